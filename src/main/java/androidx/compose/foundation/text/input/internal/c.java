@@ -1,0 +1,28 @@
+package androidx.compose.foundation.text.input.internal;
+
+import app.core.ActionCallback;
+
+/**
+ * Calls one of two actions on the stored object i. An h of 0 casts i to TransformedTextFieldState;
+ * any other value casts it to CursorAnchorInfoController.
+ */
+public final class c implements ActionCallback {
+    public final byte h;
+    public final Object i;
+
+    @Override // app.core.ActionCallback
+    public final Object invoke() {
+        Object obj = this.i;
+        switch (this.h) {
+            case 0:
+                return AndroidTextInputSession_androidKt$platformSpecificTextInputSession$3.f((TransformedTextFieldState) obj);
+            default:
+                return CursorAnchorInfoController$startOrStopMonitoring$1.e((CursorAnchorInfoController) obj);
+        }
+    }
+
+    public c(Object obj, byte b) {
+        this.h = b;
+        this.i = obj;
+    }
+}

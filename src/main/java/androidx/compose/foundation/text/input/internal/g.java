@@ -1,0 +1,28 @@
+package androidx.compose.foundation.text.input.internal;
+
+import app.core.ActionCallback;
+
+/**
+ * Binds one TextFieldDecoratorModifierNode to one of two actions. An h of 0 runs the pointer-input
+ * handler; any other value starts the input session.
+ */
+public final class g implements ActionCallback {
+    public final byte h;
+    public final TextFieldDecoratorModifierNode i;
+
+    @Override // app.core.ActionCallback
+    public final Object invoke() {
+        TextFieldDecoratorModifierNode textFieldDecoratorModifierNode = this.i;
+        switch (this.h) {
+            case 0:
+                return TextFieldDecoratorModifierNode$pointerInputNode$1$1$1$2.e(textFieldDecoratorModifierNode);
+            default:
+                return TextFieldDecoratorModifierNode$startInputSession$1$1.f(textFieldDecoratorModifierNode);
+        }
+    }
+
+    public g(TextFieldDecoratorModifierNode textFieldDecoratorModifierNode, byte b) {
+        this.h = b;
+        this.i = textFieldDecoratorModifierNode;
+    }
+}

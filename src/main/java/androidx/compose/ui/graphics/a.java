@@ -1,0 +1,34 @@
+package androidx.compose.ui.graphics;
+
+import java.util.function.DoubleUnaryOperator;
+
+import app.core.Callback;
+
+/**
+ * Adapts a Callback to DoubleUnaryOperator. In this class the selector field is named a: 0 routes
+ * through helper a, and any other value routes through helper b.
+ */
+public final class a implements DoubleUnaryOperator {
+    public final byte a;
+    public final Callback b;
+
+    @Override // java.util.function.DoubleUnaryOperator
+    public final double applyAsDouble(double d) {
+        double dA;
+        Callback callback = this.b;
+        switch (this.a) {
+            case 0:
+                dA = ColorSpaceVerificationHelper.a(callback, d);
+                break;
+            default:
+                dA = ColorSpaceVerificationHelper.b(callback, d);
+                break;
+        }
+        return dA;
+    }
+
+    public a(Callback callback, byte b) {
+        this.a = b;
+        this.b = callback;
+    }
+}

@@ -1,0 +1,23 @@
+package app.core
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class AbortingCollector(
+    private val action: suspend (Any?) -> Boolean,
+    private val holder: AbortSignal,
+    // Tells the call sites apart; every variant collects the same way.
+    private val variant: Byte
+) : FlowCollector<Any?> {
+
+    /**
+     * The first matching value is stored in the holder before aborting, so whoever catches the
+     * exception can read it.
+     */
+    override suspend fun emit(value: Any?) {
+        if (action.invoke(value)) {
+            holder.value = value
+            // Passing this collector lets the catcher tell its own abort apart from another one.
+            throw AbortFlowException(this)
+        }
+    }
+}

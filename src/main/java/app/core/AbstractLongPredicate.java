@@ -1,0 +1,13 @@
+package app.core;
+
+/** A predicate on one {@code long} value. */
+public abstract class AbstractLongPredicate implements LongCheck {
+
+  /**
+   * Evaluates this predicate on the given argument.
+   *
+   * @param value the input argument
+   * @return {@code true} if the input argument matches the predicate, otherwise {@code false}
+   */
+  public abstract boolean test(long value);
+}

@@ -1,0 +1,159 @@
+package app.core
+
+import android.content.Context
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.BorderKt
+import androidx.compose.foundation.gestures.BringIntoViewSpec_androidKt
+import androidx.compose.foundation.text.BasicSecureTextFieldKt
+import androidx.compose.foundation.text.BasicSecureTextField_androidKt
+import androidx.compose.foundation.text.BasicTextFieldKt
+import androidx.compose.foundation.text.BasicTextKt
+import androidx.compose.material3.BadgeKt
+import androidx.compose.material3.BottomAppBarState
+import androidx.compose.material3.BottomSheetScaffoldKt
+import androidx.compose.material3.SheetValue
+import androidx.compose.runtime.CompositionLocalAccessorScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.layout.RulerScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.TextLayoutResult
+
+import io.ktor.client.plugins.BodyProgressKt
+import io.ktor.client.plugins.api.ClientPluginBuilder
+
+/**
+ * A single Callback whose behaviour is chosen by variant. Values 0 to 28 pick their own branch,
+ * and any other value takes the last one.
+ */
+internal class ActionDispatcher(private val variant: Byte) : Callback {
+    /**
+     * Each branch casts p1 to the type it needs, so a mismatched argument throws
+     * ClassCastException. Branches that end in an assignment return Unit.
+     */
+    override fun invoke(p1: Any?): Any? = when (variant.toInt()) {
+        0 -> {
+            val scope = p1 as AnimatedContentTransitionScope<*>
+            // The fade and the slide share 180 ms and the same easing, so both end together.
+            val exit = fadeOut(
+                tween(
+                    180,
+                    easing = FastOutSlowInEasing,
+                )
+            )
+            val slide = scope.slideOutOfContainer(
+                AnimatedContentTransitionScope.SlideDirection.End,
+                tween(
+                    180,
+                    easing = FastOutSlowInEasing,
+                ),
+            )
+            // Combines both into one exit transition that fades while sliding toward the end edge.
+            exit.plus(slide)
+        }
+        1 -> {
+            val builder = p1 as NavBackStackState
+            builder.isInclusive = true
+        }
+        2 -> {
+            val builder = p1 as NavBackStackState
+            builder.isInclusive = true
+        }
+        3 -> {
+            val builder = p1 as NavBackStackState
+            builder.isInclusive = true
+        }
+        // Variants 4, 8 and 9 pop up to a named route with a pending index of -1. Only variant 8
+        // turns singleTop off and marks the pop inclusive.
+        4 -> {
+            val builder = p1 as NavBackStackState
+            builder.popUpTo("biometric_unlock")
+            builder.setPendingIndex(-1)
+            builder.singleTop = true
+            builder.restoreState = false
+        }
+        5 -> {
+            val builder = p1 as NavBackStackState
+            builder.isInclusive = true
+        }
+        6 -> {
+            val builder = p1 as NavBackStackState
+            builder.isInclusive = true
+        }
+        7 -> {
+            val builder = p1 as NavBackStackState
+            builder.isInclusive = true
+        }
+        8 -> {
+            val builder = p1 as NavBackStackState
+            builder.popUpTo("home")
+            builder.setPendingIndex(-1)
+            builder.singleTop = false
+            builder.restoreState = false
+            builder.isInclusive = true
+        }
+        9 -> {
+            val builder = p1 as NavBackStackState
+            builder.popUpTo("create_group")
+            builder.setPendingIndex(-1)
+            builder.singleTop = true
+            builder.restoreState = false
+        }
+        // Variants 10 to 13 apply identical settings: index 0, singleTop on and restoreState off.
+        10 -> {
+            val builder = p1 as NavBackStackState
+            builder.setPendingIndex(0)
+            builder.singleTop = true
+            builder.restoreState = false
+        }
+        11 -> {
+            val builder = p1 as NavBackStackState
+            builder.setPendingIndex(0)
+            builder.singleTop = true
+            builder.restoreState = false
+        }
+        12 -> {
+            val builder = p1 as NavBackStackState
+            builder.setPendingIndex(0)
+            builder.singleTop = true
+            builder.restoreState = false
+        }
+        13 -> {
+            val builder = p1 as NavBackStackState
+            builder.setPendingIndex(0)
+            builder.singleTop = true
+            builder.restoreState = false
+        }
+        14 -> {
+            val builder = p1 as NavBackStackState
+            builder.isInclusive = true
+        }
+        // Formats the byte as two lowercase hex digits. Negative bytes wrap, so 10 gives "0a" and
+        // -1 gives "ff".
+        15 -> {
+            val bodyView = p1 as Byte
+            "%02x".format(bodyView)
+        }
+        16 -> {
+            val fetcher = p1 as FlagSet
+            fetcher.application = true
+            fetcher.buffer = true
+        }
+        17 -> BadgeKt.e(p1 as RulerScope)
+        18 -> BasicSecureTextFieldKt.b(p1 as SemanticsPropertyReceiver)
+        19 -> BasicSecureTextField_androidKt.b(p1 as Context)
+        20 -> BasicTextFieldKt.w(p1 as TextLayoutResult)
+        21 -> BasicTextFieldKt.n(p1 as TextLayoutResult)
+        22 -> BasicTextFieldKt.b(p1 as TextLayoutResult)
+        23 -> BasicTextFieldKt.s(p1 as TextLayoutResult)
+        24 -> BasicTextKt.d(p1 as Long)
+        25 -> BodyProgressKt.a(p1 as ClientPluginBuilder<*>)
+        26 -> BorderKt.b(p1 as ContentDrawScope)
+        27 -> BottomAppBarState.Companion.b(p1 as List<*>)
+        28 -> BottomSheetScaffoldKt.g(p1 as SheetValue)
+        else -> BringIntoViewSpec_androidKt.a(p1 as CompositionLocalAccessorScope)
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+import android.app.Activity;
+
+public final class ActivityLifecycleRegistrar {
+    public static void registerLifecycle(Activity activity) {
+        activity.registerActivityLifecycleCallbacks(new LifecycleTracker.Callbacks());
+    }
+}

@@ -1,0 +1,53 @@
+package app.core;
+
+import androidx.compose.material3.AlertDialogKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.window.DialogProperties;
+
+/**
+ * One class serves two dialog entry points; classId picks which AlertDialogKt function a call
+ * reaches.
+ */
+public final class AlertDialogLambda implements SuspendFunction2 {
+    public final byte classId;
+    public final ActionCallback onDismissRequest;
+    public final Modifier modifier;
+    public final DialogProperties properties;
+    public final SuspendFunction2 content;
+    public final int changed;
+    public final int defaultFlags;
+
+    /**
+     * All arguments are stored unchanged and passed through on every invoke.
+     */
+    public AlertDialogLambda(ActionCallback onDismissRequest, Modifier modifier, DialogProperties properties, SuspendFunction2 content, int changed, int defaultFlags, byte classId) {
+        this.classId = classId;
+        this.onDismissRequest = onDismissRequest;
+        this.modifier = modifier;
+        this.properties = properties;
+        this.content = content;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // classId 0 calls AlertDialogKt.a; every other value, negatives included, calls
+        // AlertDialogKt.c.
+        switch (this.classId) {
+            case 0: {
+                // obj must be a Composer and obj2 an Integer, otherwise the cast throws
+                // ClassCastException.
+                Composer composer = (Composer) obj;
+                int i = (Integer) obj2;
+                return AlertDialogKt.a(this.onDismissRequest, this.modifier, this.properties, this.content, this.changed, this.defaultFlags, composer, i);
+            }
+            default: {
+                Composer composer = (Composer) obj;
+                int i = (Integer) obj2;
+                return AlertDialogKt.c(this.onDismissRequest, this.modifier, this.properties, this.content, this.changed, this.defaultFlags, composer, i);
+            }
+        }
+    }
+}

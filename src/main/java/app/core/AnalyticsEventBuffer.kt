@@ -1,0 +1,201 @@
+package app.core
+
+class AnalyticsEventBuffer(
+    private val clientInfo: JsonCodec2,
+    private val snapshotStore: FieldDescriptor,
+    private val legacyStore: FieldDescriptor,
+    featureRouter: FeatureRouter,
+    private val sessionId: String,
+    ignoredProvider: () -> Any?,
+    otherIgnoredProvider: () -> Any?,
+    private val clock: () -> Long,
+    private val idProvider: () -> String
+) {
+    private val queue = EventQueue()
+    private var dirty = false
+    private var pendingCount = 0
+    private var storedVersion = ""
+    val messageCounts = LinkedHashMap<Triple<String, String, Boolean>, Int>()
+    private var failedFlushes = 0
+
+    fun enqueue(event: QueuedEvent): Boolean {
+        queue.add(event)
+        dirty = true
+        // Returns true from the 50th enqueue since the last flush onward.
+        return ++pendingCount >= 50
+    }
+
+    fun buildEvent(name: String, screen: String?, label: String?, params: Map<String, String>): QueuedEvent? {
+        var eventName = name
+        if (!TelemetrySanitizer.eventNamePattern.matches(name)) return null
+        // A blank account id is treated the same as a missing one.
+        var account = ApiClient.getAccountId()?.takeIf { !it.isBlank() }
+        if (account == null) {
+            // Without an account, screen_view becomes login_screen_view with "?", listed anonymous
+            // events get "" and all others get "?".
+            if (name == "screen_view") { eventName = "login_screen_view"; account = "?" }
+            else if (name != "login_screen_view" && name in TelemetrySanitizer.anonymousEvents) account = ""
+            else account = "?"
+        }
+        val id = idProvider()
+        val timestamp = clock()
+        val sanitizedScreen = TelemetrySanitizer.sanitizeScreen(screen)
+        // A blank label becomes null; otherwise it is trimmed, separators become "_", invalid
+        // characters become "#", and the result is cut to 80 characters.
+        val sanitizedLabel: String? = if (label == null || label.isBlank()) null
+        else TelemetrySanitizer.labelInvalidPattern.replace(TelemetrySanitizer.labelSeparatorPattern.replace(label.trim(), "_"), "#").take(80).takeIf { it.isNotEmpty() }
+        // Only allowed keys are kept, and at most 12 of them. Each value has its whitespace
+        // collapsed and sensitive matches redacted, then invalid characters become "#" and it is
+        // cut to 64 characters.
+        val sanitizedParams = params
+            .filterKeys { it in TelemetrySanitizer.allowedParams }
+            .mapValues { (_, value) ->
+                val collapsed = TelemetrySanitizer.whitespacePattern.replace(value, " ").trim()
+                val redacted = TelemetrySanitizer.sensitivePattern.replace(collapsed, "<redacted>")
+                TelemetrySanitizer.paramInvalidPattern.replace(redacted, "#").take(64)
+            }
+            .entries.take(12)
+            .associateBy({ it.key }, { it.value })
+        return QueuedEvent(id, timestamp, eventName, sanitizedScreen, sanitizedLabel, sanitizedParams, sessionId, account)
+    }
+
+    suspend fun flush(accountId: String?, token: String?): Boolean {
+        val ids = queue.ids
+        val events = queue.events
+        // Counts are cleared even when buildEvent rejects the generated name.
+        if (messageCounts.isNotEmpty()) {
+            for ((key, count) in messageCounts) {
+                val (suffix, kind, isGroup) = key
+                val event = buildEvent(
+                    "message_$suffix",
+                    null,
+                    null,
+                    mapOf("count" to count.toString(), "kind" to kind, "group" to isGroup.toString())
+                )
+                if (event != null) {
+                    enqueue(event)
+                }
+            }
+            messageCounts.clear()
+        }
+        // Reset after the count events are queued, so they do not count toward the 50-event
+        // threshold.
+        pendingCount = 0
+        val account = (accountId ?: ApiClient.getAccountId())?.takeIf { !it.isBlank() }
+        val authToken = (token ?: ApiClient.authToken)?.takeIf { !it.isBlank() }
+        val now = clock()
+        // Drop events of other accounts that are older than seven days
+        val staleIds = events.filter { event ->
+            event.accountId != "" && event.accountId != "?" && event.accountId != account &&
+                now - event.timestamp > 604800000L
+        }.map { it.id }
+        // Events and ids are removed together so the queue stays consistent.
+        if (staleIds.isNotEmpty()) {
+            val set = staleIds.toHashSet()
+            events.removeAll { it.id in set }
+            ids.removeAll(set)
+        }
+        var success = true
+        var attempt = 0
+        // Up to five rounds, each re-reading the queue. Events marked "?" are never sent here, and
+        // account events are sent only when both an account and a token are known.
+        attempts@ while (attempt < 5) {
+            val anonymousEvents = queue.eventsFor("")
+            val accountEvents = if (account != null && authToken != null) queue.eventsFor(account) else emptyList()
+            if (anonymousEvents.isEmpty() && accountEvents.isEmpty()) break
+            for ((batch, batchToken) in listOf(anonymousEvents to null, accountEvents to authToken)) {
+                if (batch.isEmpty()) continue
+                val upload = UploadBatch(batch.map { event ->
+                    UploadEvent(
+                        event.id,
+                        event.timestamp,
+                        event.name,
+                        event.screen,
+                        event.label,
+                        event.params.takeIf { it.isNotEmpty() },
+                        clientInfo.clientVersion,
+                        clientInfo.clientPlatform,
+                        clientInfo.clientDevice,
+                        event.sessionId
+                    )
+                })
+                val result = ApiClient.uploadEvents(upload, batchToken)
+                // Results 0 and 1 drop the sent events; 2 ends every remaining round and reports
+                // failure.
+                when (result.ordinal) {
+                    0, 1 -> {
+                        val sentIds = batch.map { it.id }
+                        if (sentIds.isNotEmpty()) {
+                            val set = sentIds.toHashSet()
+                            events.removeAll { it.id in set }
+                            ids.removeAll(set)
+                        }
+                        dirty = true
+                    }
+                    2 -> {
+                        success = false
+                        break@attempts
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            attempt++
+        }
+        failedFlushes = if (success) 0 else failedFlushes + 1
+        persist()
+        return success
+    }
+
+    /**
+     * Returns the previously stored version, or an empty string if none was decoded.
+     */
+    fun restore(): String {
+        val stored = snapshotStore.read()
+        if (stored != null) {
+            val snapshot = runCatching { json.decode(stored, EventSnapshot.serializer()) }.getOrNull()
+            if (snapshot != null) {
+                snapshot.events.forEach { queue.add(it) }
+                storedVersion = snapshot.version
+            }
+        }
+        val legacy = legacyStore.read()
+        if (legacy != null) {
+            val list = runCatching { json.decode(legacy, legacyListSerializer) }.getOrNull()
+            list?.forEach { queue.add(it) }
+            // The legacy store is reset to an empty list, so later restores add nothing from it.
+            legacyStore.write("[]")
+        }
+        val events = queue.events
+        val kept = ArrayList<QueuedEvent>(events.size)
+        for (event in events) {
+            // Events queued without an account in another session are kept only if allowed anonymously
+            if (event.accountId == "?" && event.sessionId != sessionId) {
+                if (event.name in TelemetrySanitizer.anonymousEvents) kept.add(event.copy(accountId = ""))
+                continue
+            }
+            kept.add(event)
+        }
+        // The queue is rebuilt through add so that ids and events stay in step.
+        events.clear(); queue.ids.clear(); kept.forEach { queue.add(it) }
+        val previousVersion = storedVersion; storedVersion = clientInfo.clientVersion; dirty = true; persist(); return previousVersion
+    }
+
+    fun persist() {
+        // dirty is cleared only after a successful write.
+        if (!dirty) return
+        try {
+            snapshotStore.write(json.encode(EventSnapshot.serializer(), EventSnapshot(queue.events.toList(), storedVersion)))
+            dirty = false
+        } catch (_: Throwable) {
+            // Write failures are ignored; the snapshot stays dirty for the next attempt
+        }
+    }
+
+    companion object {
+        /**
+         * Unknown keys are ignored, so snapshots with extra fields still decode.
+         */
+        private val json = ClassNameHelper.createJson { ignoreUnknownKeys = true }
+        private val legacyListSerializer = ListDeserializer(QueuedEvent.serializer(), 0)
+    }
+}

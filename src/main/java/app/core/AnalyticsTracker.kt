@@ -1,0 +1,152 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+
+object AnalyticsTracker {
+    fun trackError(throwable: String, topFrame: String?) {
+        val props = buildMap {
+            // Drops the package part, e.g. java.io.IOException becomes IOException.
+            put("exception", StringUtils2.substringAfterLast('.', throwable, throwable))
+            TelemetrySanitizer.topFrame(topFrame)?.let { put("top_frame", it) }
+        }
+        trackEvent("error", category = "non_fatal", properties = props)
+    }
+
+    /** Tracks a screen change; a repeated view of the same screen is skipped. */
+    fun trackScreenView(name: String) {
+        // Names the sanitizer rejects are not tracked and leave currentScreen unchanged.
+        val screen = TelemetrySanitizer.screenName(name) ?: return
+        val previous = currentScreen
+        if (screen == previous) return
+        // Updated before the event is built, so the event carries the new screen and the old one
+        // goes in "previous".
+        currentScreen = screen
+        trackEvent(
+            "screen_view",
+            screen,
+            properties = if (previous != null) mapOf("previous" to previous) else emptyMap(),
+        )
+    }
+
+    fun trackSessionEnded(reason: String) {
+        if (client == null) return
+        trackEvent("session_ended", properties = mapOf("reason" to reason))
+        // client is volatile and may be cleared during trackEvent, so it is checked again before
+        // signalling a flush.
+        if (client == null) return
+        flushSignal.trySend(Unit)
+    }
+
+    fun trackEvent(
+        name: String,
+        screen: String? = currentScreen,
+        category: String? = null,
+        properties: Map<String, String> = emptyMap(),
+    ) {
+        val analytics: AnalyticsEventBuffer = client ?: return
+        // A throwing or null build drops the event instead of failing the caller.
+        val row: BufferedEvent = runCatching {
+            analytics.buildEvent(name, screen, category, properties)
+        }.getOrNull() ?: return
+        scope.launch { analytics.record(row) }
+    }
+
+    fun trackSent(attemptId: String, success: Boolean) {
+        val analytics: AnalyticsEventBuffer = client ?: return
+        scope.launch { analytics.recordAttempt("sent", attemptId, success) }
+    }
+
+    /** Whether the app is configured and analytics may be sent. */
+    fun getUserPreferences(): Boolean {
+        if (AppConfig.environment != null) {
+            val c = AppConfig.current
+                ?: error("AppConfig.install(...) must be called from the platform entry point before any network use")
+            // Needs analytics on, no opt-out, and consent whenever consent is required.
+            if (c.analyticsEnabled && !c.optedOut && (!c.requiresConsent || c.consentGiven)) {
+                return true
+            }
+        }
+        return false
+    }
+
+    @Volatile
+    var client: AnalyticsEventBuffer? = null
+
+    @Volatile
+    var uploader: UploaderInstance? = null
+
+    @Volatile
+    var initialized: Boolean = false
+
+    @Volatile
+    var currentScreen: String? = null
+
+    var lastTimestamp: Long = 0L
+
+    var counter: Int = 0
+
+    val sessionId = ObjectsKt.randomId().toString()
+
+    /**
+     * limitedParallelism(1) means buffer work launched here never runs concurrently.
+     */
+    val scope = CoroutineScope(Dispatchers.Default.limitedParallelism(1))
+
+    /** Signals that buffered events should be flushed. */
+    val flushSignal = Channel<Unit>(Channel.CONFLATED)
+
+    val sharedAttributes: HashMap<String, String> = HashMap()
+
+    /** Tracks a crash or ANR; only derived properties are sent, never the raw trace or thread name. */
+    fun trackCrash(kind: String, throwableClassName: String, rawTrace: String, rawThreadName: String) {
+        val analytics: AnalyticsEventBuffer = client ?: return
+        val sink: UploaderInstance = uploader ?: return
+        // Uploads on the calling thread rather than through scope, so the row reaches the uploader
+        // before this returns.
+        try {
+            val eventName = if (kind == "anr") "anr" else "crash"
+            val props = buildMap {
+                put("kind", kind)
+                // Only the first 40 characters of the thread name are kept.
+                put("thread", StringUtils2.take(40, rawThreadName))
+                TelemetrySanitizer.topFrame(rawTrace)?.let { put("top_frame", it) }
+            }
+            val row = analytics.buildEvent(
+                eventName,
+                currentScreen,
+                StringUtils2.substringAfterLast('.', throwableClassName, throwableClassName),
+                props,
+            )
+            if (row != null) {
+                sink.uploadAll(row)
+            }
+        } catch (e: Throwable) {
+            // Reporting failures are ignored.
+        }
+    }
+
+    /** Tracks a failed login. */
+    fun trackLoginFailure(screen: String, reason: String) {
+        trackEvent(
+            "login_failure",
+            properties = mapOf("method" to screen, "reason" to reason),
+        )
+    }
+
+    /** Tracks a successful login and hands the signed-in user's id to the event buffer. */
+    fun trackLoginSuccess(screen: String) {
+        val analytics: AnalyticsEventBuffer = client ?: return
+        val deviceId = ApiClient.deviceId
+        trackEvent("login_success", properties = mapOf("method" to screen))
+        // A null or blank id is never passed to setId.
+        if (deviceId != null && !StringUtils2.isBlank(deviceId)) {
+            scope.launch { analytics.setId(deviceId) }
+        }
+        if (client != null) {
+            flushSignal.trySend(Unit)
+        }
+    }
+}

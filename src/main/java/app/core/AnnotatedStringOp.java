@@ -1,0 +1,37 @@
+package app.core;
+
+import androidx.compose.ui.text.AnnotatedStringKt;
+import androidx.compose.ui.text.intl.LocaleList;
+
+/**
+ * Three-argument callback that applies a fixed locale list to a string and two integers. The
+ * variant selects which AnnotatedStringKt function runs.
+ */
+public final class AnnotatedStringOp implements CallStarter {
+    public final byte variant;
+    public final LocaleList localeList;
+
+    public AnnotatedStringOp(LocaleList localeList, byte b) {
+        this.variant = b;
+        this.localeList = localeList;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int intValue = ((Integer) obj2).intValue();
+        int intValue2 = ((Integer) obj3).intValue();
+        LocaleList localeList = this.localeList;
+        String str = (String) obj;
+        switch (this.variant) {
+            case 0:
+                return AnnotatedStringKt.d(localeList, str, intValue, intValue2);
+            case 1:
+                return AnnotatedStringKt.a(localeList, str, intValue, intValue2);
+            case 2:
+                return AnnotatedStringKt.b(localeList, str, intValue, intValue2);
+            // Variant 3 and any other unlisted variant fall through to c.
+            default:
+                return AnnotatedStringKt.c(localeList, str, intValue, intValue2);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.core;
+
+import androidx.compose.material3.AppBarColumnKt;
+import androidx.compose.material3.AppBarRowKt;
+import androidx.compose.material3.TimePickerDialogDefaults;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/**
+ * One class serves three composable calls chosen by kind: 0 column, 1 row, anything else the time
+ * picker dialog. receiver and callback are stored loosely typed and cast back in invoke, so kind
+ * must match the constructor used.
+ */
+public final class AppBarLambda implements SuspendFunction2 {
+    public final byte kind;
+    public final Object receiver;
+    public final FunctionBase callback;
+    public final int value;
+    public final Modifier modifier;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    /**
+     * Only kind 0 or 1 suits this constructor; any other value reaches the default branch, whose
+     * cast of a CallStarter to TimePickerDialogDefaults throws ClassCastException.
+     */
+    public AppBarLambda(CallStarter callStarter, Modifier modifier, int value, Callback callback, int changedFlags, int defaultFlags, byte kind) {
+        this.kind = kind;
+        this.receiver = callStarter;
+        this.modifier = modifier;
+        this.value = value;
+        this.callback = callback;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    /**
+     * This constructor always sets kind 2, which invoke handles in its default branch.
+     */
+    public AppBarLambda(TimePickerDialogDefaults timePickerDialogDefaults, ActionCallback actionCallback, int value, Modifier modifier, int changedFlags, int defaultFlags) {
+        this.kind = (byte) 2;
+        this.receiver = timePickerDialogDefaults;
+        this.callback = actionCallback;
+        this.value = value;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object flagsObject) {
+        byte kind = this.kind;
+        FunctionBase callback = this.callback;
+        Object target = this.receiver;
+        switch (kind) {
+            case 0: {
+                Composer composer = (Composer) composerObject;
+                // The second argument must be a non-null Integer; unboxing null throws.
+                int intValue = ((Integer) flagsObject).intValue();
+                return AppBarColumnKt.a((CallStarter) target, this.modifier, this.value, (Callback) callback, this.changedFlags, this.defaultFlags, composer, intValue);
+            }
+            case 1: {
+                Composer composer = (Composer) composerObject;
+                int intValue = ((Integer) flagsObject).intValue();
+                return AppBarRowKt.a((CallStarter) target, this.modifier, this.value, (Callback) callback, this.changedFlags, this.defaultFlags, composer, intValue);
+            }
+            default: {
+                Composer composer = (Composer) composerObject;
+                int intValue = ((Integer) flagsObject).intValue();
+                return TimePickerDialogDefaults.b((TimePickerDialogDefaults) target, (ActionCallback) callback, this.value, this.modifier, this.changedFlags, this.defaultFlags, composer, intValue);
+            }
+        }
+    }
+}

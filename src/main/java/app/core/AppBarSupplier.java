@@ -1,0 +1,30 @@
+package app.core;
+
+import androidx.compose.material3.AppBarKt;
+
+public final class AppBarSupplier implements ActionCallback {
+    public final byte kind;
+    public final float height;
+    public final float heightOffsetLimit;
+    public final float pinnedHeight;
+
+    /**
+     * Arguments arrive as pinned height, height, offset limit, then kind. Kind 0 calls AppBarKt.m
+     * and any other kind calls w.
+     */
+    public AppBarSupplier(float arg1, float arg2, float arg3, byte b) {
+        this.kind = b;
+        this.pinnedHeight = arg1;
+        this.height = arg2;
+        this.heightOffsetLimit = arg3;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return AppBarKt.m(this.pinnedHeight, this.height, this.heightOffsetLimit);
+        }
+        return AppBarKt.w(this.pinnedHeight, this.height, this.heightOffsetLimit);
+    }
+}

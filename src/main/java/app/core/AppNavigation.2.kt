@@ -1,0 +1,243 @@
+package app.core
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+import kotlinx.coroutines.CoroutineScope
+
+/** Login route. A configuration with a fixed org id shows [LoginWithIdScreen];
+ *  otherwise [OrgVerificationScreen] resolves the organisation first. */
+@Composable
+private fun loginOrVerificationContent(
+    repository: ConversationRepository,
+    helper: ContextHelper,
+    familyAccountExpired: MutableState<Boolean>,
+    loggedInElsewhere: MutableState<Boolean>,
+    sessionExpired: MutableState<Boolean>,
+    animatedScope: AnimatedContentScope,
+    entry: NavBackStackEntry,
+) {
+    // Without an installed config the failure is reported and the route composes nothing.
+    val config = AppConfigHolder.config
+        ?: run { ErrorReporter2.fail("AppConfig.install(...) must be called from the platform entry point before any network use"); return }
+    if (config.hasFixedOrgId()) {
+        // Keyed on Unit, the effect starts once when this branch enters composition and is not
+        // relaunched on recomposition. The remembered task is rebuilt only when config changes.
+        LaunchedEffect(Unit, remember(config) { TaskCoroutine(config, null, 2) })
+        val fixedOrgId = config.fixedOrgId
+        val fixedOrgName = config.fixedOrgName
+        // The first flag that is set picks the message shown above the login form.
+        val errorMessage: String? = when {
+            familyAccountExpired.value -> StringResources2.stringResource(UiStrings.familyExpiredSignInAgain.value)
+            loggedInElsewhere.value -> StringResources2.stringResource(UiStringTable.loggedInElsewhereSignInAgain.value)
+            sessionExpired.value -> StringResources2.stringResource(StringResources3.sessionEndedSignInAgain.value)
+            else -> null
+        }
+        val loginAction =
+            remember(repository, helper) {
+                // Only repository and helper are keys. The three flag holders are passed as state
+                // objects, so the action reads and writes their current values without being
+                // rebuilt.
+                StateAction2(repository, helper, sessionExpired, loggedInElsewhere, familyAccountExpired, 2)
+            }
+        val resetAction = remember {
+            DefaultValueProvider2(4)
+        }
+        val errorAction = remember(helper, config) {
+            TypedLambda(helper, config, 2)
+        }
+        LoginWithIdScreen(
+            fixedOrgId = fixedOrgId,
+            fixedOrgName = fixedOrgName,
+            loginAction = loginAction,
+            onDismissTransientError = resetAction,
+            onError = errorAction,
+            lockdownMode = false,
+            loginErrorOverride = errorMessage,
+        )
+    } else {
+        // The three handlers differ only in their trailing argument. OrgVerificationScreen takes
+        // them positionally, so their order matters.
+        val firstHandler = remember(helper) {
+            LoginRequestHandler(helper, 0)
+        }
+        val secondHandler = remember(helper) {
+            LoginRequestHandler(helper, 1)
+        }
+        val thirdHandler = remember(helper) {
+            LoginRequestHandler(helper, 2)
+        }
+        val verifyAction =
+            remember(repository, helper) {
+                ScopedLambda(repository, helper, sessionExpired, loggedInElsewhere, 3)
+            }
+        OrgVerificationScreen(firstHandler, secondHandler, thirdHandler, verifyAction)
+    }
+}
+
+@Composable
+private fun callStarterContent(
+    content: @Composable (() -> Unit) -> Unit,
+    helper: ContextHelper,
+    repository: ConversationRepository,
+    animatedScope: AnimatedContentScope,
+    entry: NavBackStackEntry,
+) {
+    // Remembering the action keeps the same callback across recompositions until helper or
+    // repository changes.
+    val action = remember(helper, repository) {
+        AppNavigationCallbacks(helper = helper, repository = repository)
+    }
+    content(action)
+}
+
+@Composable
+private fun settingsRouteContent(
+    content: @Composable (() -> Unit) -> Unit,
+    helper: ContextHelper,
+    animatedScope: AnimatedContentScope,
+    entry: NavBackStackEntry,
+) {
+    val action = remember(helper) { SettingsRouteAction(helper, 6) }
+    content(action)
+}
+
+/** MainTabScreen with shared Scaffold + bottom nav. */
+@Composable
+private fun mainTabsContent(
+    repository: ConversationRepository,
+    contentSlot: Function2<*, *, *>,
+    helper: ContextHelper,
+    scope: CoroutineScope,
+    animatedScope: AnimatedContentScope,
+    entry: NavBackStackEntry,
+) {
+    // The cast throws ClassCastException unless the repository is an AndroidNavigationPlatform, so
+    // this route only composes on that platform.
+    val platform = repository as AndroidNavigationPlatform
+    val gate = platform.lockConversationGate()
+    // Children of the layout read the route's animation scope from LocalRouteProvider instead of
+    // having it passed as a parameter.
+    CompositionLocalProvider(
+        LocalRouteProvider provides animatedScope,
+    ) {
+        mainTabsLayout(
+            platform, contentSlot, helper, scope, gate,
+        )
+    }
+}
+
+@Composable
+private fun mainTabsLayout(
+    repository: ConversationRepository,
+    contentSlot: Function2<*, *, *>,
+    helper: ContextHelper,
+    scope: CoroutineScope,
+    gate: Function1<*, *>,
+) {
+    val config = AppConfigHolder.config
+        ?: run { ErrorReporter2.fail("AppConfig.install(...) must be called from the platform entry point before any network use"); return }
+    val appVersionName = config.appVersionName
+    val versionConfig = AppConfigHolder.config
+        ?: run { ErrorReporter2.fail("AppConfig.install(...) must be called from the platform entry point before any network use"); return }
+    // HomeScreen receives both version values as text, so the numeric code is converted here.
+    val appVersionCode = versionConfig.appVersionCode.toString()
+    val platform = repository as AndroidNavigationPlatform
+    // A null from requestStartupPermissions falls back to a remembered default provider.
+    val permissions = platform.requestStartupPermissions()
+        ?: remember { DefaultValueProvider2(8) }
+    val adapterForCalls =
+        remember(contentSlot) {
+            ComposeAdapter(contentSlot, 2)
+        }
+    val callsTab =
+        platform.callsTabContent(adapterForCalls)
+    val tabSelected =
+        remember(platform, helper) {
+            TypedLambda(platform, helper, 4)
+        }
+    val navigate =
+        remember(helper) {
+            NavigateActions(helper, 1)
+        }
+    val dmNavigator = remember(helper) { DmNavigator(helper, 13) }
+    val settingsA = remember(helper) { SettingsRouteAction(helper, 26) }
+    val settingsB = remember(helper) { SettingsRouteAction(helper, 27) }
+    val nav1 = remember(helper) { NavActionTask(helper, 1) }
+    val nav2 = remember(helper) { NavActionTask(helper, 2) }
+    val nav3 = remember(helper) { NavActionTask(helper, 3) }
+    val settingsC = remember(helper) { SettingsRouteAction(helper, 18) }
+    val settingsD = remember(helper) { SettingsRouteAction(helper, 19) }
+    val settingsE = remember(helper) { SettingsRouteAction(helper, 20) }
+    val settingsF = remember(helper) { SettingsRouteAction(helper, 21) }
+    val settingsG = remember(helper) { SettingsRouteAction(helper, 22) }
+    val settingsH = remember(helper) { SettingsRouteAction(helper, 23) }
+    val deferred = remember(platform, helper) { DeferredAction2(platform, helper, 9) }
+    val settingsI = remember(helper) { SettingsRouteAction(helper, 24) }
+    val camera =
+        remember(platform, scope, helper) {
+            CameraActionTask(platform, scope, helper, 6)
+        }
+    val adapter1 =
+        remember(contentSlot) {
+            ComposeAdapter(contentSlot, 1)
+        }
+    val dmNavigator2 = remember(helper) { DmNavigator(helper, 12) }
+    val keyStore = remember(platform) { KeyStore2(platform, 5) }
+    // Gate is a key as well, so a new gate from lockConversationGate produces a new switch lambda.
+    val switch =
+        remember(gate, platform, helper) {
+            SwitchLambda(gate = gate, platform = platform, helper = helper)
+        }
+    // HomeScreen takes every callback positionally. Keep this argument order matched to its
+    // parameter list, since the SettingsRouteAction indices are not in numeric order.
+    HomeScreen(
+        tabSelected,
+        navigate,
+        dmNavigator,
+        settingsA,
+        settingsB,
+        nav1,
+        nav2,
+        nav3,
+        settingsC,
+        settingsD,
+        settingsE,
+        settingsF,
+        settingsG,
+        settingsH,
+        deferred,
+        settingsI,
+        camera,
+        adapter1,
+        dmNavigator2,
+        appVersionName,
+        appVersionCode,
+        permissions,
+        keyStore,
+        callsTab,
+        switch,
+    )
+}
+
+@Composable
+private fun addContactRoute(
+    helper: ContextHelper,
+    animatedScope: AnimatedContentScope,
+    entry: NavBackStackEntry,
+) {
+    val backAction = remember(helper) { SettingsRouteAction(helper, 0) }
+    // Back and save are both wrapped by dropUnlessResumed, while dmNavigator is passed unwrapped.
+    val back = LifecycleDropper.dropUnlessResumed(block = backAction)
+    val dmNavigator = remember(helper) { DmNavigator(helper, 8) }
+    val saveAction = remember(helper) { SettingsRouteAction(helper, 1) }
+    AddContactScreen(
+        back,
+        dmNavigator,
+        LifecycleDropper.dropUnlessResumed(block = saveAction),
+    )
+}

@@ -1,0 +1,197 @@
+package app.core
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.lifecycle.compose.dropUnlessResumed
+
+@Composable
+private fun qrContactRoute(xh: ContextHelper, scope: AnimatedContentScope, yg: BackStackEntry) {
+    // dropUnlessResumed ignores presses while the entry is not resumed, such as mid-transition, so
+    // repeated taps cannot pop twice.
+    val onBack = dropUnlessResumed(block = remember(xh) { HostAction(xh, 10) })
+    val onContactScanned = remember(xh) { HostCallback(xh, 10) }
+    QrContactScreen(
+        onBack,
+        onContactScanned,
+        dropUnlessResumed(block = remember(xh) { HostAction(xh, 12) })
+    )
+}
+
+@Composable
+private fun newChatRoute(xh: ContextHelper, scope: AnimatedContentScope, yg: BackStackEntry) {
+    val onChatSelected = remember(xh) { HostCallback(xh, 6) }
+    val onNewGroup = remember(xh) { HostCommand(xh, 22) }
+    NewChatScreen(
+        onChatSelected,
+        onNewGroup,
+        dropUnlessResumed(block = remember(xh) { HostCommand(xh, 23) })
+    )
+}
+
+@Composable
+private fun chatRoute(
+    contactStore: ContactStore,
+    os1: ConversationRepository,
+    xh: ContextHelper,
+    bj: CallScreens?,
+    ot: SuspendFunction2,
+    scope: AnimatedContentScope,
+    yg: BackStackEntry
+) {
+    val entryState = yg.entryState
+    val conversationId = sanitizeText(entryState.arguments()?.getString("conversationId"))
+    val highlightMessageId = entryState.arguments()?.getString("highlightMessageId")
+    // With no signed-in user this is empty, so any non-blank participant counts as "other".
+    val safeId = ApiClient.getUserId() ?: ""
+    // Direct conversations are keyed "dm~<a>~<b>"; pick the participant that is not the current user.
+    val resolvedConversationId = if (conversationId.startsWith("dm~")) {
+        // Picks the first non-blank participant that is not the current user, so "dm~u1~u2" viewed
+        // by u1 resolves to "u2". If every segment is blank or the current user, the full
+        // unresolved id is kept.
+        conversationId.removePrefix("dm~").split("~").firstOrNull { it != safeId && it.isNotBlank() } ?: conversationId
+    } else {
+        conversationId
+    }
+    val name = contactStore.getContactById(resolvedConversationId)?.displayName
+        ?: stringResource(StringResources.defaultContactName)
+    CompositionLocalProvider(LocalRouteProvider provides scope) {
+        chatScreenContent(os1, xh, bj, conversationId, resolvedConversationId, name, ot, highlightMessageId)
+    }
+}
+
+@Composable
+private fun chatScreenContent(
+    os1: ConversationRepository,
+    xh: ContextHelper,
+    bj: CallScreens?,
+    s1: String,
+    s2: String,
+    s3: String,
+    ot: SuspendFunction2,
+    s4: String?
+) {
+    val onBack = dropUnlessResumed(block = remember(os1, xh) { PlatformHostAction(os1, xh, 0) })
+    val hasCallScreens = bj != null
+    // A call bridge exists only when call screens are supplied and a call session is active.
+    val callBridge = if (bj != null) {
+        CallSessionHolder.current?.let { CallScreenBridge(it.controller) }
+    } else {
+        null
+    }
+    // Throws ClassCastException unless the repository is an AndroidNavigationPlatform.
+    val androidNavigationPlatform = os1 as AndroidNavigationPlatform
+    val chatPlatformHost = androidNavigationPlatform.chatPlatformHost()
+    val mediaEditorHost = androidNavigationPlatform.mediaEditorHost()
+    // The resolved id opens the contact, while the raw id keeps the conversation route. Keys
+    // rebuild the callbacks when either id changes.
+    val onOpenResolved = remember(xh, s2) { HostRouteAction(xh, s2, 0) }
+    val onOpenConversation = remember(xh, s1) { HostRouteAction(xh, s1, 1) }
+    val onConversationEvent = remember(xh, s1) { HostRouteCallback(xh, s1, 0) }
+    val onStartCall = remember(bj, ot, s2) { CallAction(bj, ot, s2, 0) }
+    val onStartOtherCall = remember(bj, ot, s2) { CallAction(bj, ot, s2, 1) }
+    val onNavigate = remember(xh) { HostCallback(xh, 0) }
+    val onPlatformEvent = remember(androidNavigationPlatform) { PlatformCallback(androidNavigationPlatform, 0) }
+    ChatScreen(
+        s1,
+        s2,
+        s3,
+        null,
+        onBack,
+        onOpenResolved,
+        onOpenConversation,
+        onConversationEvent,
+        onStartCall,
+        hasCallScreens,
+        onStartOtherCall,
+        onNavigate,
+        s4,
+        onPlatformEvent,
+        callBridge,
+        chatPlatformHost,
+        mediaEditorHost
+    )
+}
+
+@Composable
+private fun searchRoute(xh: ContextHelper, scope: AnimatedContentScope, yg: BackStackEntry) {
+    val onBack = dropUnlessResumed(block = remember(xh) { HostAction(xh, 17) })
+    SearchScreen(onBack, remember(xh) { HostCallback(xh, 11) })
+}
+
+@Composable
+private fun optionalTabRoute(os1: ConversationRepository, xh: ContextHelper, scope: AnimatedContentScope, yg: BackStackEntry) {
+    val optionalTabHost = (os1 as AndroidNavigationPlatform).optionalTabHost
+    if (optionalTabHost != null) {
+        // The route renders nothing when no optional tab host is set.
+        optionalTabHost(dropUnlessResumed(block = remember(xh) { HostBackAction(xh, 1) }))
+    }
+}
+
+@Composable
+private fun createGroupRoute(xh: ContextHelper, scope: AnimatedContentScope, yg: BackStackEntry) {
+    val groupScope = ScopeFactory.create(DispatcherHolder.dispatcher, true)
+    val onCreated = remember(groupScope, xh) { ScopedHostAction(groupScope, xh, 3) }
+    CreateGroupScreen(
+        onCreated,
+        dropUnlessResumed(block = remember(xh) { HostCommand(xh, 5) })
+    )
+}
+
+@Composable
+private fun groupInfoRoute(
+    xh: ContextHelper,
+    bj: CallScreens?,
+    os1: ConversationRepository,
+    scope: AnimatedContentScope,
+    yg: BackStackEntry
+) {
+    val groupId = sanitizeText(yg.entryState.arguments()?.getString("groupId"))
+    val groupVersion = GroupUpdates.version.collectAsState().value
+    // Group info is re-read only when the shared update version changes, not on every
+    // recomposition.
+    val liveGroup = remember(groupVersion) { GroupServices.groupInfoProvider?.getGroupInfo(groupId) }
+    val currentUserId = ApiClient.getUserId() ?: ""
+    // A blank device id is treated as absent, so it never matches a creator, admin or member id.
+    val currentDeviceId = ApiClient.getDeviceId()?.takeIf { it.isNotBlank() }
+    val isAdminOrCreator = liveGroup != null && (
+        liveGroup.creatorId == currentUserId ||
+            (currentDeviceId != null && liveGroup.creatorId == currentDeviceId) ||
+            liveGroup.adminIds.any { it == currentUserId || (currentDeviceId != null && it == currentDeviceId) }
+        )
+    val privilegedIds = buildSet<String> {
+        liveGroup?.creatorId?.let { add(it) }
+        addAll(liveGroup?.adminIds ?: emptyList())
+    }
+    // True when no other member besides the current user is the creator or an admin.
+    val isOnlyAdmin = isAdminOrCreator && (liveGroup?.memberIds ?: emptyList()).none {
+        // A member counts as the current user by user id or by device id. A blank device id is
+        // ignored so it cannot match.
+        it != currentUserId && (currentDeviceId == null || it != currentDeviceId) && privilegedIds.contains(it)
+    }
+    val groupPrivacyRepository = GroupServices.groupPrivacyRepository
+    val restrictions = groupPrivacyRepository?.restrictions?.current() ?: emptyMap()
+    val restrictedUntil = restrictions[groupId]
+    val now = AppClock.system.now().epochValue()
+    val isDisappearingAddMembersBlocked =
+        restrictedUntil != null && (restrictedUntil == Long.MAX_VALUE || restrictedUntil > now)
+    val onRefresh = remember(groupId, currentUserId, liveGroup, xh) {
+        GroupRefreshTask(groupId, currentUserId, liveGroup, xh, null, 0)
+    }
+    CompositionLocalProvider(LocalRouteProvider provides scope) {
+        groupInfoContent(
+            liveGroup,
+            bj,
+            xh,
+            os1,
+            groupId,
+            isDisappearingAddMembersBlocked,
+            groupPrivacyRepository,
+            isAdminOrCreator,
+            isOnlyAdmin,
+            onRefresh
+        )
+    }
+}

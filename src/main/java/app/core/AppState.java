@@ -1,0 +1,8 @@
+package app.core;
+
+public abstract class AppState implements UiMarker {
+   /**
+    * Shared flow that holds 0L until a timestamp is published.
+    */
+   public static final MutableStateFlow defaultTimestamp = StateFlowFactory.create(0L);
+}

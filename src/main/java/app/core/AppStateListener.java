@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Declares no members beyond BaseListener.
+ */
+public interface AppStateListener extends BaseListener {}

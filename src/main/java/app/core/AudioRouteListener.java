@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no members of its own and only narrows BaseListener.
+ */
+public interface AudioRouteListener extends BaseListener {
+}

@@ -1,0 +1,42 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.backhandler.BackHandler_androidKt;
+
+/**
+ * Calls one of three back-handler composables, chosen by index, with the captured arguments.
+ */
+public final class BackHandlerWrapper implements BiCallback {
+    public final byte index;
+    public final boolean enabled;
+    public final BiCallback content;
+    public final int changedFlags;
+    public final int mask;
+
+    public BackHandlerWrapper(boolean enabled, BiCallback content, int changedFlags, int mask, byte index) {
+        this.index = index;
+        this.enabled = enabled;
+        this.content = content;
+        this.changedFlags = changedFlags;
+        this.mask = mask;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        switch (this.index) {
+            case 0:
+                return BackHandler_androidKt.a(this.enabled, this.content, this.changedFlags, this.mask, (Composer) composerArg, ((Integer) flagsArg).intValue());
+            case 1:
+                return androidx.compose.material3.internal.BackHandler_androidKt.a(this.enabled, this.content, this.changedFlags, this.mask, (Composer) composerArg, ((Integer) flagsArg).intValue());
+            default:
+                // Here the incoming flags are unboxed but never used. Instead, changedFlags with
+                // bit 1 set goes through updateChangedFlags, and the result is always UnitResult.
+                // A null flagsArg throws in every branch.
+                Composer composer = (Composer) composerArg;
+                ((Integer) flagsArg).intValue();
+                BackGestureHandlers.PredictiveBackHandler(this.enabled, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.mask);
+                return UnitResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.core;
+
+public final class BackPressCallback extends BackPressedBase {
+    public final byte id;
+    public final Object target;
+
+    /**
+     * Passes false to the base, while the callback constructor passes true. The target must match
+     * the id's expected type.
+     */
+    public BackPressCallback(Object obj, byte b) {
+        super(false);
+        this.id = b;
+        this.target = obj;
+    }
+
+    public BackPressCallback(Callback callback) {
+        super(true);
+        this.id = 2;
+        this.target = callback;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        byte b = this.id;
+        Object obj = this.target;
+        // Id 0 enables back handling first. It then uses the core's own handler if that is
+        // enabled, otherwise the dispatcher.
+        if (b == 0) {
+            AudioCore audioCore = (AudioCore) obj;
+            audioCore.setBackEnabled(true);
+            if (audioCore.backCallback.isEnabled()) {
+                audioCore.handleBack();
+                return;
+            } else {
+                audioCore.dispatcher.dispatch();
+                return;
+            }
+        }
+        // Id 1 calls d() on the target. Any other id, including 2 from the callback constructor,
+        // invokes the callback with this.
+        if (b != 1) {
+            ((Callback) obj).invoke(this);
+        } else {
+            ((gh3) obj).d();
+        }
+    }
+}

@@ -1,0 +1,172 @@
+package app.core;
+
+import com.welrotra.domain.model.Contact;
+import com.welrotra.domain.model.Message;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Lazy;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import app.core.ih1;
+import app.core.jh1;
+
+/**
+ * Serializable snapshot of a user's messages, contacts and groups. Element indices 0 to 5 follow
+ * field order: version, timestamp, userId, messages, contacts, groups.
+ */
+@SerializableMarker
+public final class BackupData {
+
+    public static final BackupDataCompanion Companion = new BackupDataCompanion();
+
+    private final int version;
+
+    private final long timestamp;
+
+    private final String userId;
+
+    private final Map<String, List<Message>> messages;
+
+    private final List<Contact> contacts;
+
+    private final Map<String, GroupBackup> groups;
+
+    /**
+     * Indexed by element number. Slots 0 to 2 stay null because those fields are written with the
+     * int, long and string writers, not a child serializer.
+     */
+    private static final Lazy[] $childSerializers;
+
+    /**
+     * Version is always 1 and timestamp is taken here, so two backups of identical data made in
+     * different milliseconds are not equal.
+     */
+    public BackupData(String userId, LinkedHashMap messages, List contacts, LinkedHashMap groups) {
+        this.version = 1;
+        this.timestamp = System.currentTimeMillis();
+        this.userId = userId;
+        this.messages = messages;
+        this.contacts = contacts;
+        this.groups = groups;
+    }
+
+    public static final Lazy[] getChildSerializers() {
+        return $childSerializers;
+    }
+
+    /**
+     * An element is skipped unless the encoder asks for defaults or the value differs from the
+     * default the decoding constructor fills in, so an omitted element decodes to the same value.
+     */
+    public static final void write(BackupData self, SerialElementEncoder output, SerialDescriptor serialDesc) {
+        Lazy[] serializers = $childSerializers;
+        if (output.shouldEncodeElementDefault() || self.version != 1) {
+            ClassNameHelper classNameHelper = (ClassNameHelper) output;
+            int encodeInt = self.version;
+            classNameHelper.writeIntElement(0, encodeInt, serialDesc);
+        }
+        // The default is the current time, which almost never matches a stored timestamp, so in
+        // practice this element is written on every encode.
+        if (output.shouldEncodeElementDefault() || self.timestamp != System.currentTimeMillis()) {
+            ((ClassNameHelper) output).writeLongElement(serialDesc, 1, self.timestamp);
+        }
+        if (output.shouldEncodeElementDefault() || !Objects2.areEqual(self.userId, "")) {
+            ((ClassNameHelper) output).writeStringElement(serialDesc, 2, self.userId);
+        }
+        if (output.shouldEncodeElementDefault() || !Objects2.areEqual(self.messages, jh1.h)) {
+            ((ClassNameHelper) output).writeSerializableElement(serialDesc, 3, (KSerializer) serializers[3].getValue(), self.messages);
+        }
+        if (output.shouldEncodeElementDefault() || !Objects2.areEqual(self.contacts, ih1.h)) {
+            ((ClassNameHelper) output).writeSerializableElement(serialDesc, 4, (KSerializer) serializers[4].getValue(), self.contacts);
+        }
+        if (output.shouldEncodeElementDefault() || !Objects2.areEqual(self.groups, jh1.h)) {
+            ((ClassNameHelper) output).writeSerializableElement(serialDesc, 5, (KSerializer) serializers[5].getValue(), self.groups);
+        }
+    }
+
+    public final List getContacts() {
+        return this.contacts;
+    }
+
+    public final Map getGroups() {
+        return this.groups;
+    }
+
+    public final Map getMessages() {
+        return this.messages;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BackupData)) {
+            return false;
+        }
+        BackupData that = (BackupData) other;
+        return this.version == that.version && this.timestamp == that.timestamp && Objects2.areEqual(this.userId, that.userId) && Objects2.areEqual(this.messages, that.messages) && Objects2.areEqual(this.contacts, that.contacts) && Objects2.areEqual(this.groups, that.groups);
+    }
+
+    @Override
+    public final int hashCode() {
+        int versionHash = Integer.hashCode(this.version) * 31;
+        int userIdHash = StringHashes.mix(LongHashes.mix(this.timestamp, versionHash, 31), 31, this.userId);
+        int contactsHash = ListHashes.mix((this.messages.hashCode() + userIdHash) * 31, 31, this.contacts);
+        return this.groups.hashCode() + contactsHash;
+    }
+
+    @Override
+    public final String toString() {
+        return "BackupData(version=" + this.version + ", timestamp=" + this.timestamp + ", userId=" + this.userId + ", messages=" + this.messages + ", contacts=" + this.contacts + ", groups=" + this.groups + ")";
+    }
+
+    /**
+     * Decoding constructor: bit n of seenMask marks element n as present. For example, 5
+     * (0b000101) keeps version and userId and defaults the rest. A missing timestamp becomes the
+     * decode time.
+     */
+    public BackupData(int seenMask, int version, long timestamp, String userId, Map messages, List contacts, Map groups) {
+        if ((seenMask & 1) == 0) {
+            this.version = 1;
+        } else {
+            this.version = version;
+        }
+        if ((seenMask & 2) == 0) {
+            this.timestamp = System.currentTimeMillis();
+        } else {
+            this.timestamp = timestamp;
+        }
+        if ((seenMask & 4) == 0) {
+            this.userId = "";
+        } else {
+            this.userId = userId;
+        }
+        if ((seenMask & 8) == 0) {
+            this.messages = jh1.h;
+        } else {
+            this.messages = messages;
+        }
+        if ((seenMask & 16) == 0) {
+            this.contacts = ih1.h;
+        } else {
+            this.contacts = contacts;
+        }
+        if ((seenMask & 32) == 0) {
+            this.groups = jh1.h;
+        } else {
+            this.groups = groups;
+        }
+    }
+
+    static {
+        // Only the three collection elements need serializers, and Lazy builds each one on first
+        // use.
+        $childSerializers = new Lazy[]{null, null, null, DefensiveMimeParser.createLazy(2, new DefaultValueProvider2((byte) 11)), DefensiveMimeParser.createLazy(2, new DefaultValueProvider2((byte) 12)), DefensiveMimeParser.createLazy(2, new DefaultValueProvider2((byte) 13))};
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import io.ktor.client.plugins.observer.DelegatedCall;
+import io.ktor.client.plugins.observer.DelegatedResponse;
+import io.ktor.utils.io.ByteReadChannel;
+
+public final class ByteChannelSupplier implements ActionCallback {
+    public final ByteReadChannel channel;
+    public final byte kind;
+
+    public ByteChannelSupplier(ByteReadChannel byteReadChannel, byte b) {
+        this.kind = b;
+        this.channel = byteReadChannel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case (byte)0: {
+                return DelegatedCall.a(this.channel);
+            }
+        }
+        return DelegatedResponse.a(this.channel);
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+import java.util.LinkedHashMap;
+
+/**
+ * A static, insertion-ordered map plus a counter, shared by every user in the process.
+ */
+public abstract class CacheRegistry {
+    public static final LinkedHashMap entries = new LinkedHashMap();
+    public static long version;
+}

@@ -1,0 +1,43 @@
+package app.core;
+
+import com.welrotra.domain.model.Call;
+
+import java.util.Iterator;
+
+import app.core.cy0;
+
+/**
+ * Resumption state for CallManager.sendOffer. Call, iterator, index, session and peer keep their
+ * values between suspension points.
+ */
+public final class CallContinuation2 extends cy0 {
+    public Call call;
+    public String firstText;
+    public String secondText;
+    public ValueRef firstRef;
+    public ValueRef secondRef;
+    public FlagRef flagRef;
+    public Iterator iterator;
+    public String currentText;
+    public CallManager manager;
+    public CallSession session;
+    public CallPeer peer;
+    public int index;
+    public Object result;
+    public int label;
+    public final CallManager owner;
+
+    public CallContinuation2(CallManager callManager, cy0 completion) {
+        super(completion);
+        this.owner = callManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // sign bit tells the suspend function that it is being resumed
+        this.label |= 0x80000000;
+        // The result, including the suspension marker, is returned without wrapping.
+        return this.owner.sendOffer(null, null, this);
+    }
+}

@@ -1,0 +1,368 @@
+package app.core
+
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import com.welrotra.domain.model.Call
+import com.welrotra.domain.model.CallStatus
+import com.welrotra.domain.model.CallType
+import java.util.Locale
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.update
+import org.jetbrains.compose.resources.getString
+
+/**
+ * One collector serves several flows, and kind picks the branch in emit. The meaning of state and
+ * target depends on kind, and each branch casts them to the types it expects.
+ */
+class CallEventCollector : FlowCollector<Any?> {
+    @JvmField val kind: Byte
+    @JvmField val state: Any?
+    @JvmField val target: Any?
+
+    constructor(state: Any?, target: Any?, kind: Byte) {
+        this.kind = kind
+        this.state = state
+        this.target = target
+    }
+
+    /**
+     * Always kind 1, the session-refresh branch: state holds the navigation controller and target
+     * holds the time of the last attempt.
+     */
+    constructor(navController: xh3, owner: os, lastAttemptAt: Ref.LongRef) {
+        this.kind = 1
+        this.state = navController
+        this.target = lastAttemptAt
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun onSubscriptionCount(count: Int) {
+        // Starts sharing once, on the first subscriber
+        if (count > 0) {
+            val started = state as Ref.BooleanRef
+            if (!started.element) {
+                // The flag is set before emitting and is never reset, so START goes out once even
+                // if the count later drops to zero and rises again.
+                started.element = true
+                (target as FlowCollector<SharingCommand>).emit(SharingCommand.START)
+            }
+        }
+    }
+
+    suspend fun refreshSession(trigger: Unit) {
+        val navController = state as xh3
+        val lastAttemptAt = target as Ref.LongRef
+        val route = navController.b.h()?.i?.e as String?
+        // No silent re-authentication while no screen is shown or a sign-in screen is open
+        if (route == null || route == "org_verify" || route == "onboarding" ||
+            route.startsWith("login_with_id") || route.startsWith("join_request")
+        ) {
+            return
+        }
+        val credentials = CredentialsStore.load()
+        val now = AppContainer.clock().now()
+        // Usable credentials need an account id plus either a refresh token or a secret.
+        val hasCredentials = credentials != null && !credentials.accountId.isBlank() &&
+            (!credentials.refreshToken.isBlank() || !credentials.secret.isBlank())
+        // At most one attempt every 15 seconds
+        if (hasCredentials && now - lastAttemptAt.element < 15000L) {
+            // The throttle only applies when credentials exist; without them the session is
+            // cleared on every trigger.
+            return
+        }
+        if (hasCredentials && credentials != null) {
+            // The time is recorded before the attempt, so a slow or failed attempt still counts
+            // toward the 15-second window.
+            lastAttemptAt.element = now
+            var refreshed = false
+            if (!credentials.refreshToken.isBlank()) {
+                var attempt = 1
+                // At most four refresh calls. The 20-second wait after outcome 5 happens only
+                // after attempts 1 to 3, so the longest run waits 60 seconds.
+                while (attempt < 5) {
+                    val outcome = ApiClient.refresh(ApiClient.refreshToken)
+                    when (outcome.ordinal) {
+                        0, 1 -> refreshed = true
+                        // Outcomes 2 to 4 end the method without clearing the session.
+                        2, 3, 4 -> return
+                        5 -> if (attempt < 4) delay(20000L)
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                    if (refreshed) break
+                    attempt++
+                }
+                // With a refresh token present the method always returns here, even after four
+                // failed attempts. Secret login is never tried and the session is not cleared.
+                return
+            }
+            if (!credentials.secret.isBlank()) {
+                // A thrown login becomes a failure, so it falls through to clearing the session.
+                val result = try {
+                    ApiClient.loginWithSecret(credentials.accountId, credentials.secret)
+                } catch (e: Exception) {
+                    Result.failure(e)
+                }
+                val auth = result.getOrNull()
+                if (auth != null) {
+                    if (!auth.refreshToken.isBlank()) {
+                        val authToken = auth.authToken
+                        val refreshToken = auth.refreshToken
+                        val isAdmin = auth.isAdmin
+                        val storage = Stores.secure
+                        if (storage != null && !storage.isClosed) {
+                            val editor = storage.prefs().edit()
+                                .putString("auth_token", authToken)
+                                .putString("refresh_token", refreshToken)
+                                .remove("pin_encrypted")
+                            editor.putBoolean("is_admin", isAdmin)
+                            editor.apply()
+                            // The preferences are already applied, so a failure to update the
+                            // stored account leaves the new tokens in place.
+                            try {
+                                val account = storage.loadAccount()
+                                if (account != null) {
+                                    storage.saveAccount(
+                                        account.server, account.accountId, account.name, authToken,
+                                        account.organization, account.department, account.role, account.email,
+                                        isAdmin, refreshToken, account.pinHash, account.createdAt,
+                                        account.avatar, account.extras
+                                    )
+                                }
+                            } catch (e: Exception) {
+                            }
+                        }
+                    } else {
+                        // With no refresh token in the response, only the auth token and admin
+                        // flag change, and the stored refresh token is kept.
+                        val authToken = auth.authToken
+                        val isAdmin = auth.isAdmin
+                        val storage = Stores.secure
+                        if (storage != null && !storage.isClosed) {
+                            val editor = storage.prefs().edit().putString("auth_token", authToken)
+                            editor.putBoolean("is_admin", isAdmin)
+                            editor.apply()
+                        }
+                    }
+                    val session = SessionHolder.session
+                    if (session != null) {
+                        val userId = auth.userId
+                        val orgId = auth.orgId
+                        var deviceId = auth.deviceId
+                        if (deviceId.isBlank()) {
+                            // A blank device id from the server falls back to the client's own.
+                            deviceId = ApiClient.deviceId()
+                        }
+                        session.identity.update(orgId, userId, deviceId)
+                    }
+                    refreshed = true
+                }
+            }
+            if (refreshed) {
+                return
+            }
+        }
+        // Reached when there are no usable credentials or the secret login failed. Everything is
+        // cleared before navigating to login.
+        Analytics.logEvent("unauthorized")
+        ApiClient.clearSession()
+        ApiClient.accessToken = null
+        ApiClient.sessionId = null
+        ApiClient.isAuthenticated = false
+        ApiClient.userId = null
+        ApiClient.tokenExpiresAt = 0L
+        Stores.secure?.clear()
+        rd4.f(navController, Routes.login(), NavOptionsBlock(10.toByte()))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) {
+        when (kind.toInt()) {
+            0 -> {
+                val call = value as Call?
+                val startedAt = target as Ref.LongRef
+                val lastCall = state as Ref.ObjectRef<Call?>
+                val previous = lastCall.element
+                // Fires when the tracked call is replaced by another id or by null. Duration uses
+                // integer division: 125400 ms gives 125 s.
+                if (previous != null && call?.id != previous.id) {
+                    val durationS = (AppContainer.clock().now() - startedAt.element) / 1000L
+                    val video = previous.type == CallType.VIDEO
+                    val group = previous.isGroupCall
+                    val status = previous.status.name.lowercase(Locale.ROOT)
+                    val properties = buildMap {
+                        put("video", video.toString())
+                        put("group", group.toString())
+                        put("status", status)
+                        put("duration_s", durationS.toString())
+                    }
+                    Analytics.track("call_ended", properties = properties)
+                }
+                // Only a new id starts a call; updates to the same call just replace the snapshot
+                // below.
+                if (call != null && call.id != previous?.id) {
+                    startedAt.element = AppContainer.clock().now()
+                    val video = call.type == CallType.VIDEO
+                    val outgoing = call.initiatorId == ApiClient.currentUserId()
+                    val group = call.isGroupCall
+                    Analytics.track(
+                        "call_started",
+                        properties = mapOf(
+                            "video" to video.toString(),
+                            "direction" to if (outgoing) "outgoing" else "incoming",
+                            "group" to group.toString()
+                        )
+                    )
+                }
+                // Stored even for the same id, so call_ended reports the latest status.
+                lastCall.element = call
+            }
+
+            1 -> {
+                refreshSession(value as Unit)
+            }
+
+            2 -> {
+                val downstream = state as FlowCollector<List<CallItem>>
+                val calls = value as List<Call>
+                val mapper = target as CallItemMapper
+                downstream.emit(calls.map { call -> mapper.toItem(call) })
+            }
+
+            3 -> {
+                // Skips the first value
+                val seen = state as Ref.IntRef
+                if (seen.element >= 1) {
+                    (target as FlowCollector<Any?>).emit(value)
+                } else {
+                    seen.element++
+                }
+            }
+
+            4 -> {
+                onConnectionChanged(value as Boolean)
+            }
+
+            5 -> {
+                val downstream = state as FlowCollector<Any?>
+                // Anything but a ringing call emits NoIncomingCall, which replaces any earlier
+                // incoming-call info.
+                val call = value as Call?
+                val incoming = if (call == null || call.status != CallStatus.RINGING) {
+                    NoIncomingCall
+                } else {
+                    val callId = call.id
+                    val callerId = call.initiatorId
+                    val source = target as IncomingCallSource
+                    // An unknown caller is shown by raw initiator id.
+                    val callerName = source.contacts.findContact(call.initiatorId)?.displayName ?: call.initiatorId
+                    val label = getString(
+                        if (call.type == CallType.VIDEO) CallStrings.incomingVideoCall else CallStrings.incomingVoiceCall
+                    )
+                    IncomingCallInfo(callId, callerId, callerName, label, call.type == CallType.VIDEO)
+                }
+                downstream.emit(incoming)
+            }
+
+            6 -> {
+                val controller = state as CallController
+                val result = value as FetchResult
+                if (result is FetchSuccess) {
+                    // Entries without an address are dropped.
+                    controller.serverAddresses.value = result.items.mapNotNull { entry -> entry.address }
+                } else if (result is FetchFailed || result is FetchTimedOut || result is FetchOffline || result is FetchRejected) {
+                    // Only these four failure results retry; any other result is ignored.
+                    FetchRetry(controller, target as FetchRequest, 8.toByte()).invoke()
+                }
+            }
+
+            7 -> {
+                val update = value as LevelUpdate
+                (state as MutableState<Boolean>).value = true
+                (target as MutableFloatState).floatValue = update.level
+            }
+
+            8 -> {
+                val downstream = state as FlowCollector<Any?>
+                val source = target as SnapshotSource
+                downstream.emit(source to source.current())
+            }
+
+            9 -> {
+                onSubscriptionCount((value as Number).toInt())
+            }
+
+            10 -> {
+                val calls = value as List<Call>
+                val cache = target as ConversationCache
+                try {
+                    cache.ingestHistory(calls)
+                } catch (e: Throwable) {
+                }
+                // Signalled even when ingesting fails.
+                StatusHolder.changes.tryEmit(Unit)
+            }
+
+            11 -> {
+                onConnectionChanged(value as Boolean)
+            }
+
+            else -> {
+                val event = value as RoutedEvent
+                (state as EventRouter).dispatch(target as EventTarget, event)
+            }
+        }
+    }
+
+    suspend fun onConnectionChanged(connected: Boolean) {
+        when (kind.toInt()) {
+            4 -> {
+                val wasConnected = target as Ref.BooleanRef
+                val sync = state as PresenceSync
+                if (!connected) {
+                    // Socket went down: nobody can be known to be online any more
+                    val tracker = sync.tracker
+                    val now = tracker.clock()
+                    val entries = tracker.entries
+                    // Counted before the update, so the log reports how many entries were online.
+                    val clearedOnline = entries.value.values.count { entry -> entry.online }
+                    entries.update { current ->
+                        current.mapValues { (_, entry) ->
+                            if (entry.online) {
+                                // The offline entry keeps the later of lastSeenAt and updatedAt as
+                                // its last-seen time.
+                                PresenceEntry(false, maxOf(entry.lastSeenAt, entry.updatedAt), now, 6)
+                            } else {
+                                entry
+                            }
+                        }
+                    }
+                    tracker.publish()
+                    if (clearedOnline > 0) {
+                        DebugLog.log(2, "PRESENCE_INVALIDATED", null, "socketDown clearedOnline=$clearedOnline")
+                    }
+                } else if (!wasConnected.element) {
+                    // Resync runs only on a change from disconnected to connected, not on repeated
+                    // connected values.
+                    sync.resync()
+                }
+                wasConnected.element = connected
+            }
+
+            else -> {
+                // The ICE buffer is flushed only on connect; a flush failure is logged and not
+                // rethrown.
+                if (!connected) {
+                    return
+                }
+                val buffer = target as IceCandidateBuffer
+                val error = runCatching { buffer.flush() }.exceptionOrNull()
+                if (error != null) {
+                    DebugLog.log(2, "ICE_RESEND_FLUSH_FAILED", null, "err=" + DebugLog.describe(error))
+                }
+            }
+        }
+    }
+}

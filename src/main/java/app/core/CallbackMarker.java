@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker subtype of BaseCallback with no members of its own.
+ */
+public interface CallbackMarker extends BaseCallback {
+}

@@ -1,0 +1,11 @@
+package app.core
+
+import kotlinx.serialization.Serializable
+
+/**
+ * None of the fields has a default, so all three must be present.
+ */
+@Serializable
+data class CallsConfigResponse(
+  val iceServers: List<String>, val ttlSeconds: Long, val expiresAt: Long
+)

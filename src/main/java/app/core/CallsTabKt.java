@@ -1,0 +1,69 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public abstract class CallsTabKt {
+    public static final void CallsTabContent(SuspendFunction2 action, Composer composer, int i) {
+        int i2;
+        Composer $composer = composer.startRestartGroup(-1495600996);
+        if ((i & 6) == 0) {
+            i2 = ($composer.changedInstance(action) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ($composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1495600996, i2, -1, "com.welrotra.ui.screens.calls.CallsTabContent (CallsTabContent.kt:11)");
+            }
+            Object initializerCached = $composer.rememberedValue();
+            Composer.Companion companion = Composer.Companion;
+            if (initializerCached == companion.getEmpty()) {
+                initializerCached = new CallsTabInitializer((byte) 10);
+                $composer.updateRememberedValue(initializerCached);
+            }
+            UnaryFunction initializer = (UnaryFunction) initializerCached;
+            ConfigProvider viewModelStoreOwner = ViewModelLocals.LocalStoreOwner.getCurrent($composer, 6);
+            if (viewModelStoreOwner == null) {
+                ErrorReporter2.reportIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return;
+            }
+            KClassRef kClassKotlinClass = ClassReflection.getOrCreateKotlinClass(CallRowMapper.class);
+            LinkedHashMap factory = new LinkedHashMap();
+            KClassRef clazz = ClassReflection.getOrCreateKotlinClass(CallRowMapper.class);
+            if (factory.containsKey(clazz)) {
+                IllegalArgumentThrower.fail("A `initializer` with the same `clazz` has already been added: ", 46, ClassNameHelper.getClassName(clazz));
+                return;
+            }
+            factory.put(clazz, new TypeInitializerEntry(clazz, initializer));
+            Collection entries = factory.values();
+            TypeInitializerEntry[] typeInitializerEntryArr = (TypeInitializerEntry[]) entries.toArray(new TypeInitializerEntry[0]);
+            InitializerMap factory2 = new InitializerMap((TypeInitializerEntry[]) Arrays.copyOf(typeInitializerEntryArr, typeInitializerEntryArr.length));
+            CallRowMapper mapper = (CallRowMapper) ViewModelLookup.viewModel(kClassKotlinClass, viewModelStoreOwner, null, factory2, viewModelStoreOwner instanceof ProtocolProvider ? ((ProtocolProvider) viewModelStoreOwner).getIdentity() : CreationExtrasDefaults.Empty, $composer, 0, 0);
+            List rows = (List) SnapshotStateKt.collectAsState(mapper.rows, null, $composer, 0, 1).getValue();
+            boolean actionChanged = (i2 & 0xe) == 4;
+            Object actionCached = $composer.rememberedValue();
+            if (actionChanged || actionCached == companion.getEmpty()) {
+                actionCached = new ComposeAdapter(action, (byte) 4);
+                $composer.updateRememberedValue(actionCached);
+            }
+            CallHistoryScreenKt.CallHistoryScreen(rows, (SuspendFunction2) actionCached, null, $composer, 0, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope(new CallsTabContentUpdate(action, i, (byte) 1));
+        }
+    }
+}

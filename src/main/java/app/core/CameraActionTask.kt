@@ -1,0 +1,538 @@
+package app.core
+
+import android.content.Context
+import android.net.Uri
+import android.widget.Toast
+
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.foundation.lazy.LazyItemScopeImpl
+import androidx.compose.foundation.lazy.LazyListItemProviderKt
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.pager.LazyLayoutPagerKt
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode
+import androidx.compose.foundation.text.CommonContextMenuAreaKt
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.material3.ExposedDropdownMenuKt
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.AwaiterQueue
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.core.content.FileProvider
+import androidx.lifecycle.viewModelScope
+
+import com.welrotra.domain.model.Message
+import com.welrotra.domain.model.MessageContent
+
+import io.ktor.http.encodeURLParameter
+
+import java.io.File
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+import app.core.gg2
+import app.core.q74
+import app.core.xg2
+import app.core.xh3
+import app.core.zg2
+
+/**
+ * Several small UI callbacks merged into one class; [kind] selects which one runs.
+ */
+class CameraActionTask(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val kind: Byte,
+) : () -> Any? {
+
+    /**
+     * Stores scope first and startDestination second, the slot order the kind 5 branch casts back
+     * from.
+     */
+    constructor(
+        startDestination: MainViewModel,
+        scope: CoroutineScope,
+        navController: xh3,
+        kind: Byte,
+    ) : this(scope, startDestination, navController, kind)
+
+    /**
+     * Stores starting first, isOnHome second and config third, with kind fixed at 7 to match that
+     * branch's casts.
+     */
+    constructor(
+        config: CallSession,
+        starting: MutableState<*>,
+        isOnHome: MutableState<*>,
+    ) : this(starting, isOnHome, config, 7)
+
+    /**
+     * Stores scope, vm and activeCall in the slot order the kind 23 branch expects.
+     */
+    constructor(
+        scope: CoroutineScope,
+        activeCall: State<*>,
+        vm: CallViewModel,
+    ) : this(scope, vm, activeCall, 23)
+
+    /**
+     * Each branch casts first, second and third to its own types, so slots built for another kind
+     * throw ClassCastException. Any kind outside 0 to 28, including negatives, falls to the else
+     * branch.
+     */
+    override fun invoke(): Any? {
+        return when (kind.toInt()) {
+            0 -> {
+                val scope = first as CoroutineScope
+                val vm = second as CallViewModel
+                val call = third as CallSession
+                scope.launch(
+                    block = ApplyCallActionCoroutine(
+                        vm,
+                        call,
+                        null,
+                        0
+                    )
+                )
+                Unit
+            }
+
+            1 -> {
+                val context = first as Context
+                val cameraLauncher = second as ActivityResultLauncher<Uri>
+                val imageUri = third as MutableState<Uri?>
+                // The millisecond timestamp gives each capture its own file in the cache
+                // directory.
+                val imageFile = File(context.cacheDir, "camera_${System.currentTimeMillis()}.jpg")
+                // The authority must match a FileProvider declared as the package name plus
+                // ".fileprovider". getUriForFile throws IllegalArgumentException if the cache path
+                // is not among its configured paths.
+                val uri = FileProvider.getUriForFile(
+                    context,
+                    "${context.packageName}.fileprovider",
+                    imageFile
+                )
+                // Set before launching so the result handler can find where the camera wrote the
+                // photo.
+                imageUri.value = uri
+                cameraLauncher.launch(uri)
+                Unit
+            }
+
+            2 -> {
+                val vm = first as ContactDetailsViewModel
+                val peerId = second as String
+                val onBack = third as xh3
+
+                // Toggles the blocked flag. If no contact has this id, nothing changes, but onBack
+                // still runs.
+                val current = vm.getContactById(peerId)
+                if (current != null) {
+                    if (current.isBlocked) {
+                        // Rechecks the id inside the update, since the map may have changed after
+                        // getContactById. A missing entry leaves the map as it was. Adding the
+                        // entry builds a new map rather than mutating the old one.
+                        vm._contacts.update { currentMap ->
+                            val updated = currentMap[peerId]?.copy(isBlocked = false)
+                            if (updated != null) currentMap + (peerId to updated) else currentMap
+                        }
+                        vm._refreshKey.invoke()
+                    } else {
+                        vm._contacts.update { currentMap ->
+                            val updated = currentMap[peerId]?.copy(isBlocked = true)
+                            if (updated != null) currentMap + (peerId to updated) else currentMap
+                        }
+                        vm._refreshKey.invoke()
+                    }
+                }
+                onBack.d()
+                Unit
+            }
+
+            3 -> {
+                val switchDestination = first as String
+                val popUpToBuilder = second as AuthViewModel
+                val focusManager = third as xh3
+                NavigationActions.openDestination(
+                    switchDestination,
+                    popUpToBuilder,
+                    focusManager
+                )
+                Unit
+            }
+
+            4 -> {
+                val navController = first as xh3
+                val appConfig = second as ReauthState
+                val isLoggingInState = third as MutableState<Boolean>
+                // A blank or missing stored URL falls back to the installed configuration.
+                val session = AppServices.sessionStore?.currentSession()
+                val serverUrl = session?.serverUrl
+                    ?.takeIf { !it.isBlank() }
+                    ?: (AppConfig.current
+                        ?: error("AppConfig.install(...) must be called from the platform entry point before any network use")).serverUrl
+                val identityServerUrl = session?.identityServerUrl
+                    ?.takeIf { !it.isBlank() }
+                    ?: (AppConfig.current
+                        ?: error("AppConfig.install(...) must be called from the platform entry point before any network use")).identityServerUrl
+                // A server URL that is still blank after the fallback sends the user to the plain
+                // login route instead of reauth.
+                if (serverUrl.isBlank()) {
+                    navController.b(SharedActions.loginRoute(), NavOptionsBlock(20.toByte()))
+                } else {
+                    val encodedUrl = serverUrl.encodeURLParameter()
+                    val encodedIdentity = identityServerUrl.encodeURLParameter()
+                    val reauthUrl = "login_with_id/$encodedUrl/$encodedIdentity?reauth=true"
+                    // The login-in-progress flag is copied before navigating away.
+                    isLoggingInState.value = appConfig.inProgress
+                    navController.b(reauthUrl, NavOptionsBlock(21.toByte()))
+                }
+                Unit
+            }
+
+            5 -> {
+                val startDestination = second as MainViewModel
+                val appEntryDestination = first as CoroutineScope
+                val navControllerRef = third as xh3
+                NavigationActions.handleExit(
+                    startDestination,
+                    appEntryDestination,
+                    navControllerRef
+                )
+                Unit
+            }
+
+            6 -> {
+                val startDestination = second as AuthViewModel
+                val appEntryDestination = first as CoroutineScope
+                val navControllerRef = third as xh3
+                NavigationActions.handleExit(
+                    startDestination,
+                    appEntryDestination,
+                    navControllerRef
+                )
+                Unit
+            }
+
+            7 -> {
+                val config = third as CallSession
+                val starting = first as State<Boolean>
+                val isOnHome = second as MutableState<Boolean>
+                // While starting is true, isOnHome is left untouched.
+                if (!starting.value) {
+                    isOnHome.value = config.isActive
+                }
+                Unit
+            }
+
+            8 -> AwaiterQueue.a(
+                first as AwaiterQueue.Awaiter,
+                second as AwaiterQueue,
+                third as q74
+            )
+
+            9 -> BringIntoViewResponderNode.a(
+                first as BringIntoViewResponderNode,
+                second as LayoutCoordinates,
+                third as () -> Any?
+            )
+
+            10 -> {
+                val barcodeScanner = first as ScanSession
+                val onScanned = second as (Any?) -> Any?
+                val onDismiss = third as ScanDismissAction
+                // An active scanner gets a result action that wraps onDismiss. An inactive one is
+                // dismissed directly.
+                if (barcodeScanner.isActive) {
+                    onScanned(
+                        ScanResultAction(
+                            onDismiss,
+                            1.toByte()
+                        )
+                    )
+                } else {
+                    onDismiss.dismiss()
+                }
+                Unit
+            }
+
+            11 -> {
+                val scope = first as CoroutineScope
+                val currentSearchIndex = second as MutableIntState
+                val lazyListState = third as LazyListState
+                // The search index goes back to 0 before the scroll coroutine is launched.
+                currentSearchIndex.intValue = 0
+                scope.launch(
+                    block = ScrollToItemCoroutine(
+                        lazyListState,
+                        null,
+                        2.toByte()
+                    )
+                )
+                Unit
+            }
+
+            12 -> {
+                val photoPickerLauncher = first as AttachmentPicker?
+                val selectedAttachmentUri = second as MutableState<Uri?>
+                val selectedAttachmentType = third as MutableState<String?>
+                // Resetting and then installing a fresh handler before launching sends the result
+                // to this selection state. With no picker, nothing happens.
+                if (photoPickerLauncher != null) {
+                    (photoPickerLauncher as LauncherAttachmentPicker).reset()
+                }
+                if (photoPickerLauncher != null) {
+                    val handler = AttachmentSelectionHandler(
+                        selectedAttachmentUri,
+                        selectedAttachmentType,
+                        3.toByte()
+                    )
+                    val picker = photoPickerLauncher as LauncherAttachmentPicker
+                    picker.onResult.value = handler
+                    picker.launcher.launch("*/*")
+                }
+                Unit
+            }
+
+            13 -> {
+                val target = first as ConversationViewModel
+                val json = second as String
+                val peerId = third as String
+                target.viewModelScope.launch(
+                    block = ConversationPayloadCoroutine(
+                        target,
+                        json,
+                        peerId,
+                        null
+                    )
+                )
+                Unit
+            }
+
+            14 -> {
+                val msg = first as Message?
+                val value = second as () -> Any?
+                val mClipboard = third as TextClipboard
+                // A null message or a null body copies nothing.
+                val content = msg?.content as MessageContent.Text?
+                val bodyText = content?.body
+                if (bodyText != null) {
+                    val size = bodyText.length
+                    val binder = PolicyProvider.engine()
+                    val policy = Policies.CLIPBOARD_COPY
+                    val allowed = binder.isEnabled(policy)
+                    val throwIfExceeded = binder.isEnabled(Policies.COPY_TRACKING)
+                    // When the copy policy is off, the attempt is recorded in the audit log and
+                    // the clipboard is left unchanged.
+                    if (!allowed) {
+                        AuditLog.record("COPY_BLOCKED", "blocked", policy)
+                    } else {
+                        (mClipboard as SystemTextClipboard).copy(bodyText)
+                        // Only the length of the copied text is passed on, never the text itself.
+                        if (throwIfExceeded) {
+                            SharedActions.onTextCopied(size)
+                        }
+                    }
+                }
+                // Runs in every case: after a copy, after a block, or when there was nothing to
+                // copy.
+                value.invoke()
+                Unit
+            }
+
+            15 -> CommonContextMenuAreaKt.c(
+                first as CoroutineScope,
+                second as MutableState<*>,
+                third as TextFieldSelectionManager
+            )
+
+            16 -> CommonContextMenuAreaKt.i(
+                first as CoroutineScope,
+                second as MutableState<*>,
+                third as TextFieldSelectionState
+            )
+
+            17 -> {
+                val context = first as Context
+                val label = second as String
+                val value = third as String
+                ClipboardHelper.copyText(context, label)
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(
+                    context,
+                    "$value copied",
+                    0
+                ).show()
+            }
+
+            18 -> {
+                val label = first as String
+                val text = second as MutableState<String?>
+                val expanded = third as MutableState<Boolean?>
+                // Picking an entry stores its label and closes the dropdown.
+                text.value = label
+                expanded.value = false
+                Unit
+            }
+
+            19 -> {
+                val vm = first as xg2
+                val permissionName = second as gg2
+                val onSuccess = third as () -> Any?
+                if ((vm.lifecycle as zg2).d.a(
+                        permissionName
+                    )
+                ) onSuccess()
+                Unit
+            }
+
+            20 -> ExposedDropdownMenuKt.g(
+                first as () -> Any?,
+                second as String,
+                third as SoftwareKeyboardController
+            )
+
+            21 -> {
+                val onSettings = first as DialogTarget
+                val error = second as MutableState<String?>
+                val showErrorDialog = third as MutableState<DialogTarget?>
+                // The old error is cleared before the dialog is shown with its target.
+                error.value = null
+                showErrorDialog.value = onSettings
+                Unit
+            }
+
+            22 -> {
+                val initialTab = first as MainTab
+                val onNavigateToInitialTab = second as (() -> Any?)?
+                val selectedTab = third as MutableState<String?>
+                // Off the chats tab, this switches back to "CHATS". Only when already on it is the
+                // optional callback run.
+                if (initialTab != MainTab.CHATS) {
+                    selectedTab.value = "CHATS"
+                } else if (onNavigateToInitialTab != null) {
+                    onNavigateToInitialTab()
+                }
+                Unit
+            }
+
+            23 -> {
+                val scope = first as CoroutineScope
+                val vm = second as CallViewModel
+                val activeCall = third as State<CallSession?>
+                // Read once. With no active call, nothing is launched.
+                val call = activeCall.value
+                if (call != null) {
+                    scope.launch(
+                        block = ApplyCallActionCoroutine(
+                            vm,
+                            call,
+                            null,
+                            2
+                        )
+                    )
+                }
+                Unit
+            }
+
+            24 -> {
+                val lambda = first as (Any?, Any?) -> Any?
+                val session = second as DeviceSession
+                val onDeleted = third as MutableState<Boolean>
+                // The flag is set before the callback receives the session's id and name.
+                onDeleted.value = true
+                lambda.invoke(
+                    session.id,
+                    session.name
+                )
+                Unit
+            }
+
+            25 -> {
+                val vm = first as SessionsViewModel
+                val session = second as DeviceSession
+                val onNavigateBack = third as () -> Any?
+                val coroutineScope = AppServices.applicationScope()
+                coroutineScope.launch(
+                    block = SuspendInvocation(
+                        vm,
+                        session.id,
+                        null,
+                        1
+                    )
+                )
+                onNavigateBack()
+                Unit
+            }
+
+            26 -> {
+                val action = first as () -> Any?
+                val isTablet = second as MutableState<Boolean>
+                val placeholder = third as MutableState<Boolean>
+                // On a tablet the placeholder flag is set and the action does not run.
+                if (isTablet.value) {
+                    ScreenStateHelpers.setFlag(
+                        placeholder,
+                        true
+                    )
+                } else {
+                    action.invoke()
+                }
+                Unit
+            }
+
+            27 -> {
+                val context = first as Context
+                val event = second as ImeWarningEvent
+                val showIMEDialog = third as MutableState<String?>
+                val packageName = event.imeId
+                // Mode 0 is Context.MODE_PRIVATE.
+                val prefs = context.getSharedPreferences(
+                    "sentrix_dlp",
+                    0
+                )
+                val warned = prefs.getStringSet(
+                    "warned_ime_ids",
+                    emptySet()
+                ) ?: emptySet()
+                // Builds a new set instead of editing the one returned by getStringSet, which
+                // SharedPreferences says must not be modified. An id already warned about stays
+                // once.
+                val updated = warned + packageName
+                // apply() writes asynchronously, so the dialog closes without waiting for the
+                // disk.
+                prefs.edit().putStringSet(
+                    "warned_ime_ids",
+                    updated
+                ).apply()
+                ImeWarningReporter.report(
+                    event,
+                    "warning_acknowledged",
+                    true
+                )
+                // The dialog is closed only after the id is saved and the acknowledgement
+                // reported.
+                showIMEDialog.value = null
+                Unit
+            }
+
+            28 -> LazyLayoutPagerKt.e(
+                first as State<Int>,
+                second as State<Int>,
+                third as () -> Any?
+            )
+
+            else -> LazyListItemProviderKt.b(
+                first as State<Any>,
+                second as LazyListState,
+                third as LazyItemScopeImpl
+            )
+        }
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.core;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ChipKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+
+public final class ChipContent implements TwoArgFunction
+{
+	public final TwoArgFunction label;
+	public final long containerColor;
+	public final long borderColor;
+	public final PaddingValues padding;
+	public final byte kind;
+	public final TextStyle textStyle;
+	public final TwoArgFunction leadingIcon;
+	public final TwoArgFunction trailingIcon;
+	public final TwoArgFunction avatar;
+	public final long contentColor;
+	public final float borderWidth;
+	public final int maxLines;
+
+	/**
+	 * The constructor takes its parameters in a different order from the field declarations, so
+	 * callers must follow this signature.
+	 */
+	public ChipContent(TwoArgFunction label, TextStyle textStyle, long containerColor, TwoArgFunction leadingIcon, TwoArgFunction trailingIcon, TwoArgFunction avatar, long contentColor, long borderColor, float borderWidth, PaddingValues padding, int maxLines, byte kind)
+	{
+		this.kind = kind;
+		this.label = label;
+		this.textStyle = textStyle;
+		this.containerColor = containerColor;
+		this.leadingIcon = leadingIcon;
+		this.trailingIcon = trailingIcon;
+		this.avatar = avatar;
+		this.contentColor = contentColor;
+		this.borderColor = borderColor;
+		this.borderWidth = borderWidth;
+		this.padding = padding;
+		this.maxLines = maxLines;
+	}
+
+	@Override
+	public final Object invoke(Object composerObj, Object i)
+	{
+		// Only kind 0 uses ChipKt.b. Every other value goes to ChipKt.e, and both calls receive
+		// the same arguments.
+		switch (kind)
+		{
+			case 0:
+			{
+				final Composer c = (Composer) composerObj;
+				// i must be a non-null Integer. Anything else fails at this cast.
+				final int chg = (int) i;
+				return ChipKt.b(label, textStyle, containerColor, leadingIcon, trailingIcon, avatar, contentColor, borderColor, borderWidth, padding, maxLines, c, chg);
+			}
+			default:
+			{
+				final Composer c = (Composer) composerObj;
+				final int chg = (int) i;
+				return ChipKt.e(this.label, this.textStyle, this.containerColor, this.leadingIcon, this.trailingIcon, this.avatar, this.contentColor, this.borderColor, this.borderWidth, this.padding, this.maxLines, c, chg);
+			}
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+
+public final class CipherContinuation extends ContinuationImpl {
+    public Object result;
+    public final ChatCryptoProvider provider;
+    public DeviceTransferInfo transferInfo;
+    public int state;
+
+    public CipherContinuation(ChatCryptoProvider chatCryptoProvider, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.provider = chatCryptoProvider;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.provider.decryptControlMessage(null, this);
+    }
+}

@@ -1,0 +1,86 @@
+package app.core;
+
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.material3.ListItemColors;
+import androidx.compose.material3.ListItemKt;
+import androidx.compose.material3.SearchBarColors;
+import androidx.compose.material3.SearchBarKt;
+import androidx.compose.material3.SearchBarScrollBehavior;
+import androidx.compose.material3.SearchBarState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+
+import app.core.ot1;
+
+/**
+ * Holds one composable call and its arguments so it can run later. variant 0 forwards to
+ * ListItemKt.c and variant 1 to SearchBarKt.s. Both variants share the slot fields, so a slot's
+ * real type depends on variant.
+ */
+public final class ComposeItemLambda implements ot1 {
+    public final byte variant;
+    public final Object firstSlot;
+    public final ot1 content;
+    public final Modifier modifier;
+    public final Object secondSlot;
+    public final Object thirdSlot;
+    public final float elevationA;
+    public final float elevationB;
+    public final Object fourthSlot;
+    public final Object colors;
+    public final int flagsA;
+    public final int flagsB;
+
+    /**
+     * Variant 0: firstSlot to fourthSlot hold ot1 lambdas and colors holds ListItemColors.
+     */
+    public ComposeItemLambda(ot1 content, Modifier modifier, ot1 function2, ot1 function22, ot1 function23, ot1 function24, ListItemColors listItemColors, float elevationA, float elevationB, int flagsA, int flagsB) {
+        this.variant = 0;
+        this.content = content;
+        this.modifier = modifier;
+        this.firstSlot = function2;
+        this.secondSlot = function22;
+        this.thirdSlot = function23;
+        this.fourthSlot = function24;
+        this.colors = listItemColors;
+        this.elevationA = elevationA;
+        this.elevationB = elevationB;
+        this.flagsA = flagsA;
+        this.flagsB = flagsB;
+    }
+
+    /**
+     * Variant 1: firstSlot is the SearchBarState, secondSlot the Shape, thirdSlot the
+     * SearchBarColors and fourthSlot the WindowInsets. colors holds the SearchBarScrollBehavior,
+     * despite its name.
+     */
+    public ComposeItemLambda(SearchBarState searchBarState, ot1 content, Modifier modifier, Shape shape, SearchBarColors searchBarColors, float elevationA, float elevationB, WindowInsets windowInsets, SearchBarScrollBehavior searchBarScrollBehavior, int flagsA, int flagsB) {
+        this.variant = 1;
+        this.firstSlot = searchBarState;
+        this.content = content;
+        this.modifier = modifier;
+        this.secondSlot = shape;
+        this.thirdSlot = searchBarColors;
+        this.elevationA = elevationA;
+        this.elevationB = elevationB;
+        this.fourthSlot = windowInsets;
+        this.colors = searchBarScrollBehavior;
+        this.flagsA = flagsA;
+        this.flagsB = flagsB;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        switch (this.variant) {
+            case 0:
+                ListItemColors listItemColors = (ListItemColors) this.colors;
+                return ListItemKt.c(this.content, this.modifier, (ot1) this.firstSlot, (ot1) this.secondSlot, (ot1) this.thirdSlot, (ot1) this.fourthSlot, listItemColors, this.elevationA, this.elevationB, this.flagsA, this.flagsB, (Composer) arg1, ((Integer) arg2).intValue());
+            default:
+                // Every variant other than 0 lands here. The casts only hold for objects built by
+                // the second constructor.
+                SearchBarScrollBehavior searchBarScrollBehavior = (SearchBarScrollBehavior) this.colors;
+                return SearchBarKt.s((SearchBarState) this.firstSlot, this.content, this.modifier, (Shape) this.secondSlot, (SearchBarColors) this.thirdSlot, this.elevationA, this.elevationB, (WindowInsets) this.fourthSlot, searchBarScrollBehavior, this.flagsA, this.flagsB, (Composer) arg1, ((Integer) arg2).intValue());
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.core;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolderKt;
+import androidx.compose.foundation.pager.PagerLazyLayoutItemProvider;
+import androidx.compose.foundation.text.CoreTextFieldKt;
+import androidx.compose.foundation.text.TextLinkScope;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.material3.ClickableAppBarItem;
+import androidx.compose.material3.CustomAppBarItem;
+import androidx.compose.material3.SegmentedButtonDefaults;
+import androidx.compose.material3.ToggleableAppBarItem;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.welrotra.domain.model.MessageContent;
+
+public final class ComposeWrapper implements TwoArgFunction {
+
+    public final byte kind;
+
+    public final int changed;
+
+    public final Object target;
+
+    public ComposeWrapper(Object obj, int changed, byte kind) {
+        this.kind = kind;
+        this.target = obj;
+        this.changed = changed;
+    }
+
+    public ComposeWrapper(int changed, StepItem stepItem) {
+        this.kind = 10;
+        this.changed = changed;
+        this.target = stepItem;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        byte kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        int changed = this.changed;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                CallEventBubbleKt.CallEventInline((MessageContent.CallEvent) target, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return unit;
+            case 1:
+                return ClickableAppBarItem.a((ClickableAppBarItem) target, changed, (Composer) first, (Integer) second);
+            case 2:
+                return CoreTextFieldKt.j((TextFieldSelectionManager) target, changed, (Composer) first, (Integer) second);
+            case 3:
+                return CustomAppBarItem.b((CustomAppBarItem) target, changed, (Composer) first, (Integer) second);
+            case 4:
+                DialogHosts.DialogHost((DialogNavigation) target, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return unit;
+            case 5:
+                return InfiniteTransition.a((InfiniteTransition) target, changed, (Composer) first, (Integer) second);
+            case 6:
+                InfoRowKt.InfoDivider((AppPalette) target, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return unit;
+            case 7:
+                return LazySaveableStateHolderKt.c((ThreeArgFunction) target, changed, (Composer) first, (Integer) second);
+            case 8:
+                MediaViewerKt.showTextPreview((byte[]) target, (Composer) first, changed);
+                return unit;
+            case 9:
+                NotificationLogsScreenKt.showNotificationLogCard((NotificationLogEntry) target, (Composer) first, changed);
+                return unit;
+            case 10:
+                return OemRestrictionScreenKt.StepTitleText(changed, (StepItem) target, (Composer) first, (Integer) second);
+            case 11:
+                return PagerLazyLayoutItemProvider.a((PagerLazyLayoutItemProvider) target, changed, (Composer) first, (Integer) second);
+            case 12:
+                ResourceMonitorScreenKt.hourRow((HourBucket) target, (Composer) first, changed);
+                return unit;
+            case 13:
+                ResourceMonitorScreenKt.sampleRow((ResourceSample) target, (Composer) first, changed);
+                return unit;
+            case 14:
+                SafeNavigation.navBackGuard((NavigationController) target, (Composer) first, changed);
+                return unit;
+            case 15:
+                return SegmentedButtonDefaults.b((SegmentedButtonDefaults) target, changed, (Composer) first, (Integer) second);
+            case 16:
+                return TextLinkScope.m((TextLinkScope) target, changed, (Composer) first, (Integer) second);
+            default:
+                return ToggleableAppBarItem.b((ToggleableAppBarItem) target, changed, (Composer) first, (Integer) second);
+        }
+    }
+}

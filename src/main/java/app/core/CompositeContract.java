@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker combining BaseContract and Credentials; declares no members of its own.
+ */
+public interface CompositeContract extends BaseContract, Credentials {
+}

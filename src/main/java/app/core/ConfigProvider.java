@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Supplies a ShapeStyle through a single getter.
+ */
+public interface ConfigProvider {
+    ShapeStyle getConfig();
+}

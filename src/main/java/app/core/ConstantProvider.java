@@ -1,0 +1,8 @@
+package app.core;
+
+public final class ConstantProvider implements ProviderContract {
+    @Override
+    public final Logger3 provide(String key) {
+        return LoggerConstants.DEFAULT_LOGGER;
+    }
+}

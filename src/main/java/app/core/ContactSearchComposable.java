@@ -1,0 +1,42 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+public final class ContactSearchComposable implements BiCallback {
+    public final int changedFlags;
+    public final Callback onSearchResults;
+    public final String query;
+    public final byte switch_field;
+
+    public ContactSearchComposable(String str, Callback callback, int changedFlags, byte b) {
+        this.switch_field = b;
+        this.query = str;
+        this.onSearchResults = callback;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object num) {
+        // A selector of 0 renders the contact search field. Any other value renders the reaction
+        // strip with the same query and callback.
+        switch (this.switch_field) {
+            case 0:
+                String searchText = this.query;
+                Callback searchCallback = this.onSearchResults;
+                int searchFlags = this.changedFlags;
+                Composer searchComposer = (Composer) composer;
+                // The low bit is ORed into the changed mask before updateChangedFlags, as Compose
+                // restart lambdas do. The other branch passes changedFlags as given.
+                ContactListScreenKt.ContactSearchField(searchText, searchCallback, searchComposer, RecomposeScopeImplKt.updateChangedFlags(searchFlags | 1));
+                return UnitValue.INSTANCE;
+            default:
+                String stripText = this.query;
+                Callback stripCallback = this.onSearchResults;
+                int stripFlags = this.changedFlags;
+                Composer stripComposer = (Composer) composer;
+                MessageContextOverlayKt.showReactionStrip(stripText, stripCallback, stripComposer, stripFlags);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ContactSerializerHolder {
+    /**
+     * Always returns the one shared serializer instance and never creates a new one.
+     */
+    public final KSerializer serializer() {
+        return ContactEntrySerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package app.core
+
+import com.welrotra.domain.model.Contact
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+
+class ContactStore(private val onChanged: ContactsChangeListener) {
+
+    /**
+     * Keyed by userId, so a contact with a repeated id replaces the earlier entry.
+     */
+    private val contactsState = MutableStateFlow<Map<String, Contact>>(emptyMap())
+
+    fun addContact(contact: Contact) {
+        contactsState.update { it + (contact.userId to contact) }
+        // Called after every add, even when the stored map is unchanged.
+        onChanged.invoke()
+    }
+
+    /**
+     * Returns a snapshot taken at call time. Later changes do not show in the returned list.
+     */
+    fun getContacts(): List<Contact> = contactsState.value.values.toList()
+
+    fun getContactById(userId: String): Contact? = contactsState.value[userId]
+
+    /**
+     * For a known id, only the listed fields are taken from the argument and all other fields of
+     * the stored contact are kept. An unknown id is inserted whole.
+     */
+    fun updateContact(contact: Contact) {
+        contactsState.update { current ->
+            val existing = current[contact.userId]
+            if (existing != null) {
+                val updated = existing.copy(
+                    displayName = contact.displayName,
+                    fullLegalName = contact.fullLegalName,
+                    department = contact.department,
+                    position = contact.position,
+                    grade = contact.grade,
+                    fatherOrHusbandName = contact.fatherOrHusbandName,
+                    officialEmail = contact.officialEmail,
+                    officialPhone = contact.officialPhone,
+                    officeLocation = contact.officeLocation,
+                    serviceNumber = contact.serviceNumber,
+                    dateOfJoining = contact.dateOfJoining,
+                    bloodGroup = contact.bloodGroup,
+                    profilePhotoFileId = contact.profilePhotoFileId,
+                )
+                current + (contact.userId to updated)
+            } else {
+                current + (contact.userId to contact)
+            }
+        }
+        onChanged.invoke()
+    }
+
+    /**
+     * Equal consecutive lists are not re-emitted.
+     */
+    fun observeContacts(): Flow<List<Contact>> =
+        contactsState.map { it.values.toList() }.distinctUntilChanged()
+}

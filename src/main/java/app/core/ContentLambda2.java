@@ -1,0 +1,75 @@
+package app.core;
+
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Holds captured values for a content lambda. invoke passes them, with the BoxScope, Composer and
+ * int it receives, to ConversationListContent.conversationListContentLambda.
+ */
+public final class ContentLambda2 implements CallStarter {
+    public final MutableState $focused;
+    public final MutableState $hostState;
+    public final Callback $leading;
+    public final ChatFilter $inputs;
+    public final Callback $trailing;
+    public final Callback $trailingIcon;
+    public final SentrixPalette $modifier;
+    public final MutableState $hovered;
+    public final List $items;
+    public final MutableState $pressed;
+    public final MutableState $selected;
+    public final Callback $header;
+    public final SuspendFunction2 $shape;
+    public final ActionCallback $onLongClick;
+    public final int $height;
+    public final Callback $prefix;
+    public final ActionCallback $onClick;
+    public final CoroutineScope $theme;
+    public final Callback $suffix;
+    public final Set $expanded;
+    public final Callback $leadingIcon;
+    public final int $width;
+    public final Callback $footer;
+
+    /**
+     * Constructor order differs from call order. The two ints become width and height. The five
+     * MutableStates become hostState, selected, focused, hovered and pressed. The ActionCallbacks
+     * become onClick and onLongClick. Callbacks 1 to 8 become leading, header, footer, prefix,
+     * suffix, trailing, leadingIcon and trailingIcon.
+     */
+    public ContentLambda2(int i, int i2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, List list, Set set, ChatFilter chatFilter, CoroutineScope coroutineScope, ActionCallback actionCallback, ActionCallback actionCallback2, Callback callback, Callback callback2, Callback callback3, Callback callback4, Callback callback5, Callback callback6, Callback callback7, Callback callback8, SuspendFunction2 suspendFunction2, SentrixPalette sentrixPalette) {
+        this.$hostState = mutableState;
+        this.$inputs = chatFilter;
+        this.$leading = callback;
+        this.$width = i;
+        this.$height = i2;
+        this.$onClick = actionCallback;
+        this.$onLongClick = actionCallback2;
+        this.$items = list;
+        this.$modifier = sentrixPalette;
+        this.$theme = coroutineScope;
+        this.$expanded = set;
+        this.$header = callback2;
+        this.$footer = callback3;
+        this.$shape = suspendFunction2;
+        this.$prefix = callback4;
+        this.$suffix = callback5;
+        this.$trailing = callback6;
+        this.$leadingIcon = callback7;
+        this.$trailingIcon = callback8;
+        this.$selected = mutableState2;
+        this.$focused = mutableState3;
+        this.$hovered = mutableState4;
+        this.$pressed = mutableState5;
+    }
+
+    @Override // app.core.CallStarter
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return ConversationListContent.conversationListContentLambda(this.$hostState, this.$inputs, this.$leading, this.$width, this.$height, this.$onClick, this.$onLongClick, this.$items, this.$modifier, this.$theme, this.$expanded, this.$header, this.$footer, this.$shape, this.$prefix, this.$suffix, this.$trailing, this.$leadingIcon, this.$trailingIcon, this.$selected, this.$focused, this.$hovered, this.$pressed, (BoxScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+    }
+}

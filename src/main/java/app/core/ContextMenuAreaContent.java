@@ -1,0 +1,45 @@
+package app.core;
+
+import androidx.compose.foundation.contextmenu.ContextMenuAreaKt;
+import androidx.compose.foundation.contextmenu.ContextMenuState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/** Recomposes one of the two context menu composables with the captured arguments. */
+public final class ContextMenuAreaContent implements SuspendFunction2 {
+    /**
+     * Variant 0 calls d. Every other byte value calls b.
+     */
+    public final byte variant;
+    public final ContextMenuState state;
+    public final ActionCallback action;
+    public final Modifier modifier;
+    public final Callback callback;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public ContextMenuAreaContent(ContextMenuState state, ActionCallback action, Modifier modifier, Callback callback, int changedFlags, int defaultFlags, byte b) {
+        this.variant = b;
+        this.state = state;
+        this.action = action;
+        this.modifier = modifier;
+        this.callback = callback;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    /**
+     * obj must be a Composer and obj2 an Integer. Anything else fails with a ClassCastException,
+     * and a null obj2 fails when it is unboxed. The six captured values are passed in the same
+     * order to either branch.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                return ContextMenuAreaKt.d(this.state, this.action, this.modifier, this.callback, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+            default:
+                return ContextMenuAreaKt.b(this.state, this.action, this.modifier, this.callback, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+        }
+    }
+}

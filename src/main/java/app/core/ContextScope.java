@@ -1,0 +1,22 @@
+package app.core;
+
+/**
+ * getCoroutineContext always returns the context given to the constructor.
+ */
+public final class ContextScope implements CoroutineScope {
+    public final CoroutineContext context;
+
+    public ContextScope(CoroutineContext coroutineContext) {
+        this.context = coroutineContext;
+    }
+
+    @Override // app.core.CoroutineScope
+    public final CoroutineContext getCoroutineContext() {
+        return this.context;
+    }
+
+    @Override
+    public final String toString() {
+        return "CoroutineScope(coroutineContext=" + getCoroutineContext() + ')';
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Job contract adding exceptional completion and access to the parent handle.
+ */
+public interface CoroutineJob extends Disposable2 {
+    boolean completeExceptionally(Throwable th);
+
+    JobHandle getParent();
+}

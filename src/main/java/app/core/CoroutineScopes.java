@@ -1,0 +1,35 @@
+package app.core;
+
+public abstract class CoroutineScopes
+{
+   public static final ScopeContext defaultScope;
+
+   public static final ScopeContext ioScope;
+
+   /**
+    * Each call combines a new job with the given context. isIo true adds defaultScope (kind 1);
+    * false adds ioScope (kind 2).
+    */
+   public static final LaunchScope createScope(DispatchContext thisColl, boolean isIo)
+   {
+      var combined = CoroutineLauncher.combine(CoroutineLauncher.newJob(), thisColl);
+      ScopeContext extra;
+      if (isIo)
+      {
+         extra = defaultScope;
+      }
+      else
+      {
+         extra = ioScope;
+      }
+      var context = combined.plus(extra);
+      return TimeFormatter.scopeOf(context);
+   }
+
+   static
+   {
+      DispatcherHolder dispatcher = DispatcherHolder.dispatcher;
+      defaultScope = new ScopeContext(dispatcher, (byte) 1);
+      ioScope = new ScopeContext(dispatcher, (byte) 2);
+   }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+import com.welrotra.android.data.Credentials$$serializer;
+
+import kotlinx.serialization.KSerializer;
+
+public final class CredentialsSerializerHolder {
+    /**
+     * Always returns the same shared serializer instance and creates nothing per call.
+     */
+    public final KSerializer serializer() {
+        return Credentials$$serializer.INSTANCE;
+    }
+}

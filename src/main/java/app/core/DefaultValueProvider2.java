@@ -1,0 +1,89 @@
+package app.core;
+
+import androidx.compose.foundation.text.AutofillHighlightKt;
+import androidx.compose.foundation.text.BasicText_androidKt;
+import androidx.compose.material3.BottomAppBarDefaults;
+import androidx.compose.material3.internal.BasicEdgeToEdgeDialog_androidKt;
+
+import com.welrotra.android.backup.BackupEngine$GroupBackup$$serializer;
+import com.welrotra.domain.model.Attachment;
+import com.welrotra.domain.model.Call;
+import com.welrotra.domain.model.Contact;
+import com.welrotra.domain.model.Message;
+
+import io.ktor.client.plugins.cache.storage.CacheStorage;
+import io.ktor.http.content.BlockingBridgeKt;
+
+import app.core.bb5;
+
+/**
+ * The byte passed to the constructor picks which value invoke returns. Callers and the case labels
+ * below must stay in step.
+ */
+public final class DefaultValueProvider2 implements ActionCallback {
+    public final byte getItemIndex;
+
+    public DefaultValueProvider2(byte b) {
+        getItemIndex = b;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte b = this.getItemIndex;
+        bb5 unit = bb5.a;
+        // Values 0–8, 15–17 and 20–21 return bb5.a. So does any other byte, negative ones
+        // included, through the default branch.
+        switch (b) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+                return unit;
+            case 9:
+                return Attachment.childSerializer();
+            case 10:
+                return AutofillHighlightKt.a();
+            case 11:
+                // Cases 11 to 14 build new serializer objects on each call, so two calls never
+                // return the same instance. Cases 11 and 13 use string keys, and 11 maps each key
+                // to a list of messages.
+                return new KeyedMapSerializer(PlainStringSerializer.INSTANCE, new ElementListSerializer(Message.$serializer.INSTANCE, (byte) 0), (byte) 1);
+            case 12:
+                return new ElementListSerializer(Contact.$serializer.INSTANCE, (byte) 0);
+            case 13:
+                return new KeyedMapSerializer(PlainStringSerializer.INSTANCE, BackupEngine$GroupBackup$$serializer.INSTANCE, (byte) 1);
+            case 14:
+                return new ElementListSerializer(PlainStringSerializer.INSTANCE, (byte) 0);
+            case 15:
+            case 16:
+            case 17:
+                return unit;
+            case 18:
+                return BasicEdgeToEdgeDialog_androidKt.a();
+            case 19:
+                return BasicText_androidKt.b();
+            case 20:
+            case 21:
+                return unit;
+            case 22:
+                return BlockingBridgeKt.a();
+            case 23:
+                return BottomAppBarDefaults.a();
+            case 24:
+                return CacheStorage.Companion.a();
+            case 25:
+                return Call.secondChildSerializer();
+            case 26:
+                return Call.firstChildSerializer();
+            case 27:
+                return Call.thirdChildSerializer();
+            default:
+                return unit;
+        }
+    }
+}

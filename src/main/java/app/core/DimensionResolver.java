@@ -1,0 +1,7 @@
+package app.core;
+
+import android.content.Context;
+
+public interface DimensionResolver {
+   float resolveDimension(Context context);
+}

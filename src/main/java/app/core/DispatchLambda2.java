@@ -1,0 +1,58 @@
+package app.core;
+
+import androidx.compose.material3.SliderKt;
+import androidx.compose.material3.SliderState;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import io.ktor.http.CodecsKt;
+
+/**
+ * The constructor overload fixes variant. 0 binds a string, 1 forwards to CodecsKt, and 2 forwards
+ * to SliderKt.
+ */
+public final class DispatchLambda2 implements Callback {
+   public final byte variant;
+   public final boolean flag;
+   public final Object target;
+
+   /**
+    * Any nonzero flag counts as true.
+    */
+   public DispatchLambda2(String target, int flag) {
+      this.variant = 0;
+      this.target = target;
+      this.flag = flag != 0;
+   }
+
+   public DispatchLambda2(StringBuilder target, boolean flag) {
+      this.variant = 1;
+      this.target = target;
+      this.flag = flag;
+   }
+
+   public DispatchLambda2(SliderState target, boolean flag) {
+      this.variant = 2;
+      this.flag = flag;
+      this.target = target;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      byte variant = this.variant;
+      Object target = this.target;
+      int flagValue = this.flag ? 1 : 0;
+      switch (variant) {
+         case 0:
+            String text = (String)target;
+            BindableStatement statement = (BindableStatement)value;
+            // flag shifts the bind position: false binds at index 1, true at index 2.
+            flagValue++;
+            statement.bindString(flagValue, text);
+            return Unit.INSTANCE;
+         case 1:
+            return CodecsKt.c((StringBuilder)target, flagValue != 0, (Byte)value);
+         default:
+            return SliderKt.b(flagValue != 0, (SliderState)target, (SemanticsPropertyReceiver)value);
+      }
+   }
+}

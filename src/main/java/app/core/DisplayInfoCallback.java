@@ -1,0 +1,27 @@
+package app.core;
+
+import android.telephony.TelephonyCallback;
+import android.telephony.TelephonyDisplayInfo;
+
+public final class DisplayInfoCallback extends TelephonyCallback implements TelephonyCallback.DisplayInfoListener
+{
+	public final NavEntryData target;
+
+	public DisplayInfoCallback(NavEntryData target)
+	{
+		this.target = target;
+	}
+
+	@Override
+	public void onDisplayInfoChanged(TelephonyDisplayInfo telephonyDisplayInfo)
+	{
+		final int overrideNetworkType = telephonyDisplayInfo.getOverrideNetworkType();
+		// NR NSA, NR NSA mmWave and NR Advanced map to 10. Every other override type, NONE
+		// included, maps to 5.
+		final boolean fiveGNsa = overrideNetworkType == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_NSA
+				|| overrideNetworkType == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_NSA_MMWAVE
+				|| overrideNetworkType == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_ADVANCED;
+		final int quality = fiveGNsa ? 10 : 5;
+		target.setNetworkType(quality);
+	}
+}

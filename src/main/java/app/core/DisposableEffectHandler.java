@@ -1,0 +1,36 @@
+package app.core;
+
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.State;
+
+/**
+ * This is the DisposableEffect body. It registers a state callback under the identifier, stores
+ * the returned config on the holder, and returns the disposal handle.
+ */
+public final class DisposableEffectHandler extends LambdaBase implements Callback {
+    public final ConfigHolder $holder;
+    public final ResultRegistry $configService;
+    public final String $identifier;
+    public final SessionValue $params;
+    public final State $state;
+
+    public DisposableEffectHandler(ConfigHolder holder, ResultRegistry configService, String identifier, SessionValue params, State state) {
+        super(1);
+        this.$holder = holder;
+        this.$configService = configService;
+        this.$identifier = identifier;
+        this.$params = params;
+        this.$state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DisposableEffectScope $this$DisposableEffect = (DisposableEffectScope) obj;
+        TaggedCallback callback = new TaggedCallback(this.$state, (byte) 0);
+        final AppSettings stateConfig = this.$configService.register(this.$identifier, this.$params, callback);
+        // The config must be set on the holder before the result is returned, because that result
+        // is built from the same holder.
+        this.$holder.config = stateConfig;
+        return new HolderDisposeResult(this.$holder, (byte) 0);
+    }
+}

@@ -1,0 +1,201 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Selects one navigation action per kind. Every branch returns VoidResult.INSTANCE, including
+ * those that navigate nowhere.
+ */
+public final class DmNavigator implements Callback {
+    public final byte kind;
+    public final ContextHelper navigator;
+
+    public DmNavigator(ContextHelper contextHelper, byte b) {
+        this.kind = b;
+        this.navigator = contextHelper;
+    }
+
+    // Direct-message routes are keyed by both user ids in sorted order: "chat/dm~<first>~<second>".
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                List list = (List) obj;
+                AppNavController navController = this.navigator;
+                String userId = ApiClient.INSTANCE.getUserId();
+                // A missing user id becomes "" so the pair below never holds null when it is
+                // sorted and concatenated.
+                if (userId == null) {
+                    userId = "";
+                }
+                // Only a single selection opens a chat. Two or more go to the multiple-selection
+                // handler, and an empty list navigates nowhere.
+                if (list.size() == 1) {
+                    // Sorting makes both participants build the same route whoever starts it. For
+                    // example, ids "b7" and "a3" give "chat/dm~a3~b7" from either side.
+                    List<String> ids = CollectionUtils.sorted(AppConfigHolder.listOf(new String[]{userId, (String) CollectionUtils.first(list)}));
+                    String firstId = ids.get(0);
+                    String secondId = ids.get(1);
+                    navController.navigate("chat/".concat("dm~" + firstId + "~" + secondId), new RouteOptionsLambda((byte) 22));
+                } else if (list.size() > 1) {
+                    AppNavController.onMultipleSelected(navController);
+                }
+                return VoidResult.INSTANCE;
+            }
+            // Same flow as kind 0, but with route options 14 instead of 22.
+            case 1: {
+                List list = (List) obj;
+                AppNavController navController = this.navigator;
+                String userId = ApiClient.INSTANCE.getUserId();
+                if (userId == null) {
+                    userId = "";
+                }
+                if (list.size() == 1) {
+                    List<String> ids = CollectionUtils.sorted(AppConfigHolder.listOf(new String[]{userId, (String) CollectionUtils.first(list)}));
+                    String firstId = ids.get(0);
+                    String secondId = ids.get(1);
+                    navController.navigate("chat/".concat("dm~" + firstId + "~" + secondId), new RouteOptionsLambda((byte) 14));
+                } else if (list.size() > 1) {
+                    AppNavController.onMultipleSelected(navController);
+                }
+                return VoidResult.INSTANCE;
+            }
+            case 2: {
+                String contactId = (String) obj;
+                AppNavController navController = this.navigator;
+                String userId = ApiClient.INSTANCE.getUserId();
+                String selfId = userId != null ? userId : "";
+                // Blank ids and the caller's own id are ignored, so no route is built for a chat
+                // with oneself.
+                if (!StringUtils2.isBlank(contactId) && !contactId.equals(selfId)) {
+                    // A known contact opens its contact page, and only an unknown id falls back to
+                    // the direct-message route.
+                    if (ServiceLocator.getContactsRepository().findContact(contactId) != null) {
+                        AppNavController.navigateDefault(navController, "contact/".concat(contactId));
+                    } else {
+                        List ids = CollectionUtils.sorted(AppConfigHolder.listOf(new String[]{selfId, contactId}));
+                        Object firstId = ids.get(0);
+                        Object secondId = ids.get(1);
+                        AppNavController.navigateDefault(navController, "chat/".concat("dm~" + firstId + "~" + secondId));
+                    }
+                }
+                return VoidResult.INSTANCE;
+            }
+            case 3: {
+                String contactId = (String) obj;
+                // Blank ids are ignored. The user id is read only when the direct-message fallback
+                // is taken.
+                if (!StringUtils2.isBlank(contactId)) {
+                    AppNavController navController = this.navigator;
+                    if (ServiceLocator.getContactsRepository().findContact(contactId) != null) {
+                        AppNavController.navigateDefault(navController, "contact/".concat(contactId));
+                    } else {
+                        String userId = ApiClient.INSTANCE.getUserId();
+                        if (userId == null) {
+                            userId = "";
+                        }
+                        List ids = CollectionUtils.sorted(AppConfigHolder.listOf(new String[]{userId, contactId}));
+                        Object firstId = ids.get(0);
+                        Object secondId = ids.get(1);
+                        AppNavController.navigateDefault(navController, "chat/".concat("dm~" + firstId + "~" + secondId));
+                    }
+                }
+                return VoidResult.INSTANCE;
+            }
+            case 4: {
+                String contactId = (String) obj;
+                AppNavController navController = this.navigator;
+                String userId = ApiClient.INSTANCE.getUserId();
+                if (userId == null) {
+                    userId = "";
+                }
+                // Same guard as kind 2: blank ids and the caller's own id navigate nowhere.
+                if (!StringUtils2.isBlank(contactId) && !contactId.equals(userId)) {
+                    List ids = CollectionUtils.sorted(AppConfigHolder.listOf(new String[]{userId, contactId}));
+                    Object firstId = ids.get(0);
+                    Object secondId = ids.get(1);
+                    // Always opens the chat, even for a saved contact, using route options 23.
+                    navController.navigate("chat/".concat("dm~" + firstId + "~" + secondId), new RouteOptionsLambda((byte) 23));
+                }
+                return VoidResult.INSTANCE;
+            }
+            case 5: {
+                String contactId = (String) obj;
+                if (!StringUtils2.isBlank(contactId)) {
+                    AppNavController navController = this.navigator;
+                    AppNavController.navigateDefault(navController, "contact/".concat(contactId));
+                }
+                return VoidResult.INSTANCE;
+            }
+            case 6: {
+                String recipientId = (String) obj;
+                AppNavController navController = this.navigator;
+                String userId = ApiClient.INSTANCE.getUserId();
+                if (userId == null) {
+                    userId = "";
+                }
+                // There is no blank check here, so any non-null recipient id produces a route.
+                List ids = CollectionUtils.sorted(AppConfigHolder.listOf(new String[]{userId, recipientId}));
+                Object firstId = ids.get(0);
+                Object secondId = ids.get(1);
+                navController.navigate("chat/".concat("dm~" + firstId + "~" + secondId), new CallRouteOptionsLambda((byte) 24));
+                return VoidResult.INSTANCE;
+            }
+            case 7: {
+                String callId = (String) obj;
+                // The call id is stored before navigating, so it is already set when the unlock
+                // route opens.
+                ServiceLocator.INSTANCE.pendingCallId = callId;
+                Analytics.logEvent(1, "ACCEPT_HELD_FOR_UNLOCK", callId, "source=in-app");
+                this.navigator.navigate("biometric_unlock", new RouteOptionsLambda((byte) 17));
+                return VoidResult.INSTANCE;
+            }
+            case 8: {
+                String recipientId = (String) obj;
+                AppNavController navController = this.navigator;
+                String userId = ApiClient.INSTANCE.getUserId();
+                if (userId == null) {
+                    userId = "";
+                }
+                List ids = CollectionUtils.sorted(AppConfigHolder.listOf(new String[]{userId, recipientId}));
+                Object firstId = ids.get(0);
+                Object secondId = ids.get(1);
+                navController.navigate("chat/".concat("dm~" + firstId + "~" + secondId), new CallRouteOptionsLambda((byte) 20));
+                return VoidResult.INSTANCE;
+            }
+            case 9:
+                // The call id is appended to the route as given, with no pairing or sorting.
+                this.navigator.navigate("active_call/".concat((String) obj), new CallRouteOptionsLambda((byte) 13));
+                return VoidResult.INSTANCE;
+            case 10: {
+                String recipientId = (String) obj;
+                AppNavController navController = this.navigator;
+                String userId = ApiClient.INSTANCE.getUserId();
+                if (userId == null) {
+                    userId = "";
+                }
+                List ids = CollectionUtils.sorted(AppConfigHolder.listOf(new String[]{userId, recipientId}));
+                Object firstId = ids.get(0);
+                Object secondId = ids.get(1);
+                navController.navigate("chat/".concat("dm~" + firstId + "~" + secondId), new CallRouteOptionsLambda((byte) 10));
+                return VoidResult.INSTANCE;
+            }
+            case 11: {
+                AppNavController navController = this.navigator;
+                // The argument is appended as-is after "chat/", so it must already be a full chat
+                // key.
+                AppNavController.navigateDefault(navController, "chat/".concat((String) obj));
+                return VoidResult.INSTANCE;
+            }
+            case 12:
+                this.navigator.navigate("active_call/".concat((String) obj), new CallRouteOptionsLambda((byte) 21));
+                return VoidResult.INSTANCE;
+            // Kind 13 and every other value not listed above open the contact page.
+            default: {
+                AppNavController navController = this.navigator;
+                AppNavController.navigateDefault(navController, "contact/".concat((String) obj));
+                return VoidResult.INSTANCE;
+            }
+        }
+    }
+}

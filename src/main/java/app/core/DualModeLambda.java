@@ -1,0 +1,127 @@
+package app.core;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+/**
+ * Kind 0 draws the add-contact content and kind 1 draws the settings content. Most fields hold
+ * different types for each kind, so a field's name does not always match what it holds.
+ */
+public final class DualModeLambda implements CallStarter {
+    public final byte kind;
+    public final ThemePalette $this_with;
+    public final Object $scannerState;
+    public final LambdaFunction $row2;
+    /**
+     * This is the only field that holds a MutableState for both kinds.
+     */
+    public final MutableState $autoReconnect$delegate$1;
+    public final Object $enabled$delegate;
+    public final Object $username$delegate;
+    public final Object $lightningAddress$delegate;
+    public final Object $routeOverrideCoinId$delegate;
+    public final String $keysType$delegate;
+    public final Object $friendlyAppVersion;
+    public final Object $amerConcatKeyRecourse;
+    public final ActionCallback $vm;
+    public final Object $lightningAddress;
+    public final Object $inviteLinkLoading;
+    public final LambdaFunction $contact;
+    public final Object $lnurlClaiming;
+
+    /**
+     * Kind 0 stores the scope in $friendlyAppVersion, the contact store in $amerConcatKeyRecourse
+     * and the scanner state in $scannerState.
+     */
+    public DualModeLambda(ThemePalette palette, QrScannerState scannerState, Callback row2, MutableState autoReconnect, MutableState enabled, MutableState username, MutableState lightningAddressDelegate, MutableState routeOverrideCoinId, String keysType, TaskScope scope, ContactStore contactStore, ActionCallback vm, MutableState lightningAddress, MutableState inviteLinkLoading, Callback contact, MutableState lnurlClaiming) {
+        this.kind = (byte) 0;
+        this.$this_with = palette;
+        this.$scannerState = scannerState;
+        this.$row2 = row2;
+        this.$autoReconnect$delegate$1 = autoReconnect;
+        this.$enabled$delegate = enabled;
+        this.$username$delegate = username;
+        this.$lightningAddress$delegate = lightningAddressDelegate;
+        this.$routeOverrideCoinId$delegate = routeOverrideCoinId;
+        this.$keysType$delegate = keysType;
+        this.$friendlyAppVersion = scope;
+        this.$amerConcatKeyRecourse = contactStore;
+        this.$vm = vm;
+        this.$lightningAddress = lightningAddress;
+        this.$inviteLinkLoading = inviteLinkLoading;
+        this.$contact = contact;
+        this.$lnurlClaiming = lnurlClaiming;
+    }
+
+    /**
+     * Kind 1 stores the padding holder in $scannerState, the status in $lightningAddress, the
+     * store handle in $amerConcatKeyRecourse, and plain Strings in $inviteLinkLoading and
+     * $lnurlClaiming.
+     */
+    public DualModeLambda(PaddingValuesHolder paddingValuesHolder, ThemePalette palette, ActionCallback vm, ActionCallback row2, String keysType, ActionCallback contact, ActionCallback enabled, ActionCallback username, ActionCallback lightningAddressDelegate, MutableState autoReconnect, ActionCallback routeOverrideCoinId, DeviceStatus status, String inviteLinkLoading, String lnurlClaiming, ActionCallback friendlyAppVersion, StoreHandle storeHandle) {
+        this.kind = (byte) 1;
+        this.$scannerState = paddingValuesHolder;
+        this.$this_with = palette;
+        this.$vm = vm;
+        this.$row2 = row2;
+        this.$keysType$delegate = keysType;
+        this.$contact = contact;
+        this.$enabled$delegate = enabled;
+        this.$username$delegate = username;
+        this.$lightningAddress$delegate = lightningAddressDelegate;
+        this.$autoReconnect$delegate$1 = autoReconnect;
+        this.$routeOverrideCoinId$delegate = routeOverrideCoinId;
+        this.$lightningAddress = status;
+        this.$inviteLinkLoading = inviteLinkLoading;
+        this.$lnurlClaiming = lnurlClaiming;
+        this.$friendlyAppVersion = friendlyAppVersion;
+        this.$amerConcatKeyRecourse = storeHandle;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0:
+                {
+                    QrScannerState scannerState = (QrScannerState) this.$scannerState;
+                    Callback row2 = (Callback) this.$row2;
+                    MutableState enabled = (MutableState) this.$enabled$delegate;
+                    MutableState username = (MutableState) this.$username$delegate;
+                    MutableState lightningAddressDelegate = (MutableState) this.$lightningAddress$delegate;
+                    MutableState routeOverrideCoinId = (MutableState) this.$routeOverrideCoinId$delegate;
+                    TaskScope scope = (TaskScope) this.$friendlyAppVersion;
+                    ContactStore contactStore = (ContactStore) this.$amerConcatKeyRecourse;
+                    MutableState lightningAddress = (MutableState) this.$lightningAddress;
+                    MutableState inviteLinkLoading = (MutableState) this.$inviteLinkLoading;
+                    Callback contact = (Callback) this.$contact;
+                    MutableState lnurlClaiming = (MutableState) this.$lnurlClaiming;
+                    PaddingValues innerPadding = (PaddingValues) obj;
+                    Composer $composer = (Composer) obj2;
+                    int changed = (Integer) obj3;
+                    // The inner padding is passed near the end here.
+                    return AddContactScreenKt.addContactContent(this.$this_with, scannerState, row2, this.$autoReconnect$delegate$1, enabled, username, lightningAddressDelegate, routeOverrideCoinId, this.$keysType$delegate, scope, contactStore, this.$vm, lightningAddress, inviteLinkLoading, contact, lnurlClaiming, innerPadding, $composer, changed);
+                }
+            default:
+                {
+                    PaddingValuesHolder paddingValuesHolder = (PaddingValuesHolder) this.$scannerState;
+                    ActionCallback row2 = (ActionCallback) this.$row2;
+                    ActionCallback contact = (ActionCallback) this.$contact;
+                    ActionCallback enabled = (ActionCallback) this.$enabled$delegate;
+                    ActionCallback username = (ActionCallback) this.$username$delegate;
+                    ActionCallback lightningAddressDelegate = (ActionCallback) this.$lightningAddress$delegate;
+                    ActionCallback routeOverrideCoinId = (ActionCallback) this.$routeOverrideCoinId$delegate;
+                    DeviceStatus status = (DeviceStatus) this.$lightningAddress;
+                    String inviteLinkLoading = (String) this.$inviteLinkLoading;
+                    String lnurlClaiming = (String) this.$lnurlClaiming;
+                    ActionCallback friendlyAppVersion = (ActionCallback) this.$friendlyAppVersion;
+                    StoreHandle storeHandle = (StoreHandle) this.$amerConcatKeyRecourse;
+                    PaddingValues innerPadding = (PaddingValues) obj;
+                    Composer $composer = (Composer) obj2;
+                    int changed = (Integer) obj3;
+                    // The inner padding is passed first here, unlike kind 0.
+                    return SettingsScreenKt.settingsContent(innerPadding, paddingValuesHolder, this.$this_with, this.$vm, row2, this.$keysType$delegate, contact, enabled, username, lightningAddressDelegate, this.$autoReconnect$delegate$1, routeOverrideCoinId, status, inviteLinkLoading, lnurlClaiming, friendlyAppVersion, storeHandle, $composer, changed);
+                }
+        }
+    }
+}

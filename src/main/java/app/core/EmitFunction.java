@@ -1,0 +1,14 @@
+package app.core;
+
+public final class EmitFunction extends ReflectiveFunctionRef implements CallStarter {
+    public static final EmitFunction INSTANCE = new EmitFunction(3, ValueCollector.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        return ((ValueCollector) p1).emit(p2, (CoroutineContinuation) p3);
+    }
+
+    public EmitFunction(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+}

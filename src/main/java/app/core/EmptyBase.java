@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Has no members and cannot be created directly, only through subclasses.
+ */
+public abstract class EmptyBase {}

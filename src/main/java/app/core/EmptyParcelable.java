@@ -1,0 +1,15 @@
+package app.core;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Writes nothing to the parcel, so its creator must read nothing back.
+ */
+public final class EmptyParcelable extends BaseParcelable {
+    public static final Parcelable.Creator<EmptyParcelable> CREATOR = new CreatorFactory((byte) 16);
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,0 +1,90 @@
+package app.core
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.datetime.Clock
+
+internal object EventUploader {
+    /**
+     * One task at a time on IO, so queued events are enqueued in the order they were tracked.
+     */
+    private val scope = CoroutineScopes.createScope(Dispatchers.IO.limitedParallelism(1), true)
+    val eventChannel = StateFlowFactory.create(-1, 0, 6)
+
+    var errorReporter: ErrorReporter? = null
+    var uploadSession: UploadSession? = null
+
+    private val idPattern = PatternMatcher("^[A-Za-z0-9_.:@-]{1,128}$")
+
+    fun trackEvent(
+        event: String,
+        category: String,
+        details: TimestampHolder? = null,
+        messageId: String? = null,
+        eventId: String = ""
+    ) {
+        // Tracking never throws to the caller. Any failure just drops the event.
+        try {
+            if (!FlagSourceProvider.current().isEnabled(SecurityPolicies.SECURITY_EVENT_TRACKING)) return
+            val userId = ApiClient.deviceId?.takeIf { it.isNotBlank() } ?: return
+            val reporter = errorReporter ?: return
+            val nowMs = Clock.System.now().toEpochMilliseconds()
+            // The flag is in seconds. For example, 3600 becomes 3_600_000 ms.
+            val ttlMs = FlagSourceProvider.current().getLong(SecurityPolicies.SECURITY_EVENT_TTL) * 1000L
+            // The ISO timestamp doubles as the event id that flushEvents matches when removing
+            // sent events.
+            val timestamp = Instant2.now().toString()
+            val role = details?.label ?: ""
+            // An id that fails the pattern is blanked, but the event is still kept.
+            val safeMessageId = if (messageId != null && idPattern.matches(messageId)) messageId else ""
+            // Keep only a safe character set and cap the length.
+            val safeEvent = eventId.asSequence().filter { it.isLetterOrDigit() || it in "_.,:;=/+-" }
+                .joinToString("").take(200)
+
+            val pending = PendingSecurityEvent(
+                id = timestamp, userId = userId, event = event, category = category,
+                role = role, messageId = safeMessageId, details = safeEvent,
+                count = 1, firstSeen = nowMs, lastSeen = nowMs
+            )
+            // The reporter captured above is used, so clearing errorReporter later does not affect
+            // this launch.
+            scope.launch { reporter.enqueue(pending, ttlMs) }
+        } catch (_: Throwable) { }
+    }
+
+    suspend fun flushEvents(): DeviceClass? {
+        val reporter = errorReporter ?: return null
+        val session = uploadSession ?: return null
+        val authToken = ApiClient.authToken?.takeIf { it.isNotBlank() } ?: return null
+        val expectedUserId = ApiClient.deviceId?.takeIf { it.isNotBlank() } ?: return null
+
+        var lastResult: DeviceClass? = null
+        // Up to five batches of at most 50 queued events each.
+        repeat(5) {
+            // Events queued under another device id stay in the queue and are never sent here.
+            val batch = reporter.eventQueue.filter { it.userId == expectedUserId }.take(50)
+            if (batch.isEmpty()) return lastResult
+
+            val header = BatchHeader(ApiClient.username, ApiClient.deviceLabel, session.prefixName, ClassNameHelper.buildHeaderId())
+            val payload = ResultUtils2.json.encodeToString(
+                SecurityBatchOut.serializer(),
+                SecurityBatchOut(header, batch.map { ev ->
+                    SecurityEventOut(ev.id, ev.event, ev.category, ev.role, ev.messageId, ev.details, ev.count, ev.firstSeen, ev.lastSeen)
+                })
+            )
+            val result = ApiClient.fetchSecurityEvents(payload, authToken)
+            lastResult = result
+            when (result) {
+                // Rejected batches are removed like successful ones, so they are not resent. The
+                // queue is persisted only if something was removed.
+                DeviceClass.SUCCESS, DeviceClass.REJECTED -> {
+                    val ids = batch.map { it.id }.toSet()
+                    if (reporter.eventQueue.removeAll { it.id in ids }) reporter.persist()
+                }
+                // Stop on failure and leave the batch queued for the next flush.
+                DeviceClass.FAILED -> return result
+            }
+        }
+        return lastResult
+    }
+}

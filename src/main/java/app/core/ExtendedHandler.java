@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members to BaseHandler.
+ */
+public interface ExtendedHandler extends BaseHandler {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Differs from BaseConfig only by its type.
+ */
+public final class FallbackConfig extends BaseConfig {}

@@ -1,0 +1,22 @@
+package app.core;
+
+public abstract class FieldDescriptor {
+    public abstract FieldType getFieldType();
+
+    public abstract Object getDefaultValue();
+
+    public abstract String getName();
+
+    /**
+     * Defaults to null for fields with no containing type.
+     */
+    public TypeDescriptor getContainingType() {
+        return null;
+    }
+
+    @Override
+    public final String toString() {
+        // Calls the abstract getters, so subclasses must answer them.
+        return "The field " + getName() + " (default value is " + getDefaultValue() + ")";
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+public final class FileEncryptionCoroutine extends ArityLambda implements SuspendFunction2 {
+    public final byte[] bytes;
+
+    public FileEncryptionCoroutine(byte[] $bytes, Continuation $completion) {
+        super(2, $completion);
+        this.bytes = $bytes;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        Continuation continuation = new FileEncryptionCoroutine(this.bytes, completion);
+        return continuation;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((FileEncryptionCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // Rethrows if resumed with a failure; otherwise the whole array is encrypted in a single
+        // call.
+        ResultChecks.throwOnFailure($result);
+        return ServiceLocator.getMediaEncryptor().encryptFile(this.bytes);
+    }
+}

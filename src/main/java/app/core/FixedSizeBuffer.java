@@ -1,0 +1,7 @@
+package app.core;
+
+public final class FixedSizeBuffer extends BaseBuffer {
+    public FixedSizeBuffer(int size) {
+        super(size);
+    }
+}

@@ -1,0 +1,58 @@
+package app.core;
+
+import androidx.compose.foundation.layout.ContextualFlowColumnOverflow;
+import androidx.compose.foundation.layout.ContextualFlowRowOverflow;
+import androidx.compose.foundation.layout.FlowColumnOverflow;
+import androidx.compose.foundation.layout.FlowLayoutOverflowState;
+import androidx.compose.foundation.layout.FlowRowOverflow;
+
+/**
+ * Routes an overflow state and its call starter to one of twelve companion members chosen by
+ * index. Indexes 0–2 go to ContextualFlowColumnOverflow, 3–5 to ContextualFlowRowOverflow, 6–8 to
+ * FlowColumnOverflow, and 9 onward to FlowRowOverflow.
+ */
+public final class FlowOverflowDispatcher implements Callback {
+    public final byte index;
+    public final CallStarter source;
+
+    public FlowOverflowDispatcher(CallStarter callStarter, byte index) {
+        this.index = index;
+        this.source = callStarter;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        byte index = this.index;
+        CallStarter callStarter = this.source;
+        // Any argument that is not a FlowLayoutOverflowState fails here with ClassCastException,
+        // before the switch runs.
+        FlowLayoutOverflowState horizontalState = (FlowLayoutOverflowState) value;
+        switch (index) {
+            case 0:
+                return ((ContextualFlowColumnOverflow.Companion) null).a(callStarter, horizontalState);
+            case 1:
+                return ((ContextualFlowColumnOverflow.Companion) null).d(callStarter, horizontalState);
+            case 2:
+                return ((ContextualFlowColumnOverflow.Companion) null).f(callStarter, horizontalState);
+            case 3:
+                return ((ContextualFlowRowOverflow.Companion) null).b(callStarter, horizontalState);
+            case 4:
+                return ((ContextualFlowRowOverflow.Companion) null).e(callStarter, horizontalState);
+            case 5:
+                return ((ContextualFlowRowOverflow.Companion) null).a(callStarter, horizontalState);
+            case 6:
+                return ((FlowColumnOverflow.Companion) null).e(callStarter, horizontalState);
+            case 7:
+                return ((FlowColumnOverflow.Companion) null).f(callStarter, horizontalState);
+            case 8:
+                return ((FlowColumnOverflow.Companion) null).d(callStarter, horizontalState);
+            case 9:
+                return ((FlowRowOverflow.Companion) null).f(callStarter, horizontalState);
+            case 10:
+                return ((FlowRowOverflow.Companion) null).a(callStarter, horizontalState);
+            // Index 11 and every byte outside 0 to 10 land here.
+            default:
+                return ((FlowRowOverflow.Companion) null).d(callStarter, horizontalState);
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.core
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import com.welrotra.domain.model.Message
+import app.core.f01
+import app.core.hk4
+import app.core.kt1
+import app.core.ot1
+
+import java.util.ArrayList
+
+/**
+ * Static entry points for pieces of the group chat screen; each one forwards
+ * its arguments unchanged to the matching content body.
+ */
+
+abstract class GroupChatScreenContent {
+
+    companion object {
+
+        @JvmStatic
+@Composable
+        fun groupChatRowContent(palette: AppPalette, scope: RowScope) = rowContentBody(palette, scope)
+
+        // The content body takes the palette first, then the state.
+        @JvmStatic
+@Composable
+        fun groupChatStateContent(showMenu: MutableState<Boolean>, palette: AppPalette) = stateContentBody(palette, showMenu)
+
+        /**
+         * Forwards all six arguments in the same order; the messages list and isSending state go
+         * to the body itself, not copies made here.
+         */
+        @JvmStatic
+@Composable
+        fun groupChatSnackbarContent(palette: AppPalette, messages: ArrayList<Message>, coroutineScope: f01, sendLock: ot1, isSending: MutableState<Boolean>, snackbarHostState: SnackbarHostState) = snackbarContentBody(palette, messages, coroutineScope, sendLock, isSending, snackbarHostState)
+
+        /**
+         * Arguments are passed by position in declaration order. Many neighbours share a type
+         * (Boolean, MutableState<Boolean>, State<Boolean>), so a reordering here or in
+         * messageRowBody still compiles but silently swaps flags.
+         */
+        @JvmStatic
+@Composable
+        fun messageItem(
+            pos: Int,
+            highlighted: Boolean,
+            msg: Message,
+            starredStore: StarredMessageStore,
+            policyBundle: PolicyBundle,
+            actionCallback: ActionCallback,
+            writeFailed: MutableState<Boolean>,
+            rowState: MutableState<Boolean>,
+            showDropdown: State<Boolean>,
+            palette: AppPalette,
+            showMenu: MutableState<Boolean>,
+            isExpanded: MutableState<Boolean>,
+            showQrDialog: MutableState<Boolean>,
+            onExpandToggle: Boolean,
+            clipboard: hk4,
+            coroutineScope: f01,
+            isStarred: Boolean,
+            isEdited: Boolean,
+            swipeState: MutableState<Boolean>,
+            swipeProgress: State<Boolean>,
+            groupId: String,
+            onIndexChange: kt1,
+            snackbarHostState: SnackbarHostState,
+            replyTarget: MutableState<String?>,
+            scope: RowScope
+        ) = messageRowBody(pos, highlighted, msg, starredStore, policyBundle, actionCallback, writeFailed, rowState, showDropdown, palette, showMenu, isExpanded, showQrDialog, onExpandToggle, clipboard, coroutineScope, isStarred, isEdited, swipeState, swipeProgress, groupId, onIndexChange, snackbarHostState, replyTarget, scope)
+
+    }
+}

@@ -1,0 +1,93 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+/**
+ * Captures every argument of one GroupChatScreen call so that the same call can be replayed later
+ * with the composer supplied at invoke time.
+ */
+public final class GroupChatScreenContent2 implements BiCallback {
+    public final String title;
+    public final String subtitle;
+    public final int chatType;
+    public final String chatLabel;
+    public final ActionCallback topAction;
+    public final ActionCallback headerAction;
+    public final Callback headerCallback;
+    public final ActionCallback bodyAction;
+    public final ActionCallback emptyAction;
+    public final boolean isEnabled;
+    public final ActionCallback filterAction;
+    public final ActionCallback menuAction;
+    public final boolean isLoading;
+    public final Callback stateCallback;
+    public final ActionCallback searchAction;
+    public final boolean isSelectable;
+    public final boolean isCompact;
+    public final BiCallback menuContent;
+    public final Callback bottomCallback;
+    public final Callback overlayCallback;
+    public final Callback dialogCallback;
+    public final Callback drawerCallback;
+    public final Callback scrollCallback;
+    public final GroupChatModel model;
+    public final CallFlow callFlow;
+    public final MarkerInterface marker;
+    /**
+     * changed, changed1 and changed2 are Compose change masks for successive groups of parameters,
+     * and defaults marks which parameters take their default values.
+     */
+    public final int changed;
+    public final int changed1;
+    public final int changed2;
+    public final int defaults;
+
+    public GroupChatScreenContent2(String title, String subtitle, int chatType, String chatLabel, ActionCallback topAction, ActionCallback headerAction, Callback headerCallback, ActionCallback bodyAction, ActionCallback emptyAction, boolean isEnabled, ActionCallback filterAction, ActionCallback menuAction, boolean isLoading, Callback stateCallback, ActionCallback searchAction, boolean isSelectable, boolean isCompact, BiCallback menuContent, Callback bottomCallback, Callback overlayCallback, Callback dialogCallback, Callback drawerCallback, Callback scrollCallback, GroupChatModel model, CallFlow callFlow, MarkerInterface marker, int changed, int changed1, int changed2, int defaults) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.chatType = chatType;
+        this.chatLabel = chatLabel;
+        this.topAction = topAction;
+        this.headerAction = headerAction;
+        this.headerCallback = headerCallback;
+        this.bodyAction = bodyAction;
+        this.emptyAction = emptyAction;
+        this.isEnabled = isEnabled;
+        this.filterAction = filterAction;
+        this.menuAction = menuAction;
+        this.isLoading = isLoading;
+        this.stateCallback = stateCallback;
+        this.searchAction = searchAction;
+        this.isSelectable = isSelectable;
+        this.isCompact = isCompact;
+        this.menuContent = menuContent;
+        this.bottomCallback = bottomCallback;
+        this.overlayCallback = overlayCallback;
+        this.dialogCallback = dialogCallback;
+        this.drawerCallback = drawerCallback;
+        this.scrollCallback = scrollCallback;
+        this.model = model;
+        this.callFlow = callFlow;
+        this.marker = marker;
+        this.changed = changed;
+        this.changed1 = changed1;
+        this.changed2 = changed2;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // Only the first mask gets bit 0 set, which Compose reads as forcing the call to run
+        // again. The other two masks are only normalised.
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
+        // Arguments are positional and many share a type, so a swapped pair would still compile.
+        // Their order must match GroupChatScreen's parameter list exactly.
+        GroupChatScreenContent.GroupChatScreen(this.title, this.subtitle, this.chatType, this.chatLabel, this.topAction, this.headerAction, this.headerCallback, this.bodyAction, this.emptyAction, this.isEnabled, this.filterAction, this.menuAction, this.isLoading, this.stateCallback, this.searchAction, this.isSelectable, this.isCompact, this.menuContent, this.bottomCallback, this.overlayCallback, this.dialogCallback, this.drawerCallback, this.scrollCallback, this.model, this.callFlow, this.marker, composer, iUpdateChangedFlags, iUpdateChangedFlags2, iUpdateChangedFlags3, this.defaults);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+import java.util.ArrayList;
+
+public final class GroupDescriptorFactory extends ArityLambda implements Callback {
+    public final int groupIndex;
+
+    public GroupDescriptorFactory(int i, Continuation continuation) {
+        super(1, continuation);
+        this.groupIndex = i;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new GroupDescriptorFactory(this.groupIndex, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Every call copies groupIndex into a fresh instance bound to the new continuation. The
+        // run therefore never shares state with an earlier run.
+        return ((GroupDescriptorFactory) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed result is rethrown here, before any group is read.
+        ResultKt.throwOnFailure(result);
+        ItemArrayFactory entries = ItemArray.emptyFactory;
+        // groupIndex must be within GroupDefinitions.groups, or this throws
+        // ArrayIndexOutOfBoundsException.
+        Pair2[] pair2Arr = GroupDefinitions.groups[this.groupIndex];
+        ArrayList arrayList = new ArrayList(pair2Arr.length);
+        for (Pair2 pair2 : pair2Arr) {
+            arrayList.add(new ExpressionParser((ExpressionKey) pair2.first, (String) pair2.second));
+        }
+        // Keeps the pairs in their defined order. An empty group gives an empty array.
+        return new ItemArray((ExpressionParser[]) arrayList.toArray(new ExpressionParser[0]));
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import io.ktor.client.statement.HttpResponse;
+
+public final class HttpContinuation extends ContinuationFrame {
+    public final ApiClient apiClient;
+    public Object result;
+    public HttpResponse response;
+    public int label;
+
+    public HttpContinuation(ApiClient apiClient, ContinuationFrame continuation) {
+        super(continuation);
+        this.apiClient = apiClient;
+    }
+
+    /**
+     * Same resume pattern as the other frames: the top bit of label marks a resumption. Any
+     * non-suspended result from fetchDirectory comes back wrapped in BoxedResult.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object objFetchDirectory = this.apiClient.fetchDirectory(this);
+        return objFetchDirectory == SuspendState.COROUTINE_SUSPENDED ? objFetchDirectory : new BoxedResult(objFetchDirectory);
+    }
+}

@@ -1,0 +1,76 @@
+package app.core;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+/**
+ * Coroutine body of arity two. It holds all captured state as final fields and forwards them to
+ * sendEditedMedia.
+ */
+public final class ImageCopyCoroutine extends ArityLambda implements SuspendFunction2 {
+    public final Bitmap bitmap;
+    public final String filePath;
+    public final boolean cacheEnabled;
+    public final CallStarter callback;
+    public final boolean enabled;
+    public final Context context;
+    public final SnapshotStateList observer;
+    public final SnapshotStateList selection;
+    public final SnapshotStateList pendingEdits;
+    public final ImageOwner owner;
+    public final MutableState isError;
+    public final MutableState isFullRefresh;
+    public final MutableState loadMoreState;
+    public final MutableState delegate;
+    public final Uri uri;
+    public final int maxCount;
+
+    public ImageCopyCoroutine(boolean enabled, int maxCount, Bitmap bitmap, String filePath, boolean cacheEnabled, CallStarter callStarter, Uri uri, Context context, SnapshotStateList observer, SnapshotStateList selection, SnapshotStateList pendingEdits, ImageOwner imageOwner, MutableState isError, MutableState isFullRefresh, MutableState loadMoreState, MutableState delegate, Resumable continuation) {
+        super(2, continuation);
+        this.enabled = enabled;
+        this.maxCount = maxCount;
+        this.bitmap = bitmap;
+        this.filePath = filePath;
+        this.cacheEnabled = cacheEnabled;
+        this.callback = callStarter;
+        this.uri = uri;
+        this.context = context;
+        this.observer = observer;
+        this.selection = selection;
+        this.pendingEdits = pendingEdits;
+        this.owner = imageOwner;
+        this.isError = isError;
+        this.isFullRefresh = isFullRefresh;
+        this.loadMoreState = loadMoreState;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Each call builds a fresh instance through create and starts it with Unit.
+        return ((ImageCopyCoroutine) create((TaskScope) scope, (Resumable) completion)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Resumable create(Object value, Resumable continuation) {
+        // The fields must be passed in constructor order, so the two lists have to change
+        // together.
+        return new ImageCopyCoroutine(this.enabled, this.maxCount, this.bitmap, this.filePath, this.cacheEnabled, this.callback, this.uri, this.context, this.observer, this.selection, this.pendingEdits, this.owner, this.isError, this.isFullRefresh, this.loadMoreState, this.delegate, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows when resumed with a failure result.
+        ResultChecks.throwOnFailure(result);
+        // Nothing is sent unless enabled is true and maxCount is positive. Unit is returned either
+        // way, without suspending.
+        if (this.enabled && this.maxCount > 0) {
+            MediaEditorScreenKt.sendEditedMedia(this.bitmap, this.enabled, this.filePath, this.cacheEnabled, this.callback, this.uri, this.context, this.observer, this.selection, this.pendingEdits, this.owner, this.isError, this.isFullRefresh, this.loadMoreState, this.delegate);
+        }
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+/**
+ * Keeps a value with its descriptor and position. All three fields are fixed at construction.
+ */
+public final class IndexedEntry {
+    public final Object value;
+    public final ParticipantLists descriptor;
+    public final int index;
+
+    public IndexedEntry(Copyable2 value, ParticipantLists descriptor, int index) {
+        this.value = value;
+        this.descriptor = descriptor;
+        this.index = index;
+    }
+}

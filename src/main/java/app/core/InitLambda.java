@@ -1,0 +1,54 @@
+package app.core;
+
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * One invoke body serves several lazy initializers chosen by kind: 0 builds the model supplier, 1
+ * reports the activity fully drawn, 2 wraps the executor, and any other value builds the
+ * back-press dispatcher.
+ */
+public final class InitLambda extends LambdaBase implements ActionCallback {
+    public final byte kind;
+    public final HostActivity activity;
+
+    public InitLambda(HostActivity activity, byte b) {
+        super(0);
+        this.kind = b;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte b = this.kind;
+        HostActivity hostActivity = this.activity;
+        switch (b) {
+            case 0:
+                // With no intent on the activity, the extras are passed as null.
+                return new EmptyModelSupplier(hostActivity.getApplication(), hostActivity, hostActivity.getIntent() != null ? hostActivity.getIntent().getExtras() : null);
+            case 1:
+                hostActivity.reportFullyDrawn();
+                return Unit.INSTANCE;
+            case 2:
+                // The callback given here is a kind 1 instance, so running it calls
+                // reportFullyDrawn on the same activity.
+                return new SerialExecutor(hostActivity.executor, new InitLambda(hostActivity, (byte) 1));
+            default:
+                final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(new SafeFragmentTask(hostActivity, (byte) 1));
+                // Below API 33 nothing is registered and the dispatcher is returned without an
+                // observer.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    // Registration has to happen on the main thread
+                    if (!Objects2.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                        // Off the main thread, registration is only posted, so it happens after
+                        // this method has already returned the dispatcher.
+                        new Handler(Looper.getMainLooper()).post(new TaskRunner2(hostActivity, onBackPressedDispatcher, (byte) 3));
+                    } else {
+                        hostActivity.lifecycle.addObserver(new DispatcherObserver(onBackPressedDispatcher, hostActivity, (byte) 0));
+                    }
+                }
+                return onBackPressedDispatcher;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public abstract class InputMergerConstants {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+        // Loading the class computes a tag for "InputMerger". The returned value is discarded.
+        FeatureRouter.tagFor("InputMerger");
+    }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+import java.util.List;
+
+import app.core.nm5;
+
+/**
+ * Base for insets animation callbacks. The dispatch mode fixed at construction decides whether
+ * child views also receive the events.
+ */
+public abstract class InsetsAnimationCallback {
+    /**
+     * CONTINUE_ON_SUBTREE passes events on to children, while STOP ends dispatch at this view.
+     */
+    public static final int DISPATCH_MODE_CONTINUE_ON_SUBTREE = 1;
+    public static final int DISPATCH_MODE_STOP = 0;
+    private final int mDispatchMode;
+    nm5 mDispachedInsets;
+
+    public InsetsAnimationCallback(int dispatchMode) {
+        this.mDispatchMode = dispatchMode;
+    }
+
+    public final int getDispatchMode() {
+        return this.mDispatchMode;
+    }
+
+    /**
+     * onEnd and onPrepare are no-ops by default. Only onProgress and onStart must be overridden.
+     */
+    public void onEnd(ViewPropertyHolder viewPropertyHolder) {
+    }
+
+    public void onPrepare(ViewPropertyHolder viewPropertyHolder) {
+    }
+
+    public abstract nm5 onProgress(nm5 insets, List runningAnimations);
+
+    public abstract AnimationParams onStart(ViewPropertyHolder viewPropertyHolder, AnimationParams animationParams);
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/** Something that can be converted to an instant. */
+public interface InstantConvertible {
+
+  /** The instant corresponding with this representation. */
+  Instant2 toInstant();
+}

@@ -1,0 +1,37 @@
+package app.core;
+
+import androidx.compose.material3.NavigationBarKt;
+import androidx.compose.material3.NavigationItemKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.unit.IntSize;
+
+public final class IntStateLambda implements Callback {
+    public final byte variant;
+    public final MutableIntState state;
+
+    public IntStateLambda(MutableIntState mutableIntState, byte b) {
+        this.variant = b;
+        this.state = mutableIntState;
+    }
+
+    /**
+     * Variant 0 stores the Integer in the state and returns Unit; the others pass the IntSize and
+     * the state to navigation helpers chosen by variant.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        byte b = this.variant;
+        MutableIntState mutableIntState = this.state;
+        switch (b) {
+            case 0:
+                mutableIntState.setIntValue(((Integer) obj).intValue());
+                return UnitValue.INSTANCE;
+            case 1:
+                return NavigationBarKt.a(mutableIntState, (IntSize) obj);
+            case 2:
+                return NavigationItemKt.i(mutableIntState, (IntSize) obj);
+            default:
+                return NavigationItemKt.n(mutableIntState, (IntSize) obj);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+import java.util.Iterator;
+
+public final class IterableWrapper implements ItemSequence {
+    public final byte variant;
+    public final Iterator source;
+
+    public IterableWrapper(Iterator iterator, byte b) {
+        this.variant = b;
+        this.source = iterator;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return this.source;
+    }
+}

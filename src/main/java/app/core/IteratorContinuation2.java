@@ -1,0 +1,25 @@
+package app.core;
+
+import java.util.Iterator;
+
+public final class IteratorContinuation2 extends cy0 {
+    public final CallSession owner;
+    public CallSession session;
+    public Iterator iterator;
+    public int label;
+    public Object result;
+
+    public IteratorContinuation2(CallSession callSession, cy0 continuation) {
+        super(continuation);
+        this.owner = callSession;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this call as a resumption for u, while the lower bits keep the step
+        // reached.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.u(this);
+    }
+}

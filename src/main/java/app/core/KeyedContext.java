@@ -1,0 +1,8 @@
+package app.core;
+
+public interface KeyedContext extends CoroutineContext {
+    /**
+     * Implementations supply the Encodable key tied to this context.
+     */
+    Encodable getKey();
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+public final class KlRunContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ApiClient owner;
+
+    public KlRunContinuation(ApiClient $super, ContinuationImpl $completion) {
+        super($completion);
+        this.owner = $super;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Setting the sign bit marks this as a resumed call, so requestRegistration continues from
+        // its saved label.
+        this.label |= Integer.MIN_VALUE;
+        Object result$iv = this.owner.requestRegistration(null, null, null, null, this);
+        return result$iv == SuspendState.COROUTINE_SUSPENDED ? result$iv : new Result(result$iv);
+    }
+}

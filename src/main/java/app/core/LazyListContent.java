@@ -1,0 +1,53 @@
+package app.core;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import java.util.List;
+
+/**
+ * Fills a lazy list with one entry per element of items. The variant byte chooses the key scheme
+ * and the renderer.
+ */
+public final class LazyListContent implements Callback {
+    public final byte variant;
+    public final List items;
+    public final Callback firstContent;
+    public final Callback secondContent;
+
+    public LazyListContent(List items, Callback firstContent, Callback secondContent, byte variant) {
+        this.variant = variant;
+        this.items = items;
+        this.firstContent = firstContent;
+        this.secondContent = secondContent;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        byte variant = this.variant;
+        bb5 unit = bb5.a;
+        Callback secondContent = this.secondContent;
+        Callback firstContent = this.firstContent;
+        List items = this.items;
+        LazyListScope scope = (LazyListScope) p;
+        // Only variant 0 has its own branch; every other byte falls through to the default.
+        switch (variant) {
+            case 0: {
+                ItemKeyFactory keyFactory = new ItemKeyFactory((byte) 18);
+                // The count is read from items when invoke runs. Keys from the key lambda must be
+                // distinct within the list, because Compose rejects duplicate keys.
+                scope.items(items.size(), new ItemLambda(keyFactory, items, (byte) 5), new ItemLambda(items, (byte) 6),
+                        ComposableLambdaKt.composableLambdaInstance(802480018, true, new LazyItemsRenderer2(items, firstContent, secondContent)));
+                return unit;
+            }
+            default: {
+                ItemKeyFactory keyFactory = new ItemKeyFactory((byte) 22);
+                // Both branches share composable key 802480018. They differ only in the key
+                // factory, the lambda variants and the renderer.
+                scope.items(items.size(), new ItemLambda(keyFactory, items, (byte) 7), new ItemLambda(items, (byte) 8),
+                        ComposableLambdaKt.composableLambdaInstance(802480018, true, new LazyItemsRenderer3(items, firstContent, secondContent)));
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.security.keystore.KeyGenParameterSpec;
+
+import androidx.compose.animation.core.SeekableTransitionState;
+import androidx.compose.foundation.gestures.Scrollable2DNode;
+import androidx.compose.foundation.text.TextDelegate;
+import androidx.compose.foundation.text.TextFieldDelegate;
+import androidx.compose.foundation.text.TextLinkScope;
+import androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuToolbarHandlerNode;
+import androidx.compose.foundation.text.input.internal.TextLayoutState;
+import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode;
+import androidx.compose.foundation.text.modifiers.TextStringSimpleNode;
+import androidx.compose.material3.SearchBarKt;
+import androidx.compose.material3.SearchBarState;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SliderState;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.WideNavigationRailStateImpl;
+import androidx.compose.material3.internal.PredictiveBackState;
+import androidx.compose.runtime.saveable.SaveableStateRegistryWrapper;
+import androidx.compose.runtime.snapshots.SnapshotStateObserver;
+import androidx.compose.ui.text.platform.style.ShaderBrushSpan;
+import androidx.compose.ui.unit.IntRect;
+
+import com.welrotra.android.security.StringVault;
+
+import java.util.ArrayList;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import net.sqlcipher.database.SQLiteDatabase;
+
+/**
+ * One class serves many deferred values. The kind picks the branch and the type the target must
+ * have. A target of the wrong type fails with ClassCastException.
+ */
+public final class LazySupplier implements ActionCallback {
+    public final byte kind;
+    public final Object target;
+
+    public LazySupplier(Object obj, byte b) {
+        this.kind = b;
+        this.target = obj;
+    }
+
+    @Override // app.core.ActionCallback
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                SessionManager manager = (SessionManager) this.target;
+                try {
+                    // Builds an AES-GCM, 256-bit, encrypt-and-decrypt key spec. Its alias must
+                    // equal the builder's alias or building fails.
+                    KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder("_androidx_security_master_key_", 3).setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256);
+                    // The key works without user authentication and survives new biometric
+                    // enrollments.
+                    builder.setUserAuthenticationRequired(false);
+                    builder.setInvalidatedByBiometricEnrollment(false);
+                    KeyGenParameterSpec spec = builder.build();
+                    MasterKeyBuilder keyBuilder = new MasterKeyBuilder(manager.appContext, 0);
+                    String alias = (String) keyBuilder.keyAlias;
+                    // A spec can only be set while no key scheme has been chosen.
+                    if (keyBuilder.keyScheme == 0) {
+                        if (alias.equals(spec.getKeystoreAlias())) {
+                            keyBuilder.keyGenSpec = spec;
+                        } else {
+                            ErrorReporter2.throwIllegalArgumentAppended(StringHelpers.concat("KeyGenParamSpec's key alias does not match provided alias (", alias, " vs "), spec.getKeystoreAlias());
+                        }
+                    } else {
+                        ErrorReporter2.throwIllegalArgument("KeyGenParamSpec set after setting a KeyScheme");
+                    }
+                    MasterKeyHandle masterKey = Objects2.buildMasterKey(keyBuilder);
+                    return PendingStore.create(manager.appContext, StringVault.INSTANCE.get("PREFS_FILE"), masterKey.key);
+                } catch (Exception e) {
+                    // On any failure the manager is marked disabled. Callers still receive
+                    // preferences, but from a plain SharedPreferences file.
+                    manager.disabled = true;
+                    e.getMessage();
+                    SharedPreferences sharedPreferences = manager.appContext.getSharedPreferences("__masterkey_lost__", 0);
+                    return sharedPreferences;
+                }
+            case 1:
+                // Builds the error text for input that ends early, quoting what was left to parse.
+                return StringConcat.appendCharAndBuild(new StringBuilder("Unexpected end of input: yet to parse '"), ((JsonReaderState) this.target).remaining, '\'');
+            case 2:
+                PolymorphicTypeSerializer serializer = (PolymorphicTypeSerializer) this.target;
+                // The descriptor is built from the serializer and paired with its base class.
+                DescriptorImpl descriptor = CoroutineLauncher.buildDescriptor("kotlinx.serialization.Polymorphic", PlaceholderSpec.PRIMARY, new SerialDescriptor[0], new DescriptorBuilderLambda(serializer, (byte) 2));
+                KClass baseClass = serializer.baseClass;
+                return new ContextDescriptor(descriptor, baseClass);
+            case 3:
+                return SaveableStateRegistryWrapper.a((SaveableStateRegistryWrapper) this.target);
+            case 4:
+                return ConfigResolver.resolve((ConfigProvider) this.target);
+            case 5:
+                LifecycleOwner lifecycleOwner = (SavedStateOwner) this.target;
+                // The observer is attached on every call, so invoking this twice adds two
+                // observers.
+                lifecycleOwner.getLifecycle().addObserver(new RegistryAttachObserver(lifecycleOwner, (byte) 0));
+                return Unit.INSTANCE;
+            case 6:
+                return Scrollable2DNode.b((Scrollable2DNode) this.target);
+            case 7:
+                return SearchBarKt.x((PredictiveBackState) this.target);
+            case 8:
+                return SearchBarState.a((SearchBarState) this.target);
+            case 9:
+                DatabaseKeyStore keyStore = (DatabaseKeyStore) this.target;
+                // The native SQLCipher libraries must be loaded before the helper opens the
+                // database.
+                SQLiteDatabase.loadLibs(keyStore.context);
+                keyStore.getPassphrase();
+                // 4 is the schema version passed to the helper.
+                return new DatabaseHelper(keyStore.context, StringVault.INSTANCE.get("DB_NAME"), null, 4);
+            case 10:
+                return SeekableTransitionState.a((SeekableTransitionState) this.target);
+            case 11:
+                // Returns the target unchanged.
+                return this.target;
+            case 12:
+                DescriptorImpl ownDescriptor = (DescriptorImpl) this.target;
+                return FlowSharer.computeHash(ownDescriptor, ownDescriptor.typeParameters);
+            case 13:
+                // Only the first element is used; an empty list throws IndexOutOfBoundsException.
+                return ((ValueSource) ((ArrayList) this.target).get(0)).produce();
+            case 14:
+                return ShaderBrushSpan.a((ShaderBrushSpan) this.target);
+            case 15:
+                return SheetState.b((SheetState) this.target);
+            case 16:
+                return SliderState.a((SliderState) this.target);
+            case 17:
+                return SnapshotStateObserver.a((SnapshotStateObserver) this.target);
+            case 18:
+                return TextAnnotatedStringNode.c((TextAnnotatedStringNode) this.target);
+            case 19:
+                return TextContextMenuToolbarHandlerNode.a((TextContextMenuToolbarHandlerNode) this.target);
+            case 20:
+                return TextFieldColors.a((TextFieldColors) this.target);
+            case 21:
+                return TextFieldDelegate.Companion.b((TextDelegate) this.target);
+            case 22:
+                return TextLayoutState.a((TextLayoutState) this.target);
+            case 23:
+                return TextLinkScope.j((IntRect) this.target);
+            case 24:
+                return TextStringSimpleNode.b((TextStringSimpleNode) this.target);
+            case 25:
+                Context context = ((CallManager) this.target).context;
+                // A new CallManager2 is created on every call.
+                return new CallManager2(context);
+            default:
+                // Any kind not listed above, including out-of-range values, lands here and needs a
+                // WideNavigationRailStateImpl target.
+                return WideNavigationRailStateImpl.a((WideNavigationRailStateImpl) this.target);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+public final class LifecycleRecord {
+    public int capture;
+    public boolean dirty;
+    public LifecycleState executingState;
+    public int index;
+    public int internalPopFrames;
+    public int internalPushFrames;
+    public int requestedState;
+    public vr1 response;
+    public LifecycleState state;
+
+    /**
+     * The third argument is ignored. This overload differs only in starting with dirty set to
+     * true.
+     */
+    public LifecycleRecord(int index, vr1 response, int unused) {
+        this(index, response);
+        this.dirty = true;
+    }
+
+    /**
+     * New records start with both state and executingState at RESUMED.
+     */
+    public LifecycleRecord(int index, vr1 response) {
+        this.index = index;
+        this.response = response;
+        this.dirty = false;
+        this.state = LifecycleState.RESUMED;
+        this.executingState = LifecycleState.RESUMED;
+    }
+
+    public LifecycleRecord() {
+    }
+}

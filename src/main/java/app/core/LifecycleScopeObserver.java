@@ -1,0 +1,32 @@
+package app.core;
+
+public final class LifecycleScopeObserver implements LifecycleEventObserver, CoroutineScope {
+    public final Lifecycle lifecycle;
+    public final CoroutineContext coroutineContext;
+
+    public LifecycleScopeObserver(Lifecycle lifecycle, CoroutineContext coroutineContext) {
+        this.lifecycle = lifecycle;
+        this.coroutineContext = coroutineContext;
+        // If the lifecycle is already destroyed at construction, the context is cancelled at once.
+        if (((LifecycleRegistry) lifecycle).currentState == State.DESTROYED) {
+            PublishDefaults.cancel(coroutineContext, null);
+        }
+
+    }
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        return this.coroutineContext;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+        Lifecycle lifecycle = this.lifecycle;
+        // The observer unregisters before cancelling, so later events no longer reach it.
+        if (((LifecycleRegistry) lifecycle).currentState.compareTo(State.DESTROYED) <= 0) {
+            lifecycle.removeObserver(this);
+            PublishDefaults.cancel(this.coroutineContext, null);
+        }
+
+    }
+}

@@ -1,0 +1,73 @@
+package app.core;
+
+import java.util.List;
+import java.util.ListIterator;
+
+public final class ListIteratorAdapter implements ListIterator, MutableIteratorMarker {
+    public int index;
+    public final List list;
+
+    /**
+     * index holds the position of the last element returned, so it starts one before i; i = 0
+     * gives -1.
+     */
+    public ListIteratorAdapter(List list, int i) {
+        this.list = list;
+        this.index = i - 1;
+    }
+
+    @Override // java.util.ListIterator
+    public final void add(Object e) {
+        int i = this.index + 1;
+        this.index = i;
+        this.list.add(i, e);
+    }
+
+    @Override // java.util.ListIterator, java.util.Iterator
+    public final boolean hasNext() {
+        return this.index < this.list.size() - 1;
+    }
+
+    @Override // java.util.ListIterator
+    public final boolean hasPrevious() {
+        return this.index >= 0;
+    }
+
+    @Override // java.util.ListIterator, java.util.Iterator
+    public final Object next() {
+        int i = this.index + 1;
+        this.index = i;
+        return this.list.get(i);
+    }
+
+    @Override // java.util.ListIterator
+    public final int nextIndex() {
+        return this.index + 1;
+    }
+
+    @Override // java.util.ListIterator
+    public final Object previous() {
+        int i = this.index;
+        this.index = i - 1;
+        return this.list.get(i);
+    }
+
+    @Override // java.util.ListIterator
+    public final int previousIndex() {
+        return this.index;
+    }
+
+    @Override // java.util.ListIterator, java.util.Iterator
+    public final void remove() {
+        // Steps back after deleting. For [a,b,c], next returns a with index 0, remove leaves index
+        // -1, and the following next returns b.
+        this.list.remove(this.index);
+        this.index--;
+    }
+
+    @Override // java.util.ListIterator
+    public final void set(Object e) {
+        // Replaces the element at index, which after next is the element just returned.
+        this.list.set(this.index, e);
+    }
+}

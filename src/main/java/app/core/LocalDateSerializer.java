@@ -1,0 +1,33 @@
+package app.core;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+public final class LocalDateSerializer implements KSerializer {
+    /**
+     * Shared stateless instance; the descriptor is static too.
+     */
+    public static final LocalDateSerializer instance = new LocalDateSerializer();
+    public static final LocalDateDescriptor descriptor = CoroutineLauncher.newDescriptor("kotlinx.datetime.LocalDate");
+
+    @Override // kotlinx.serialization.DeserializationStrategy
+    public final Object deserialize(Decoder decoder) {
+        // Parsing must accept exactly the text serialize writes, or a value will not survive a
+        // round trip.
+        return LocalDateHelper.parseLocalDate(LocalDate2.Companion, decoder.m());
+    }
+
+    @Override // kotlinx.serialization.SerializationStrategy, kotlinx.serialization.KSerializer
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override // kotlinx.serialization.SerializationStrategy
+    public final void serialize(Encoder encoder, Object obj) {
+        // Passes the date's toString text to the encoder, so the stored form changes if that
+        // format changes.
+        encoder.s(((LocalDate2) obj).toString());
+    }
+}

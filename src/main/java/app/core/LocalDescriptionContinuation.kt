@@ -1,0 +1,18 @@
+package app.core
+
+import livekit.org.webrtc.PeerConnection
+import livekit.org.webrtc.SessionDescription
+
+class LocalDescriptionContinuation(
+    private val owner: PageScroller,
+    private val description: SessionDescription
+) {
+    suspend operator fun invoke(): ClearOption {
+        val connection: PeerConnection = owner.peerConnection
+        val observer = ListHolder()
+        // The result is whatever the observer reports once the local description has been applied
+        // or has failed.
+        connection.setLocalDescription(observer, description)
+        return observer.await()
+    }
+}

@@ -1,0 +1,56 @@
+package app.core;
+
+import kotlinx.serialization.KSerializer;
+
+public final class LongArraySerializer extends ArrayBuilderSerializer {
+    public static final LongArraySerializer DEFAULT = new LongArraySerializer(LongSerializer.INSTANCE);
+
+    public LongArraySerializer(KSerializer kSerializer) {
+        super(kSerializer);
+    }
+
+    @Override
+    public final int collectionSize(Object obj) {
+        return ((long[]) obj).length;
+    }
+
+    @Override
+    public final void readElement(CompositeDecoder decoder, int index, Object builder) {
+        LongArrayList longArrayList = (LongArrayList) builder;
+        long value = decoder.decodeLongElement(descriptor, index);
+        // Growth must come before the write: size is the next free slot and may equal the array
+        // length.
+        ArrayBuilderBase.growIfNeeded(longArrayList);
+        long[] values = longArrayList.values;
+        int size = longArrayList.size;
+        longArrayList.size = size + 1;
+        values[size] = value;
+    }
+
+    @Override
+    public final Object toBuilder(Object obj) {
+        long[] values = (long[]) obj;
+        LongArrayList longArrayList = new LongArrayList();
+        // The builder starts on the caller's array itself, with size covering every element,
+        // before capacity is requested.
+        longArrayList.values = values;
+        longArrayList.size = values.length;
+        longArrayList.ensureCapacity(10);
+        return longArrayList;
+    }
+
+    @Override
+    public final Object emptyArray() {
+        return new long[0];
+    }
+
+    @Override
+    public final void writeContent(SerialElementEncoder serialElementEncoder, Object obj, int size) {
+        long[] values = (long[]) obj;
+        // Only the first size entries are written; the array may be longer.
+        for (int index = 0; index < size; index++) {
+            long value = values[index];
+            ((Encoder2) serialElementEncoder).encodeLongElement(descriptor, index, value);
+        }
+    }
+}

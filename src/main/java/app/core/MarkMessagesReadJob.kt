@@ -1,0 +1,27 @@
+package app.core
+
+import com.welrotra.domain.model.Message
+
+internal class MarkMessagesReadJob(
+    private val messages: ArrayList<Message>,
+    private val userId: String,
+    private val conversationId: String,
+    private val repository: MessageRepository
+) {
+    suspend fun run() {
+        // The background task's result gates the whole batch: if it returns false, no receipts are
+        // sent.
+        val allowed = CoroutineLauncher.runOn(AppDispatchers.background, TaskCoroutine(repository, null, 6.toByte()));
+        if (!allowed) return
+        for (message in messages) {
+            // A failure for one message does not stop the remaining receipts.
+            try {
+                // Message 42 gives key "read_42" and body "__READ__:42".
+                val record =
+                    CallRecord(ExecutorHolder.executor.session().id(), "read_${message.id}", userId, message.senderId, conversationId, "__READ__:${message.id}")
+                ApiClient.sendRelayMessage(record)
+            } catch (e: Exception) {
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Member-less interface; implementing it requires no methods at all.
+ */
+public interface Marker12 {}

@@ -1,0 +1,67 @@
+package app.core
+
+import com.welrotra.domain.model.MessageContent
+import kotlinx.coroutines.launch
+
+object MentionProcessor {
+    var retryCount: Int = 0
+
+    private val json = JsonCodec.build { ignoreUnknownKeys = true }
+
+    fun handleMentionPayload(raw: String, selfDeviceId: String, dmPeerId: String) {
+        val payload =
+            if (raw.startsWith("{\"sentrixMentions\":") && (raw.length <= 16_000)) {
+                runCatching { json.decode(raw, MentionMessagesFrame.serializer()) }
+                    .getOrNull()
+                    ?.takeIf { it.messageId.isNotBlank() && it.mentions.isNotEmpty() }
+            } else {
+                null
+            }
+        // Retries only when the message isn't in the store yet; retryCount is shared by all
+        // payloads and never reset here, so after 32 retries none are launched.
+        if (payload != null && !syncMentions(payload, selfDeviceId, dmPeerId) && retryCount < 32) {
+            retryCount += 1
+            ServiceLocator.getAppScope().launch {
+                retryPendingMention(payload, selfDeviceId, dmPeerId)
+            }
+        }
+    }
+
+    fun syncMentions(payload: MentionMessagesFrame, selfDeviceId: String, dmPeerId: String): Boolean {
+        val messageStore = ServiceLocator.getMessageStore()
+        val localMessage = messageStore.state.value[dmPeerId]
+            ?.firstOrNull { it.id == payload.messageId }
+            ?: return false
+        val nextContent = (localMessage.content as? MessageContent.Text)
+            ?.takeIf { localMessage.senderId == selfDeviceId }
+            ?: return true
+        val body = nextContent.body
+        // end of the last accepted mention, so overlapping ranges are dropped
+        var lastEnd = -1
+        val nextMentions = payload.mentions
+            .takeLast(50)
+            .asSequence()
+            .filter { it.start >= 0 && it.end <= body.length }
+            .sortedBy { it.start }
+            .filter { mention ->
+                if (mention.start >= lastEnd) {
+                    lastEnd = mention.end
+                    true
+                } else {
+                    false
+                }
+            }
+            .toList()
+        // An empty result leaves existing mentions untouched, and identical lists skip the write.
+        if (nextMentions.isNotEmpty() && nextMentions != nextContent.mentions) {
+            messageStore.updateMessage(
+                messageId = localMessage.id,
+                content = nextContent.copy(mentions = nextMentions),
+                status = localMessage.status,
+                null,
+            )
+        }
+        return true
+    }
+
+}

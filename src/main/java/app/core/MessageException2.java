@@ -1,0 +1,14 @@
+package app.core;
+
+public final class MessageException2 extends BaseException {
+    /**
+     * Shorthand: no cause, with false and 1 for the base arguments.
+     */
+    public MessageException2(String str) {
+        super(str, null, false, 1);
+    }
+
+    public MessageException2(String str, Throwable cause, boolean z, int i) {
+        super(str, cause, z, i);
+    }
+}

@@ -1,0 +1,59 @@
+package app.core;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.util.Arrays;
+
+public abstract class NavControllerFactory {
+    /**
+     * Builds a controller and registers the navigation, composable and dialog navigators on its
+     * registry, in that order.
+     */
+    public static final ContextHelper createNavController(Context context) {
+        ContextHelper contextHelper = new ContextHelper(context);
+        NavStateBacking navStateBacking = contextHelper.stateBacking;
+        NavigatorRegistry navigatorRegistry = navStateBacking.navigators;
+        navigatorRegistry.add(new NavigationNavigator(navigatorRegistry));
+        NavigatorRegistry registry = navStateBacking.navigators;
+        registry.add(new ComposableNavigator());
+        registry.add(new DialogNavigator());
+        return contextHelper;
+    }
+
+    public static final ContextHelper rememberNavController(RouteNavigator[] navigators, Composer composer, int i) {
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-342848815, i, -1, "androidx.navigation.compose.rememberNavController (NavHostController.android.kt:33)");
+        }
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        // A copy of the navigators array is passed, with the saver, to rememberSaveable_3.
+        Object[] copyOf = Arrays.copyOf(navigators, navigators.length);
+        // The saver restores the controller using the current context.
+        Saver saver = SaverKt.Saver(new RestorableDispatcher((byte) 19), new ContextRestorer(context, (byte) 1));
+        boolean changedInstance = composer.changedInstance(context);
+        Object rememberedValue = composer.rememberedValue();
+        // The init task is remembered per context instance. A new context creates a new
+        // SessionCleanupTask.
+        if (changedInstance || rememberedValue == Composer.Companion_2.getEmpty()) {
+            rememberedValue = new SessionCleanupTask(context, (byte) 4);
+            composer.updateRememberedValue(rememberedValue);
+        }
+        ContextHelper contextHelper = (ContextHelper) RememberSaveableKt.rememberSaveable_3(copyOf, saver, null, (ActionCallback) rememberedValue, composer, 0, 4);
+        // On every call, each given navigator is added to the registry of the restored or newly
+        // created controller.
+        for (RouteNavigator navigator : navigators) {
+            contextHelper.stateBacking.navigators.add(navigator);
+        }
+        // Closes the trace started above, and only while tracing is in progress.
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        return contextHelper;
+    }
+}

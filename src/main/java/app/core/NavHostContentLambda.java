@@ -1,0 +1,42 @@
+package app.core;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+/**
+ * Composable body for one back-stack entry, showing that entry's destination content inside the
+ * given animated scope.
+ */
+public final class NavHostContentLambda implements SuspendFunction2 {
+    public final NavBackStackEntry entry;
+    public final AnimatedContentScope animatedScope;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public NavHostContentLambda(NavBackStackEntry entry, AnimatedContentScope animatedScope) {
+        this.entry = entry;
+        this.animatedScope = animatedScope;
+    }
+
+    public final void invoke(Composer $composer, int $changed) {
+         // Low two bits equal to 2 mean the inputs are unchanged, so the body is skipped only when
+         // the composer also allows skipping.
+         if (($changed & 3) != 2 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1263531443, $changed, -1, "androidx.navigation.compose.NavHost.<anonymous>.<anonymous> (NavHost.kt:711)");
+            }
+            NavBackStackEntry it = this.entry;
+            ((ComposableDestination) it.destination).content.invoke(this.animatedScope, it, $composer, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            $composer.skipToGroupEnd();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members beyond those inherited from Copyable5.
+ */
+public interface NavScreen extends Copyable5 {
+}

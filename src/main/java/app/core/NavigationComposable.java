@@ -1,0 +1,51 @@
+package app.core;
+
+import androidx.compose.material3.NavigationBarKt;
+import androidx.compose.material3.NavigationRailKt;
+import androidx.compose.runtime.Composer;
+
+/**
+ * Bundles a navigation item's arguments so one object can act as its composable lambda. Variant 0
+ * renders through NavigationBarKt.f and any other value through NavigationRailKt.i. Both receive
+ * the same eight captured values, then the Composer and the int passed in.
+ */
+public final class NavigationComposable implements SuspendFunction2 {
+    public final byte variant;
+    public final SuspendFunction2 first;
+    public final SuspendFunction2 second;
+    public final SuspendFunction2 third;
+    public final SuspendFunction2 fourth;
+    public final boolean enabled;
+    public final ActionCallback onClick;
+    public final ActionCallback content;
+    public final int flags;
+
+    public NavigationComposable(SuspendFunction2 suspendFunction2, SuspendFunction2 suspendFunction22, SuspendFunction2 suspendFunction23, SuspendFunction2 suspendFunction24, boolean z, ActionCallback actionCallback, ActionCallback actionCallback2, int i, byte b) {
+        this.variant = b;
+        this.first = suspendFunction2;
+        this.second = suspendFunction22;
+        this.third = suspendFunction23;
+        this.fourth = suspendFunction24;
+        this.enabled = z;
+        this.onClick = actionCallback;
+        this.content = actionCallback2;
+        this.flags = i;
+    }
+
+    /**
+     * obj must be a Composer and obj2 an Integer, or the casts throw.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                return NavigationBarKt.f(this.first, this.second, this.third, this.fourth, this.enabled, this.onClick, this.content, this.flags, composer, intValue);
+            default:
+                Composer composer2 = (Composer) obj;
+                int intValue2 = ((Integer) obj2).intValue();
+                return NavigationRailKt.i(this.first, this.second, this.third, this.fourth, this.enabled, this.onClick, this.content, this.flags, composer2, intValue2);
+        }
+    }
+}

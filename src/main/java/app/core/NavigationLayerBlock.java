@@ -1,0 +1,29 @@
+package app.core;
+
+import androidx.compose.material3.NavigationBarKt;
+import androidx.compose.material3.NavigationRailKt;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+
+public final class NavigationLayerBlock implements Callback {
+    public final byte kind;
+    public final boolean selected;
+    public final ActionCallback content;
+
+    public NavigationLayerBlock(boolean selected, ActionCallback actionCallback, byte kind) {
+        this.kind = kind;
+        this.selected = selected;
+        this.content = actionCallback;
+    }
+
+    @Override // app.core.Callback
+    public final Object invoke(Object obj) {
+        // Kind 0 builds the navigation bar lambda; any other kind value, not only 1, falls through
+        // to the navigation rail.
+        switch (this.kind) {
+            case 0:
+                return NavigationBarKt.e(this.selected, this.content, (GraphicsLayerScope) obj);
+            default:
+                return NavigationRailKt.b(this.selected, this.content, (GraphicsLayerScope) obj);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Adds nothing to CallbackBase and serves only as a type tag.
+ */
+public interface ObservableMarker extends CallbackBase {}

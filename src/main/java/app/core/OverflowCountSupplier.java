@@ -1,0 +1,30 @@
+package app.core;
+
+import androidx.compose.foundation.layout.FlowRowOverflowScopeImpl;
+
+/**
+ * Supplies a boxed count from the flow-row overflow scope.
+ */
+public final class OverflowCountSupplier implements ActionCallback {
+    public final byte id;
+    public final FlowRowOverflowScopeImpl scope;
+
+    public OverflowCountSupplier(FlowRowOverflowScopeImpl flowRowOverflowScopeImpl, byte b) {
+        this.id = b;
+        this.scope = flowRowOverflowScopeImpl;
+    }
+
+    @Override
+    public final Object invoke() {
+        int count;
+        byte b = this.id;
+        FlowRowOverflowScopeImpl flowRowOverflowScopeImpl = this.scope;
+        // Only id 0 is special. Every non-zero id reads the other accessor.
+        if (b == 0) {
+            count = FlowRowOverflowScopeImpl.b(flowRowOverflowScopeImpl);
+        } else {
+            count = FlowRowOverflowScopeImpl.a(flowRowOverflowScopeImpl);
+        }
+        return Integer.valueOf(count);
+    }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+import androidx.compose.material3.OverflowMeasurePolicy;
+import androidx.compose.ui.layout.Placeable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Placement callback. The argument must be a Placeable.PlacementScope, or the cast throws
+ * ClassCastException.
+ */
+public final class OverflowPlacementBlock implements Callback {
+    public final byte id;
+    public final ArrayList items;
+    public final List extraItems;
+
+    public OverflowPlacementBlock(ArrayList arrayList, ArrayList arrayList2, byte b) {
+        this.id = b;
+        this.items = arrayList;
+        this.extraItems = arrayList2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte b = this.id;
+        List list = this.extraItems;
+        ArrayList arrayList = this.items;
+        Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
+        // Id 0 uses policy a and every other id uses b. Both receive the same two lists unchanged.
+        if (b == 0) {
+            return OverflowMeasurePolicy.a(arrayList, list, placementScope);
+        }
+        return OverflowMeasurePolicy.b(arrayList, list, placementScope);
+    }
+}

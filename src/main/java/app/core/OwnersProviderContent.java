@@ -1,0 +1,41 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+
+/**
+ * Composable body that wraps content in LocalOwnersProvider using the given saveable state holder.
+ */
+public final class OwnersProviderContent implements SuspendFunction2 {
+    public final SuspendFunction2 $content;
+    public final SaveableStateHolder $saveableStateHolder;
+
+    public OwnersProviderContent(SaveableStateHolder saveableStateHolder, SuspendFunction2 suspendFunction2) {
+        this.$saveableStateHolder = saveableStateHolder;
+        this.$content = suspendFunction2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        // Low bits equal to 2 mean no input changed. If the composer allows skipping, the whole
+        // group is skipped.
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        // Tracing runs only while a trace is in progress, and start and end must stay paired.
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1808964477, i, -1, "androidx.navigation.compose.LocalOwnersProvider.<anonymous> (NavBackStackEntryProvider.kt:55)");
+        }
+        OwnersProviderKt.LocalOwnersProvider(this.$saveableStateHolder, this.$content, composer);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+public interface ParserCallback {
+   /**
+    * Only readField declares BaseException. onMessage and onClose declare no checked exceptions.
+    */
+   void readField(int flags, ByteArrayHolder data) throws BaseException;
+
+   void onMessage(MessageContext context, TrackExtractor extractor, IdGenerator idGenerator);
+
+   void onClose();
+}

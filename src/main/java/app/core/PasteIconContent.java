@@ -1,0 +1,183 @@
+package app.core;
+
+import androidx.compose.animation.core.SeekableTransitionState;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
+import androidx.compose.foundation.contextmenu.ContextMenuUiKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridDslKt;
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells;
+import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider_androidKt;
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.Density;
+
+import com.welrotra.domain.model.LinkPreview;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.bb5;
+import app.core.f01;
+import app.core.yg3;
+
+/**
+ * One two-argument callback class shared by many call sites. kind picks the branch, and the type
+ * and meaning of first, second and third depend on it. A mismatched type fails with a
+ * ClassCastException in invoke, not at construction.
+ */
+public final class PasteIconContent implements SuspendFunction2 {
+
+    public final byte kind;
+
+    public final Object first;
+
+    public final Object second;
+
+    public final Object third;
+
+    /**
+     * Fixed to kind 2. state goes into second, onAction into first.
+     */
+    public PasteIconContent(MutableState state, ActionCallback onAction, Callback callback) {
+        this.kind = 2;
+        this.second = state;
+        this.first = onAction;
+        this.third = callback;
+    }
+
+    /**
+     * state always lands in second, whatever its position in the parameter list.
+     */
+    public PasteIconContent(Object first, Object third, MutableState state, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.third = third;
+        this.second = state;
+    }
+
+    public PasteIconContent(Object first, Object second, Object third, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * Fixed to kind 17. Each argument is stored under its own name, matching the order in which
+     * case 17 passes them on.
+     */
+    public PasteIconContent(MutableState second, MutableState third, MutableState first) {
+        this.kind = 17;
+        this.second = second;
+        this.third = third;
+        this.first = first;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        switch (this.kind) {
+            case 0:
+                return AboutScreenHost.renderDialogButton((ClipboardHandle) this.first, (MutableState) this.second, (MutableState) this.third, (Composer) arg1, (Integer) arg2);
+            case 1:
+                return AboutScreenHost.renderCrashList((List) this.first, (ThemePalette) this.third, (MutableState) this.second, (Composer) arg1, (Integer) arg2);
+            case 2:
+                return AddGroupMemberScreenKt.topBar((MutableState) this.second, (ActionCallback) this.first, (Callback) this.third, (Composer) arg1, (Integer) arg2);
+            case 3:
+                return AndroidTextContextMenuToolbarProvider_androidKt.e((Modifier) this.first, (MutableState) this.second, (SuspendFunction2) this.third, (Composer) arg1, (Integer) arg2);
+            case 4:
+                CallScreens host = (CallScreens) this.first;
+                f01 scope = (f01) this.second;
+                ContextHelper groupsDestination = (ContextHelper) this.third;
+                String callType = (String) arg1;
+                String isVideo = (String) arg2;
+                // If a call is already in progress, a coroutine is launched instead of opening a
+                // new call screen. A null host counts as no call.
+                if ((host != null ? ((AndroidCallNavigation) host).currentCall() : null) != null) {
+                    CoroutineLauncher.launch(scope, null, null, new CallActionCoroutine(host, callType, groupsDestination, null, (byte) 1, false), 3);
+                } else {
+                    // The route prefix depends on arg2 matching VIDEO case-insensitively. For
+                    // example, id 42 with video gives video_call/call_42, and otherwise
+                    // call/call_42.
+                    ContextHelperBase.navigate(groupsDestination, isVideo.equalsIgnoreCase("VIDEO") ? "video_call/".concat("call_".concat(callType)) : "call/".concat("call_".concat(callType)));
+                }
+                return bb5.a;
+            case 5:
+                ContextHelperBase navController = (ContextHelper) this.first;
+                String title = (String) this.second;
+                String subtitle = (String) this.third;
+                // arg1 is not used in this branch. Only title, subtitle and actionLabel reach the
+                // URL.
+                String type = (String) arg1;
+                String actionLabel = (String) arg2;
+                navController.request(FeatureRouter.buildDeviceSetupUrl(title, subtitle, 8, actionLabel, null), new NavTransitionSpecs((byte) 25));
+                return bb5.a;
+            case 6:
+                return ChatScreenKt.inputBarSlot((ThemePalette) this.first, (ChatViewModel) this.third, (MutableState) this.second, (Composer) arg1, (Integer) arg2);
+            case 7:
+                return ContactScreens.transparentTopBar((ThemePalette) this.first, (ActionCallback) this.second, (State) this.third, (Composer) arg1, (Integer) arg2);
+            case 8:
+                Callback callback = (Callback) this.first;
+                MutableState lastIndex = (MutableState) this.second;
+                MutableState letter = (MutableState) this.third;
+                // arg2 is unboxed but its value is discarded. Only the pointer's vertical position
+                // drives the index drag.
+                PointerInputChange change = (PointerInputChange) arg1;
+                ((Float) arg2).floatValue();
+                // the low 32 bits of the packed position hold the y coordinate
+                ContactDirectoryKt.onIndexDrag(callback, lastIndex, letter, Float.intBitsToFloat((int) (change.getPosition_F1C5BW0() & 0xffffffffL)));
+                return bb5.a;
+            case 9:
+                return ContactListScreenKt.renderSearchClearButton((String) this.first, (Callback) this.second, (ThemePalette) this.third, (Composer) arg1, (Integer) arg2);
+            case 10:
+                return ContextMenuUiKt.a((Modifier) this.first, (ContextMenuColors) this.second, (Callback) this.third, (Composer) arg1, (Integer) arg2);
+            case 11:
+                return ConversationListContent.invokeFocusedContent((FocusRequester) this.first, (ThemePalette) this.third, (MutableState) this.second, (Composer) arg1, (Integer) arg2);
+            case 12:
+                return HomeScreenKt.FabContent((HomeTab) this.first, (ActionCallback) this.second, (ActionCallback) this.third, (Composer) arg1, (Integer) arg2);
+            case 13:
+                return LazyStaggeredGridDslKt.d((PaddingValues) this.first, (StaggeredGridCells) this.second, (Arrangement.Horizontal) this.third, (Density) arg1, (Constraints) arg2);
+            case 14:
+                return LazyStaggeredGridDslKt.e((PaddingValues) this.first, (StaggeredGridCells) this.second, (Arrangement.Vertical) this.third, (Density) arg1, (Constraints) arg2);
+            case 15:
+                return LinkSafetyUi.previewCardContent((ThemePalette) this.first, (LinkPreview) this.second, (LinkPreviewState) this.third, (Composer) arg1, (Integer) arg2);
+            case 16:
+                return LocationPermissionScreenKt.locationPermissionContent((LauncherHandle) this.first, (LauncherHandle) this.third, (MutableState) this.second, (Composer) arg1, (Integer) arg2);
+            case 17:
+                return LoginWithIdScreenKt.cancelButton((MutableState) this.second, (MutableState) this.third, (MutableState) this.first, (Composer) arg1, (Integer) arg2);
+            case 18:
+                return LoginWithIdScreenKt.tryAgainButton((Navigator) this.first, (ActionCallback) this.third, (MutableState) this.second, (Composer) arg1, (Integer) arg2);
+            case 19:
+                return MediaViewerKt.fullScreenViewerContent((List) this.first, (String) this.second, (ActionCallback) this.third, (Composer) arg1, (Integer) arg2);
+            case 20:
+                f01 coroutineScope = (f01) this.first;
+                SeekableTransitionState transitionState = (SeekableTransitionState) this.second;
+                yg3 savedEntry = (yg3) this.third;
+                // Only arg1 supplies the seek progress, and arg2 is unboxed and discarded. The
+                // seek runs in a coroutine, so invoke returns at once.
+                float progress = ((Float) arg1).floatValue();
+                ((Float) arg2).floatValue();
+                CoroutineLauncher.launch(coroutineScope, null, null, new SeekTransitionJob(progress, transitionState, savedEntry, null), 3);
+                return bb5.a;
+            case 21:
+                return NewChatScreenKt.animatedClearButton((ColumnScope) this.first, (MutableState) this.second, (ThemePalette) this.third, (Composer) arg1, (Integer) arg2);
+            case 22:
+                return QrContactScreenKt.showClipboardButton((ClipboardHandle) this.first, (MutableState) this.second, (ThemePalette) this.third, (Composer) arg1, (Integer) arg2);
+            case 23:
+                return SafetyNumberUi.fingerprintGridItem((Modifier) this.first, (ThemePalette) this.second, (ArrayList) this.third, (Composer) arg1, (Integer) arg2);
+            case 24:
+                return SearchScreenKt.highlightedTitle((SearchResult) this.first, (String) this.second, (ThemePalette) this.third, (Composer) arg1, (Integer) arg2);
+            // Kind 25 and any other unlisted value end up here.
+            default:
+                return TextFieldSelectionState.e((ValueSource) this.first, (TextFieldSelectionState) this.second, (ValueSource) this.third, (PointerInputChange) arg1, (Offset) arg2);
+        }
+    }
+}

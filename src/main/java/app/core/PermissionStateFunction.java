@@ -1,0 +1,82 @@
+package app.core;
+
+import android.content.Context;
+import android.os.Build;
+
+import androidx.compose.foundation.pager.PagerKt;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.material3.SearchBarDefaults;
+import androidx.compose.material3.SearchBarState;
+import androidx.compose.material3.SegmentedButtonKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+public final class PermissionStateFunction implements Callback {
+    public final byte id;
+    public final Object first;
+    public final boolean flag;
+    public final Object second;
+
+    public PermissionStateFunction(boolean z, Object obj, Object obj2, byte b) {
+        this.id = b;
+        this.flag = z;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    public PermissionStateFunction(Object obj, boolean z, Object obj2, byte b) {
+        this.id = b;
+        this.first = obj;
+        this.flag = z;
+        this.second = obj2;
+    }
+
+    @Override // app.core.Callback
+    public final Object invoke(Object obj) {
+        byte stage = this.id;
+        Object obj2 = this.second;
+        boolean z = this.flag;
+        Object obj3 = this.first;
+        switch (stage) {
+            case 0:
+                BackStackEntry backStackEntry = (BackStackEntry) obj3;
+                List list = (List) obj2;
+                ClientHealthCheckServicePanel clientHealthCheckServicePanel = new ClientHealthCheckServicePanel(z, list, backStackEntry);
+                ((ObserverRegistry) backStackEntry.lifecycleOwner.observers).register(clientHealthCheckServicePanel);
+                return new EntryDisposable(backStackEntry, clientHealthCheckServicePanel, (byte) 2);
+            case 1:
+                Context context = (Context) obj3;
+                MutableState mutableState = (MutableState) obj2;
+                Iterable values = ((Map) obj).values();
+                if (!(values instanceof Collection) || !((Collection) values).isEmpty()) {
+                    Iterator it = values.iterator();
+                    while (it.hasNext()) {
+                        if (((Boolean) it.next()).booleanValue()) {
+                            if (!z || Build.VERSION.SDK_INT < 29 || PermissionUtils.checkPermission(context, "android.permission.ACCESS_BACKGROUND_LOCATION") == 0) {
+                                mutableState.setValue(0);
+                                return Unit.INSTANCE;
+                            }
+                            mutableState.setValue(2);
+                            return Unit.INSTANCE;
+                        }
+                    }
+                }
+                mutableState.setValue(0);
+                return Unit.INSTANCE;
+            case 2:
+                return PagerKt.h(z, (PagerState) obj3, (LaunchScope) obj2, (SemanticsPropertyReceiver) obj);
+            case 3:
+                return SearchBarDefaults.o(z, (LaunchScope) obj3, (SearchBarState) obj2, (FocusState) obj);
+            default:
+                return SegmentedButtonKt.e((State) obj3, z, (Placeable) obj2, (Placeable.PlacementScope) obj);
+        }
+    }
+}

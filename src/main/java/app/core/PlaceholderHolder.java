@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no members, so any use relies on the type alone.
+ */
+public final class PlaceholderHolder {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no fields or methods; it carries no state or behaviour.
+ */
+public final class PlaceholderMarker {
+}

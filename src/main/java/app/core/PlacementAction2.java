@@ -1,0 +1,52 @@
+package app.core;
+
+import androidx.compose.foundation.layout.RulerAlignmentKt;
+import androidx.compose.foundation.lazy.layout.IntervalList;
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.RectRulers;
+
+/**
+ * One callback for two unrelated lambdas. The constructor fixes kind, and kind decides how invoke
+ * casts source and target.
+ */
+public final class PlacementAction2 implements Callback {
+    public final byte kind;
+    public final int index;
+    public final int length;
+    public final Object source;
+    public final Object target;
+
+    public PlacementAction2(int index, int length, IntObjectMap intObjectMap, NearestRangeKeyIndexMap nearestRangeKeyIndexMap) {
+        this.kind = (byte) 0;
+        this.index = index;
+        this.length = length;
+        this.source = intObjectMap;
+        this.target = nearestRangeKeyIndexMap;
+    }
+
+    public PlacementAction2(RectRulers rectRulers, int index, int length, Placeable placeable) {
+        this.kind = (byte) 1;
+        this.source = rectRulers;
+        this.index = index;
+        this.length = length;
+        this.target = placeable;
+    }
+
+    @Override // app.core.Callback
+    public final Object invoke(Object obj) {
+        byte kind = this.kind;
+        Object target = this.target;
+        int length = this.length;
+        int index = this.index;
+        Object source = this.source;
+        // Any kind other than 0 takes the ruler placement path. Its casts hold only because kind
+        // is final and set together with source and target.
+        switch (kind) {
+            case 0:
+                return NearestRangeKeyIndexMap.a(this.index, this.length, (IntObjectMap) this.source, (NearestRangeKeyIndexMap) this.target, (IntervalList.Interval) obj);
+            default:
+                return RulerAlignmentKt.f((RectRulers) source, index, length, (Placeable) target, (Placeable.PlacementScope) obj);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+import com.welrotra.policy.PolicyBundle$$serializer;
+
+import kotlinx.serialization.KSerializer;
+
+public final class PolicyBundleCompanion {
+    /**
+     * Returns the single shared serializer instance instead of building one per call.
+     */
+    public final KSerializer serializer() {
+        return PolicyBundle$$serializer.INSTANCE;
+    }
+}

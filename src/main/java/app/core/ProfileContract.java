@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members to ComposableContent and only serves as a type.
+ */
+public interface ProfileContract extends ComposableContent {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Declares nothing beyond ComposableContent.
+ */
+public interface ProgressListener extends ComposableContent {}

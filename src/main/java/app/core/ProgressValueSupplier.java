@@ -1,0 +1,31 @@
+package app.core;
+
+import androidx.compose.material3.ProgressIndicatorKt;
+
+/**
+ * Returns a Float derived from value. Kind 0 returns it unchanged, kind 1 passes it through
+ * ProgressIndicatorKt.o, and any other kind through E.
+ */
+public final class ProgressValueSupplier implements ActionCallback {
+    public final byte kind;
+    public final float value;
+
+    public ProgressValueSupplier(float f, byte b) {
+        this.kind = b;
+        this.value = f;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        float f = this.value;
+        switch (i) {
+            case 0:
+                return Float.valueOf(f);
+            case 1:
+                return Float.valueOf(ProgressIndicatorKt.o(f));
+            default:
+                return Float.valueOf(ProgressIndicatorKt.E(f));
+        }
+    }
+}

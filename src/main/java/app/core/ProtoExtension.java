@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members beyond ProtoMessageOrBuilder.
+ */
+public interface ProtoExtension extends ProtoMessageOrBuilder {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker interface that adds nothing to BaseListener.
+ */
+public interface ProtoMarker extends BaseListener {
+}

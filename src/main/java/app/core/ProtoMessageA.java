@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * Concrete subclass of {@link ProtoMessageBase} that implements {@link ProtoMessageAOrBuilder}.
+ */
+public final class ProtoMessageA extends ProtoMessageBase implements ProtoMessageAOrBuilder {
+
+    /**
+     * Creates a new instance of ProtoMessageA with the given constructor argument.
+     *
+     * @param c the constructor parameter passed to the base class
+     */
+    public ProtoMessageA(com.google.protobuf.c c) {
+        // Passes the argument straight through; this class adds no state of its own.
+        super(c);
+    }
+}

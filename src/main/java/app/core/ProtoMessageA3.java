@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Adds no behaviour of its own. Everything comes from ProtoMessageBase over the given message.
+ */
+public final class ProtoMessageA3 extends ProtoMessageBase implements ProtoMessageA3OrBuilder {
+    public ProtoMessageA3(com.google.protobuf.c message) {
+        super(message);
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Adds no behaviour of its own. Everything comes from ProtoMessageBase over the given message.
+ */
+public final class ProtoMessageB3 extends ProtoMessageBase implements BaseListener {
+    public ProtoMessageB3(com.google.protobuf.c message) {
+        super(message);
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Adds no behaviour of its own; everything comes from ProtoBuilder with the given message.
+ */
+public final class ProtoMessageBuilder3 extends ProtoBuilder implements ProtoMessageOrBuilder {
+    public ProtoMessageBuilder3(com.google.protobuf.c message) {
+        super(message);
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Adds no behavior. It only joins ProtoMessageBase with BaseListener and passes the builder up.
+ */
+public final class ProtoMessageWrapper2 extends ProtoMessageBase implements BaseListener {
+    public ProtoMessageWrapper2(com.google.protobuf.c prototypeBuilder) {
+        super(prototypeBuilder);
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Passes the builder to ProtoMessageBase and adds no behaviour of its own.
+ */
+public final class ProtobufMessageWrapper3 extends ProtoMessageBase implements BaseListener {
+    public ProtobufMessageWrapper3(com.google.protobuf.c builder) {
+        super(builder);
+    }
+}

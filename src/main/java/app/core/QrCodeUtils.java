@@ -1,0 +1,78 @@
+package app.core;
+
+import android.graphics.Bitmap;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+
+public abstract class QrCodeUtils {
+    /**
+     * Returns null on any encoding or bitmap failure. i is requested as both width and height, but
+     * the grid's own size is used, so the result may differ.
+     */
+    public static final ImageBitmap renderQrCode(int i, String str) {
+        try {
+            Pair2[] pair2Arr = new Pair2[3];
+            pair2Arr[0] = new Pair2(QrEncodeHint.MARGIN, 1);
+            pair2Arr[1] = new Pair2(QrEncodeHint.ERROR_CORRECTION, ErrorCorrection.M);
+            pair2Arr[2] = new Pair2(QrEncodeHint.CHARACTER_SET, "UTF-8");
+            // Encoding hints are margin 1, error level M and UTF-8 input.
+            QrBitGrid matrix = AppConfigHolder.encode(str, i, i, MapBuilders.linkedMapOf(pair2Arr));
+            int i2 = matrix.width;
+            int i3 = matrix.height;
+            Bitmap createBitmap = Bitmap.createBitmap(i2, i3, Bitmap.Config.ARGB_8888);
+            for (int i4 = 0; i4 < i3; i4++) {
+                for (int i5 = 0; i5 < i2; i5++) {
+                    // Set modules become opaque black and the rest opaque white.
+                    createBitmap.setPixel(i5, i4, matrix.isSet(i5, i4) ? -16777216 : -1);
+                }
+            }
+            return AndroidImageBitmap_androidKt.asImageBitmap(createBitmap);
+        } catch (Exception unused) {
+            return null;
+        }
+    }
+
+    public static final QrScannerState rememberQrScanner(String str, String str2, String str3, Callback callback, ActionCallback onCancel, Composer composer, int i, int i2) {
+        ActionCallback onCancel2 = onCancel;
+        // Bit 16 of i2 means onCancel was omitted; the default is remembered so it stays one
+        // instance across recompositions.
+        if ((i2 & 16) != 0) {
+            Object defaultOnCancel = composer.rememberedValue();
+            if (defaultOnCancel == Composer.Companion.getEmpty()) {
+                defaultOnCancel = new ValueProvider((byte) 20);
+                composer.updateRememberedValue(defaultOnCancel);
+            }
+            onCancel2 = (ActionCallback) defaultOnCancel;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(809472981, i, -1, "com.welrotra.ui.platform.rememberQrScanner (QrCode.android.kt:45)");
+        }
+        PermissionRequestContract permissionRequestContract = new PermissionRequestContract((byte) 6);
+        // The caller's change bits decide whether each callback counts as changed.
+        int changedInstance = (((((i & 0xe000) ^ 0x6000) > 16384 && composer.changed(onCancel2)) || (i & 0x6000) == 16384) ? 1 : 0)
+                | (((((i & 0x1c00) ^ 0xc00) <= 2048 || !composer.changed(callback)) && (i & 0xc00) != 2048) ? 0 : 1);
+        Object rememberedValue = composer.rememberedValue();
+        // Rebuilt only when a callback changed or on first composition, so otherwise the launcher
+        // keeps the same result callback.
+        if (changedInstance != 0 || rememberedValue == Composer.Companion.getEmpty()) {
+            rememberedValue = new ScannerCallback(onCancel2, callback);
+            composer.updateRememberedValue(rememberedValue);
+        }
+        ResultLauncherHandle rememberLauncherForActivityResult = ActivityResultHelper.rememberLauncherForActivityResult(permissionRequestContract, (Callback) rememberedValue, composer, 0);
+        boolean changedInstance2 = composer.changed(rememberLauncherForActivityResult);
+        Object rememberedValue2 = composer.rememberedValue();
+        // A new launcher gets a new state object; otherwise the existing one is returned.
+        if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+            rememberedValue2 = new LauncherQrScannerState(rememberLauncherForActivityResult, str);
+            composer.updateRememberedValue(rememberedValue2);
+        }
+        QrScannerState qrScannerState = (QrScannerState) rememberedValue2;
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        return qrScannerState;
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Rect;
+
+public final class RectStateUpdater implements ActionCallback {
+    public final MutableState rectState;
+    public final GroupMemberDisplay positionProvider;
+    public final MutableState menuWidth$delegate;
+
+    public RectStateUpdater(MutableState rectState, GroupMemberDisplay positionProvider, MutableState menuWidth$delegate) {
+        this.rectState = rectState;
+        this.positionProvider = positionProvider;
+        this.menuWidth$delegate = menuWidth$delegate;
+    }
+
+    @Override // app.core.ActionCallback
+    public final Object invoke() {
+        float f = GroupSettingsScreenKt.menuWidth;
+        Rect rect = (Rect) this.rectState.getValue();
+        if (rect != null) {
+            this.menuWidth$delegate.setValue(new Pair2(this.positionProvider, rect));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,73 @@
+package app.core
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import androidx.core.app.NotificationCompat
+
+import com.welrotra.android.kp.R
+import com.welrotra.domain.model.Message
+import com.welrotra.domain.model.MessageContent
+import com.welrotra.domain.model.MessageStatus
+
+internal class ReplySendCoroutine(
+    private val replyText: String,
+    private val chatId: String,
+    private val recipientId: String,
+    private val context: Context
+) {
+    suspend operator fun invoke() {
+        try {
+            val content = MessageContent.Text(body = replyText)
+            val msgResult: Message? = ServiceLocator.getMessageStore()
+                .sendMessage(content, chatId, null).getOrNull()
+            // A null result skips the relay, but the chat notification is still cleared.
+            if (msgResult != null) {
+                // Only the relayed payload is encrypted for recipientId; the store gets the plain
+                // text.
+                val payload = PayloadEncryptor.encrypt(recipientId, replyText)
+
+                val senderId = ApiClient.getUserId() ?: "self"
+
+                ApiClient.sendRelayMessage(
+                    CallRecord(
+                        timestamp      = System.currentTimeMillis(),
+                        messageId      = msgResult.id,
+                        senderId       = senderId,
+                        recipientId    = recipientId,
+                        conversationId = chatId,
+                        content        = payload
+                    )
+                )
+
+                // Reached only after sendRelayMessage returns; a thrown relay error skips SENT and
+                // shows the failure notification.
+                ServiceLocator.getMessageStore().updateStatus(msgResult.id, MessageStatus.SENT)
+                ServiceLocator.restartJobs()
+            }
+            Logger.clearChatNotification(context, chatId)
+        } catch (e: Exception) {
+            showReplyError(context, chatId, e)
+        }
+    }
+
+    private fun showReplyError(context: Context, chatId: String, e: Exception) {
+        val manager = context.getSystemService(NotificationManager::class.java)
+        val notification: Notification = NotificationCompat.Builder(context, "encrypted_messages")
+            .setSmallIcon(R.drawable.ic_stat_sentrix)
+            .setContentTitle("Reply failed")
+            .setContentText("Could not send reply. Open app to retry.")
+            .setAutoCancel(true)
+            .build()
+        // Keyed by chatId.hashCode(), so repeated failures in one chat replace a single
+        // notification.
+        manager.notify(chatId.hashCode(), notification)
+        // Detail is cut to 120 characters, and is empty when the exception has no message.
+        LogStore.record(
+            severity = 24, component = "reply",
+            type = "reply_error", description = chatId,
+            conversationId = null,
+            detail = e.message?.take(120) ?: ""
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
+import java.util.Locale;
+
+public final class ResourceEnvironmentProvider extends ReflectiveFunctionRef implements ActionCallback {
+    public static final ResourceEnvironmentProvider SYSTEM_ENVIRONMENT_GETTER = new ResourceEnvironmentProvider(0, PublishDefaults.class, "getSystemEnvironment", "getSystemEnvironment()Lorg/jetbrains/compose/resources/ResourceEnvironment;", 1);
+
+    public ResourceEnvironmentProvider(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+
+    @Override // app.core.ActionCallback
+    public final Object invoke() {
+        ScreenDensity screenDensity;
+        Locale locale = Locale.getDefault();
+        Configuration configuration = Resources.getSystem().getConfiguration();
+        boolean z = (configuration.uiMode & 48) == 32;
+        int i2 = configuration.densityDpi;
+        if (i2 <= 120) {
+            screenDensity = ScreenDensity.LDPI;
+        } else if (i2 <= 160) {
+            screenDensity = ScreenDensity.MDPI;
+        } else if (i2 <= 240) {
+            screenDensity = ScreenDensity.HDPI;
+        } else if (i2 <= 320) {
+            screenDensity = ScreenDensity.XHDPI;
+        } else if (i2 <= 480) {
+            screenDensity = ScreenDensity.XXHDPI;
+        } else {
+            screenDensity = ScreenDensity.XXXHDPI;
+        }
+        LanguageQualifier languageQualifier = new LanguageQualifier(locale.getLanguage());
+        RegionQualifier regionQualifier = new RegionQualifier(locale.getCountry());
+        UiMode uiMode = z ? UiMode.DARK : UiMode.LIGHT;
+        return new LookupKey(languageQualifier, regionQualifier, uiMode, screenDensity);
+    }
+}

@@ -1,0 +1,232 @@
+package app.core;
+
+import android.os.Bundle;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState;
+import androidx.compose.material3.DrawerState;
+import androidx.compose.material3.ExposedDropdownMenuPositionProvider;
+import androidx.compose.material3.RangeSliderState;
+import androidx.compose.material3.internal.DropdownMenuPositionProvider;
+import androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl;
+import androidx.compose.runtime.saveable.SaverKt;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.SaversKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextGeometricTransform;
+import androidx.compose.ui.text.style.TextIndent;
+import androidx.compose.ui.unit.IntRect;
+
+import com.welrotra.domain.model.Contact;
+
+import io.ktor.client.plugins.HttpRequestRetryConfig;
+import io.ktor.client.plugins.HttpRetryModifyRequestContext;
+import io.ktor.client.request.HttpRequestBuilder;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Shared two-argument lambda. kind selects the case, and any value above 28 falls through to the
+ * last one.
+ */
+public final class RestorableDispatcher implements SuspendFunction2 {
+    public final byte kind;
+
+    public RestorableDispatcher(byte b) {
+        this.kind = b;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                return Boolean.valueOf(((Boolean) obj).booleanValue());
+            case 1:
+                // Cases 1 and 2 perform the same context merge.
+                return ((CoroutineContext) obj).plus((KeyedContext) obj2);
+            case 2:
+                return ((CoroutineContext) obj).plus((KeyedContext) obj2);
+            case 3:
+                return ((DrawerState.Companion) null).b((SaverScope) obj, (DrawerState) obj2);
+            case 4:
+                return DropdownMenuPositionProvider.a((IntRect) obj, (IntRect) obj2);
+            case 5:
+                return ExposedDropdownMenuPositionProvider.a((IntRect) obj, (IntRect) obj2);
+            case 6:
+                return Objects2.combine(obj, obj2);
+            case 7:
+                ((Integer) obj).intValue();
+                // The int argument is unboxed but unused. Only the contact's user id is returned.
+                return ((Contact) obj2).getUserId();
+            case 8:
+                String left = (String) obj;
+                String right = (String) obj2;
+                return Unit.INSTANCE;
+            case 9:
+                return HttpRequestRetryConfig.g((HttpRetryModifyRequestContext) obj, (HttpRequestBuilder) obj2);
+            case 10:
+                return LazyGridIntervalContent.j((LazyGridItemSpanScope) obj, (Integer) obj2);
+            case 11:
+                return LazyGridState.a((SaverScope) obj, (LazyGridState) obj2);
+            case 12:
+                return ((LazyGridState.Companion) null).b((SaverScope) obj, (LazyGridState) obj2);
+            case 13:
+                return ((LazyGridState.Companion) null).a((SaverScope) obj, (LazyGridState) obj2);
+            case 14:
+                return LazyListState.b((SaverScope) obj, (LazyListState) obj2);
+            case 15:
+                return ((LazyListState.Companion) null).c((SaverScope) obj, (LazyListState) obj2);
+            case 16:
+                return ((LazyListState.Companion) null).a((SaverScope) obj, (LazyListState) obj2);
+            case 17:
+                return LazyStaggeredGridState.a((SaverScope) obj, (LazyStaggeredGridState) obj2);
+            case 18:
+                int intValue2 = ((Integer) obj).intValue();
+                // The sum wraps on int overflow.
+                return Integer.valueOf(((Integer) obj2).intValue() + intValue2);
+            case 19:
+                // Writes the navigation controller's state into a Bundle. A section is added only
+                // when it has content, and the bundle is created on first need. With no back
+                // stack, no ids, no child states and no handled deep link, null is returned.
+                SaverScope saverScope = (SaverScope) obj;
+                ContextHelper controller = (HostNavController) obj2;
+                NavStateBacking backing = controller.backing;
+                LinkedHashMap childStates = backing.childStates;
+                NavEntryList backStack = backing.backStack;
+                LinkedHashMap destIdNames = backing.destIdNames;
+                ArrayList navigatorNames = new ArrayList();
+                Bundle navigatorState = BundleFactory.create(new CacheEntry[0]);
+                for (Map.Entry entry : (Set<Map.Entry>) MapsKt.toMap(backing.navigators.map).entrySet()) {
+                    String key = (String) entry.getKey();
+                    // fails on a null navigator
+                    ((ScreenNavigator) entry.getValue()).getClass();
+                }
+                Bundle result = null;
+                if (true ^ navigatorNames.isEmpty()) {
+                    Bundle result2 = BundleFactory.create(new CacheEntry[0]);
+                    navigatorState.putStringArrayList("android-support-nav:controller:navigatorState:names", TimeFormatter.toArrayList(navigatorNames));
+                    result2.putBundle("android-support-nav:controller:navigatorState", navigatorState);
+                    result = result2;
+                }
+                if (!backStack.isEmpty()) {
+                    if (result == null) {
+                        result = BundleFactory.create(new CacheEntry[0]);
+                    }
+                    ArrayList backStackBundles = new ArrayList();
+                    // Each entry stores its id, destination id, arguments and saved state. Missing
+                    // arguments become an empty bundle, so the args key is always present.
+                    Iterator<NavBackStackEntry> it = backStack.iterator();
+                    while (it.hasNext()) {
+                        NavBackStackEntry next = it.next();
+                        int i = next.entry.destination.id;
+                        String str = next.id;
+                        SavedStateHolder savedStateHolder = next.savedStateHolder;
+                        Bundle args = savedStateHolder.getArguments();
+                        Bundle savedState = BundleFactory.create(new CacheEntry[0]);
+                        ((StateWriter) savedStateHolder.writer).writeTo(savedState);
+                        Bundle state = BundleFactory.create(new CacheEntry[0]);
+                        // Changing any of these key strings means state saved before the change no
+                        // longer matches.
+                        state.putString("nav-entry-state:id", str);
+                        state.putInt("nav-entry-state:destination-id", i);
+                        state.putBundle("nav-entry-state:args", args != null ? args : BundleFactory.create(new CacheEntry[0]));
+                        state.putBundle("nav-entry-state:saved-state", savedState);
+                        backStackBundles.add(state);
+                    }
+                    result.putParcelableArrayList("android-support-nav:controller:backStack", TimeFormatter.toArrayList(backStackBundles));
+                }
+                if (!destIdNames.isEmpty()) {
+                    if (result == null) {
+                        result = BundleFactory.create(new CacheEntry[0]);
+                    }
+                    // ids and names are parallel arrays. Both follow the map's insertion order,
+                    // and a null name is stored as "" so that positions stay aligned.
+                    int[] ids = new int[destIdNames.size()];
+                    ArrayList names = new ArrayList();
+                    int index = 0;
+                    Iterator it2 = destIdNames.entrySet().iterator();
+                    while (it2.hasNext()) {
+                        Map.Entry entry2 = (Map.Entry) it2.next();
+                        int j = ((Number) entry2.getKey()).intValue();
+                        String str2 = (String) entry2.getValue();
+                        ids[index] = j;
+                        names.add(str2 != null ? str2 : "");
+                        index++;
+                    }
+                    result.putIntArray("android-support-nav:controller:backStackDestIds", ids);
+                    result.putStringArrayList("android-support-nav:controller:backStackIds", TimeFormatter.toArrayList(names));
+                }
+                if (!childStates.isEmpty()) {
+                    if (result == null) {
+                        result = BundleFactory.create(new CacheEntry[0]);
+                    }
+                    ArrayList childNames = new ArrayList();
+                    // Each child key gets its own list, stored under the prefix plus that key. The
+                    // key list written after the loop is what lets those lists be found again.
+                    for (Map.Entry entry3 : (Set<Map.Entry>) childStates.entrySet()) {
+                        String key2 = (String) entry3.getKey();
+                        NavEntryList backStackState = (NavEntryList) entry3.getValue();
+                        childNames.add(key2);
+                        ArrayList backStackBundles2 = new ArrayList();
+                        Iterator<NavEntry> it3 = backStackState.iterator();
+                        while (it3.hasNext()) {
+                            NavEntryData data = it3.next().data;
+                            Bundle state2 = BundleFactory.create(new CacheEntry[0]);
+                            state2.putString("nav-entry-state:id", (String) data.id);
+                            state2.putInt("nav-entry-state:destination-id", data.destinationId);
+                            Bundle args2 = (Bundle) data.args;
+                            if (args2 == null) {
+                                args2 = BundleFactory.create(new CacheEntry[0]);
+                            }
+                            state2.putBundle("nav-entry-state:args", args2);
+                            // Unlike the arguments, saved state here is stored as held, with no
+                            // empty-bundle fallback.
+                            state2.putBundle("nav-entry-state:saved-state", (Bundle) data.savedState);
+                            backStackBundles2.add(state2);
+                        }
+                        result.putParcelableArrayList(PathShapesKt.concat("android-support-nav:controller:backStackStates:", key2), TimeFormatter.toArrayList(backStackBundles2));
+                    }
+                    result.putStringArrayList("android-support-nav:controller:backStackStates", TimeFormatter.toArrayList(childNames));
+                }
+                // Written only when true, so an absent key means false.
+                if (controller.deepLinkHandled) {
+                    if (result == null) {
+                        result = BundleFactory.create(new CacheEntry[0]);
+                    }
+                    result.putBoolean("android-support-nav:controller:deepLinkHandled", controller.deepLinkHandled);
+                }
+                return result;
+            case 20:
+                return PullToRefreshStateImpl.a((SaverScope) obj, (PullToRefreshStateImpl) obj2);
+            case 21:
+                return ((RangeSliderState.Companion) null).b((SaverScope) obj, (RangeSliderState) obj2);
+            case 22:
+                // Increments the first argument and ignores the second.
+                return Integer.valueOf(((Integer) obj).intValue() + 1);
+            case 23:
+                return SaverKt.a((SaverScope) obj, obj2);
+            case 24:
+                return SaversKt.n((SaverScope) obj, (AnnotatedString) obj2);
+            case 25:
+                return SaversKt.p((SaverScope) obj, (TextDecoration) obj2);
+            case 26:
+                return SaversKt.g((SaverScope) obj, (TextGeometricTransform) obj2);
+            case 27:
+                return SaversKt.e((SaverScope) obj, (TextIndent) obj2);
+            case 28:
+                return SaversKt.W((SaverScope) obj, (FontWeight) obj2);
+            default:
+                return SaversKt.Y((SaverScope) obj, (LinkAnnotation.Url) obj2);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Plain mutable record of a result's flags, target and value.
+ */
+public final class ResultState {
+    public boolean cancelled;
+    public boolean closed;
+    public boolean done;
+    public ResultTarget target;
+    public Object value;
+}

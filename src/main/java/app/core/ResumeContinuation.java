@@ -1,0 +1,30 @@
+package app.core;
+
+/**
+ * Continuation for CallEventCollector.checkAndRefreshSession.
+ */
+public final class ResumeContinuation extends ContinuationImpl {
+
+    public SessionState savedSession;
+    public int savedInt0;
+    public int savedInt1;
+    public int savedInt2;
+    public long savedLong;
+    public Object result;
+    public int resumeFlags;
+    public final CallEventCollector owner;
+
+    public ResumeContinuation(CallEventCollector owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit before re-entering checkAndRefreshSession with a null argument. The
+        // saved fields carry its state across the suspension.
+        this.resumeFlags |= 0x80000000;
+        return owner.checkAndRefreshSession(null, this);
+    }
+}

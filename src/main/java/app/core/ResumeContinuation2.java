@@ -1,0 +1,19 @@
+package app.core;
+
+public final class ResumeContinuation2 extends cy0 {
+    public int state;
+    public Object result;
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit marks a resumption, which is why resolve is re-entered here with null
+        // arguments.
+        this.state |= Integer.MIN_VALUE;
+        return StringResources2.resolve(null, null, null, this);
+    }
+
+    public ResumeContinuation2(by0 completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,44 @@
+package app.core;
+
+import android.os.Bundle;
+
+import com.welrotra.android.MainActivity;
+
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+
+public final class SavedStateSaver implements BundleProvider {
+   public final byte kind;
+   public final Object source;
+
+   public SavedStateSaver(MainActivity activity) {
+      this.kind = 0;
+      this.source = activity;
+   }
+
+   public SavedStateSaver(Disposable registry) {
+      this.kind = 1;
+      this.source = new LinkedHashSet();
+      // Registered under the Restarter key, so saveState runs whenever the registry saves.
+      registry.registerSavedStateProvider("androidx.savedstate.Restarter", this);
+   }
+
+   @Override
+   public final Bundle saveState() {
+      byte kind = this.kind;
+      Object source = this.source;
+      Bundle bundle;
+      switch (kind) {
+         case 0:
+            bundle = new Bundle();
+            ((MainActivity)source).onSaveState();
+            return bundle;
+         default:
+            bundle = BundleFactory.bundleOf(Arrays.copyOf(new Pair2[0], 0));
+            // Saves the recorded class names under classes_to_restore; an empty set gives an empty
+            // list.
+            bundle.putStringArrayList("classes_to_restore", TimeFormatter.toArrayList(CollectionUtils.toList((LinkedHashSet)source)));
+            return bundle;
+      }
+   }
+}

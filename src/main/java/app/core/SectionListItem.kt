@@ -1,0 +1,45 @@
+package app.core
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Renders one section per lazy list index, using the palette text color with Material typography.
+ */
+@Suppress("ktlint:standard:function-naming")
+class SectionListItem(
+    val items: List<SectionModel>,
+    val theme: AppPalette
+) : ItemContent {
+    @Composable
+    override fun invoke(
+        scope: LazyItemScope,
+        index: Int
+    ){
+        // index must be within items; otherwise items[index] throws IndexOutOfBoundsException.
+        val section = items[index]
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp, vertical = 6.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            Text(section.title, color = theme.tokens.textColor, style = MaterialTheme.typography.titleSmall)
+            // All rows of a section render inside this single lazy item; a section with no rows
+            // shows only its title.
+            section.rows.forEach { item ->
+                hourRowPreview(item)
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.core;
+
+import com.welrotra.security.SecurityBatchOut$$serializer;
+import com.welrotra.security.SecurityDeviceWire$$serializer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Lazy;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+/**
+ * Serializable pair of a device header and its events.
+ */
+@SerializableMarker
+public final class SecurityBatchOut {
+    public static final SecurityBatchOutCompanion Companion = new SecurityBatchOutCompanion();
+    /**
+     * One slot per element index. Device is null because writeSelf uses its serializer directly;
+     * the events serializer is built lazily.
+     */
+    private static final Lazy[] $childSerializers = {null, BundleFactory.lazyOf(2, new IconProvider((byte) 9))};
+    private final BatchHeader device;
+    private final List<SecurityEvent> events;
+
+    public SecurityBatchOut(BatchHeader device, ArrayList events) {
+        this.device = device;
+        this.events = events;
+    }
+
+    /**
+     * Deserialization constructor. Bits 0 and 1 of seen mark device and events as read, and both
+     * are required: seen = 1 throws.
+     */
+    public SecurityBatchOut(int seen, BatchHeader device, List events) {
+        if (3 != (seen & 3)) {
+            ClassNameHelper.throwMissingField(seen, 3, SecurityBatchOut$$serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.device = device;
+        this.events = events;
+    }
+
+    public static final Lazy[] getChildSerializers() {
+        return $childSerializers;
+    }
+
+    /**
+     * Element indices 0 and 1 must match the descriptor order.
+     */
+    public static final void writeSelf(SecurityBatchOut instance, SerialElementEncoder elementEncoder, SerialDescriptor channel) {
+        Lazy[] lazyArr = $childSerializers;
+        SecurityDeviceWire$$serializer deviceSerializer = SecurityDeviceWire$$serializer.INSTANCE;
+        BatchHeader device = instance.device;
+        ClassNameHelper encoder = (ClassNameHelper) elementEncoder;
+        encoder.encodeSerializableElement(channel, 0, deviceSerializer, device);
+        encoder.encodeSerializableElement(channel, 1, (KSerializer) lazyArr[1].getValue(), instance.events);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SecurityBatchOut)) {
+            return false;
+        }
+        SecurityBatchOut securityBatchOut = (SecurityBatchOut) other;
+        if (!ObjectUtils.equal(this.device, securityBatchOut.device)) {
+            return false;
+        }
+        return ObjectUtils.equal(this.events, securityBatchOut.events);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines the same fields that equals compares.
+        return this.events.hashCode() + (this.device.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "SecurityBatchOut(device=" + this.device + ", events=" + this.events + ")";
+    }
+}

@@ -1,0 +1,23 @@
+package app.core
+
+import androidx.compose.animation.core.SeekableTransitionState
+import androidx.navigation.NavBackStackEntry
+import kotlinx.coroutines.CoroutineScope
+
+class SeekTransitionJob(
+    val targetProgress: Float,
+    val transitionState: SeekableTransitionState<NavBackStackEntry>,
+    val stateHolder: NavBackStackEntry,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(p1: CoroutineScope) {
+        // Negative progress does nothing, and exactly 0 snaps back to stateHolder instead of
+        // seeking.
+        if (targetProgress > 0.0f) {
+            transitionState.seekTo(targetProgress)
+        }
+        if (targetProgress == 0.0f) {
+            transitionState.snapTo(stateHolder)
+        }
+    }
+}

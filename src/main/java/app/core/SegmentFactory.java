@@ -1,0 +1,20 @@
+package app.core;
+
+public final class SegmentFactory extends ReflectiveFunctionRef implements SuspendFunction2 {
+    /**
+     * Reference to createSegment with arity 2; invoke passes the id and the previous segment, plus
+     * 0.
+     */
+    public static final SegmentFactory CREATE_SEGMENT = new SegmentFactory(2, SemaphoreSettings.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument must be a Number; it is narrowed to long for the segment id.
+        long id = ((Number) obj).longValue();
+        return new SemaphoreSegment(id, (SemaphoreSegment) obj2, 0);
+    }
+
+	public SegmentFactory(int arity, Class cls, String name, String signature, int flags) {
+		super(arity, cls, name, signature, flags);
+	}
+}

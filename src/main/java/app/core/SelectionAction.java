@@ -1,0 +1,28 @@
+package app.core;
+
+import androidx.compose.foundation.text.modifiers.SelectionController;
+
+public final class SelectionAction implements ActionCallback {
+   public final byte kind;
+   public final SelectionController value;
+
+   public SelectionAction(SelectionController value, byte kind) {
+      this.kind = kind;
+      this.value = value;
+   }
+
+   @Override
+   public final Object invoke() {
+      byte kind = this.kind;
+      SelectionController controller = this.value;
+      // Kind 0 and 1 each pick one controller callback; every other kind value shares the third.
+      switch (kind) {
+         case 0:
+            return SelectionController.a(controller);
+         case 1:
+            return SelectionController.c(controller);
+         default:
+            return SelectionController.b(controller);
+      }
+   }
+}

@@ -1,0 +1,49 @@
+package app.core;
+
+import androidx.compose.foundation.selection.SelectableKt;
+import androidx.compose.foundation.selection.ToggleableKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.Role;
+
+/**
+ * Modifier-building lambda, invoked with a Modifier, a Composer and flags. Variant 0 builds a
+ * selectable modifier, and any other variant a toggleable one.
+ */
+public final class SelectionControlLambda implements Function3 {
+    public final byte variant;
+    public final boolean selected;
+    public final boolean enabled;
+    public final Role role;
+    public final ComposableContent onClick;
+
+    public SelectionControlLambda(boolean selected, boolean enabled, Role role, ComposableContent onClick, byte variant) {
+        this.variant = variant;
+        this.selected = selected;
+        this.enabled = enabled;
+        this.role = role;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.variant) {
+            case 0: {
+                // Variant 0 needs onClick to be an ActionCallback. Other variants need a
+                // Function1, or the cast throws.
+                ActionCallback callback = (ActionCallback) this.onClick;
+                Modifier modifier = (Modifier) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                return SelectableKt.a(selected, enabled, role, callback, modifier, composer, intValue);
+            }
+            default: {
+                Function1 callback = (Function1) this.onClick;
+                Modifier modifier = (Modifier) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                return ToggleableKt.b(selected, enabled, role, callback, modifier, composer, intValue);
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import android.content.Context;
+
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope;
+import androidx.compose.foundation.text.selection.SelectionManager;
+import androidx.compose.foundation.text.selection.SelectionManager_androidKt;
+
+public final class SelectionMenuLambda implements TwoArgCallback {
+    public final byte kind;
+    public final SelectionManager selectionManager;
+
+    public SelectionMenuLambda(SelectionManager selectionManager, byte b) {
+        this.kind = b;
+        this.selectionManager = selectionManager;
+    }
+
+    /**
+     * A kind of 0 expects a Boolean and a Long. Any other kind expects a menu builder scope and a
+     * Context. Mismatched argument types throw ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = this.kind;
+        SelectionManager selectionManager = this.selectionManager;
+        switch (b) {
+            case 0:
+                return SelectionManager.k(selectionManager, (Boolean) obj, (Long) obj2);
+            default:
+                TextContextMenuBuilderScope contextMenuBuilderScope = (TextContextMenuBuilderScope) obj;
+                return SelectionManager_androidKt.c(selectionManager, (Context) obj2, contextMenuBuilderScope);
+        }
+    }
+}

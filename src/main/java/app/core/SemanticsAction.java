@@ -1,0 +1,136 @@
+package app.core;
+
+import androidx.compose.foundation.BasicTooltipKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.material3.BottomSheetDefaults;
+import androidx.compose.material3.DatePickerDefaults;
+import androidx.compose.material3.DatePickerKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.ModalBottomSheetKt;
+import androidx.compose.material3.NavigationDrawerKt;
+import androidx.compose.material3.SliderKt;
+import androidx.compose.material3.TimePickerKt;
+import androidx.compose.material3.internal.TextFieldImplKt;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import com.welrotra.domain.model.MessageMention;
+
+/**
+ * One callback class covering many small actions on a single string, chosen by variant. The
+ * expected type of arg depends on the variant, and a mismatch throws ClassCastException.
+ */
+public final class SemanticsAction implements Callback {
+
+    public final byte variant;
+
+    public final String text;
+
+    public SemanticsAction(String text, byte variant) {
+        this.variant = variant;
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        String text = this.text;
+        byte variant = this.variant;
+        switch (variant) {
+            case 0:
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) arg, text);
+                return Unit.INSTANCE;
+            case 1:
+                String input = (String) arg;
+                // arg is not used. This launches a SessionRecoveryTask with the stored text in
+                // AppSession.scope and returns what launch returns.
+                return BuildersKt.launch(AppSession.scope, null, new SessionRecoveryTask(text, null, (byte) 2), 3);
+            case 2:
+                return BasicTooltipKt.e(text, (SemanticsPropertyReceiver) arg);
+            case 3:
+                return BottomSheetDefaults.a(text, (SemanticsPropertyReceiver) arg);
+            case 4:
+                return CanvasKt.b(text, (SemanticsPropertyReceiver) arg);
+            case 5:
+                DisposableEffectScope disposableEffectScope = (DisposableEffectScope) arg;
+                // Sets ServiceLocator.currentKey to text before returning the ScopedReleaser. Case
+                // 13 does the same with a different releaser variant.
+                ServiceLocator.currentKey = text;
+                return new ScopedReleaser(text, (byte) 0);
+            case 6:
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) arg, text);
+                return Unit.INSTANCE;
+            case 7:
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) arg, text);
+                return Unit.INSTANCE;
+            case 8:
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) arg, text);
+                return Unit.INSTANCE;
+            case 9:
+                return DatePickerDefaults.b(text, (SemanticsPropertyReceiver) arg);
+            case 10:
+                return DatePickerKt.t(text, (SemanticsPropertyReceiver) arg);
+            case 11:
+                return DatePickerKt.n(text, (SemanticsPropertyReceiver) arg);
+            case 12:
+                SqlStatement statement = (SqlStatement) arg;
+                // Binds text to the statement at index 0.
+                statement.bindString(0, text);
+                return Unit.INSTANCE;
+            case 13:
+                DisposableEffectScope disposableEffectScope2 = (DisposableEffectScope) arg;
+                ServiceLocator.currentKey = text;
+                return new ScopedReleaser(text, (byte) 1);
+            case 14:
+                SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) arg;
+                SemanticsPropertiesKt.setContentDescription(semanticsPropertyReceiver, text);
+                // Sets the content description and also gives the node the button role.
+                SemanticsPropertiesKt.setRole_kuIjeqM(semanticsPropertyReceiver, Role.Companion.getButton_o7Vup1c());
+                return Unit.INSTANCE;
+            case 15:
+                return IconKt.h(text, (SemanticsPropertyReceiver) arg);
+            case 16:
+                return ImageKt.b(text, (SemanticsPropertyReceiver) arg);
+            case 17:
+                MessageMention messageMention = (MessageMention) arg;
+                // A mention is valid only with a non-blank user id, start >= 0, length >= 2, end
+                // within text, and '@' at start. The start check runs before charAt, so a negative
+                // start returns false instead of throwing. For text "hi @ann", start 3 and length
+                // 4 pass.
+                if (StringUtils2.isBlank(messageMention.getUserId()) || messageMention.getStart() < 0 || messageMention.getLength() < 2 || messageMention.getEnd() > text.length() || text.charAt(messageMention.getStart()) != '@') {
+                    return false;
+                }
+                return true;
+            case 18:
+                // Cases 18, 19 and 22 return a Boolean match against text, so they can serve as
+                // filters.
+                return Objects2.areEqual(((KeyedItem) arg).getKey(), text);
+            case 19:
+                return Objects2.areEqual(((IndexEntry) arg).key, text);
+            case 20:
+                return ModalBottomSheetKt.l(text, (SemanticsPropertyReceiver) arg);
+            case 21:
+                return NavigationDrawerKt.s(text, (SemanticsPropertyReceiver) arg);
+            case 22:
+                return Objects2.areEqual(((PendingSecurityEvent) arg).getOwner(), text);
+            case 23:
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) arg, text);
+                return Unit.INSTANCE;
+            case 24:
+                return SliderKt.k(text, (SemanticsPropertyReceiver) arg);
+            case 25:
+                return SliderKt.l(text, (SemanticsPropertyReceiver) arg);
+            case 26:
+                return TextFieldImplKt.g(text, (SemanticsPropertyReceiver) arg);
+            case 27:
+                return TimePickerKt.s(text, (SemanticsPropertyReceiver) arg);
+            case 28:
+                return TimePickerKt.B(text, (SemanticsPropertyReceiver) arg);
+            // Every variant above 28 lands here.
+            default:
+                return TimePickerKt.c(text, (SemanticsPropertyReceiver) arg);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.core
+
+import android.util.Log
+
+suspend fun sendCallSignalsCoroutine(
+    recipients: List<String>,
+    isHold: Boolean,
+    manager: CallManager,
+    callId: String,
+    myNumber: String,
+) {
+    // Each recipient is tried on its own; one failure is swallowed and the loop moves on.
+    for (toNumber in recipients) {
+        try {
+            // A fresh message id per recipient gives each its own signal.
+            val m = SignalingMessage(
+                manager.router.nextMessageId(),
+                callId, myNumber, toNumber,
+                if (isHold) SignalType.CALL_HOLD else SignalType.CALL_RESUME
+            )
+            // Example: callId "c1" and signal id 7 give "callsig_c1_7".
+            val sealedKey = "callsig_${callId}_${m.signalId()}"
+            val encoded = manager.encodeSignal(m, toNumber)
+            val record = CallRecord(
+                id = System.currentTimeMillis(),
+                sealedSender = sealedKey,
+                recipientId = myNumber,
+                deviceId = toNumber,
+                relayId = callId,
+                mac = encoded,
+            )
+            ApiClient.sendRelayMessage(record)
+            Log.d("WebRTCCall", "[$callId] sent ${m.kind()} to $toNumber")
+        } catch (t: Throwable) {
+            t.message
+        }
+    }
+}

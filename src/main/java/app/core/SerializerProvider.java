@@ -1,0 +1,12 @@
+package app.core;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SerializerProvider {
+    /**
+     * Every call returns the same shared serializer instance.
+     */
+    public final KSerializer serializer() {
+        return LazySerializerHolder.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+public final class ServiceContinuation extends ContinuationFrame {
+    public final ApiClient apiClient;
+    public Object result;
+    public int label;
+
+    public ServiceContinuation(ApiClient apiClient, ContinuationFrame continuation) {
+        super(continuation);
+        this.apiClient = apiClient;
+    }
+
+    /**
+     * Setting the top bit of label marks this frame as a resumption before createGroupCall is
+     * re-entered with it.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object objCreateGroupCall = this.apiClient.createGroupCall(null, null, this);
+        // The suspended marker is passed through as is; any other result is wrapped in
+        // BoxedResult.
+        return objCreateGroupCall == SuspendState.COROUTINE_SUSPENDED ? objCreateGroupCall : new BoxedResult(objCreateGroupCall);
+    }
+}

@@ -1,0 +1,101 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.welrotra.android.service.MessageService;
+
+/**
+ * kind 0 to 2 end the session; 3, 4 and anything else build context-bound objects instead.
+ */
+public final class SessionCleanupTask implements ActionCallback {
+    public final byte kind;
+    public final Context arg1;
+
+    public SessionCleanupTask(Context arg1, byte kind) {
+        this.kind = kind;
+        this.arg1 = arg1;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte kind = this.kind;
+        UnitResult unit = UnitResult.INSTANCE;
+        Context context = this.arg1;
+        switch(kind) {
+            case 0: {
+                // Order: clear the in-memory session, commit the flag synchronously so it is on
+                // disk before the service is told to stop, then request the stop.
+                String prefsName = "app_state";
+                AppSession session = AppSessionHolder.session;
+                if(session != null) {
+                    session.clearSession();
+                }
+
+                context.getApplicationContext().getSharedPreferences(prefsName, 0).edit().putBoolean("kf124_session_ended", true).commit();
+                // Any failure starting the service is ignored, and the session stays cleared.
+                try {
+                    Intent intent = new Intent(context.getApplicationContext(), MessageService.class).setAction("com.welrotra.STOP_LOGOUT");
+                    context.getApplicationContext().startService(intent);
+                }
+                catch(Exception unused_ex) {
+                }
+
+                return unit;
+            }
+            case 1: {
+                String prefsName = "app_state";
+                AppSession session = AppSessionHolder.session;
+                if(session != null) {
+                    session.clearSession();
+                }
+
+                // Same sequence as kind 0 under a different flag key.
+                context.getApplicationContext().getSharedPreferences(prefsName, 0).edit().putBoolean("sm14_logged_in_elsewhere", true).commit();
+                try {
+                    Intent intent = new Intent(context.getApplicationContext(), MessageService.class);
+                    intent.setAction("com.welrotra.STOP_LOGOUT");
+                    context.getApplicationContext().startService(intent);
+                }
+                catch(Exception unused_ex) {
+                }
+
+                return unit;
+            }
+            case 2: {
+                String prefsName = "app_state";
+                AppSession session = AppSessionHolder.session;
+                if(session != null) {
+                    session.clearSession();
+                }
+
+                // Same sequence as kind 0 under a different flag key.
+                context.getApplicationContext().getSharedPreferences(prefsName, 0).edit().putBoolean("scd457_family_expired", true).commit();
+                try {
+                    Intent intent = new Intent(context.getApplicationContext(), MessageService.class);
+                    intent.setAction("com.welrotra.STOP_LOGOUT");
+                    context.getApplicationContext().startService(intent);
+                }
+                catch(Exception unused_ex) {
+                }
+
+                return unit;
+            }
+            case 3: {
+                ContextLambda task = new ContextLambda(context.getApplicationContext(), (byte) 5);
+                return new DeferredValue(task, (byte) 0);
+            }
+            case 4: {
+                return NavControllerFactory.createNavController(context);
+            }
+            default: {
+                // The key is configured before it is built, and its alias then selects the store
+                // for the starred-message preferences.
+                KeyBuilder keyBuilder = new KeyBuilder(context.getApplicationContext(), 0);
+                keyBuilder.configure();
+                KeyHandle key = Objects2.buildKey(keyBuilder);
+                return SecurePrefsFactory.create(context.getApplicationContext(), "starred_messages_prefs", key.alias);
+            }
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package app.core
+
+import com.welrotra.crypto.chat.SenderKeyRecovery
+import com.welrotra.domain.model.GroupInfo
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+class SessionRecoveryTask(private val label: Int, private val peerId: String) {
+    suspend fun run(): Any? {
+        return when (label) {
+            0 -> {
+                // Waits 6 seconds before dropping peerId from both sets.
+                delay(6_000L)
+                app.core.ApiClient.deviceProofHolder.value =
+                    ContactSets.without(app.core.ApiClient.deviceProofHolder.value, peerId)
+                app.core.ApiClient.groupCache.value =
+                    ContactSets.without(app.core.ApiClient.groupCache.value, peerId)
+                Unit
+            }
+            1 -> try {
+                // A failed fetch, or a result that is not a map, becomes null and yields false.
+                val groupHolder = app.core.ApiClient.fetchGroup(peerId).let { if (it.isFailure) null else it.getOrNull() } as? Map<String, Any>
+
+                @Suppress("UNCHECKED_CAST")
+                val group = groupHolder
+
+                if (group == null) {
+                    false
+                } else {
+                    // A group without a name makes run return false and leaves the cache
+                    // untouched.
+                    val newName = group["name"] as String? ?: return false
+                    val creatorId = group["creatorId"] as String? ?: ""
+                    val freshDescription = group["description"] as String? ?: ""
+                    // A comma-separated list with blanks dropped, so "a,,b" gives [a, b] and an
+                    // empty or missing value gives an empty list.
+                    val freshMemberIds =
+                        (group["memberIds"] as String? ?: "")
+                            .split(",")
+                            .filter { it.isNotBlank() }
+
+                    val verdict = AppSession.groupCache
+                    val previous = verdict[peerId]
+
+                    // A blank fresh description keeps the previously cached one instead of wiping
+                    // it; the avatar id follows the same rule.
+                    val resolvedDescription =
+                        freshDescription.takeIf { it.isNotBlank() }
+                            ?: previous?.description
+                            ?: ""
+
+                    val resolvedAvatarFileId =
+                        (group["avatarFileId"] as String?)
+                            ?.takeIf { it.isNotBlank() }
+                            ?: previous?.avatarFileId
+                            ?: ""
+
+                    verdict[peerId] = GroupInfo(
+                        name = newName,
+                        memberIds = freshMemberIds,
+                        creatorId = creatorId,
+                        description = resolvedDescription,
+                        avatarFileId = resolvedAvatarFileId,
+                    )
+                    AppSession.restartIdleJob()
+                    // The counter goes up by one on each successful update, so observers of
+                    // defaultTimestamp see a change.
+                    AppState.defaultTimestamp.value = AppState.defaultTimestamp.value + 1
+
+                    freshMemberIds.size
+                    true
+                }
+            } catch (e: Exception) {
+                e.message
+                false
+            }
+            2 -> try {
+                // Runs label 1 on DefaultDispatcher.dispatcher; the cast holds because label 1
+                // only yields true or false. The finally block removes peerId from deferredByKey
+                // even on failure or cancellation, so a later request for this group can start
+                // again.
+                withContext<Boolean>(DefaultDispatcher.dispatcher) { SessionRecoveryTask(1, peerId).run() as Boolean }
+            } finally {
+                AppSession.deferredByKey.remove(peerId)
+            }
+            3 -> app.core.ApiClient.logout(peerId)
+            4 -> {
+                AppSession.callManager?.endCall(peerId)
+                Unit
+            }
+            5 -> {
+                AppSession.callManager?.declineCall(peerId)
+                Unit
+            }
+            6 -> {
+                AppSession.callManager?.resetWatchdog(peerId)
+                Unit
+            }
+            7 -> {
+                GroupSystemEvents.clearGroupState(peerId)
+                Unit
+            }
+            8 -> LinkPreviewFetcher.fetchPreview(peerId)
+            9 -> {
+                AppSession.callManager?.resetWatchdog(peerId)
+                Unit
+            }
+            10 -> app.core.ApiClient.downloadMedia(peerId)
+            11 -> app.core.ApiClient.downloadMedia(peerId)
+            12 -> app.core.ApiClient.downloadMedia(peerId)
+            13 -> app.core.ApiClient.downloadMedia(peerId)
+            14 -> app.core.ApiClient.downloadMedia(peerId)
+            15 -> {
+                E2EHelper.resetPeerSession(peerId)
+                Unit
+            }
+            16 -> app.core.ApiClient.fetchPreKeyBundle(peerId)
+            17 -> {
+                try {
+                    val selfUserId = app.core.ApiClient.getUserId()
+                    // The audit event is sent only when both a user id and a token are present.
+                    // Any exception is swallowed, so the result is always Unit.
+                    if (!selfUserId.isNullOrBlank() && !app.core.ApiClient.getToken().isNullOrBlank()) {
+                        app.core.ApiClient.sendAuditEvent("E2EE_DOWNGRADE_REJECTED", selfUserId,
+                            "sender=$peerId rejected non-envelope payload on established session")
+                    }
+                } catch (e: Exception) { }
+                Unit
+            }
+            18 -> {
+                E2EHelper.clearPendingKeys(peerId)
+                Unit
+            }
+            19 -> {
+                E2EHelper.rotateKeys(peerId)
+                Unit
+            }
+            20 -> {
+                AppSession.callManager?.endCall(peerId)
+                Unit
+            }
+            21 -> {
+                AppSession.callManager?.declineCall(peerId)
+                Unit
+            }
+            22 -> {
+                try {
+                    ServiceLocator.sessionStoreCache?.acknowledgeIdentityChange(peerId)
+                } catch (e: Exception) { }
+                Unit
+            }
+            else -> {
+                try {
+                    SenderKeyRecovery.onPeerIdentityChanged(peerId)
+                } catch (e: Exception) { }
+                Unit
+            }
+        }
+    }
+}

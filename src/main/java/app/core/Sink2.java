@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Declares nothing beyond BaseListener.
+ */
+public interface Sink2 extends BaseListener {}

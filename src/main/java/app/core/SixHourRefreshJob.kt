@@ -1,0 +1,29 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+class SixHourRefreshJob(
+    val variant: Byte,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(p1: CoroutineScope) {
+        if (variant == 0.toByte()) {
+            try {
+                // If setup throws, the sync is skipped as well.
+                SessionSetup.run()
+                MessageSync.syncPending()
+            } catch (e: Exception) {
+                // Failures are ignored.
+            }
+        } else {
+            // Refresh right away, then every six hours.
+            while (true) {
+                ScheduledRefresh.refresh()
+                // 21,600,000 ms = 6 × 60 × 60 × 1000, six hours. The loop stops only when the
+                // coroutine is cancelled or refresh throws.
+                delay(21600000L)
+            }
+        }
+    }
+}

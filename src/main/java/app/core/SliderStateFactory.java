@@ -1,0 +1,33 @@
+package app.core;
+
+import androidx.compose.material3.RangeSliderState;
+import androidx.compose.material3.SliderState;
+
+import java.util.List;
+
+/**
+ * Kind 0 restores a RangeSliderState and any other kind restores a SliderState. Both use the
+ * captured steps and value range.
+ */
+public final class SliderStateFactory implements Callback {
+    public final byte kind;
+    public final ActionCallback $steps;
+    public final FloatValueRange $valueRange;
+
+    public SliderStateFactory(ActionCallback actionCallback, FloatValueRange valueRange, byte b) {
+        this.kind = b;
+        this.$steps = actionCallback;
+        this.$valueRange = valueRange;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // The argument must be a List, or the cast throws.
+                return ((RangeSliderState.Companion) null).a(this.$steps, this.$valueRange, (List) obj);
+            default:
+                return ((SliderState.Companion) null).a(this.$steps, this.$valueRange, (List) obj);
+        }
+    }
+}

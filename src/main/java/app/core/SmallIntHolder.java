@@ -1,0 +1,12 @@
+package app.core;
+
+public final class SmallIntHolder extends AbstractBaseState {
+    public final byte value;
+
+    /**
+     * Only the low 8 bits survive the cast to byte, so 300 becomes 44.
+     */
+    public SmallIntHolder(int i) {
+        this.value = (byte) i;
+    }
+}

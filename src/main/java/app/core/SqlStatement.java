@@ -1,0 +1,16 @@
+package app.core;
+
+public interface SqlStatement {
+   /**
+    * bindLong takes only a value, while bindString also takes an index.
+    */
+   void bindLong(Long value);
+
+   void bindString(int index, String value);
+
+   void close();
+
+   long execute();
+
+   Object mapRow(LambdaDispatcher2 mapper);
+}

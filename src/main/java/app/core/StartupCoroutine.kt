@@ -1,0 +1,38 @@
+package app.core
+
+import kotlin.coroutines.Continuation
+
+class StartupCoroutine : ArityLambda, Callback {
+    constructor(i: Int, continuation: Continuation<*>?) : super(i, continuation)
+    override fun create(continuation: Continuation<*>): Continuation<*> = StartupCoroutine(1, continuation)
+    override fun invoke(o: Any?): Any? = (create(o as Continuation<*>) as StartupCoroutine).invokeSuspend(Unit)
+    var started = false
+
+    /**
+     * started is set before the load can suspend, so a resume takes the first branch and returns
+     * the loaded value. throwOnFailure rethrows a failed Result passed in.
+     */
+    override fun invokeSuspend(o: Any?): Any? {
+        when {
+            started -> {
+                if (!started) {
+                    error("call to 'resume' before 'invoke' with coroutine")
+                } else {
+                    throwOnFailure(o)
+                    return o
+                }
+            }
+            else -> {
+                throwOnFailure(o)
+                val res = StringResources.groupMsgWaiting.value
+                started = true
+                val tmp1 = ResourceStrings.load(res, this)
+                if(tmp1 == SuspendState.COROUTINE_SUSPENDED) {
+                    return SuspendState.COROUTINE_SUSPENDED
+                }
+
+                return tmp1
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+import java.io.Closeable;
+
+/**
+ * Closeable, so every source should be closed once reading is done, for example with
+ * try-with-resources.
+ */
+public interface StreamSource extends Closeable {
+    long read(Buffer2 sink, long byteCount);
+
+    Timeout timeout();
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+public final class SuspendBlockRunner extends ContinuationImpl {
+    public final SuspendFunction2 block;
+    public final Continuation receiver;
+    public byte state;
+
+    public SuspendBlockRunner(Continuation completion, CoroutineContext coroutineContext, SuspendFunction2 block, Continuation receiver) {
+        super(coroutineContext, completion);
+        this.block = block;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        byte b = this.state;
+        if (b != 0) {
+            if (b == 1) {
+                this.state = (byte) 2;
+                ResultKt.throwOnFailure(result);
+                return result;
+            }
+            StateErrors.fail("This coroutine had already completed");
+            return null;
+        }
+        this.state = (byte) 1;
+        ResultKt.throwOnFailure(result);
+        SuspendFunction2 suspendFunction2 = this.block;
+        AppConfigHolder.checkFunctionArity(2, suspendFunction2);
+        return suspendFunction2.invoke(this.receiver, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+public final class SuspendCallContinuation3 extends SuspendContinuation {
+    public String firstString;
+    public LockHandle cursor;
+    public int label;
+    public String secondString;
+    public String thirdString;
+    public Object result;
+    public final GroupMessageRecovery owner;
+
+    public SuspendCallContinuation3(GroupMessageRecovery groupMessageRecovery, SuspendContinuation continuation) {
+        super(continuation);
+        this.owner = groupMessageRecovery;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        this.result = outcome;
+        // Setting the sign bit marks this as a resumption, so scheduleHeal continues from label
+        // with result instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.scheduleHeal(null, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+public final class SuspendWrapper extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ApiClient owner;
+
+    public SuspendWrapper(ApiClient owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the top bit of label marks this as a resume of the pending call rather than a
+        // fresh start.
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = this.owner.getWipeStatus(this);
+        // The suspension marker passes up unchanged, and any other outcome is wrapped in Result.
+        return outcome == SuspendState.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+    }
+}

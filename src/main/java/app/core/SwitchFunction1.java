@@ -1,0 +1,167 @@
+package app.core;
+
+import android.database.Cursor;
+
+import androidx.compose.foundation.gestures.DragGestureDetectorKt;
+import androidx.compose.foundation.gestures.Draggable2DElement;
+import androidx.compose.foundation.gestures.Draggable2DKt;
+import androidx.compose.foundation.gestures.DraggableElement;
+import androidx.compose.foundation.text.CoreTextFieldKt;
+import androidx.compose.foundation.text.CoreTextFieldKt$CoreTextField$8$1$1$2;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuKeys;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator;
+import androidx.compose.material3.DatePickerKt;
+import androidx.compose.material3.DateRangePickerKt;
+import androidx.compose.material3.DefaultSingleRowTopAppBarOverride;
+import androidx.compose.material3.DefaultTwoRowsTopAppBarOverride;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.input.pointer.PointerType;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.unit.Velocity;
+
+import io.ktor.client.plugins.DefaultRequest;
+import io.ktor.client.plugins.DoubleReceivePluginKt;
+import io.ktor.client.plugins.api.ClientPluginBuilder;
+import io.ktor.http.CookieKt;
+import io.ktor.http.URLBuilder;
+
+import java.util.Objects;
+
+/**
+ * One-argument function whose behaviour is chosen by `kind`. Each case casts `obj` to the type it
+ * expects, so kind and argument must be paired correctly. Any kind above 28 falls to the
+ * DraggableElement call.
+ */
+public final class SwitchFunction1 implements Lambda1 {
+    public final byte kind;
+
+    public SwitchFunction1(byte b) {
+        this.kind = b;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean allowed = false;
+        // Cases that act only by side effect return this value.
+        UnitValue value = UnitValue.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                return CookieKt.a((CacheEntry) obj);
+            case 1:
+                return CoreTextFieldKt.u((TextLayoutResult) obj);
+            case 2:
+                return CoreTextFieldKt$CoreTextField$8$1$1$2.a((Placeable.PlacementScope) obj);
+            case 3: {
+                CoroutineContextElement element = (CoroutineContextElement) obj;
+                // Returns null instead of throwing when the element is not a TargetElement.
+                return element instanceof TargetElement ? (TargetElement) element : null;
+            }
+            case 4: {
+                // Produces a stack-trace style line: "at " followed by the element's toString().
+                StackTraceElement it = (StackTraceElement) obj;
+                return "at " + it;
+            }
+            case 5:
+                return DatePickerKt.a((Integer) obj);
+            case 6:
+                return DatePickerKt.k((Integer) obj);
+            case 7:
+                return DatePickerKt.y((SemanticsPropertyReceiver) obj);
+            case 8:
+                return DatePickerKt.d((SemanticsPropertyReceiver) obj);
+            case 9:
+                return DateRangePickerKt.g((SemanticsPropertyReceiver) obj);
+            case 10:
+                return DefaultRequest.DefaultRequestBuilder.a((URLBuilder) obj);
+            // Kind 11 sets only hasText, while kind 14 sets both hasText and hasAudio.
+            case 11:
+                ((ReadyFlags) obj).hasText = true;
+                return value;
+            case 12:
+                return DefaultSingleRowTopAppBarOverride.d((SemanticsPropertyReceiver) obj);
+            case 13:
+                return DefaultTwoRowsTopAppBarOverride.d((SemanticsPropertyReceiver) obj);
+            case 14: {
+                ReadyFlags readyFlags = (ReadyFlags) obj;
+                readyFlags.hasText = true;
+                readyFlags.hasAudio = true;
+                return value;
+            }
+            case 15: {
+                // Decides from the security policies whether a text context menu item is shown
+                TextContextMenuComponent component = (TextContextMenuComponent) obj;
+                PolicyBundle policies = FlagSourceProvider.requireBundle();
+                Object key = component.getKey();
+                TextContextMenuKeys textContextMenuKeys = TextContextMenuKeys.INSTANCE;
+                // Copy and cut are governed by the same copy policy.
+                if (ObjectChecks.areEqual(key, textContextMenuKeys.getCopyKey()) || ObjectChecks.areEqual(key, textContextMenuKeys.getCutKey())) {
+                    allowed = policies.getBoolean(SecurityPolicies.allowCopyFromMessages);
+                } else if (ObjectChecks.areEqual(key, textContextMenuKeys.getPasteKey())) {
+                    allowed = policies.getBoolean(SecurityPolicies.allowPasteIntoCompose);
+                } else if (ObjectChecks.areEqual(key, textContextMenuKeys.getSelectAllKey()) || ObjectChecks.areEqual(key, textContextMenuKeys.getAutofillKey()) || (component instanceof TextContextMenuSeparator)) {
+                    allowed = true;
+                } else {
+                    // Any other item is shown only if both copying and sharing are allowed. An
+                    // unknown key is therefore hidden unless both flags are true.
+                    allowed = policies.getBoolean(SecurityPolicies.allowCopyFromMessages) && policies.getBoolean(SecurityPolicies.allowShareIntents);
+                }
+                return Boolean.valueOf(allowed);
+            }
+            case 16:
+                return DoubleReceivePluginKt.a((ClientPluginBuilder) obj);
+            case 17: {
+                // Kinds 17, 19 and 20 behave identically: each calls the given function with
+                // "drafts".
+                Lambda1 modeDelta = (Lambda1) obj;
+                modeDelta.invoke("drafts");
+                return value;
+            }
+            case 18: {
+                NoteConstructorReference factory = NoteConstructorReference.INSTANCE;
+                // Reads the cursor's current row by column position: 0 and 1 as strings, 2 as a
+                // long. A NULL in any of these columns throws NullPointerException before the
+                // factory is called.
+                Cursor cursor = ((CursorHolder) obj).cursor;
+                String first = cursor.isNull(0) ? null : cursor.getString(0);
+                Objects.requireNonNull(first);
+                String second = cursor.isNull(1) ? null : cursor.getString(1);
+                Objects.requireNonNull(second);
+                Long third = cursor.isNull(2) ? null : cursor.getLong(2);
+                Objects.requireNonNull(third);
+                return factory.invoke(first, second, third);
+            }
+            case 19: {
+                Lambda1 paramsDelta = (Lambda1) obj;
+                paramsDelta.invoke("drafts");
+                return value;
+            }
+            case 20: {
+                Lambda1 modeDelta2 = (Lambda1) obj;
+                modeDelta2.invoke("drafts");
+                return value;
+            }
+            case 21:
+                return DragGestureDetectorKt.r((Offset) obj);
+            case 22:
+                return DragGestureDetectorKt.q((Offset) obj);
+            case 23:
+                return DragGestureDetectorKt.g((Offset) obj);
+            case 24:
+                return DragGestureDetectorKt.j((Offset) obj);
+            case 25:
+                return DragGestureDetectorKt.m((PointerInputChange) obj);
+            case 26:
+                return Draggable2DElement.a((PointerType) obj);
+            case 27:
+                return Draggable2DKt.a((Offset) obj);
+            case 28:
+                return Draggable2DKt.c((Velocity) obj);
+            default:
+                return DraggableElement.a((PointerType) obj);
+        }
+    }
+}

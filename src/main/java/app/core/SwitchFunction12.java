@@ -1,0 +1,59 @@
+package app.core;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.lazy.layout.NestedPrefetchScope;
+import androidx.compose.foundation.text.input.TextFieldBuffer;
+import androidx.compose.foundation.text.input.internal.ImeEditCommand_androidKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import io.ktor.websocket.RawWebSocketCommonKt;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Holds one object and one int, and invoke passes both along with its argument to the call picked
+ * by kind. Kind 4 or any unknown value goes to SnapshotStateList.i.
+ */
+public final class SwitchFunction12 implements Callback {
+    public final byte kind;
+    public final Object Function0;
+    public final int Function1;
+
+    public SwitchFunction12(Object obj, int i, byte b) {
+        this.kind = b;
+        this.Function0 = obj;
+        this.Function1 = i;
+    }
+
+    /**
+     * This sets the same fields as the other constructor; only the parameter order differs.
+     */
+    public SwitchFunction12(int i, Object obj, byte b) {
+        this.kind = b;
+        this.Function1 = i;
+        this.Function0 = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte b = this.kind;
+        Object obj2 = this.Function0;
+        int i = this.Function1;
+        // Each case casts obj to a different type, so an argument that doesn't match the kind
+        // throws ClassCastException.
+        switch (b) {
+            case 0:
+                return ImeEditCommand_androidKt.a((String) obj2, i, (TextFieldBuffer) obj);
+            case 1:
+                return LazyGridState.b((LazyGridState) obj2, i, (NestedPrefetchScope) obj);
+            case 2:
+                return LazyListState.d((LazyListState) obj2, i, (NestedPrefetchScope) obj);
+            case 3:
+                return RawWebSocketCommonKt.a(i, (ns4) obj2, (byte[]) obj);
+            default:
+                return SnapshotStateList.i(i, (Collection) obj2, (List) obj);
+        }
+    }
+}

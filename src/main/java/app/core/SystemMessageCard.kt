@@ -1,0 +1,99 @@
+package app.core
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.welrotra.domain.model.Message
+import com.welrotra.domain.model.MessageContent
+
+@Composable
+internal fun SystemMessageCard(message: Message, unreadCount: Int? = null) {
+    val colors = LocalAppPalette.current
+    // Only text content is drawn; any other content type renders nothing at all.
+    val text = (message.content as? MessageContent.Text)?.body ?: return
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 24.dp, vertical = 6.dp),
+        contentAlignment = Alignment.Center,
+    ) {
+        // The tinted surface wraps its text and is centred, instead of spanning the padded width.
+        Surface(
+            shape = AppTheme.cornerShape,
+            color = colors.tokens.appGround.copy(alpha = 0.55f),
+            modifier = Modifier.wrapContentWidth(Alignment.CenterHorizontally),
+        ) {
+            Column(
+                modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+                verticalArrangement = Arrangement.spacedBy(2.dp),
+            ) {
+                Text(
+                    text = text,
+                    color = colors.tokens.ink,
+                    fontSize = 13.sp,
+                    fontWeight = FontWeight.Medium,
+                    textAlign = TextAlign.Center,
+                    maxLines = 3,
+                )
+                val subline = buildSubline(message.timestamp.toEpochMillis(), unreadCount)
+                if (subline.isNotBlank()) {
+                    Text(
+                        text = subline,
+                        color = colors.tokens.muted,
+                        fontSize = 11.sp,
+                        textAlign = TextAlign.Center,
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun buildSubline(timestamp: Long, unreadCount: Int?): String {
+    val time = formatDayAndTime(timestamp)
+    // Null, zero or negative counts show the time alone; a count of 3 appends the plural unread
+    // text to it.
+    return if (unreadCount != null && unreadCount > 0) {
+        stringResource(
+            ChatStrings.systemMessageSubline,
+            time,
+            pluralStringResource(
+                ChatPlurals.unreadCount,
+                unreadCount,
+                unreadCount,
+            ),
+        )
+    } else {
+        time
+    }
+}
+
+@Composable
+private fun formatDayAndTime(timestamp: Long): String {
+    val zone = ZoneProvider.zone()
+    // Both dates use the same zone, so the today and yesterday checks compare local calendar days.
+    val messageDate = Encoder2.toLocalDateTime(PermissionChecker.fromEpochMillis(timestamp), zone).date()
+    val today = Encoder2.toLocalDateTime(Instant2.now(), zone).date()
+    // A message from one minute before local midnight is labelled yesterday, not today.
+    val day = when (messageDate) {
+        today -> stringResource(ChatStrings.systemMessageToday)
+        DateMath.plus(today, -1L, DateUnit.day()) -> stringResource(ChatStrings.systemMessageYesterday)
+        else -> DateFormatter.day(timestamp)
+    }
+    val time = DateFormatter.time(timestamp)
+    return stringResource(ChatStrings.systemMessageDayAtTime, day, time)
+}

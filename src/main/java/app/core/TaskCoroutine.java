@@ -1,0 +1,367 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Base64;
+
+import androidx.compose.runtime.State;
+
+import com.welrotra.android.calls.CallForegroundService;
+import com.welrotra.android.security.EmergencyWipe;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.PrintWriter;
+import java.net.Socket;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import livekit.org.webrtc.MediaConstraints;
+
+public final class TaskCoroutine extends SuspendLambda implements Function2 {
+    public final byte kind;
+    public final Object target;
+
+    public TaskCoroutine(Object target, Continuation continuation, byte b) {
+        super(2, continuation);
+        this.kind = b;
+        this.target = target;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        byte b = this.kind;
+        Object target = this.target;
+        switch (b) {
+            case 0:
+                return new TaskCoroutine((PdfDocumentState) target, completion, (byte) 0);
+            case 1:
+                return new TaskCoroutine((Context) target, completion, (byte) 1);
+            case 2:
+                return new TaskCoroutine((AppBuildConfig) target, completion, (byte) 2);
+            case 3:
+                return new TaskCoroutine((ConversationRepository) target, completion, (byte) 3);
+            case 4:
+                return new TaskCoroutine((AvailableUpdate) target, completion, (byte) 4);
+            case 5:
+                return new TaskCoroutine((State) target, completion, (byte) 5);
+            case 6:
+                return new TaskCoroutine((ChatViewModel) target, completion, (byte) 6);
+            case 7:
+                return new TaskCoroutine((CollectorSignal) target, completion, (byte) 7);
+            case 8:
+                return new TaskCoroutine((ChatUser) target, completion, (byte) 8);
+            case 9:
+                return new TaskCoroutine((RelayRequest) target, completion, (byte) 9);
+            case 10:
+                return new TaskCoroutine((HomeTab) target, completion, (byte) 10);
+            case 11:
+                return new TaskCoroutine((ChatViewModel2) target, completion, (byte) 11);
+            case 12:
+                return new TaskCoroutine((LinkedHashSet) target, completion, (byte) 12);
+            case 13:
+                return new TaskCoroutine((SessionDescriptor) target, completion, (byte) 13);
+            case 14:
+                return new TaskCoroutine((ConnectionWatcher) target, completion, (byte) 14);
+            case 15:
+                return new TaskCoroutine((StoreHandle) target, completion, (byte) 15);
+            case 16:
+                return new TaskCoroutine((AnalyticsEventBuffer) target, completion, (byte) 16);
+            default:
+                return new TaskCoroutine((CallManager) target, completion, (byte) 17);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        byte b = this.kind;
+        Unit unit = Unit.INSTANCE;
+        switch (b) {
+            case 0:
+                return ((TaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
+            case 1:
+                return ((TaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
+            case 2:
+                return ((TaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
+            case 3:
+                return ((TaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
+            case 4:
+                return ((TaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
+            case 5:
+                return ((TaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
+            case 6:
+                return ((TaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
+            case 7:
+                return ((TaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
+            case 8:
+                return ((TaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
+            case 9:
+                return ((TaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
+            case 10:
+                return ((TaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
+            case 11:
+                return ((TaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
+            case 12:
+                return ((TaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
+            case 13:
+                return ((TaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
+            case 14:
+                return ((TaskCoroutine) create((Unit) scope, (Continuation) completion)).invokeSuspend(unit);
+            case 15:
+                return ((TaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
+            case 16:
+                return ((TaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
+            default:
+                return ((TaskCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        String token = null;
+        Object returned = null;
+        switch (this.kind) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                PdfDocumentState pdfDocumentState = (PdfDocumentState) this.target;
+                synchronized (pdfDocumentState.lock) {
+                    if (!pdfDocumentState.closed) {
+                        pdfDocumentState.closed = true;
+                        try {
+                            pdfDocumentState.inputStream.close();
+                        } catch (Exception ignored) {
+                        }
+                        try {
+                            pdfDocumentState.outputStream.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                EmergencyWipe.INSTANCE.execute((Context) this.target);
+                return Unit.INSTANCE;
+            case 2:
+                ResultKt.throwOnFailure(result);
+                ServiceLocator.fixedOrgCode = ((AppBuildConfig) this.target).fixedOrgCode;
+                return Unit.INSTANCE;
+            case 3:
+                ResultKt.throwOnFailure(result);
+                SessionManager currentSession = SessionHolder.current;
+                ApiClient.deviceId = currentSession != null ? currentSession.getDeviceId() : "";
+                SessionInfo sessionInfo = FileSharer.currentConfig();
+                if (sessionInfo != null) {
+                    if (ApiClient.getUserId() == null) {
+                        ApiClient.sessionId = sessionInfo.sessionId;
+                    }
+                    if (ApiClient.appName == null) {
+                        ApiClient.appName = sessionInfo.appName;
+                    }
+                    if (ApiClient.authToken == null && !StringUtils2.isBlank(sessionInfo.authToken)) {
+                        ApiClient.authToken = sessionInfo.authToken;
+                    }
+                    ApiClient.loggedIn = sessionInfo.loggedIn;
+                    String deviceToken = sessionInfo.deviceToken;
+                    if (!StringUtils2.isBlank(deviceToken)) {
+                        token = deviceToken;
+                    }
+                    ApiClient.deviceToken = token;
+                    ApiClient.familyExpiresAt = sessionInfo.familyExpiresAt;
+                    if (!StringUtils2.isBlank(sessionInfo.baseUrl)) {
+                        ApiClient.baseUrl = sessionInfo.baseUrl;
+                    }
+                }
+                return Unit.INSTANCE;
+            case 4:
+                ResultKt.throwOnFailure(result);
+                AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
+                Pair[] pairArr = new Pair[2];
+                pairArr[0] = new Pair("from_version", String.valueOf(ApiClient.getRetryLimit()));
+                pairArr[1] = new Pair("to_version", String.valueOf(((AvailableUpdate) this.target).latestVersion));
+                AnalyticsTracker.trackEvent$default(analyticsTracker, "update_prompt_shown", null, null, MapsKt.mapOf(pairArr), 6);
+                return Unit.INSTANCE;
+            case 5:
+                ResultKt.throwOnFailure(result);
+                ((Function0) ((State) this.target).getValue()).invoke();
+                return Unit.INSTANCE;
+            case 6:
+                ResultKt.throwOnFailure(result);
+                ChatViewModel chatViewModel = (ChatViewModel) this.target;
+                AppServices appServices = chatViewModel.mediaCrypto;
+                return !(appServices != null && !((AppContainer) appServices).sessionManager.getPrefs().getBoolean("read_receipts_enabled", true));
+            case 7:
+                ResultKt.throwOnFailure(result);
+                return ServiceLocator.getMediaEncryptor().encryptFile((byte[]) ((CollectorSignal) this.target).data);
+            case 8:
+                ResultKt.throwOnFailure(result);
+                ChatUser chatUser = (ChatUser) this.target;
+                if (chatUser != null) {
+                    PinResult pinResult = ((PinListener) chatUser).latestResult();
+                    if (pinResult != null) {
+                        returned = pinResult.value;
+                    }
+                }
+                return returned;
+            case 9:
+                RelayRequest relayRequest = (RelayRequest) this.target;
+                ResultKt.throwOnFailure(result);
+                // Handshake: send READY, expect a numeric line, then read one Base64 payload line and ACK it.
+                try {
+                    Socket socket = new Socket(relayRequest.getHost(), relayRequest.getPort());
+                    socket.setSoTimeout(120000);
+                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+                    PrintWriter printWriter = new PrintWriter(socket.getOutputStream(), true);
+                    printWriter.println("READY");
+                    printWriter.flush();
+                    String readLine = bufferedReader.readLine();
+                    if (readLine != null && NumberParser.toIntOrNull(10, readLine) != null) {
+                        String readLine2 = bufferedReader.readLine();
+                        if (readLine2 != null) {
+                            byte[] decode = Base64.decode(readLine2, 2);
+                            printWriter.println("ACK");
+                            printWriter.flush();
+                            socket.close();
+                            return decode;
+                        }
+                    }
+                } catch (Exception e) {
+                    e.getMessage();
+                }
+                return null;
+            case 10:
+                ResultKt.throwOnFailure(result);
+                AnalyticsTracker analyticsTracker2 = AnalyticsTracker.instance;
+                HomeTab homeTab = (HomeTab) this.target;
+                String name = homeTab.name();
+                String lowerCase = name.toLowerCase(Locale.ROOT);
+                analyticsTracker2.trackScreenView("home/".concat(lowerCase));
+                return Unit.INSTANCE;
+            case 11:
+                ResultKt.throwOnFailure(result);
+                ChatViewModel2 chatViewModel2 = (ChatViewModel2) this.target;
+                AppContainer appContainer2 = chatViewModel2.callbacks;
+                Map map = appContainer2.sessionManager.getMutedConversations();
+                SessionManager sessionManager = appContainer2.sessionManager;
+                Set set = BaseLocale.EMPTY;
+                String string = sessionManager.getPrefs().getString("pinned_conversations_json", null);
+                if (string != null) {
+                    try {
+                        JsonCodec2 jsonCodec = sessionManager.codec;
+                        set = (Set) jsonCodec.decode(string, new ListDeserializer(StringSerializer.instance, (byte) 2));
+                    } catch (Exception ignored) {
+                    }
+                }
+                Set set2 = set;
+                SessionManager sessionManager2 = appContainer2.sessionManager;
+                String string2 = sessionManager2.getPrefs().getString("archived_conversations_json", null);
+                Set set3 = BaseLocale.EMPTY;
+                if (string2 != null) {
+                    try {
+                        JsonCodec2 jsonCodec2 = sessionManager2.codec;
+                        set3 = (Set) jsonCodec2.decode(string2, new ListDeserializer(StringSerializer.instance, (byte) 2));
+                    } catch (Exception ignored) {
+                    }
+                }
+                Set set4 = set3;
+                SessionManager sessionManager3 = appContainer2.sessionManager;
+                String string3 = sessionManager3.getPrefs().getString("locked_conversations_json", null);
+                Set set5 = BaseLocale.EMPTY;
+                if (string3 != null) {
+                    try {
+                        JsonCodec2 jsonCodec3 = sessionManager3.codec;
+                        set5 = (Set) jsonCodec3.decode(string3, new ListDeserializer(StringSerializer.instance, (byte) 2));
+                    } catch (Exception ignored) {
+                    }
+                }
+                MutableStateFlow mutableStateFlow = chatViewModel2.unreadByChat;
+                while (true) {
+                    Object value = mutableStateFlow.getValue();
+                    if (mutableStateFlow.compareAndSet(value, MapsKt.plus(map, (Map) value))) {
+                        break;
+                    }
+                }
+                MutableStateFlow mutableStateFlow2 = chatViewModel2.pinnedChats;
+                while (true) {
+                    Object value2 = mutableStateFlow2.getValue();
+                    if (mutableStateFlow2.compareAndSet(value2, ContactSets.plus(set2, (Iterable) value2))) {
+                        break;
+                    }
+                }
+                MutableStateFlow mutableStateFlow3 = chatViewModel2.favorites;
+                while (true) {
+                    Object value3 = mutableStateFlow3.getValue();
+                    if (mutableStateFlow3.compareAndSet(value3, ContactSets.plus(set4, (Iterable) value3))) {
+                        break;
+                    }
+                }
+                MutableStateFlow mutableStateFlow4 = chatViewModel2.archivedChats;
+                while (true) {
+                    Object value4 = mutableStateFlow4.getValue();
+                    if (mutableStateFlow4.compareAndSet(value4, ContactSets.plus(set5, (Iterable) value4))) {
+                        break;
+                    }
+                }
+                MutableStateFlow mutableStateFlow5 = chatViewModel2.isOffline;
+                mutableStateFlow5.updateState(null, Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 12:
+                ResultKt.throwOnFailure(result);
+                for (String sessionKey : (LinkedHashSet<String>) this.target) {
+                    E2EHelper.deleteSessionTimes(sessionKey);
+                }
+                return Unit.INSTANCE;
+            case 13:
+                ResultKt.throwOnFailure(result);
+                SessionDescriptor sessionDescriptor = (SessionDescriptor) this.target;
+                PageScroller pageScroller = sessionDescriptor.pageScroller;
+                if (pageScroller != null) {
+                    TrackRequestLambda trackRequestLambda = pageScroller.scope;
+                    if (trackRequestLambda != null) {
+                        MediaConstraints mediaConstraints = new MediaConstraints();
+                        List<MediaConstraints.KeyValuePair> list = mediaConstraints.mandatory;
+                        list.add(new MediaConstraints.KeyValuePair("OfferToReceiveAudio", "false"));
+                        list.add(new MediaConstraints.KeyValuePair("OfferToReceiveVideo", "false"));
+                        if (sessionDescriptor.getConnectionState() == ConnectionState2.RECONNECTING || sessionDescriptor.getConnectionState() == ConnectionState2.RESUMING) {
+                            list.add(new MediaConstraints.KeyValuePair("IceRestart", "true"));
+                        }
+                        trackRequestLambda.invoke(mediaConstraints);
+                    }
+                }
+                return Unit.INSTANCE;
+            case 14:
+                ResultKt.throwOnFailure(result);
+                ((ConnectionWatcher) this.target).refresh();
+                return Unit.INSTANCE;
+            case 15:
+                ResultKt.throwOnFailure(result);
+                StoreHandle storeHandle = (StoreHandle) this.target;
+                if (storeHandle != null) {
+                    FileSharer fileSharer = (FileSharer) storeHandle;
+                    SessionManager activeSession = SessionHolder.current;
+                    if (activeSession != null) {
+                        activeSession.clearSession();
+                    }
+                    EmergencyWipe.INSTANCE.execute(fileSharer.context);
+                }
+                return Unit.INSTANCE;
+            case 16:
+                ResultKt.throwOnFailure(result);
+                ((AnalyticsEventBuffer) this.target).persist();
+                return Unit.INSTANCE;
+            default:
+                ResultKt.throwOnFailure(result);
+                CallManager callManager = (CallManager) this.target;
+                callManager.tk2Holder().stop();
+                callManager.callState.setValue(null);
+                Context context = callManager.context;
+                Intent intent = new Intent(context, CallForegroundService.class);
+                intent.setAction("com.welrotra.android.calls.ACTION_STOP");
+                context.startService(intent);
+                return new Result(Unit.INSTANCE);
+        }
+    }
+}

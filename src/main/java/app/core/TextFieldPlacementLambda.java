@@ -1,0 +1,43 @@
+package app.core;
+
+import androidx.compose.foundation.text.input.internal.TextFieldCoreModifierNode;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+
+/**
+ * Captures measure-time values so placement can run later with the same node, offset, placeable
+ * and scope.
+ */
+public final class TextFieldPlacementLambda implements Callback {
+    public final byte variant;
+    public final TextFieldCoreModifierNode node;
+    public final int cursorOffset;
+    public final Placeable placeable;
+    public final MeasureScope measureScope;
+
+    public TextFieldPlacementLambda(TextFieldCoreModifierNode textFieldCoreModifierNode, int i, Placeable placeable, MeasureScope measureScope, byte b) {
+        this.variant = b;
+        this.node = textFieldCoreModifierNode;
+        this.cursorOffset = i;
+        this.placeable = placeable;
+        this.measureScope = measureScope;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte b = this.variant;
+        MeasureScope measureScope = this.measureScope;
+        Placeable placeable = this.placeable;
+        int i = this.cursorOffset;
+        TextFieldCoreModifierNode textFieldCoreModifierNode = this.node;
+        // obj must be a PlacementScope; variant 0 goes to TextFieldCoreModifierNode.b and every
+        // other value to c, with identical arguments.
+        Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
+        switch (b) {
+            case 0:
+                return TextFieldCoreModifierNode.b(textFieldCoreModifierNode, i, placeable, measureScope, placementScope);
+            default:
+                return TextFieldCoreModifierNode.c(textFieldCoreModifierNode, i, placeable, measureScope, placementScope);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+public final class TimeState {
+    /**
+     * All three fields hold Long.MIN_VALUE + 1 as the unset marker. Each instance, UNSET included,
+     * gets its own TimeClock.
+     */
+    public static final TimeState UNSET = new TimeState(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L);
+    public final long positionUs;
+    public final long durationUs;
+    public final long bufferedUs;
+    public final TimeClock clock;
+
+    public TimeState(final long positionUs, final long durationUs, final long bufferedUs) {
+        this.positionUs = positionUs;
+        this.durationUs = durationUs;
+        this.bufferedUs = bufferedUs;
+        this.clock = new TimeClock();
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+import androidx.compose.material3.TooltipKt;
+import androidx.compose.material3.TooltipScope;
+import androidx.compose.ui.layout.MeasureScope;
+
+/**
+ * Passes the stored TooltipScope and a MeasureScope argument to one of two TooltipKt functions.
+ * Variant 0 picks one; any other value picks the other.
+ */
+public final class TooltipMeasurePolicy implements Callback {
+
+    public final byte variant;
+
+    public final TooltipScope scope;
+
+    public TooltipMeasurePolicy(TooltipScope scope, byte variant) {
+        this.variant = variant;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch (this.variant) {
+            case 0:
+                return TooltipKt.e(this.scope, (MeasureScope) arg);
+            default:
+                return TooltipKt.b(this.scope, (MeasureScope) arg);
+        }
+    }
+}

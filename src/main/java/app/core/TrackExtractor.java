@@ -1,0 +1,14 @@
+package app.core;
+
+public interface TrackExtractor {
+    /**
+     * Shared default instance, created once when the interface is initialized.
+     */
+    public static final CompositeFactory DEFAULT_CHUNK = new CompositeFactory((byte)23);
+
+    void release();
+
+    void setSeekMap(final TimeSource object);
+
+    TrackOutput track(int i, int j);
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Immutable pairing of a format with its sample buffer.
+ */
+public final class TrackRecord {
+   public final Format format;
+   public final SampleBuffer buffer;
+
+   public TrackRecord(Format format, SampleBuffer buffer) {
+      this.format = format;
+      this.buffer = buffer;
+   }
+}

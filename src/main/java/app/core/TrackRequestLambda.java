@@ -1,0 +1,116 @@
+package app.core;
+
+import java.util.List;
+
+import livekit.LivekitRtc$AddTrackRequest;
+import livekit.LivekitRtc$SimulcastCodec;
+
+/**
+ * Four callbacks share this class, and variant selects which one runs. Casts in invoke must match
+ * what each constructor call stored.
+ */
+public final class TrackRequestLambda extends LambdaBase implements Callback {
+    public final byte variant;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public TrackRequestLambda(Object obj, Object obj2, Object obj3, byte b) {
+        super(1);
+        this.variant = b;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    @Override // app.core.Callback
+    public final Object invoke(Object obj) {
+        byte b = this.variant;
+        Unit unit = Unit.INSTANCE;
+        String str = null;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (b) {
+            case 0: {
+                ObserverRegistry registry = (ObserverRegistry) first;
+                RegistryKey key = (RegistryKey) second;
+                RegisteredObserver observer = (RegisteredObserver) third;
+                registry.register(key, observer);
+                // The returned effect undoes the registration, so disposing it removes the
+                // observer.
+                return new UnregisterEffect(observer, (byte) 1);
+            }
+            case 1: {
+                ValueHolder jobHolder = (ValueHolder) first;
+                CancellableTask previous = (CancellableTask) jobHolder.value;
+                // Cancel the running job before launching the next one.
+                if (previous != null) {
+                    ((TaskSupport) previous).cancel(null);
+                }
+                // The holder keeps at most one live job. The new job receives the callback
+                // argument.
+                jobHolder.value = CoroutineLauncher.launch((TaskScope) second, null, new DeferredInvocation((SuspendFunction2) third, obj, null), 3);
+                return unit;
+            }
+            case 2: {
+                MessageBuilder builder = (AddTrackRequestBuilder) obj;
+                LocalVideoTrack track = (LocalVideoTrack) first;
+                // Width and height come from the capture size, which can differ from the requested
+                // options when the capturer adjusts it.
+                int width = track.getCaptureSize().width;
+                builder.ensureMutable();
+                ((LivekitRtc$AddTrackRequest) builder.instance).setWidth(width);
+                int height = track.getCaptureSize().height;
+                builder.ensureMutable();
+                ((LivekitRtc$AddTrackRequest) builder.instance).setHeight(height);
+                ValueHolder optionsHolder = (ValueHolder) second;
+                ((PublishOptions) optionsHolder.value).getClass();
+                // The source follows the track's screenShare option, not the publish options.
+                TrackSource source = track.getOptions().screenShare ? TrackSource.SCREEN_SHARE : TrackSource.CAMERA;
+                builder.ensureMutable();
+                ((LivekitRtc$AddTrackRequest) builder.instance).setSource(source);
+                List layers = (List) third;
+                builder.ensureMutable();
+                ((LivekitRtc$AddTrackRequest) builder.instance).addAllLayers(layers);
+                MessageBuilder codecBuilder = LivekitRtc$SimulcastCodec.newBuilder();
+                String codec = ((PublishOptions) optionsHolder.value).videoCodec;
+                codecBuilder.ensureMutable();
+                ((LivekitRtc$SimulcastCodec) codecBuilder.instance).setCodec(codec);
+                // The primary codec entry is tied to this track through its id.
+                String cid = track.videoTrack.id();
+                codecBuilder.ensureMutable();
+                ((LivekitRtc$SimulcastCodec) codecBuilder.instance).setCid(cid);
+                LivekitRtc$SimulcastCodec simulcastCodec = (LivekitRtc$SimulcastCodec) codecBuilder.build();
+                builder.ensureMutable();
+                ((LivekitRtc$AddTrackRequest) builder.instance).addSimulcastCodecs(simulcastCodec);
+                PublishOptions options = (PublishOptions) optionsHolder.value;
+                BackupCodec backupCodec = options.backupCodec;
+                // Announce the backup codec too when it differs from the main one.
+                if ((backupCodec != null ? backupCodec.codec : null) != null && !Intrinsics.c(options.videoCodec, backupCodec != null ? backupCodec.codec : str)) {
+                    MessageBuilder backupBuilder = LivekitRtc$SimulcastCodec.newBuilder();
+                    BackupCodec backup = ((PublishOptions) optionsHolder.value).backupCodec;
+                    backup.getClass();
+                    String backupName = backup.codec;
+                    backupBuilder.ensureMutable();
+                    ((LivekitRtc$SimulcastCodec) backupBuilder.instance).setCodec(backupName);
+                    // The backup entry carries an empty cid. Only the primary entry names the
+                    // track.
+                    backupBuilder.ensureMutable();
+                    ((LivekitRtc$SimulcastCodec) backupBuilder.instance).setCid("");
+                    LivekitRtc$SimulcastCodec backupSimulcastCodec = (LivekitRtc$SimulcastCodec) backupBuilder.build();
+                    builder.ensureMutable();
+                    ((LivekitRtc$AddTrackRequest) builder.instance).addSimulcastCodecs(backupSimulcastCodec);
+                }
+                return unit;
+            }
+            default: {
+                ObserverRegistry registry = (ObserverRegistry) first;
+                RegistryKey key = (RegistryKey) second;
+                RegisteredListener listener = (RegisteredListener) third;
+                registry.register(key, listener);
+                return new UnregisterEffect(listener, (byte) 6);
+            }
+        }
+    }
+}

@@ -1,0 +1,232 @@
+package app.core;
+
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.AbstractClickableNode;
+import androidx.compose.foundation.BorderModifierNode;
+import androidx.compose.foundation.contextmenu.ContextMenuAreaKt;
+import androidx.compose.foundation.contextmenu.ContextMenuState;
+import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue;
+import androidx.compose.foundation.gestures.ContentInViewNode;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.compose.foundation.lazy.layout.AwaitFirstLayoutModifier;
+import androidx.compose.foundation.text.BasicSecureTextField_androidKt;
+import androidx.compose.foundation.text.BasicSecureTextField_androidKt$platformAllowsRevealLastTyped$settingsObserver$1$1;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.foundation.text.ContentResolverForSecureTextField;
+import androidx.compose.foundation.text.CoreTextFieldKt;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode;
+import androidx.compose.material3.BottomSheetScaffoldKt;
+import androidx.compose.material3.DatePickerColors;
+import androidx.compose.material3.DatePickerKt;
+import androidx.compose.material3.DateRangePickerDefaults;
+import androidx.compose.material3.DefaultModalWideNavigationRailOverride;
+import androidx.compose.material3.SelectedRangeInfo;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SwipeToDismissBoxValue;
+import androidx.compose.material3.TooltipState;
+import androidx.compose.material3.internal.BasicTooltipKt;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.spatial.RelativeLayoutBounds;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditProcessor;
+import androidx.compose.ui.text.input.TextFieldValue;
+
+import io.ktor.client.plugins.websocket.BuildersKt;
+import io.ktor.client.request.HttpRequestBuilder;
+import io.ktor.util.BufferViewJvmKt;
+import io.ktor.util.ByteChannelsKt;
+import io.ktor.utils.io.ByteChannel;
+import io.ktor.utils.io.ByteWriteChannel;
+
+import java.nio.ByteBuffer;
+import java.nio.channels.ReadableByteChannel;
+import java.nio.channels.WritableByteChannel;
+import java.util.List;
+import java.util.Map;
+
+import org.webrtc.SurfaceViewRenderer;
+import org.webrtc.VideoTrack;
+
+/**
+ * Single-argument callback whose body is chosen by kind; first and second are slots typed
+ * differently per kind, and a kind with no case runs the last branch. Several branches return a
+ * result object for the caller to keep rather than Unit.
+ */
+public final class TypedLambda implements Callback {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+
+    public TypedLambda(Object first, Object second, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        byte selector = this.kind;
+        Object secondValue = this.second;
+        Object firstValue = this.first;
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (selector) {
+            case 0:
+                return AbstractClickableNode.c((MutableInteractionSource) firstValue, (PressInteraction.Cancel) secondValue, (Throwable) arg);
+            case 1:
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) firstValue;
+                MutableState mutableState = (MutableState) secondValue;
+                // The observer is registered here, and the returned result receives the same owner
+                // and observer instance.
+                StateLifecycleObserver observer = new StateLifecycleObserver(mutableState, (byte) 1);
+                lifecycleOwner.getLifecycle().addObserver(observer);
+                return new LifecycleEffectResult(lifecycleOwner, observer, mutableState, (byte) 0);
+            case 2:
+                ContextHelper contextHelper = (ContextHelper) firstValue;
+                AppBuildConfig appBuildConfig = (AppBuildConfig) secondValue;
+                String token = (String) arg;
+                NavController.navigateTo(contextHelper, FeatureRouter.buildDeviceSetupUrl(appBuildConfig.fixedOrgId, appBuildConfig.fixedOrgName, 4, null, token));
+                return unit;
+            case 3:
+                EditableStore editableStore = (EditableStore) firstValue;
+                String key = (String) secondValue;
+                long longValue = (Long) arg;
+                // Long.MAX_VALUE is kept as is rather than added to the clock, so it cannot
+                // overflow; any other value is an offset: a clock at 1,000 and 60,000 give 61,000.
+                // A null arg throws on unboxing.
+                long expiresAt = longValue == Long.MAX_VALUE ? Long.MAX_VALUE : ExecutorHolder.executor.timeSource().currentTimeMillis() + longValue;
+                // With a null store the updated map is built from an empty map but never saved.
+                Map current = editableStore != null ? ((AppContainer) editableStore).store.snapshot() : null;
+                if (current == null) {
+                    current = EmptyMap.EMPTY;
+                }
+                Map updated = MapsKt.plus(current, new Pair2(key, Long.valueOf(expiresAt)));
+                if (editableStore != null) {
+                    ((AppContainer) editableStore).update(updated);
+                }
+                return unit;
+            case 4:
+                AndroidNavigationPlatform androidNavigationPlatform = (AndroidNavigationPlatform) firstValue;
+                ContextHelper contextHelper2 = (ContextHelper) secondValue;
+                String conversationId = (String) arg;
+                // Ids starting with "grp~" go to the group route with the prefix kept: "grp~7"
+                // becomes "group_chat/grp~7"; others become "chat/" plus the id.
+                String route = NumberParser.startsWith(conversationId, "grp~", false) ? "group_chat/".concat(conversationId) : "chat/".concat(conversationId);
+                // The route is saved before navigating; apply() updates the in-memory preferences
+                // at once and writes to disk in the background.
+                androidNavigationPlatform.secondaryStore.context.getSharedPreferences("app_state", 0).edit().putString("last_route", route).apply();
+                NavController.navigateTo(contextHelper2, route);
+                return unit;
+            case 5:
+                return AwaitFirstLayoutModifier.Node.a((AwaitFirstLayoutModifier.Node) firstValue, (AwaitFirstLayoutModifier) secondValue, (RelativeLayoutBounds) arg);
+            case 6:
+                return BasicSecureTextField_androidKt.a((ContentResolverForSecureTextField) firstValue, (BasicSecureTextField_androidKt$platformAllowsRevealLastTyped$settingsObserver$1$1) secondValue, (DisposableEffectScope) arg);
+            case 7:
+                return BasicTextFieldKt.v((TextFieldValue) firstValue, (Callback) secondValue, (TextFieldValue) arg);
+            case 8:
+                return BasicTooltipKt.e((CoroutineScope) firstValue, (TooltipState) secondValue, (FocusState) arg);
+            case 9:
+                return BorderModifierNode.a((Path) firstValue, (Brush) secondValue, (ContentDrawScope) arg);
+            case 10:
+                return BorderModifierNode.e((Outline.Generic) firstValue, (Brush) secondValue, (ContentDrawScope) arg);
+            case 11:
+                return BottomSheetScaffoldKt.i((CoroutineScope) firstValue, (SheetState) secondValue, ((Float) arg).floatValue());
+            case 12:
+                return BringIntoViewRequestPriorityQueue.a((BringIntoViewRequestPriorityQueue) firstValue, (ContentInViewNode.Request) secondValue, (Throwable) arg);
+            case 13:
+                return BufferViewJvmKt.a((IndexHolder) firstValue, (WritableByteChannel) secondValue, (ByteBuffer) arg);
+            case 14:
+                return BufferViewJvmKt.b((IndexHolder) firstValue, (ReadableByteChannel) secondValue, (ByteBuffer) arg);
+            case 15:
+                return BuildersKt.m((Integer) firstValue, (Callback) secondValue, (HttpRequestBuilder) arg);
+            case 16:
+                return ByteChannelsKt.a((ByteWriteChannel) firstValue, (ByteWriteChannel) secondValue, (Throwable) arg);
+            case 17:
+                return ByteChannelsKt.b((ByteChannel) firstValue, (ByteChannel) secondValue, (Throwable) arg);
+            case 18:
+                MutableState mutableState2 = (MutableState) firstValue;
+                State state = (State) secondValue;
+                boolean booleanValue = ((Boolean) arg).booleanValue();
+                // The new value is stored first; the action is read from the state at call time
+                // and runs only when the value becomes false.
+                mutableState2.setValue(Boolean.valueOf(booleanValue));
+                if (!booleanValue) {
+                    ((ActionCallback) state.getValue()).invoke();
+                }
+                return unit;
+            case 19:
+                Callback callback = (Callback) firstValue;
+                State state2 = (State) secondValue;
+                // A null callback is skipped, but a result is still returned with it. The flag is
+                // true only while the state holds an ActiveCallState.
+                if (callback != null) {
+                    callback.invoke(Boolean.valueOf(state2.getValue() instanceof ActiveCallState));
+                }
+                return new CallbackEffectResult(callback, (byte) 2);
+            case 20:
+                SurfaceViewRenderer surfaceViewRenderer = (SurfaceViewRenderer) secondValue;
+                // Only a VideoTrack gets the sink, yet the result always receives the original
+                // object.
+                VideoTrack videoTrack = firstValue instanceof VideoTrack ? (VideoTrack) firstValue : null;
+                if (videoTrack != null) {
+                    videoTrack.addSink(surfaceViewRenderer);
+                }
+                return new RendererEffectResult(firstValue, surfaceViewRenderer, (byte) 1);
+            case 21:
+                return ContextMenuAreaKt.c((ActionCallback) firstValue, (ContextMenuState) secondValue, (Offset) arg);
+            case 22:
+                HapticFeedback hapticFeedback = (HapticFeedback) firstValue;
+                ActionCallback actionCallback = (ActionCallback) secondValue;
+                // Only EndToStart triggers the haptic and the action; every value returns false.
+                if (((SwipeToDismissBoxValue) arg) == SwipeToDismissBoxValue.EndToStart) {
+                    hapticFeedback.performHapticFeedback_CdsT49E(HapticFeedbackType.Companion.getVirtualKey_5zf0vsI());
+                    actionCallback.invoke();
+                }
+                return Boolean.FALSE;
+            case 23:
+                Iterable iterable = (List) firstValue;
+                Callback onMatch = (Callback) secondValue;
+                String wanted = (String) arg;
+                // The first pair whose first element equals the argument wins; later duplicates
+                // are never seen. The stored number is read through Number, so any numeric box
+                // works.
+                for (Pair2 pair : (Iterable<Pair2>) iterable) {
+                    if (Equality.areEqual(pair.first, wanted)) {
+                        // The second element is itself a pair whose second element holds the value.
+                        onMatch.invoke(Long.valueOf(((Number) ((Pair2) pair.second).second).longValue()));
+                        return unit;
+                    }
+                }
+                // Reached with no match, including an empty list; the null after it is returned
+                // only if fail returns.
+                ErrorReporter.fail("Collection contains no element matching the predicate.");
+                return null;
+            case 24:
+                return CoreTextFieldKt.e((LegacyTextFieldState) firstValue, (Brush) secondValue, (ContentDrawScope) arg);
+            case 25:
+                return CoreTextFieldSemanticsModifierNode.b((CoreTextFieldSemanticsModifierNode) firstValue, (SemanticsPropertyReceiver) secondValue, (AnnotatedString) arg);
+            case 26:
+                return DatePickerKt.A((SelectedRangeInfo) firstValue, (DatePickerColors) secondValue, (ContentDrawScope) arg);
+            case 27:
+                return DateRangePickerDefaults.d((String) firstValue, (String) secondValue, (SemanticsPropertyReceiver) arg);
+            case 28:
+                return DefaultModalWideNavigationRailOverride.c((CoroutineScope) firstValue, (Animatable) secondValue, ((Float) arg).floatValue());
+            default:
+                // Covers kind 29 and every other unlisted value.
+                return EditProcessor.a((EditCommand) firstValue, (EditProcessor) secondValue, (EditCommand) arg);
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.core;
+
+import androidx.compose.foundation.content.internal.ReceiveContentConfigurationKt;
+import androidx.compose.foundation.text.selection.PlatformSelectionBehaviors_androidKt;
+import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+import com.welrotra.telemetry.QueuedEvent$$serializer;
+import com.welrotra.telemetry.ResourceSubsystemUsage$$serializer;
+import com.welrotra.telemetry.ResourceUsageUpload$$serializer;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.CertificatePinner;
+import okhttp3.OkHttpClient;
+
+/**
+ * Each id is a fixed factory: invoke builds or fetches the value for that id. Any id not listed,
+ * negatives included, falls to the default branch.
+ */
+public final class ValueProvider implements ActionCallback {
+    public final byte id;
+
+    public ValueProvider(byte id) {
+        this.id = id;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Most branches build a new object on every call. Ids 4 and 5 share the empty string, and
+        // 13, 14 and 23 build identical string-to-string pairs.
+        switch (this.id) {
+            case 0:
+                return new ListDeserializer(QueuedEvent$$serializer.INSTANCE, (byte) 0);
+            case 1:
+                return new ListDeserializer(ResourceUsageUpload$$serializer.INSTANCE, (byte) 0);
+            case 2:
+                return new ListDeserializer(StringSerializer.instance, (byte) 0);
+            case 3:
+                return PlatformSelectionBehaviors_androidKt.a();
+            case 4:
+            case 5:
+                return "";
+            case 6:
+                // Each plural key lists the Urdu file and the default file with a separate number
+                // pair, because the two files hold different values for the same key.
+                return new NamedSetEntry("plurals:chat_delete_messages_count", "chat_delete_messages_count", ArrayUtils.toSet(new ResourceFile[]{new ResourceFile(LanguageTag.of("ur"), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 10L, 142L), new ResourceFile(BaseLocale.DEFAULT, "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 10L, 102L)}));
+            case 7:
+                return new NamedSetEntry("plurals:chat_forward_message_count", "chat_forward_message_count", ArrayUtils.toSet(new ResourceFile[]{new ResourceFile(LanguageTag.of("ur"), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 153L, 94L), new ResourceFile(BaseLocale.DEFAULT, "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 113L, 82L)}));
+            case 8:
+                return new NamedSetEntry("plurals:chat_unread_count", "chat_unread_count", ArrayUtils.toSet(new ResourceFile[]{new ResourceFile(LanguageTag.of("ur"), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 248L, 121L), new ResourceFile(BaseLocale.DEFAULT, "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 196L, 93L)}));
+            case 9:
+                return new NamedSetEntry("plurals:crash_report_count", "crash_report_count", ArrayUtils.toSet(new ResourceFile[]{new ResourceFile(LanguageTag.of("ur"), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 370L, 106L), new ResourceFile(BaseLocale.DEFAULT, "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 290L, 86L)}));
+            case 10:
+                return new NamedSetEntry("plurals:member_count", "member_count", ArrayUtils.toSet(new ResourceFile[]{new ResourceFile(LanguageTag.of("ur"), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 477L, 68L), new ResourceFile(BaseLocale.DEFAULT, "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 377L, 64L)}));
+            case 11:
+                return new NamedSetEntry("plurals:message_info_forward_count", "message_info_forward_count", ArrayUtils.toSet(new ResourceFile[]{new ResourceFile(LanguageTag.of("ur"), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 546L, 150L), new ResourceFile(BaseLocale.DEFAULT, "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 442L, 102L)}));
+            case 12:
+                return new NamedSetEntry("plurals:new_chat_contacts_available", "new_chat_contacts_available", ArrayUtils.toSet(new ResourceFile[]{new ResourceFile(LanguageTag.of("ur"), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 697L, 139L), new ResourceFile(BaseLocale.DEFAULT, "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 545L, 111L)}));
+            case 13:
+                StringSerializer stringSerializer = StringSerializer.instance;
+                return new ParameterizedType2(stringSerializer, stringSerializer, (byte) 1);
+            case 14:
+                StringSerializer stringSerializer2 = StringSerializer.instance;
+                return new ParameterizedType2(stringSerializer2, stringSerializer2, (byte) 1);
+            case 15:
+                return new EnumSerializer("com.welrotra.policy.PolicyCategory", PolicyCategory.values());
+            case 16:
+                return new EnumSerializer("com.welrotra.policy.PolicyScope", PolicyScope.values());
+            case 17:
+                return ExecutorHolder.instance.executor().current();
+            case 18:
+                return Unit.INSTANCE;
+            case 19:
+                return PullToRefreshKt.b();
+            case 20:
+                return Unit.INSTANCE;
+            case 21:
+                return Unit.INSTANCE;
+            case 22:
+                return Unit.INSTANCE;
+            case 23:
+                StringSerializer stringSerializer3 = StringSerializer.instance;
+                return new ParameterizedType2(stringSerializer3, stringSerializer3, (byte) 1);
+            case 24:
+                return ReceiveContentConfigurationKt.a();
+            case 25:
+                // Builds a client with a 5 second connect timeout and one pin per configured hash.
+                // If the config is not installed yet, this reports the failure and returns null
+                // instead of a client.
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().connectTimeout(5L, TimeUnit.SECONDS);
+                CertificatePinner.Builder pin = new CertificatePinner.Builder();
+                AppBuildConfig builtConfig = AppConfigHolder.config;
+                if (builtConfig == null) {
+                    ErrorReporter2.fail("AppConfig.install(...) must be called from the platform entry point before any network use");
+                    return null;
+                }
+                // The config is read again for every pin, so a missing config aborts with null
+                // even after earlier pins were added.
+                for (String pin2 : builtConfig.getCertPins()) {
+                    AppBuildConfig builtConfig2 = AppConfigHolder.config;
+                    if (builtConfig2 == null) {
+                        ErrorReporter2.fail("AppConfig.install(...) must be called from the platform entry point before any network use");
+                        return null;
+                    }
+                    // OkHttp's pinner expects each pin as "sha256/" followed by the hash, so the
+                    // prefix is added here.
+                    pin.add(builtConfig2.serverHost, PathShapesKt.concatStrings("sha256/", pin2));
+                }
+                return clientBuilder.certificatePinner(pin.build()).build();
+            case 26:
+                return DefaultValue.INSTANCE;
+            case 27:
+                return Unit.INSTANCE;
+            case 28:
+                // Reading the local makes sure its holder class is initialized.
+                ProvidableCompositionLocal compositionLocal = CompositionLocals.local;
+                return LocalDefaults.value;
+            default:
+                // Catches every unlisted id, so a new case must use a number not yet taken or it
+                // stops reaching this branch.
+                return new ListDeserializer(ResourceSubsystemUsage$$serializer.INSTANCE, (byte) 0);
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package app.core;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.util.Pair;
+
+import java.util.concurrent.CopyOnWriteArraySet;
+
+/**
+ * Routes decoded frames through FrameTracker and fans size and frame events out to the registered
+ * listeners.
+ */
+public final class VideoSinkManager {
+    public static final ExecutorDispatcher2 DEFAULT_FACTORY = new ExecutorDispatcher2((byte) 1);
+    public final Clock clock;
+    public Format computedOutputFormat;
+    public final Config defaultRenderSettings;
+    public final FrameRenderer defaultVideoSink;
+    public final FrameTracker frameTracker;
+    public FrameRenderListener2 frameRenderListener;
+    public OutputTarget outputTarget;
+    public final CopyOnWriteArraySet listeners;
+    public Pair pendingSurfaceAndSize;
+    public final Syncer syncer;
+    public byte renderMode;
+    public int closed;
+
+    public VideoSinkManager(ServiceStopper serviceStopper) {
+        Context context = (Context) serviceStopper.context;
+        FrameRenderer frameRenderer = new FrameRenderer(this, context);
+        this.defaultVideoSink = frameRenderer;
+        this.clock = (Clock) serviceStopper.clock;
+        Syncer syncer = (Syncer) serviceStopper.syncer;
+        this.syncer = syncer;
+        // The syncer receives this manager's clock before FrameTracker is built around it.
+        syncer.clock = this.clock;
+        this.frameTracker = new FrameTracker(new Adapter(this, (byte) 11), syncer);
+        Config config = (Config) serviceStopper.renderSettings;
+        CoroutineLauncher.checkNotNull(config);
+        this.defaultRenderSettings = config;
+        this.listeners = new CopyOnWriteArraySet<>();
+        this.renderMode = (byte) 0;
+        // The default renderer is the first listener, so it receives every event fired below.
+        this.listeners.add(frameRenderer);
+    }
+
+    /**
+     * Handles only the frame at the head of the queue. It does nothing when closed is non-zero or
+     * no presentation time is queued.
+     */
+    public final void renderFrame(long j, long j2) {
+        if (this.closed == 0) {
+            FrameTracker frameTracker = this.frameTracker;
+            VideoSinkManager owner = (VideoSinkManager) frameTracker.ownerRef.value;
+            Syncer syncer = frameTracker.syncer;
+            LongQueue presentationTimes = frameTracker.presentationTimes;
+            int size = presentationTimes.size;
+            if (size != 0) {
+                if (size != 0) {
+                    long presentationTime = ((long[]) presentationTimes.values)[presentationTimes.head];
+                    Long streamOffset = (Long) frameTracker.streamOffsets.pollFloor(presentationTime);
+                    // A changed stream offset is applied and the syncer state updated before the
+                    // frame action is decided, so the decision uses the new offset.
+                    if (streamOffset != null && streamOffset.longValue() != frameTracker.streamOffset) {
+                        frameTracker.streamOffset = streamOffset;
+                        syncer.updateState(2);
+                    }
+                    int frameAction = frameTracker.syncer.getFrameAction(presentationTime, j, j2, frameTracker.streamOffset, false, frameTracker.releaseInfo);
+                    // Actions 0 and 1 take the frame off the queue and report it as rendered.
+                    // Actions 2 to 4 remove it without rendering. Action 5 leaves it at the head
+                    // for a later call, and any other value is reported.
+                    if (frameAction == 0 || frameAction == 1) {
+                        frameTracker.lastPresentationTime = presentationTime;
+                        long framePresentationTime = presentationTimes.remove();
+                        Settings2 settings2 = (Settings2) frameTracker.videoSizes.pollFloor(framePresentationTime);
+                        // A size is published only when it is known and differs from the last one
+                        // reported, so listeners see each new size once.
+                        if (settings2 != null && !settings2.equals(Settings2.UNKNOWN) && !settings2.equals(frameTracker.reportedSize)) {
+                            frameTracker.reportedSize = settings2;
+                            VideoFormatConfig formatConfig = new VideoFormatConfig();
+                            formatConfig.width = settings2.width;
+                            formatConfig.height = settings2.height;
+                            formatConfig.sampleMimeType = MimeTypeHelper.normalize("video/raw");
+                            owner.computedOutputFormat = new Format(formatConfig);
+                            // Each listener is notified on its own executor rather than on this
+                            // thread.
+                            for (FrameRenderer frameRenderer : (CopyOnWriteArraySet<FrameRenderer>) owner.listeners) {
+                                SinkListener listener = frameRenderer.listener;
+                                frameRenderer.executor.execute(new VideoSizeTask(frameRenderer, listener, settings2));
+                            }
+                        }
+                        // State 3 means a frame has already been rendered
+                        boolean firstFrame = syncer.firstFrameState != 3;
+                        syncer.firstFrameState = 3;
+                        syncer.lastRenderRealtimeUs = TimeUtil.msToUs(SystemClock.elapsedRealtime());
+                        // The first-frame event goes out only while a surface and size are
+                        // pending.
+                        if (firstFrame && owner.pendingSurfaceAndSize != null) {
+                            for (FrameRenderer frameRenderer2 : (CopyOnWriteArraySet<FrameRenderer>) owner.listeners) {
+                                SinkListener listener = frameRenderer2.listener;
+                                frameRenderer2.executor.execute(new SinkEventTask(frameRenderer2, listener, (byte) 1));
+                            }
+                        }
+                        if (owner.frameRenderListener != null) {
+                            Format format = owner.computedOutputFormat;
+                            // Before any size has been reported, the listener gets an empty format
+                            // instead of null.
+                            if (format == null) {
+                                VideoFormatConfig formatConfig = new VideoFormatConfig();
+                                format = new Format(formatConfig);
+                            }
+                            FrameRenderListener2 frameRenderListener = owner.frameRenderListener;
+                            frameRenderListener.onFrameRendered(framePresentationTime, System.nanoTime(), format, null);
+                        }
+                        CoroutineLauncher.checkNotNull(null);
+                        throw null;
+                    }
+                    if (frameAction == 2 || frameAction == 3 || frameAction == 4) {
+                        frameTracker.lastPresentationTime = presentationTime;
+                        presentationTimes.remove();
+                        for (FrameRenderer frameRenderer : (CopyOnWriteArraySet<FrameRenderer>) owner.listeners) {
+                            SinkListener listener = frameRenderer.listener;
+                            frameRenderer.executor.execute(new SinkEventTask(frameRenderer, listener, (byte) 0));
+                        }
+                        CoroutineLauncher.checkNotNull(null);
+                        throw null;
+                    }
+                    if (frameAction != 5) {
+                        ErrorReporter2.reportInvalidState(String.valueOf(frameAction));
+                        return;
+                    }
+                } else {
+                    ErrorReporter2.reportEmpty();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public enum Visibility {
+    PUBLIC,
+    PROTECTED,
+    INTERNAL,
+    PRIVATE;
+
+    Visibility() {
+    }
+}

@@ -1,0 +1,129 @@
+package app.core
+
+import com.welrotra.crypto.media.MediaEncryptionResult
+import com.welrotra.domain.model.MediaType
+import com.welrotra.domain.model.Message
+import com.welrotra.domain.model.MessageContent
+import com.welrotra.domain.model.MessageStatus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class VoiceSendCoroutine(
+    private val recording: RecordingData,
+    private val conversationId: String,
+    private val peerId: String,
+    private val chatRepository: ChatViewModel,
+    private val userId: String
+) {
+    suspend operator fun invoke() {
+        // Assigned only once a row exists, so the outer catch marks FAILED only a message that was
+        // actually stored; null means nothing to update.
+        var pendingMessageId: String? = null
+        try {
+            val bytes = recording.bytes
+            // An empty recording returns before any message row or cache entry is created.
+            if (bytes.isEmpty()) {
+                Logger.log("ChatViewModel", "Voice recording file is empty")
+                return
+            }
+
+            val fileName = "voice_${recording.durationMs}ms.m4a"
+            // Millisecond timestamp plus a random 0..9999 suffix, as "msg_<millis>_<n>".
+            val localMessageId = "msg_${AppContainer.getDeviceIdProvider().now().toEpochMillis()}_${(0..9999).random()}"
+            pendingMessageId = localMessageId
+
+            // Shown immediately as SENDING with the placeholder URL "uploading"; the real URL
+            // replaces it at the SENT update.
+            chatRepository.messageStore.upsertMessage(peerId, Message(
+                id = localMessageId, conversationId = peerId, senderId = "self",
+                content = MessageContent.Media(
+                    type = MediaType.AUDIO, uploadUrl = "uploading",
+                    fileName = fileName, fileSize = bytes.size.toLong(),
+                    mimeType = "audio/mp4", senderId = conversationId
+                ),
+                createdAt = AppContainer.getDeviceIdProvider().now(), status = MessageStatus.SENDING
+            ))
+            // Raw bytes are cached under the local id before encryption and upload, so they are
+            // stored even when upload later fails.
+            withContext(Dispatchers.IO) {
+                chatRepository.cacheOutgoingVoice(localMessageId, bytes)
+            }
+
+            val encResult: MediaEncryptionResult = withContext(Dispatchers.IO) {
+                ServiceLocator.getCryptoProvider().encrypt(bytes)
+            }
+            val uploadResult: Result<String> = withContext(Dispatchers.IO) {
+                ServiceLocator.getMediaUploader().upload(encResult)
+            }
+            val uploadUrl = uploadResult.getOrNull()
+            // On upload failure the key material is wiped, the row turns FAILED and nothing is
+            // relayed.
+            if (uploadUrl == null) {
+                encResult.wipe()
+                chatRepository.messageStore.updateStatus(localMessageId, MessageStatus.FAILED)
+                Logger.log("ChatViewModel", "Voice upload failed: ${uploadResult.exceptionOrNull()?.message}")
+                return
+            }
+
+            // Key, IV and hash are copied out before encResult.wipe() so the relay content can
+            // still carry them.
+            var mediaKey: Any? = null
+            var mediaIv: Any? = null
+            var mediaHash: Any? = null
+            withContext(Dispatchers.IO) {
+                chatRepository.cacheVoiceMedia(uploadUrl, bytes)
+                mediaKey = encResult.keyBase64
+                mediaIv = encResult.ivBase64
+                mediaHash = encResult.hashBase64
+            }
+
+            encResult.wipe()
+            val durableContent = MessageContent.Media(
+                type = MediaType.AUDIO, uploadUrl = uploadUrl,
+                fileName = fileName, fileSize = bytes.size.toLong(),
+                mimeType = "audio/mp4", senderId = conversationId
+            )
+            // SENT is set before relaying; a relay failure below downgrades it to FAILED.
+            chatRepository.messageStore.updateMessage(localMessageId, durableContent, MessageStatus.SENT, null)
+
+            // Appended last, after the hash; fields are colon-separated: URL, file name, MIME
+            // type, byte size, key, IV, hash.
+            val extraSuffix = MediaPayload.extraSuffix(conversationId)
+            val senderId = ApiClient.getUserId() ?: "self"
+            // Relay payload describing the uploaded voice file
+            val relayRecord = CallRecord(
+                timestamp = AppContainer.getDeviceIdProvider().now().toEpochMillis(),
+                messageId = localMessageId, senderId = senderId,
+                recipientId = userId, conversationId = peerId,
+                content = "__FILE__:$uploadUrl:$fileName:audio/mp4:${bytes.size.toLong()}:$mediaKey:$mediaIv:$mediaHash$extraSuffix"
+            )
+
+            // Relay errors are caught here so they give FAILED without reaching the outer catch;
+            // markRelayed runs only on success.
+            val relayed = try {
+                ApiClient.sendRelayMessage(relayRecord)
+                true
+            } catch (e: Exception) {
+                Logger.log("ChatViewModel", "WebSocket relay failed for voice message: ${e.message}")
+                false
+            }
+            if (!relayed) {
+                chatRepository.messageStore.updateStatus(localMessageId, MessageStatus.FAILED)
+                Logger.log("ChatViewModel", "Voice message relay failed, marked as FAILED")
+            } else {
+                withContext(Dispatchers.IO) {
+                    chatRepository.markRelayed(localMessageId)
+                }
+            }
+        } catch (e: Exception) {
+            Logger.log("ChatViewModel", "Voice send failed: ${e.message}")
+            if (pendingMessageId != null) {
+                // Own try so a store error while marking FAILED does not escape the error path.
+                try {
+                    chatRepository.messageStore.updateStatus(pendingMessageId, MessageStatus.FAILED)
+                } catch (ignored: Exception) {
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import android.util.SparseBooleanArray;
+
+public final class WrappedKey {
+    public final Token token;
+
+    static {
+        new SparseBooleanArray();
+        CoroutineLauncher.check(!false);
+        AndroidVersion.requireSdk(0);
+    }
+
+    public WrappedKey(Token token) {
+        this.token = token;
+    }
+
+    /**
+     * Equality and hash both delegate to token, so token must be non-null.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WrappedKey)) {
+            return false;
+        }
+        return this.token.equals(((WrappedKey) obj).token);
+    }
+
+    public final int hashCode() {
+        return this.token.hashCode();
+    }
+}

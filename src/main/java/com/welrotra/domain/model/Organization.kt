@@ -1,0 +1,17 @@
+package com.welrotra.domain.model
+
+import kotlinx.serialization.Serializable
+import app.core.n62
+
+/**
+ * Represents an Organization contained within the Platform.
+ */
+@Serializable
+data class Organization(
+    val id: String,
+    val name: String,
+    val code: String,
+    val adminIds: List<String> = emptyList(),
+    val policies: OrgPolicies = OrgPolicies(),
+    val createdAt: n62
+)

@@ -1,0 +1,64 @@
+package com.welrotra.telemetry
+
+import app.core.QueuedEvent
+import app.core.WireBatch
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import app.core.i50
+import app.core.m82
+import app.core.pu1
+
+object `WireBatch$$serializer` : pu1<WireBatch> {
+  override val descriptor: SerialDescriptor =
+      PluginGeneratedSerialDescriptor(
+          "com.welrotra.telemetry.WireBatch", this, 1).also {
+        // events is the only element, and it is required.
+        it.addElement("events", false)
+      }
+
+  /**
+   * The single entry comes from WireBatch's own table, the same one deserialize reads at index 0.
+   */
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+      WireBatch.getChildSerializers()[0].value as KSerializer<*>
+  )
+
+  override fun deserialize(decoder: Decoder): WireBatch {
+    val descriptor = this.descriptor
+    val decoder2 = decoder.b(descriptor)
+    val anyArray = WireBatch.getChildSerializers()
+    // Bit mask of the elements read, handed to the constructor
+    var flag = 0
+    var events: List<QueuedEvent>? = null
+
+    var keepLoop = true
+    while (keepLoop) {
+      val index = decoder2.r(descriptor)
+      when (index) {
+        -1 -> keepLoop = false
+        0 -> {
+          events = decoder2.w(descriptor, 0, anyArray[0].value as KSerializer<*>, events)
+              as List<QueuedEvent>?
+          flag = flag or 0x01
+        }
+        // Unknown element index
+        else -> i50.f(index)
+      }
+    }
+    decoder2.h(descriptor)
+    // flag is 0x01 when events was read. Otherwise it is 0 and events is passed as null.
+    return WireBatch(flag, events)
+  }
+
+  override fun serialize(encoder: Encoder, value: WireBatch) {
+    val descriptor = this.descriptor
+    val output = encoder.b(descriptor)
+    WireBatch.writeSelf(value, output, descriptor)
+    output.d()
+  }
+
+  override fun typeParametersSerializers(): Array<KSerializer<*>> = m82.i
+}
