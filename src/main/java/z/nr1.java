@@ -1,40 +1,45 @@
 package z;
 
-import app.core.Buffer2;
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
+
+import java.io.IOException;
+
 import app.core.RuntimeMarker;
 
 /**
  * Passes every sink operation to the wrapped sink unchanged. Subclasses override the methods they
  * need to intercept.
  */
-public abstract class nr1 implements iq4 {
-    private final iq4 delegate;
+public abstract class nr1 implements Sink {
+    private final Sink delegate;
 
-    public nr1(iq4 sink) {
+    public nr1(Sink sink) {
         this.delegate = sink;
     }
 
     @Override
-    public void close() {
+    public void close() throws IOException {
         this.delegate.close();
     }
 
-    public final iq4 delegate() {
+    public final Sink delegate() {
         return this.delegate;
     }
 
     @Override
-    public void flush() {
+    public void flush() throws IOException {
         this.delegate.flush();
     }
 
     @RuntimeMarker
-    public final iq4 _deprecated_delegate() {
+    public final Sink _deprecated_delegate() {
         return this.delegate;
     }
 
     @Override
-    public p55 timeout() {
+    public Timeout timeout() {
         return this.delegate.timeout();
     }
 
@@ -45,7 +50,7 @@ public abstract class nr1 implements iq4 {
     }
 
     @Override
-    public void write(Buffer2 buffer, long byteCount) {
+    public void write(Buffer buffer, long byteCount) throws IOException {
         this.delegate.write(buffer, byteCount);
     }
 }

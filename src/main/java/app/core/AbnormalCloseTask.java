@@ -21,7 +21,7 @@ public final class AbnormalCloseTask implements Runnable {
         // eventTimeFor. The code, timestamp and duration travel with it unchanged.
         AnalyticsEventRelay analyticsEventRelay = this.owner.listener;
         VoicePlayer voicePlayer = analyticsEventRelay.eventState;
-        Frame2 frame2 = ((AbstractImmutableList) voicePlayer.mediaPlayer).isEmpty() ? null : (Frame2) CollectionHelpers.last((AbstractImmutableList) voicePlayer.mediaPlayer);
+        Frame2 frame2 = ((com.google.common.collect.ImmutableList) voicePlayer.mediaPlayer).isEmpty() ? null : (Frame2) CollectionHelpers.last((com.google.common.collect.ImmutableList) voicePlayer.mediaPlayer);
         EventToken eventToken = analyticsEventRelay.eventTimeFor(frame2);
         analyticsEventRelay.sendEvent(eventToken, 1006, new Mp4SanitizeTask(eventToken, this.code, this.timestamp, this.duration));
     }

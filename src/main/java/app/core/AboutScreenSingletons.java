@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.IconKt;
@@ -10,6 +11,8 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import org.jetbrains.compose.resources.StringResourcesKt;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * One ComposableLambda per static piece of the About screen, each built once when the class loads.
@@ -96,7 +99,7 @@ public abstract class AboutScreenSingletons {
             // Shows the same rowText resource as rowTextContentBody, so changing that entry
             // changes both rows. 262142 is 2^18 − 2: bits 1 to 17 are set, so every parameter
             // after the text takes its default.
-            TextKt.Text_Nvy7gAk(StringResourcesKt.stringResource((StringResource) SettingsRegistry.rowText.getValue(), composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            ComposeBridge.Text_Nvy7gAk(StringResourcesKt.stringResource((StringResource) SettingsRegistry.rowText.getValue(), composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -113,7 +116,7 @@ public abstract class AboutScreenSingletons {
             }
             // Trace start and end sit behind the same isTraceInProgress check, so they stay
             // paired.
-            TextKt.Text_Nvy7gAk(StringResourcesKt.stringResource((StringResource) SettingsRegistry.textLabel.getValue(), composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            ComposeBridge.Text_Nvy7gAk(StringResourcesKt.stringResource((StringResource) SettingsRegistry.aboutEncryptionProtocols.getValue(), composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -128,7 +131,7 @@ public abstract class AboutScreenSingletons {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2067788997, i, -1, "com.welrotra.ui.screens.settings.ComposableSingletons$AboutScreenKt.lambda$2067788997.<anonymous> (AboutScreen.kt:376)");
             }
-            TextKt.Text_Nvy7gAk(StringResourcesKt.stringResource((StringResource) SettingsRegistry.rowText.getValue(), composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            ComposeBridge.Text_Nvy7gAk(StringResourcesKt.stringResource((StringResource) SettingsRegistry.rowText.getValue(), composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -143,7 +146,7 @@ public abstract class AboutScreenSingletons {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-107311886, i, -1, "com.welrotra.ui.screens.settings.ComposableSingletons$AboutScreenKt.lambda$-107311886.<anonymous> (AboutScreen.kt:266)");
             }
-            TextKt.Text_Nvy7gAk(StringResourcesKt.stringResource((StringResource) SettingsRegistry.captionText.getValue(), composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            ComposeBridge.Text_Nvy7gAk(StringResourcesKt.stringResource((StringResource) SettingsRegistry.aboutLegal.getValue(), composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -162,7 +165,7 @@ public abstract class AboutScreenSingletons {
             ImageVector icon = (ImageVector) AppIcons.settingsIcon.getValue();
             // 116 sets bits 2, 4, 5 and 6, so only the title, icon and support text are used; the
             // nulls and the 0 take their defaults.
-            SettingsRowKt.SettingsRow(StringResourcesKt.stringResource((StringResource) SettingsRegistry.settingsTitle.getValue(), composer, 0), icon, null, StringResourcesKt.stringResource((StringResource) SettingsRegistry.settingsSupport.getValue(), composer, 0), null, null, 0, composer, 0, 116);
+            SettingsRowKt.SettingsRow(StringResourcesKt.stringResource((StringResource) SettingsRegistry.getAboutNotificationLogs(), composer, 0), icon, null, StringResourcesKt.stringResource((StringResource) SettingsRegistry.getAboutNotificationLogsSubtitle(), composer, 0), null, null, 0, composer, 0, 116);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -177,7 +180,7 @@ public abstract class AboutScreenSingletons {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1165707551, i, -1, "com.welrotra.ui.screens.settings.ComposableSingletons$AboutScreenKt.lambda$-1165707551.<anonymous> (AboutScreen.kt:383)");
             }
-            TextKt.Text_Nvy7gAk(StringResourcesKt.stringResource((StringResource) SettingsRegistry.aboutText.getValue(), composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            ComposeBridge.Text_Nvy7gAk(StringResourcesKt.stringResource((StringResource) SettingsRegistry.aboutTagline.getValue(), composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -193,7 +196,7 @@ public abstract class AboutScreenSingletons {
                 ComposerKt.traceEventStart(-1291381518, i, -1, "com.welrotra.ui.screens.settings.ComposableSingletons$AboutScreenKt.lambda$-1291381518.<anonymous> (AboutScreen.kt:108)");
             }
             // 2 sets bit 1, so the second parameter, passed as null, takes its default.
-            AppBars.AppBarTitle(StringResourcesKt.stringResource((StringResource) SettingsRegistry.appBarTitle.getValue(), composer, 0), null, composer, 0, 2);
+            AppBars.AppBarTitle(StringResourcesKt.stringResource((StringResource) SettingsRegistry.getAboutTitle(), composer, 0), null, composer, 0, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -211,11 +214,11 @@ public abstract class AboutScreenSingletons {
             IconSet iconSet = AppIcons.iconSet;
             // rowIcon is called once per row, not shared.
             ImageVector icon = AppIcons.rowIcon();
-            SettingsRowKt.SettingsRow(StringResourcesKt.stringResource((StringResource) SettingsRegistry.settingsRowsTitle.getValue(), composer, 0), icon, null, StringResourcesKt.stringResource((StringResource) SettingsRegistry.settingsRowsSupport.getValue(), composer, 0), null, null, 0, composer, 0, 116);
+            SettingsRowKt.SettingsRow(StringResourcesKt.stringResource((StringResource) SettingsRegistry.getAboutSignalProtocol(), composer, 0), icon, null, StringResourcesKt.stringResource((StringResource) SettingsRegistry.getAboutSignalProtocolSubtitle(), composer, 0), null, null, 0, composer, 0, 116);
             // 1 sets bit 0, so the null first parameter takes its default.
             SettingsRowKt.SettingsDivider(null, composer, 0, 1);
             ImageVector icon2 = AppIcons.rowIcon();
-            SettingsRowKt.SettingsRow(StringResourcesKt.stringResource((StringResource) SettingsRegistry.secondRowTitle.getValue(), composer, 0), icon2, null, StringResourcesKt.stringResource((StringResource) SettingsRegistry.secondRowSupport.getValue(), composer, 0), null, null, 0, composer, 0, 116);
+            SettingsRowKt.SettingsRow(StringResourcesKt.stringResource((StringResource) SettingsRegistry.aboutGroupEncryption.getValue(), composer, 0), icon2, null, StringResourcesKt.stringResource((StringResource) SettingsRegistry.aboutGroupEncryptionSubtitle.getValue(), composer, 0), null, null, 0, composer, 0, 116);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -232,7 +235,7 @@ public abstract class AboutScreenSingletons {
             }
             // 131070 is 2^17 − 2. Bits 1 to 16 are set but bit 17 is clear, so the TitleSmall
             // style in position 17 is used while every other trailing parameter is defaulted.
-            TextKt.Text_Nvy7gAk(StringResourcesKt.stringResource((StringResource) SettingsRegistry.versionText.getValue(), composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleSmall(), composer, 0, 0, 131070);
+            ComposeBridge.Text_Nvy7gAk(StringResourcesKt.stringResource((StringResource) SettingsRegistry.getAboutVersion(), composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleSmall(), composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -250,7 +253,7 @@ public abstract class AboutScreenSingletons {
             IconSet iconSet = AppIcons.iconSet;
             // 12 sets bits 2 and 3, so the null and the 0L take their defaults; only the image and
             // the description are used.
-            IconKt.Icon_ww6aTOc_2(AppIcons.navigationIcon(), StringResourcesKt.stringResource((StringResource) SettingsRegistry.iconDescription.getValue(), composer, 0), null, 0L, composer, 0, 12);
+            ComposeBridge.Icon_ww6aTOc_2(AppIcons.navigationIcon(), StringResourcesKt.stringResource((StringResource) SettingsRegistry.getActionBack(), composer, 0), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
@@ -10,15 +13,15 @@ import java.util.Set;
 /**
  * Click handler whose variant decides both the expected state types and the submit rule.
  */
-public final class ActionClickHandler implements NullaryFunction {
+public final class ActionClickHandler implements Function0 {
     public final byte variant;
-    public final TernaryFunction callback;
+    public final Function3 callback;
     public final MutableState flagState;
     public final MutableState primaryState;
     public final MutableState secondaryState;
     public final MutableState extraState;
 
-    public ActionClickHandler(TernaryFunction callback, MutableState flagState, MutableState primaryState,
+    public ActionClickHandler(Function3 callback, MutableState flagState, MutableState primaryState,
             MutableState secondaryState, MutableState extraState, byte variant) {
         this.variant = variant;
         this.callback = callback;
@@ -31,12 +34,12 @@ public final class ActionClickHandler implements NullaryFunction {
     @Override
     public final Object invoke() {
         byte variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         State extraState = this.extraState;
         State secondaryState = this.secondaryState;
         State primaryState = this.primaryState;
         MutableState flagState = this.flagState;
-        TernaryFunction callback = this.callback;
+        Function3 callback = this.callback;
         // In variant 0 the states hold a String, a Set and a byte array. In every other variant
         // all three hold Strings.
         switch (variant) {

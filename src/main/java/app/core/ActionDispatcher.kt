@@ -24,12 +24,13 @@ import androidx.compose.ui.text.TextLayoutResult
 
 import io.ktor.client.plugins.BodyProgressKt
 import io.ktor.client.plugins.api.ClientPluginBuilder
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * A single Callback whose behaviour is chosen by variant. Values 0 to 28 pick their own branch,
  * and any other value takes the last one.
  */
-internal class ActionDispatcher(private val variant: Byte) : Callback {
+internal class ActionDispatcher(private val variant: Byte) : (Any?) -> Any? {
     /**
      * Each branch casts p1 to the type it needs, so a mismatched argument throws
      * ClassCastException. Branches that end in an assignment return Unit.
@@ -55,81 +56,85 @@ internal class ActionDispatcher(private val variant: Byte) : Callback {
             exit.plus(slide)
         }
         1 -> {
-            val builder = p1 as NavBackStackState
-            builder.isInclusive = true
+            val builder = p1 as NavOptionsBuilder
+            builder.launchSingleTop = true
         }
         2 -> {
-            val builder = p1 as NavBackStackState
-            builder.isInclusive = true
+            val builder = p1 as NavOptionsBuilder
+            builder.launchSingleTop = true
         }
         3 -> {
-            val builder = p1 as NavBackStackState
-            builder.isInclusive = true
+            val builder = p1 as NavOptionsBuilder
+            builder.launchSingleTop = true
         }
-        // Variants 4, 8 and 9 pop up to a named route with a pending index of -1. Only variant 8
-        // turns singleTop off and marks the pop inclusive.
+        // Variants 4, 8 and 9 pop up to a named route. Only variant 8
+        // keeps that route on the stack and launches single-top.
         4 -> {
-            val builder = p1 as NavBackStackState
-            builder.popUpTo("biometric_unlock")
-            builder.setPendingIndex(-1)
-            builder.singleTop = true
-            builder.restoreState = false
+            val builder = p1 as NavOptionsBuilder
+            builder.popUpTo("biometric_unlock") {
+                inclusive = true
+                saveState = false
+            }
         }
         5 -> {
-            val builder = p1 as NavBackStackState
-            builder.isInclusive = true
+            val builder = p1 as NavOptionsBuilder
+            builder.launchSingleTop = true
         }
         6 -> {
-            val builder = p1 as NavBackStackState
-            builder.isInclusive = true
+            val builder = p1 as NavOptionsBuilder
+            builder.launchSingleTop = true
         }
         7 -> {
-            val builder = p1 as NavBackStackState
-            builder.isInclusive = true
+            val builder = p1 as NavOptionsBuilder
+            builder.launchSingleTop = true
         }
         8 -> {
-            val builder = p1 as NavBackStackState
-            builder.popUpTo("home")
-            builder.setPendingIndex(-1)
-            builder.singleTop = false
-            builder.restoreState = false
-            builder.isInclusive = true
+            val builder = p1 as NavOptionsBuilder
+            builder.popUpTo("home") {
+                inclusive = false
+                saveState = false
+            }
+            builder.launchSingleTop = true
         }
         9 -> {
-            val builder = p1 as NavBackStackState
-            builder.popUpTo("create_group")
-            builder.setPendingIndex(-1)
-            builder.singleTop = true
-            builder.restoreState = false
+            val builder = p1 as NavOptionsBuilder
+            builder.popUpTo("create_group") {
+                inclusive = true
+                saveState = false
+            }
         }
-        // Variants 10 to 13 apply identical settings: index 0, singleTop on and restoreState off.
+        // Variants 10 to 13 apply identical settings: pop up to index 0, inclusive, state not saved.
         10 -> {
-            val builder = p1 as NavBackStackState
-            builder.setPendingIndex(0)
-            builder.singleTop = true
-            builder.restoreState = false
+            val builder = p1 as NavOptionsBuilder
+            builder.popUpTo(0) {
+                inclusive = true
+                saveState = false
+            }
         }
         11 -> {
-            val builder = p1 as NavBackStackState
-            builder.setPendingIndex(0)
-            builder.singleTop = true
-            builder.restoreState = false
+            val builder = p1 as NavOptionsBuilder
+            builder.popUpTo(0) {
+                inclusive = true
+                saveState = false
+            }
         }
         12 -> {
-            val builder = p1 as NavBackStackState
-            builder.setPendingIndex(0)
-            builder.singleTop = true
-            builder.restoreState = false
+            val builder = p1 as NavOptionsBuilder
+            builder.popUpTo(0) {
+                inclusive = true
+                saveState = false
+            }
         }
         13 -> {
-            val builder = p1 as NavBackStackState
-            builder.setPendingIndex(0)
-            builder.singleTop = true
-            builder.restoreState = false
+            val builder = p1 as NavOptionsBuilder
+            builder.popUpTo(0) {
+                inclusive = true
+                saveState = false
+            }
         }
         14 -> {
-            val builder = p1 as NavBackStackState
-            builder.isInclusive = true
+            val builder = p1 as NavOptionsBuilder
+            builder.launchSingleTop = true
         }
         // Formats the byte as two lowercase hex digits. Negative bytes wrap, so 10 gives "0a" and
         // -1 gives "ff".

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -13,7 +18,7 @@ import java.util.List;
  * One class for three call sites. kind records which constructor ran, and the fields change
  * meaning per kind; for instance, snackbarState holds a PaletteHolder for kinds 0 and 1.
  */
-public final class ActionLambda implements CallStarter {
+public final class ActionLambda implements Function3 {
     public final byte kind;
     public final Object snackbarState;
     public final Object payload;
@@ -29,9 +34,9 @@ public final class ActionLambda implements CallStarter {
     public final Object listState;
 
     public ActionLambda(PaletteHolder paletteHolder, ServerUser serverUser, String title,
-                        CoroutineScope coroutineScope, ContactStore contactStore, ActionCallback actionCallback,
+                        CoroutineScope coroutineScope, ContactStore contactStore, Function0 actionCallback,
                         MutableState sizeState, MutableState visibleState, MutableState pickedState,
-                        Callback callback, MutableState listState) {
+                        Function1 callback, MutableState listState) {
         this.kind = 1;
         this.snackbarState = paletteHolder;
         this.payload = serverUser;
@@ -48,7 +53,7 @@ public final class ActionLambda implements CallStarter {
 
     public ActionLambda(AboutModel aboutModel, CoroutineScope coroutineScope,
                         PaletteHolder paletteHolder, String title, String text, MutableState sizeState,
-                        MutableState visibleState, ActionCallback firstCallback, ActionCallback secondCallback,
+                        MutableState visibleState, Function0 firstCallback, Function0 secondCallback,
                         List list, PaletteSet paletteSet) {
         this.kind = 0;
         this.payload = aboutModel;
@@ -90,16 +95,16 @@ public final class ActionLambda implements CallStarter {
         switch (kind) {
             case 0: {
                 return AboutScreenHost.renderContent((AboutModel) payload, scope, (PaletteHolder) snackbarState,
-                        title, (String) text, sizeState, visibleState, (ActionCallback) fileState,
-                        (ActionCallback) pickedState, (List) messageState,
+                        title, (String) text, sizeState, visibleState, (Function0) fileState,
+                        (Function0) pickedState, (List) messageState,
                         (PaletteSet) listState, (PaddingValues) first, (Composer) second,
                         (Integer) third);
             }
             case 1: {
                 return AddContactScreenKt.contactCard((PaletteHolder) snackbarState, (ServerUser) payload,
-                        title, scope, (ContactStore) text, (ActionCallback) fileState,
+                        title, scope, (ContactStore) text, (Function0) fileState,
                         sizeState, visibleState, (MutableState) pickedState,
-                        (Callback) messageState, (MutableState) listState,
+                        (Function1) messageState, (MutableState) listState,
                         (ColumnScope) first, (Composer) second, (Integer) third);
             }
             default: {

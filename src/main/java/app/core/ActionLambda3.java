@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.collections.EmptySet;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -43,7 +48,7 @@ import java.util.Set;
  * One callback class covering many actions: `kind` picks the branch in invoke, and the four Object
  * fields hold the captured values, whose types depend on that kind.
  */
-public final class ActionLambda3 implements ActionCallback {
+public final class ActionLambda3 implements Function0 {
     public final byte kind;
     public final Object second;
     public final Object first;
@@ -105,7 +110,7 @@ public final class ActionLambda3 implements ActionCallback {
     /**
      * This constructor fixes kind at 21, which hands the fields to ModalBottomSheetKt.b.
      */
-    public ActionLambda3(SheetState sheetState, CoroutineScope coroutineScope, Animatable animatable, ActionCallback actionCallback) {
+    public ActionLambda3(SheetState sheetState, CoroutineScope coroutineScope, Animatable animatable, Function0 actionCallback) {
         this.kind = (byte) 21;
         this.second = sheetState;
         this.first = coroutineScope;
@@ -139,7 +144,7 @@ public final class ActionLambda3 implements ActionCallback {
                     return unit;
                 }
             case 1:
-                return BasicTooltipKt.a((ActionCallback) second, (TooltipState) fourth, (CoroutineScope) first, (MutableState) third);
+                return BasicTooltipKt.a((Function0) second, (TooltipState) fourth, (CoroutineScope) first, (MutableState) third);
             case 2:
                 {
                     CoroutineScope scope = (CoroutineScope) first;
@@ -204,8 +209,8 @@ public final class ActionLambda3 implements ActionCallback {
                         (MovableContentStateReference) fourth);
             case 6:
                 {
-                    ActionCallback callback = (ActionCallback) first;
-                    Callback onContact = (Callback) second;
+                    Function0 callback = (Function0) first;
+                    Function1 onContact = (Function1) second;
                     Contact contact = (Contact) fourth;
                     MutableState state = (MutableState) third;
                     // Order is kept: the callback runs first, then the flag is set, then the
@@ -223,7 +228,7 @@ public final class ActionLambda3 implements ActionCallback {
                     MutableState state = (MutableState) third;
                     String userId = contact.getUserId();
                     ((ClipboardHandleImpl) clipboard).copy(userId);
-                    feedback.performHapticFeedback_CdsT49E(HapticFeedbackType.Companion.getVirtualKey_5zf0vsI());
+                    ComposeBridge.performHapticFeedback_CdsT49E(feedback, ComposeBridge.getVirtualKey_5zf0vsI());
                     state.setValue(Boolean.TRUE);
                     return unit;
                 }
@@ -241,7 +246,7 @@ public final class ActionLambda3 implements ActionCallback {
             case 9:
                 {
                     ClipboardHandle clipboard = (ClipboardHandle) first;
-                    ActionCallback onDone = (ActionCallback) second;
+                    Function0 onDone = (Function0) second;
                     State state = (MutableState) third;
                     MutableState state1 = (MutableState) fourth;
                     Iterable value = (List) state.getValue();
@@ -316,7 +321,7 @@ public final class ActionLambda3 implements ActionCallback {
                 {
                     CoroutineScope scope = (CoroutineScope) first;
                     MutableState state = (MutableState) third;
-                    Callback callback = (Callback) second;
+                    Function1 callback = (Function1) second;
                     SnackbarHostState snackbarHostState = (SnackbarHostState) fourth;
                     // Visibility is turned off before the snackbar task is launched.
                     GroupChatScreenContent.setVisible(state, false);
@@ -363,7 +368,7 @@ public final class ActionLambda3 implements ActionCallback {
                 {
                     CoroutineScope scope = (CoroutineScope) first;
                     MutableState state = (MutableState) third;
-                    Callback callback = (Callback) second;
+                    Function1 callback = (Function1) second;
                     MutableState state1 = (MutableState) fourth;
                     // Visibility is turned off before the task is launched.
                     GroupSettingsScreenKt.setVisible(state, false);
@@ -377,7 +382,7 @@ public final class ActionLambda3 implements ActionCallback {
                 {
                     LinkInfo link = (LinkInfo) first;
                     LinkOpener opener = (LinkOpener) second;
-                    ActionCallback onOpened = (ActionCallback) fourth;
+                    Function0 onOpened = (Function0) fourth;
                     MutableState state = (MutableState) third;
                     // A dangerous link is recorded as allowed before opening is tried, so the
                     // record is written whether or not the open succeeds.
@@ -477,18 +482,18 @@ public final class ActionLambda3 implements ActionCallback {
                 {
                     HapticFeedback feedback = (HapticFeedback) first;
                     Message message = (Message) second;
-                    Callback callback = (Callback) fourth;
+                    Function1 callback = (Function1) fourth;
                     MutableState state = (MutableState) third;
                     // The haptic pulse always fires. The flag is set unless the message is deleted
                     // and there is no callback.
-                    feedback.performHapticFeedback_CdsT49E(HapticFeedbackType.Companion.getLongPress_5zf0vsI());
+                    ComposeBridge.performHapticFeedback_CdsT49E(feedback, ComposeBridge.getLongPress_5zf0vsI());
                     if (!(message.getContent() instanceof MessageContent.Deleted) || callback != null) {
                         state.setValue(Boolean.TRUE);
                     }
                     return unit;
                 }
             case 21:
-                return ModalBottomSheetKt.b((SheetState) second, (CoroutineScope) first, (Animatable) third, (ActionCallback) fourth);
+                return ModalBottomSheetKt.b((SheetState) second, (CoroutineScope) first, (Animatable) third, (Function0) fourth);
             case 22:
                 return NavigationDrawerKt.d((DrawerState) first, (Density) second, (FiniteAnimationSpec) third,
                         (FiniteAnimationSpec) fourth);
@@ -499,13 +504,13 @@ public final class ActionLambda3 implements ActionCallback {
                     HapticFeedback feedback = (HapticFeedback) fourth;
                     MutableState state = (MutableState) third;
                     ((ClipboardHandleImpl) clipboard).copy(s);
-                    feedback.performHapticFeedback_CdsT49E(HapticFeedbackType.Companion.getVirtualKey_5zf0vsI());
+                    ComposeBridge.performHapticFeedback_CdsT49E(feedback, ComposeBridge.getVirtualKey_5zf0vsI());
                     state.setValue(Boolean.TRUE);
                     return unit;
                 }
             // Any kind not listed above, including 24 and higher, goes to SwipeToDismissBoxKt.h.
             default:
-                return SwipeToDismissBoxKt.h((SwipeToDismissBoxValue) first, (Density) second, (Callback) third, (Callback) fourth);
+                return SwipeToDismissBoxKt.h((SwipeToDismissBoxValue) first, (Density) second, (Function1) third, (Function1) fourth);
         }
     }
 }

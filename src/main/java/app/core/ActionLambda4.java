@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.material3.ExposedDropdownMenuKt$ExposedDropdownMenuBox$scope$1$1;
 import androidx.compose.material3.NavigationItemKt;
@@ -12,14 +14,14 @@ import com.welrotra.domain.model.MessageContent;
 
 import java.util.List;
 
-import app.core.bb5;
-import app.core.f01;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One callback class backs several UI actions. The variant picks the action, and first, second and
  * third hold arguments whose types differ per variant.
  */
-public final class ActionLambda4 implements ActionCallback {
+public final class ActionLambda4 implements Function0 {
     // Selects which of the bundled actions invoke() runs.
     public final byte variant;
 
@@ -32,7 +34,7 @@ public final class ActionLambda4 implements ActionCallback {
     /**
      * This constructor always builds variant 0, the dropdown scope call.
      */
-    public ActionLambda4(MutableState mutableState, String str, Callback callback, boolean flag) {
+    public ActionLambda4(MutableState mutableState, String str, Function1 callback, boolean flag) {
         this.variant = 0;
         this.first = mutableState;
         this.second = str;
@@ -41,16 +43,16 @@ public final class ActionLambda4 implements ActionCallback {
     }
 
     private final Object invokePageAction() {
-        f01 coroutineScope = (f01) this.second;
+        CoroutineScope coroutineScope = (CoroutineScope) this.second;
         PagerState pagerState = (PagerState) this.third;
         // When flag is set the callback runs; otherwise a pager coroutine is launched on the
         // scope.
         if (this.flag) {
-            ((ActionCallback) this.first).invoke();
+            ((Function0) this.first).invoke();
         } else {
             CoroutineLauncher.launch(coroutineScope, null, null, new Continuation9(pagerState, null, (byte) 18), 3);
         }
-        return bb5.a;
+        return Unit.INSTANCE;
     }
 
     private final Object invokeNavigationItemStyle() {
@@ -88,7 +90,7 @@ public final class ActionLambda4 implements ActionCallback {
                 CoroutineLauncher.launch(ServiceLocator.getAppScope(), null, null, new CallActionCoroutine(userId, senderId, message, null, (byte) 18), 3);
             }
         }
-        return bb5.a;
+        return Unit.INSTANCE;
     }
 
     private final Object invokeSelection() {
@@ -103,11 +105,11 @@ public final class ActionLambda4 implements ActionCallback {
         } else {
             mutableState2.setValue(Boolean.TRUE);
         }
-        return bb5.a;
+        return Unit.INSTANCE;
     }
 
     private final Object invokeDismissThenAction() {
-        ActionCallback actionCallback = (ActionCallback) this.second;
+        Function0 actionCallback = (Function0) this.second;
         MutableState mutableState = (MutableState) this.first;
         boolean flag = this.flag;
         MutableState mutableState2 = (MutableState) this.third;
@@ -118,11 +120,11 @@ public final class ActionLambda4 implements ActionCallback {
         } else {
             mutableState2.setValue(Boolean.TRUE);
         }
-        return bb5.a;
+        return Unit.INSTANCE;
     }
 
     private final Object invokeDropdownScope() {
-        return ExposedDropdownMenuKt$ExposedDropdownMenuBox$scope$1$1.i((MutableState) this.first, (String) this.second, (Callback) this.third, this.flag);
+        return ExposedDropdownMenuKt$ExposedDropdownMenuBox$scope$1$1.i((MutableState) this.first, (String) this.second, (Function1) this.third, this.flag);
     }
 
     @Override

@@ -1,12 +1,16 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
 /**
  * One callback class with two behaviours. The constructor used sets mode, and target, payload and
  * the two states hold different types in each mode.
  */
-public final class ActionTask implements ActionCallback {
+public final class ActionTask implements Function0 {
     public final MutableState stateA;
     public final Object payload;
     public final MutableState stateB;
@@ -29,7 +33,7 @@ public final class ActionTask implements ActionCallback {
     /**
      * Mode 0: target is the suspend function and payload is the member being acted on.
      */
-    public ActionTask(CoroutineScope coroutineScope, MutableState mutableState, SuspendFunction2 suspendFunction2, GroupMemberDisplay groupMemberDisplay, MutableState mutableState2) {
+    public ActionTask(CoroutineScope coroutineScope, MutableState mutableState, Function2 suspendFunction2, GroupMemberDisplay groupMemberDisplay, MutableState mutableState2) {
         this.mode = (byte) 0;
         this.scope = coroutineScope;
         this.stateA = mutableState;
@@ -44,10 +48,10 @@ public final class ActionTask implements ActionCallback {
                 MutableState mutableState = this.stateA;
                 // stateA is set to false before the coroutine starts, not after it finishes.
                 GroupSettingsScreenKt.setState(mutableState, false);
-                SuspendFunction2 suspendFunction2 = (SuspendFunction2) this.target;
+                Function2 suspendFunction2 = (Function2) this.target;
                 GroupMemberDisplay groupMemberDisplay = (GroupMemberDisplay) this.payload;
                 MutableState mutableState2 = this.stateB;
-                CoroutineLauncher.launch$default(this.scope, null, null, new CallActionCoroutine(suspendFunction2, groupMemberDisplay, mutableState2, null, (byte) 14), 3);
+                CoroutineLauncher.launch(this.scope, null, null, new CallActionCoroutine(suspendFunction2, groupMemberDisplay, mutableState2, null, (byte) 14), 3);
                 return Unit.INSTANCE;
             // Any mode other than 0 lands here, and the casts assume the mode-1 constructor filled
             // the fields.
@@ -57,7 +61,7 @@ public final class ActionTask implements ActionCallback {
                 CoroutineScope coroutineScope = this.scope;
                 MutableState mutableState4 = this.stateA;
                 MutableState mutableState5 = this.stateB;
-                CoroutineLauncher.launch$default(coroutineScope, null, null, new SessionLoader(focusState2, coroutineScope, mutableState4, mutableState5, mutableState3, null, (byte) 1), 3);
+                CoroutineLauncher.launch(coroutineScope, null, null, new SessionLoader(focusState2, coroutineScope, mutableState4, mutableState5, mutableState3, null, (byte) 1), 3);
                 return Unit.INSTANCE;
         }
     }

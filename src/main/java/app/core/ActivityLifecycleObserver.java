@@ -4,14 +4,15 @@ import android.app.Activity;
 import android.view.View;
 import android.view.Window;
 
-import app.core.ug2;
-import app.core.xg2;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * The byte picks one of two behaviours for the same activity. 0 handles ON_STOP, and any other
  * value handles ON_DESTROY.
  */
-public final class ActivityLifecycleObserver implements ug2 {
+public final class ActivityLifecycleObserver implements LifecycleEventObserver {
     public final byte getItemIndex;
     public final HostActivity rename;
 
@@ -21,12 +22,12 @@ public final class ActivityLifecycleObserver implements ug2 {
     }
 
     @Override
-    public final void onStateChanged(xg2 source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         HostActivity hostActivity;
         View view;
         switch (getItemIndex) {
             case 0:
-                if (event == LifecycleEvent.ON_STOP) {
+                if (event == Lifecycle.Event.ON_STOP) {
                     Window window = rename.getWindow();
                     // peekDecorView returns null when no decor view has been created yet, and in
                     // that case there are no input events to cancel.
@@ -37,7 +38,7 @@ public final class ActivityLifecycleObserver implements ug2 {
                 }
                 return;
             default:
-                if (event == LifecycleEvent.ON_DESTROY) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
                     hostActivity = rename;
                     // The stored context is dropped on every destroy, including one caused by a
                     // configuration change.

@@ -1,3 +1,4 @@
+@file:JvmName("AddContactScreenKt")
 package app.core
 
 import androidx.compose.foundation.BackgroundKt
@@ -96,7 +97,7 @@ fun AddContactScreen(
 		val palette =
 			restartComposer.consume(
 				ThemeLocals.palette
-			) as SentrixPalette
+			) as AppPalette
 		// Remembered values are read back by position, so these rememberedValue calls must happen
 		// in the same order on every pass. Inserting one in the middle would hand every later read
 		// the wrong object.
@@ -180,7 +181,7 @@ fun AddContactScreen(
 			0
 		)
 		val addDescription = StringResources2.stringResource(
-			SettingsRegistry.addContactDescription.value as StringResource,
+			SettingsRegistry.getAddContactButtonCd() as StringResource,
 			restartComposer,
 			0
 		)
@@ -226,7 +227,7 @@ fun AddContactScreen(
 			)
 		val scannerLabel =
 			StringResources2.stringResource(
-				SettingsRegistry.qrScannerLabel.value as StringResource,
+				UiStrings2.scanQrCode.value as StringResource,
 				restartComposer,
 				0
 			)
@@ -423,7 +424,7 @@ private fun navigationIconLambda(
 }
 
 private fun addContactContentLambda(
-	palette: SentrixPalette,
+	palette: AppPalette,
 	qrScanner: QrScanner,
 	onScanResult: (String) -> Unit,
 	nameState: MutableState<String>,
@@ -745,7 +746,7 @@ private fun addContactContentLambda(
 		)
 		val dividerLabel =
 			StringResources2.stringResource(
-				LocalizedStrings.orDivider.value as StringResource,
+				LocalizedStrings.orEnterManually.value as StringResource,
 				composer,
 				0
 			)
@@ -1158,7 +1159,7 @@ private fun addContactContentLambda(
 }
 
 private fun placeholderLambda(
-	palette: SentrixPalette,
+	palette: AppPalette,
 	composer: Composer,
 	changed: Int
 ) {
@@ -1173,7 +1174,7 @@ private fun placeholderLambda(
 		}
 		TextKt.`Text-Nvy7gAk`(
 			StringResources2.stringResource(
-				LazyRegistry.userIdLabel.value as StringResource,
+				LazyRegistry.getUnlockUserId() as StringResource,
 				composer,
 				0
 			),
@@ -1208,7 +1209,7 @@ private fun placeholderLambda(
 }
 
 private fun loadingIndicatorLambda(
-	palette: SentrixPalette,
+	palette: AppPalette,
 	scanning: MutableState<Boolean>,
 	composer: Composer,
 	changed: Int
@@ -1257,7 +1258,7 @@ private fun loadingIndicatorLambda(
 }
 
 private fun contactCardLambda(
-	palette: SentrixPalette,
+	palette: AppPalette,
 	contact: ServerUser,
 	submitDescription: String,
 	scope: CoroutineScope,
@@ -1576,9 +1577,9 @@ private fun contactCardLambda(
 			val rowScope =
 				RowScopeInstance
 			val iconSet =
-				SentrixIcons.iconSet
+				AppIcons.iconSet
 			val successIcon =
-				SentrixIcons.successIcon()
+				AppIcons.successIcon()
 			val success =
 				tokens.success
 			IconKt.`Icon-ww6aTOc`(
@@ -1691,9 +1692,9 @@ private fun contactCardLambda(
 			val rowScope2 =
 				RowScopeInstance
 			val iconSet2 =
-				SentrixIcons.iconSet
+				AppIcons.iconSet
 			val successIcon2 =
-				SentrixIcons.successIcon()
+				AppIcons.successIcon()
 			val success3 =
 				tokens.success
 			IconKt.`Icon-ww6aTOc`(
@@ -1710,7 +1711,7 @@ private fun contactCardLambda(
 			)
 			val requestSentLabel =
 				StringResources2.stringResource(
-					UiStrings.friendRequestSent.value as StringResource,
+					ChatStrings.contactAdded() as StringResource,
 					composer,
 					0
 				)
@@ -1750,7 +1751,7 @@ private fun contactCardLambda(
 			composer.startReplaceGroup(-1817597198)
 			val requestHint =
 				StringResources2.stringResource(
-					SettingsRegistry.friendRequestHint.value as StringResource,
+					UiStrings.errorEnterUserId.value as StringResource,
 					composer,
 					0
 				)
@@ -2051,7 +2052,7 @@ private fun contactCardLambda(
 }
 
 private fun addButtonLambda(
-	palette: SentrixPalette,
+	palette: AppPalette,
 	scanning: MutableState<Boolean>,
 	scope: RowScope,
 	composer: Composer,
@@ -2112,7 +2113,7 @@ private fun addButtonLambda(
 			)
 			TextKt.`Text-Nvy7gAk`(
 				StringResources2.stringResource(
-					SettingsRegistry.addContactLabel.value as StringResource,
+					SettingsRegistry.getAddContact() as StringResource,
 					composer,
 					0
 				),
@@ -2155,7 +2156,7 @@ fun TopBar(
 ) = addContactTopBarLambda(onBack, composer, changed)
 
 fun AddContactContent(
-	palette: SentrixPalette,
+	palette: AppPalette,
 	qrScanner: QrScanner,
 	onScanResult: (String) -> Unit,
 	nameState: MutableState<String>,
@@ -2202,14 +2203,14 @@ fun AddContactContent(
  */
 fun AddButtonContent(
 	scanning: MutableState<Boolean>,
-	palette: SentrixPalette,
+	palette: AppPalette,
 	scope: RowScope,
 	composer: Composer,
 	changed: Int
 ) = addButtonLambda(palette, scanning, scope, composer, changed)
 
 fun PlaceholderIcon(
-	palette: SentrixPalette,
+	palette: AppPalette,
 	composer: Composer,
 	changed: Int
 ) = placeholderLambda(palette, composer, changed)
@@ -2219,7 +2220,7 @@ fun PlaceholderIcon(
  */
 fun LoadingIndicator(
 	scanning: MutableState<Boolean>,
-	palette: SentrixPalette,
+	palette: AppPalette,
 	composer: Composer,
 	changed: Int
 ) = loadingIndicatorLambda(palette, scanning, composer, changed)
@@ -2231,7 +2232,7 @@ fun NavigationIcon(
 ) = navigationIconLambda(onBack, composer, changed)
 
 fun ContactCard(
-	palette: SentrixPalette,
+	palette: AppPalette,
 	contact: ServerUser,
 	submitDescription: String,
 	scope: CoroutineScope,

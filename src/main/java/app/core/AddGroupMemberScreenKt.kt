@@ -1,3 +1,4 @@
+@file:JvmName("AddGroupMemberScreenKt")
 package app.core
 
 import androidx.compose.foundation.layout.Box
@@ -45,11 +46,11 @@ fun AddGroupMemberScreen(excludeIds: Set<String> = emptySet(), onConfirm: (Set<S
         val visibleIds = items.map { it.userId }.toSet()
         selected.value = selected.value.filter { it in visibleIds }.toSet()
     }
-    Scaffold(topBar = { topBar(selected, onBack, onConfirm) }, contentWindowInsets = ScaffoldInsets.stableScaffoldInsets()) { values -> content(items, query, palette, selected, values) }
+    Scaffold(topBar = { topBar(selected, onBack, onConfirm) }, contentWindowInsets = stableScaffoldInsets()) { values -> content(items, query, palette, selected, values) }
 }
 
 @Composable
-private fun backButton(onBack: () -> Unit) {
+fun backButton(onBack: () -> Unit) {
     IconButton(onBack, content = ScreenIcons.backIcon)
 }
 
@@ -71,12 +72,12 @@ private fun actionButton(onConfirm: (Set<String>) -> Unit, selected: MutableStat
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun topBar(selected: MutableState<Set<String>>, onBack: () -> Unit, onConfirm: (Set<String>) -> Unit) {
+fun topBar(selected: MutableState<Set<String>>, onBack: () -> Unit, onConfirm: (Set<String>) -> Unit) {
     TopAppBar(title = { titleContent(selected) }, navigationIcon = { backButton(onBack) }, actions = { actionButton(onConfirm, selected) }, colors = AppBars.appToolbarColors())
 }
 
 @Composable
-private fun content(list: List<Contact>, query: MutableState<String>, palette: ThemePalette, selected: MutableState<Set<String>>, values: PaddingValues) {
+fun content(list: List<Contact>, query: MutableState<String>, palette: AppPalette, selected: MutableState<Set<String>>, values: PaddingValues) {
     Column(Modifier.fillMaxSize().padding(values)) {
         var qText = query.value
         var qOnValue: (String) -> Unit = kfun@{ query.value = it }

@@ -68,7 +68,7 @@ suspend fun addGroupMembers(
         userIds.map { uid -> contacts.getContactById(uid)?.displayName ?: uid }.joinToString(", ")
     )
     // System notice listing the added members.
-    val clock = AppClock.system
+    val clock = kotlin.time.Clock.System
     val systemMessage = Message(
         messageId = IdFactory.generate(clock.now().toEpochMilliseconds(), "sys_add_"),
         chatId = groupId,

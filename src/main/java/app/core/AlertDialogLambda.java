@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.AlertDialogKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -9,19 +11,19 @@ import androidx.compose.ui.window.DialogProperties;
  * One class serves two dialog entry points; classId picks which AlertDialogKt function a call
  * reaches.
  */
-public final class AlertDialogLambda implements SuspendFunction2 {
+public final class AlertDialogLambda implements Function2 {
     public final byte classId;
-    public final ActionCallback onDismissRequest;
+    public final Function0 onDismissRequest;
     public final Modifier modifier;
     public final DialogProperties properties;
-    public final SuspendFunction2 content;
+    public final Function2 content;
     public final int changed;
     public final int defaultFlags;
 
     /**
      * All arguments are stored unchanged and passed through on every invoke.
      */
-    public AlertDialogLambda(ActionCallback onDismissRequest, Modifier modifier, DialogProperties properties, SuspendFunction2 content, int changed, int defaultFlags, byte classId) {
+    public AlertDialogLambda(Function0 onDismissRequest, Modifier modifier, DialogProperties properties, Function2 content, int changed, int defaultFlags, byte classId) {
         this.classId = classId;
         this.onDismissRequest = onDismissRequest;
         this.modifier = modifier;

@@ -29,7 +29,7 @@ class AnalyticsEventBuffer(
         var eventName = name
         if (!TelemetrySanitizer.eventNamePattern.matches(name)) return null
         // A blank account id is treated the same as a missing one.
-        var account = ApiClient.getAccountId()?.takeIf { !it.isBlank() }
+        var account = ApiClient.getUserId()?.takeIf { !it.isBlank() }
         if (account == null) {
             // Without an account, screen_view becomes login_screen_view with "?", listed anonymous
             // events get "" and all others get "?".
@@ -81,7 +81,7 @@ class AnalyticsEventBuffer(
         // Reset after the count events are queued, so they do not count toward the 50-event
         // threshold.
         pendingCount = 0
-        val account = (accountId ?: ApiClient.getAccountId())?.takeIf { !it.isBlank() }
+        val account = (accountId ?: ApiClient.getUserId())?.takeIf { !it.isBlank() }
         val authToken = (token ?: ApiClient.authToken)?.takeIf { !it.isBlank() }
         val now = clock()
         // Drop events of other accounts that are older than seven days
@@ -152,7 +152,7 @@ class AnalyticsEventBuffer(
     fun restore(): String {
         val stored = snapshotStore.read()
         if (stored != null) {
-            val snapshot = runCatching { json.decode(stored, EventSnapshot.serializer()) }.getOrNull()
+            val snapshot = runCatching { json.decodeFromString(EventSnapshot.serializer(), stored) }.getOrNull()
             if (snapshot != null) {
                 snapshot.events.forEach { queue.add(it) }
                 storedVersion = snapshot.version
@@ -160,7 +160,7 @@ class AnalyticsEventBuffer(
         }
         val legacy = legacyStore.read()
         if (legacy != null) {
-            val list = runCatching { json.decode(legacy, legacyListSerializer) }.getOrNull()
+            val list = runCatching { json.decodeFromString(legacyListSerializer, legacy) }.getOrNull()
             list?.forEach { queue.add(it) }
             // The legacy store is reset to an empty list, so later restores add nothing from it.
             legacyStore.write("[]")
@@ -184,7 +184,7 @@ class AnalyticsEventBuffer(
         // dirty is cleared only after a successful write.
         if (!dirty) return
         try {
-            snapshotStore.write(json.encode(EventSnapshot.serializer(), EventSnapshot(queue.events.toList(), storedVersion)))
+            snapshotStore.write(json.encodeToString(EventSnapshot.serializer(), EventSnapshot(queue.events.toList(), storedVersion)))
             dirty = false
         } catch (_: Throwable) {
             // Write failures are ignored; the snapshot stays dirty for the next attempt
@@ -195,7 +195,7 @@ class AnalyticsEventBuffer(
         /**
          * Unknown keys are ignored, so snapshots with extra fields still decode.
          */
-        private val json = ClassNameHelper.createJson { ignoreUnknownKeys = true }
-        private val legacyListSerializer = ListDeserializer(QueuedEvent.serializer(), 0)
+        private val json = kotlinx.serialization.json.Json { ignoreUnknownKeys = true }
+        private val legacyListSerializer = kotlinx.serialization.builtins.ListSerializer(QueuedEvent.serializer())
     }
 }

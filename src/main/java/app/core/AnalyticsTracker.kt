@@ -73,7 +73,7 @@ object AnalyticsTracker {
     }
 
     @Volatile
-    var client: AnalyticsEventBuffer? = null
+    @JvmField var client: AnalyticsEventBuffer? = null
 
     @Volatile
     var uploader: UploaderInstance? = null
@@ -88,12 +88,12 @@ object AnalyticsTracker {
 
     var counter: Int = 0
 
-    val sessionId = ObjectsKt.randomId().toString()
+    @JvmField val sessionId = ObjectsKt.randomId().toString()
 
     /**
      * limitedParallelism(1) means buffer work launched here never runs concurrently.
      */
-    val scope = CoroutineScope(Dispatchers.Default.limitedParallelism(1))
+    @JvmField val scope = CoroutineScope(Dispatchers.Default.limitedParallelism(1))
 
     /** Signals that buffered events should be flushed. */
     val flushSignal = Channel<Unit>(Channel.CONFLATED)

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -15,6 +19,7 @@ import com.welrotra.android.service.MessageService;
 
 import java.util.ArrayList;
 import java.util.ListIterator;
+import org.jetbrains.compose.resources.StringResourcesKt;
 
 public final class AndroidNavigationPlatform implements ConversationRepository {
    public final Context context;
@@ -44,7 +49,7 @@ public final class AndroidNavigationPlatform implements ConversationRepository {
       this.permissionLambda = NavigationComposables.permissionContent;
    }
 
-   public static UnitValue invokeCallsTabContent(Composer composer, int changed, BiCallback content) {
+   public static Unit invokeCallsTabContent(Composer composer, int changed, Function2 content) {
       return callsTabContentBody(content, composer, changed);
    }
 
@@ -52,7 +57,7 @@ public final class AndroidNavigationPlatform implements ConversationRepository {
     * Bits 0-1 of changed equal 2 when no input changed; then, if the composer allows skipping, the
     * whole group is skipped.
     */
-   private static final UnitValue callsTabContentBody(BiCallback content, Composer composer, int changed) {
+   private static final Unit callsTabContentBody(Function2 content, Composer composer, int changed) {
       if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          composer.skipToGroupEnd();
       } else {
@@ -67,7 +72,7 @@ public final class AndroidNavigationPlatform implements ConversationRepository {
          }
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -103,7 +108,7 @@ public final class AndroidNavigationPlatform implements ConversationRepository {
    }
 
    @Override
-   public BiCallback callsTabContent(BiCallback content, Composer composer, int changed) {
+   public Function2 callsTabContent(Function2 content, Composer composer, int changed) {
       // startReplaceGroup must be matched by endReplaceGroup on every return path.
       composer.startReplaceGroup(-1016243383);
       if (ComposerKt.isTraceInProgress()) {
@@ -136,14 +141,14 @@ public final class AndroidNavigationPlatform implements ConversationRepository {
    }
 
    @Override
-   public Callback lockConversationGate(Composer composer, int changed) {
+   public Function1 lockConversationGate(Composer composer, int changed) {
       composer.startReplaceGroup(858744727);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventStart(858744727, changed, -1, "com.welrotra.android.ui.navigation.AndroidNavigationPlatform.lockConversationGate (AndroidNavigationPlatform.kt:476)");
       }
 
-      String title = StringResources2.stringResource((StringResourceId)LazyRegistry.lockConversationTitle.getValue(), composer, 0);
-      String message = StringResources2.stringResource((StringResourceId)LazyRegistry.lockConversationMessage.getValue(), composer, 0);
+      String title = StringResourcesKt.stringResource((StringResourceId)LazyRegistry.getUnlockChatTitle(), composer, 0);
+      String message = StringResourcesKt.stringResource((StringResourceId)LazyRegistry.getUnlockChatSubtitle(), composer, 0);
       // The gate is rebuilt when this instance, the title or the message changes, or on first
       // composition; otherwise the same remembered callback is returned.
       boolean instanceChanged = composer.changedInstance(this);
@@ -155,7 +160,7 @@ public final class AndroidNavigationPlatform implements ConversationRepository {
          composer.updateRememberedValue(remembered);
       }
 
-      Callback gate = (Callback)remembered;
+      Function1 gate = (Function1)remembered;
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -182,7 +187,7 @@ public final class AndroidNavigationPlatform implements ConversationRepository {
    }
 
    @Override
-   public ActionCallback requestStartupPermissions(Composer composer, int changed) {
+   public Function0 requestStartupPermissions(Composer composer, int changed) {
       composer.startReplaceGroup(1331435801);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventStart(1331435801, changed, -1, "com.welrotra.android.ui.navigation.AndroidNavigationPlatform.requestStartupPermissions (AndroidNavigationPlatform.kt:442)");
@@ -197,7 +202,7 @@ public final class AndroidNavigationPlatform implements ConversationRepository {
          composer.updateRememberedValue(resultCallback);
       }
 
-      ActivityLauncher launcher = ActivityResultHelper.rememberLauncherForActivityResult(contract, (Callback)resultCallback, composer, 48);
+      ActivityLauncher launcher = ActivityResultHelper.rememberLauncherForActivityResult(contract, (Function1)resultCallback, composer, 48);
       BuildableList requested = AppConfigHolder.newList();
       requested.add("android.permission.RECORD_AUDIO");
       requested.add("android.permission.CAMERA");
@@ -245,7 +250,7 @@ public final class AndroidNavigationPlatform implements ConversationRepository {
          composer.updateRememberedValue(request);
       }
 
-      ActionCallback callback = (ActionCallback)request;
+      Function0 callback = (Function0)request;
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.text.AnnotatedStringKt;
 import androidx.compose.ui.text.intl.LocaleList;
 
@@ -7,7 +8,7 @@ import androidx.compose.ui.text.intl.LocaleList;
  * Three-argument callback that applies a fixed locale list to a string and two integers. The
  * variant selects which AnnotatedStringKt function runs.
  */
-public final class AnnotatedStringOp implements CallStarter {
+public final class AnnotatedStringOp implements Function3 {
     public final byte variant;
     public final LocaleList localeList;
 

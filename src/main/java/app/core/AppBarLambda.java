@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.AppBarColumnKt;
 import androidx.compose.material3.AppBarRowKt;
 import androidx.compose.material3.TimePickerDialogDefaults;
@@ -11,7 +15,7 @@ import androidx.compose.ui.Modifier;
  * picker dialog. receiver and callback are stored loosely typed and cast back in invoke, so kind
  * must match the constructor used.
  */
-public final class AppBarLambda implements SuspendFunction2 {
+public final class AppBarLambda implements Function2 {
     public final byte kind;
     public final Object receiver;
     public final FunctionBase callback;
@@ -22,9 +26,9 @@ public final class AppBarLambda implements SuspendFunction2 {
 
     /**
      * Only kind 0 or 1 suits this constructor; any other value reaches the default branch, whose
-     * cast of a CallStarter to TimePickerDialogDefaults throws ClassCastException.
+     * cast of a Function3 to TimePickerDialogDefaults throws ClassCastException.
      */
-    public AppBarLambda(CallStarter callStarter, Modifier modifier, int value, Callback callback, int changedFlags, int defaultFlags, byte kind) {
+    public AppBarLambda(Function3 callStarter, Modifier modifier, int value, Function1 callback, int changedFlags, int defaultFlags, byte kind) {
         this.kind = kind;
         this.receiver = callStarter;
         this.modifier = modifier;
@@ -37,7 +41,7 @@ public final class AppBarLambda implements SuspendFunction2 {
     /**
      * This constructor always sets kind 2, which invoke handles in its default branch.
      */
-    public AppBarLambda(TimePickerDialogDefaults timePickerDialogDefaults, ActionCallback actionCallback, int value, Modifier modifier, int changedFlags, int defaultFlags) {
+    public AppBarLambda(TimePickerDialogDefaults timePickerDialogDefaults, Function0 actionCallback, int value, Modifier modifier, int changedFlags, int defaultFlags) {
         this.kind = (byte) 2;
         this.receiver = timePickerDialogDefaults;
         this.callback = actionCallback;
@@ -57,17 +61,17 @@ public final class AppBarLambda implements SuspendFunction2 {
                 Composer composer = (Composer) composerObject;
                 // The second argument must be a non-null Integer; unboxing null throws.
                 int intValue = ((Integer) flagsObject).intValue();
-                return AppBarColumnKt.a((CallStarter) target, this.modifier, this.value, (Callback) callback, this.changedFlags, this.defaultFlags, composer, intValue);
+                return AppBarColumnKt.a((Function3) target, this.modifier, this.value, (Function1) callback, this.changedFlags, this.defaultFlags, composer, intValue);
             }
             case 1: {
                 Composer composer = (Composer) composerObject;
                 int intValue = ((Integer) flagsObject).intValue();
-                return AppBarRowKt.a((CallStarter) target, this.modifier, this.value, (Callback) callback, this.changedFlags, this.defaultFlags, composer, intValue);
+                return AppBarRowKt.a((Function3) target, this.modifier, this.value, (Function1) callback, this.changedFlags, this.defaultFlags, composer, intValue);
             }
             default: {
                 Composer composer = (Composer) composerObject;
                 int intValue = ((Integer) flagsObject).intValue();
-                return TimePickerDialogDefaults.b((TimePickerDialogDefaults) target, (ActionCallback) callback, this.value, this.modifier, this.changedFlags, this.defaultFlags, composer, intValue);
+                return TimePickerDialogDefaults.b((TimePickerDialogDefaults) target, (Function0) callback, this.value, this.modifier, this.changedFlags, this.defaultFlags, composer, intValue);
             }
         }
     }

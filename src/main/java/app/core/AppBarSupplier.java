@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.AppBarKt;
 
-public final class AppBarSupplier implements ActionCallback {
+public final class AppBarSupplier implements Function0 {
     public final byte kind;
     public final float height;
     public final float heightOffsetLimit;

@@ -10,6 +10,9 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.client.plugins.websocket.WebSockets
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.launch
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 
 /**
  * One function object serves many receivers, chosen by routeId. Each branch casts config to its
@@ -26,7 +29,7 @@ class AppConfigurator(private val routeId: Byte) : Function1<Any?, Any?> {
             }
             1 -> {
                 val httpClientConfig = config as HttpClientConfig<*>
-                httpClientConfig.install(ContentNegotiation, MultiFunction(25))
+                httpClientConfig.install(ContentNegotiation, MultiFunction(25) as ContentNegotiationConfig.() -> Unit)
             }
             2 -> {
                 val httpClientConfig = config as HttpClientConfig<*>
@@ -37,7 +40,7 @@ class AppConfigurator(private val routeId: Byte) : Function1<Any?, Any?> {
             }
             3 -> {
                 val httpClientConfig = config as HttpClientConfig<*>
-                httpClientConfig.install(ContentNegotiation, MultiFunction(26))
+                httpClientConfig.install(ContentNegotiation, MultiFunction(26) as ContentNegotiationConfig.() -> Unit)
             }
             4 -> {
                 val contentNegotiationConfig = config as ContentNegotiationConfig
@@ -66,156 +69,157 @@ class AppConfigurator(private val routeId: Byte) : Function1<Any?, Any?> {
                 }
             }
             9 -> {
-                val dest = config as NavBackStackState
+                val dest = config as NavOptionsBuilder
                 // Inclusive pops this destination as well, so it cannot be returned to with back.
-                dest.popUpTo("local_pin_setup")
-                dest.setPendingIndex(-1)
-                dest.inclusive = true
-                dest.saveState = false
+                dest.popUpTo("local_pin_setup") {
+                    inclusive = true
+                    saveState = false
+                }
             }
             10 -> {
-                val dest = config as NavBackStackState
+                val dest = config as NavOptionsBuilder
                 // "home" itself stays on the stack, and single-top avoids stacking a second copy
                 // of it.
-                dest.popUpTo("home")
-                dest.setPendingIndex(-1)
-                dest.inclusive = false
-                dest.saveState = false
+                dest.popUpTo("home") {
+                    inclusive = false
+                    saveState = false
+                }
                 dest.launchSingleTop = true
             }
             11 -> {
-                val dest = config as NavBackStackState
-                dest.popUpTo("oem_restriction")
-                dest.setPendingIndex(-1)
-                dest.inclusive = true
-                dest.saveState = false
+                val dest = config as NavOptionsBuilder
+                dest.popUpTo("oem_restriction") {
+                    inclusive = true
+                    saveState = false
+                }
             }
             12 -> {
-                val dest = config as NavBackStackState
-                dest.popUpTo("org_verify")
-                dest.setPendingIndex(-1)
-                dest.inclusive = true
-                dest.saveState = false
+                val dest = config as NavOptionsBuilder
+                dest.popUpTo("org_verify") {
+                    inclusive = true
+                    saveState = false
+                }
             }
             13 -> {
-                val dest = config as NavBackStackState
-                dest.popUpTo("video_call/{callId}")
-                dest.setPendingIndex(-1)
-                dest.inclusive = true
-                dest.saveState = false
+                val dest = config as NavOptionsBuilder
+                dest.popUpTo("video_call/{callId}") {
+                    inclusive = true
+                    saveState = false
+                }
                 dest.launchSingleTop = true
             }
             14 -> {
-                val dest = config as NavBackStackState
-                dest.popUpTo("home")
-                dest.setPendingIndex(-1)
-                dest.inclusive = false
-                dest.saveState = false
+                val dest = config as NavOptionsBuilder
+                dest.popUpTo("home") {
+                    inclusive = false
+                    saveState = false
+                }
                 dest.launchSingleTop = true
             }
             15 -> {
-                val dest = config as NavBackStackState
-                dest.popUpTo("org_verify")
-                dest.setPendingIndex(-1)
-                dest.inclusive = true
-                dest.saveState = false
+                val dest = config as NavOptionsBuilder
+                dest.popUpTo("org_verify") {
+                    inclusive = true
+                    saveState = false
+                }
             }
             16 -> {
-                val dest = config as NavBackStackState
+                val dest = config as NavOptionsBuilder
                 // The route is given as its pattern with placeholders, not with filled-in
                 // arguments.
-                dest.popUpTo("device_setup/{orgId}/{orgName}?displayName={displayName}&preAssignedId={preAssignedId}")
-                dest.setPendingIndex(-1)
-                dest.inclusive = true
-                dest.saveState = false
+                dest.popUpTo("device_setup/{orgId}/{orgName}?displayName={displayName}&preAssignedId={preAssignedId}") {
+                    inclusive = true
+                    saveState = false
+                }
             }
             17 -> {
-                val dest = config as NavBackStackState
+                val dest = config as NavOptionsBuilder
                 // Ids 17, 20 and 21 set only single-top and pop nothing.
                 dest.launchSingleTop = true
             }
             18 -> {
-                val dest = config as NavBackStackState
+                val dest = config as NavOptionsBuilder
                 // Ids 18 and 24 name no popUpTo route and pass index 0 where the others pass -1.
-                dest.setPendingIndex(0)
-                dest.inclusive = true
-                dest.saveState = false
+                dest.popUpTo(0) {
+                    inclusive = true
+                    saveState = false
+                }
             }
             19 -> {
-                val dest = config as NavBackStackState
-                dest.popUpTo("login_with_id/{orgId}/{orgName}?reauth={reauth}")
-                dest.setPendingIndex(-1)
-                dest.inclusive = true
-                dest.saveState = false
+                val dest = config as NavOptionsBuilder
+                dest.popUpTo("login_with_id/{orgId}/{orgName}?reauth={reauth}") {
+                    inclusive = true
+                    saveState = false
+                }
             }
             20 -> {
-                val dest = config as NavBackStackState
+                val dest = config as NavOptionsBuilder
                 dest.launchSingleTop = true
             }
             21 -> {
-                val dest = config as NavBackStackState
+                val dest = config as NavOptionsBuilder
                 dest.launchSingleTop = true
             }
             22 -> {
-                val dest = config as NavBackStackState
-                dest.popUpTo("home")
-                dest.setPendingIndex(-1)
-                dest.inclusive = false
-                dest.saveState = false
+                val dest = config as NavOptionsBuilder
+                dest.popUpTo("home") {
+                    inclusive = false
+                    saveState = false
+                }
                 dest.launchSingleTop = true
             }
             23 -> {
-                val dest = config as NavBackStackState
-                dest.popUpTo("home")
-                dest.setPendingIndex(-1)
-                dest.inclusive = false
-                dest.saveState = false
+                val dest = config as NavOptionsBuilder
+                dest.popUpTo("home") {
+                    inclusive = false
+                    saveState = false
+                }
                 dest.launchSingleTop = true
             }
             24 -> {
-                val dest = config as NavBackStackState
-                dest.setPendingIndex(0)
-                dest.inclusive = true
-                dest.saveState = false
+                val dest = config as NavOptionsBuilder
+                dest.popUpTo(0) {
+                    inclusive = true
+                    saveState = false
+                }
             }
             25 -> {
-                val dest = config as NavBackStackState
-                dest.popUpTo("org_verify")
-                dest.setPendingIndex(-1)
-                dest.inclusive = true
-                dest.saveState = false
+                val dest = config as NavOptionsBuilder
+                dest.popUpTo("org_verify") {
+                    inclusive = true
+                    saveState = false
+                }
             }
             26 -> {
-                val dest = config as NavBackStackState
-                dest.popUpTo("home")
-                dest.setPendingIndex(-1)
-                dest.inclusive = false
-                dest.saveState = false
+                val dest = config as NavOptionsBuilder
+                dest.popUpTo("home") {
+                    inclusive = false
+                    saveState = false
+                }
                 dest.launchSingleTop = true
             }
             27 -> {
-                val dest = config as NavBackStackState
-                dest.popUpTo("incoming_call/{callId}")
-                dest.setPendingIndex(-1)
-                dest.inclusive = true
-                dest.saveState = false
+                val dest = config as NavOptionsBuilder
+                dest.popUpTo("incoming_call/{callId}") {
+                    inclusive = true
+                    saveState = false
+                }
                 dest.launchSingleTop = true
             }
             28 -> {
-                val dest = config as NavBackStackState
-                dest.popUpTo("incoming_call/{callId}")
-                dest.setPendingIndex(-1)
-                dest.inclusive = true
-                dest.saveState = false
+                val dest = config as NavOptionsBuilder
+                dest.popUpTo("incoming_call/{callId}") {
+                    inclusive = true
+                    saveState = false
+                }
             }
             else -> {
-                // The holder ends up both done and cancelled, with a null value.
-                val state = config as ResultStateHolder
-                val result = ArgumentTypes.stringType
-                state.state.target = result
-                state.state.done = true
-                state.state.value = null
-                state.state.cancelled = true
+                // A nullable string argument whose default is null.
+                val state = config as NavArgumentBuilder
+                val result = NavType.StringType
+                state.type = result
+                state.nullable = true
+                state.defaultValue = null
             }
         }
         return Unit

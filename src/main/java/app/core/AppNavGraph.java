@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -7,13 +12,16 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.Collections;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
 
 /**
  * Callback that receives the RouteBuilder and registers every screen route on it. Routes that
  * depend on optional content, or on callManager, are added only when those are present.
  */
-public final class AppNavGraph implements Callback {
-    public final ContextHelper navController;
+public final class AppNavGraph implements Function1 {
+    public final NavHostController navController;
     public final ConversationRepository dependencies;
     public final CallScreens callManager;
     public final MutableState pendingOrgIdState;
@@ -21,8 +29,8 @@ public final class AppNavGraph implements Callback {
     public final MutableState reauthState;
     public final ScreenState settingsStore;
     public final MutableState selectedTabState;
-    public final ot1 homeCallbacks;
-    public final f01 accountSecurityCallbacks;
+    public final Function2 homeCallbacks;
+    public final CoroutineScope accountSecurityCallbacks;
     public final ContactStore chatRouter;
 
     @Override
@@ -36,7 +44,7 @@ public final class AppNavGraph implements Callback {
         SafeNavigation.registerRoute(routeBuilder, navController, "org_verify", null, null, null, ComposableLambdaKt.composableLambdaInstance(-189172654, true, new FlowLambda(dependencies, navController, pendingOrgIdState, pendingOrgNameState, reauthState)), 124);
         // Only the two query parameters get entries in the argument list; the orgId and orgName
         // path segments have none.
-        SafeNavigation.registerRoute(routeBuilder, navController, "device_setup/{orgId}/{orgName}?displayName={displayName}&preAssignedId={preAssignedId}", AppConfigHolder.listOf(new rg3[]{pp5.A("displayName", new NavTransitionSpecs((byte) 6)), pp5.A("preAssignedId", new NavTransitionSpecs((byte) 7))}), null, null, ComposableLambdaKt.composableLambdaInstance(-748747535, true, new RouteLambda(dependencies, navController, (byte) 2)), 120);
+        SafeNavigation.registerRoute(routeBuilder, navController, "device_setup/{orgId}/{orgName}?displayName={displayName}&preAssignedId={preAssignedId}", AppConfigHolder.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("displayName", (Function1) new NavTransitionSpecs((byte) 6)), NamedNavArgumentKt.navArgument("preAssignedId", (Function1) new NavTransitionSpecs((byte) 7))}), null, null, ComposableLambdaKt.composableLambdaInstance(-748747535, true, new RouteLambda(dependencies, navController, (byte) 2)), 120);
         SafeNavigation.registerRoute(routeBuilder, navController, "local_pin_setup", null, null, null, ComposableLambdaKt.composableLambdaInstance(-1308322416, true, new RouteLambda(dependencies, navController, (byte) 3)), 124);
         // biometric_unlock, chat, group_chat and contact take callManager even when it is null,
         // unlike the call routes further down.
@@ -45,7 +53,7 @@ public final class AppNavGraph implements Callback {
         SafeNavigation.registerRoute(routeBuilder, navController, "join_request/{orgId}/{orgName}", null, null, null, ComposableLambdaKt.composableLambdaInstance(1867495118, true, new ScreenRouteLambda(navController, (byte) 18)), 124);
         // reauth is the only declared argument here. The lambda forwards its scope, back stack
         // entry, composer and change flags unchanged.
-        SafeNavigation.registerRoute(routeBuilder, navController, "login_with_id/{orgId}/{orgName}?reauth={reauth}", Collections.singletonList(pp5.A("reauth", new NavTransitionSpecs((byte) 8))), null, null, ComposableLambdaKt.composableLambdaInstance(1307920237, true, (qt1) (scope, entry, composer, changed) -> NavGraphScreens.loginWithIdRoute(navController, settingsStore, dependencies, pendingOrgIdState, pendingOrgNameState, reauthState, selectedTabState, (AnimatedContentScope) scope, (BackStackEntry) entry, (Composer) composer, (Integer) changed)), 120);
+        SafeNavigation.registerRoute(routeBuilder, navController, "login_with_id/{orgId}/{orgName}?reauth={reauth}", Collections.singletonList(NamedNavArgumentKt.navArgument("reauth", (Function1) new NavTransitionSpecs((byte) 8))), null, null, ComposableLambdaKt.composableLambdaInstance(1307920237, true, (Function4) (scope, entry, composer, changed) -> NavGraphScreens.loginWithIdRoute(navController, settingsStore, dependencies, pendingOrgIdState, pendingOrgNameState, reauthState, selectedTabState, (AnimatedContentScope) scope, (BackStackEntry) entry, (Composer) composer, (Integer) changed)), 120);
         // The cast assumes the repository given to the constructor is an AppNavDependencies; any
         // other type throws ClassCastException here. When this content is null there is no
         // oem_restriction route, so nothing may navigate to it.
@@ -69,7 +77,7 @@ public final class AppNavGraph implements Callback {
         // chat is the only route using registerGuardedRoute, and it passes four transition specs,
         // variants 0 to 3. Its highlightMessageId argument is built from AppConfigurator, not from
         // NavTransitionSpecs.
-        SafeNavigation.registerGuardedRoute(routeBuilder, navController, "chat/{conversationId}?highlightMessageId={highlightMessageId}", Collections.singletonList(pp5.A("highlightMessageId", new AppConfigurator((byte) 29))), new NavTransitionSpecs((byte) 0), new NavTransitionSpecs((byte) 1), new NavTransitionSpecs((byte) 2), new NavTransitionSpecs((byte) 3), ComposableLambdaKt.composableLambdaInstance(492068287, true, new FlowLambda(chatRouter, dependencies, navController, callManager, homeCallbacks)));
+        SafeNavigation.registerGuardedRoute(routeBuilder, navController, "chat/{conversationId}?highlightMessageId={highlightMessageId}", Collections.singletonList(NamedNavArgumentKt.navArgument("highlightMessageId", (Function1) new AppConfigurator((byte) 29))), new NavTransitionSpecs((byte) 0), new NavTransitionSpecs((byte) 1), new NavTransitionSpecs((byte) 2), new NavTransitionSpecs((byte) 3), ComposableLambdaKt.composableLambdaInstance(492068287, true, new FlowLambda(chatRouter, dependencies, navController, callManager, homeCallbacks)));
         SafeNavigation.registerRoute(routeBuilder, navController, "search", null, null, null, ComposableLambdaKt.composableLambdaInstance(-67506594, true, new ScreenRouteLambda(navController, (byte) 3)), 124);
         // media_editor fills the two slots the other routes leave null, using transition specs 4
         // and 5.
@@ -116,14 +124,14 @@ public final class AppNavGraph implements Callback {
             SafeNavigation.registerRoute(routeBuilder, navController, "active_group_call", null, null, null, ComposableLambdaKt.composableLambdaInstance(752425501, true, new CallRouteLambda(callManager, navController, (byte) 5)), 124);
         }
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Stores the references as given. The MutableState objects are then shared with the route
      * lambdas created in invoke.
      */
-    public AppNavGraph(ContextHelper navController, ConversationRepository dependencies, CallScreens callManager, MutableState pendingOrgIdState, MutableState pendingOrgNameState, MutableState reauthState, ScreenState settingsStore, MutableState selectedTabState, ot1 homeCallbacks, f01 accountSecurityCallbacks, ContactStore chatRouter) {
+    public AppNavGraph(NavHostController navController, ConversationRepository dependencies, CallScreens callManager, MutableState pendingOrgIdState, MutableState pendingOrgNameState, MutableState reauthState, ScreenState settingsStore, MutableState selectedTabState, Function2 homeCallbacks, CoroutineScope accountSecurityCallbacks, ContactStore chatRouter) {
         this.navController = navController;
         this.dependencies = dependencies;
         this.callManager = callManager;

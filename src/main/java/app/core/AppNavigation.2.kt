@@ -8,13 +8,15 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.CoroutineScope
+import androidx.navigation.NavHostController
+import org.jetbrains.compose.resources.stringResource
 
 /** Login route. A configuration with a fixed org id shows [LoginWithIdScreen];
  *  otherwise [OrgVerificationScreen] resolves the organisation first. */
 @Composable
 private fun loginOrVerificationContent(
     repository: ConversationRepository,
-    helper: ContextHelper,
+    helper: NavHostController,
     familyAccountExpired: MutableState<Boolean>,
     loggedInElsewhere: MutableState<Boolean>,
     sessionExpired: MutableState<Boolean>,
@@ -32,9 +34,9 @@ private fun loginOrVerificationContent(
         val fixedOrgName = config.fixedOrgName
         // The first flag that is set picks the message shown above the login form.
         val errorMessage: String? = when {
-            familyAccountExpired.value -> StringResources2.stringResource(UiStrings.familyExpiredSignInAgain.value)
-            loggedInElsewhere.value -> StringResources2.stringResource(UiStringTable.loggedInElsewhereSignInAgain.value)
-            sessionExpired.value -> StringResources2.stringResource(StringResources3.sessionEndedSignInAgain.value)
+            familyAccountExpired.value -> stringResource(UiStrings.familyExpiredSignInAgain.value)
+            loggedInElsewhere.value -> stringResource(UiStringTable.loggedInElsewhereSignInAgain.value)
+            sessionExpired.value -> stringResource(StringResources3.sessionEndedSignInAgain.value)
             else -> null
         }
         val loginAction =
@@ -82,7 +84,7 @@ private fun loginOrVerificationContent(
 @Composable
 private fun callStarterContent(
     content: @Composable (() -> Unit) -> Unit,
-    helper: ContextHelper,
+    helper: NavHostController,
     repository: ConversationRepository,
     animatedScope: AnimatedContentScope,
     entry: NavBackStackEntry,
@@ -96,9 +98,9 @@ private fun callStarterContent(
 }
 
 @Composable
-private fun settingsRouteContent(
+fun settingsRouteContent(
     content: @Composable (() -> Unit) -> Unit,
-    helper: ContextHelper,
+    helper: NavHostController,
     animatedScope: AnimatedContentScope,
     entry: NavBackStackEntry,
 ) {
@@ -111,7 +113,7 @@ private fun settingsRouteContent(
 private fun mainTabsContent(
     repository: ConversationRepository,
     contentSlot: Function2<*, *, *>,
-    helper: ContextHelper,
+    helper: NavHostController,
     scope: CoroutineScope,
     animatedScope: AnimatedContentScope,
     entry: NavBackStackEntry,
@@ -135,7 +137,7 @@ private fun mainTabsContent(
 private fun mainTabsLayout(
     repository: ConversationRepository,
     contentSlot: Function2<*, *, *>,
-    helper: ContextHelper,
+    helper: NavHostController,
     scope: CoroutineScope,
     gate: Function1<*, *>,
 ) {
@@ -226,7 +228,7 @@ private fun mainTabsLayout(
 
 @Composable
 private fun addContactRoute(
-    helper: ContextHelper,
+    helper: NavHostController,
     animatedScope: AnimatedContentScope,
     entry: NavBackStackEntry,
 ) {

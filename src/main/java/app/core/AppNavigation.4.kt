@@ -30,7 +30,7 @@ import org.jetbrains.compose.resources.getString
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
-private fun SecurityBlockedScreen(reason: String) {
+fun SecurityBlockedScreen(reason: String) {
     val colors = ThemeLocals.LocalAppTheme.current.tokens
     Box(
         modifier = Modifier
@@ -45,7 +45,7 @@ private fun SecurityBlockedScreen(reason: String) {
         ) {
             Icon(
                 imageVector = Icons.Filled.Warning,
-                contentDescription = stringResource(StringResources.warningIconDescription),
+                contentDescription = stringResource(LazyRegistry3.cdSecurityWarning()),
                 modifier = Modifier.size(64.dp),
                 tint = colors.danger
             )
@@ -82,7 +82,7 @@ suspend fun computeIdentityFingerprint(): String {
         val pubKey = crypto.protocolManager.localIdentityPublicKey() ?: return ""
         // Only the first 24 of the 64 digest bytes are shown: 12 groups of 4 hex digits plus 11
         // spaces gives 59 characters.
-        val hash = ApiClient.cryptoProvider.sha512(pubKey)
+        val hash = ApiClient.cryptoProvider.value.sha512(pubKey)
         // Twelve space-separated groups of hex digits: "aabb 3344 ..."
         (0 until 12).joinToString(" ") { "%02x%02x".format(hash[it * 2], hash[it * 2 + 1]) }
     } catch (e: Exception) {
@@ -94,7 +94,7 @@ suspend fun computeIdentityFingerprint(): String {
  * The nav argument must be an AndroidNavigationPlatform, or the cast below throws
  * ClassCastException.
  */
-fun resolveDefaultRoute(nav: NavigationPlatform): String {
+fun resolveDefaultRoute(nav: ConversationRepository): String {
     // Show the location-permission guide while a location service is present
     // and the guide has not been marked as shown.
     val platform = nav as AndroidNavigationPlatform
@@ -139,8 +139,8 @@ suspend fun leaveGroup(
     // 1. Post a leave system message locally
     val myDisplayName =
         ServiceLocator.getContactsRepository().getContactById(myUid)?.displayName
-            ?: getString(UiStrings.groupMemberFallback)
-    val leaveMsgText = getString(UiStrings.groupLeftMessage, myDisplayName)
+            ?: getString(StringResources.groupMemberFallback)
+    val leaveMsgText = getString(StringResources.groupLeftMessage, myDisplayName)
     val leaveMsg = Message(
         id = "sys_leave_${Clock.System.now().toEpochMilliseconds()}",
         contactId = groupId,

@@ -14,6 +14,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.graphics.Color
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 
@@ -24,7 +25,7 @@ import org.jetbrains.compose.resources.stringResource
 @OptIn(ExperimentalSharedTransitionApi::class)
 @Composable
 fun AppNavigation(
-    sessionState: SessionState,
+    sessionState: ConversationRepository,
     loggedIn: Boolean = false,
     onFirst: () -> Unit = {},
     route1: String? = null,
@@ -36,8 +37,8 @@ fun AppNavigation(
 ) {
     val navController = rememberNavController()
     val eventBus = AppGlobals.eventBus()
-    val session = sessionState as AppSession
-    val controller = session.controller
+    val session = sessionState as AndroidNavigationPlatform
+    val controller = session.jobTracker
     val coroutineScope = rememberCoroutineScope()
     val onNavigate = remember(controller, coroutineScope, navController) {
         NavigationAction(controller, coroutineScope, navController, 4)
@@ -45,7 +46,7 @@ fun AppNavigation(
     LaunchedEffect(Unit, SessionTask(sessionState, null, 3))
     // Flags left behind by the previous run are read once and cleared.
     val kf124 = remember {
-        val prefs = session.platform.context.getSharedPreferences("app_state", 0)
+        val prefs = session.context.getSharedPreferences("app_state", 0)
         val ended = if (!prefs.getBoolean("kf124_session_ended", false)) {
             false
         } else {
@@ -57,7 +58,7 @@ fun AppNavigation(
         mutableStateOf(ended)
     }
     val sm14 = remember {
-        val prefs = session.platform.context.getSharedPreferences("app_state", 0)
+        val prefs = session.context.getSharedPreferences("app_state", 0)
         val elsewhere = if (!prefs.getBoolean("sm14_logged_in_elsewhere", false)) {
             false
         } else {
@@ -67,7 +68,7 @@ fun AppNavigation(
         mutableStateOf(elsewhere)
     }
     val scd457 = remember {
-        val prefs = session.platform.context.getSharedPreferences("app_state", 0)
+        val prefs = session.context.getSharedPreferences("app_state", 0)
         val expired = if (!prefs.getBoolean("scd457_family_expired", false)) {
             false
         } else {
@@ -109,16 +110,16 @@ fun AppNavigation(
         LaunchedEffect(actionFlow, NavigationTask(actionFlow, onNavigate, null, 2))
     }
     // A compromised device or a failed integrity check blocks the whole app.
-    val override = overrideAppConfig
+    val override = AppConfigHolder.override
     // The override can skip the blocking screen entirely.
     if (override == null || !override.skipSecurityChecks) {
         val compromisedBlocked = AppRuntime.deviceCompromised &&
-            (SecurityPolicies.current()?.isEnforced(SecurityRule.COMPROMISED_DEVICE) ?: true)
+            (FlagSourceProvider.bundle()?.getBoolean(SecurityPolicies.blockRootedDevices) ?: true)
         // An integrity failure blocks regardless of policy. A compromised device blocks only when
         // its rule is enforced.
         if (compromisedBlocked || AppRuntime.integrityFailed) {
             val findings = AppRuntime.integrityFindings.map { finding ->
-                var line = stringResource(IntegrityFindings.title(finding.kind))
+                var line = stringResource(IntegrityFindings.title(finding.threat))
                 // The dash separator is added only when the finding has a non-blank detail.
                 if (!finding.detail.isBlank()) {
                     line = line + " \u2014 " + finding.detail
@@ -153,7 +154,7 @@ fun AppNavigation(
         if (!sessionReady) {
             val lockedVault = AppRuntime.vault
             if (lockedVault != null && lockedVault.isLocked) {
-                val context = session.platform.context
+                val context = session.context
                 var current = AppRuntime.vault
                 if (current != null && current.isLocked) {
                     // A locked vault is reloaded once from storage. The reload replaces the global
@@ -174,11 +175,11 @@ fun AppNavigation(
             }
         }
         // This throws IllegalStateException if the config was never installed.
-        val config = installedAppConfig
+        val config = AppConfigHolder.config
             ?: error("AppConfig.install(...) must be called from the platform entry point before any network use")
         // A preconfigured build counts as onboarded even without the stored flag.
-        val onboarded = config.isPreconfigured() ||
-            session.storage.context.getSharedPreferences("app_state", 0).getBoolean("onboarding_done", false)
+        val onboarded = config.hasFixedOrgId() ||
+            session.context.getSharedPreferences("app_state", 0).getBoolean("onboarding_done", false)
         // A pending invite is looked at only when there is no usable session.
         val invite = if (!sessionReady) AppGlobals.inviteStore?.pendingInvite() else null
         // With no vault, biometrics count as required.
@@ -220,7 +221,7 @@ fun AppNavigation(
     val sm6 = remember { mutableIntStateOf(0) }
     val sessionPassword = remember { mutableStateOf<String?>(null) }
     // This reruns whenever the route or the sm6 counter changes.
-    val sm6Password = produceState<Any?>(null, route, sm6.intValue, RouteDataTask(route, storeReader, null, 2))
+    val sm6Password = produceState<SessionInfo?>(null, route, sm6.intValue, RouteDataTask(route, storeReader, null, 2))
     LaunchedEffect(Unit, CollectTask(sm6, null, 3))
     LaunchedEffect(route, RouteTask(route, null, 0))
     LaunchedEffect(currentEntryState.value, BackStackTask(route, currentEntryState, null, 0))
@@ -240,20 +241,20 @@ fun AppNavigation(
         route == "login_with_id/{orgId}/{orgName}?reauth={reauth}" ||
         route == "biometric_unlock" ||
         route == "incoming_call/{callId}" ||
-        (route == "org_verify" && (installedAppConfig ?: error(
+        (route == "org_verify" && (AppConfigHolder.config ?: error(
             "AppConfig.install(...) must be called from the platform entry point before any network use"
-        )).isPreconfigured())
-    val backgroundColor: Long = if (fullScreen) {
-        LocalBrandTheme.current.palette.background
+        )).hasFixedOrgId())
+    val backgroundColor: Color = if (fullScreen) {
+        LocalSentrixPalette.current.palette.background
     } else {
-        LocalAppTheme.current.palette.background
+        LocalSentrixPalette.current.palette.background
     }
     // Full-screen and call routes always use light system bars. Other routes use the opposite of
     // the theme's dark mode.
-    val lightSystemBars: Boolean = if (!fullScreen && !isCallRoute) !LocalAppTheme.current.isDark else true
+    val lightSystemBars: Boolean = if (!fullScreen && !isCallRoute) !LocalSentrixPalette.current.isDark else true
     SystemBarAppearance(lightSystemBars)
     SharedTransitionLayout {
-        AppNavigationHost(
+        appNavigationScope(
             insets,
             backgroundColor,
             isCallRoute,
@@ -271,6 +272,7 @@ fun AppNavigation(
             sessionPassword,
             sm6Password,
             sm6,
+            this,
         )
     }
 }

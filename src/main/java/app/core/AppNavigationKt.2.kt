@@ -6,9 +6,12 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.dropUnlessResumed
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
+import org.jetbrains.compose.resources.stringResource
 
 @Composable
-private fun qrContactRoute(xh: ContextHelper, scope: AnimatedContentScope, yg: BackStackEntry) {
+private fun qrContactRoute(xh: NavHostController, scope: AnimatedContentScope, yg: NavBackStackEntry) {
     // dropUnlessResumed ignores presses while the entry is not resumed, such as mid-transition, so
     // repeated taps cannot pop twice.
     val onBack = dropUnlessResumed(block = remember(xh) { HostAction(xh, 10) })
@@ -21,7 +24,7 @@ private fun qrContactRoute(xh: ContextHelper, scope: AnimatedContentScope, yg: B
 }
 
 @Composable
-private fun newChatRoute(xh: ContextHelper, scope: AnimatedContentScope, yg: BackStackEntry) {
+private fun newChatRoute(xh: NavHostController, scope: AnimatedContentScope, yg: NavBackStackEntry) {
     val onChatSelected = remember(xh) { HostCallback(xh, 6) }
     val onNewGroup = remember(xh) { HostCommand(xh, 22) }
     NewChatScreen(
@@ -35,11 +38,11 @@ private fun newChatRoute(xh: ContextHelper, scope: AnimatedContentScope, yg: Bac
 private fun chatRoute(
     contactStore: ContactStore,
     os1: ConversationRepository,
-    xh: ContextHelper,
+    xh: NavHostController,
     bj: CallScreens?,
-    ot: SuspendFunction2,
+    ot: (Any?, Any?) -> Any?,
     scope: AnimatedContentScope,
-    yg: BackStackEntry
+    yg: NavBackStackEntry
 ) {
     val entryState = yg.entryState
     val conversationId = sanitizeText(entryState.arguments()?.getString("conversationId"))
@@ -56,7 +59,7 @@ private fun chatRoute(
         conversationId
     }
     val name = contactStore.getContactById(resolvedConversationId)?.displayName
-        ?: stringResource(StringResources.defaultContactName)
+        ?: stringResource(LocalizedStrings.nameUnknownContact)
     CompositionLocalProvider(LocalRouteProvider provides scope) {
         chatScreenContent(os1, xh, bj, conversationId, resolvedConversationId, name, ot, highlightMessageId)
     }
@@ -65,12 +68,12 @@ private fun chatRoute(
 @Composable
 private fun chatScreenContent(
     os1: ConversationRepository,
-    xh: ContextHelper,
+    xh: NavHostController,
     bj: CallScreens?,
     s1: String,
     s2: String,
     s3: String,
-    ot: SuspendFunction2,
+    ot: (Any?, Any?) -> Any?,
     s4: String?
 ) {
     val onBack = dropUnlessResumed(block = remember(os1, xh) { PlatformHostAction(os1, xh, 0) })
@@ -116,13 +119,13 @@ private fun chatScreenContent(
 }
 
 @Composable
-private fun searchRoute(xh: ContextHelper, scope: AnimatedContentScope, yg: BackStackEntry) {
+private fun searchRoute(xh: NavHostController, scope: AnimatedContentScope, yg: NavBackStackEntry) {
     val onBack = dropUnlessResumed(block = remember(xh) { HostAction(xh, 17) })
     SearchScreen(onBack, remember(xh) { HostCallback(xh, 11) })
 }
 
 @Composable
-private fun optionalTabRoute(os1: ConversationRepository, xh: ContextHelper, scope: AnimatedContentScope, yg: BackStackEntry) {
+private fun optionalTabRoute(os1: ConversationRepository, xh: NavHostController, scope: AnimatedContentScope, yg: NavBackStackEntry) {
     val optionalTabHost = (os1 as AndroidNavigationPlatform).optionalTabHost
     if (optionalTabHost != null) {
         // The route renders nothing when no optional tab host is set.
@@ -131,7 +134,7 @@ private fun optionalTabRoute(os1: ConversationRepository, xh: ContextHelper, sco
 }
 
 @Composable
-private fun createGroupRoute(xh: ContextHelper, scope: AnimatedContentScope, yg: BackStackEntry) {
+private fun createGroupRoute(xh: NavHostController, scope: AnimatedContentScope, yg: NavBackStackEntry) {
     val groupScope = ScopeFactory.create(DispatcherHolder.dispatcher, true)
     val onCreated = remember(groupScope, xh) { ScopedHostAction(groupScope, xh, 3) }
     CreateGroupScreen(
@@ -142,11 +145,11 @@ private fun createGroupRoute(xh: ContextHelper, scope: AnimatedContentScope, yg:
 
 @Composable
 private fun groupInfoRoute(
-    xh: ContextHelper,
+    xh: NavHostController,
     bj: CallScreens?,
     os1: ConversationRepository,
     scope: AnimatedContentScope,
-    yg: BackStackEntry
+    yg: NavBackStackEntry
 ) {
     val groupId = sanitizeText(yg.entryState.arguments()?.getString("groupId"))
     val groupVersion = GroupUpdates.version.collectAsState().value
@@ -174,7 +177,7 @@ private fun groupInfoRoute(
     val groupPrivacyRepository = GroupServices.groupPrivacyRepository
     val restrictions = groupPrivacyRepository?.restrictions?.current() ?: emptyMap()
     val restrictedUntil = restrictions[groupId]
-    val now = AppClock.system.now().epochValue()
+    val now = kotlin.time.Clock.System.now().toEpochMilliseconds()
     val isDisappearingAddMembersBlocked =
         restrictedUntil != null && (restrictedUntil == Long.MAX_VALUE || restrictedUntil > now)
     val onRefresh = remember(groupId, currentUserId, liveGroup, xh) {

@@ -11,6 +11,7 @@ import io.ktor.http.decodeURLPart
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
+import androidx.navigation.NavHostController
 
 // Route contents for the navigation graph: composable screens for calls, profile, account and
 // session security, settings, notifications, device setup, about and resource monitoring.
@@ -18,7 +19,7 @@ import org.jetbrains.compose.resources.stringResource
 @Composable
 private fun callStartRoute(
     startRouteContent: @Composable (() -> Unit) -> Unit,
-    contextHelper: ContextHelper,
+    contextHelper: NavHostController,
     scope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry,
 ) {
@@ -30,7 +31,7 @@ private fun callStartRoute(
 @Composable
 private fun deviceSetupRoute(
     callbacks: AppNavigationCallbacks,
-    contextHelper: ContextHelper,
+    contextHelper: NavHostController,
     scope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry,
 ) {
@@ -50,7 +51,7 @@ private fun deviceSetupRoute(
 
 @Composable
 private fun aboutRoute(
-    contextHelper: ContextHelper,
+    contextHelper: NavHostController,
     scope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry,
 ) {
@@ -63,7 +64,7 @@ private fun aboutRoute(
 
 @Composable
 private fun notificationLogsRoute(
-    contextHelper: ContextHelper,
+    contextHelper: NavHostController,
     scope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry,
 ) {
@@ -72,7 +73,7 @@ private fun notificationLogsRoute(
 
 @Composable
 private fun resourceMonitorRoute(
-    contextHelper: ContextHelper,
+    contextHelper: NavHostController,
     scope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry,
 ) {
@@ -80,7 +81,7 @@ private fun resourceMonitorRoute(
 }
 
 @Composable
-private fun profileRoute(contextHelper: ContextHelper, scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+private fun profileRoute(contextHelper: NavHostController, scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
     // Starts as an empty string so the screen renders before the version resolves; a failed lookup
     // leaves it empty instead of crashing composition.
     val version by produceState(initialValue = "") {
@@ -93,7 +94,7 @@ private fun profileRoute(contextHelper: ContextHelper, scope: AnimatedContentSco
     }
     // A name set on ApiClient overrides the bundled string resource; the resource is the fallback
     // only when it is null.
-    val appName = ApiClient.appName ?: stringResource(SettingsRegistry.appName)
+    val appName = ApiClient.appName ?: stringResource(SettingsRegistry.aboutAppName)
     // Prefers the device id, but a null or blank one falls back to the user id, and to an empty
     // string when that is also null.
     val deviceId = ApiClient.getDeviceId()?.takeIf { !isBlankOrEmpty(it) } ?: (ApiClient.getUserId() ?: "")
@@ -106,7 +107,7 @@ private fun profileRoute(contextHelper: ContextHelper, scope: AnimatedContentSco
 }
 
 @Composable
-private fun accountSecurityRoute(contextHelper: ContextHelper, callbacks: AppNavigationCallbacks, coroutineScope: CoroutineScope, scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+private fun accountSecurityRoute(contextHelper: NavHostController, callbacks: AppNavigationCallbacks, coroutineScope: CoroutineScope, scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
     AccountSecurityScreen(
         onBack = dropUnlessResumed { contextHelper.navigateBack() },
         onResetTotp = {
@@ -122,7 +123,7 @@ private fun accountSecurityRoute(contextHelper: ContextHelper, callbacks: AppNav
 
 @Composable
 private fun securitySettingsRoute(
-    contextHelper: ContextHelper,
+    contextHelper: NavHostController,
     scope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry,
 ) {
@@ -134,7 +135,7 @@ private fun securitySettingsRoute(
 
 @Composable
 private fun sessionManagementRoute(
-    contextHelper: ContextHelper,
+    contextHelper: NavHostController,
     scope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry,
 ) {
@@ -143,7 +144,7 @@ private fun sessionManagementRoute(
 
 @Composable
 private fun notificationSettingsRoute(
-    contextHelper: ContextHelper,
+    contextHelper: NavHostController,
     scope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry,
 ) {
@@ -153,7 +154,7 @@ private fun notificationSettingsRoute(
 @Composable
 private fun incomingCall(
     callScreens: CallScreens,
-    contextHelper: ContextHelper,
+    contextHelper: NavHostController,
     scope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry,
 ) {
@@ -168,7 +169,7 @@ private fun incomingCall(
 @Composable
 private fun activeCall(
     callScreens: CallScreens,
-    contextHelper: ContextHelper,
+    contextHelper: NavHostController,
     scope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry,
 ) {
@@ -181,7 +182,7 @@ private fun activeCall(
 @Composable
 private fun outgoingVideoCall(
     callScreens: CallScreens,
-    contextHelper: ContextHelper,
+    contextHelper: NavHostController,
     scope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry,
 ) {
@@ -199,7 +200,7 @@ private fun outgoingVideoCall(
 @Composable
 private fun outgoingVoiceCall(
     callScreens: CallScreens,
-    contextHelper: ContextHelper,
+    contextHelper: NavHostController,
     scope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry,
 ) {

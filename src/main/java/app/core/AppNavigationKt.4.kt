@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -13,21 +14,22 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
+import androidx.navigation.NavHostController
 
 // This file holds part of the app's navigation table: the composable content
 // for the backup, device transfer, starred messages, media, message info, PIN
 // setup, group call, biometric unlock, join request and login destinations, plus
 // the public entry points that the navigation graph calls for them.
 // Members declared elsewhere in the class and used here:
-// private fun homeRouteContent(contacts: ContactStore, conversations: ConversationRepository, context: ContextHelper, callScreens: CallScreens, content: suspend (contacts: ContactStore, context: ContextHelper) -> Unit, scope: AnimatedContentScope, entry: NavBackStackEntry)
-// private fun mainRouteContent(context: ContextHelper, callScreens: CallScreens, conversations: ConversationRepository, scope: AnimatedContentScope, entry: NavBackStackEntry)
-// private fun settingsRouteContent(context: ContextHelper, scope: AnimatedContentScope, entry: NavBackStackEntry)
-// private fun deviceTransferRouteContent(context: ContextHelper, scope: AnimatedContentScope, entry: NavBackStackEntry)
+// private fun homeRouteContent(contacts: ContactStore, conversations: ConversationRepository, context: NavHostController, callScreens: CallScreens, content: suspend (contacts: ContactStore, context: NavHostController) -> Unit, scope: AnimatedContentScope, entry: NavBackStackEntry)
+// private fun mainRouteContent(context: NavHostController, callScreens: CallScreens, conversations: ConversationRepository, scope: AnimatedContentScope, entry: NavBackStackEntry)
+// private fun settingsRouteContent(context: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry)
+// private fun deviceTransferRouteContent(context: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry)
 // fun sanitizeText(value: String?): String
 @Composable
 fun showMainRoute(
     conversations: ConversationRepository,
-    context: ContextHelper,
+    context: NavHostController,
     callScreens: CallScreens,
     scope: AnimatedContentScope,
     entry: NavBackStackEntry,
@@ -39,9 +41,9 @@ fun showMainRoute(
 fun showHomeRoute(
     contacts: ContactStore,
     conversations: ConversationRepository,
-    context: ContextHelper,
+    context: NavHostController,
     callScreens: CallScreens,
-    content: suspend (contacts: ContactStore, context: ContextHelper) -> Unit,
+    content: suspend (contacts: ContactStore, context: NavHostController) -> Unit,
     scope: AnimatedContentScope,
     entry: NavBackStackEntry,
 ) {
@@ -49,14 +51,14 @@ fun showHomeRoute(
 }
 
 @Composable
-fun showBackupRoute(context: ContextHelper, scope: AnimatedContentScope, entry: NavBackStackEntry) {
+fun showBackupRoute(context: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) {
     backupRouteContent(context = context, scope = scope, entry = entry)
 }
 
 @Composable
 fun showBiometricUnlock(
     conversations: ConversationRepository,
-    context: ContextHelper,
+    context: NavHostController,
     callScreens: CallScreens,
     scope: AnimatedContentScope,
     entry: NavBackStackEntry,
@@ -65,24 +67,24 @@ fun showBiometricUnlock(
 }
 
 @Composable
-fun showSettingsRoute(context: ContextHelper, scope: AnimatedContentScope, entry: NavBackStackEntry) {
+fun showSettingsRoute(context: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) {
     settingsRouteContent(context = context, scope = scope, entry = entry)
 }
 
 @Composable
-fun showDeviceTransferRoute(context: ContextHelper, scope: AnimatedContentScope, entry: NavBackStackEntry) {
+fun showDeviceTransferRoute(context: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) {
     deviceTransferRouteContent(context = context, scope = scope, entry = entry)
 }
 
 @Composable
-fun showDeviceTransferSend(context: ContextHelper, scope: AnimatedContentScope, entry: NavBackStackEntry) {
+fun showDeviceTransferSend(context: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) {
     deviceTransferSendContent(context = context, scope = scope, entry = entry)
 }
 
 @Composable
 fun showActiveGroupCall(
     callScreens: CallScreens,
-    context: ContextHelper,
+    context: NavHostController,
     scope: AnimatedContentScope,
     entry: NavBackStackEntry,
 ) {
@@ -91,52 +93,52 @@ fun showActiveGroupCall(
 
 @Composable
 private fun backupRouteContent(
-    context: ContextHelper,
+    context: NavHostController,
     scope: AnimatedContentScope,
     entry: NavBackStackEntry,
 ) {
     // onDone clears home and everything above it before opening settings. dropUnlessResumed
     // ignores taps while the entry is not resumed, so a double tap navigates once.
     BackupScreen(
-        onBack = { context.navController.safePopBackStack() },
-        onRestore = { context.navController.navigate(SettingsRoutes.DEVICE_TRANSFER) },
-        onDone = dropUnlessResumed { context.navController.navigate(SettingsRoutes.SETTINGS) { popUpTo(MainConstants.HOME_ROUTE) { inclusive = true } } },
+        onBack = { context.safePopBackStack() },
+        onRestore = { context.navigate(SettingsRoutes.DEVICE_TRANSFER) },
+        onDone = dropUnlessResumed { context.navigate(SettingsRoutes.SETTINGS) { popUpTo(MainConstants.HOME_ROUTE) { inclusive = true } } },
     )
 }
 
 @Composable
 private fun deviceTransferSendContent(
-    context: ContextHelper,
+    context: NavHostController,
     scope: AnimatedContentScope,
     entry: NavBackStackEntry,
 ) {
-    DeviceTransferSendScreen(onBack = dropUnlessResumed { context.navController.safePopBackStack() })
+    DeviceTransferSendScreen(onBack = dropUnlessResumed { context.safePopBackStack() })
 }
 
 @Composable
 private fun deviceTransferReceiveContent(
-    context: ContextHelper,
+    context: NavHostController,
     scope: AnimatedContentScope,
     entry: NavBackStackEntry,
 ) {
-    DeviceTransferReceiveScreen(onBack = dropUnlessResumed { context.navController.safePopBackStack() })
+    DeviceTransferReceiveScreen(onBack = dropUnlessResumed { context.safePopBackStack() })
 }
 
 @Composable
 private fun starredMessagesContent(
-    context: ContextHelper,
+    context: NavHostController,
     scope: AnimatedContentScope,
     entry: NavBackStackEntry,
 ) {
     StarredMessagesScreen(
-        onOpen = { conversationId -> context.navController.navigate(MainConstants.CHAT_ROUTE.replace("{conversationId}", conversationId)) },
-        onBack = dropUnlessResumed { context.navController.safePopBackStack() },
+        onOpen = { conversationId -> context.navigate(MainConstants.CHAT_ROUTE.replace("{conversationId}", conversationId)) },
+        onBack = dropUnlessResumed { context.safePopBackStack() },
     )
 }
 
 @Composable
 private fun mediaGalleryContent(
-    context: ContextHelper,
+    context: NavHostController,
     scope: AnimatedContentScope,
     entry: NavBackStackEntry,
 ) {
@@ -144,13 +146,13 @@ private fun mediaGalleryContent(
     val conversationId = sanitizeText(entry.arguments?.getString("conversationId"))
     MediaGalleryScreen(
         conversationId = conversationId,
-        onBack = dropUnlessResumed { context.navController.safePopBackStack() },
+        onBack = dropUnlessResumed { context.safePopBackStack() },
     )
 }
 
 @Composable
 private fun messageInfoContent(
-    context: ContextHelper,
+    context: NavHostController,
     scope: AnimatedContentScope,
     entry: NavBackStackEntry,
 ) {
@@ -159,14 +161,14 @@ private fun messageInfoContent(
     MessageInfoScreen(
         messageId = messageId,
         conversationId = conversationId,
-        onBack = dropUnlessResumed { context.navController.safePopBackStack() },
+        onBack = dropUnlessResumed { context.safePopBackStack() },
     )
 }
 
 @Composable
 private fun pinSetupContent(
     conversations: ConversationRepository,
-    context: ContextHelper,
+    context: NavHostController,
     scope: AnimatedContentScope,
     entry: NavBackStackEntry,
 ) {
@@ -174,13 +176,13 @@ private fun pinSetupContent(
     LocalPinSetupScreen(onDone = {
         CountryCallingCodes.authSecurity.setLocalPinEnabled(true)
         BuildEnv.isPinLockEnabled = true
-        if (context.navController.previousBackStackEntry != null) {
+        if (context.previousBackStackEntry != null) {
             // Reached from another screen, so return to it.
-            context.navController.safePopBackStack()
+            context.safePopBackStack()
         } else {
             // No previous entry means this was the first screen. Go home and drop PIN_SETUP so
             // Back does not reopen it.
-            context.navController.navigate(MainConstants.HOME_ROUTE) { popUpTo(SettingsRoutes.PIN_SETUP) { inclusive = true } }
+            context.navigate(MainConstants.HOME_ROUTE) { popUpTo(SettingsRoutes.PIN_SETUP) { inclusive = true } }
         }
     })
 }
@@ -188,7 +190,7 @@ private fun pinSetupContent(
 @Composable
 private fun groupCallContent(
     callScreens: CallScreens,
-    context: ContextHelper,
+    context: NavHostController,
     scope: AnimatedContentScope,
     entry: NavBackStackEntry,
 ) {
@@ -201,24 +203,24 @@ private fun groupCallContent(
     (callScreens as AndroidCallNavigation).GroupCallRoute(
         groupId = groupId,
         callType = callType,
-        onEnd = { context.navController.safePopBackStack() },
+        onEnd = { context.safePopBackStack() },
     )
 }
 
 @Composable
 private fun activeGroupCallContent(
     callScreens: CallScreens,
-    context: ContextHelper,
+    context: NavHostController,
     scope: AnimatedContentScope,
     entry: NavBackStackEntry,
 ) {
-    (callScreens as AndroidCallNavigation).ActiveGroupCallRoute(onEnd = { context.navController.safePopBackStack() })
+    (callScreens as AndroidCallNavigation).ActiveGroupCallRoute(onEnd = { context.safePopBackStack() })
 }
 
 @Composable
 private fun biometricUnlockContent(
     conversations: ConversationRepository,
-    context: ContextHelper,
+    context: NavHostController,
     callScreens: CallScreens,
     scope: AnimatedContentScope,
     entry: NavBackStackEntry,
@@ -229,7 +231,7 @@ private fun biometricUnlockContent(
     BiometricUnlockScreen(
         onUnlock = {
             failedOnce = false
-            context.navController.navigate(MainConstants.HOME_ROUTE) { popUpTo(SettingsRoutes.PIN_UNLOCK) { inclusive = true } }
+            context.navigate(MainConstants.HOME_ROUTE) { popUpTo(SettingsRoutes.PIN_UNLOCK) { inclusive = true } }
             CoroutineScope(Dispatchers.Main.immediate).launch {
                 // An invalid session ends in logout. A valid one starts call handling only when
                 // the identity is ACTIVE.
@@ -249,7 +251,7 @@ private fun biometricUnlockContent(
             }
         },
         onCancel = {
-            context.navController.navigate(SettingsRoutes.BIOMETRIC_UNLOCK) {
+            context.navigate(SettingsRoutes.BIOMETRIC_UNLOCK) {
                 // Removes the PIN unlock entry and everything above it, so Back from the biometric
                 // screen cannot return to it.
                 popUpTo(SettingsRoutes.PIN_UNLOCK) { inclusive = true }
@@ -260,7 +262,7 @@ private fun biometricUnlockContent(
 
 @Composable
 private fun joinRequestContent(
-    context: ContextHelper,
+    context: NavHostController,
     scope: AnimatedContentScope,
     entry: NavBackStackEntry,
 ) {
@@ -271,14 +273,14 @@ private fun joinRequestContent(
     JoinRequestScreen(
         orgId = orgId,
         orgName = orgName,
-        onOpenOrganization = { context.navController.navigate("org/$orgId/$orgName") { popUpTo(MainConstants.HOME_ROUTE) { inclusive = false } } },
-        onBack = dropUnlessResumed { context.navController.safePopBackStack() },
+        onOpenOrganization = { context.navigate("org/$orgId/$orgName") { popUpTo(MainConstants.HOME_ROUTE) { inclusive = false } } },
+        onBack = dropUnlessResumed { context.safePopBackStack() },
     )
 }
 
 @Composable
 private fun loginWithIdContent(
-    context: ContextHelper,
+    context: NavHostController,
     screenState: ScreenState,
     conversations: ConversationRepository,
     expired: MutableState<Boolean>,
@@ -313,15 +315,15 @@ private fun loginWithIdContent(
             isLoading.value = false
             if (isReauth) {
                 // Re-authentication returns to the screen that asked for it.
-                context.navController.safePopBackStack()
+                context.safePopBackStack()
             } else {
                 // Any existing home entry is removed and a new one pushed, so only one home entry
                 // is left.
-                context.navController.navigate(MainConstants.HOME_ROUTE) { popUpTo(MainConstants.HOME_ROUTE) { inclusive = true } }
+                context.navigate(MainConstants.HOME_ROUTE) { popUpTo(MainConstants.HOME_ROUTE) { inclusive = true } }
             }
         },
-        onBack = dropUnlessResumed { context.navController.safePopBackStack() },
-        onSwitchOrg = { _, _ -> context.navController.navigate("org/$orgId/$orgName") { popUpTo(MainConstants.HOME_ROUTE) { inclusive = true } } },
+        onBack = dropUnlessResumed { context.safePopBackStack() },
+        onSwitchOrg = { _, _ -> context.navigate("org/$orgId/$orgName") { popUpTo(MainConstants.HOME_ROUTE) { inclusive = true } } },
         notice = banner,
     )
 }

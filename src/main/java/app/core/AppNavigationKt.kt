@@ -43,10 +43,10 @@ fun appNavigationScope(
     ot: (Any?, Any?) -> Any?,
     f: CoroutineScope,
     aw: ContactStore,
-    state: MutableState<Int>,
-    state1: MutableState<Int>,
-    state2: MutableState<Int>,
-    state3: MutableState<Int>,
+    state: MutableState<Boolean>,
+    state1: MutableState<Boolean>,
+    state2: MutableState<Boolean>,
+    state3: MutableState<String?>,
     state4: State<SessionInfo?>,
     state5: MutableIntState,
     scope: SharedTransitionScope,
@@ -69,10 +69,10 @@ fun appNavigationLayout(
     ot: (Any?, Any?) -> Any?,
     f: CoroutineScope,
     aw: ContactStore,
-    state: MutableState<Int>,
-    state1: MutableState<Int>,
-    state2: MutableState<Int>,
-    state3: MutableState<Int>,
+    state: MutableState<Boolean>,
+    state1: MutableState<Boolean>,
+    state2: MutableState<Boolean>,
+    state3: MutableState<String?>,
     state4: State<SessionInfo?>,
     state5: MutableIntState,
 ) {
@@ -128,9 +128,9 @@ fun appNavigationLayout(
             // The cast throws ClassCastException for any other CallScreens implementation.
             if (bj != null) {
                 val navigator = remember(xh) { DmNavigator(xh, 9) }
-                (bj as CallNavigationControllerAndroid).GlobalCallBanner(
-                    isSplitMode = z1,
-                    navController = navigator,
+                (bj as AndroidCallNavigation).GlobalCallBanner(
+                    isMinimized = z1,
+                    onRestore = navigator,
                     modifier = Modifier,
                 )
             }

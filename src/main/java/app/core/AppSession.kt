@@ -10,6 +10,7 @@ import com.welrotra.crypto.keys.KeyManager
 import com.welrotra.crypto.mls.MLSGroupManager
 import com.welrotra.crypto.signal.libsignal.LibsignalProtocolManager
 import com.welrotra.domain.model.Call
+import com.welrotra.domain.model.CallStatus
 import com.welrotra.domain.model.Contact
 import com.welrotra.domain.model.GroupInfo
 import com.welrotra.domain.model.Message
@@ -21,6 +22,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -36,19 +38,19 @@ import kotlinx.serialization.json.JsonPrimitive
 object AppSession {
 
     init {
-        ServiceLocator.accountProvider = SessionHooks(21)
-        ServiceLocator.deviceProvider = SessionHooks(25)
+        ServiceLocator.accountProvider = StringProvider(21)
+        ServiceLocator.deviceProvider = StringProvider(25)
     }
 
     var appLockManager: AppLockManager? = null
-    var keyManager: KeyManager? = null
-    var sqlCipherStore: SqlCipherSignalStore? = null
-    var database: DatabaseKeyStore? = null
-    var libsignalManager: LibsignalProtocolManager? = null
-    var callManager: CallManager? = null
+    @JvmField var keyManager: KeyManager? = null
+    @JvmField var sqlCipherStore: SqlCipherSignalStore? = null
+    @JvmField var database: DatabaseKeyStore? = null
+    @JvmField var libsignalManager: LibsignalProtocolManager? = null
+    @JvmField var callManager: CallManager? = null
     var senderKeyStore: SharedPrefsSenderKeyStore? = null
-    var context: Context? = null
-    var prefs: SessionManager? = null
+    @JvmField var context: Context? = null
+    @JvmField var prefs: SessionManager? = null
 
     @Volatile var started: Boolean = false
         private set
@@ -58,7 +60,7 @@ object AppSession {
     /**
      * SupervisorJob keeps one failed background job from cancelling the others in this scope.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     val reservedKeys = setOf("system", "org", "group")
 
@@ -66,27 +68,55 @@ object AppSession {
 
     val useMlsForGroups: Boolean = true
 
+    /** Groups through the native MLS bridge; off while the bridge is not loaded. */
+    @JvmField @Volatile var useNativeMls: Boolean = false
+
+    val appScope: CoroutineScope get() = scope
+
+    /** Status of the current call, published by the call code. */
+    val callStatus = MutableStateFlow<CallStatus?>(null)
+
+    /** "light", "dark" or "system" (follow the device). */
+    val themeMode = MutableStateFlow("system")
+
+    val fontScale = MutableStateFlow(1.0f)
+
+    val savedUserId: String? get() = prefs?.getPrefs()?.getString("user_id", null)
+
+    val savedDeviceId: String? get() = prefs?.getPrefs()?.getString("device_id", null)
+
+    val groups: ConcurrentHashMap<String, GroupInfo> get() = groupCache
+
+    val chatStore: ChatRepository get() = getMessageRepo()
+
+    /** Saves the conversations on the persist job (BackgroundSyncTask kind 4). */
+    fun persistChats() = restartLockJob()
+
+    /** Saves the group cache on the persist job (BackgroundSyncTask kind 3). */
+    fun persistGroups() = restartIdleJob()
+
     @Volatile var enabled: Boolean = true
 
     /**
      * The MLS manager is built on first access. clearAllData reads it, so it forces creation.
      */
-    private val lazyMlsManager: Lazy<MLSGroupManager> = lazy(SessionHooks(26))
+    @JvmField val lazyMlsManager: Lazy<MLSGroupManager> = lazy(StringProvider(26) as () -> MLSGroupManager)
 
-    private val groupCache = ConcurrentHashMap<String, GroupInfo>()
+    val groupCache = ConcurrentHashMap<String, GroupInfo>()
 
     /**
      * Jobs start disabled, so every restart call does nothing until this is cleared.
      */
-    @Volatile var jobsDisabled: Boolean = true
+    @JvmField @Volatile var jobsDisabled: Boolean = true
 
-    private val deferredByKey = ConcurrentHashMap<String, Deferred<Any?>>()
+    val deferredByKey = ConcurrentHashMap<String, Deferred<Any?>>()
 
     @Volatile private var lockJob: Job? = null
     @Volatile private var idleJob: Job? = null
     @Volatile private var syncJob: Job? = null
     @Volatile private var pollJob: Job? = null
 
+    @JvmStatic
     fun initialize(context: Context) {
         // prefs doubles as the first-start marker. A later call skips all wiring but still
         // re-reads the server config.
@@ -101,24 +131,24 @@ object AppSession {
             ServiceLocator.requestQueue = RequestQueues.shared
             ServiceLocator.orgPreferenceStore = prefs?.let { OrgPreferenceStore(it) }
             ServiceLocator.rateLimiter = prefs?.let { PrefsRateLimiter(it) }
-            ServiceLocator.deviceIntegrityService = AndroidIntegrityService(context.applicationContext)
+            ServiceLocator.integrityService = AndroidIntegrityService(context.applicationContext)
             ServiceLocator.callServiceController = CallSignaler(context.applicationContext, 8)
             ServiceLocator.serviceWorkerController = ServiceReconnector(context.applicationContext, false)
-            ApiClient.unauthorizedHandler = SessionHooks(27)
+            ApiClient.unauthorizedHandler = StringProvider(27)
             ApiClient.retryPolicy = ApiHooks(3)
             ApiClient.recoveryProvider = RecoveryProvider()
             ApiClient.networkStateProvider = ContextHooks(context, 0)
             ApiClient.appVersionProvider = ContextHooks(context, 1)
             ApiClient.deviceIdProvider = ContextHooks(context, 2)
-            ApiClient.tokenProvider = SessionHooks(22)
-            ApiClient.refreshTokenProvider = SessionHooks(23)
-            ApiClient.logoutHandler = SessionHooks(24)
+            ApiClient.tokenProvider = StringProvider(22)
+            ApiClient.refreshTokenProvider = StringProvider(23)
+            ApiClient.logoutHandler = StringProvider(24)
         }
         // Config loading failures are swallowed, so startup goes on with whatever base URL is
         // already set.
         try {
             // Fall back to the persisted server configuration when no base URL is set yet.
-            if (ApiClient.currentBaseUrl().isNullOrBlank()) {
+            if (ApiClient.baseUrl.isNullOrBlank()) {
                 val saved = prefs?.loadServerConfig()
                 if (saved != null && saved.baseUrl.isNotBlank()) {
                     ApiClient.baseUrl = saved.baseUrl
@@ -139,14 +169,15 @@ object AppSession {
         if (!firstStart) {
             return
         }
-        scope.launch(block = StartupTask(context, null))
+        scope.launch(block = AppStartupInitializer(context, null) as suspend CoroutineScope.() -> Unit)
     }
 
+    @JvmStatic
     fun restoreState() {
         val prefs = prefs ?: return
-        val json = prefs.json
+        val json = prefs.codec
 
-        val contactsJson = prefs.preferences().getString("contacts_json", null)
+        val contactsJson = prefs.getPrefs().getString("contacts_json", null)
         val contacts: List<Contact> = if (contactsJson != null) {
             try {
                 json.decodeFromString(ListSerializer(Contact.serializer()), contactsJson)
@@ -157,13 +188,13 @@ object AppSession {
             emptyList()
         }
         for (contact in contacts) {
-            ServiceLocator.contactRepository().addContact(contact)
+            ServiceLocator.contactStore().addContact(contact)
         }
 
-        val checksums = prefs.conversationChecksums
-        val cachedMessages = prefs.messagesByConversation
-        val loaded = prefs.loadedConversations
-        val legacyMessagesJson = prefs.preferences().getString("messages_json", null)
+        val checksums = prefs.messageHashes
+        val cachedMessages = prefs.messageCache
+        val loaded = prefs.dirtyConversations
+        val legacyMessagesJson = prefs.getPrefs().getString("messages_json", null)
         val messagesByConversation: Map<String, List<Message>>
         if (legacyMessagesJson != null) {
             // Strict decode first. If it fails, each message is recovered one by one, so one bad
@@ -231,7 +262,7 @@ object AppSession {
                 }
             }
             // Migrate path: rewrite into chunked storage and clear old blob.
-            val editor = prefs.preferences().edit()
+            val editor = prefs.getPrefs().edit()
             for ((conversationId, messages) in messagesByConversation) {
                 val encoded = json.encodeToString(ListSerializer(Message.serializer()), messages)
                 editor.putString("messages_conv:$conversationId", encoded)
@@ -247,7 +278,7 @@ object AppSession {
         } else {
             // Scan prefs entries that hold chunked message data.
             val restored = LinkedHashMap<String, List<Message>>()
-            for ((key, value) in prefs.preferences().all) {
+            for ((key, value) in prefs.getPrefs().all) {
                 if (key.startsWith("messages_conv:") && value is String) {
                     val conversationId = key.removePrefix("messages_conv:")
                     try {
@@ -276,12 +307,12 @@ object AppSession {
                 if (body != null && body.startsWith("__CALL_SIG__:")) {
                     continue
                 }
-                ServiceLocator.messageRepository().appendMessage(conversationId, message)
+                ServiceLocator.messageRepository().upsertMessage(conversationId, message)
             }
         }
 
         // Restore call history.
-        val callsJson = prefs.preferences().getString("call_history_json", null)
+        val callsJson = prefs.getPrefs().getString("call_history_json", null)
         val calls: List<Call> = if (callsJson != null) {
             try {
                 json.decodeFromString(ListSerializer(Call.serializer()), callsJson)
@@ -303,7 +334,7 @@ object AppSession {
 
         // Restore group metadata cache.
         var groupMap: Map<String, StoredGroup> = emptyMap()
-        val groupsJson = prefs.preferences().getString("groups_json", null)
+        val groupsJson = prefs.getPrefs().getString("groups_json", null)
         if (groupsJson != null) {
             try {
                 groupMap = json.decodeFromString(MapSerializer(String.serializer(), StoredGroup.serializer()), groupsJson)
@@ -322,7 +353,7 @@ object AppSession {
 
         // Restore the persisted policy bundle.
         try {
-            val policyJson = prefs.preferences().getString("policy_bundle_json", null)
+            val policyJson = prefs.getPrefs().getString("policy_bundle_json", null)
             if (policyJson != null) {
                 // This uses the default Json, not prefs.json, so unknown keys in the stored bundle
                 // throw and the whole policy restore is skipped.
@@ -330,7 +361,7 @@ object AppSession {
                 // The flag state is published before the values are written to preferences.
                 FlagSourceProvider.state.value = bundle
                 applyPolicyBundle(bundle)
-                bundle.policies.size
+                bundle.values.size
             }
         } catch (e: Exception) { e.message }
     }
@@ -340,25 +371,25 @@ object AppSession {
         try {
             // Each policy is written on its own, only when its source passes the check. A getter
             // that throws stops the remaining ones.
-            if (isAllowedPolicyValue(bundle, PolicyKeys.appLockEnabled.key)) {
-                val appLockEnabled = bundle.getBoolean(PolicyKeys.appLockEnabled)
-                prefs.preferences().edit().putBoolean("app_lock_enabled", appLockEnabled).apply()
+            if (isAllowedPolicyValue(bundle, SecurityPolicies.appLock.key)) {
+                val appLockEnabled = bundle.getBoolean(SecurityPolicies.appLock)
+                prefs.getPrefs().edit().putBoolean("app_lock_enabled", appLockEnabled).apply()
             }
-            if (isAllowedPolicyValue(bundle, PolicyKeys.idleTimeout.key)) {
-                val idleTimeoutMs = bundle.getLong(PolicyKeys.idleTimeout)
-                prefs.preferences().edit().putLong("idle_timeout_ms", idleTimeoutMs).apply()
+            if (isAllowedPolicyValue(bundle, SecurityPolicies.autoLockTimeoutMs.key)) {
+                val idleTimeoutMs = bundle.getLong(SecurityPolicies.autoLockTimeoutMs)
+                prefs.getPrefs().edit().putLong("idle_timeout_ms", idleTimeoutMs).apply()
             }
-            if (isAllowedPolicyValue(bundle, PolicyKeys.showLastSeen.key)) {
-                val showLastSeen = bundle.getBoolean(PolicyKeys.showLastSeen)
-                prefs.preferences().edit().putBoolean("show_last_seen", showLastSeen).apply()
+            if (isAllowedPolicyValue(bundle, SecurityPolicies.showLastSeen.key)) {
+                val showLastSeen = bundle.getBoolean(SecurityPolicies.showLastSeen)
+                prefs.getPrefs().edit().putBoolean("show_last_seen", showLastSeen).apply()
             }
-            if (isAllowedPolicyValue(bundle, PolicyKeys.readReceipts.key)) {
-                val readReceipts = bundle.getBoolean(PolicyKeys.readReceipts)
-                prefs.preferences().edit().putBoolean("read_receipts_enabled", readReceipts).apply()
+            if (isAllowedPolicyValue(bundle, SecurityPolicies.readReceipts.key)) {
+                val readReceipts = bundle.getBoolean(SecurityPolicies.readReceipts)
+                prefs.getPrefs().edit().putBoolean("read_receipts_enabled", readReceipts).apply()
             }
-            if (isAllowedPolicyValue(bundle, PolicyKeys.screenshotPrevention.key)) {
-                val screenshotPrevention = bundle.getBoolean(PolicyKeys.screenshotPrevention)
-                prefs.preferences().edit().putBoolean("screenshot_prevention", screenshotPrevention).apply()
+            if (isAllowedPolicyValue(bundle, SecurityPolicies.screenshotPrevention.key)) {
+                val screenshotPrevention = bundle.getBoolean(SecurityPolicies.screenshotPrevention)
+                prefs.getPrefs().edit().putBoolean("screenshot_prevention", screenshotPrevention).apply()
             }
         } catch (e: Exception) {
             e.message
@@ -380,7 +411,7 @@ object AppSession {
             prefs?.let { pp ->
                 try {
                     val json = Json.encodeToString(PolicyBundle.serializer(), bundle)
-                    pp.preferences().edit().putString("policy_bundle_json", json).apply()
+                    pp.getPrefs().edit().putString("policy_bundle_json", json).apply()
                 } catch (e: Exception) { e.message }
             }
             applyPolicyBundle(bundle)
@@ -402,6 +433,7 @@ object AppSession {
         }
     }
 
+    @JvmStatic
     fun restartJobs() {
         restartLockJob()
         restartIdleJob()
@@ -459,6 +491,7 @@ object AppSession {
         scope.launch(block = BackgroundSyncTask(2, null, 0))
     }
 
+    @JvmStatic
     fun clearAllData() {
         // Clear database data
         try {
@@ -564,7 +597,7 @@ object AppSession {
         }
         // Clear in-memory repository state
         ServiceLocator.messageRepository().messagesState.update { emptyMap() }
-        ServiceLocator.contactRepository().contactsState.update { emptyMap() }
+        ServiceLocator.contactStore().contactsState.update { emptyMap() }
         groupCache.clear()
 
         // Re-ensure signal identity exists

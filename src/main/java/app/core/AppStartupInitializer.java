@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.content.ComponentName;
 import android.content.Context;
 import android.telecom.PhoneAccount;
@@ -28,7 +34,7 @@ import org.webrtc.PeerConnection;
  * it again skips finished stages. AppSession.jobsDisabled is false whenever this returns or
  * throws.
  */
-public final class AppStartupInitializer extends ArityLambda implements SuspendFunction2 {
+public final class AppStartupInitializer extends ArityLambda implements Function2 {
     public final Context context;
 
     public AppStartupInitializer(Context context, Continuation continuation) {
@@ -61,13 +67,13 @@ public final class AppStartupInitializer extends ArityLambda implements SuspendF
         // Without prefs the font scale flow is never emitted; with prefs an unset value gives 1.0.
         if (sessionManager != null) {
             float f = sessionManager.getPrefs().getFloat("font_scale", 1.0f);
-            MutableStateFlow mutableStateFlow = FontScaleState.fontScaleFlow;
+            MutableStateFlow mutableStateFlow = AppSession.INSTANCE.getFontScale();
             Float f2 = new Float(f);
             mutableStateFlow.getClass();
-            mutableStateFlow.emit(null, f2);
+            mutableStateFlow.setValue(f2);
         }
         Set wallpapers = WallpaperState.wallpapers;
-        AudioCallCoordinator audioCallCoordinator = ServiceLocator.cryptoProviderLazy;
+        kotlin.Lazy audioCallCoordinator = ServiceLocator.cryptoProviderLazy;
         ProtocolSession protocolSession = ServiceLocator.protocolSession;
         // The flag is set before the read, so the wallpaper is emitted at most once per process
         // even when the read throws.
@@ -99,7 +105,7 @@ public final class AppStartupInitializer extends ArityLambda implements SuspendF
                 }
             }
             mutableStateFlow2.getClass();
-            mutableStateFlow2.emit(null, wallpaper);
+            mutableStateFlow2.setValue(wallpaper);
         }
         AppSession appSession = AppSession.INSTANCE;
         // Built once. The same instance goes into both AppSession.callManager and
@@ -157,7 +163,7 @@ public final class AppStartupInitializer extends ArityLambda implements SuspendF
             }
             AppSession appSession3 = AppSession.INSTANCE;
             AppSession appSession4 = AppSession.INSTANCE;
-            CryptoProvider cryptoProvider = ServiceLocator.getCryptoProvider();
+            CryptoProvider cryptoProvider = ServiceLocator.INSTANCE.cryptoProvider();
             AppSession.keyManager = new KeyManager(cryptoProvider, pendingStore);
         }
         if (AppSession.database == null) {
@@ -178,13 +184,13 @@ public final class AppStartupInitializer extends ArityLambda implements SuspendF
                 TypeRegistry.resolve(DatabaseHandle.class);
                 DatabaseHandle databaseHandle = new DatabaseHandle(databaseHolder);
                 AppSession appSession5 = AppSession.INSTANCE;
-                ApplicationScope applicationScope = AppSession.scope;
+                CoroutineScope applicationScope = AppSession.scope;
                 DatabaseRepository databaseRepository = new DatabaseRepository(databaseHandle, applicationScope);
-                AudioCallCoordinator audioCallCoordinator2 = ServiceLocator.cryptoProviderLazy;
+                kotlin.Lazy audioCallCoordinator2 = ServiceLocator.cryptoProviderLazy;
                 ServiceLocator.repository = databaseRepository;
                 databaseRepository.start();
                 if (AppSession.keyManager != null) {
-                    AppSession.settingsStore = new SqlCipherSignalStore(databaseKeyStore);
+                    AppSession.sqlCipherStore = new SqlCipherSignalStore(databaseKeyStore);
                 }
                 // The identity is ensured before the manager is published through AppSession and
                 // ServiceLocator.

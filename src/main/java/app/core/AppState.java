@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public abstract class AppState implements UiMarker {
    /**
     * Shared flow that holds 0L until a timestamp is published.

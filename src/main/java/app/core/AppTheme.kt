@@ -42,7 +42,7 @@ fun SentrixTheme(
     flavorId: String? = null,
     content: @Composable () -> Unit,
 ) {
-    val mode by ThemeModeStore.themeMode.collectAsState()
+    val mode by AppSession.themeMode.collectAsState()
     // Precedence is darkOverride, then a stored "light" or "dark" mode, then the system setting
     // when followSystem is set, and dark otherwise. Any other stored mode value reaches
     // followSystem or the dark default.
@@ -50,18 +50,18 @@ fun SentrixTheme(
         darkOverride != null -> darkOverride
         mode == "light" -> false
         mode == "dark" -> true
-        followSystem -> systemInDarkTheme()
+        followSystem -> androidx.compose.foundation.isSystemInDarkTheme()
         else -> true
     }
     // An explicit flavorId wins. AppConfig.get() is called only after AppConfig is initialised, so
     // the theme can compose before that and use "sentrix".
-    val id = flavorId ?: if (AppConfig.isInitialised) AppConfig.get().flavorId else "sentrix"
+    val id = flavorId ?: if (AppConfigHolder.isInitialised) AppConfigHolder.get().flavorId else "sentrix"
     // Unknown flavor ids fall back to the default flavor.
-    val flavor = FlavorRegistry.byId[id] ?: FlavorRegistry.fallback
+    val flavor = FlavorRegistry.flavors[id] ?: FlavorRegistry.sentrixFlavor
     // The palette is rebuilt only when the flavor or dark flag changes. The first argument is read
     // back as palette.isLight, so it must be the inverse of dark.
     val palette = remember(flavor, dark) {
-        SentrixPalette(!dark, if (dark) flavor.darkTokens else flavor.lightTokens)
+        AppPalette(!dark, if (dark) flavor.darkTokens else flavor.lightTokens)
     }
 
     // Keyed on the remembered palette, so the colour scheme is rebuilt only when the palette is.
@@ -135,7 +135,7 @@ val AppFont: FontFamily
     }
 
 /** Type scale — sizes, letter-spacing and line heights in sp. */
-private val AppTypography: Typography
+val AppTypography: Typography
     /**
      * Line heights are 1.5× for 15 sp (22.5) and 1.4× for 13 sp (18.2). AppFont is read once so
      * every slot shares one family.

@@ -28,7 +28,7 @@ class AppUpdateDownloader(
     suspend fun download(): File? {
         var url = downloadUrl
         // A relative path is joined to the base URL; the "http" prefix check also matches "https".
-        if (!url.startsWith("http")) url = ApiClient.getBaseUrl() + url
+        if (!url.startsWith("http")) url = ApiClient.resolveBaseUrl() + url
         if (expectedSha256.isNotBlank()) {
             // Appends to an existing query, e.g. "/u?v=2" becomes "/u?v=2&h=<hash>".
             val sep = if ('?' in url) '&' else '?'
@@ -43,7 +43,7 @@ class AppUpdateDownloader(
             // The first response is closed before the retry to release its connection.
             response.close()
             val sessionState = ApiClient.refreshSession(authToken)
-            if (sessionState == SessionState.Refreshed || sessionState == SessionState.Superseded) {
+            if (sessionState == RefreshOutcome.Refreshed || sessionState == RefreshOutcome.Superseded) {
                 response = httpClient.newCall(UpdateManager.buildRequest(url, ApiClient.authToken)).execute()
             } else {
                 // -1f marks a failed download in the progress value.

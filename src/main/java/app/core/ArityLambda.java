@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 public abstract class ArityLambda extends ContinuationImpl implements ArityFunction {
     private final int arity;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.collection.internal.ContainerHelpersKt;
 import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Iterator;
@@ -14,8 +15,8 @@ public final class ArraySet implements Collection, Set, KMarkers, RoomSignalHand
     /**
      * Starts on the shared empty arrays; storage is allocated on the first add.
      */
-    public Object[] elements = ResultKt.EMPTY_OBJECTS;
-    public int[] hashes = ResultKt.EMPTY_INTS;
+    public Object[] elements = ContainerHelpersKt.EMPTY_OBJECTS;
+    public int[] hashes = ContainerHelpersKt.EMPTY_INTS;
     public int size;
 
     /**
@@ -132,8 +133,8 @@ public final class ArraySet implements Collection, Set, KMarkers, RoomSignalHand
         // Returns to the shared empty arrays instead of nulling slots.
         int i = this.size;
         if (i != 0) {
-            this.hashes = ResultKt.EMPTY_INTS;
-            this.elements = ResultKt.EMPTY_OBJECTS;
+            this.hashes = ContainerHelpersKt.EMPTY_INTS;
+            this.elements = ContainerHelpersKt.EMPTY_OBJECTS;
             i = 0;
             this.size = 0;
         }

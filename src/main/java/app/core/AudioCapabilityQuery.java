@@ -50,14 +50,14 @@ public abstract class AudioCapabilityQuery {
                 }
             }
         }
-        ByteBuilder builder = AbstractImmutableList.builder();
+        com.google.common.collect.ImmutableList.Builder builder = com.google.common.collect.ImmutableList.builder();
         for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
             Object defaultProfile = AudioProfile2.DEFAULT;
             int encoding = (Integer) entry.getKey();
             Set channelMasks = (Set) entry.getValue();
             builder.add(new AudioProfile2(channelMasks, encoding));
         }
-        RegularList profiles = builder.build();
+        com.google.common.collect.ImmutableList profiles = builder.build();
         return new AudioRouteComputer(profiles);
     }
 }

@@ -918,7 +918,7 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
         return Capabilities.create(1, 0, 0, 0);
     }
 
-    public void writeBytes(int fieldNumber, KeyFormat value) {
+    public void writeBytes(int fieldNumber, com.google.protobuf.ByteString value) {
         CodedWriter output = (CodedWriter) target;
         output.writeTag(fieldNumber, 2);
         output.writeLength(value.size());

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.common.collect.ImmutableSet;
+
 import java.util.Iterator;
 import java.util.Set;
 
@@ -9,7 +11,7 @@ import java.util.Set;
  */
 public final class AudioProfile2 {
     public static final AudioProfile2 DEFAULT;
-    public final t42 channelMasks;
+    public final ImmutableSet channelMasks;
     public final int format;
     public final int maxChannelCount;
 
@@ -18,7 +20,7 @@ public final class AudioProfile2 {
         // On SDK 33 and above, DEFAULT lists the masks for 1 to 10 channels with format 2. Below
         // 33 there are no masks, only a count of 10.
         if (AndroidVersion.sdkInt >= 33) {
-            SetBuilder setBuilder = new SetBuilder(4);
+            ImmutableSet.Builder setBuilder = new ImmutableSet.Builder();
             for (int i = 1; i <= 10; i++) {
                 setBuilder.add(AndroidVersion.channelMask(i));
             }
@@ -42,9 +44,9 @@ public final class AudioProfile2 {
      */
     public AudioProfile2(Set set, int i) {
         this.format = i;
-        this.channelMasks = t42.p(set);
+        this.channelMasks = ImmutableSet.copyOf(set);
         int i2 = 0;
-        Iterator iterator = this.channelMasks.r_2();
+        Iterator iterator = this.channelMasks.iterator();
         while (iterator.hasNext()) {
             i2 = Math.max(i2, Integer.bitCount(((Integer) iterator.next()).intValue()));
         }
@@ -66,7 +68,7 @@ public final class AudioProfile2 {
     @Override
     public final int hashCode() {
         int i = ((this.format * 31) + this.maxChannelCount) * 31;
-        t42 masks = this.channelMasks;
+        ImmutableSet masks = this.channelMasks;
         return i + (masks == null ? 0 : masks.hashCode());
     }
 

@@ -2,7 +2,7 @@ package app.core
 
 import androidx.compose.runtime.MutableState
 import java.io.IOException
-import app.core.uo1
+import kotlinx.coroutines.flow.FlowCollector
 
 class AuthResultCollector(
     private val selectedEmoji: String,
@@ -19,7 +19,7 @@ class AuthResultCollector(
     private val suspendedMessage: String,
     private val scope: String,
     private val selectedStateflow: String
-) : uo1<SsoRedirectResult> {
+) : FlowCollector<SsoRedirectResult> {
 
     override suspend fun emit(ssoRedirectResult: SsoRedirectResult) {
         login(ssoRedirectResult)
@@ -74,7 +74,7 @@ class AuthResultCollector(
             ApiClient.isAdmin = authResult.isAdmin
             ApiClient.userId = authResult.userId
             ApiClient.orgId = authResult.orgId
-            ApiClient.token = authResult.token
+            ApiClient.authToken = authResult.token
             ApiClient.familyId = authResult.familyId
             if (loginHandler != null) {
                 loginHandler.onSessionSaved()

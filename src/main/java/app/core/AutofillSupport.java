@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import androidx.compose.runtime.Composer;
@@ -29,7 +30,7 @@ public abstract class AutofillSupport {
             }
             // Because the effect is keyed on view, it is disposed and rerun when the view changes,
             // and disposed when this call leaves the composition.
-            EffectsKt.DisposableEffect(view, (kt1) effect, startRestartGroup, 0);
+            EffectsKt.DisposableEffect(view, (Function1) effect, startRestartGroup, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

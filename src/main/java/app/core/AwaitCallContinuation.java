@@ -1,18 +1,18 @@
 package app.core;
 
-import app.core.cy0;
-import app.core.db4;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for the suspending CallManager.placeCall. The label and result fields carry its
  * progress between suspensions.
  */
-public final class AwaitCallContinuation extends cy0 {
+public final class AwaitCallContinuation extends ContinuationImpl {
     public final CallManager callManager;
     public int label;
     public Object result;
 
-    public AwaitCallContinuation(CallManager callManager, cy0 completion) {
+    public AwaitCallContinuation(CallManager callManager, ContinuationImpl completion) {
         super(completion);
         this.callManager = callManager;
     }
@@ -25,7 +25,7 @@ public final class AwaitCallContinuation extends cy0 {
         this.label |= Integer.MIN_VALUE;
         Object placeCall = this.callManager.placeCall(null, null, this);
         // The suspension marker passes through unchanged. Only a completed result is wrapped in
-        // db4.
-        return placeCall == SuspendState.COROUTINE_SUSPENDED ? placeCall : new db4(placeCall);
+        // a kotlin.Result.
+        return placeCall == CoroutineSingletons.COROUTINE_SUSPENDED ? placeCall : ResultBridge.boxResult(placeCall);
     }
 }

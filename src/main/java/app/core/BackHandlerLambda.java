@@ -1,12 +1,15 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
  * Runs BackHandler when $r8$classId is 0 and PredictiveBackHandler for any other value. $onBack is
  * cast to the matching type.
  */
-public final class BackHandlerLambda extends LambdaBase implements SuspendFunction2 {
+public final class BackHandlerLambda extends LambdaBase implements Function2 {
     public final byte $r8$classId;
     public final boolean $enabled;
     public final ComposableContent $onBack;
@@ -22,7 +25,7 @@ public final class BackHandlerLambda extends LambdaBase implements SuspendFuncti
         this.$$default = i2;
     }
 
-    @Override // app.core.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         boolean z = this.$enabled;
         ComposableContent composableContent = this.$onBack;
@@ -33,10 +36,10 @@ public final class BackHandlerLambda extends LambdaBase implements SuspendFuncti
         switch (this.$r8$classId) {
             case 0:
                 // Bit 0 of $$changed is set on each call. $$default is passed through unchanged.
-                BackHandlerKt.BackHandler(z, (ActionCallback) composableContent, composer, i | 1, i2);
+                BackHandlerKt.BackHandler(z, (Function0) composableContent, composer, i | 1, i2);
                 return Unit.INSTANCE;
             default:
-                PredictiveBackHandlerKt.PredictiveBackHandler(z, (SuspendFunction2) composableContent, composer, i | 1, i2);
+                PredictiveBackHandlerKt.PredictiveBackHandler(z, (Function2) composableContent, composer, i | 1, i2);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.backhandler.BackHandler_androidKt;
@@ -7,14 +9,14 @@ import androidx.compose.ui.backhandler.BackHandler_androidKt;
 /**
  * Calls one of three back-handler composables, chosen by index, with the captured arguments.
  */
-public final class BackHandlerWrapper implements BiCallback {
+public final class BackHandlerWrapper implements Function2 {
     public final byte index;
     public final boolean enabled;
-    public final BiCallback content;
+    public final Function2 content;
     public final int changedFlags;
     public final int mask;
 
-    public BackHandlerWrapper(boolean enabled, BiCallback content, int changedFlags, int mask, byte index) {
+    public BackHandlerWrapper(boolean enabled, Function2 content, int changedFlags, int mask, byte index) {
         this.index = index;
         this.enabled = enabled;
         this.content = content;
@@ -31,12 +33,12 @@ public final class BackHandlerWrapper implements BiCallback {
                 return androidx.compose.material3.internal.BackHandler_androidKt.a(this.enabled, this.content, this.changedFlags, this.mask, (Composer) composerArg, ((Integer) flagsArg).intValue());
             default:
                 // Here the incoming flags are unboxed but never used. Instead, changedFlags with
-                // bit 1 set goes through updateChangedFlags, and the result is always UnitResult.
+                // bit 1 set goes through updateChangedFlags, and the result is always Unit.
                 // A null flagsArg throws in every branch.
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
                 BackGestureHandlers.PredictiveBackHandler(this.enabled, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.mask);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

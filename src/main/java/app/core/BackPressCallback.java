@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.NavController;
+
 public final class BackPressCallback extends BackPressedBase {
     public final byte id;
     public final Object target;
@@ -14,7 +17,7 @@ public final class BackPressCallback extends BackPressedBase {
         this.target = obj;
     }
 
-    public BackPressCallback(Callback callback) {
+    public BackPressCallback(Function1 callback) {
         super(true);
         this.id = 2;
         this.target = callback;
@@ -40,9 +43,9 @@ public final class BackPressCallback extends BackPressedBase {
         // Id 1 calls d() on the target. Any other id, including 2 from the callback constructor,
         // invokes the callback with this.
         if (b != 1) {
-            ((Callback) obj).invoke(this);
+            ((Function1) obj).invoke(this);
         } else {
-            ((gh3) obj).d();
+            ((NavController) obj).popBackStack();
         }
     }
 }

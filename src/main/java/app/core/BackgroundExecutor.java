@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -12,7 +15,7 @@ public abstract class BackgroundExecutor {
 
     public static final ExecutorDispatcher dispatcher = new ExecutorDispatcher(BackgroundExecutor.executor);
 
-    public static final Object executeBlocking(ActionCallback actionCallback) {
+    public static final Object executeBlocking(Function0 actionCallback) {
         try {
             // Callers whose thread name starts with "LK_RTC_THREAD" run the callback inline. Any
             // other caller blocks on get() until the task finishes.
@@ -27,7 +30,7 @@ public abstract class BackgroundExecutor {
         }
     }
 
-    public static final void execute(ActionCallback actionCallback) {
+    public static final void execute(Function0 actionCallback) {
         // Same thread-name test, but other callers only queue the task. Its result and any failure
         // are never observed here.
         if (StringsJVM.startsWith(Thread.currentThread().getName(), "LK_RTC_THREAD", false)) {
@@ -37,7 +40,7 @@ public abstract class BackgroundExecutor {
         }
     }
 
-    public static final Object executeSuspending(SuspendFunction2 suspendFunction2, ContinuationImpl continuationImpl) {
+    public static final Object executeSuspending(Function2 suspendFunction2, ContinuationImpl continuationImpl) {
         return CoroutineScopes.coroutineScope(new SuspendBlock(suspendFunction2, null), continuationImpl);
     }
 

@@ -240,3 +240,42 @@ private suspend fun flushEvents() {
 private suspend fun awaitSuspendBlock() {
         Outbound.pending.process()
     }
+
+/**
+ * Background job launched by AppSession and the Application. [kind] picks the body, in the order
+ * the bodies are declared in this file: 0 syncPending, 1 persistCallHistory, 2 persistContacts,
+ * 3 persistGroups, 4 persistMessages, 5 resyncPending, 6 trackAppStart, 7 waitForSocket,
+ * 8 saveLanguagePreference, 9 flushProcessedIds, 10 warmUpSession, 11 refreshPolicyBundle,
+ * 12 refreshPolicyBundleLogged, 13 refreshPrekeys, 14 healthHeartbeat, 15 refreshConfig,
+ * 16 awaitCallSupport, 17 collectCallEvents, 18 flushEvents, 19 awaitSuspendBlock.
+ */
+class BackgroundSyncTask(
+    arity: Int,
+    completion: kotlin.coroutines.Continuation<Any?>?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        when (kind) {
+            0 -> syncPending()
+            1 -> persistCallHistory()
+            2 -> persistContacts()
+            3 -> persistGroups()
+            4 -> persistMessages()
+            5 -> resyncPending()
+            6 -> trackAppStart()
+            7 -> waitForSocket()
+            8 -> saveLanguagePreference()
+            9 -> flushProcessedIds()
+            10 -> warmUpSession()
+            11 -> refreshPolicyBundle()
+            12 -> refreshPolicyBundleLogged()
+            13 -> refreshPrekeys()
+            14 -> healthHeartbeat()
+            15 -> refreshConfig()
+            16 -> awaitCallSupport()
+            17 -> collectCallEvents()
+            18 -> flushEvents()
+            else -> awaitSuspendBlock()
+        }
+    }
+}

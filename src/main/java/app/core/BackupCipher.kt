@@ -12,10 +12,10 @@ import javax.crypto.spec.SecretKeySpec
 
 /** AES-256-GCM, PBKDF2WithHmacSHA256 100k iterations */
 object BackupCipher {
-    val json: JsonCodec = ClassNameHelper.create(ActionDispatcher(16))
+    @JvmField val json: kotlinx.serialization.json.Json = kotlinx.serialization.json.Json(builderAction = ActionDispatcher(16) as kotlinx.serialization.json.JsonBuilder.() -> Unit)
 
     fun encrypt(data: BackupData, password: String): ByteArray {
-        val plaintext = json.encode(BackupData.serializer(), data).toByteArray(Charsets.UTF_8)
+        val plaintext = json.encodeToString(BackupData.serializer(), data).toByteArray(Charsets.UTF_8)
         // A fresh random salt per backup gives a different key even for the same password.
         val salt = ByteArray(16).also { SecureRandom().nextBytes(it) }
         val aesKey = deriveKey(password, salt)
@@ -55,9 +55,9 @@ object BackupCipher {
         cipher.init(Cipher.DECRYPT_MODE, aesKey, GCMParameterSpec(128, iv))
         val plaintext = cipher.doFinal(ciphertext)
 
-        return json.decode(
-            plaintext.decodeToString(),
+        return json.decodeFromString(
             BackupData.serializer(),
+            plaintext.decodeToString(),
         )
     }
 

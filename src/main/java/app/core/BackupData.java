@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import com.welrotra.domain.model.Contact;
 import com.welrotra.domain.model.Message;
 
@@ -12,14 +15,12 @@ import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import app.core.ih1;
-import app.core.jh1;
 
 /**
  * Serializable snapshot of a user's messages, contacts and groups. Element indices 0 to 5 follow
  * field order: version, timestamp, userId, messages, contacts, groups.
  */
-@SerializableMarker
+@kotlinx.serialization.Serializable
 public final class BackupData {
 
     public static final BackupDataCompanion Companion = new BackupDataCompanion();
@@ -63,29 +64,29 @@ public final class BackupData {
      * An element is skipped unless the encoder asks for defaults or the value differs from the
      * default the decoding constructor fills in, so an omitted element decodes to the same value.
      */
-    public static final void write(BackupData self, SerialElementEncoder output, SerialDescriptor serialDesc) {
+    public static final void write(BackupData self, CompositeEncoder output, SerialDescriptor serialDesc) {
         Lazy[] serializers = $childSerializers;
-        if (output.shouldEncodeElementDefault() || self.version != 1) {
-            ClassNameHelper classNameHelper = (ClassNameHelper) output;
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.version != 1) {
+            CompositeEncoder classNameHelper = (CompositeEncoder) output;
             int encodeInt = self.version;
-            classNameHelper.writeIntElement(0, encodeInt, serialDesc);
+            classNameHelper.encodeIntElement(serialDesc, 0, encodeInt);
         }
         // The default is the current time, which almost never matches a stored timestamp, so in
         // practice this element is written on every encode.
-        if (output.shouldEncodeElementDefault() || self.timestamp != System.currentTimeMillis()) {
-            ((ClassNameHelper) output).writeLongElement(serialDesc, 1, self.timestamp);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.timestamp != System.currentTimeMillis()) {
+            ((CompositeEncoder) output).encodeLongElement(serialDesc, 1, self.timestamp);
         }
-        if (output.shouldEncodeElementDefault() || !Objects2.areEqual(self.userId, "")) {
-            ((ClassNameHelper) output).writeStringElement(serialDesc, 2, self.userId);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Objects2.areEqual(self.userId, "")) {
+            ((CompositeEncoder) output).encodeStringElement(serialDesc, 2, self.userId);
         }
-        if (output.shouldEncodeElementDefault() || !Objects2.areEqual(self.messages, jh1.h)) {
-            ((ClassNameHelper) output).writeSerializableElement(serialDesc, 3, (KSerializer) serializers[3].getValue(), self.messages);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || !Objects2.areEqual(self.messages, MapsKt.emptyMap())) {
+            ((CompositeEncoder) output).encodeSerializableElement(serialDesc, 3, (KSerializer) serializers[3].getValue(), self.messages);
         }
-        if (output.shouldEncodeElementDefault() || !Objects2.areEqual(self.contacts, ih1.h)) {
-            ((ClassNameHelper) output).writeSerializableElement(serialDesc, 4, (KSerializer) serializers[4].getValue(), self.contacts);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || !Objects2.areEqual(self.contacts, CollectionsKt.emptyList())) {
+            ((CompositeEncoder) output).encodeSerializableElement(serialDesc, 4, (KSerializer) serializers[4].getValue(), self.contacts);
         }
-        if (output.shouldEncodeElementDefault() || !Objects2.areEqual(self.groups, jh1.h)) {
-            ((ClassNameHelper) output).writeSerializableElement(serialDesc, 5, (KSerializer) serializers[5].getValue(), self.groups);
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || !Objects2.areEqual(self.groups, MapsKt.emptyMap())) {
+            ((CompositeEncoder) output).encodeSerializableElement(serialDesc, 5, (KSerializer) serializers[5].getValue(), self.groups);
         }
     }
 
@@ -148,17 +149,17 @@ public final class BackupData {
             this.userId = userId;
         }
         if ((seenMask & 8) == 0) {
-            this.messages = jh1.h;
+            this.messages = MapsKt.emptyMap();
         } else {
             this.messages = messages;
         }
         if ((seenMask & 16) == 0) {
-            this.contacts = ih1.h;
+            this.contacts = CollectionsKt.emptyList();
         } else {
             this.contacts = contacts;
         }
         if ((seenMask & 32) == 0) {
-            this.groups = jh1.h;
+            this.groups = MapsKt.emptyMap();
         } else {
             this.groups = groups;
         }

@@ -73,7 +73,7 @@ fun BackupScreen(
         if (canCloud) cloudInfo = FeatureRouter.fetchBackupMetadata()
     }
 
-    val policeWrappedInsets = ScaffoldInsets.stableScaffoldInsets()
+    val policeWrappedInsets = stableScaffoldInsets()
     Scaffold(
         topBar = {
             TopAppBar(
@@ -357,7 +357,7 @@ private fun PassField(value: String, onChange: (String) -> Unit, c: AppPalette, 
 }
 
 @Composable
-private fun formatTimestamp(ts: Long): String {
+fun formatTimestamp(ts: Long): String {
     // A zero or negative timestamp is treated as "no backup yet" instead of being formatted as an
     // epoch date.
     if (ts <= 0) return stringResource(BackupStrings.neverBackedUp)

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.foundation.text.KeyboardActions;
@@ -16,18 +19,18 @@ import androidx.compose.ui.text.input.VisualTransformation;
  * Composer and an Integer changed value. The fields are final, so each replay passes identical
  * arguments.
  */
-public final class BasicTextFieldLambda implements Lambda2 {
+public final class BasicTextFieldLambda implements Function2 {
     public final byte kind;
     public final int changed;
     public final int changed1;
     public final int defaults;
     public final boolean cursorEnabled;
     public final Brush cursorBrush;
-    public final Lambda3 decorationBox;
+    public final Function3 decorationBox;
     public final boolean enabled;
     public final MutableInteractionSource interactionSource;
-    public final Lambda1 onTextLayout;
-    public final Lambda1 onValueChange;
+    public final Function1 onTextLayout;
+    public final Function1 onValueChange;
     public final boolean readOnly;
     public final TextStyle textStyle;
     public final KeyboardActions keyboardActions;
@@ -37,7 +40,7 @@ public final class BasicTextFieldLambda implements Lambda2 {
     public final int maxLines;
     public final VisualTransformation visualTransformation;
 
-    public BasicTextFieldLambda(Object value, Lambda1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean cursorEnabled, int maxLines, VisualTransformation visualTransformation, Lambda1 onTextLayout, MutableInteractionSource interactionSource, Brush cursorBrush, Lambda3 decorationBox, int changed, int changed1, int defaults, byte b) {
+    public BasicTextFieldLambda(Object value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean cursorEnabled, int maxLines, VisualTransformation visualTransformation, Function1 onTextLayout, MutableInteractionSource interactionSource, Brush cursorBrush, Function3 decorationBox, int changed, int changed1, int defaults, byte b) {
         this.kind = b;
         this.value = value;
         this.onValueChange = onValueChange;

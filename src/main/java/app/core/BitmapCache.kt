@@ -19,7 +19,7 @@ object BitmapCache {
      * old map or the new one.
      */
     @Volatile
-    private var cache: Map<String, ImageBitmap> = emptyMap()
+    var cache: Map<String, ImageBitmap> = emptyMap()
 
     /**
      * Returns the cached bitmap for [key], decoding it off the main thread

@@ -1,10 +1,13 @@
 package app.core;
 
-public final class BoolActionThunk implements ActionCallback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class BoolActionThunk implements Function0 {
     public final NavigationMarker scope;
-    public final ActionCallback action;
+    public final Function0 action;
     public final byte kind;
-    public BoolActionThunk(NavigationMarker scope, ActionCallback action, byte kind) {
+    public BoolActionThunk(NavigationMarker scope, Function0 action, byte kind) {
         this.kind = kind;
         this.scope = scope;
         this.action = action;

@@ -1,3 +1,4 @@
+@file:JvmName("BrandDialogKt")
 package app.core
 
 import androidx.compose.foundation.background
@@ -60,7 +61,7 @@ public fun BrandDialog(
         // padding.
         Surface(
             modifier = Modifier.widthIn(max = 360.dp),
-            shape = BrandShapes.cornerShape,
+            shape = AppShapes.cornerShape,
             color = palette.surface3,
             shadowElevation = 12.dp,
             border = BorderStroke(0.5.dp, palette.line),
@@ -74,7 +75,7 @@ public fun BrandDialog(
                     Box(
                         modifier = Modifier
                             .size(52.dp)
-                            .background(badgeColor, BrandShapes.cornerShape),
+                            .background(badgeColor, AppShapes.cornerShape),
                         contentAlignment = Alignment.Center,
                     ) {
                         // With a null description, accessibility services skip the icon and the
@@ -121,7 +122,7 @@ public fun BrandDialog(
                             modifier = Modifier
                                 .weight(1f)
                                 .height(46.dp),
-                            shape = BrandShapes.cornerShape,
+                            shape = AppShapes.cornerShape,
                             border = BorderStroke(1.dp, palette.lineStrong),
                         ) {
                             Text(
@@ -136,7 +137,7 @@ public fun BrandDialog(
                         modifier = Modifier
                             .weight(1f)
                             .height(46.dp),
-                        shape = BrandShapes.cornerShape,
+                        shape = AppShapes.cornerShape,
                         colors = ButtonDefaults.buttonColors(
                             containerColor = containerColor,
                             contentColor = contentColor,

@@ -148,7 +148,7 @@ fun CoverHeadline(
     title: String,
     modifier: Modifier = Modifier,
     italicTail: String? = null,
-    style: androidx.compose.ui.text.TextStyle = SentrixType.coverHeadline,
+    style: androidx.compose.ui.text.TextStyle = AppTextStyles.coverHeadline,
     color: Color = ThemeLocals.palette.current.tokens.ink,
 ) {
     val palette = ThemeLocals.palette.current
@@ -180,7 +180,7 @@ fun FlavorMark(
     // Starts from the cached bitmap for this path when there is one and reloads whenever the path
     // changes. Until a bitmap is available, nothing is drawn and no space is reserved.
     val bitmapOrNull by produceState<ImageBitmap?>(cached, drawablePath) {
-        value = BitmapCache.loadBitmap(drawablePath)
+        value = BitmapCache.load(drawablePath)
     }
     bitmapOrNull?.let { bitmap ->
         Image(
@@ -211,7 +211,7 @@ fun PoweredByFooter(modifier: Modifier = Modifier) {
         Text(
             text = stringResource(UiStringTable.loginPoweredBy.value).uppercase(),
             color = palette.tokens.muted,
-            style = SentrixType.kicker.copy(fontSize = 9.5.sp),
+            style = AppTextStyles.kicker.copy(fontSize = 9.5.sp),
         )
         Spacer(Modifier.height(8.dp))
         // A light palette uses secondaryCodec and a dark one uses primaryCodec.
@@ -231,7 +231,7 @@ fun LegalLinksFooter(modifier: Modifier = Modifier) {
     // before that setup.
     val serverUrl = AppConfigHolder.config?.serverUrl
         ?: error("AppConfig.install(...) must be called from the platform entry point before any network use")
-    val webUrl = StringUtils2.lastSegment(serverUrl, '/')
+    val webUrl = serverUrl.trimEnd('/')
 
     Row(
         modifier = modifier,

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.BorderStrokeKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -19,13 +22,14 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * In these Compose functions each parameter has a 3-bit slot in change mask i, starting at bit 1.
  * Bit k of i2 means parameter k takes its default.
  */
 public abstract class BrandMenuKt {
-    public static final void BrandMenu(boolean expanded, ActionCallback actionCallback, Modifier modifier, CallStarter callStarter, Composer composer, int i, int i2) {
+    public static final void BrandMenu(boolean expanded, Function0 actionCallback, Modifier modifier, Function3 callStarter, Composer composer, int i, int i2) {
         int i3;
         Composer restartComposer = composer.startRestartGroup(-1052150339);
         // Slot 0 is bits 1-2: 4 records a change and 2 records no change. A value already set by
@@ -63,14 +67,14 @@ public abstract class BrandMenuKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1052150339, i3, -1, "com.welrotra.ui.components.BrandMenu (BrandMenu.kt:29)");
             }
-            ThemePalette themePalette = (ThemePalette) restartComposer.consume(ThemeLocals.LocalPalette);
+            AppPalette themePalette = (AppPalette) restartComposer.consume(ThemeLocals.LocalPalette);
             // The fixed arguments are the shape, the surface3 container, 0dp tonal and 8dp shadow
             // elevation, and a 0.5dp border in the line colour. (i3 >> 6) & 112 moves the content
             // slot from bits 10-12 into slot 1 of the second mask. 56 leaves offset, scroll state
             // and properties at their defaults.
             AndroidMenu_androidKt.DropdownMenu_IlH_yew(expanded, actionCallback, menuModifier, 0L, null, null, AppTheme.cornerShape, themePalette.tokens.surface3,
-                    Dp.constructor_impl(0.0f), Dp.constructor_impl(8.0f),
-                    BorderStrokeKt.BorderStroke_cXLIe8U(Dp.constructor_impl(0.5f), themePalette.tokens.line), callStarter, restartComposer,
+                    0.0f, 8.0f,
+                    ComposeBridge.BorderStroke_cXLIe8U(0.5f, themePalette.tokens.line), callStarter, restartComposer,
                     (i3 & 14) | 0x36180000 | (i3 & 112) | (i3 & 896), (i3 >> 6) & 112, 56);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -89,7 +93,7 @@ public abstract class BrandMenuKt {
     /**
      * Parameters 3 to 6 have defaults: Modifier, no colour, enabled true and destructive false.
      */
-    public static final void BrandMenuItem_kbVaWH0(String str, ImageVector imageVector, ActionCallback actionCallback, Modifier modifier, Color color, boolean enabled, boolean destructive, Composer composer, int i, int i2) {
+    public static final void BrandMenuItem_kbVaWH0(String str, ImageVector imageVector, Function0 actionCallback, Modifier modifier, Color color, boolean enabled, boolean destructive, Composer composer, int i, int i2) {
         int i3;
         Composer restartComposer = composer.startRestartGroup(-1465693788);
         if ((i & 6) == 0) {
@@ -151,9 +155,9 @@ public abstract class BrandMenuKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1465693788, i3, -1, "com.welrotra.ui.components.BrandMenuItem (BrandMenu.kt:54)");
             }
-            ThemePalette themePalette = (ThemePalette) restartComposer.consume(ThemeLocals.LocalPalette);
+            AppPalette themePalette = (AppPalette) restartComposer.consume(ThemeLocals.LocalPalette);
             // Uses 16dp horizontal and 4dp vertical padding.
-            PaddingValues contentPadding = PaddingKt.PaddingValues_YgX7TsA(Dp.constructor_impl(16.0f), Dp.constructor_impl(4.0f));
+            PaddingValues contentPadding = ComposeBridge.PaddingValues_YgX7TsA(16.0f, 4.0f);
             MenuDefaults menuDefaults = MenuDefaults.INSTANCE;
             FlavorPalette tokens;
             long textColor;
@@ -167,8 +171,8 @@ public abstract class BrandMenuKt {
             }
             // itemColor only sets the leading icon colour. Mask 60 leaves the trailing and
             // disabled colours at their defaults.
-            MenuItemColors menuItemColors = menuDefaults.itemColors_5tl4gsc(textColor,
-                    itemColor != null ? itemColor.unbox_impl() : destructive ? tokens.danger : tokens.accentInk, 0L, 0L, 0L, 0L, restartComposer,
+            MenuItemColors menuItemColors = ComposeBridge.itemColors_5tl4gsc(menuDefaults, textColor,
+                    itemColor != null ? ComposeBridge.Color_unbox_impl(itemColor) : destructive ? tokens.danger : tokens.accentInk, 0L, 0L, 0L, 0L, restartComposer,
                     MenuDefaults.$stable << 18, 60);
             ComposableLambda labelLambda = ComposableLambdaKt.rememberComposableLambda(-1989687948, true, new TextContentLambda(str, (byte) 0), restartComposer, 54);
             ComposableLambda iconLambda = ComposableLambdaKt.rememberComposableLambda(-348928073, true, new IconContentLambda(imageVector, (byte) 2), restartComposer, 54);
@@ -177,7 +181,7 @@ public abstract class BrandMenuKt {
             // here, while enabled keeps slot 5. 0xc00c06 marks the label, icon and padding as
             // static (6 in slots 0, 3 and 7). 272 defaults the trailing icon and interaction
             // source.
-            AndroidMenu_androidKt.DropdownMenuItem(labelLambda, actionCallback, itemModifier, iconLambda, null, enabled, menuItemColors, contentPadding, null,
+            AndroidMenu_androidKt.DropdownMenuItem((Function2) labelLambda, actionCallback, itemModifier, (Function2) iconLambda, null, enabled, menuItemColors, contentPadding, null,
                     restartComposer, i8 & 896 | (i8 & 112 | 0xc00c06) | i3 & 0x70000, 272);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -193,46 +197,46 @@ public abstract class BrandMenuKt {
         }
     }
 
-    private static final UnitResult BrandMenuItem_kbVaWH0$lambda$0(String str, Composer composer, int i) {
+    private static final Unit BrandMenuItem_kbVaWH0$lambda$0(String str, Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1989687948, i, -1, "com.welrotra.ui.components.BrandMenuItem.<anonymous> (BrandMenu.kt:57)");
             }
             // The label is drawn at 15sp.
-            TextKt.Text_Nvy7gAk(str, null, 0L, null, TextUnitKt.getSp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262126);
+            ComposeBridge.Text_Nvy7gAk(str, null, 0L, null, TextUnitKt.getSp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262126);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult BrandMenuItem_kbVaWH0$lambda$1(ImageVector imageVector, Composer composer, int i) {
+    private static final Unit BrandMenuItem_kbVaWH0$lambda$1(ImageVector imageVector, Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-348928073, i, -1, "com.welrotra.ui.components.BrandMenuItem.<anonymous> (BrandMenu.kt:58)");
             }
             // The icon is 20dp with no content description.
-            IconKt.Icon_ww6aTOc_2(imageVector, null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(20.0f)), 0L, composer, 432, 8);
+            ComposeBridge.Icon_ww6aTOc_2(imageVector, null, ComposeBridge.size_3ABfNKs(Modifier.Companion, 20.0f), 0L, composer, 432, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Public entry points for the content lambdas. The label variant takes the string last.
      */
-    public static UnitResult renderItemIcon(ImageVector imageVector, Composer composer, int i) {
+    public static Unit renderItemIcon(ImageVector imageVector, Composer composer, int i) {
         return BrandMenuItem_kbVaWH0$lambda$1(imageVector, composer, i);
     }
 
-    public static UnitResult renderItemLabel(Composer composer, int i, String str) {
+    public static Unit renderItemLabel(Composer composer, int i, String str) {
         return BrandMenuItem_kbVaWH0$lambda$0(str, composer, i);
     }
 }

@@ -1,16 +1,21 @@
 package app.core;
 
+import kotlin.text.Charsets;
+import okio.Buffer;
+import okio.Options;
+import okio.Segment;
+
 public abstract class BufferUtils {
     /**
      * Lowercase hex digits as bytes, so index 0 to 15 gives that digit's character.
      */
-    public static final byte[] HEX_DIGITS = "0123456789abcdef".getBytes(Charsets.b);
+    public static final byte[] HEX_DIGITS = "0123456789abcdef".getBytes(Charsets.UTF_8);
 
     /**
      * Comparison starts at index 1, so the caller must already have matched bytes[0]. Reaching a
      * segment's limit follows next, and the chain must hold byteCount - 1 more bytes.
      */
-    public static final boolean rangeEquals(BufferSegment2 segment, int pos, byte[] bytes, int byteCount) {
+    public static final boolean rangeEquals(Segment segment, int pos, byte[] bytes, int byteCount) {
         int limit = segment.limit;
         byte[] data = segment.data;
         for (int index = 1; index < byteCount; index++) {
@@ -32,17 +37,17 @@ public abstract class BufferUtils {
      * newline is the index of '\n'. For "ab\r\n" newline is 3: two bytes "ab" are read and two
      * skipped. At index 0 there is no byte to check for '\r'.
      */
-    public static final String readUtf8Line(Buffer2 buffer, long newline) {
+    public static final String readUtf8Line(Buffer buffer, long newline) {
         if (newline > 0) {
             long beforeNewline = newline - 1;
             // a '\r' before the '\n' is dropped as well
-            if (buffer.byteAt(beforeNewline) == 13) {
-                String line = buffer.readString(beforeNewline, Charsets.b);
+            if (buffer.getByte(beforeNewline) == 13) {
+                String line = buffer.readString(beforeNewline, Charsets.UTF_8);
                 buffer.skip(2L);
                 return line;
             }
         }
-        String line = buffer.readString(newline, Charsets.b);
+        String line = buffer.readString(newline, Charsets.UTF_8);
         buffer.skip(1L);
         return line;
     }
@@ -51,14 +56,14 @@ public abstract class BufferUtils {
      * Walks the trie of {@code options} over the buffered bytes. Returns the index of the matched option,
      * -1 when nothing matches, or -2 when the buffer ends inside a match and {@code selectTruncated} is set.
      */
-    public static final int select(Buffer2 buffer, Options options, boolean selectTruncated) {
-        BufferSegment2 head = buffer.head;
+    public static final int select(Buffer buffer, Options options, boolean selectTruncated) {
+        Segment head = buffer.head;
         if (head != null) {
             byte[] data = head.data;
             int pos = head.pos;
             int limit = head.limit;
-            int[] trie = options.i;
-            BufferSegment2 segment = head;
+            int[] trie = options.getTrie$okio();
+            Segment segment = head;
             int prefixIndex = -1;
             int triePos = 0;
             navigate:

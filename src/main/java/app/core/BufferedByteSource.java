@@ -1,5 +1,9 @@
 package app.core;
 
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
+
 import java.io.EOFException;
 import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
@@ -13,7 +17,7 @@ import java.nio.charset.Charset;
 public interface BufferedByteSource extends StreamSource, ReadableByteChannel {
     String                readLine() throws EOFException;
     InputStream           inputStream();
-    Buffer2               getBuffer();
+    Buffer               getBuffer();
     void                  requireBytes(long byteCount);
     byte[]                readAllBytes();
     long                  readDecimalLong() throws EOFException;
@@ -33,6 +37,6 @@ public interface BufferedByteSource extends StreamSource, ReadableByteChannel {
     byte                  readByte();
     boolean               request(long byteCount);
     int                   selectPrefix(Options options);
-    void                  copyTo(Buffer2 sink, long byteCount) throws EOFException;
+    void                  copyTo(Buffer sink, long byteCount) throws EOFException;
     ByteString            readRemaining();
 }

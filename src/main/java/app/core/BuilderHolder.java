@@ -3,9 +3,9 @@ package app.core;
 /**
  * Adds no behaviour; it only hands the builder to ProtoMessageBase.
  */
-public final class BuilderHolder extends ProtoMessageBase implements BaseListener
+public final class BuilderHolder extends com.google.protobuf.GeneratedMessageLite.Builder implements BaseListener
 {
-   public BuilderHolder(com.google.protobuf.c builder)
+   public BuilderHolder(com.google.protobuf.GeneratedMessageLite builder)
    {
       super(builder);
    }

@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import io.ktor.client.plugins.observer.DelegatedCall;
 import io.ktor.client.plugins.observer.DelegatedResponse;
 import io.ktor.utils.io.ByteReadChannel;
 
-public final class ByteChannelSupplier implements ActionCallback {
+public final class ByteChannelSupplier implements Function0 {
     public final ByteReadChannel channel;
     public final byte kind;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.lazy.layout.CacheWindowLogic;
 import androidx.compose.foundation.lazy.layout.CacheWindowScope;
 
@@ -7,7 +8,7 @@ import androidx.compose.foundation.lazy.layout.CacheWindowScope;
  * Kind 0 uses CacheWindowLogic.b and any other kind uses CacheWindowLogic.a. Both receive the
  * captured logic and scope plus the start and end indexes.
  */
-public final class CacheWindowCallback implements Callback2 {
+public final class CacheWindowCallback implements Function2 {
     public final byte kind;
     public final CacheWindowLogic $this_calculateNewState;
     public final CacheWindowScope $this_calculateNewState$inlined;

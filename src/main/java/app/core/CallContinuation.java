@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Continuation that saves the state of FeatureRouter.createBackup across a suspension.
  */
@@ -21,9 +24,9 @@ public final class CallContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object backup = this.owner.createBackup(null, this);
         // The suspend marker passes straight through. Any other value is wrapped in a Result.
-        if (backup == SuspendState.COROUTINE_SUSPENDED) {
+        if (backup == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return backup;
         }
-        return new Result(backup);
+        return ResultBridge.boxResult(backup);
     }
 }

@@ -4,13 +4,13 @@ import com.welrotra.domain.model.Call;
 
 import java.util.Iterator;
 
-import app.core.cy0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for CallManager.sendOffer. Call, iterator, index, session and peer keep their
  * values between suspension points.
  */
-public final class CallContinuation2 extends cy0 {
+public final class CallContinuation2 extends ContinuationImpl {
     public Call call;
     public String firstText;
     public String secondText;
@@ -27,7 +27,7 @@ public final class CallContinuation2 extends cy0 {
     public int label;
     public final CallManager owner;
 
-    public CallContinuation2(CallManager callManager, cy0 completion) {
+    public CallContinuation2(CallManager callManager, ContinuationImpl completion) {
         super(completion);
         this.owner = callManager;
     }

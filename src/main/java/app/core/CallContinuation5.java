@@ -1,15 +1,15 @@
 package app.core;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.welrotra.domain.model.CallType;
 
-import app.core.cy0;
-import app.core.db4;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for CallManager2.connectCall. The fields session, callType, pendingManager, guard
  * and step keep its locals across suspension points.
  */
-public final class CallContinuation5 extends cy0 {
+public final class CallContinuation5 extends ContinuationImpl {
     public CallSession session;
     public CallType callType;
     public CallManager2 pendingManager;
@@ -19,7 +19,7 @@ public final class CallContinuation5 extends cy0 {
     public int label;
     public final CallManager2 callManager;
 
-    public CallContinuation5(CallManager2 callManager2, cy0 completion) {
+    public CallContinuation5(CallManager2 callManager2, ContinuationImpl completion) {
         super(completion);
         this.callManager = callManager2;
     }
@@ -31,7 +31,7 @@ public final class CallContinuation5 extends cy0 {
         // restarting.
         this.label |= Integer.MIN_VALUE;
         Object connectCall = this.callManager.connectCall(null, null, this);
-        // The suspension marker is returned as is. Any other result is wrapped in db4.
-        return connectCall == SuspendState.COROUTINE_SUSPENDED ? connectCall : new db4(connectCall);
+        // The suspension marker is returned as is. Any other result is wrapped in a kotlin.Result.
+        return connectCall == CoroutineSingletons.COROUTINE_SUSPENDED ? connectCall : ResultBridge.boxResult(connectCall);
     }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Result;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.welrotra.domain.model.Call;
 import com.welrotra.domain.model.CallStatus;
 
@@ -9,7 +13,7 @@ import org.webrtc.CameraVideoCapturer;
 import org.webrtc.MediaStreamTrack;
 import org.webrtc.VideoCapturer;
 
-public final class CallControlLambda extends ReflectiveFunctionRef implements ActionCallback {
+public final class CallControlLambda extends ReflectiveFunctionRef implements Function0 {
     public final byte $$name;
 
     public CallControlLambda(int arity, Object receiver, Class owner, String name, String signature, int flags, byte b) {
@@ -76,7 +80,7 @@ public final class CallControlLambda extends ReflectiveFunctionRef implements Ac
                                 MediaStreamTrack audioTrack = activeSession.localAudioTrack;
                                 audioResult = audioTrack != null ? Boolean.valueOf(audioTrack.setEnabled(booleanValue)) : null;
                             } catch (Throwable error) {
-                                audioResult = new Failure(error);
+                                audioResult = new Result.Failure(error);
                             }
                             Throwable audioError = Results.exceptionOrNull(audioResult);
                             if (audioError != null) {
@@ -87,7 +91,7 @@ public final class CallControlLambda extends ReflectiveFunctionRef implements Ac
                                 MediaStreamTrack videoTrack = activeSession.localVideoTrack;
                                 videoResult = videoTrack != null ? Boolean.valueOf(videoTrack.setEnabled(booleanValue)) : null;
                             } catch (Throwable error) {
-                                videoResult = new Failure(error);
+                                videoResult = new Result.Failure(error);
                             }
                             Throwable videoError = Results.exceptionOrNull(videoResult);
                             if (videoError != null) {

@@ -67,11 +67,11 @@ fun CallEndButton(onClick: () -> Unit) {
 }
 
 @Composable
-fun callChromePalette(): ChromePalette {
+fun callChromePalette(): AppPalette {
     val theme = ThemeLocals.LocalFlavorTheme.current
     // Keyed on the theme, so the palette is rebuilt only when the theme changes.
     return remember(theme) {
-        ChromePalette(false, theme.accent)
+        AppPalette(false, theme.darkTokens)
     }
 }
 

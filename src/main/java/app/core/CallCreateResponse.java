@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.welrotra.network.ApiClient$GroupCallCreateResponse$$serializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -7,7 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 /**
  * All four string fields are required when deserializing.
  */
-@SerializableMarker
+@kotlinx.serialization.Serializable
 public final class CallCreateResponse {
     public static final GroupCallCreateResponseCompanion Companion = new GroupCallCreateResponseCompanion();
     private final String callId;
@@ -24,7 +26,7 @@ public final class CallCreateResponse {
             this.sfuUrl = sfuUrl;
             this.token = token;
         } else {
-            ClassNameHelper.throwMissingFields(seenMask, 15, ApiClient$GroupCallCreateResponse$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 15, ApiClient$GroupCallCreateResponse$$serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -32,11 +34,11 @@ public final class CallCreateResponse {
     /**
      * Element indices 0 to 3 must follow the field order of the serializer's descriptor.
      */
-    public static final void writeSelf(CallCreateResponse self, SerialElementEncoder output, SerialDescriptor descriptor) {
-        ((ClassNameHelper) output).encodeString(descriptor, 0, self.callId);
-        ((ClassNameHelper) output).encodeString(descriptor, 1, self.roomName);
-        ((ClassNameHelper) output).encodeString(descriptor, 2, self.sfuUrl);
-        ((ClassNameHelper) output).encodeString(descriptor, 3, self.token);
+    public static final void writeSelf(CallCreateResponse self, CompositeEncoder output, SerialDescriptor descriptor) {
+        ((CompositeEncoder) output).encodeStringElement(descriptor, 0, self.callId);
+        ((CompositeEncoder) output).encodeStringElement(descriptor, 1, self.roomName);
+        ((CompositeEncoder) output).encodeStringElement(descriptor, 2, self.sfuUrl);
+        ((CompositeEncoder) output).encodeStringElement(descriptor, 3, self.token);
     }
 
     public final String getCallId() {

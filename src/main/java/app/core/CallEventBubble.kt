@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -49,7 +50,7 @@ fun CallEventBubble(
     isOutgoing: Boolean,
     onClick: ((MessageContent.CallEvent) -> Unit)? = null,
 ) {
-    val tokens = LocalPalette.current.tokens
+    val tokens = LocalSentrixPalette.current.tokens
     val shape = AppTheme.cornerShape
     val missed = event.isMissedOrDeclined()
     val iconTint = if (missed) tokens.danger else tokens.accentInk
@@ -126,7 +127,7 @@ fun CallEventBubble(
 /** Inline variant: outcome icon followed by the call title. */
 @Composable
 fun CallEventInline(event: MessageContent.CallEvent) {
-    val tokens = LocalPalette.current.tokens
+    val tokens = LocalSentrixPalette.current.tokens
     val missed = event.isMissedOrDeclined()
     Row(verticalAlignment = Alignment.CenterVertically) {
         Icon(

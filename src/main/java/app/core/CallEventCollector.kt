@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.update
 import org.jetbrains.compose.resources.getString
+import androidx.navigation.NavHostController
 
 /**
  * One collector serves several flows, and kind picks the branch in emit. The meaning of state and
@@ -32,7 +33,7 @@ class CallEventCollector : FlowCollector<Any?> {
      * Always kind 1, the session-refresh branch: state holds the navigation controller and target
      * holds the time of the last attempt.
      */
-    constructor(navController: xh3, owner: os, lastAttemptAt: Ref.LongRef) {
+    constructor(navController: NavHostController, owner: os, lastAttemptAt: Ref.LongRef) {
         this.kind = 1
         this.state = navController
         this.target = lastAttemptAt
@@ -53,9 +54,9 @@ class CallEventCollector : FlowCollector<Any?> {
     }
 
     suspend fun refreshSession(trigger: Unit) {
-        val navController = state as xh3
+        val navController = state as NavHostController
         val lastAttemptAt = target as Ref.LongRef
-        val route = navController.b.h()?.i?.e as String?
+        val route = navController.currentBackStackEntry?.destination?.route
         // No silent re-authentication while no screen is shown or a sign-in screen is open
         if (route == null || route == "org_verify" || route == "onboarding" ||
             route.startsWith("login_with_id") || route.startsWith("join_request")
@@ -83,7 +84,7 @@ class CallEventCollector : FlowCollector<Any?> {
                 // At most four refresh calls. The 20-second wait after outcome 5 happens only
                 // after attempts 1 to 3, so the longest run waits 60 seconds.
                 while (attempt < 5) {
-                    val outcome = ApiClient.refresh(ApiClient.refreshToken)
+                    val outcome = ApiClient.refreshSession(ApiClient.refreshToken)
                     when (outcome.ordinal) {
                         0, 1 -> refreshed = true
                         // Outcomes 2 to 4 end the method without clearing the session.
@@ -101,14 +102,14 @@ class CallEventCollector : FlowCollector<Any?> {
             if (!credentials.secret.isBlank()) {
                 // A thrown login becomes a failure, so it falls through to clearing the session.
                 val result = try {
-                    ApiClient.loginWithSecret(credentials.accountId, credentials.secret)
+                    ApiClient.login(credentials.accountId, credentials.secret)
                 } catch (e: Exception) {
                     Result.failure(e)
                 }
                 val auth = result.getOrNull()
                 if (auth != null) {
                     if (!auth.refreshToken.isBlank()) {
-                        val authToken = auth.authToken
+                        val authToken = auth.accessToken
                         val refreshToken = auth.refreshToken
                         val isAdmin = auth.isAdmin
                         val storage = Stores.secure
@@ -137,7 +138,7 @@ class CallEventCollector : FlowCollector<Any?> {
                     } else {
                         // With no refresh token in the response, only the auth token and admin
                         // flag change, and the stored refresh token is kept.
-                        val authToken = auth.authToken
+                        val authToken = auth.accessToken
                         val isAdmin = auth.isAdmin
                         val storage = Stores.secure
                         if (storage != null && !storage.isClosed) {
@@ -153,7 +154,7 @@ class CallEventCollector : FlowCollector<Any?> {
                         var deviceId = auth.deviceId
                         if (deviceId.isBlank()) {
                             // A blank device id from the server falls back to the client's own.
-                            deviceId = ApiClient.deviceId()
+                            deviceId = ApiClient.getDeviceId()
                         }
                         session.identity.update(orgId, userId, deviceId)
                     }
@@ -168,7 +169,7 @@ class CallEventCollector : FlowCollector<Any?> {
         // cleared before navigating to login.
         Analytics.logEvent("unauthorized")
         ApiClient.clearSession()
-        ApiClient.accessToken = null
+        ApiClient.authToken = null
         ApiClient.sessionId = null
         ApiClient.isAuthenticated = false
         ApiClient.userId = null
@@ -205,7 +206,7 @@ class CallEventCollector : FlowCollector<Any?> {
                 if (call != null && call.id != previous?.id) {
                     startedAt.element = AppContainer.clock().now()
                     val video = call.type == CallType.VIDEO
-                    val outgoing = call.initiatorId == ApiClient.currentUserId()
+                    val outgoing = call.initiatorId == ApiClient.getUserId()
                     val group = call.isGroupCall
                     Analytics.track(
                         "call_started",

@@ -25,7 +25,7 @@ class CallHangupSender(
                     val msg = iterator.signaling.createHangup(localId, value, sig)
                     val msgId = "callsig_${localId}_${msg.id()}"
                     val payload = iterator.encodeForPeer(msg, sig)
-                    ApiClient.sendSignal(
+                    ApiClient.sendRelayMessage(
                         SignalRecord(System.currentTimeMillis(), msgId, value, sig, localId, payload)
                     )
                     Log.d(
@@ -43,7 +43,7 @@ class CallHangupSender(
                 val msg = iterator.signaling.createHangup(localId, value, peer)
                 val msgId = "callsig_${localId}_${msg.id()}"
                 val payload = iterator.encodeForPeer(msg, peer)
-                ApiClient.sendSignal(
+                ApiClient.sendRelayMessage(
                     SignalRecord(System.currentTimeMillis(), msgId, value, peer, localId, payload)
                 )
                 Log.d(

@@ -1,3 +1,4 @@
+@file:JvmName("CallHistoryScreenKt")
 package app.core
 
 import androidx.compose.foundation.background
@@ -58,10 +59,10 @@ import org.jetbrains.compose.resources.stringResource
 @Composable
 private fun CallHistoryRow(
     item: CallHistoryItem,
-    onCall: ActionCallback = {},
-    onVideoCall: ActionCallback = {},
+    onCall: () -> Unit = {},
+    onVideoCall: () -> Unit = {},
 ) {
-    val tk = LocalAppPalette.current.tokens
+    val tk = LocalSentrixPalette.current.tokens
     // Missed styling takes precedence over direction, so a declined outgoing call shows the missed
     // icon and the danger colour.
     val isMissed = item.status == "MISSED" || item.status == "DECLINED" || item.status == "BUSY"
@@ -170,9 +171,9 @@ private fun formatCallDuration(seconds: Long): String {
 fun CallHistoryScreen(
     items: List<CallHistoryItem> = emptyList(),
     onCallClick: (CallHistoryItem, Boolean) -> Unit = { _, _ -> },
-    onRefresh: ActionCallback = {},
+    onRefresh: () -> Unit = {},
 ) {
-    val tk = LocalAppPalette.current.tokens
+    val tk = LocalSentrixPalette.current.tokens
     val refreshing = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
     // Closing the search field also clears the query, so hidden text never keeps filtering the

@@ -278,7 +278,7 @@ object CallLogRecorder {
                 }
                 val msg = RelayMessage(
                     timestamp = epochMs,
-                    messageId = packetMessageId,
+                    id = packetMessageId,
                     senderId = myId,
                     recipientId = peerId,
                     conversationId = conversationId,

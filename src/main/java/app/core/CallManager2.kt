@@ -20,7 +20,7 @@ import livekit.LivekitRtc.SignalRequest
 /**
  * Owns the lifecycle of group calls.
  */
-class CallManager(private val context: Context) {
+class CallManager2(private val context: Context) {
 
     /**
      * SupervisorJob keeps one failing collector from cancelling the other coroutines in this
@@ -104,7 +104,7 @@ class CallManager(private val context: Context) {
             val room = RtcEngineFactory.create(context, roomOpts)
             // The room is stored before configure, so a later failure still leaves it reachable by
             // disconnect.
-            this@CallManager.room = room
+            this@CallManager2.room = room
             cryptoOptions = keys
 
             room.configure(credentials.sfuUrl, credentials.token)

@@ -16,6 +16,7 @@ import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.plus
 import kotlinx.datetime.toLocalDateTime
+import org.jetbrains.compose.resources.getString
 
 /**
  * Maps the domain [Call] history into UI-facing [CallHistoryItem] rows.
@@ -37,7 +38,7 @@ class CallRowMapper : ViewModel() {
         val peerDisplayName = when {
             callPeerId.startsWith("grp~") ->
                 ServiceLocator.groupsCache?.get(callPeerId)?.name
-                    ?: getString(StringResources.unnamedGroup)
+                    ?: getString(LocalizedStrings.nameGroup)
             else -> ServiceLocator.getContactsRepository().getContact(callPeerId)?.displayName ?: callPeerId
         }
         return CallHistoryItem(

@@ -1,3 +1,4 @@
+@file:JvmName("CallScreenHostKt")
 package app.core
 
 import android.util.Log
@@ -38,6 +39,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.welrotra.domain.model.CallFailureReason
 import com.welrotra.domain.model.CallType
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * Full-screen picker for inviting another contact into the running call.
@@ -95,7 +97,7 @@ private fun AddParticipantPickerDialog(
                         )
                     }
                     Text(
-                        text = stringResource(LazyRegistry2.addParticipantTitle.value),
+                        text = stringResource(LazyRegistry2.callAddSearchTitle.value),
                         color = palette.tokens.onSurface,
                         style = MaterialTheme.typography.titleLarge,
                     )
@@ -179,7 +181,7 @@ private fun CallFailureSurface(title: String, body: String) {
 private fun CallSetupPlaceholder() {
     Surface(
         modifier = Modifier.fillMaxSize(),
-        color = CallSurfaceColor,
+        color = CallColors.surface,
     ) {}
 }
 
@@ -191,7 +193,7 @@ private fun CallSetupPlaceholder() {
 private fun PipCallSurface(callerName: String, isConnected: Boolean, remoteVideoTrack: Any?) {
     Surface(
         modifier = Modifier.fillMaxSize(),
-        color = CallSurfaceColor,
+        color = CallColors.surface,
     ) {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             if (remoteVideoTrack != null) {
@@ -286,15 +288,15 @@ fun CallScreenHost(
     val failureMessage = failureReason?.let { reason ->
         stringResource(
             when (reason) {
-                CallFailureReason.SERVER_UNREACHABLE -> LazyRegistry2.serverUnreachable.value
-                CallFailureReason.SECURE_SESSION_FAILED -> LazyRegistry2.secureSessionFailed.value
-                CallFailureReason.MEDIA_ENGINE_UNAVAILABLE -> LazyRegistry2.mediaEngineUnavailable.value
-                CallFailureReason.SETUP_TIMED_OUT -> LazyRegistry2.setupTimedOut.value
-                CallFailureReason.NOT_SIGNED_IN -> LazyRegistry2.notSignedIn.value
-                CallFailureReason.CALL_SETUP_FAILED -> LazyRegistry2.callSetupFailed.value
+                CallFailureReason.SERVER_UNREACHABLE -> LazyRegistry2.getCallFailedServerUnreachable()
+                CallFailureReason.SECURE_SESSION_FAILED -> LazyRegistry2.getCallFailedSecureSession()
+                CallFailureReason.MEDIA_ENGINE_UNAVAILABLE -> LazyRegistry2.getCallFailedMediaEngine()
+                CallFailureReason.SETUP_TIMED_OUT -> LazyRegistry2.getCallFailedSetupTimeout()
+                CallFailureReason.NOT_SIGNED_IN -> LazyRegistry2.getCallFailedNotSignedIn()
+                CallFailureReason.CALL_SETUP_FAILED -> LazyRegistry2.getCallFailedSetupError()
             }
         )
-    } ?: stringResource(LazyRegistry2.setupTimedOut.value)
+    } ?: stringResource(LazyRegistry2.getCallFailedSetupTimeout())
 
     var showAddParticipantPicker by remember { mutableStateOf(false) }
     val callEnded by viewModel.callEnded.collectAsState()

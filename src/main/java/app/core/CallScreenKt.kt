@@ -1,3 +1,4 @@
+@file:JvmName("CallScreenKt")
 package app.core
 
 import androidx.compose.foundation.background

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.welrotra.domain.model.Call;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -106,7 +107,7 @@ public final class CallSession {
         CallSession callSession = (CallSession) obj;
         // AtomicBoolean keeps Object's identity equals, so two sessions are equal only when they
         // share one disposed instance. Flipping the flag changes neither equals nor hashCode.
-        return ObjectChecks.areEqual(this.call, callSession.call) && ObjectChecks.areEqual(this.peerConnection, callSession.peerConnection) && ObjectChecks.areEqual(this.disposed, callSession.disposed) && ObjectChecks.areEqual(this.localAudioSource, callSession.localAudioSource) && ObjectChecks.areEqual(this.localAudioTrack, callSession.localAudioTrack) && ObjectChecks.areEqual(this.localVideoCapturer, callSession.localVideoCapturer) && ObjectChecks.areEqual(this.localVideoSource, callSession.localVideoSource) && ObjectChecks.areEqual(this.localVideoTrack, callSession.localVideoTrack) && ObjectChecks.areEqual(this.surfaceTextureHelper, callSession.surfaceTextureHelper);
+        return Intrinsics.areEqual(this.call, callSession.call) && Intrinsics.areEqual(this.peerConnection, callSession.peerConnection) && Intrinsics.areEqual(this.disposed, callSession.disposed) && Intrinsics.areEqual(this.localAudioSource, callSession.localAudioSource) && Intrinsics.areEqual(this.localAudioTrack, callSession.localAudioTrack) && Intrinsics.areEqual(this.localVideoCapturer, callSession.localVideoCapturer) && Intrinsics.areEqual(this.localVideoSource, callSession.localVideoSource) && Intrinsics.areEqual(this.localVideoTrack, callSession.localVideoTrack) && Intrinsics.areEqual(this.surfaceTextureHelper, callSession.surfaceTextureHelper);
     }
 
     @Override

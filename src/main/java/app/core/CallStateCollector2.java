@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Coroutine body used by {@link CallHost2}: mode 0 runs the host's block for a single input,
  * mode 1 collects the upstream flow within the given scope.
  */
-public final class CallStateCollector2 extends SuspendLambda implements Function2 {
+public final class CallStateCollector2 extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set just before the body runs. After that, a resume only checks the result for failure.
      */

@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
@@ -7,12 +14,13 @@ import com.welrotra.android.security.EmergencyWipe;
 import com.welrotra.android.service.MessageService;
 import com.welrotra.crypto.CryptoProvider;
 import com.welrotra.domain.model.Call;
+import androidx.navigation.NavHostController;
 
 /**
  * One coroutine body for four tasks chosen by kind: 0 opens a call screen, 1 applies a PIN result,
  * 2 checks a password and wipes, 3 runs a message search.
  */
-public final class CallStateCoroutine extends ArityLambda implements SuspendFunction2 {
+public final class CallStateCoroutine extends ArityLambda implements Function2 {
     public final byte kind;
     public final Object primary;
     public final Object secondary;
@@ -32,7 +40,7 @@ public final class CallStateCoroutine extends ArityLambda implements SuspendFunc
      * The field layout differs from the parameter order: onFailure goes to callback, navigator to
      * secondary, and onSuccess to target.
      */
-    public CallStateCoroutine(final PaddingValuesHolder paddingValuesHolder, final ActionCallback onFailure, final Navigator navigator, final ActionCallback onSuccess, final Continuation continuation) {
+    public CallStateCoroutine(final PaddingValuesHolder paddingValuesHolder, final Function0 onFailure, final Navigator navigator, final Function0 onSuccess, final Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.primary = paddingValuesHolder;
@@ -54,9 +62,9 @@ public final class CallStateCoroutine extends ArityLambda implements SuspendFunc
         Object primary = this.primary;
         switch (b) {
             case 0:
-                return new CallStateCoroutine((String) primary, (CallScreens) secondary, (ContextHelper) target, (ActionCallback) callback, continuation, (byte) 0);
+                return new CallStateCoroutine((String) primary, (CallScreens) secondary, (NavHostController) target, (Function0) callback, continuation, (byte) 0);
             case 1:
-                return new CallStateCoroutine((PaddingValuesHolder) primary, (ActionCallback) callback, (Navigator) secondary, (ActionCallback) target, continuation);
+                return new CallStateCoroutine((PaddingValuesHolder) primary, (Function0) callback, (Navigator) secondary, (Function0) target, continuation);
             case 2:
                 return new CallStateCoroutine((String) primary, (String) secondary, (StoreHandle) target, (FlagState) callback, continuation, (byte) 2);
             default:
@@ -95,7 +103,7 @@ public final class CallStateCoroutine extends ArityLambda implements SuspendFunc
         Call call = null;
         switch (b) {
             case 0:
-                ContextHelper contextHelper = (ContextHelper) this.target;
+                NavHostController contextHelper = (NavHostController) this.target;
                 CallScreens callScreens = (CallScreens) this.secondary;
                 ResultKt.throwOnFailure(value);
                 String callId = (String) this.primary;
@@ -125,7 +133,7 @@ public final class CallStateCoroutine extends ArityLambda implements SuspendFunc
                             SafeNavigation.navigateSafely(contextHelper, "active_call/".concat(callId), new ActionDispatcher((byte) 3));
                         }
                     }
-                    ((ActionCallback) this.callback).invoke();
+                    ((Function0) this.callback).invoke();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -136,7 +144,7 @@ public final class CallStateCoroutine extends ArityLambda implements SuspendFunc
                 // With no holder or no result, only the failure callback runs and the client
                 // fields stay unchanged.
                 if (result == null) {
-                    ((ActionCallback) this.callback).invoke();
+                    ((Function0) this.callback).invoke();
                 } else {
                     ApiClient apiClient = ApiClient.instance;
                     ApiClient.sessionId = result.sessionId;
@@ -161,7 +169,7 @@ public final class CallStateCoroutine extends ArityLambda implements SuspendFunc
                             PublishDefaults.start(reconnector.host, null, true);
                         }
                     }
-                    ((ActionCallback) this.target).invoke();
+                    ((Function0) this.target).invoke();
                 }
                 return unit;
             case 2:

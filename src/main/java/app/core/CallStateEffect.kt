@@ -39,12 +39,12 @@ suspend fun trackElapsed(
     state: Boolean,
 ) {
     if (!state) return
-    val startMillis: Long? = call.startedAt?.toEpochMillis()
+    val startMillis: Long? = call.startedAt?.toEpochMilliseconds()
     while (true) {
         // With a start time, elapsed seconds come from the wall clock, e.g. 65,000 ms after start
         // gives 65; without one it counts up by one per second.
         elapsed.longValue = if (startMillis != null) {
-            (WallClock.now().toEpochMillis() - startMillis) / 1000L
+            (kotlin.time.Clock.System.now().toEpochMilliseconds() - startMillis) / 1000L
         } else {
             elapsed.longValue + 1L
         }
@@ -53,7 +53,7 @@ suspend fun trackElapsed(
 }
 
 suspend fun sampleLevels(
-    callback: ActionCallback,
+    callback: () -> Int,
     levels: SnapshotStateList<Float>,
     active: MutableState<Boolean>,
     state: Boolean,

@@ -4,6 +4,7 @@ import com.welrotra.domain.model.Call
 import com.welrotra.domain.model.CallStatus
 import com.welrotra.domain.model.CallType
 import kotlinx.coroutines.flow.FlowCollector
+import org.jetbrains.compose.resources.getString
 
 class CallStateProducer(private val repository: CallViewModel) {
     /**
@@ -40,18 +41,18 @@ class CallStateProducer(private val repository: CallViewModel) {
         // user shows the no-participant name.
         val remoteKey = call.participantIds.firstOrNull { it != userIdForRemote }
         val remoteName: String = when {
-            remoteKey == null -> StringResources2.getString(LazyRegistry3.noParticipantName.value)
+            remoteKey == null -> getString(LazyRegistry3.callUnknownName())
             // Group conversations are addressed by ids with the "grp~" prefix.
             remoteKey.startsWith("grp~") -> {
                 val groupCache = ServiceLocator.cryptoProviderCache
                 groupCache?.findGroup(remoteKey)?.name
-                    ?: StringResources2.getString(LocalizedStrings.groupFallbackName.value)
+                    ?: getString(LocalizedStrings.nameGroup.value)
             }
             else -> repository.scope.findContact(remoteKey)?.displayName ?: remoteKey
         }
-        val stageText = StringResources2.getString(
-            if (isVideo) LazyRegistry3.videoCallLabel.value
-            else LazyRegistry3.voiceCallLabel.value
+        val stageText = getString(
+            if (isVideo) LazyRegistry3.callTypeVideo()
+            else LazyRegistry3.callTypeVoice()
         )
         val connected = call.status == CallStatus.CONNECTED
         val connecting = call.status == CallStatus.CONNECTING
@@ -63,7 +64,7 @@ class CallStateProducer(private val repository: CallViewModel) {
         val localVideoEnabled = flags.localVideoEnabled
         val remoteVideoEnabled = flags.remoteVideoEnabled
         val videoSwapped = flags.videoSwapped
-        val startedAtMillis = call.startedAt?.toEpochMillis()
+        val startedAtMillis = call.startedAt?.toEpochMilliseconds()
         // These arguments are positional and must follow ActiveCallState's parameter order.
         emit(
             ActiveCallState(

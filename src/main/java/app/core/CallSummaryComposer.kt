@@ -32,7 +32,7 @@ class CallSummaryComposer(
             recipients.map { userId ->
                 val displayName =
                     if (userId == selfId) {
-                        UiStrings.callSelfDisplayLabel.resolve()
+                        LazyRegistry2.bubbleYou.resolve()
                     } else {
                         // A failed or missing contact lookup is swallowed, and the raw user id is
                         // shown as the name.

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CallbackErrorHandler extends JobAwareHandle {
 
-    public final Callback handler;
+    public final Function1 handler;
 
-    public CallbackErrorHandler(Callback function1) {
+    public CallbackErrorHandler(Function1 function1) {
         this.handler = function1;
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -11,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 public abstract class CallsTabKt {
-    public static final void CallsTabContent(SuspendFunction2 action, Composer composer, int i) {
+    public static final void CallsTabContent(Function2 action, Composer composer, int i) {
         int i2;
         Composer $composer = composer.startRestartGroup(-1495600996);
         if ((i & 6) == 0) {
@@ -29,7 +31,7 @@ public abstract class CallsTabKt {
                 initializerCached = new CallsTabInitializer((byte) 10);
                 $composer.updateRememberedValue(initializerCached);
             }
-            UnaryFunction initializer = (UnaryFunction) initializerCached;
+            Function1 initializer = (Function1) initializerCached;
             ConfigProvider viewModelStoreOwner = ViewModelLocals.LocalStoreOwner.getCurrent($composer, 6);
             if (viewModelStoreOwner == null) {
                 ErrorReporter2.reportIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -54,7 +56,7 @@ public abstract class CallsTabKt {
                 actionCached = new ComposeAdapter(action, (byte) 4);
                 $composer.updateRememberedValue(actionCached);
             }
-            CallHistoryScreenKt.CallHistoryScreen(rows, (SuspendFunction2) actionCached, null, $composer, 0, 4);
+            CallHistoryScreenKt.CallHistoryScreen(rows, (Function2) actionCached, null, $composer, 0, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

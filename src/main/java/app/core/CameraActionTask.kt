@@ -34,11 +34,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import app.core.gg2
+import androidx.lifecycle.Lifecycle
 import app.core.q74
-import app.core.xg2
-import app.core.xh3
-import app.core.zg2
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavHostController
+import androidx.lifecycle.LifecycleRegistry
 
 /**
  * Several small UI callbacks merged into one class; [kind] selects which one runs.
@@ -57,7 +57,7 @@ class CameraActionTask(
     constructor(
         startDestination: MainViewModel,
         scope: CoroutineScope,
-        navController: xh3,
+        navController: NavHostController,
         kind: Byte,
     ) : this(scope, startDestination, navController, kind)
 
@@ -127,7 +127,7 @@ class CameraActionTask(
             2 -> {
                 val vm = first as ContactDetailsViewModel
                 val peerId = second as String
-                val onBack = third as xh3
+                val onBack = third as NavHostController
 
                 // Toggles the blocked flag. If no contact has this id, nothing changes, but onBack
                 // still runs.
@@ -150,14 +150,14 @@ class CameraActionTask(
                         vm._refreshKey.invoke()
                     }
                 }
-                onBack.d()
+                onBack.popBackStack()
                 Unit
             }
 
             3 -> {
                 val switchDestination = first as String
                 val popUpToBuilder = second as AuthViewModel
-                val focusManager = third as xh3
+                val focusManager = third as NavHostController
                 NavigationActions.openDestination(
                     switchDestination,
                     popUpToBuilder,
@@ -167,7 +167,7 @@ class CameraActionTask(
             }
 
             4 -> {
-                val navController = first as xh3
+                val navController = first as NavHostController
                 val appConfig = second as ReauthState
                 val isLoggingInState = third as MutableState<Boolean>
                 // A blank or missing stored URL falls back to the installed configuration.
@@ -183,14 +183,14 @@ class CameraActionTask(
                 // A server URL that is still blank after the fallback sends the user to the plain
                 // login route instead of reauth.
                 if (serverUrl.isBlank()) {
-                    navController.b(SharedActions.loginRoute(), NavOptionsBlock(20.toByte()))
+                    navController.navigate(SharedActions.loginRoute(), NavOptionsBlock(20.toByte()))
                 } else {
                     val encodedUrl = serverUrl.encodeURLParameter()
                     val encodedIdentity = identityServerUrl.encodeURLParameter()
                     val reauthUrl = "login_with_id/$encodedUrl/$encodedIdentity?reauth=true"
                     // The login-in-progress flag is copied before navigating away.
                     isLoggingInState.value = appConfig.inProgress
-                    navController.b(reauthUrl, NavOptionsBlock(21.toByte()))
+                    navController.navigate(reauthUrl, NavOptionsBlock(21.toByte()))
                 }
                 Unit
             }
@@ -198,7 +198,7 @@ class CameraActionTask(
             5 -> {
                 val startDestination = second as MainViewModel
                 val appEntryDestination = first as CoroutineScope
-                val navControllerRef = third as xh3
+                val navControllerRef = third as NavHostController
                 NavigationActions.handleExit(
                     startDestination,
                     appEntryDestination,
@@ -210,7 +210,7 @@ class CameraActionTask(
             6 -> {
                 val startDestination = second as AuthViewModel
                 val appEntryDestination = first as CoroutineScope
-                val navControllerRef = third as xh3
+                val navControllerRef = third as NavHostController
                 NavigationActions.handleExit(
                     startDestination,
                     appEntryDestination,
@@ -381,10 +381,10 @@ class CameraActionTask(
             }
 
             19 -> {
-                val vm = first as xg2
-                val permissionName = second as gg2
+                val vm = first as LifecycleOwner
+                val permissionName = second as Lifecycle.State
                 val onSuccess = third as () -> Any?
-                if ((vm.lifecycle as zg2).d.a(
+                if ((vm.lifecycle as LifecycleRegistry).currentState.isAtLeast(
                         permissionName
                     )
                 ) onSuccess()

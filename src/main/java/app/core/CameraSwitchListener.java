@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import org.webrtc.CameraVideoCapturer;
 
 public final class CameraSwitchListener implements CameraVideoCapturer.CameraSwitchHandler {

@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.carousel.CarouselKt;
 import androidx.compose.material3.carousel.CarouselState;
 import androidx.compose.ui.unit.Density;
 
-public final class CarouselSizeFunction implements SuspendFunction2 {
+public final class CarouselSizeFunction implements Function2 {
     public final byte kind;
     public final Density val$containerSize;
     public final float val$itemExtensionPx;

@@ -1,14 +1,17 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 runs first and then second. Any other kind runs second only when first returns false.
  */
-public final class ChainedAction implements ActionCallback {
+public final class ChainedAction implements Function0 {
     public final byte kind;
-    public final ActionCallback first;
-    public final ActionCallback second;
+    public final Function0 first;
+    public final Function0 second;
 
-    public ChainedAction(ActionCallback actionCallback, ActionCallback actionCallback2, byte b) {
+    public ChainedAction(Function0 actionCallback, Function0 actionCallback2, byte b) {
         this.kind = b;
         this.first = actionCallback;
         this.second = actionCallback2;
@@ -18,8 +21,8 @@ public final class ChainedAction implements ActionCallback {
     public final Object invoke() {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        ActionCallback actionCallback = this.second;
-        ActionCallback actionCallback2 = this.first;
+        Function0 actionCallback = this.second;
+        Function0 actionCallback2 = this.first;
         switch (i) {
             case 0:
                 actionCallback2.invoke();

@@ -42,6 +42,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * 変更画面（PIN / パスワード共通）
@@ -76,15 +77,15 @@ fun ChangeCredentialScreen(
     var errorMessage by remember { mutableStateOf<String?>(null) }
 
     val label = if (isPin) "PIN" else "password"
-    val screenTitle = stringResource(LazyRegistry3.changeTitle.value, label)
-    val newLabel = stringResource(LazyRegistry3.changeNewLabel.value, label)
-    val confirmLabel = stringResource(LazyRegistry3.changeConfirmLabel.value, label)
-    val currentLabel = stringResource(LazyRegistry3.changeCurrentLabel.value, label)
-    val buttonText = stringResource(LazyRegistry3.changeButton.value, label)
-    val newHint = stringResource(LazyRegistry3.changeNewHint.value)
-    val currentHint = stringResource(LazyRegistry3.changeCurrentHint.value, label)
-    val subtitle = stringResource(LazyRegistry3.changeSubtitle.value, label)
-    val submitText = stringResource(LazyRegistry3.changeSubmitLabel.value, label)
+    val screenTitle = stringResource(LazyRegistry3.changeCredentialTitle(), label)
+    val newLabel = stringResource(LazyRegistry3.changeFieldNew.value, label)
+    val confirmLabel = stringResource(LazyRegistry3.changeFieldConfirm.value, label)
+    val currentLabel = stringResource(LazyRegistry3.changeCredentialCurrent(), label)
+    val buttonText = stringResource(LazyRegistry3.changeSubmit.value, label)
+    val newHint = stringResource(LazyRegistry3.changeCredentialSame.value)
+    val currentHint = stringResource(LazyRegistry3.changeCredentialCurrent(), label)
+    val subtitle = stringResource(LazyRegistry3.changeCredentialIntro(), label)
+    val submitText = stringResource(LazyRegistry3.changeCredentialTitle(), label)
     SentrixTheme(userPref = true) {
         val cs = ThemeLocals.LocalAppTheme.current
 

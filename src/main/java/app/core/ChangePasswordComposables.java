@@ -7,7 +7,9 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.core.bb5;
+import kotlin.Unit;
+import org.jetbrains.compose.resources.StringResourcesKt;
+import org.jetbrains.compose.resources.StringResource;
 
 public abstract class ChangePasswordComposables {
     /**
@@ -15,11 +17,11 @@ public abstract class ChangePasswordComposables {
      */
     public static final ComposableLambda labelLambda = ComposableLambdaKt.composableLambdaInstance(-766746864, false, new ComposeFactory2((byte) 25));
 
-    public static bb5 ChangePasswordLabel(RowScope rowScope, Composer composer, int i) {
+    public static Unit ChangePasswordLabel(RowScope rowScope, Composer composer, int i) {
         return labelContent(rowScope, composer, i);
     }
 
-    private static final bb5 labelContent(RowScope rowScope, Composer composer, int i) {
+    private static final Unit labelContent(RowScope rowScope, Composer composer, int i) {
         // When i & 17 equals 16, the composer may skip the body and jump to the group end. Any
         // other value of those two bits runs the body.
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
@@ -28,7 +30,7 @@ public abstract class ChangePasswordComposables {
             }
             // The label text is resolved from labelText in this composition; every other Text
             // parameter is left at its default.
-            TextKt.Text_Nvy7gAk(StringResources2.stringResource((TextResource) SettingsRegistry.labelText.getValue(), composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            ComposeBridge.Text_Nvy7gAk(StringResourcesKt.stringResource((StringResource) LazyRegistry3.changeCredentialIntro(), composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -36,6 +38,6 @@ public abstract class ChangePasswordComposables {
             composer.skipToGroupEnd();
         }
         // Returns the unit value whether the body ran or was skipped.
-        return bb5.a;
+        return Unit.INSTANCE;
     }
 }

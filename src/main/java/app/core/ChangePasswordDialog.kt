@@ -32,7 +32,7 @@ import org.jetbrains.compose.resources.stringResource
 
 @Composable
 fun ChangePasswordDialog(onDismiss: () -> Unit) {
-    val colors = LocalAppColors.current
+    val colors = LocalSentrixPalette.current
     val passwordProvider = ServiceLocator.cryptoProviderLazy
     val appContext = ServiceLocator.contactHolder
     // Read once for the dialog's lifetime. A missing context, missing prefs or absent key all fall
@@ -78,14 +78,14 @@ fun ChangePasswordDialog(onDismiss: () -> Unit) {
             ?.getInt(SecurityPolicies.pinMinLength)
             ?.coerceAtLeast(6) ?: 6,
     )
-    val mismatchMsg = stringResource(UiStrings.credentialMismatch)
-    val submitFailedFmt = stringResource(UiStrings.changeCredentialSubmitFailed, kindLabel)
+    val mismatchMsg = stringResource(LazyRegistry3.changeCredentialMismatch)
+    val submitFailedFmt = stringResource(LazyRegistry3.changeCredentialFailed(), kindLabel)
 
     // Back press and outside taps are ignored while a submit is in flight, so the dialog cannot
     // close mid-change.
     AlertDialog(
         onDismissRequest = { if (!isLoading) onDismiss() },
-        title = { Text(stringResource(UiStrings.changeCredentialDialogTitle, kindLabel)) },
+        title = { Text(stringResource(LazyRegistry3.changeCredentialTitle(), kindLabel)) },
         text = {
             Column(
                 modifier = Modifier.verticalScroll(rememberScrollState()),
@@ -93,14 +93,14 @@ fun ChangePasswordDialog(onDismiss: () -> Unit) {
                 horizontalAlignment = Alignment.Start,
             ) {
                 Text(
-                    stringResource(UiStrings.changeCredentialDialogIntro, kindLabel),
+                    stringResource(LazyRegistry3.changeCredentialIntro(), kindLabel),
                     style = MaterialTheme.typography.bodySmall,
                 )
                 Spacer(modifier = Modifier.height(12.dp))
                 OutlinedTextField(
                     value = current,
                     onValueChange = { v -> current = v; errorMsg = null },
-                    label = { Text(stringResource(UiStrings.changeCredentialCurrentLabel, kindLabel)) },
+                    label = { Text(stringResource(LazyRegistry3.changeCredentialCurrent(), kindLabel)) },
                     singleLine = true,
                     visualTransformation = PasswordVisualTransformation(),
                     keyboardOptions = kb,
@@ -112,7 +112,7 @@ fun ChangePasswordDialog(onDismiss: () -> Unit) {
                 OutlinedTextField(
                     value = next,
                     onValueChange = { v -> next = v; errorMsg = null },
-                    label = { Text(stringResource(UiStrings.changeCredentialNewLabel, kindLabel)) },
+                    label = { Text(stringResource(LazyRegistry3.changeCredentialNew(), kindLabel)) },
                     singleLine = true,
                     visualTransformation = PasswordVisualTransformation(),
                     keyboardOptions = kb,
@@ -124,7 +124,7 @@ fun ChangePasswordDialog(onDismiss: () -> Unit) {
                 OutlinedTextField(
                     value = confirm,
                     onValueChange = { v -> confirm = v; errorMsg = null },
-                    label = { Text(stringResource(UiStrings.changeCredentialConfirmLabel, kindLabel)) },
+                    label = { Text(stringResource(LazyRegistry3.changeCredentialConfirm(), kindLabel)) },
                     singleLine = true,
                     visualTransformation = PasswordVisualTransformation(),
                     keyboardOptions = kb,
@@ -171,14 +171,14 @@ fun ChangePasswordDialog(onDismiss: () -> Unit) {
                         strokeWidth = 2.dp,
                     )
                 } else {
-                    Text(stringResource(UiStrings.changeCredentialDialogTitle, kindLabel))
+                    Text(stringResource(LazyRegistry3.changeCredentialTitle(), kindLabel))
                 }
             }
         },
         dismissButton = {
             if (!isLoading) {
                 // Cancel is hidden during loading, matching the dismiss guard above.
-                TextButton(onClick = onDismiss) { Text(stringResource(UiStrings.actionCancel)) }
+                TextButton(onClick = onDismiss) { Text(stringResource(SettingsRegistry.getActionCancel())) }
             }
         },
     )

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -7,7 +8,7 @@ import androidx.compose.runtime.Composer;
  * Composer and the unboxed Integer. Each number is a fixed index, so renumbering a case changes
  * what every instance built with that number draws. Any kind above 28 renders the clear icon.
  */
-public final class ChatLambda implements Lambda2 {
+public final class ChatLambda implements Function2 {
     public final byte kind;
     public final ThemeHolder holder;
 

@@ -20,7 +20,7 @@ import com.welrotra.domain.model.Message
  * from MaterialTheme, so this expects to run inside SentrixTheme.
  */
 @Composable
-fun ChatLinkItem(palette: SentrixPalette, title: String, subtitle: String, message: Message) {
+fun ChatLinkItem(palette: AppPalette, title: String, subtitle: String, message: Message) {
     val t = palette.tokens
     Column(
         modifier = Modifier.padding(12.dp),

@@ -3,8 +3,8 @@ package app.core;
 /**
  * Protobuf builder that only forwards its parent to ProtoMessageBase.
  */
-public final class ChatMessageBuilder extends ProtoMessageBase implements BaseListener {
-    public ChatMessageBuilder(com.google.protobuf.c parent) {
+public final class ChatMessageBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements BaseListener {
+    public ChatMessageBuilder(com.google.protobuf.GeneratedMessageLite parent) {
         super(parent);
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import app.core.n6
+import androidx.activity.result.contract.ActivityResultContracts
 
 object ChatPlatformFactory {
   /**
@@ -26,11 +26,11 @@ object ChatPlatformFactory {
     val captureUri = remember { mutableStateOf<Any?>(null) }
 
     val attachmentLauncher = rememberLauncherForActivityResult(
-      n6(0),
+      ActivityResultContracts.GetContent(),
       remember(context) { AttachmentResultCallback(context, pickedAttachment, 0) },
     )
     val captureLauncher = rememberLauncherForActivityResult(
-      n6(4),
+      ActivityResultContracts.TakePicture(),
       remember(context) { CaptureResultCallback(captureUri, context, capturedAttachment, 1) },
     )
     // Must exist before the permission launcher, whose callback holds it. It is rebuilt when the
@@ -39,15 +39,15 @@ object ChatPlatformFactory {
       CaptureLaunchAction(context, captureLauncher, captureUri, 1)
     }
     val permissionLauncher = rememberLauncherForActivityResult(
-      n6(2),
+      ActivityResultContracts.RequestPermission(),
       remember(launchCapture) { ActionResultCallback(launchCapture, 0) },
     )
     val fileLauncher = rememberLauncherForActivityResult(
-      n6(0),
+      ActivityResultContracts.GetContent(),
       remember(context) { AttachmentResultCallback(context, pickedFile, 1) },
     )
     val resultLauncher = rememberLauncherForActivityResult(
-      n6(2),
+      ActivityResultContracts.RequestPermission(),
       remember { ResultStateCallback(permissionResult, 2) },
     )
 

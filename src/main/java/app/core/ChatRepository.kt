@@ -15,8 +15,8 @@ import kotlinx.datetime.Instant
  * change or may change that state then notify onChange.
  */
 class ChatRepository(
-    private val messageStore: MessageSearchIndex,
-    private val onChange: ChangeListener
+    val messageStore: MessageSearchIndex,
+    private val onChange: () -> Unit
 ) {
     private val _state = MutableStateFlow<Map<String, List<Message>>>(emptyMap())
 

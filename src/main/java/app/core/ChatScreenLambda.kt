@@ -33,7 +33,7 @@ class ChatScreenLambda private constructor(
     val fifth: Any?,
     val sixth: Any?,
     val seventh: Any?,
-) : Callback {
+) : (Any?) -> Any? {
     // kind 0 = start recording
     constructor(
         recorder: EventMarker,
@@ -70,10 +70,10 @@ class ChatScreenLambda private constructor(
     // kind 3 = call accept after the microphone permission result
     constructor(
         callController: CallController,
-        onDeclined: ActionCallback,
+        onDeclined: () -> Unit,
         callHost: CallHost,
-        permissionCallback: Callback,
-        onAccept: Callback,
+        permissionCallback: (Any?) -> Any?,
+        onAccept: (Any?) -> Any?,
         pendingCall: MutableState<String?>,
         needsExtraPermission: MutableState<Boolean>,
     ) : this(3, callController, onDeclined, callHost, permissionCallback, onAccept, pendingCall, needsExtraPermission)
@@ -81,7 +81,7 @@ class ChatScreenLambda private constructor(
     // kind 4 = media list items
     constructor(
         mediaAttachments: List<*>,
-        theme: ChatTheme,
+        theme: AppPalette,
         sharedMediaBytes: MutableState<*>,
         showVideoPlayer: UiStateMarker,
         scope: FlowScope,
@@ -93,9 +93,9 @@ class ChatScreenLambda private constructor(
     constructor(
         zIndices: MutableObjectFloatMap<String>,
         navigator: ComposableNavigator,
-        enterTransition: Callback,
-        exitTransition: Callback,
-        sizeTransform: Callback,
+        enterTransition: (Any?) -> Any?,
+        exitTransition: (Any?) -> Any?,
+        sizeTransform: (Any?) -> Any?,
         animatedEntries: State<*>,
         goingBack: MutableState<Boolean>,
     ) : this(5, zIndices, navigator, enterTransition, exitTransition, sizeTransform, animatedEntries, goingBack)
@@ -319,10 +319,10 @@ class ChatScreenLambda private constructor(
 
             3 -> {
                 val callController = first as CallController
-                val onDeclined = second as ActionCallback
+                val onDeclined = second as () -> Unit
                 val callHost = third as CallHost
-                val permissionCallback = fourth as Callback
-                val onAccept = fifth as Callback
+                val permissionCallback = fourth as (Any?) -> Any?
+                val onAccept = fifth as (Any?) -> Any?
                 val pendingCall = sixth as MutableState<String?>
                 val needsExtraPermission = seventh as State<Boolean>
                 // p is the microphone permission result.
@@ -368,7 +368,7 @@ class ChatScreenLambda private constructor(
             // MediaContentType.
             4 -> {
                 val mediaAttachments = first as List<*>
-                val theme = second as ChatTheme
+                val theme = second as AppPalette
                 val sharedMediaBytes = third as MutableState<*>
                 val showVideoPlayer = fourth as UiStateMarker
                 val scope = fifth as FlowScope
@@ -396,9 +396,9 @@ class ChatScreenLambda private constructor(
             else -> {
                 val zIndices = first as MutableObjectFloatMap<String>
                 val navigator = second as ComposableNavigator
-                val enterTransition = third as Callback
-                val exitTransition = fourth as Callback
-                val sizeTransform = fifth as Callback
+                val enterTransition = third as (Any?) -> Any?
+                val exitTransition = fourth as (Any?) -> Any?
+                val sizeTransform = fifth as (Any?) -> Any?
                 val animatedEntries = sixth as State<*>
                 val goingBack = seventh as State<Boolean>
                 val scope = p as AnimatedContentTransitionScope<*>

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowForwardKt;
@@ -13,6 +14,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.unit.Dp;
+import org.jetbrains.compose.resources.StringResourcesKt;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Holds icon content as composable lambdas, each created once in a static field. The int passed to
@@ -107,10 +110,10 @@ public abstract class ChatScreenSingletonsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1150869112, changed, -1, "com.welrotra.ui.screens.chat.ComposableSingletons$ChatScreenKt.lambda$1150869112.<anonymous> (ChatScreen.kt:1932)");
             }
-            LazyValue lazyValue = AppIcons.iconSet;
+            IconSet lazyValue = AppIcons.iconSet;
             // Default mask 12 (4 + 8) makes Icon use its own modifier and tint, so the null and 0
             // passed for them are ignored.
-            IconKt.Icon_ww6aTOc_2(AppIcons.getSendIcon(), StringResourcesKt.stringResource((StringResource) LazyRegistry3.sendDescription.getValue(), composer, 0), (Modifier) null, 0, composer, 0, 12);
+            ComposeBridge.Icon_ww6aTOc_2(AppIcons.getSendIcon(), StringResourcesKt.stringResource((StringResource) SettingsRegistry.getActionSend(), composer, 0), (Modifier) null, 0, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -128,7 +131,7 @@ public abstract class ChatScreenSingletonsKt {
             // The null description leaves this arrow without accessibility text. Changed flags 432
             // = 48 + 384 mark the description and modifier as static, and default mask 8 defaults
             // only the tint.
-            IconKt.Icon_ww6aTOc_2(KeyboardArrowDownKt.getKeyboardArrowDown(Icons.Outlined.INSTANCE), (String) null, SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(22.0f)), 0, composer, 432, 8);
+            ComposeBridge.Icon_ww6aTOc_2(KeyboardArrowDownKt.getKeyboardArrowDown(Icons.Outlined.INSTANCE), (String) null, ComposeBridge.size_3ABfNKs(Modifier.Companion, 22.0f), 0, composer, 432, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -143,10 +146,10 @@ public abstract class ChatScreenSingletonsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1402020142, changed, -1, "com.welrotra.ui.screens.chat.ComposableSingletons$ChatScreenKt.lambda$1402020142.<anonymous> (ChatScreen.kt:1480)");
             }
-            LazyValue lazyValue = AppIcons.iconSet;
+            IconSet lazyValue = AppIcons.iconSet;
             // Changed flags 384 mark the modifier as static, and default mask 8 leaves the tint
             // defaulted. The delete body uses the same 18dp size.
-            IconKt.Icon_ww6aTOc_2(AppIcons.getActionIcon(), StringResourcesKt.stringResource((StringResource) LazyRegistry3.infoDescription.getValue(), composer, 0), SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(18.0f)), 0, composer, 384, 8);
+            ComposeBridge.Icon_ww6aTOc_2(AppIcons.getActionIcon(), StringResourcesKt.stringResource((StringResource) LazyRegistry3.chatActionInfo.getValue(), composer, 0), ComposeBridge.size_3ABfNKs(Modifier.Companion, 18.0f), 0, composer, 384, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -161,8 +164,8 @@ public abstract class ChatScreenSingletonsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1504692707, changed, -1, "com.welrotra.ui.screens.chat.ComposableSingletons$ChatScreenKt.lambda$1504692707.<anonymous> (ChatScreen.kt:1572)");
             }
-            LazyValue lazyValue = AppIcons.iconSet;
-            IconKt.Icon_ww6aTOc_2(AppIcons.getActionIcon(), StringResourcesKt.stringResource((StringResource) SettingsRegistry.editDescription.getValue(), composer, 0), (Modifier) null, 0, composer, 0, 12);
+            IconSet lazyValue = AppIcons.iconSet;
+            ComposeBridge.Icon_ww6aTOc_2(AppIcons.getActionIcon(), StringResourcesKt.stringResource((StringResource) SettingsRegistry.actionEdit.getValue(), composer, 0), (Modifier) null, 0, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -177,8 +180,8 @@ public abstract class ChatScreenSingletonsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2083389390, changed, -1, "com.welrotra.ui.screens.chat.ComposableSingletons$ChatScreenKt.lambda$2083389390.<anonymous> (ChatScreen.kt:1125)");
             }
-            LazyValue lazyValue = AppIcons.iconSet;
-            IconKt.Icon_ww6aTOc_2(AppIcons.getActionIcon(), StringResourcesKt.stringResource((StringResource) LazyRegistry3.backDescription.getValue(), composer, 0), (Modifier) null, 0, composer, 0, 12);
+            IconSet lazyValue = AppIcons.iconSet;
+            ComposeBridge.Icon_ww6aTOc_2(AppIcons.getActionIcon(), StringResourcesKt.stringResource((StringResource) SettingsRegistry.getActionBack(), composer, 0), (Modifier) null, 0, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -193,7 +196,7 @@ public abstract class ChatScreenSingletonsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(775494740, changed, -1, "com.welrotra.ui.screens.chat.ComposableSingletons$ChatScreenKt.lambda$775494740.<anonymous> (ChatScreen.kt:1157)");
             }
-            IconKt.Icon_ww6aTOc_2(ArrowForwardKt.getArrowForward(Icons.AutoMirrored.Filled.INSTANCE), StringResourcesKt.stringResource((StringResource) LazyRegistry3.forwardDescription.getValue(), composer, 0), (Modifier) null, 0, composer, 0, 12);
+            ComposeBridge.Icon_ww6aTOc_2(ArrowForwardKt.getArrowForward(Icons.AutoMirrored.Filled.INSTANCE), StringResourcesKt.stringResource((StringResource) LazyRegistry3.cdForwardSelected(), composer, 0), (Modifier) null, 0, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -208,10 +211,10 @@ public abstract class ChatScreenSingletonsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1702255332, changed, -1, "com.welrotra.ui.screens.chat.ComposableSingletons$ChatScreenKt.lambda$-1702255332.<anonymous> (ChatScreen.kt:1135)");
             }
-            LazyValue lazyValue = AppIcons.iconSet;
+            IconSet lazyValue = AppIcons.iconSet;
             // Anything that finds the reply icon by the test tag "sel_reply" breaks if the tag
             // string changes.
-            IconKt.Icon_ww6aTOc_2((ImageVector) AppIcons.replyIcon.getValue(), StringResourcesKt.stringResource((StringResource) LazyRegistry3.replyDescription.getValue(), composer, 0), TestTagKt.testTag(Modifier.Companion_2, "sel_reply"), 0, composer, 384, 8);
+            ComposeBridge.Icon_ww6aTOc_2(AppIcons.replyIcon, StringResourcesKt.stringResource((StringResource) LazyRegistry3.cdReply.getValue(), composer, 0), TestTagKt.testTag(Modifier.Companion, "sel_reply"), 0, composer, 384, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -226,8 +229,8 @@ public abstract class ChatScreenSingletonsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-6917819, changed, -1, "com.welrotra.ui.screens.chat.ComposableSingletons$ChatScreenKt.lambda$-6917819.<anonymous> (ChatScreen.kt:1447)");
             }
-            LazyValue lazyValue = AppIcons.iconSet;
-            IconKt.Icon_ww6aTOc_2(AppIcons.getActionIcon(), StringResourcesKt.stringResource((StringResource) LazyRegistry3.deleteDescription.getValue(), composer, 0), SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(18.0f)), 0, composer, 384, 8);
+            IconSet lazyValue = AppIcons.iconSet;
+            ComposeBridge.Icon_ww6aTOc_2(AppIcons.getActionIcon(), StringResourcesKt.stringResource((StringResource) LazyRegistry3.cdDeleteSelected(), composer, 0), ComposeBridge.size_3ABfNKs(Modifier.Companion, 18.0f), 0, composer, 384, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -242,8 +245,8 @@ public abstract class ChatScreenSingletonsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-735598457, changed, -1, "com.welrotra.ui.screens.chat.ComposableSingletons$ChatScreenKt.lambda$-735598457.<anonymous> (ChatScreen.kt:738)");
             }
-            LazyValue lazyValue = AppIcons.iconSet;
-            IconKt.Icon_ww6aTOc_2((ImageVector) AppIcons.mediaIcon.getValue(), StringResourcesKt.stringResource((StringResource) SettingsRegistry.mediaDescription.getValue(), composer, 0), SizeKt.size_3ABfNKs(Modifier.Companion_2, Dimensions.smallIconSize), 0, composer, 384, 8);
+            IconSet lazyValue = AppIcons.iconSet;
+            ComposeBridge.Icon_ww6aTOc_2((ImageVector) AppIcons.mediaIcon.getValue(), StringResourcesKt.stringResource((StringResource) LazyRegistry3.chatAttachGallery.getValue(), composer, 0), ComposeBridge.size_3ABfNKs(Modifier.Companion, Dimens.smallIconSize), 0, composer, 384, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -258,8 +261,8 @@ public abstract class ChatScreenSingletonsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-986770617, changed, -1, "com.welrotra.ui.screens.chat.ComposableSingletons$ChatScreenKt.lambda$-986770617.<anonymous> (ChatScreen.kt:1176)");
             }
-            LazyValue lazyValue = AppIcons.iconSet;
-            IconKt.Icon_ww6aTOc_2((ImageVector) AppIcons.closeIcon.getValue(), StringResourcesKt.stringResource((StringResource) LazyRegistry3.closeDescription.getValue(), composer, 0), (Modifier) null, 0, composer, 0, 12);
+            IconSet lazyValue = AppIcons.iconSet;
+            ComposeBridge.Icon_ww6aTOc_2(AppIcons.closeIcon, StringResourcesKt.stringResource((StringResource) LazyRegistry3.cdCloseSelection(), composer, 0), (Modifier) null, 0, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

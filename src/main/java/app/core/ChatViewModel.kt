@@ -23,17 +23,17 @@ class ChatViewModel : ViewModel() {
 
     private var cursor: Cancellable? = null
 
-    private val messageStore: ChatRepository = ServiceLocator.getMessageStore()
-    private val sessionStore: ContactStore = ServiceLocator.getContactsRepository()
+    val messageStore: ChatRepository = ServiceLocator.getMessageStore()
+    val sessionStore: ContactStore = ServiceLocator.getContactsRepository()
     private val draftRepository: EncryptedFileCache = ServiceLocator.keyHolder
     private val keyStore: CompositeFactory? = ServiceLocator.cryptoProviderCache
-    private val encryption: ChatEncryption? = ServiceLocator.sessionStoreCache
+    val encryption: ChatEncryption? = ServiceLocator.sessionStoreCache
     private val pendingStore: OrgPreferenceStore? = ServiceLocator.mediaStoreCache
     private val mediaCrypto = ServiceLocator.coroutineHolder
-    private val linkPreviews: UiMarker = ServiceLocator.linkPreviewCache
-    private val fileStore: Navigator = ServiceLocator.jobHolder2
+    val linkPreviews: UiMarker = ServiceLocator.linkPreviewCache
+    val fileStore: Navigator = ServiceLocator.jobHolder2
 
-    private val pendingMessages = mutableListOf<CallRecord>()
+    val pendingMessages = mutableListOf<CallRecord>()
 
     init {
         var persisted: List<CallRecord> = emptyList()
@@ -79,7 +79,7 @@ class ChatViewModel : ViewModel() {
         }
     }
 
-    private val draftState = MutableStateFlow("")
+    val draftState = MutableStateFlow("")
     val drafts: StateFlow<String> = draftState
 
     private val ioScope: MessageStore = ServiceLocator.getSessionStore()
@@ -231,7 +231,7 @@ class ChatViewModel : ViewModel() {
             }
             messageStore.updateStatus(message.id, MessageStatus.SENDING)
             val encrypted: MediaEncryptionResult = withContext(Dispatchers.IO) { MediaEncryptor.encrypt(bytes) }
-            val upload: Result<String> = withContext(Dispatchers.IO) { ApiClient.uploadEncryptedFile(encrypted) }
+            val upload: Result<String> = withContext(Dispatchers.IO) { ApiClient.uploadMedia(encrypted) }
             val newFileId = upload.getOrNull()
             // The fresh key material is wiped on upload failure too, so it never outlives this
             // call.
@@ -316,7 +316,7 @@ class ChatViewModel : ViewModel() {
             }
             messageStore.updateStatus(message.id, MessageStatus.SENDING)
             val encrypted: MediaEncryptionResult = withContext(Dispatchers.IO) { MediaEncryptor.encrypt(bytes) }
-            val upload: Result<String> = withContext(Dispatchers.IO) { ApiClient.uploadEncryptedMedia(encrypted) }
+            val upload: Result<String> = withContext(Dispatchers.IO) { ApiClient.uploadMedia(encrypted) }
             val newFileId = upload.getOrNull()
             if (newFileId == null) {
                 encrypted.wipe()

@@ -2,20 +2,20 @@ package app.core;
 
 import androidx.compose.material3.CheckboxKt;
 
-import app.core.bb5;
-import app.core.jt1;
-import app.core.kt1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variants 0 and 1 defer to CheckboxKt.e and CheckboxKt.a. Any other variant toggles by sending
  * the callback the inverse of checked.
  */
-public final class CheckboxLambda implements jt1 {
+public final class CheckboxLambda implements Function0 {
     public final byte variant;
-    public final kt1 callback;
+    public final Function1 callback;
     public final boolean checked;
 
-    public CheckboxLambda(kt1 callback, boolean checked, byte variant) {
+    public CheckboxLambda(Function1 callback, boolean checked, byte variant) {
         this.variant = variant;
         this.callback = callback;
         this.checked = checked;
@@ -25,17 +25,17 @@ public final class CheckboxLambda implements jt1 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                kt1 onCheckedChange = this.callback;
+                Function1 onCheckedChange = this.callback;
                 boolean isChecked = this.checked;
                 return CheckboxKt.e(onCheckedChange, isChecked);
             case 1:
-                kt1 onToggle = this.callback;
+                Function1 onToggle = this.callback;
                 boolean toggled = this.checked;
                 return CheckboxKt.a(onToggle, toggled);
             default:
                 // checked = true sends false, and checked = false sends true.
                 this.callback.invoke(Boolean.valueOf(!this.checked));
-                return bb5.a;
+                return Unit.INSTANCE;
         }
     }
 }

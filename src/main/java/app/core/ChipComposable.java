@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.ChipColors;
@@ -9,15 +11,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
-import app.core.bb5;
-import app.core.ot1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One composable lambda serves three call shapes. Variants 0 and 1 render chips through ChipKt.h
  * and ChipKt.i; any other value renders a conversation row. The fields are reused with different
  * types per variant.
  */
-public final class ChipComposable implements ot1 {
+public final class ChipComposable implements Function2 {
     // Selects which composable invoke() renders.
     public final byte variant;
 
@@ -25,7 +27,7 @@ public final class ChipComposable implements ot1 {
 
     public final AnyCallback trailingIcon;
 
-    public final ActionCallback onClick;
+    public final Function0 onClick;
 
     public final Object content;
 
@@ -44,11 +46,11 @@ public final class ChipComposable implements ot1 {
     public final Object elevation;
 
     /**
-     * The conversation-row constructor always builds variant 2. Its ActionCallback arguments land
+     * The conversation-row constructor always builds variant 2. Its Function0 arguments land
      * in fields named after chip parts (modifier, shape, colors and so on). invokeConversationRow
      * must read them back in exactly this order.
      */
-    public ChipComposable(ConversationSummary conversationSummary, boolean flag, ActionCallback actionCallback, ActionCallback actionCallback2, Callback callback, ActionCallback actionCallback3, ActionCallback actionCallback4, ActionCallback actionCallback5, ActionCallback actionCallback6, ActionCallback actionCallback7, ActionCallback actionCallback8, int changed, int changed1, int defaults) {
+    public ChipComposable(ConversationSummary conversationSummary, boolean flag, Function0 actionCallback, Function0 actionCallback2, Function1 callback, Function0 actionCallback3, Function0 actionCallback4, Function0 actionCallback5, Function0 actionCallback6, Function0 actionCallback7, Function0 actionCallback8, int changed, int changed1, int defaults) {
         this.variant = 2;
         this.content = conversationSummary;
         this.flag = flag;
@@ -70,50 +72,50 @@ public final class ChipComposable implements ot1 {
      * The captured flags and the composer's changed value are passed through unmodified.
      */
     private final Object invokeFirstChip(Composer composer, int intValue) {
-        ot1 contentLambda = (ot1) this.content;
+        Function2 contentLambda = (Function2) this.content;
         Modifier modifier = (Modifier) this.modifier;
-        ot1 leadingLambda = (ot1) this.leadingIcon;
-        ot1 trailingLambda = (ot1) this.trailingIcon;
+        Function2 leadingLambda = (Function2) this.leadingIcon;
+        Function2 trailingLambda = (Function2) this.trailingIcon;
         Shape shape = (Shape) this.shape;
         ChipColors chipColors = (ChipColors) this.colors;
         ChipElevation chipElevation = (ChipElevation) this.elevation;
         BorderStroke borderStroke = (BorderStroke) this.border;
         MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) this.interactionSource;
-        ActionCallback actionCallback = this.onClick;
+        Function0 actionCallback = this.onClick;
         // onClick goes first and content second, the reverse of the field declaration order.
         return ChipKt.h(actionCallback, contentLambda, modifier, this.flag, leadingLambda, trailingLambda, shape, chipColors, chipElevation, borderStroke, mutableInteractionSource, this.changed, this.changed1, this.defaults, composer, intValue);
     }
 
     private final Object invokeSecondChip(Composer composer, int intValue) {
-        ot1 contentLambda = (ot1) this.content;
+        Function2 contentLambda = (Function2) this.content;
         Modifier modifier = (Modifier) this.modifier;
-        ot1 leadingLambda = (ot1) this.leadingIcon;
-        ot1 trailingLambda = (ot1) this.trailingIcon;
+        Function2 leadingLambda = (Function2) this.leadingIcon;
+        Function2 trailingLambda = (Function2) this.trailingIcon;
         Shape shape = (Shape) this.shape;
         ChipColors chipColors = (ChipColors) this.colors;
         ChipElevation chipElevation = (ChipElevation) this.elevation;
         BorderStroke borderStroke = (BorderStroke) this.border;
         MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) this.interactionSource;
-        ActionCallback actionCallback = this.onClick;
+        Function0 actionCallback = this.onClick;
         return ChipKt.i(actionCallback, contentLambda, modifier, this.flag, leadingLambda, trailingLambda, shape, chipColors, chipElevation, borderStroke, mutableInteractionSource, this.changed, this.changed1, this.defaults, composer, intValue);
     }
 
     /**
      * The field-to-argument order here mirrors the constructor at 421. Swapping any two
-     * ActionCallback fields wires a handler to the wrong row action.
+     * Function0 fields wires a handler to the wrong row action.
      */
     private final Object invokeConversationRow(Composer composer) {
         ConversationSummary conversationSummary = (ConversationSummary) this.content;
-        ActionCallback actionCallback = (ActionCallback) this.leadingIcon;
-        Callback callback = (Callback) this.trailingIcon;
-        ActionCallback actionCallback2 = (ActionCallback) this.modifier;
-        ActionCallback actionCallback3 = (ActionCallback) this.shape;
-        ActionCallback actionCallback4 = (ActionCallback) this.colors;
-        ActionCallback actionCallback5 = (ActionCallback) this.elevation;
-        ActionCallback actionCallback6 = (ActionCallback) this.border;
-        ActionCallback actionCallback7 = (ActionCallback) this.interactionSource;
+        Function0 actionCallback = (Function0) this.leadingIcon;
+        Function1 callback = (Function1) this.trailingIcon;
+        Function0 actionCallback2 = (Function0) this.modifier;
+        Function0 actionCallback3 = (Function0) this.shape;
+        Function0 actionCallback4 = (Function0) this.colors;
+        Function0 actionCallback5 = (Function0) this.elevation;
+        Function0 actionCallback6 = (Function0) this.border;
+        Function0 actionCallback7 = (Function0) this.interactionSource;
         ConversationListContent.showConversationRow(conversationSummary, this.flag, this.onClick, actionCallback, callback, actionCallback2, actionCallback3, actionCallback4, actionCallback5, actionCallback6, actionCallback7, composer, this.changed, this.changed1, this.defaults);
-        return bb5.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -137,7 +139,7 @@ public final class ChipComposable implements ot1 {
      * The chip constructor. The variant must be 0 or 1. Any other value sends chip arguments into
      * invokeConversationRow, whose casts then throw ClassCastException.
      */
-    public ChipComposable(ActionCallback actionCallback, ot1 contentLambda, Modifier modifier, boolean flag, ot1 leadingLambda, ot1 trailingLambda, Shape shape, ChipColors chipColors, ChipElevation chipElevation, BorderStroke borderStroke, MutableInteractionSource mutableInteractionSource, int changed, int changed1, int defaults, byte variant) {
+    public ChipComposable(Function0 actionCallback, Function2 contentLambda, Modifier modifier, boolean flag, Function2 leadingLambda, Function2 trailingLambda, Shape shape, ChipColors chipColors, ChipElevation chipElevation, BorderStroke borderStroke, MutableInteractionSource mutableInteractionSource, int changed, int changed1, int defaults, byte variant) {
         this.variant = variant;
         this.onClick = actionCallback;
         this.content = contentLambda;

@@ -1,21 +1,22 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ChipKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 
-public final class ChipContent implements TwoArgFunction
+public final class ChipContent implements Function2
 {
-	public final TwoArgFunction label;
+	public final Function2 label;
 	public final long containerColor;
 	public final long borderColor;
 	public final PaddingValues padding;
 	public final byte kind;
 	public final TextStyle textStyle;
-	public final TwoArgFunction leadingIcon;
-	public final TwoArgFunction trailingIcon;
-	public final TwoArgFunction avatar;
+	public final Function2 leadingIcon;
+	public final Function2 trailingIcon;
+	public final Function2 avatar;
 	public final long contentColor;
 	public final float borderWidth;
 	public final int maxLines;
@@ -24,7 +25,7 @@ public final class ChipContent implements TwoArgFunction
 	 * The constructor takes its parameters in a different order from the field declarations, so
 	 * callers must follow this signature.
 	 */
-	public ChipContent(TwoArgFunction label, TextStyle textStyle, long containerColor, TwoArgFunction leadingIcon, TwoArgFunction trailingIcon, TwoArgFunction avatar, long contentColor, long borderColor, float borderWidth, PaddingValues padding, int maxLines, byte kind)
+	public ChipContent(Function2 label, TextStyle textStyle, long containerColor, Function2 leadingIcon, Function2 trailingIcon, Function2 avatar, long contentColor, long borderColor, float borderWidth, PaddingValues padding, int maxLines, byte kind)
 	{
 		this.kind = kind;
 		this.label = label;

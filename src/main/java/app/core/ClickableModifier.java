@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -9,17 +11,17 @@ import androidx.compose.ui.semantics.Role;
  * Holds every clickable argument so the Modifier can be built later, inside composition, through
  * invoke.
  */
-public final class ClickableModifier implements CallStarter {
-    public final ActionCallback onClick;
-    public final ActionCallback onDoubleClick;
-    public final ActionCallback onLongClick;
+public final class ClickableModifier implements Function3 {
+    public final Function0 onClick;
+    public final Function0 onDoubleClick;
+    public final Function0 onLongClick;
     public final String contentDescription;
     public final boolean enabled;
     public final String onClickLabel;
     public final Role role;
     public final boolean hasRipple;
 
-    public ClickableModifier(boolean enabled, String contentDescription, Role role, ActionCallback onClick, ActionCallback onLongClick, ActionCallback onDoubleClick, String onClickLabel, boolean hasRipple) {
+    public ClickableModifier(boolean enabled, String contentDescription, Role role, Function0 onClick, Function0 onLongClick, Function0 onDoubleClick, String onClickLabel, boolean hasRipple) {
         this.enabled = enabled;
         this.contentDescription = contentDescription;
         this.role = role;

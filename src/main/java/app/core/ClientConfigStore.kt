@@ -6,9 +6,9 @@ package app.core
 
 object ClientConfigStore {
     @JvmField
-    var cache: CacheRegistry? = null
+    var cache: PreferenceStore? = null
     @JvmField
-    val json = ClassNameHelper.buildJson(ItemKeyFactory(2.toByte()))
+    val json = kotlinx.serialization.json.Json(builderAction = ItemKeyFactory(2.toByte()))
 
     /**
      * Fetch the client config from the server, apply it and cache it.
@@ -16,15 +16,15 @@ object ClientConfigStore {
     suspend fun refreshConfig() {
         // A null fetch leaves the current config and cache unchanged.
         val fresh = ApiClient.fetchClientConfig() ?: return
-        AppConfigHolder.config = fresh
+        AppConfigHolder.override = fresh
         // Resolve the config for the running build, if known.
-        val ver = AppConfigHolder.buildConfig
+        val ver = AppConfigHolder.baseConfig
         // With no build config, the previous resolved value stays in place.
         if (ver != null) {
-            AppConfigHolder.resolved = fresh.resolveFor(ver)
+            AppConfigHolder.config = fresh.applyTo(ver)
         }
         // Write failures are swallowed. The fresh config is already applied either way, and
         // nothing is written while cache is null.
-        runCatching { cache?.put("client_config.v1", json.encode(ClientConfig.serializer(), fresh)) }
+        runCatching { cache?.put("client_config.v1", json.encodeToString(ClientConfig.serializer(), fresh)) }
     }
 }

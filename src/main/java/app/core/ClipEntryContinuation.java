@@ -1,14 +1,16 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import androidx.compose.ui.platform.ClipEntry;
 
-public final class ClipEntryContinuation extends cy0 {
+public final class ClipEntryContinuation extends ContinuationImpl {
     public ClipEntry entry;
     public final FilteredClipboard owner;
     public Object result;
     public int resumeFlags;
 
-    public ClipEntryContinuation(FilteredClipboard owner, by0 completion) {
+    public ClipEntryContinuation(FilteredClipboard owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,10 +1,10 @@
 package app.core;
 
 public abstract class CodecDefaults2 {
-    public static final JsonCodec defaultCodec;
+    public static final kotlinx.serialization.json.Json defaultCodec;
 
     static {
         JsonConfig jsonConfig = new JsonConfig((byte)8);
-        defaultCodec = ClassNameHelper.createCodec(jsonConfig);
+        defaultCodec = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, jsonConfig);
     }
 }

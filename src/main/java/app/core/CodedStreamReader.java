@@ -24,7 +24,7 @@ public abstract class CodedStreamReader {
       return value >>> 1 ^ -(value & 1L);
    }
 
-   public abstract void checkTag(int tag) throws ProtoParseException;
+   public abstract void checkTag(int tag) throws com.google.protobuf.InvalidProtocolBufferException;
 
    public abstract int getBytesUntilLimit();
 
@@ -32,7 +32,7 @@ public abstract class CodedStreamReader {
 
    public abstract void popLimit(int oldLimit);
 
-   public abstract int pushLimit(int byteLimit) throws ProtoParseException;
+   public abstract int pushLimit(int byteLimit) throws com.google.protobuf.InvalidProtocolBufferException;
 
    public abstract int readEnum();
 

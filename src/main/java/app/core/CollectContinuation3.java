@@ -1,20 +1,20 @@
 package app.core;
 
-import app.core.by0;
-import app.core.cy0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * L$0 and L$1 hold values kept across a suspension. label and result carry the resume point and
  * the value to resume with.
  */
-public final class CollectContinuation3 extends cy0 {
+public final class CollectContinuation3 extends ContinuationImpl {
     public SessionEndCollector L$0;
     public Object L$1;
     public int label;
     public Object result;
     public final SessionEndCollector this$0;
 
-    public CollectContinuation3(SessionEndCollector sessionEndCollector, by0 continuation) {
+    public CollectContinuation3(SessionEndCollector sessionEndCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = sessionEndCollector;
     }

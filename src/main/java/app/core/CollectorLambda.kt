@@ -16,7 +16,7 @@ suspend fun FlowCollector<CallFlags>.emitCallFlags(values: Array<Any?>) {
     emit(CallFlags(first, second, flag1, flag2, flag3, flag4, flag5))
 }
 
-suspend fun FlowCollector<List<Pair2>>.emitList(values: Array<Pair2>) = emit(values.toList())
+suspend fun FlowCollector<List<Pair<*, *>>>.emitList(values: Array<Pair<*, *>>) = emit(values.toList())
 
 /**
  * Emits the first value that isn't Empty, and Empty when every value is Empty or the array is

@@ -1,11 +1,18 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
+
 public final class CombiningFlow implements CallFlow {
     public final CallFlow firstFlow;
     public final CallFlow secondFlow;
-    public final CallStarter transform;
+    public final Function3 transform;
 
-    public CombiningFlow(CallFlow callFlow, MutableStateFlow mutableStateFlow, CallStarter callStarter) {
+    public CombiningFlow(CallFlow callFlow, MutableStateFlow mutableStateFlow, Function3 callStarter) {
         this.firstFlow = callFlow;
         this.secondFlow = mutableStateFlow;
         this.transform = callStarter;
@@ -18,7 +25,7 @@ public final class CombiningFlow implements CallFlow {
         Object combine = AbstractDescriptor.combine(continuation, flowCollector, CombineHelpers.INSTANCE, new SuspendFunctionAdapter(this.transform, null, (byte) 4), callFlowArr);
         // A suspended marker is passed straight up so the caller suspends. Otherwise the
         // collection has finished.
-        if (combine == SuspendState.COROUTINE_SUSPENDED) {
+        if (combine == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return combine;
         }
         return Unit.INSTANCE;

@@ -1,15 +1,18 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
-public final class ComposableContentLambda implements SuspendFunction2 {
-    public final ActionCallback content;
-    public final ActionCallback fallback;
+public final class ComposableContentLambda implements Function2 {
+    public final Function0 content;
+    public final Function0 fallback;
     public final byte kind;
     public final ConversationSummary conversation;
     public final int state;
 
-    public ComposableContentLambda(ConversationSummary conversationSummary, ActionCallback actionCallback, ActionCallback actionCallback2, int i, byte b) {
+    public ComposableContentLambda(ConversationSummary conversationSummary, Function0 actionCallback, Function0 actionCallback2, int i, byte b) {
         this.kind = b;
         this.conversation = conversationSummary;
         this.content = actionCallback;
@@ -24,18 +27,18 @@ public final class ComposableContentLambda implements SuspendFunction2 {
         switch (this.kind) {
             case 0:
                 ConversationSummary conversation = this.conversation;
-                ActionCallback onOpen = this.content;
-                ActionCallback actionCallback = this.fallback;
+                Function0 onOpen = this.content;
+                Function0 actionCallback = this.fallback;
                 int i = this.state;
                 ConversationListContent.showArchivedConversationRow(conversation, onOpen, actionCallback, composer, i);
-                return bb5.a;
+                return Unit.INSTANCE;
             default:
                 ConversationSummary conversation2 = this.conversation;
-                ActionCallback onOpen2 = this.content;
-                ActionCallback actionCallback2 = this.fallback;
+                Function0 onOpen2 = this.content;
+                Function0 actionCallback2 = this.fallback;
                 int i2 = this.state;
                 ConversationListContent.updateLockedConversationRow(conversation2, onOpen2, actionCallback2, composer, i2);
-                return bb5.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import app.core.bb5;
-import app.core.ot1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableInvoker implements ot1 {
+public final class ComposableInvoker implements Function2 {
 
     public final byte kind;
     public final Modifier modifier;
@@ -29,7 +29,7 @@ public final class ComposableInvoker implements ot1 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        bb5 unit = bb5.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.defaultFlags;
         int i2 = this.changedFlags;
         Modifier modifier = this.modifier;

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.IconButtonColors;
 import androidx.compose.material3.IconButtonKt;
@@ -20,22 +25,22 @@ import java.util.List;
  * overlay. secondValue, thirdValue and fourthValue hold different types in each branch, so they
  * must be read together with switchIndex.
  */
-public final class ComposableLambda4 implements SuspendFunction2 {
+public final class ComposableLambda4 implements Function2 {
    public final byte switchIndex;
    public final Object anchor;
    public final boolean enabled;
    public final Object secondValue;
    public final Object thirdValue;
    public final Object fourthValue;
-   public final ActionCallback action;
-   public final SuspendFunction2 content;
+   public final Function0 action;
+   public final Function2 content;
    public final int changed;
 
    /**
     * Parameter order differs from the call in invoke. enabled comes after thirdValue here but is
     * passed after the scope in branch 0.
     */
-   public ComposableLambda4(PopupPositionProvider anchor, TooltipState secondValue, ActionCallback action, CoroutineScope thirdValue, boolean enabled, MutableState fourthValue, SuspendFunction2 content, int changed) {
+   public ComposableLambda4(PopupPositionProvider anchor, TooltipState secondValue, Function0 action, CoroutineScope thirdValue, boolean enabled, MutableState fourthValue, Function2 content, int changed) {
       super();
       this.switchIndex = (byte)0;
       this.anchor = anchor;
@@ -52,7 +57,7 @@ public final class ComposableLambda4 implements SuspendFunction2 {
     * Builds branch 1. The shape, colors and interaction source land in secondValue, thirdValue and
     * fourthValue in that order.
     */
-   public ComposableLambda4(Modifier anchor, ActionCallback action, boolean enabled, Shape secondValue, IconButtonColors thirdValue, MutableInteractionSource fourthValue, SuspendFunction2 content, int changed) {
+   public ComposableLambda4(Modifier anchor, Function0 action, boolean enabled, Shape secondValue, IconButtonColors thirdValue, MutableInteractionSource fourthValue, Function2 content, int changed) {
       super();
       this.switchIndex = (byte)1;
       this.anchor = anchor;
@@ -69,7 +74,7 @@ public final class ComposableLambda4 implements SuspendFunction2 {
     * Builds branch 2. Unlike the other branches, the overlay receives action after the list, and
     * changed is not passed through as is.
     */
-   public ComposableLambda4(Rect anchor, boolean enabled, String secondValue, Callback thirdValue, List fourthValue, ActionCallback action, SuspendFunction2 content, int changed) {
+   public ComposableLambda4(Rect anchor, boolean enabled, String secondValue, Function1 thirdValue, List fourthValue, Function0 action, Function2 content, int changed) {
       super();
       this.switchIndex = (byte)2;
       this.anchor = anchor;
@@ -93,7 +98,7 @@ public final class ComposableLambda4 implements SuspendFunction2 {
             return IconButtonKt.e((Modifier)this.anchor, this.action, this.enabled, (Shape)this.secondValue, (IconButtonColors)this.thirdValue, (MutableInteractionSource)this.fourthValue, this.content, this.changed, (Composer)p1, ((Integer)p2).intValue());
          default:
             // low bit set forces the overlay to recompose
-            MessageContextOverlayKt.MessageContextOverlay((Rect)this.anchor, this.enabled, (String)this.secondValue, (Callback)this.thirdValue, (List)this.fourthValue, this.action, this.content, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            MessageContextOverlayKt.MessageContextOverlay((Rect)this.anchor, this.enabled, (String)this.secondValue, (Function1)this.thirdValue, (List)this.fourthValue, this.action, this.content, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return Unit.INSTANCE;
       }
    }

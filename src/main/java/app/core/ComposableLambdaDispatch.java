@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.NavigationRailItemColors;
 import androidx.compose.material3.NavigationRailKt;
@@ -18,13 +22,13 @@ import java.util.List;
  * meaning per kind.
  */
 public final class ComposableLambdaDispatch
-implements SuspendFunction2 {
+implements Function2 {
     public final byte kind;
     public final Object primary;
     public final Object content;
     public final Object state;
     public final Object modifier;
-    public final ActionCallback action;
+    public final Function0 action;
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final boolean thirdFlag;
@@ -39,7 +43,7 @@ implements SuspendFunction2 {
             case 0: {
                 int intValue = (Integer)object2;
                 // Kind 0 passes content second and extra ninth; kind 3 swaps these two slots.
-                return BasicTooltipKt.f((PopupPositionProvider)this.primary, (SuspendFunction2)this.content, (TooltipState)this.state, (Modifier)this.modifier, this.action, this.firstFlag, this.secondFlag, this.thirdFlag, (SuspendFunction2)this.extra, this.changed, this.defaults, (Composer)object, intValue);
+                return BasicTooltipKt.f((PopupPositionProvider)this.primary, (Function2)this.content, (TooltipState)this.state, (Modifier)this.modifier, this.action, this.firstFlag, this.secondFlag, this.thirdFlag, (Function2)this.extra, this.changed, this.defaults, (Composer)object, intValue);
             }
             case 1: {
                 List list = (List)this.primary;
@@ -47,8 +51,8 @@ implements SuspendFunction2 {
                 Long l = (Long)this.extra;
                 // In kind 1, state and modifier hold the second and third callbacks rather than a
                 // state and a modifier.
-                ActionCallback actionCallback = (ActionCallback)this.state;
-                ActionCallback actionCallback2 = (ActionCallback)this.modifier;
+                Function0 actionCallback = (Function0)this.state;
+                Function0 actionCallback2 = (Function0)this.modifier;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 // The low bit of changed is forced on before the flags are passed through
@@ -56,15 +60,15 @@ implements SuspendFunction2 {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 GroupCallScreenKt.GroupCallScreen(list, string, this.firstFlag, this.secondFlag, this.thirdFlag, l, this.action, actionCallback, actionCallback2, composer, updateChangedFlags, this.defaults);
                 // Unlike the other kinds, this branch returns Unit instead of the callee's result.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 int intValue = (Integer)object2;
-                return NavigationRailKt.a(this.firstFlag, this.action, (SuspendFunction2)this.content, (Modifier)this.modifier, this.secondFlag, (SuspendFunction2)this.extra, this.thirdFlag, (NavigationRailItemColors)this.primary, (MutableInteractionSource)this.state, this.changed, this.defaults, (Composer)object, intValue);
+                return NavigationRailKt.a(this.firstFlag, this.action, (Function2)this.content, (Modifier)this.modifier, this.secondFlag, (Function2)this.extra, this.thirdFlag, (NavigationRailItemColors)this.primary, (MutableInteractionSource)this.state, this.changed, this.defaults, (Composer)object, intValue);
             }
             default: {
                 int intValue = (Integer)object2;
-                return TooltipKt.a((PopupPositionProvider)this.primary, (CallStarter)this.extra, (TooltipState)this.state, (Modifier)this.modifier, this.action, this.firstFlag, this.secondFlag, this.thirdFlag, (SuspendFunction2)this.content, this.changed, this.defaults, (Composer)object, intValue);
+                return TooltipKt.a((PopupPositionProvider)this.primary, (Function3)this.extra, (TooltipState)this.state, (Modifier)this.modifier, this.action, this.firstFlag, this.secondFlag, this.thirdFlag, (Function2)this.content, this.changed, this.defaults, (Composer)object, intValue);
             }
         }
     }
@@ -73,7 +77,7 @@ implements SuspendFunction2 {
      * Same parameter order as the kind-0 constructor; only the types of the second and ninth
      * parameters differ, and they select the kind.
      */
-    public ComposableLambdaDispatch(PopupPositionProvider primary, CallStarter extra, TooltipState state, Modifier modifier, ActionCallback action, boolean firstFlag, boolean secondFlag, boolean thirdFlag, SuspendFunction2 content, int changed, int defaults) {
+    public ComposableLambdaDispatch(PopupPositionProvider primary, Function3 extra, TooltipState state, Modifier modifier, Function0 action, boolean firstFlag, boolean secondFlag, boolean thirdFlag, Function2 content, int changed, int defaults) {
         this.kind = 3;
         this.primary = primary;
         this.extra = extra;
@@ -88,7 +92,7 @@ implements SuspendFunction2 {
         this.defaults = defaults;
     }
 
-    public ComposableLambdaDispatch(PopupPositionProvider primary, SuspendFunction2 content, TooltipState state, Modifier modifier, ActionCallback action, boolean firstFlag, boolean secondFlag, boolean thirdFlag, SuspendFunction2 extra, int changed, int defaults) {
+    public ComposableLambdaDispatch(PopupPositionProvider primary, Function2 content, TooltipState state, Modifier modifier, Function0 action, boolean firstFlag, boolean secondFlag, boolean thirdFlag, Function2 extra, int changed, int defaults) {
         this.kind = 0;
         this.primary = primary;
         this.content = content;
@@ -107,7 +111,7 @@ implements SuspendFunction2 {
      * The extra callbacks are stored in the state and modifier slots; kind 1 reads them back from
      * there.
      */
-    public ComposableLambdaDispatch(List primary, String content, boolean firstFlag, boolean secondFlag, boolean thirdFlag, Long extra, ActionCallback action, ActionCallback secondAction, ActionCallback thirdAction, int changed, int defaults) {
+    public ComposableLambdaDispatch(List primary, String content, boolean firstFlag, boolean secondFlag, boolean thirdFlag, Long extra, Function0 action, Function0 secondAction, Function0 thirdAction, int changed, int defaults) {
         this.kind = 1;
         this.primary = primary;
         this.content = content;
@@ -122,7 +126,7 @@ implements SuspendFunction2 {
         this.defaults = defaults;
     }
 
-    public ComposableLambdaDispatch(boolean firstFlag, ActionCallback action, SuspendFunction2 content, Modifier modifier, boolean secondFlag, SuspendFunction2 extra, boolean thirdFlag, NavigationRailItemColors primary, MutableInteractionSource state, int changed, int defaults) {
+    public ComposableLambdaDispatch(boolean firstFlag, Function0 action, Function2 content, Modifier modifier, boolean secondFlag, Function2 extra, boolean thirdFlag, NavigationRailItemColors primary, MutableInteractionSource state, int changed, int defaults) {
         this.kind = 2;
         this.firstFlag = firstFlag;
         this.action = action;

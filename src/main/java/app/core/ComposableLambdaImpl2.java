@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.material3.ScaffoldKt;
 import androidx.compose.runtime.Composer;
@@ -12,7 +17,7 @@ import java.util.Set;
  * One class stands in for two composable lambdas. kind, fixed by the constructor used, decides how
  * the six arg slots are cast in invoke.
  */
-public final class ComposableLambdaImpl2 implements SuspendFunction2 {
+public final class ComposableLambdaImpl2 implements Function2 {
     public final byte kind;
     public final Object arg0;
     public final Object arg1;
@@ -26,7 +31,7 @@ public final class ComposableLambdaImpl2 implements SuspendFunction2 {
     /**
      * kind 1: the slot order here must match the casts passed to ScaffoldKt.a in invoke.
      */
-    public ComposableLambdaImpl2(int changed, SuspendFunction2 first, CallStarter content, SuspendFunction2 second, SuspendFunction2 third, WindowInsets windowInsets, SuspendFunction2 fourth, int changedFlags) {
+    public ComposableLambdaImpl2(int changed, Function2 first, Function3 content, Function2 second, Function2 third, WindowInsets windowInsets, Function2 fourth, int changedFlags) {
         this.kind = 1;
         this.changed = changed;
         this.arg0 = first;
@@ -42,7 +47,7 @@ public final class ComposableLambdaImpl2 implements SuspendFunction2 {
      * kind 0: the slots hold the list, set, two callbacks and two action callbacks, in the order
      * ContactListScreen takes them.
      */
-    public ComposableLambdaImpl2(List list, Set set, Callback callback, Callback callback2, ActionCallback actionCallback, ActionCallback actionCallback2, int changed, int changedFlags) {
+    public ComposableLambdaImpl2(List list, Set set, Function1 callback, Function1 callback2, Function0 actionCallback, Function0 actionCallback2, int changed, int changedFlags) {
         this.kind = 0;
         this.arg0 = list;
         this.arg1 = set;
@@ -60,10 +65,10 @@ public final class ComposableLambdaImpl2 implements SuspendFunction2 {
             case 0:
                 List list = (List) this.arg0;
                 Set set = (Set) this.arg1;
-                Callback callback = (Callback) this.arg2;
-                Callback callback2 = (Callback) this.arg3;
-                ActionCallback actionCallback = (ActionCallback) this.arg4;
-                ActionCallback actionCallback2 = (ActionCallback) this.arg5;
+                Function1 callback = (Function1) this.arg2;
+                Function1 callback2 = (Function1) this.arg3;
+                Function0 actionCallback = (Function0) this.arg4;
+                Function0 actionCallback2 = (Function0) this.arg5;
                 // changed | 1 sets bit 0 before updateChangedFlags, as Compose restart lambdas do.
                 // obj2 is not used on this path.
                 ContactListScreenKt.ContactListScreen(list, set, callback, callback2, actionCallback, actionCallback2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedFlags);
@@ -71,7 +76,7 @@ public final class ComposableLambdaImpl2 implements SuspendFunction2 {
             default:
                 // Any kind other than 0 lands here. obj2 must be an Integer, or the cast throws
                 // ClassCastException.
-                return ScaffoldKt.a(this.changed, (SuspendFunction2) this.arg0, (CallStarter) this.arg1, (SuspendFunction2) this.arg2, (SuspendFunction2) this.arg3, (WindowInsets) this.arg4, (SuspendFunction2) this.arg5, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return ScaffoldKt.a(this.changed, (Function2) this.arg0, (Function3) this.arg1, (Function2) this.arg2, (Function2) this.arg3, (WindowInsets) this.arg4, (Function2) this.arg5, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

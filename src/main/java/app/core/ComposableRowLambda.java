@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
@@ -10,7 +11,7 @@ import androidx.compose.runtime.Composer;
  * Three-argument composable content selected by id. Each case casts the first argument to the
  * scope its target expects.
  */
-public final class ComposableRowLambda implements CallStarter {
+public final class ComposableRowLambda implements Function3 {
    public final byte id;
 
    @Override

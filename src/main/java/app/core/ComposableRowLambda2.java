@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
-public final class ComposableRowLambda2 implements SuspendFunction2 {
+public final class ComposableRowLambda2 implements Function2 {
     public final RowScope rowScope;
     public final float width;
     public final long color;

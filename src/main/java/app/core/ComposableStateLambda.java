@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.AnalogTimePickerState;
 import androidx.compose.material3.ExposedDropdownMenuDefaults;
 import androidx.compose.material3.TimePickerKt;
@@ -12,13 +16,13 @@ import androidx.compose.ui.Modifier;
 import com.welrotra.domain.model.Contact;
 import com.welrotra.domain.model.LinkPreview;
 
-import app.core.bb5;
+import kotlin.Unit;
 
 /**
  * Shared restart lambda. The kind field picks the composable. arg1, arg2 and stable are its
  * leading arguments, while changedFlags and flags are the two flag words.
  */
-public final class ComposableStateLambda implements SuspendFunction2 {
+public final class ComposableStateLambda implements Function2 {
 
     public final byte kind;
         public final Object arg1;
@@ -31,7 +35,7 @@ public final class ComposableStateLambda implements SuspendFunction2 {
      * Kind 6. The flag word comes first in the parameter list but is stored in changedFlags like
      * in every other constructor.
      */
-    public ComposableStateLambda(int stableFlags, StepItem item, boolean isStable, ActionCallback onAction, int conditionMask) {
+    public ComposableStateLambda(int stableFlags, StepItem item, boolean isStable, Function0 onAction, int conditionMask) {
             this.kind = 6;
                 this.changedFlags = stableFlags;
                 this.arg1 = item;
@@ -62,7 +66,7 @@ public final class ComposableStateLambda implements SuspendFunction2 {
                 this.flags = other4;
     }
 
-    public ComposableStateLambda(boolean other, Callback other2, Modifier modifier, int other4, int other5) {
+    public ComposableStateLambda(boolean other, Function1 other2, Modifier modifier, int other4, int other5) {
             this.kind = 4;
                 this.stable = other;
                 this.arg1 = other2;
@@ -71,7 +75,7 @@ public final class ComposableStateLambda implements SuspendFunction2 {
                 this.flags = other5;
     }
 
-    public ComposableStateLambda(LinkPreview preview, ActionCallback protocolActionHandler, boolean isStable, int keyValue, int flags) {
+    public ComposableStateLambda(LinkPreview preview, Function0 protocolActionHandler, boolean isStable, int keyValue, int flags) {
             this.kind = 5;
                 this.arg1 = preview;
                 this.arg2 = protocolActionHandler;
@@ -84,7 +88,7 @@ public final class ComposableStateLambda implements SuspendFunction2 {
         public final Object invoke(Object first, Object second) {
             byte kind = this.kind;
                 int changedFlags = this.changedFlags;
-                bb5 unit = bb5.a;
+                Unit unit = Unit.INSTANCE;
                 Object value2 = this.arg2;
                 Object value1 = this.arg1;
 
@@ -92,13 +96,13 @@ public final class ComposableStateLambda implements SuspendFunction2 {
             // kinds ignore second and return unit.
             if (kind == 0) {
                     PredictiveBackState predictiveBackState = (PredictiveBackState) value1;
-                        ActionCallback callback = (ActionCallback) value2;
+                        Function0 callback = (Function0) value2;
                         Composer composer = (Composer) first;
                         int start = ((Number) second).intValue();
                         return BasicEdgeToEdgeDialogKt.a(predictiveBackState, stable, callback, this.changedFlags, flags, composer, start);
                 } else if (kind == 1) {
                     Modifier modifier = (Modifier) value1;
-                        CallStarter callback2 = (CallStarter) value2;
+                        Function3 callback2 = (Function3) value2;
                         Composer composer2 = (Composer) first;
                         ((Number) second).intValue();
                         // "| 1" forces the replayed call to recompose. Kinds 2 and 6 pass
@@ -107,7 +111,7 @@ public final class ComposableStateLambda implements SuspendFunction2 {
                     return unit;
                 } else if (kind == 2) {
                     Contact entity = (Contact) value1;
-                        ActionCallback callback3 = (ActionCallback) value2;
+                        Function0 callback3 = (Function0) value2;
                         Composer composer3 = (Composer) first;
                         ((Number) second).intValue();
                         ContactListScreenKt.refreshContactListItem(entity, stable, callback3, composer3, this.changedFlags, flags);
@@ -119,7 +123,7 @@ public final class ComposableStateLambda implements SuspendFunction2 {
                         int start2 = ((Number) second).intValue();
                         return ExposedDropdownMenuDefaults.b(exposedDropdownMenuDefaults, stable, modifier2, this.changedFlags, flags, composer4, start2);
                 } else if (kind == 4) {
-                    Callback callback4 = (Callback) value1;
+                    Function1 callback4 = (Function1) value1;
                         Modifier modifier3 = (Modifier) value2;
                         Composer composer5 = (Composer) first;
                         ((Number) second).intValue();
@@ -127,7 +131,7 @@ public final class ComposableStateLambda implements SuspendFunction2 {
                     return unit;
                 } else if (kind == 5) {
                     LinkPreview preview = (LinkPreview) value1;
-                        ActionCallback callback5 = (ActionCallback) value2;
+                        Function0 callback5 = (Function0) value2;
                         Composer composer6 = (Composer) first;
                         ((Number) second).intValue();
                         LinkSafetyUi.EmbeddedLinkPreviewCard(preview, callback5, stable, composer6, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), flags);
@@ -140,7 +144,7 @@ public final class ComposableStateLambda implements SuspendFunction2 {
                         return TimePickerKt.m(modifier4, analogTimePickerState, this.changedFlags, stable, flags, composer7, start3);
                 } else {
                     StepItem stepItem = (StepItem) value1;
-                        ActionCallback callback6 = (ActionCallback) value2;
+                        Function0 callback6 = (Function0) value2;
                         Composer composer8 = (Composer) first;
                         ((Number) second).intValue();
                         // The flag word comes first here, matching this callee's parameter order

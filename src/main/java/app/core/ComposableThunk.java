@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.CheckboxColors;
@@ -21,7 +25,7 @@ import androidx.compose.ui.window.DialogProperties;
  * Holds the arguments of one composable call and replays them when invoked with a Composer and an
  * Integer. kind selects the target, and the Object slots change meaning per kind.
  */
-public final class ComposableThunk implements SuspendFunction2 {
+public final class ComposableThunk implements Function2 {
     public final byte kind;
     public final Object content;
     public final boolean enabled;
@@ -52,7 +56,7 @@ public final class ComposableThunk implements SuspendFunction2 {
     /**
      * Kind 1: the MutableState goes to properties and the suspend block to source.
      */
-    public ComposableThunk(boolean z, TooltipState tooltipState, MutableState mutableState, boolean z2, Modifier modifier, SuspendFunction2 suspendFunction2, int i, int i2) {
+    public ComposableThunk(boolean z, TooltipState tooltipState, MutableState mutableState, boolean z2, Modifier modifier, Function2 suspendFunction2, int i, int i2) {
         this.kind = (byte) 1;
         this.enabled = z;
         this.content = tooltipState;
@@ -88,13 +92,13 @@ public final class ComposableThunk implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return BasicEdgeToEdgeDialog_androidKt.c((ActionCallback) this.content, (Modifier) this.modifier, (DialogProperties) this.properties, this.enabled, this.visible, (CallStarter) this.source, this.first, this.second, (Composer) obj, (Integer) obj2);
+                return BasicEdgeToEdgeDialog_androidKt.c((Function0) this.content, (Modifier) this.modifier, (DialogProperties) this.properties, this.enabled, this.visible, (Function3) this.source, this.first, this.second, (Composer) obj, (Integer) obj2);
             case 1:
-                return BasicTooltipKt.h(this.enabled, (TooltipState) this.content, (MutableState) this.properties, this.visible, (Modifier) this.modifier, (SuspendFunction2) this.source, this.first, this.second, (Composer) obj, (Integer) obj2);
+                return BasicTooltipKt.h(this.enabled, (TooltipState) this.content, (MutableState) this.properties, this.visible, (Modifier) this.modifier, (Function2) this.source, this.first, this.second, (Composer) obj, (Integer) obj2);
             case 2:
-                return CheckboxKt.f(this.enabled, (Callback) this.content, (Modifier) this.modifier, this.visible, (CheckboxColors) this.properties, (MutableInteractionSource) this.source, this.first, this.second, (Composer) obj, (Integer) obj2);
+                return CheckboxKt.f(this.enabled, (Function1) this.content, (Modifier) this.modifier, this.visible, (CheckboxColors) this.properties, (MutableInteractionSource) this.source, this.first, this.second, (Composer) obj, (Integer) obj2);
             case 3:
-                return RadioButtonKt.b(this.enabled, (ActionCallback) this.content, (Modifier) this.modifier, this.visible, (RadioButtonColors) this.properties, (MutableInteractionSource) this.source, this.first, this.second, (Composer) obj, (Integer) obj2);
+                return RadioButtonKt.b(this.enabled, (Function0) this.content, (Modifier) this.modifier, this.visible, (RadioButtonColors) this.properties, (MutableInteractionSource) this.source, this.first, this.second, (Composer) obj, (Integer) obj2);
             // Kind 4 and any other unlisted kind land here.
             default:
                 return TextFieldDefaults.c((TextFieldDefaults) this.content, this.enabled, this.visible, (InteractionSource) this.modifier, (TextFieldColors) this.properties, (Shape) this.source, this.first, this.second, (Composer) obj, (Integer) obj2);
@@ -102,10 +106,10 @@ public final class ComposableThunk implements SuspendFunction2 {
     }
 
     /**
-     * Kind 0: z and z2 go to enabled and visible in that order, and the CallStarter goes to
+     * Kind 0: z and z2 go to enabled and visible in that order, and the Function3 goes to
      * source.
      */
-    public ComposableThunk(ActionCallback actionCallback, Modifier modifier, DialogProperties dialogProperties, boolean z, boolean z2, CallStarter callStarter, int i, int i2) {
+    public ComposableThunk(Function0 actionCallback, Modifier modifier, DialogProperties dialogProperties, boolean z, boolean z2, Function3 callStarter, int i, int i2) {
         this.kind = (byte) 0;
         this.content = actionCallback;
         this.modifier = modifier;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.SheetState;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableFloatState;
@@ -16,7 +19,7 @@ import java.util.List;
  * different types per kind, so each branch's casts must match the constructor that set that kind,
  * or invoke throws ClassCastException.
  */
-public final class ComposeActionLambda implements ActionCallback {
+public final class ComposeActionLambda implements Function0 {
     public final Object scope;
     public final Object firstArg;
     public final State secondArg;
@@ -29,7 +32,7 @@ public final class ComposeActionLambda implements ActionCallback {
      * Kind 0. The second MutableState goes to secondArg and the user to thirdArg, not in parameter
      * order.
      */
-    public ComposeActionLambda(CoroutineScope coroutineScope, MutableState mutableState, ServerUser user, ContactStore contactStore, MutableState mutableState2, ActionCallback actionCallback) {
+    public ComposeActionLambda(CoroutineScope coroutineScope, MutableState mutableState, ServerUser user, ContactStore contactStore, MutableState mutableState2, Function0 actionCallback) {
         this.kind = 0;
         this.scope = coroutineScope;
         this.firstArg = mutableState;
@@ -70,7 +73,7 @@ public final class ComposeActionLambda implements ActionCallback {
     /**
      * Kind 5. secondArg holds the List of Message that invoke searches and counts.
      */
-    public ComposeActionLambda(Message message, CoroutineScope coroutineScope, ActionCallback actionCallback, State mutableState, SnackbarHostState state, String str) {
+    public ComposeActionLambda(Message message, CoroutineScope coroutineScope, Function0 actionCallback, State mutableState, SnackbarHostState state, String str) {
         this.kind = 5;
         this.firstArg = message;
         this.scope = coroutineScope;
@@ -103,7 +106,7 @@ public final class ComposeActionLambda implements ActionCallback {
                 ServerUser serverUser = (ServerUser) this.thirdArg;
                 ContactStore contactStore = (ContactStore) this.fourthArg;
                 MutableState resultState = (MutableState) this.secondArg;
-                ActionCallback actionCallback = (ActionCallback) this.fifthArg;
+                Function0 actionCallback = (Function0) this.fifthArg;
                 // Busy is set before launching, so it shows even before the coroutine first runs.
                 busyState.setValue(Boolean.TRUE);
                 CoroutineLauncher.launch(coroutineScope, null, null, new SendMessageAction3(serverUser, contactStore, coroutineScope, busyState, resultState, actionCallback, null, (byte) 0), 3);
@@ -192,7 +195,7 @@ public final class ComposeActionLambda implements ActionCallback {
             case 5: {
                 Message message = (Message) this.firstArg;
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                ActionCallback onDone = (ActionCallback) this.fifthArg;
+                Function0 onDone = (Function0) this.fifthArg;
                 SnackbarHostState snackbarHostState = (SnackbarHostState) this.thirdArg;
                 String chatId = (String) this.fourthArg;
                 // A null message or null id returns without calling onDone.

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.contextmenu.ContextMenuUiKt;
 import androidx.compose.foundation.lazy.layout.LazyLayoutKt;
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy;
@@ -23,7 +28,7 @@ import com.welrotra.domain.model.CallType;
 import java.util.List;
 
 // Composable invocations for several call sites, selected by variant.
-public final class ComposeActionLambda2 implements SuspendFunction2 {
+public final class ComposeActionLambda2 implements Function2 {
     public final byte variant;
     public final Object first;
     public final Object second;
@@ -64,7 +69,7 @@ public final class ComposeActionLambda2 implements SuspendFunction2 {
      * Variant 1. initialType goes to third and onCallEnd to second, which is where case 1 reads
      * them.
      */
-    public ComposeActionLambda2(String route, CallType initialType, ActionCallback onCallEnd, ChatSettings chatSettings, int flags, int defaults) {
+    public ComposeActionLambda2(String route, CallType initialType, Function0 onCallEnd, ChatSettings chatSettings, int flags, int defaults) {
         this.variant = 1;
         this.first = route;
         this.third = initialType;
@@ -78,7 +83,7 @@ public final class ComposeActionLambda2 implements SuspendFunction2 {
      * Variant 2. The flags slot is passed on to FloatingTabBarWithFlags as an argument, not used
      * as a changed mask.
      */
-    public ComposeActionLambda2(List visibleTabs, HomeTab currentTab, Callback onTabSelected, int flags, AppPalette palette, int defaults) {
+    public ComposeActionLambda2(List visibleTabs, HomeTab currentTab, Function1 onTabSelected, int flags, AppPalette palette, int defaults) {
         this.variant = 2;
         this.first = visibleTabs;
         this.second = currentTab;
@@ -90,9 +95,9 @@ public final class ComposeActionLambda2 implements SuspendFunction2 {
 
     /**
      * Variants 4 and 5 share this form. prefetchState goes to first, and fourth becomes a
-     * SuspendFunction2 in case 4 or a LazyLayoutMeasurePolicy in case 5.
+     * Function2 in case 4 or a LazyLayoutMeasurePolicy in case 5.
      */
-    public ComposeActionLambda2(ActionCallback state, Modifier modifier, LazyLayoutPrefetchState prefetchState, Object obj, int i, int i2, byte b) {
+    public ComposeActionLambda2(Function0 state, Modifier modifier, LazyLayoutPrefetchState prefetchState, Object obj, int i, int i2, byte b) {
         this.variant = b;
         this.second = state;
         this.third = modifier;
@@ -105,7 +110,7 @@ public final class ComposeActionLambda2 implements SuspendFunction2 {
     /**
      * Variant 8 reaches the default branch. So does any byte outside 0..7.
      */
-    public ComposeActionLambda2(Modifier modifier, Selection selection, Callback onSelectionChange, SuspendFunction2 content, int flags, int defaults) {
+    public ComposeActionLambda2(Modifier modifier, Selection selection, Function1 onSelectionChange, Function2 content, int flags, int defaults) {
         this.variant = 8;
         this.third = modifier;
         this.first = selection;
@@ -119,7 +124,7 @@ public final class ComposeActionLambda2 implements SuspendFunction2 {
      * obj is the Composer. obj2 is an Integer in every case except 1 and 7, which ignore it and
      * build their mask from flags.
      */
-    @Override // app.core.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.variant;
         int i = this.flags;
@@ -132,15 +137,15 @@ public final class ComposeActionLambda2 implements SuspendFunction2 {
         switch (b) {
             case 0:
                 PopupPositionProvider popupPositionProvider = (PopupPositionProvider) obj6;
-                ActionCallback onDismissRequest = (ActionCallback) obj5;
+                Function0 onDismissRequest = (Function0) obj5;
                 Modifier modifier = (Modifier) obj4;
-                Callback content = (Callback) obj3;
+                Function1 content = (Function1) obj3;
                 intValue = ((Integer) obj2).intValue();
                 return ContextMenuUiKt.b(popupPositionProvider, onDismissRequest, modifier, content, this.flags, this.defaults, (Composer) obj, intValue);
             case 1:
                 String route = (String) obj6;
                 CallType initialType = (CallType) obj4;
-                ActionCallback onCallEnd = (ActionCallback) obj5;
+                Function0 onCallEnd = (Function0) obj5;
                 ChatSettings chatSettings = (ChatSettings) obj3;
                 // Bit 0 of the changed mask is set before updateChangedFlags, so the restarted
                 // call does not skip over unchanged arguments.
@@ -149,7 +154,7 @@ public final class ComposeActionLambda2 implements SuspendFunction2 {
             case 2:
                 List visibleTabs = (List) obj6;
                 HomeTab currentTab = (HomeTab) obj5;
-                Callback onTabSelected = (Callback) obj3;
+                Function1 onTabSelected = (Function1) obj3;
                 AppPalette p = (AppPalette) obj4;
                 // This is the only case that passes defaults as the last argument without a
                 // changed mask derived from flags.
@@ -163,14 +168,14 @@ public final class ComposeActionLambda2 implements SuspendFunction2 {
                 intValue = ((Integer) obj2).intValue();
                 return IconKt.f(painter, colorProducer, str, modifier2, i, this.defaults, (Composer) obj, intValue);
             case 4:
-                ActionCallback state = (ActionCallback) obj5;
+                Function0 state = (Function0) obj5;
                 Modifier modifier3 = (Modifier) obj4;
                 LazyLayoutPrefetchState measurePolicy = (LazyLayoutPrefetchState) obj6;
-                SuspendFunction2 measurePolicy2 = (SuspendFunction2) obj3;
+                Function2 measurePolicy2 = (Function2) obj3;
                 intValue = ((Integer) obj2).intValue();
                 return LazyLayoutKt.c(state, modifier3, measurePolicy, measurePolicy2, this.flags, this.defaults, (Composer) obj, intValue);
             case 5:
-                ActionCallback state2 = (ActionCallback) obj5;
+                Function0 state2 = (Function0) obj5;
                 Modifier modifier4 = (Modifier) obj4;
                 LazyLayoutPrefetchState intervalContentState = (LazyLayoutPrefetchState) obj6;
                 LazyLayoutMeasurePolicy measurePolicy3 = (LazyLayoutMeasurePolicy) obj3;
@@ -180,15 +185,15 @@ public final class ComposeActionLambda2 implements SuspendFunction2 {
                 ColorScheme typography = (ColorScheme) obj6;
                 Shapes typography2 = (Shapes) obj5;
                 Typography shapes = (Typography) obj4;
-                SuspendFunction2 content2 = (SuspendFunction2) obj3;
+                Function2 content2 = (Function2) obj3;
                 intValue = ((Integer) obj2).intValue();
                 return MaterialThemeKt.d(typography, typography2, shapes, content2, i, this.defaults, (Composer) obj, intValue);
             case 7:
-                CallStarter onCallHeartStarted = (CallStarter) obj6;
-                CallStarter onProgressToFront = (CallStarter) obj5;
-                CallStarter onCallDisconnected = (CallStarter) obj4;
-                CallStarter onSelfieReviewProgress = (CallStarter) obj3;
-                // The same restart mask as case 1. All four slots must hold CallStarter values.
+                Function3 onCallHeartStarted = (Function3) obj6;
+                Function3 onProgressToFront = (Function3) obj5;
+                Function3 onCallDisconnected = (Function3) obj4;
+                Function3 onSelfieReviewProgress = (Function3) obj3;
+                // The same restart mask as case 1. All four slots must hold Function3 values.
                 OrgVerificationScreenKt.OrgVerificationScreen(onCallHeartStarted, onProgressToFront, onCallDisconnected, onSelfieReviewProgress, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1), this.defaults);
                 return unit;
             // Any unlisted variant lands here and is cast as a selection container. An unexpected
@@ -196,8 +201,8 @@ public final class ComposeActionLambda2 implements SuspendFunction2 {
             default:
                 Modifier modifier5 = (Modifier) obj4;
                 Selection selection = (Selection) obj6;
-                Callback callback = (Callback) obj3;
-                SuspendFunction2 suspendFunction2 = (SuspendFunction2) obj5;
+                Function1 callback = (Function1) obj3;
+                Function2 suspendFunction2 = (Function2) obj5;
                 intValue = ((Integer) obj2).intValue();
                 return SelectionContainerKt.i(modifier5, selection, callback, suspendFunction2, i, this.defaults, (Composer) obj, intValue);
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.saveable.ListSaverKt;
 import androidx.compose.runtime.saveable.MapSaverKt;
@@ -14,11 +16,11 @@ import java.util.List;
  * One class stands in for several two-argument callbacks, and type selects which target receives
  * the wrapped function.
  */
-public final class ComposeAdapter implements TwoArgFunction {
+public final class ComposeAdapter implements Function2 {
     public final byte type;
-    public final TwoArgFunction function;
+    public final Function2 function;
 
-    public ComposeAdapter(TwoArgFunction function, byte b) {
+    public ComposeAdapter(Function2 function, byte b) {
         this.type = b;
         this.function = function;
     }
@@ -31,18 +33,18 @@ public final class ComposeAdapter implements TwoArgFunction {
             case 0:
                 return AndroidNavigationPlatform.createCallsTabContent$lambda$21((Composer) obj, (Integer) obj2, this.function);
             case 1:
-                // Cases 1, 2 and 4 pass both strings through unchanged and return UnitValue, not
+                // Cases 1, 2 and 4 pass both strings through unchanged and return Unit, not
                 // the function's own result.
                 this.function.invoke((String) obj, (String) obj2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 this.function.invoke((String) obj, (String) obj2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 return CallControlsKt.callActionPillContent$lambda$24((Composer) obj, (Integer) obj2, this.function);
             case 4:
                 this.function.invoke((String) obj, (String) obj2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 return DlpTextPolicyKt.dlpScopeLambda((Composer) obj, (Integer) obj2, this.function);
             case 6:

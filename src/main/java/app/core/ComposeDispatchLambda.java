@@ -1,20 +1,23 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
  * One class serves many two-argument composable callbacks. The kind byte picks the target, and
  * each target gets the shared action plus the Composer and the Integer changed flags.
  */
-public final class ComposeDispatchLambda implements Lambda2 {
+public final class ComposeDispatchLambda implements Function2 {
     public final byte kind;
-    public final Lambda0 action;
+    public final Function0 action;
 
     /**
      * The action comes first and the kind byte last. Callers depend on this order and on the fixed
      * kind numbering below.
      */
-    public ComposeDispatchLambda(Lambda0 action, byte b) {
+    public ComposeDispatchLambda(Function0 action, byte b) {
         this.kind = b;
         this.action = action;
     }
@@ -60,7 +63,7 @@ public final class ComposeDispatchLambda implements Lambda2 {
             case 15:
                 ((Integer) obj).getClass();
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 return GroupChatScreenContent.attachmentOption(this.action, (Composer) obj, (Integer) obj2);
             case 17:

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.ExposedDropdownMenuKt;
 import androidx.compose.material3.SearchBarKt;
 import androidx.compose.runtime.retain.RetainedEffectKt;
@@ -7,11 +10,11 @@ import androidx.compose.runtime.retain.RetainedEffectKt;
 import io.ktor.http.parsing.ParserDslKt;
 
 // Dispatches on the selector to the library helper that takes the wrapped callback.
-public final class ComposeFunctionInvoker implements ActionCallback {
-    public final Callback argument;
+public final class ComposeFunctionInvoker implements Function0 {
+    public final Function1 argument;
     public final byte selector;
 
-    public ComposeFunctionInvoker(Callback callback, byte b) {
+    public ComposeFunctionInvoker(Function1 callback, byte b) {
         this.selector = b;
         this.argument = callback;
     }
@@ -21,9 +24,9 @@ public final class ComposeFunctionInvoker implements ActionCallback {
         switch (this.selector) {
             case 0:
                 // Only this branch calls the callback directly, passing an empty string. It
-                // returns bb5.a rather than anything the callback produced.
+                // returns Unit.INSTANCE rather than anything the callback produced.
                 this.argument.invoke("");
-                return bb5.a;
+                return Unit.INSTANCE;
             case 1:
                 return ExposedDropdownMenuKt.f(this.argument);
             case 2:

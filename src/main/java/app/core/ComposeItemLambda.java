@@ -11,17 +11,17 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
-import app.core.ot1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one composable call and its arguments so it can run later. variant 0 forwards to
  * ListItemKt.c and variant 1 to SearchBarKt.s. Both variants share the slot fields, so a slot's
  * real type depends on variant.
  */
-public final class ComposeItemLambda implements ot1 {
+public final class ComposeItemLambda implements Function2 {
     public final byte variant;
     public final Object firstSlot;
-    public final ot1 content;
+    public final Function2 content;
     public final Modifier modifier;
     public final Object secondSlot;
     public final Object thirdSlot;
@@ -33,9 +33,9 @@ public final class ComposeItemLambda implements ot1 {
     public final int flagsB;
 
     /**
-     * Variant 0: firstSlot to fourthSlot hold ot1 lambdas and colors holds ListItemColors.
+     * Variant 0: firstSlot to fourthSlot hold Function2 lambdas and colors holds ListItemColors.
      */
-    public ComposeItemLambda(ot1 content, Modifier modifier, ot1 function2, ot1 function22, ot1 function23, ot1 function24, ListItemColors listItemColors, float elevationA, float elevationB, int flagsA, int flagsB) {
+    public ComposeItemLambda(Function2 content, Modifier modifier, Function2 function2, Function2 function22, Function2 function23, Function2 function24, ListItemColors listItemColors, float elevationA, float elevationB, int flagsA, int flagsB) {
         this.variant = 0;
         this.content = content;
         this.modifier = modifier;
@@ -55,7 +55,7 @@ public final class ComposeItemLambda implements ot1 {
      * SearchBarColors and fourthSlot the WindowInsets. colors holds the SearchBarScrollBehavior,
      * despite its name.
      */
-    public ComposeItemLambda(SearchBarState searchBarState, ot1 content, Modifier modifier, Shape shape, SearchBarColors searchBarColors, float elevationA, float elevationB, WindowInsets windowInsets, SearchBarScrollBehavior searchBarScrollBehavior, int flagsA, int flagsB) {
+    public ComposeItemLambda(SearchBarState searchBarState, Function2 content, Modifier modifier, Shape shape, SearchBarColors searchBarColors, float elevationA, float elevationB, WindowInsets windowInsets, SearchBarScrollBehavior searchBarScrollBehavior, int flagsA, int flagsB) {
         this.variant = 1;
         this.firstSlot = searchBarState;
         this.content = content;
@@ -75,7 +75,7 @@ public final class ComposeItemLambda implements ot1 {
         switch (this.variant) {
             case 0:
                 ListItemColors listItemColors = (ListItemColors) this.colors;
-                return ListItemKt.c(this.content, this.modifier, (ot1) this.firstSlot, (ot1) this.secondSlot, (ot1) this.thirdSlot, (ot1) this.fourthSlot, listItemColors, this.elevationA, this.elevationB, this.flagsA, this.flagsB, (Composer) arg1, ((Integer) arg2).intValue());
+                return ListItemKt.c(this.content, this.modifier, (Function2) this.firstSlot, (Function2) this.secondSlot, (Function2) this.thirdSlot, (Function2) this.fourthSlot, listItemColors, this.elevationA, this.elevationB, this.flagsA, this.flagsB, (Composer) arg1, ((Integer) arg2).intValue());
             default:
                 // Every variant other than 0 lands here. The casts only hold for objects built by
                 // the second constructor.

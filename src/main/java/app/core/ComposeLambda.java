@@ -1,9 +1,12 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-public final class ComposeLambda implements SuspendFunction2 {
+public final class ComposeLambda implements Function2 {
     public final byte kind;
     public final ImageVector icon;
     public final String contentDescription;
@@ -20,7 +23,7 @@ public final class ComposeLambda implements SuspendFunction2 {
         this.flags = flags;
     }
 
-    public ComposeLambda(ImageVector icon, String contentDescription, long tint, ActionCallback onClick, int flags) {
+    public ComposeLambda(ImageVector icon, String contentDescription, long tint, Function0 onClick, int flags) {
         this.kind = 0;
         this.icon = icon;
         this.contentDescription = contentDescription;
@@ -33,10 +36,10 @@ public final class ComposeLambda implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                ActionCallback onClick = (ActionCallback) this.payload;
+                Function0 onClick = (Function0) this.payload;
                 Composer composer = (Composer) obj;
                 int changed = this.flags;
-                bb5 unit = bb5.a;
+                Unit unit = Unit.INSTANCE;
                 ContactScreens.actionButton(this.icon, this.contentDescription, this.tint, onClick, composer, changed);
                 return unit;
             }
@@ -44,7 +47,7 @@ public final class ComposeLambda implements SuspendFunction2 {
                 String date = (String) this.payload;
                 Composer composer = (Composer) obj;
                 int changed = this.flags;
-                bb5 unit = bb5.a;
+                Unit unit = Unit.INSTANCE;
                 MessageInfoScreenKt.statusRow(this.icon, this.contentDescription, date, this.tint, composer, changed);
                 return unit;
             }

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.contextmenu.ContextMenuColors;
 import androidx.compose.foundation.contextmenu.ContextMenuUiKt;
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactoryKt;
@@ -25,13 +30,19 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.List;
 import java.util.Set;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.NavHostKt;
+import androidx.navigation.NavGraph;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.compose.LifecycleEffectKt;
 
 /**
  * Each instance captures up to three objects and two ints, and invoke restarts the one composable
  * picked by kind with them. Which field holds which argument depends on kind, so a constructor and
  * its case must agree on slot order.
  */
-public final class ComposeLambda3 implements SuspendFunction2 {
+public final class ComposeLambda3 implements Function2 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -70,7 +81,7 @@ public final class ComposeLambda3 implements SuspendFunction2 {
      * Kind is fixed at 3 here. The first argument is stored in third so that case 3, which passes
      * third, first, second, hands the callbacks back in the caller's order.
      */
-    public ComposeLambda3(ActionCallback actionCallback, ActionCallback actionCallback2, ActionCallback actionCallback3, int i, int i2) {
+    public ComposeLambda3(Function0 actionCallback, Function0 actionCallback2, Function0 actionCallback3, int i, int i2) {
         this.kind = (byte) 3;
 
         this.third = actionCallback;
@@ -93,7 +104,7 @@ public final class ComposeLambda3 implements SuspendFunction2 {
      * Kind is fixed at 14 here. The event goes into second and the owner into first, which is the
      * order case 14 reads them back in.
      */
-    public ComposeLambda3(LifecycleEvent lifecycleEvent, xg2 lifecycleOwner, ActionCallback actionCallback, int i, int i2) {
+    public ComposeLambda3(Lifecycle.Event lifecycleEvent, LifecycleOwner lifecycleOwner, Function0 actionCallback, int i, int i2) {
         this.kind = (byte) 14;
 
         this.second = lifecycleEvent;
@@ -107,7 +118,7 @@ public final class ComposeLambda3 implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
         int i = this.changed;
-        bb5 unit = bb5.a;
+        Unit unit = Unit.INSTANCE;
         Object obj3 = this.third;
         Object obj4 = this.second;
         Object obj5 = this.first;
@@ -115,12 +126,12 @@ public final class ComposeLambda3 implements SuspendFunction2 {
         // unexpected kind never throws here.
         switch (b) {
             // Library-backed cases return whatever the callee returns and pass both ints through
-            // unchanged. The screen cases return bb5.a themselves.
+            // unchanged. The screen cases return Unit.INSTANCE themselves.
             case 0:
                 return AccessibilityServiceStateProvider_androidKt.a(
-                        (xg2) obj5,
-                        (Callback) obj4,
-                        (ActionCallback) obj3,
+                        (LifecycleOwner) obj5,
+                        (Function1) obj4,
+                        (Function0) obj3,
                         this.changed,
                         this.defaultFlags,
                         (Composer) obj,
@@ -129,76 +140,76 @@ public final class ComposeLambda3 implements SuspendFunction2 {
                 ((Integer) obj2).intValue();
                 // Bit 0 is set on the captured changed mask before updateChangedFlags normalises
                 // it, so the restarted call runs as forced rather than skipping.
-                AddGroupMemberScreenKt.AddGroupMemberScreen((Set) obj5, (Callback) obj4, (ActionCallback) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1), this.defaultFlags);
+                AddGroupMemberScreenKt.AddGroupMemberScreen((Set) obj5, (Function1) obj4, (Function0) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1), this.defaultFlags);
                 return unit;
             case 2:
-                return AndroidTextContextMenuToolbarProvider_androidKt.b((Modifier) obj5, (Callback) obj4, (SuspendFunction2) obj3, this.changed, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return AndroidTextContextMenuToolbarProvider_androidKt.b((Modifier) obj5, (Function1) obj4, (Function2) obj3, this.changed, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 3:
                 ((Integer) obj2).intValue();
-                BackupSettingsScreen.BackupScreen((ActionCallback) obj3, (ActionCallback) obj5, (ActionCallback) obj4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1), this.defaultFlags);
+                BackupSettingsScreen.BackupScreen((Function0) obj3, (Function0) obj5, (Function0) obj4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1), this.defaultFlags);
                 return unit;
             case 4:
-                return BadgeKt.b((CallStarter) obj5, (Modifier) obj4, (CallStarter) obj3, this.changed, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return BadgeKt.b((Function3) obj5, (Modifier) obj4, (Function3) obj3, this.changed, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 5:
                 ((Integer) obj2).getClass();
                 // Unlike the screen cases, this passes changed as captured, without setting bit 0
                 // or calling updateChangedFlags.
-                CallHistoryScreenKt.callHistoryRow((CallHistoryItem) obj5, (ActionCallback) obj3, (ActionCallback) obj4, (Composer) obj, this.changed, this.defaultFlags);
+                CallHistoryScreenKt.callHistoryRow((CallHistoryItem) obj5, (Function0) obj3, (Function0) obj4, (Composer) obj, this.changed, this.defaultFlags);
                 return unit;
             case 6:
                 ((Integer) obj2).intValue();
-                CallHistoryScreenKt.CallHistoryScreen((List) obj5, (SuspendFunction2) obj4, (ActionCallback) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1), this.defaultFlags);
+                CallHistoryScreenKt.CallHistoryScreen((List) obj5, (Function2) obj4, (Function0) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1), this.defaultFlags);
                 return unit;
             case 7:
                 ((Integer) obj2).getClass();
-                ContactDirectoryKt.AlphabetIndexRecompose((Set) obj5, (Callback) obj4, (Modifier) obj3, (Composer) obj, this.changed, this.defaultFlags);
+                ContactDirectoryKt.AlphabetIndexRecompose((Set) obj5, (Function1) obj4, (Modifier) obj3, (Composer) obj, this.changed, this.defaultFlags);
                 return unit;
             case 8:
-                return ContextMenuUiKt.f((ContextMenuColors) obj5, (Modifier) obj4, (CallStarter) obj3, this.changed, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return ContextMenuUiKt.f((ContextMenuColors) obj5, (Modifier) obj4, (Function3) obj3, this.changed, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 9:
                 // Third is passed before second here, so the object stored in third must be the
                 // ContextMenuColors.
-                return ContextMenuUiKt.c((Modifier) obj5, (ContextMenuColors) obj3, (Callback) obj4, this.changed, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return ContextMenuUiKt.c((Modifier) obj5, (ContextMenuColors) obj3, (Function1) obj4, this.changed, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 10:
                 ((Integer) obj2).getClass();
-                ConversationListContent.ShowFolderPill((ImageVector) obj5, (String) obj4, this.changed, (ActionCallback) obj3, (Composer) obj, this.defaultFlags);
+                ConversationListContent.ShowFolderPill((ImageVector) obj5, (String) obj4, this.changed, (Function0) obj3, (Composer) obj, this.defaultFlags);
                 return unit;
             case 11:
-                return DatePickerKt.i((Modifier) obj5, this.changed, (Callback) obj4, (DatePickerColors) obj3, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return DatePickerKt.i((Modifier) obj5, this.changed, (Function1) obj4, (DatePickerColors) obj3, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 12:
                 // Second and third are passed uncast, so any object types reach the callee from
                 // here.
                 return LazyLayoutItemContentFactoryKt.a((LazyLayoutItemProvider) obj5, this.second, this.changed, this.third, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 13:
-                return LazyLayoutPinnableItemKt.b(this.first, this.changed, (LazyLayoutPinnedItemList) obj4, (SuspendFunction2) obj3, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return LazyLayoutPinnableItemKt.b(this.first, this.changed, (LazyLayoutPinnedItemList) obj4, (Function2) obj3, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 14:
                 ((Integer) obj2).intValue();
                 // This reads changed directly rather than through the local copy. Both hold the
                 // same value.
-                LifecycleEffects.LifecycleEventEffect((LifecycleEvent) obj4, (xg2) obj5, (ActionCallback) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+                LifecycleEffectKt.LifecycleEventEffect((Lifecycle.Event) obj4, (LifecycleOwner) obj5, (Function0) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
                 return unit;
             case 15:
                 ((Integer) obj2).getClass();
-                MessageInfoScreenKt.MessageInfoScreen((String) obj5, (String) obj4, (ActionCallback) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1), this.defaultFlags);
+                MessageInfoScreenKt.MessageInfoScreen((String) obj5, (String) obj4, (Function0) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1), this.defaultFlags);
                 return unit;
             case 16:
                 ((Integer) obj2).intValue();
-                li3.NavHost((ContextHelper) obj5, (th3) obj4, (Modifier) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1), this.defaultFlags);
+                NavHostKt.NavHost((NavHostController) obj5, (NavGraph) obj4, (Modifier) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1), this.defaultFlags);
                 return unit;
             case 17:
-                return NavigationDrawerKt.A((SuspendFunction2) obj5, (Modifier) obj4, (SuspendFunction2) obj3, this.changed, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return NavigationDrawerKt.A((Function2) obj5, (Modifier) obj4, (Function2) obj3, this.changed, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 18:
                 ((Integer) obj2).getClass();
                 ResourceMonitorScreenKt.gauge((String) obj5, (String) obj4, (Modifier) obj3, (Composer) obj, this.changed, this.defaultFlags);
                 return unit;
             case 19:
                 ((Integer) obj2).getClass();
-                SearchScreenKt.searchResultRowWithFlags((SearchResult) obj5, (String) obj4, (ActionCallback) obj3, (Composer) obj, this.changed, this.defaultFlags);
+                SearchScreenKt.searchResultRowWithFlags((SearchResult) obj5, (String) obj4, (Function0) obj3, (Composer) obj, this.changed, this.defaultFlags);
                 return unit;
             case 20:
-                return SnackbarHostKt.c((SnackbarHostState) obj5, (Modifier) obj4, (CallStarter) obj3, this.changed, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return SnackbarHostKt.c((SnackbarHostState) obj5, (Modifier) obj4, (Function3) obj3, this.changed, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 21:
-                return SnackbarHostKt.a((SnackbarData) obj5, (Modifier) obj4, (CallStarter) obj3, this.changed, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return SnackbarHostKt.a((SnackbarData) obj5, (Modifier) obj4, (Function3) obj3, this.changed, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
             default:
                 return TimePickerKt.r((TimePickerState) obj5, (Modifier) obj4, (TimePickerColors) obj3, this.changed, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
         }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.OverscrollEffect;
 import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.foundation.layout.Arrangement;
@@ -13,10 +17,10 @@ import androidx.compose.ui.Modifier;
 
 import com.welrotra.domain.model.CallType;
 
-public final class ComposeLambda4 implements TwoArgFunction {
+public final class ComposeLambda4 implements Function2 {
     public final boolean flagI;
     public final boolean flagJ;
-    public final Callback content;
+    public final Function1 content;
     public final int changedBase;
     public final Object modifier;
     public final Object alignB;
@@ -28,7 +32,7 @@ public final class ComposeLambda4 implements TwoArgFunction {
     public final Object ping;
     public final Object values;
 
-    public ComposeLambda4(Modifier modifier, LazyListState state, PaddingValues values, boolean flagI, Object arrangeA, Object alignB, FlingBehavior fling, boolean flagJ, OverscrollEffect ping, Callback content, int changedBase, int flagsMask, byte kind) {
+    public ComposeLambda4(Modifier modifier, LazyListState state, PaddingValues values, boolean flagI, Object arrangeA, Object alignB, FlingBehavior fling, boolean flagJ, OverscrollEffect ping, Function1 content, int changedBase, int flagsMask, byte kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.state = state;
@@ -44,7 +48,7 @@ public final class ComposeLambda4 implements TwoArgFunction {
         this.changedFlags = flagsMask;
     }
 
-    public ComposeLambda4(String id, CallType type, boolean isVideo, ActionCallback onRemoveVideo, ActionCallback callVideo, ActionCallback callAudio, boolean secondFlag, Callback onFocus, Callback secondCallback, CallViewModel content, int changed, int defaults) {
+    public ComposeLambda4(String id, CallType type, boolean isVideo, Function0 onRemoveVideo, Function0 callVideo, Function0 callAudio, boolean secondFlag, Function1 onFocus, Function1 secondCallback, CallViewModel content, int changed, int defaults) {
         this.kind = (byte)0;
         this.modifier = id;
         this.state = type;
@@ -66,16 +70,16 @@ public final class ComposeLambda4 implements TwoArgFunction {
             case 0: {
                 String callId = (String) this.modifier;
                 CallType callType = (CallType) this.state;
-                ActionCallback onRemoveVideo = (ActionCallback) this.values;
-                ActionCallback callVideo = (ActionCallback) this.arrangeA;
-                ActionCallback callAudio = (ActionCallback) this.alignB;
-                Callback onFocus = (Callback) this.fling;
+                Function0 onRemoveVideo = (Function0) this.values;
+                Function0 callVideo = (Function0) this.arrangeA;
+                Function0 callAudio = (Function0) this.alignB;
+                Function1 onFocus = (Function1) this.fling;
                 CallViewModel viewModel = (CallViewModel) this.ping;
                 Composer composer = (Composer)p1;
                 int n2 = this.changedBase;
                 int n = RecomposeScopeImplKt.updateChangedFlags(n2 | 1);
                 CallScreenHostKt.CallScreenHost(callId, callType, this.flagI, onRemoveVideo, callVideo, callAudio, this.flagJ, this.content, onFocus, viewModel, composer, n, this.changedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Modifier modifier = (Modifier) this.modifier;

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.contextmenu.ContextMenuAreaKt;
 import androidx.compose.foundation.contextmenu.ContextMenuState;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -14,7 +19,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 // Composable lambda that calls one of several composables, chosen by id, with its captured arguments.
-public final class ComposeLambdaWrapper implements SuspendFunction2 {
+public final class ComposeLambdaWrapper implements Function2 {
     /**
      * Set only by the constructors: 0 is the context menu area, 1 the incoming call screen, 2
      * pull-to-refresh and 3 the slider. Each constructor stores its arguments in different fields,
@@ -31,7 +36,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
     public final int $$changed;
     public final int $$default;
 
-    public ComposeLambdaWrapper(SliderState sliderState, Modifier modifier, boolean z, SliderColors sliderColors, MutableInteractionSource mutableInteractionSource, CallStarter callStarter, CallStarter callStarter2, int i, int i2) {
+    public ComposeLambdaWrapper(SliderState sliderState, Modifier modifier, boolean z, SliderColors sliderColors, MutableInteractionSource mutableInteractionSource, Function3 callStarter, Function3 callStarter2, int i, int i2) {
         this.$id = (byte) 3;
         this.arg1 = sliderState;
         this.field1 = modifier;
@@ -48,7 +53,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
      * str2 goes into field4 and str3 into field1; invoke passes them back as the second and third
      * strings.
      */
-    public ComposeLambdaWrapper(String str, String str2, String str3, boolean z, Object obj, ActionCallback actionCallback, ActionCallback actionCallback2, int i, int i2) {
+    public ComposeLambdaWrapper(String str, String str2, String str3, boolean z, Object obj, Function0 actionCallback, Function0 actionCallback2, int i, int i2) {
         this.$id = (byte) 1;
         this.arg1 = str;
         this.field4 = str2;
@@ -61,7 +66,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
         this.$$default = i2;
     }
 
-    public ComposeLambdaWrapper(boolean z, ActionCallback actionCallback, Modifier modifier, PullToRefreshState pullToRefreshState, Alignment alignment, CallStarter callStarter, CallStarter callStarter2, int i, int i2) {
+    public ComposeLambdaWrapper(boolean z, Function0 actionCallback, Modifier modifier, PullToRefreshState pullToRefreshState, Alignment alignment, Function3 callStarter, Function3 callStarter2, int i, int i2) {
         this.$id = (byte) 2;
         this.arg2 = z;
         this.field2 = actionCallback;
@@ -74,7 +79,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
         this.$$default = i2;
     }
 
-    public ComposeLambdaWrapper(ContextMenuState contextMenuState, ActionCallback actionCallback, Callback callback, Modifier modifier, boolean z, ActionCallback actionCallback2, SuspendFunction2 suspendFunction2, int i, int i2) {
+    public ComposeLambdaWrapper(ContextMenuState contextMenuState, Function0 actionCallback, Function1 callback, Modifier modifier, boolean z, Function0 actionCallback2, Function2 suspendFunction2, int i, int i2) {
         this.$id = (byte) 0;
         this.arg1 = contextMenuState;
         this.field2 = actionCallback;
@@ -87,7 +92,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
         this.$$default = i2;
     }
 
-    @Override // SuspendFunction2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.$id;
         Object obj3 = this.field5;
@@ -99,7 +104,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
         if (b == 0) {
             // The cast throws ClassCastException if the second argument is not an Integer.
             int intValue = ((Integer) obj2).intValue();
-            return ContextMenuAreaKt.e((ContextMenuState) obj8, (ActionCallback) obj6, (Callback) obj4, (Modifier) obj7, this.arg2, (ActionCallback) obj5, (SuspendFunction2) obj3, this.$$changed, this.$$default, (Composer) obj, intValue);
+            return ContextMenuAreaKt.e((ContextMenuState) obj8, (Function0) obj6, (Function1) obj4, (Modifier) obj7, this.arg2, (Function0) obj5, (Function2) obj3, this.$$changed, this.$$default, (Composer) obj, intValue);
         }
         if (b == 1) {
             // Only this branch ORs 1 into the changed flags through updateChangedFlags. The others
@@ -110,15 +115,15 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
             ((Integer) obj2).getClass();
             int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
             int i = this.$$default;
-            IncomingCallScreenKt.IncomingCallScreen((String) obj8, (String) obj4, (String) obj7, this.arg2, obj3, (ActionCallback) obj6, (ActionCallback) obj5, composer, updateChangedFlags, i);
+            IncomingCallScreenKt.IncomingCallScreen((String) obj8, (String) obj4, (String) obj7, this.arg2, obj3, (Function0) obj6, (Function0) obj5, composer, updateChangedFlags, i);
             return Unit.INSTANCE;
         }
         if (b == 2) {
             int intValue2 = ((Integer) obj2).intValue();
-            return PullToRefreshKt.a(this.arg2, (ActionCallback) obj6, (Modifier) obj7, (PullToRefreshState) obj8, (Alignment) obj5, (CallStarter) obj4, (CallStarter) obj3, this.$$changed, this.$$default, (Composer) obj, intValue2);
+            return PullToRefreshKt.a(this.arg2, (Function0) obj6, (Modifier) obj7, (PullToRefreshState) obj8, (Alignment) obj5, (Function3) obj4, (Function3) obj3, this.$$changed, this.$$default, (Composer) obj, intValue2);
         }
         // Any id other than 0, 1 or 2 lands here, and only the slider constructor sets 3.
         int intValue3 = ((Integer) obj2).intValue();
-        return SliderKt.c((SliderState) obj8, (Modifier) obj7, this.arg2, (SliderColors) obj6, (MutableInteractionSource) obj5, (CallStarter) obj4, (CallStarter) obj3, this.$$changed, this.$$default, (Composer) obj, intValue3);
+        return SliderKt.c((SliderState) obj8, (Modifier) obj7, this.arg2, (SliderColors) obj6, (MutableInteractionSource) obj5, (Function3) obj4, (Function3) obj3, this.$$changed, this.$$default, (Composer) obj, intValue3);
     }
 }

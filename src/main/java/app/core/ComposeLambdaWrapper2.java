@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.ranges.IntRange;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -21,7 +24,7 @@ import androidx.compose.ui.focus.FocusRequester;
  * One class serves four composable call sites. caseIndex picks the target, and the nine captured
  * values must be passed in the order the chosen case casts them.
  */
-public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
+public final class ComposeLambdaWrapper2 implements Function2 {
     public final byte caseIndex;
     public final Object eighth;
     public final Object fifth;
@@ -75,8 +78,8 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
             case 1:
                 LazyListState listState = (LazyListState) first;
                 Long l = (Long) second;
-                Callback callback = (Callback) third;
-                Callback callback2 = (Callback) fourth;
+                Function1 callback = (Function1) third;
+                Function1 callback2 = (Function1) fourth;
                 CalendarModel calendarModel = (CalendarModel) fifth;
                 IntRange intRange = (IntRange) sixth;
                 DatePickerFormatter datePickerFormatter = (DatePickerFormatter) seventh;
@@ -90,7 +93,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
             case 2:
                 Long l2 = (Long) first;
                 Long l3 = (Long) second;
-                SuspendFunction2 suspendFunction2 = (SuspendFunction2) third;
+                Function2 suspendFunction2 = (Function2) third;
                 CalendarModel calendarModel2 = (CalendarModel) fourth;
                 IntRange intRange2 = (IntRange) fifth;
                 DatePickerFormatter datePickerFormatter2 = (DatePickerFormatter) sixth;
@@ -109,9 +112,9 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
                 MutableState mutableState2 = (MutableState) fourth;
                 Modifier modifier = (Modifier) fifth;
                 WindowInsets windowInsets = (WindowInsets) sixth;
-                SuspendFunction2 suspendFunction22 = (SuspendFunction2) seventh;
-                SuspendFunction2 suspendFunction23 = (SuspendFunction2) eighth;
-                SuspendFunction2 suspendFunction24 = (SuspendFunction2) ninth;
+                Function2 suspendFunction22 = (Function2) seventh;
+                Function2 suspendFunction23 = (Function2) eighth;
+                Function2 suspendFunction24 = (Function2) ninth;
                 Composer composer4 = (Composer) composerArg;
                 int intValue4 = ((Integer) changedArg).intValue();
                 return SearchBarKt.l(animatable, mutableFloatState, mutableState, mutableState2, modifier, windowInsets, suspendFunction22, suspendFunction23, suspendFunction24, this.changedFlags, composer4, intValue4);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -7,7 +9,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Calls LinkSafetyUi.ComposerLinkPreviewCard again with the saved preview state. Both modes do the
  * same.
  */
-public final class ComposeLinkPreviewAction implements BinaryFunction {
+public final class ComposeLinkPreviewAction implements Function2 {
     public final byte $mode;
     public final LinkPreviewState previewData;
     public final int $$changed;
@@ -21,7 +23,7 @@ public final class ComposeLinkPreviewAction implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.$mode;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.$$changed;
         LinkPreviewState linkPreviewState = this.previewData;
         Composer composer = (Composer) obj;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.ContextualFlowColumnOverflow;
 import androidx.compose.foundation.layout.ContextualFlowRowOverflow;
 import androidx.compose.foundation.layout.FlowColumnOverflow;
@@ -7,16 +9,16 @@ import androidx.compose.foundation.layout.FlowLayoutOverflowState;
 import androidx.compose.foundation.layout.FlowRowOverflow;
 import androidx.compose.runtime.Composer;
 
-public final class ComposeOverflowLambda implements ot1 {
+public final class ComposeOverflowLambda implements Function2 {
     public final byte id;
-    public final pt1 content;
+    public final Function3 content;
     public final FlowLayoutOverflowState state;
 
     /**
      * The byte b picks which overflow variant invoke dispatches to. It is fixed for the life of
      * the object.
      */
-    public ComposeOverflowLambda(FlowLayoutOverflowState flowLayoutOverflowState, pt1 content, byte b) {
+    public ComposeOverflowLambda(FlowLayoutOverflowState flowLayoutOverflowState, Function3 content, byte b) {
         this.id = b;
         this.state = flowLayoutOverflowState;
         this.content = content;
@@ -25,7 +27,7 @@ public final class ComposeOverflowLambda implements ot1 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.id;
-        pt1 content = this.content;
+        Function3 content = this.content;
         Composer composer = (Composer) obj;
         int iIntValue = ((Integer) obj2).intValue();
         switch (b) {

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.RangeSliderState;
 import androidx.compose.material3.SearchBarColors;
 import androidx.compose.material3.SearchBarKt;
@@ -14,7 +17,7 @@ import androidx.compose.ui.graphics.Shape;
  * Captures the arguments for one composable call and forwards them when invoked. Kind 0 draws a
  * search bar, 1 a range slider, and any other value a single-value slider.
  */
-public final class ComposeSliderDispatcher implements TwoArgFunction {
+public final class ComposeSliderDispatcher implements Function2 {
     public final byte kind;
     public final Object state;
     public final Object colors;
@@ -22,8 +25,8 @@ public final class ComposeSliderDispatcher implements TwoArgFunction {
     public final Object defaults;
     public final Modifier modifier;
     public final boolean enabled;
-    public final TwoArgFunction content;
-    public final CallStarter valueChange;
+    public final Function2 content;
+    public final Function3 valueChange;
     public final float startValue;
     public final float endValue;
     public final int flags;
@@ -32,7 +35,7 @@ public final class ComposeSliderDispatcher implements TwoArgFunction {
      * Always sets kind 0. Here state holds the Shape and colors holds the SearchBarColors, and
      * invoke casts them back to those types.
      */
-    public ComposeSliderDispatcher(TwoArgFunction twoArgFunction, boolean z, Callback callback, Modifier modifier, Shape shape, SearchBarColors searchBarColors, float f, float f2, CallStarter callStarter, int i, int i2) {
+    public ComposeSliderDispatcher(Function2 twoArgFunction, boolean z, Function1 callback, Modifier modifier, Shape shape, SearchBarColors searchBarColors, float f, float f2, Function3 callStarter, int i, int i2) {
         this.kind = (byte) 0;
         this.content = twoArgFunction;
         this.enabled = z;
@@ -52,7 +55,7 @@ public final class ComposeSliderDispatcher implements TwoArgFunction {
      * 1. A mismatch throws ClassCastException in invoke. Passing 0 sends slider arguments to the
      * search-bar casts.
      */
-    public ComposeSliderDispatcher(SliderDefaults sliderDefaults, Object obj, Modifier modifier, boolean z, SliderColors sliderColors, TwoArgFunction twoArgFunction, CallStarter callStarter, float f, float f2, int i, int i2, byte b) {
+    public ComposeSliderDispatcher(SliderDefaults sliderDefaults, Object obj, Modifier modifier, boolean z, SliderColors sliderColors, Function2 twoArgFunction, Function3 callStarter, float f, float f2, int i, int i2, byte b) {
         this.kind = b;
         this.defaults = sliderDefaults;
         this.state = obj;
@@ -75,7 +78,7 @@ public final class ComposeSliderDispatcher implements TwoArgFunction {
         Object obj5 = this.defaults;
         switch (b) {
             case 0:
-                return SearchBarKt.e(this.content, this.enabled, (Callback) obj5, this.modifier, (Shape) obj4, (SearchBarColors) obj3, this.startValue, this.endValue, this.valueChange, this.steps, this.flags, (Composer) obj, ((Integer) obj2).intValue());
+                return SearchBarKt.e(this.content, this.enabled, (Function1) obj5, this.modifier, (Shape) obj4, (SearchBarColors) obj3, this.startValue, this.endValue, this.valueChange, this.steps, this.flags, (Composer) obj, ((Integer) obj2).intValue());
             case 1:
                 return SliderDefaults.m((SliderDefaults) obj5, (RangeSliderState) obj4, this.modifier, this.enabled, (SliderColors) obj3, this.content, this.valueChange, this.startValue, this.endValue, this.steps, this.flags, (Composer) obj, ((Integer) obj2).intValue());
             default:

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import android.graphics.Bitmap;
 
 import androidx.compose.foundation.pager.PagerLazyLayoutItemProvider;
@@ -8,7 +13,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 // Composable lambda that calls one of several composables, chosen by id, with its captured arguments.
-public final class ComposeSlotLambda implements SuspendFunction2 {
+public final class ComposeSlotLambda implements Function2 {
     /**
      * Ids 0 to 5 select a composable; every other value, including 6 and above, calls
      * SettingsGroup.
@@ -39,31 +44,31 @@ public final class ComposeSlotLambda implements SuspendFunction2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ConversationListContent.updateSearchEntryField((ActionCallback) obj4, (Modifier) obj3, composer, i2, i);
+                ConversationListContent.updateSearchEntryField((Function0) obj4, (Modifier) obj3, composer, i2, i);
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Cases 1, 2, 4 and the default OR 1 into the changed flags, while case 0 passes
                 // them unchanged.
-                CreateGroupScreenKt.CreateGroupScreen((CallStarter) obj3, (ActionCallback) obj4, composer2, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i);
+                CreateGroupScreenKt.CreateGroupScreen((Function3) obj3, (Function0) obj4, composer2, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i);
                 return unit;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                GroupCallRouteContentKt.ActiveGroupCallRouteContent((ActionCallback) obj4, (ChatSettings) obj3, composer3, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i);
+                GroupCallRouteContentKt.ActiveGroupCallRouteContent((Function0) obj4, (ChatSettings) obj3, composer3, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i);
                 return unit;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Here firstChangedFlags is handed to showFilterStrip as a plain int argument, not
                 // as changed flags.
-                MediaEditorScreenKt.showFilterStrip((Bitmap) obj4, i2, (Callback) obj3, composer4, i);
+                MediaEditorScreenKt.showFilterStrip((Bitmap) obj4, i2, (Function1) obj3, composer4, i);
                 return unit;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                MediaGalleryScreenKt.MediaGalleryScreen((String) obj3, (ActionCallback) obj4, composer5, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i);
+                MediaGalleryScreenKt.MediaGalleryScreen((String) obj3, (Function0) obj4, composer5, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i);
                 return unit;
             case 5:
                 int intValue = ((Integer) obj2).intValue();
@@ -72,7 +77,7 @@ public final class ComposeSlotLambda implements SuspendFunction2 {
             default:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SettingsRowKt.SettingsGroup((Modifier) obj3, (CallStarter) obj4, composer6, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i);
+                SettingsRowKt.SettingsGroup((Modifier) obj3, (Function3) obj4, composer6, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i);
                 return unit;
         }
     }
@@ -81,7 +86,7 @@ public final class ComposeSlotLambda implements SuspendFunction2 {
      * The three constructors fill the fields in different orders. Because invoke casts first and
      * second per id, a caller must pair each id with the constructor whose argument types match.
      */
-    public ComposeSlotLambda(ActionCallback actionCallback, Object obj, int i, int i2, byte b) {
+    public ComposeSlotLambda(Function0 actionCallback, Object obj, int i, int i2, byte b) {
         this.$id = b;
         this.first = actionCallback;
         this.second = obj;

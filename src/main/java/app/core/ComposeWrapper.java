@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.lazy.layout.LazySaveableStateHolderKt;
 import androidx.compose.foundation.pager.PagerLazyLayoutItemProvider;
@@ -15,7 +18,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.welrotra.domain.model.MessageContent;
 
-public final class ComposeWrapper implements TwoArgFunction {
+public final class ComposeWrapper implements Function2 {
 
     public final byte kind;
 
@@ -60,7 +63,7 @@ public final class ComposeWrapper implements TwoArgFunction {
                 InfoRowKt.InfoDivider((AppPalette) target, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 7:
-                return LazySaveableStateHolderKt.c((ThreeArgFunction) target, changed, (Composer) first, (Integer) second);
+                return LazySaveableStateHolderKt.c((Function3) target, changed, (Composer) first, (Integer) second);
             case 8:
                 MediaViewerKt.showTextPreview((byte[]) target, (Composer) first, changed);
                 return unit;

@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerImpl;
 
-public final class ComposerLambda implements ActionCallback {
+public final class ComposerLambda implements Function0 {
     public final byte kind;
     public final ComposerImpl composer;
 
@@ -11,7 +12,7 @@ public final class ComposerLambda implements ActionCallback {
         this.composer = composerImpl;
     }
 
-    @Override // app.core.ActionCallback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Kind 0 calls b; every other kind calls a.
         switch (this.kind) {

@@ -1,13 +1,16 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import org.jetbrains.compose.resources.StringResourcesKt;
+import org.jetbrains.compose.resources.StringResource;
 
 public abstract class ConfirmDialogKt {
-    public static final void ConfirmActionDialog(String title, String message, String confirmLabel, ActionCallback onConfirm,
-            ActionCallback onDismiss, String dismissLabel, ImageVector imageVector, Composer composer, int changed,
+    public static final void ConfirmActionDialog(String title, String message, String confirmLabel, Function0 onConfirm,
+            Function0 onDismiss, String dismissLabel, ImageVector imageVector, Composer composer, int changed,
             int defaults) {
         // In changed, each parameter has three bits, starting with title at bits 1 to 3. Bit 0
         // forces a recompose. In defaults, 0x20 marks dismissLabel and 0x40 marks imageVector for
@@ -87,7 +90,7 @@ public abstract class ConfirmDialogKt {
                 }
             } else {
                 if ((defaults & 0x20) != 0) {
-                    dismissText = StringResources2.stringResource((TextResource) SettingsRegistry.dismissLabel.getValue(), restartGroup, 0);
+                    dismissText = StringResourcesKt.stringResource((StringResource) SettingsRegistry.getActionCancel(), restartGroup, 0);
                     dirty &= ~0x70000;
                 }
                 if ((defaults & 0x40) != 0) {
@@ -111,7 +114,7 @@ public abstract class ConfirmDialogKt {
             // The bits pass through in the same slots because the parameter order matches. The
             // slot of onConfirm is left 0, since the remembered wrapper replaces it. 0xc00000
             // fills the slot of the constant true.
-            BrandDialogKt.BrandDialog(title, message, confirmLabel, (ActionCallback) remembered, onDismiss, dismissText, icon, true, restartGroup,
+            BrandDialogKt.BrandDialog(title, message, confirmLabel, (Function0) remembered, onDismiss, dismissText, icon, true, restartGroup,
                     dirty & 0xe | 0xc00000 | dirty & 0x70 | dirty & 0x380 | dismissBits | 0x70000 & dirty | dirty & 0x380000, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.icons.Icons;
@@ -14,6 +15,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Dp;
+import org.jetbrains.compose.resources.StringResourcesKt;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Singleton composable lambdas for the contact detail screen. Each field's group key equals the
@@ -54,13 +57,13 @@ public abstract class ContactDetailComposables {
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(1439479245, i, -1, "com.welrotra.ui.screens.contacts.ComposableSingletons$ContactDetailScreenKt.lambda$1439479245.<anonymous> (ContactDetailScreen.kt:470)");
       }
-      LazyValue lazyValue = AppIcons.lazyIcons;
+      IconSet lazyValue = AppIcons.lazyIcons;
       ImageVector value = AppIcons.getRowIcon();
       // The icon is 18dp and has a null content description.
-      IconKt.Icon_ww6aTOc_2(value, null, SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(18.0f)), 0L, composer, 432, 8);
+      ComposeBridge.Icon_ww6aTOc_2(value, null, ComposeBridge.size_3ABfNKs(Modifier.Companion, 18.0f), 0L, composer, 432, 8);
       // This 8dp spacer separates the icon from the label.
-      SpacerHelper.spacer(8.0f, 6, composer, Modifier.Companion_2);
-      TextKt.Text_Nvy7gAk(StringResources2.stringResource((StringResource) ChatStrings.iconRowLabel.getValue(), composer, 0), null, 0L, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
+      SpacerHelper.spacer(8.0f, 6, composer, Modifier.Companion);
+      ComposeBridge.Text_Nvy7gAk(StringResourcesKt.stringResource((StringResource) ChatStrings.contactMediaLinksDocs(), composer, 0), null, 0L, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
       }
@@ -80,7 +83,7 @@ public abstract class ContactDetailComposables {
         ComposerKt.traceEventStart(593608052, i, -1, "com.welrotra.ui.screens.contacts.ComposableSingletons$ContactDetailScreenKt.lambda$593608052.<anonymous> (ContactDetailScreen.kt:121)");
       }
       // Both title lambdas render the same contactDetailTitle string.
-      AppBars.AppBarTitle(StringResources2.stringResource((StringResource) ChatStrings.contactDetailTitle.getValue(), composer, 0), null, composer, 0, 2);
+      AppBars.AppBarTitle(StringResourcesKt.stringResource((StringResource) ChatStrings.contactDetailTitle.getValue(), composer, 0), null, composer, 0, 2);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
       }
@@ -98,10 +101,10 @@ public abstract class ContactDetailComposables {
       // This row uses the Material outlined Block icon instead of the AppIcons row icon; the
       // layout is otherwise the same as iconTextRowContent.
       ImageVector block = BlockKt.getBlock(Icons.Outlined.INSTANCE);
-      IconKt.Icon_ww6aTOc_2(block, null, SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(18.0f)), 0L, composer, 432, 8);
-      SpacerHelper.spacer(8.0f, 6, composer, Modifier.Companion_2);
+      ComposeBridge.Icon_ww6aTOc_2(block, null, ComposeBridge.size_3ABfNKs(Modifier.Companion, 18.0f), 0L, composer, 432, 8);
+      SpacerHelper.spacer(8.0f, 6, composer, Modifier.Companion);
       // The label is semibold, matching the other icon row.
-      TextKt.Text_Nvy7gAk(StringResources2.stringResource((StringResource) ChatStrings.blockRowLabel.getValue(), composer, 0), null, 0L, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
+      ComposeBridge.Text_Nvy7gAk(StringResourcesKt.stringResource((StringResource) ChatStrings.contactBlock(), composer, 0), null, 0L, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
       }
@@ -116,7 +119,7 @@ public abstract class ContactDetailComposables {
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(-415842023, i, -1, "com.welrotra.ui.screens.contacts.ComposableSingletons$ContactDetailScreenKt.lambda$-415842023.<anonymous> (ContactDetailScreen.kt:205)");
       }
-      AppBars.AppBarTitle(StringResources2.stringResource((StringResource) ChatStrings.contactDetailTitle.getValue(), composer, 0), null, composer, 0, 2);
+      AppBars.AppBarTitle(StringResourcesKt.stringResource((StringResource) ChatStrings.contactDetailTitle.getValue(), composer, 0), null, composer, 0, 2);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
       }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -9,22 +13,22 @@ import com.welrotra.domain.model.Contact;
  * Restarts ContactDetailScreen with the arguments captured from the earlier composition. The
  * composer is passed in the first argument.
  */
-public final class ContactDetailScreenLambda implements SuspendFunction2 {
+public final class ContactDetailScreenLambda implements Function2 {
 
     public final byte kind;
     public final String subtitle;
     public final String notes;
     public final Contact contact;
-    public final Callback onSelect;
-    public final ActionCallback onRemoveClick;
-    public final ActionCallback onShareClick;
-    public final ActionCallback onAddClick;
-    public final ActionCallback onOpenMapClick;
-    public final ActionCallback onCallClick;
-    public final ActionCallback onMessageClick;
+    public final Function1 onSelect;
+    public final Function0 onRemoveClick;
+    public final Function0 onShareClick;
+    public final Function0 onAddClick;
+    public final Function0 onOpenMapClick;
+    public final Function0 onCallClick;
+    public final Function0 onMessageClick;
     public final boolean isFavorite;
-    public final ActionCallback onBackClick;
-    public final ActionCallback onEditClick;
+    public final Function0 onBackClick;
+    public final Function0 onEditClick;
     public final int changedFlags;
 
     public final int changedFlags1;
@@ -35,7 +39,7 @@ public final class ContactDetailScreenLambda implements SuspendFunction2 {
      * The parameter order differs from the field order. Check each argument's position when
      * building one.
      */
-    public ContactDetailScreenLambda(Contact contact, String str, ActionCallback actionCallback, ActionCallback actionCallback2, ActionCallback actionCallback3, boolean z, ActionCallback actionCallback4, Callback function1, ActionCallback actionCallback5, ActionCallback actionCallback6, String str2, ActionCallback actionCallback7, ActionCallback actionCallback8, int i, int i2, int i3, byte kind) {
+    public ContactDetailScreenLambda(Contact contact, String str, Function0 actionCallback, Function0 actionCallback2, Function0 actionCallback3, boolean z, Function0 actionCallback4, Function1 function1, Function0 actionCallback5, Function0 actionCallback6, String str2, Function0 actionCallback7, Function0 actionCallback8, int i, int i2, int i3, byte kind) {
         this.kind = kind;
         this.contact = contact;
         this.subtitle = str;

@@ -1,5 +1,7 @@
+@file:JvmName("ContactDirectoryKt")
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -10,12 +13,12 @@ import java.util.Set;
 /**
  * Re-runs ContactDirectoryList with the captured arguments when the composer invokes it again.
  */
-public final class ContactDirectoryLambda implements ot1 {
+public final class ContactDirectoryLambda implements Function2 {
     public final List $contacts;
     public final int $events;
     public final Set $expanded;
-    public final Callback $onDismiss;
-    public final Callback $onSelect;
+    public final Function1 $onDismiss;
+    public final Function1 $onSelect;
     public final Modifier $params;
     public final String $query;
     public final Set $selected;
@@ -27,7 +30,7 @@ public final class ContactDirectoryLambda implements ot1 {
      * Constructor arguments arrive in ContactDirectoryList's parameter order, not in field order.
      * Keep both in step with that function's signature.
      */
-    public ContactDirectoryLambda(List list, String str, Callback callback, Modifier modifier, Set set, Set set2, String str2, int i, Callback callback2, int i2, int i3) {
+    public ContactDirectoryLambda(List list, String str, Function1 callback, Modifier modifier, Set set, Set set2, String str2, int i, Function1 callback2, int i2, int i3) {
         this.$contacts = list;
         this.$query = str;
         this.$onSelect = callback;
@@ -48,6 +51,6 @@ public final class ContactDirectoryLambda implements ot1 {
         // $$default is passed through unchanged.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ContactDirectoryKt.ContactDirectoryList(this.$contacts, this.$query, this.$onSelect, this.$params, this.$selected, this.$expanded, this.$title, this.$events, this.$onDismiss, composer, updateChangedFlags, this.$$default);
-        return bb5.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -15,15 +18,15 @@ import java.util.Set;
 public final class ContactListItem2 implements ItemContent {
     public final List contacts;
     public final Set userIds;
-    public final Callback onAction;
+    public final Function1 onAction;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public ContactListItem2(List list, Set set, Callback callback) {
+    public ContactListItem2(List list, Set set, Function1 callback) {
         this.contacts = list;
         this.userIds = set;
         this.onAction = callback;
@@ -53,7 +56,7 @@ public final class ContactListItem2 implements ItemContent {
             // Must stay paired with the endReplaceGroup below on every path.
             composer.startReplaceGroup(137676192);
             boolean selected = this.userIds.contains(contact.getUserId());
-            Callback callback = this.onAction;
+            Function1 callback = this.onAction;
             boolean changed = composer.changed(callback) | composer.changedInstance(contact);
             Object remembered = composer.rememberedValue();
             // Recreates the action only when the callback or the contact changes, so the item gets
@@ -62,7 +65,7 @@ public final class ContactListItem2 implements ItemContent {
                 remembered = new ItemAction(callback, contact, (byte) 2);
                 composer.updateRememberedValue(remembered);
             }
-            ContactListScreenKt.displayContactListItem(contact, selected, (ActionCallback) remembered, composer);
+            ContactListScreenKt.displayContactListItem(contact, selected, (Function0) remembered, composer);
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -29,7 +31,7 @@ public final class ContactListItemContent implements FourArgFunction {
     @Override
     public final Object invoke(Object scope, Object index, Object composer, Object changed) {
         invoke((LazyItemScope) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -70,7 +72,7 @@ public final class ContactListItemContent implements FourArgFunction {
             }
             // Receives the remembered toggle as its click action, so the row keeps the same
             // callback while inputs are unchanged.
-            ForwardContactRowKt.ForwardContactRow(contact, contains, (NoArgFunction) rememberedValue, composer, 0);
+            ForwardContactRowKt.ForwardContactRow(contact, contains, (Function0) rememberedValue, composer, 0);
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

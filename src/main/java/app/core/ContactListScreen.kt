@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -50,7 +51,7 @@ import org.jetbrains.compose.resources.stringResource
 
 @Composable
 private fun ContactListItem(contact: Contact, highlighted: Boolean = false, onClick: () -> Unit) {
-  val tokens = LocalAppTheme.current.tokens
+  val tokens = LocalSentrixPalette.current.tokens
   // Modifier order matters here. The background and click target come before padding, so both
   // cover the whole padded row.
   Row(
@@ -94,11 +95,11 @@ private fun ContactListItem(contact: Contact, highlighted: Boolean = false, onCl
 }
 
 @Composable
-private fun SectionHeader(text: String) {
+fun SectionHeader(text: String) {
   Text(
     text,
     modifier = Modifier.padding(horizontal = Dimens.paddingHorizontal, vertical = Dimens.headerPadding),
-    color = LocalAppTheme.current.tokens.accentInk,
+    color = LocalSentrixPalette.current.tokens.accentInk,
     style = MaterialTheme.typography.bodySmall,
     fontWeight = FontWeight.SemiBold,
     letterSpacing = 0.5.sp,
@@ -119,7 +120,7 @@ fun ContactListScreen(
   onRefresh: () -> Unit = {},
   onBack: () -> Unit = {},
 ) {
-  val tokens = LocalAppTheme.current.tokens
+  val tokens = LocalSentrixPalette.current.tokens
   var query by remember { mutableStateOf("") }
   var refreshing by remember { mutableStateOf(false) }
   // A whitespace-only query counts as no query.
@@ -196,7 +197,7 @@ fun ContactListScreen(
 
 @Composable
 fun ContactSearchField(text: String, onQueryChange: (String) -> Unit) {
-  val tokens = LocalAppTheme.current.tokens
+  val tokens = LocalSentrixPalette.current.tokens
   TextField(
     value = text,
     onValueChange = onQueryChange,

@@ -72,6 +72,7 @@ import kotlinx.datetime.toLocalDateTime
 import com.welrotra.domain.model.Contact
 import com.welrotra.domain.model.MediaType
 import com.welrotra.domain.model.MessageContent
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * Wraps the safety number view. Its long press is forwarded to the click callback and to onSelect
@@ -107,7 +108,7 @@ private fun copyIconButton(
     contact: Contact,
     feedback: HapticFeedback,
     copied: MutableState<Boolean>,
-    palette: FlavorPalette
+    palette: AppPalette
 ) {
     IconButton(
         onClick = {
@@ -125,7 +126,7 @@ private fun copyIconButton(
  * otherwise a copy icon in the accent color.
  */
 @Composable
-private fun copyStateIcon(state: MutableState<Boolean>, palette: FlavorPalette) {
+private fun copyStateIcon(state: MutableState<Boolean>, palette: AppPalette) {
     val icon = if (state.value) {
         AppIcons.check
     } else {
@@ -158,7 +159,7 @@ private fun copyStateIcon(state: MutableState<Boolean>, palette: FlavorPalette) 
  */
 @Composable
 private fun ActionButton(vector: ImageVector, label: String, tint: Color, onClick: () -> Unit) {
-    val palette = LocalPalette.current
+    val palette = LocalSentrixPalette.current
     val feedback = LocalHapticFeedback.current
     val interactionSource = remember { MutableInteractionSource() }
     val pressed = interactionSource.collectIsPressedAsState().value
@@ -236,7 +237,7 @@ fun ContactDetailScreen(
     onNotesClick: () -> Unit = {},
     onNavigateUp: () -> Unit = {},
 ) {
-    val palette = LocalPalette.current
+    val palette = LocalSentrixPalette.current
 
     if (contact == null) {
         Scaffold(
@@ -624,7 +625,7 @@ private val urlPattern = Regex("https?://\\S+")
 // Renders nothing when the count is zero.
 @Composable
 private fun ContactMediaStrip(userId: String, onClick: () -> Unit) {
-    val palette = LocalPalette.current
+    val palette = LocalSentrixPalette.current
     ServiceLocator.messageRepository.messagesFor(userId).collectAsState(initial = emptyList()).value.let { msgs ->
         val images = remember(msgs) {
             // Only image media become thumbnails, sorted oldest first, so the three tiles taken
@@ -731,14 +732,14 @@ private fun ContactMediaStrip(userId: String, onClick: () -> Unit) {
  * The back button for the scrolling detail screen uses the accent-tinted icon.
  */
 @Composable
-private fun scrolledToolbarNavButton(onNavigateUp: () -> Unit, palette: FlavorPalette) {
+private fun scrolledToolbarNavButton(onNavigateUp: () -> Unit, palette: AppPalette) {
     IconButton(onClick = onNavigateUp) {
         heroBackIcon(palette)
     }
 }
 
 @Composable
-private fun heroBackIcon(palette: FlavorPalette) {
+private fun heroBackIcon(palette: AppPalette) {
     Icon(
         AppIcons.back,
         stringResource(ButtonStrings.back),
@@ -750,14 +751,14 @@ private fun heroBackIcon(palette: FlavorPalette) {
  * The back button for the placeholder screen uses the ink-tinted icon.
  */
 @Composable
-private fun toolbarNavButton(onNavigateUp: () -> Unit, palette: FlavorPalette) {
+private fun toolbarNavButton(onNavigateUp: () -> Unit, palette: AppPalette) {
     IconButton(onClick = onNavigateUp) {
         appBarBackIcon(palette)
     }
 }
 
 @Composable
-private fun appBarBackIcon(palette: FlavorPalette) {
+private fun appBarBackIcon(palette: AppPalette) {
     Icon(
         AppIcons.back,
         stringResource(ButtonStrings.back),
@@ -770,7 +771,7 @@ private fun appBarBackIcon(palette: FlavorPalette) {
  */
 @Composable
 private fun noContactPlaceholder(
-    palette: FlavorPalette,
+    palette: AppPalette,
     paddingValues: PaddingValues
 ) {
     Box(
@@ -806,14 +807,14 @@ private fun noContactPlaceholder(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun contactTopBar(onNavigateUp: () -> Unit, palette: FlavorPalette) {
+private fun contactTopBar(onNavigateUp: () -> Unit, palette: AppPalette) {
     TopAppBar(
         title = { },
         navigationIcon = {
             toolbarNavButton(onNavigateUp, palette)
 
         },
-        colors = appToolbarColors()
+        colors = AppBars.appToolbarColors()
     )
 }
 
@@ -824,7 +825,7 @@ private fun contactTopBar(onNavigateUp: () -> Unit, palette: FlavorPalette) {
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun transparentTopBar(
-    palette: FlavorPalette,
+    palette: AppPalette,
     scrolled: Boolean,
     onNavigateUp: () -> Unit
 ) {

@@ -1,15 +1,18 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class ContactSearchComposable implements BiCallback {
+public final class ContactSearchComposable implements Function2 {
     public final int changedFlags;
-    public final Callback onSearchResults;
+    public final Function1 onSearchResults;
     public final String query;
     public final byte switch_field;
 
-    public ContactSearchComposable(String str, Callback callback, int changedFlags, byte b) {
+    public ContactSearchComposable(String str, Function1 callback, int changedFlags, byte b) {
         this.switch_field = b;
         this.query = str;
         this.onSearchResults = callback;
@@ -23,20 +26,20 @@ public final class ContactSearchComposable implements BiCallback {
         switch (this.switch_field) {
             case 0:
                 String searchText = this.query;
-                Callback searchCallback = this.onSearchResults;
+                Function1 searchCallback = this.onSearchResults;
                 int searchFlags = this.changedFlags;
                 Composer searchComposer = (Composer) composer;
                 // The low bit is ORed into the changed mask before updateChangedFlags, as Compose
                 // restart lambdas do. The other branch passes changedFlags as given.
                 ContactListScreenKt.ContactSearchField(searchText, searchCallback, searchComposer, RecomposeScopeImplKt.updateChangedFlags(searchFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 String stripText = this.query;
-                Callback stripCallback = this.onSearchResults;
+                Function1 stripCallback = this.onSearchResults;
                 int stripFlags = this.changedFlags;
                 Composer stripComposer = (Composer) composer;
                 MessageContextOverlayKt.showReactionStrip(stripText, stripCallback, stripComposer, stripFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

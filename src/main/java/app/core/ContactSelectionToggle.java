@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
 import com.welrotra.domain.model.Contact;
@@ -10,7 +12,7 @@ import java.util.Set;
  * Adds the contact's user id to the selected set when selected is true, else removes it. Both
  * kinds run identical code.
  */
-public final class ContactSelectionToggle implements ActionCallback {
+public final class ContactSelectionToggle implements Function0 {
     public final byte kind;
     public final boolean selected;
     public final Contact contact;
@@ -26,7 +28,7 @@ public final class ContactSelectionToggle implements ActionCallback {
     @Override
     public final Object invoke() {
         byte b = this.kind;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean z = this.selected;
         MutableState mutableState = this.selectedIds;
         Contact contact = this.contact;

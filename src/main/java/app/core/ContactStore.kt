@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 
-class ContactStore(private val onChanged: ContactsChangeListener) {
+class ContactStore(val onChanged: () -> Unit) {
 
     /**
      * Keyed by userId, so a contact with a repeated id replaces the earlier entry.
      */
-    private val contactsState = MutableStateFlow<Map<String, Contact>>(emptyMap())
+    val contactsState = MutableStateFlow<Map<String, Contact>>(emptyMap())
 
     fun addContact(contact: Contact) {
         contactsState.update { it + (contact.userId to contact) }

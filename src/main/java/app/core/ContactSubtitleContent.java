@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
@@ -12,7 +14,7 @@ import com.welrotra.domain.model.Contact;
  * Composable body that shows a contact's directory subtitle as a single small line, or shows
  * nothing.
  */
-public final class ContactSubtitleContent implements SuspendFunction2 {
+public final class ContactSubtitleContent implements Function2 {
 
     public final Contact contact;
     public final AppPalette styles;
@@ -58,10 +60,10 @@ public final class ContactSubtitleContent implements SuspendFunction2 {
             composer.startReplaceGroup(-1574764369);
             // Renders on one line with no soft wrap and an ellipsis on overflow. The colour comes
             // from the palette and the size from bodySmall.
-            TextKt.Text_Nvy7gAk(
+            ComposeBridge.Text_Nvy7gAk(
                     directorySubtitle,
                     null,
-                    this.styles.tokens.textColor,
+                    this.styles.tokens.ink,
                     null,
                     0L,
                     null,
@@ -71,7 +73,7 @@ public final class ContactSubtitleContent implements SuspendFunction2 {
                     null,
                     null,
                     0L,
-                    TextOverflow.Companion.getEllipsis_gIe3tQ8(),
+                    ComposeBridge.getEllipsis_gIe3tQ8(),
                     false,
                     1,
                     0,

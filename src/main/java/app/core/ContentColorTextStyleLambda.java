@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.internal.ProvideContentColorTextStyleKt;
 import androidx.compose.material3.internal.TextFieldImplKt;
 import androidx.compose.runtime.Composer;
@@ -9,14 +10,14 @@ import androidx.compose.ui.text.TextStyle;
  * One class serves two composable bodies. Mode 0 calls ProvideContentColorTextStyleKt.a and every
  * other mode calls TextFieldImplKt.e, with the same stored arguments.
  */
-public final class ContentColorTextStyleLambda implements SuspendFunction2 {
+public final class ContentColorTextStyleLambda implements Function2 {
     public final byte mode;
     public final long color;
     public final TextStyle textStyle;
-    public final SuspendFunction2 content;
+    public final Function2 content;
     public final int flags;
 
-    public ContentColorTextStyleLambda(final long color, final TextStyle textStyle, final SuspendFunction2 content, final int flags, final byte mode) {
+    public ContentColorTextStyleLambda(final long color, final TextStyle textStyle, final Function2 content, final int flags, final byte mode) {
         this.mode = mode;
         this.color = color;
         this.textStyle = textStyle;

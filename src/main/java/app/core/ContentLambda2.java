@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -11,30 +16,30 @@ import java.util.Set;
  * Holds captured values for a content lambda. invoke passes them, with the BoxScope, Composer and
  * int it receives, to ConversationListContent.conversationListContentLambda.
  */
-public final class ContentLambda2 implements CallStarter {
+public final class ContentLambda2 implements Function3 {
     public final MutableState $focused;
     public final MutableState $hostState;
-    public final Callback $leading;
+    public final Function1 $leading;
     public final ChatFilter $inputs;
-    public final Callback $trailing;
-    public final Callback $trailingIcon;
+    public final Function1 $trailing;
+    public final Function1 $trailingIcon;
     public final SentrixPalette $modifier;
     public final MutableState $hovered;
     public final List $items;
     public final MutableState $pressed;
     public final MutableState $selected;
-    public final Callback $header;
-    public final SuspendFunction2 $shape;
-    public final ActionCallback $onLongClick;
+    public final Function1 $header;
+    public final Function2 $shape;
+    public final Function0 $onLongClick;
     public final int $height;
-    public final Callback $prefix;
-    public final ActionCallback $onClick;
+    public final Function1 $prefix;
+    public final Function0 $onClick;
     public final CoroutineScope $theme;
-    public final Callback $suffix;
+    public final Function1 $suffix;
     public final Set $expanded;
-    public final Callback $leadingIcon;
+    public final Function1 $leadingIcon;
     public final int $width;
-    public final Callback $footer;
+    public final Function1 $footer;
 
     /**
      * Constructor order differs from call order. The two ints become width and height. The five
@@ -42,7 +47,7 @@ public final class ContentLambda2 implements CallStarter {
      * become onClick and onLongClick. Callbacks 1 to 8 become leading, header, footer, prefix,
      * suffix, trailing, leadingIcon and trailingIcon.
      */
-    public ContentLambda2(int i, int i2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, List list, Set set, ChatFilter chatFilter, CoroutineScope coroutineScope, ActionCallback actionCallback, ActionCallback actionCallback2, Callback callback, Callback callback2, Callback callback3, Callback callback4, Callback callback5, Callback callback6, Callback callback7, Callback callback8, SuspendFunction2 suspendFunction2, SentrixPalette sentrixPalette) {
+    public ContentLambda2(int i, int i2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, List list, Set set, ChatFilter chatFilter, CoroutineScope coroutineScope, Function0 actionCallback, Function0 actionCallback2, Function1 callback, Function1 callback2, Function1 callback3, Function1 callback4, Function1 callback5, Function1 callback6, Function1 callback7, Function1 callback8, Function2 suspendFunction2, SentrixPalette sentrixPalette) {
         this.$hostState = mutableState;
         this.$inputs = chatFilter;
         this.$leading = callback;
@@ -68,7 +73,7 @@ public final class ContentLambda2 implements CallStarter {
         this.$pressed = mutableState5;
     }
 
-    @Override // app.core.CallStarter
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         return ConversationListContent.conversationListContentLambda(this.$hostState, this.$inputs, this.$leading, this.$width, this.$height, this.$onClick, this.$onLongClick, this.$items, this.$modifier, this.$theme, this.$expanded, this.$header, this.$footer, this.$shape, this.$prefix, this.$suffix, this.$trailing, this.$leadingIcon, this.$trailingIcon, this.$selected, this.$focused, this.$hovered, this.$pressed, (BoxScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }

@@ -1,24 +1,25 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.core.bb5;
-import app.core.ot1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentLambda3 implements ot1 {
+public final class ContentLambda3 implements Function2 {
     public final String title;
     public final String description;
     public final long backgroundColor;
-    public final ActionCallback icon;
-    public final ActionCallback trailing;
-    public final ActionCallback content;
+    public final Function0 icon;
+    public final Function0 trailing;
+    public final Function0 content;
     public final Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ContentLambda3(String title, String description, long backgroundColor, ActionCallback icon,
-                          ActionCallback trailing, ActionCallback content, Modifier modifier,
+    public ContentLambda3(String title, String description, long backgroundColor, Function0 icon,
+                          Function0 trailing, Function0 content, Modifier modifier,
                           int changedFlags, int defaultFlags) {
         this.title = title;
         this.description = description;
@@ -38,6 +39,6 @@ public final class ContentLambda3 implements ot1 {
         CallScreenKt.RecomposeCallTopBar(this.title, this.description, this.backgroundColor,
                 this.icon, this.trailing, this.content, this.modifier, composer, this.changedFlags,
                 this.defaultFlags);
-        return bb5.a;
+        return Unit.INSTANCE;
     }
 }

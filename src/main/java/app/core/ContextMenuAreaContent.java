@@ -1,24 +1,27 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.contextmenu.ContextMenuAreaKt;
 import androidx.compose.foundation.contextmenu.ContextMenuState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /** Recomposes one of the two context menu composables with the captured arguments. */
-public final class ContextMenuAreaContent implements SuspendFunction2 {
+public final class ContextMenuAreaContent implements Function2 {
     /**
      * Variant 0 calls d. Every other byte value calls b.
      */
     public final byte variant;
     public final ContextMenuState state;
-    public final ActionCallback action;
+    public final Function0 action;
     public final Modifier modifier;
-    public final Callback callback;
+    public final Function1 callback;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ContextMenuAreaContent(ContextMenuState state, ActionCallback action, Modifier modifier, Callback callback, int changedFlags, int defaultFlags, byte b) {
+    public ContextMenuAreaContent(ContextMenuState state, Function0 action, Modifier modifier, Function1 callback, int changedFlags, int defaultFlags, byte b) {
         this.variant = b;
         this.state = state;
         this.action = action;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ContinuationRelay extends ContinuationImpl {
     /**
      * L$0 holds the snapshot lock across suspension.

@@ -1,12 +1,14 @@
 package app.core;
 
-public final class ContinuationState2 extends cy0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState2 extends ContinuationImpl {
     public String name;
     public Object result;
     public int label;
     public final GroupChatRepository owner;
 
-    public ContinuationState2(GroupChatRepository groupChatRepository, cy0 continuationImpl) {
+    public ContinuationState2(GroupChatRepository groupChatRepository, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = groupChatRepository;
     }

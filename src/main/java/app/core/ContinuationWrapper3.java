@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.io.Serializable;
 
 /**
@@ -24,9 +26,9 @@ public final class ContinuationWrapper3 extends ContinuationImpl {
         // Setting the sign bit marks the label so downloadMedia treats this call as a resumption.
         this.label |= Integer.MIN_VALUE;
         Serializable downloadMedia = this.this$0.downloadMedia(null, this);
-        if (downloadMedia == SuspendState.COROUTINE_SUSPENDED) {
+        if (downloadMedia == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return downloadMedia;
         }
-        return new Result(downloadMedia);
+        return ResultBridge.boxResult(downloadMedia);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ContinuationWrapper4 extends ContinuationBase {
     public int label;
     public final ApiConnection receiver;
@@ -17,6 +19,6 @@ public final class ContinuationWrapper4 extends ContinuationBase {
         // suspend marker is returned as is; any other outcome is wrapped.
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.receiver.fetchCallsConfig(this);
-        return outcome == SuspendState.COROUTINE_SUSPENDED ? outcome : new ResultWrapper(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new ResultWrapper(outcome);
     }
 }

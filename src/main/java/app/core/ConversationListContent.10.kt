@@ -31,6 +31,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import org.jetbrains.compose.resources.stringResource
 
 object ConversationListContent {
 
@@ -44,7 +45,7 @@ object ConversationListContent {
         onClick: () -> Unit,
         onUnlock: () -> Unit
     ) {
-        val palette = LocalPalette.current
+        val palette = LocalSentrixPalette.current
         val feedback = LocalHapticFeedback.current
         var menuVisible by remember { mutableStateOf(false) }
         // Remembered per haptic instance so the long-click lambda keeps the same identity across
@@ -137,7 +138,7 @@ object ConversationListContent {
                     Text(
                         text = item.timeLabel,
                         color = palette.colors.muted,
-                        style = TypographyTokens.mono
+                        style = AppTextStyles.mono
                     )
                 }
 

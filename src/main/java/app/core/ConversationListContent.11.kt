@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -36,7 +37,7 @@ private fun MessageSearchResultRow(
     timestamp: Long,
     onClick: () -> Unit,
 ) {
-    val palette = LocalAppPalette.current
+    val palette = LocalSentrixPalette.current
     val colors = palette.colors
     Row(
         modifier = Modifier
@@ -121,8 +122,8 @@ private fun MessageSearchResultRow(
 }
 
 @Composable
-private fun SearchEntryField(onClick: () -> Unit, modifier: Modifier = Modifier) {
-    val palette = LocalAppPalette.current
+fun SearchEntryField(onClick: () -> Unit, modifier: Modifier = Modifier) {
+    val palette = LocalSentrixPalette.current
     val shape = InputShape
     val colors = palette.colors
     Row(
@@ -141,7 +142,7 @@ private fun SearchEntryField(onClick: () -> Unit, modifier: Modifier = Modifier)
         // The icon is decorative, so it has no content description and is not announced on its
         // own.
         Icon(
-            imageVector = SearchIcon,
+            imageVector = AppIcons.search,
             contentDescription = null,
             modifier = Modifier.size(Dimens.iconSmall),
             tint = colors.textTertiary,

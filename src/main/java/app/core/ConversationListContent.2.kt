@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.Dp
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
-private fun ChatFilterPills(filter: ChatFilter, onFilterSelected: (ChatFilter) -> Unit, folderCount: Int, onFolderClick: () -> Unit, archivedCount: Int, onArchivedClick: () -> Unit) {
+fun ChatFilterPills(filter: ChatFilter, onFilterSelected: (ChatFilter) -> Unit, folderCount: Int, onFolderClick: () -> Unit, archivedCount: Int, onArchivedClick: () -> Unit) {
     val palette = ThemeLocals.palette.current
     // The row scrolls sideways so extra pills stay reachable on narrow screens instead of being
     // squeezed.
@@ -42,23 +42,23 @@ private fun ChatFilterPills(filter: ChatFilter, onFilterSelected: (ChatFilter) -
             // repeat of the current filter and one filter always stays selected.
             FilterChip(selected = selected, onClick = { if (!selected) onFilterSelected(option) }, label = {
                 val label = when (option) {
-                    ChatFilter.ALL -> stringResource(ChatStrings.filterAll.value)
-                    ChatFilter.UNREAD -> stringResource(ChatStrings.filterUnread.value)
-                    ChatFilter.GROUPS -> stringResource(ChatStrings.filterGroups.value)
-                    ChatFilter.DIRECT -> stringResource(ChatStrings.filterDirect.value)
+                    ChatFilter.ALL -> stringResource(ChatStrings.convFilterAll())
+                    ChatFilter.UNREAD -> stringResource(ChatStrings.convFilterUnread())
+                    ChatFilter.GROUPS -> stringResource(ChatStrings.convFilterGroups())
+                    ChatFilter.DIRECT -> stringResource(ChatStrings.convFilterFavourites())
                 }
                 Text(label, style = MaterialTheme.typography.bodySmall)
             }, colors = FilterChipDefaults.filterChipColors(containerColor = Color.Transparent, labelColor = palette.tokens.ink2, selectedContainerColor = palette.tokens.accentSoft, selectedLabelColor = palette.tokens.accentInk), border = FilterChipDefaults.filterChipBorder(enabled = true, selected = selected, borderColor = palette.tokens.lineStrong, selectedBorderColor = palette.tokens.accentLine))
         }
         // Folder and archive pills appear only for a count above zero, after the filter chips. A
         // zero or negative count hides them.
-        if (folderCount > 0) FolderPill(AppIcons.folder.value, stringResource(ChatStrings.folders.value), folderCount, onFolderClick)
-        if (archivedCount > 0) FolderPill(AppIcons.archive, stringResource(ChatStrings.archived.value), archivedCount, onArchivedClick)
+        if (folderCount > 0) FolderPill(AppIcons.folder.value, stringResource(ChatStrings.convLockedFolder()), folderCount, onFolderClick)
+        if (archivedCount > 0) FolderPill(AppIcons.archive, stringResource(ChatStrings.convArchivedFolder()), archivedCount, onArchivedClick)
     }
 }
 
 @Composable
-private fun ChatsHeader(filter: ChatFilter, onFilterSelected: (ChatFilter) -> Unit, folderCount: Int, onFolderClick: () -> Unit, archivedCount: Int, onArchivedClick: () -> Unit, onHeaderAction: () -> Unit, onSearch: () -> Unit) {
+fun ChatsHeader(filter: ChatFilter, onFilterSelected: (ChatFilter) -> Unit, folderCount: Int, onFolderClick: () -> Unit, archivedCount: Int, onArchivedClick: () -> Unit, onHeaderAction: () -> Unit, onSearch: () -> Unit) {
     val palette = ThemeLocals.palette.current
     val theme = ThemeLocals.theme.current
     // Inside the Box, FlavorBand is drawn first and sits behind the header column, which overlaps
@@ -71,7 +71,7 @@ private fun ChatsHeader(filter: ChatFilter, onFilterSelected: (ChatFilter) -> Un
                 BrandLockup(scale = 0.9f)
                 Spacer(Modifier.weight(1f))
                 IconButton(onHeaderAction) {
-                    Icon(AppIcons.headerAction, stringResource(SettingsRegistry.headerActionDescription.value), tint = palette.tokens.ink2)
+                    Icon(AppIcons.headerAction, stringResource(StringResources.homeNewChatCd.value), tint = palette.tokens.ink2)
                 }
             }
             Row(modifier = Modifier.fillMaxWidth().padding(start = Dimens.inset, end = Dimens.inset), verticalAlignment = Alignment.Bottom) {

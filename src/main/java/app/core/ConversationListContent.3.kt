@@ -67,7 +67,7 @@ fun ConversationListScreen(
     broadcasts: List<ConversationSummary> = emptyList(),
     onBroadcastClick: (String) -> Unit = {},
 ) {
-    val colors = ThemeHolder.LocalAppTheme.current
+    val colors = ThemeLocals.LocalAppTheme.current
 
     var isRefreshing by remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
@@ -95,7 +95,7 @@ fun ConversationListScreen(
     val showArchived = remember { mutableStateOf(false) }
 
     val deviceUnlock = rememberDeviceUnlock()
-    val deviceLockStatus = stringResource(ChatStrings.unlockTitle.value)
+    val deviceLockStatus = stringResource(LazyRegistry.getUnlockChatTitle())
     val deviceLockHint = stringResource(CommonStrings.unlockSubtitle.value)
 
     val showBroadcasts = remember { mutableStateOf(false) }
@@ -186,7 +186,7 @@ fun ConversationListScreen(
                                 }
                             }
                         },
-                        colors = appToolbarColors(),
+                        colors = AppBars.appToolbarColors(),
                     )
                 }
             } else {
@@ -196,7 +196,7 @@ fun ConversationListScreen(
                     title = {
                         ToolbarTitle(
                             stringResource(
-                                if (showArchived.value) ChatStrings.archivedTitle.value else ChatStrings.broadcastsTitle.value,
+                                if (showArchived.value) ChatStrings.convArchivedFolder() else ChatStrings.chatsTitle(),
                             ),
                             1,
                         )
@@ -207,7 +207,7 @@ fun ConversationListScreen(
                             showBroadcasts.value = false
                         }, colors)
                     },
-                    colors = appToolbarColors(),
+                    colors = AppBars.appToolbarColors(),
                 )
             }
 
@@ -246,7 +246,7 @@ fun ConversationListScreen(
                                 )
                                 Spacer(Modifier.height(Dimens.itemSpacing))
                                 Text(
-                                    stringResource(ChatStrings.noBroadcasts.value),
+                                    stringResource(ChatStrings.convEmptyTitle()),
                                     color = colors.palette.textSecondary,
                                     fontWeight = FontWeight.SemiBold,
                                     style = MaterialTheme.typography.bodyMedium,
@@ -327,7 +327,7 @@ fun ConversationListScreen(
                     .padding(Dimens.screenPadding),
                 containerColor = colors.palette.snackbar,
             ) {
-                Text(stringResource(ChatStrings.copied.value), color = colors.palette.textPrimary)
+                Text(stringResource(UiStrings.copiedConfirmation.value), color = colors.palette.textPrimary)
             }
         }
 

@@ -42,8 +42,8 @@ private fun ConversationListTitle(
     archiveListMode: MutableState<Boolean>,
 ) = AppBarTitle(
     stringResource(
-        if (archiveListMode.value) ChatStrings.archivedConversations
-        else ChatStrings.conversations
+        if (archiveListMode.value) ChatStrings.convArchivedFolder()
+        else ChatStrings.chatsTitle()
     )
 )
 
@@ -87,7 +87,7 @@ private fun ConversationListSearchField(
         textStyle = MaterialTheme.typography.bodyMedium.copy(color = palette.colors.inputText),
         placeholder = {
             Text(
-                stringResource(UiStrings.searchPlaceholder),
+                stringResource(UiStrings.convSearchHint),
                 color = palette.colors.secondaryText,
                 style = MaterialTheme.typography.bodyMedium
             )
@@ -139,7 +139,7 @@ private fun RowScope.ConversationListClearButton(
             Icon(
                 imageVector = AppIcons.clear,
                 contentDescription = stringResource(
-                    SettingsRegistry.clearSearch
+                    LocalizedStrings.newChatClearSearch
                 ),
                 tint = palette.colors.primaryText
             )
@@ -183,7 +183,7 @@ private fun BoxScope.ConversationListEmptyState(
                 Spacer(modifier = Modifier.height(Dimens.sectionSpacing))
 
                 Text(
-                    text = stringResource(ChatStrings.noConversations),
+                    text = stringResource(ChatStrings.convEmptyTitle()),
                     color = palette.colors.primaryText,
                     fontWeight = FontWeight.SemiBold,
                     style = MaterialTheme.typography.bodyMedium

@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.generated.resources.Res
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -88,11 +90,11 @@ private fun conversationListScreenLambda(
   onMarkReadSession: () -> Unit,
   callerNumber: List<Any>,
   palette: AppPalette,
-  whisper: f01,
+  whisper: CoroutineScope,
   folderDocIds: Set<Any>,
   onShowForensicScan: (Any?) -> Unit,
   onShowEditor: (Any?) -> Unit,
-  onConversationAction: ot1,
+  onConversationAction: (Any?, Any?) -> Any?,
   onShowVettingRoom: (Any?) -> Unit,
   onBack: (Any?) -> Unit,
   onOpenVibeCheck: (Any?) -> Unit,
@@ -189,7 +191,7 @@ private fun conversationListWelcomeLambda(palette: AppPalette, scope: LazyItemSc
 
 @Composable
 private fun conversationListMenuLambda(
-  whisper: f01,
+  whisper: CoroutineScope,
   palette: AppPalette,
   folderFilter: MutableState<Any>,
   folders: MutableState<Boolean>,

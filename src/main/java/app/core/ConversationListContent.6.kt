@@ -27,7 +27,7 @@ import org.jetbrains.compose.resources.stringResource
 
 /** Warning row showing the title and description held in [state]. */
 @Composable
-private fun conversationRowTitleLambda(palette: SentrixPalette, state: MutableState<BroadcastDetail>) {
+private fun conversationRowTitleLambda(palette: AppPalette, state: MutableState<BroadcastDetail>) {
     val b = palette.tokens
     // Top alignment keeps the icon level with the title when the description wraps to a second
     // line.
@@ -37,7 +37,7 @@ private fun conversationRowTitleLambda(palette: SentrixPalette, state: MutableSt
     ) {
         Icon(
             Icons.Outlined.Warning,
-            contentDescription = stringResource(LazyRegistry3.x),
+            contentDescription = stringResource(LazyRegistry3.cdCloseSearch()),
             tint = b.accentInk,
             modifier = Modifier.size(Dimens.n),
         )
@@ -68,8 +68,8 @@ private fun conversationRowTitleLambda(palette: SentrixPalette, state: MutableSt
 
 /** Empty-state placeholder shown for a filter with no matching conversations. */
 @Composable
-private fun conversationListRowsLambda(palette: SentrixPalette, chat: ChatFilter, scope: LazyItemScope) {
-    val b: SentrixTokens = palette.tokens
+private fun conversationListRowsLambda(palette: AppPalette, chat: ChatFilter, scope: LazyItemScope) {
+    val b: AppPalette = palette.tokens
     Box(Modifier.fillMaxWidth().padding(vertical = 48.dp), contentAlignment = Alignment.Center) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             // The icon has no content description because the text below carries the meaning for
@@ -83,9 +83,9 @@ private fun conversationListRowsLambda(palette: SentrixPalette, chat: ChatFilter
             Spacer(Modifier.height(Dimens.g))
             Text(
                 text = when (chat) {
-                    ChatFilter.Recents -> stringResource(ChatStrings.B0)
-                    ChatFilter.Pins -> stringResource(ChatStrings.A0)
-                    ChatFilter.Hidden -> stringResource(ChatStrings.z0)
+                    ChatFilter.Recents -> stringResource(ChatStrings.convFilterAll())
+                    ChatFilter.Pins -> stringResource(ChatStrings.convFilterFavourites())
+                    ChatFilter.Hidden -> stringResource(ChatStrings.convLockedFolder())
                     ChatFilter.Chats -> ""
                 },
                 color = b.ink2,
@@ -100,10 +100,10 @@ private fun conversationListRowsLambda(palette: SentrixPalette, chat: ChatFilter
  * Header label drawn in the palette's main ink color at the small body size.
  */
 @Composable
-private fun conversationListHeaderLambda(palette: SentrixPalette) {
-    val b: SentrixTokens = palette.tokens
+private fun conversationListHeaderLambda(palette: AppPalette) {
+    val b: AppPalette = palette.tokens
     Text(
-        text = stringResource(UiStrings.a),
+        text = stringResource(ChatStrings.convEmptyHint()),
         color = b.ink,
         style = MaterialTheme.typography.bodySmall,
     )

@@ -23,8 +23,9 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import org.jetbrains.compose.resources.stringResource
 
-abstract class ConversationListContent {
+abstract class ConversationSwipeRowContent {
   /**
    * Draws one conversation row with a swipe action, a confirmation dialog, a duration picker and a
    * divider. The dialog, picker and menu flags live here and are handed down to the row content.
@@ -43,7 +44,7 @@ abstract class ConversationListContent {
     onTogglePin: () -> Unit = {},
     onMoreClick: () -> Unit = {},
   ) {
-    val theme = LocalThemeHolder.current
+    val theme = LocalSentrixPalette.current
     val feedback = LocalHapticFeedback.current
     val showDialog = remember { mutableStateOf(false) }
     val menuExpanded = remember { mutableStateOf(false) }

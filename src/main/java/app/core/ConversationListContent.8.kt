@@ -58,7 +58,7 @@ private fun ConversationRow(
     onArchive: () -> Unit = {},
     onLock: () -> Unit = {},
 ) {
-    val c = AppThemeTokens.current
+    val c = ThemeLocals.current
     // Opened only by a long press and closed by the action sheet's dismiss callback.
     var showMenu by remember { mutableStateOf(false) }
     val haptics = LocalHapticFeedback.current
@@ -137,7 +137,7 @@ private fun ConversationRow(
                         // matching the unread badge below.
                         Text(
                             text = item.timeLabel,
-                            style = TypographyTokens.mono,
+                            style = AppTextStyles.mono,
                             color = if (item.unreadCount > 0) c.accentInk else c.muted,
                         )
                     }
@@ -355,7 +355,7 @@ private fun VaultEntryCard(
     entry: VaultEntryData,
     onClick: () -> Unit,
 ) {
-    val c = AppThemeTokens.current
+    val c = ThemeLocals.current
     Row(
         modifier = Modifier
             .fillMaxWidth()

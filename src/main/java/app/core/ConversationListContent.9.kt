@@ -32,8 +32,8 @@ private fun ConversationRowAvatar(conversation: ConversationSummary) {
 
 /** Unselected filter chip with a leading icon and a "label  count" text. */
 @Composable
-private fun FolderPill(icon: ImageVector, label: String, count: Int, onClick: () -> Unit) {
-    val palette = LocalAppPalette.current
+fun FolderPill(icon: ImageVector, label: String, count: Int, onClick: () -> Unit) {
+    val palette = LocalSentrixPalette.current
     // Only unselected colors are set because this chip is never drawn selected.
     val colors = FilterChipDefaults.filterChipColors(
         containerColor = Color.Transparent,

@@ -35,6 +35,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import org.jetbrains.compose.resources.stringResource
 
 @Composable
 private fun ArchivedConversationRow(
@@ -42,7 +43,7 @@ private fun ArchivedConversationRow(
     onClick: () -> Unit,
     onUnarchive: () -> Unit,
 ) {
-    val palette = LocalAppTheme.current
+    val palette = LocalSentrixPalette.current
     val haptic = LocalHapticFeedback.current
     // Whether the action sheet for this row is shown.
     val menu = remember { mutableStateOf(false) }
@@ -63,9 +64,9 @@ private fun ArchivedConversationRow(
                             menu.value = true
                         },
                     )
-                    .padding(horizontal = Spacing.lg, vertical = Spacing.sm),
+                    .padding(horizontal = Dimens.lg, vertical = Dimens.sm),
                 verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.spacedBy(Spacing.sm),
+                horizontalArrangement = Arrangement.spacedBy(Dimens.sm),
             ) {
                 // The same identity arguments are passed again to the sheet avatar below at 40.dp
                 // and 13.sp, so changes here should be mirrored there.
@@ -73,7 +74,7 @@ private fun ArchivedConversationRow(
                     summary.id,
                     summary.name,
                     summary.avatarUrl,
-                    Spacing.avatar,
+                    Dimens.avatar,
                     14.sp,
                     if (summary.isGroup) 1 else 2,
                     summary.isGroup,
@@ -90,7 +91,7 @@ private fun ArchivedConversationRow(
                         maxLines = 1,
                         style = MaterialTheme.typography.titleMedium,
                     )
-                    Spacer(Modifier.height(Spacing.xs))
+                    Spacer(Modifier.height(Dimens.xs))
                     Text(
                         text = summary.lastMessage,
                         color = palette.colors.textSecondary,
@@ -149,11 +150,11 @@ private fun ArchivedConversationRow(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun BroadcastDetailOverlay(
+fun BroadcastDetailOverlay(
     detail: BroadcastDetail,
     onBack: () -> Unit,
 ) {
-    val palette = LocalAppTheme.current
+    val palette = LocalSentrixPalette.current
     // These insets go to contentWindowInsets, so the padding lambda below already accounts for
     // them along with the top bar.
     val insets = stableScaffoldInsets()
@@ -162,7 +163,7 @@ private fun BroadcastDetailOverlay(
         Modifier.fillMaxSize(),
         topBar = {
             TopAppBar(
-                title = { Text(stringResource(UiStrings.broadcastDetailTitle.value)) },
+                title = { Text(stringResource(ChatStrings.chatsTitle())) },
                 navigationIcon = {
                     IconButton(onClick = onBack) {
                         Icon(
@@ -183,7 +184,7 @@ private fun BroadcastDetailOverlay(
                 .fillMaxSize()
                 .padding(padding)
                 .verticalScroll(rememberScrollState())
-                .padding(Spacing.md),
+                .padding(Dimens.md),
         ) {
             // Neither title nor body limits maxLines, so long text grows the Column and is reached
             // by scrolling.
@@ -193,7 +194,7 @@ private fun BroadcastDetailOverlay(
                 fontWeight = FontWeight.SemiBold,
                 style = MaterialTheme.typography.titleMedium,
             )
-            Spacer(Modifier.height(Spacing.sm))
+            Spacer(Modifier.height(Dimens.sm))
             Text(
                 text = detail.body,
                 color = palette.colors.textPrimary,

@@ -1,41 +1,44 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 import java.util.Set;
 
-import app.core.bb5;
+import kotlin.Unit;
 
 /**
  * Restart lambda that replays ConversationListScreen with the captured arguments each time Compose
  * recomposes this scope. The int in the second argument is unboxed but never used.
  */
-public final class ConversationListScreenContent implements SuspendFunction2 {
-    public final Callback title;
+public final class ConversationListScreenContent implements Function2 {
+    public final Function1 title;
             public final Set items;
-            public final ActionCallback onItemClick;
-            public final Callback onBack;
-            public final ActionCallback onLongPress;
-            public final ActionCallback onSearch;
-            public final SuspendFunction2 bottomBar;
+            public final Function0 onItemClick;
+            public final Function1 onBack;
+            public final Function0 onLongPress;
+            public final Function0 onSearch;
+            public final Function2 bottomBar;
             public final List conversations;
             public final ChatFilter listState;
-            public final Callback onAvatarClick;
-            public final SuspendFunction2 topBar;
-            public final Callback onMore;
-            public final Callback onPin;
-            public final Callback onMute;
-            public final Callback onArchive;
+            public final Function1 onAvatarClick;
+            public final Function2 topBar;
+            public final Function1 onMore;
+            public final Function1 onPin;
+            public final Function1 onMute;
+            public final Function1 onArchive;
             public final int unreadCount;
             public final List filters;
-            public final Callback emptyContent;
-            public final Callback fab;
-            public final Callback snackbar;
+            public final Function1 emptyContent;
+            public final Function1 fab;
+            public final Function1 snackbar;
             public final int tags;
             public final List footer;
-            public final Callback extraContent;
+            public final Function1 extraContent;
             /**
              * The four flag words must reach the callee in this order. The first three go through
              * updateChangedFlags and the last is forwarded exactly as stored.
@@ -45,7 +48,7 @@ public final class ConversationListScreenContent implements SuspendFunction2 {
             public final int changedFlagsC;
             public final int changedFlagsD;
 
-    public ConversationListScreenContent(Callback title, Set items, ActionCallback onItemClick, Callback onBack, ActionCallback onLongPress, ActionCallback onSearch, SuspendFunction2 bottomBar, List conversations, ChatFilter listState, Callback onAvatarClick, SuspendFunction2 topBar, Callback onMore, Callback onPin, Callback onMute, Callback onArchive, int unreadCount, List filters, Callback emptyContent, Callback fab, Callback snackbar, int tags, List footer, Callback extraContent, int changedFlagsA, int changedFlagsB, int changedFlagsC, int changedFlagsD) {
+    public ConversationListScreenContent(Function1 title, Set items, Function0 onItemClick, Function1 onBack, Function0 onLongPress, Function0 onSearch, Function2 bottomBar, List conversations, ChatFilter listState, Function1 onAvatarClick, Function2 topBar, Function1 onMore, Function1 onPin, Function1 onMute, Function1 onArchive, int unreadCount, List filters, Function1 emptyContent, Function1 fab, Function1 snackbar, int tags, List footer, Function1 extraContent, int changedFlagsA, int changedFlagsB, int changedFlagsC, int changedFlagsD) {
             this.title = title;
                 this.items = items;
                 this.onItemClick = onItemClick;
@@ -81,6 +84,6 @@ public final class ConversationListScreenContent implements SuspendFunction2 {
         // The argument order must match ConversationListScreen's parameter order exactly. Only the
         // first word gets "| 1", the bit that forces the replayed call to recompose.
         ConversationListContent.ConversationListScreen(this.title, this.items, this.onItemClick, this.onBack, this.onLongPress, this.onSearch, this.bottomBar, this.conversations, this.listState, this.onAvatarClick, this.topBar, this.onMore, this.onPin, this.onMute, this.onArchive, this.unreadCount, this.filters, this.emptyContent, this.fab, this.snackbar, this.tags, this.footer, this.extraContent, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsA | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsB), RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsC), this.changedFlagsD);
-        return bb5.a;
+        return Unit.INSTANCE;
     }
 }

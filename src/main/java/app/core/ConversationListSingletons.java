@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -9,6 +10,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
+import org.jetbrains.compose.resources.StringResourcesKt;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Each lambda key given to composableLambdaInstance must equal the key used in traceEventStart in
@@ -38,7 +41,7 @@ public abstract class ConversationListSingletons {
                 ComposerKt.traceEventStart(1125425868, $changed, -1, "com.welrotra.ui.screens.chat.ComposableSingletons$ConversationListScreenKt.lambda$1125425868.<anonymous> (ConversationListScreen.kt:515)");
             }
             // Leaves 80 dp of blank space at the top of the list.
-            SpacerKt.Spacer(SizeKt.height_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(80.0F)), $composer, 6);
+            SpacerKt.Spacer(ComposeBridge.height_3ABfNKs(Modifier.Companion, 80.0F), $composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -56,7 +59,7 @@ public abstract class ConversationListSingletons {
             }
             // The title text is resolved on every recomposition from the lazily loaded string
             // resource.
-            AppBars.AppBarTitle(StringResources2.stringResource((StringResource) AppStrings.conversationListTitle.getValue(), $composer, 0), null, $composer, 0, 2);
+            AppBars.AppBarTitle(StringResourcesKt.stringResource((StringResource) AppStrings.conversationListTitle.getValue(), $composer, 0), null, $composer, 0, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,19 +1,20 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
-import app.core.by0;
-import app.core.cy0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for the suspending submitLogin. Its fields keep that function's locals alive across
  * suspension points.
  */
-public final class ConversationSetupContinuation extends cy0 {
+public final class ConversationSetupContinuation extends ContinuationImpl {
     public PaddingValuesHolder repository;
         public Navigator session;
-        public ActionCallback onSuccess;
+        public Function0 onSuccess;
         public String email;
         public String password;
         public MutableState isLoading;
@@ -33,7 +34,7 @@ public final class ConversationSetupContinuation extends cy0 {
         public Object result;
         public int label;
 
-    public ConversationSetupContinuation(by0 continuation) {
+    public ConversationSetupContinuation(Continuation continuation) {
             super(continuation);
     }
 

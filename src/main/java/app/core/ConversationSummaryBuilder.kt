@@ -22,7 +22,7 @@ class ConversationSummaryBuilder(private val repository: ChatViewModel2) {
                 // tracker or the group is absent.
                 val isGroup = id.startsWith("grp~")
                 val name = if (isGroup) {
-                    repository.tracker?.findGroup(id)?.name ?: LocalizedStrings.groupFallback.value.resolve()
+                    repository.tracker?.findGroup(id)?.name ?: LocalizedStrings.nameGroup.value.resolve()
                 } else {
                     repository.resolveSenderName(id, currentUserId)
                 }
@@ -36,11 +36,11 @@ class ConversationSummaryBuilder(private val repository: ChatViewModel2) {
                 ConversationSummary(
                     id = id,
                     name = name,
-                    lastMessage = UiStrings2.lastMessagePreview.value.resolve(),
-                    lastMessageTime = formatMessageTime(lastMessage?.timestamp?.toEpochMillis() ?: 0L),
+                    lastMessage = UiStrings2.previewEncrypted.value.resolve(),
+                    lastMessageTime = formatMessageTime(lastMessage?.timestamp?.toEpochMilliseconds() ?: 0L),
                     unreadCount = unreadCount,
                     isGroup = isGroup,
-                    lastMessageTimestamp = lastMessage?.timestamp?.toEpochMillis() ?: 0L
+                    lastMessageTimestamp = lastMessage?.timestamp?.toEpochMilliseconds() ?: 0L
                 )
             }
             .sortedByDescending { it.lastMessageTimestamp }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class CoroutineContinuation1 extends ContinuationImpl {
     public Object result;
     public int label;
@@ -17,6 +20,6 @@ public final class CoroutineContinuation1 extends ContinuationImpl {
         // suspended marker passes through; any other value is wrapped in Result.
         this.label |= Integer.MIN_VALUE;
         Object addGroupMembers = this.this$0.addGroupMembers(null, null, this);
-        return addGroupMembers == SuspendState.COROUTINE_SUSPENDED ? addGroupMembers : new Result(addGroupMembers);
+        return addGroupMembers == CoroutineSingletons.COROUTINE_SUSPENDED ? addGroupMembers : ResultBridge.boxResult(addGroupMembers);
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class CoroutineContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
@@ -17,6 +20,6 @@ public final class CoroutineContinuation2 extends ContinuationImpl {
         // A suspended marker passes through; any other value is wrapped in Result.
         this.label |= Integer.MIN_VALUE;
         Object fetchBackupStatus = this.this$0.fetchBackupStatus(this);
-        return fetchBackupStatus == SuspendState.COROUTINE_SUSPENDED ? fetchBackupStatus : new Result(fetchBackupStatus);
+        return fetchBackupStatus == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchBackupStatus : ResultBridge.boxResult(fetchBackupStatus);
     }
 }

@@ -3,6 +3,8 @@ package app.core
 import com.welrotra.domain.model.Message
 import com.welrotra.domain.model.MessageContent
 import com.welrotra.domain.model.MessageStatus
+import androidx.navigation.NavHostController
+import org.jetbrains.compose.resources.getString
 
 suspend fun createGroupChat(
     groupName: String,
@@ -10,7 +12,7 @@ suspend fun createGroupChat(
     avatar: ByteArray?,
     senderId: String,
     extras: List<String>,
-    channel: ContextHelper
+    channel: NavHostController
 ) {
     // Thrown exceptions are folded into a failure Result so the single check below handles both
     // thrown and returned failures.
@@ -47,9 +49,9 @@ suspend fun createGroupChat(
         }
     }
 
-    val sysText = StringResources2.getString(UiStrings.groupCreatedMessage, groupName)
+    val sysText = getString(UiStrings.groupCreatedMessage, groupName)
     val m = Message(
-        id = "sys_${kt.app.ExecutorHolder.executor.now().toEpochMillis()}",
+        id = "sys_${kt.app.ExecutorHolder.executor.now().toEpochMilliseconds()}",
         conversationId = groupId,
         senderId = senderId,
         content = MessageContent.Text(sysText),

@@ -1,5 +1,7 @@
+@file:JvmName("CreateGroupScreenKt")
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -40,6 +42,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * Screen for creating a group: a name, an optional photo and at least one member. Confirm passes
@@ -48,10 +51,10 @@ import androidx.compose.ui.unit.dp
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CreateGroupScreen(
-    callStarter: CallStarter = { _, _, _ -> },
+    callStarter: (String, Set<String>, String?) -> Unit = { _, _, _ -> },
     onBack: () -> Unit = {},
 ) {
-    val theme = LocalAppTheme.current
+    val theme = LocalSentrixPalette.current
     var name by remember { mutableStateOf("") }
     var query by remember { mutableStateOf("") }
     var photoBytes by remember { mutableStateOf<ImageBitmap?>(null) }
@@ -90,7 +93,7 @@ fun CreateGroupScreen(
                 if (busy) CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp) else Icon(AppIcons.confirm(), contentDescription = stringResource(Res.string.create_group_action))
             }
         }, colors = AppBars.appToolbarColors())
-    }, containerColor = theme.colors.background, contentWindowInsets = ScaffoldInsets.stableScaffoldInsets()) { padding ->
+    }, containerColor = theme.colors.background, contentWindowInsets = stableScaffoldInsets()) { padding ->
         Column(
             modifier = Modifier.fillMaxSize().padding(padding),
             verticalArrangement = Arrangement.Top,

@@ -1,6 +1,7 @@
 package app.core
 
 import com.welrotra.domain.model.GroupInfo
+import androidx.navigation.NavHostController
 
 class CreateGroupTask(
     kind: Byte,
@@ -26,14 +27,14 @@ class CreateGroupTask(
         when (kind.toInt()) {
             0 -> {
                 // For kinds 0 and 1, groupInfo must be a GroupInfo or null, and dependency a
-                // ContextHelper.
+                // NavHostController.
                 val info = groupInfo as GroupInfo?
                 val name = info?.name ?: "Group"
                 // Kind 0 takes members from the cached group, not from info.
                 val memberIds = ServiceLocator.cryptoProviderCache?.find(groupId)?.memberIds ?: emptyList()
                 // Without info, the creator falls back to groupName.
                 val creator = info?.creatorId ?: groupName
-                val ref = SettingsRouteAction(dependency as ContextHelper, 28.toByte())
+                val ref = SettingsRouteAction(dependency as NavHostController, 28.toByte())
                 return leaveGroup(groupId, groupName, name, memberIds, creator, ref)
             }
             1 -> {
@@ -41,7 +42,7 @@ class CreateGroupTask(
                 val name2 = info2?.name?: "Group"
                 val members2 = info2?.memberIds ?: emptyList()
                 val creator2 = info2?.creatorId ?: groupName
-                val ref2 = SettingsRouteAction(dependency as ContextHelper, 29.toByte())
+                val ref2 = SettingsRouteAction(dependency as NavHostController, 29.toByte())
                 return leaveGroup(groupId, groupName, name2, members2, creator2, ref2)
             }
             else -> return (groupInfo as Function1<Any?, Any?>).invoke(ByteSource.open(groupId).use { TimeFormatter.readAll(it) })

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.welrotra.android.data.Credentials$$serializer;
+import app.core.Credentials;
 
 import kotlinx.serialization.KSerializer;
 
@@ -9,6 +9,6 @@ public final class CredentialsSerializerHolder {
      * Always returns the same shared serializer instance and creates nothing per call.
      */
     public final KSerializer serializer() {
-        return Credentials$$serializer.INSTANCE;
+        return Credentials.Companion.serializer();
     }
 }

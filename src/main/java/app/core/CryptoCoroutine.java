@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.util.Base64;
 
 import javax.crypto.Cipher;
@@ -14,7 +17,7 @@ import livekit.org.webrtc.SessionDescription;
  * One class serves three suspend lambdas chosen by variant. Variant 0 builds an encrypted backup,
  * 1 reads a peer connection's local SDP, and 2 tests a sharing command.
  */
-public final class CryptoCoroutine extends ArityLambda implements SuspendFunction2 {
+public final class CryptoCoroutine extends ArityLambda implements Function2 {
    public Object input;
    public final byte variant;
 
@@ -71,9 +74,9 @@ public final class CryptoCoroutine extends ArityLambda implements SuspendFunctio
                // Flag 2 is Base64.NO_WRAP: the key is decoded as a single line.
                byte[] keyBytes = Base64.decode(request.getKey(), 2);
                keyBytes.getClass();
-               JsonCodec2 json = BackupCipher.json;
+               kotlinx.serialization.json.Json json = BackupCipher.json;
                json.getClass();
-               byte[] plaintext = json.encode((KSerializer)BackupData.Companion.serializer(), snapshot).getBytes(TextCharsets.UTF_8);
+               byte[] plaintext = json.encodeToString((KSerializer)BackupData.Companion.serializer(), snapshot).getBytes(TextCharsets.UTF_8);
                SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
                Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
                // Mode 1 is ENCRYPT_MODE. With no IV supplied, the provider generates a fresh one,

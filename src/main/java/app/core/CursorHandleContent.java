@@ -4,9 +4,9 @@ import androidx.compose.foundation.text.AndroidCursorHandle_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.core.ot1;
+import kotlin.jvm.functions.Function2;
 
-public final class CursorHandleContent implements ot1 {
+public final class CursorHandleContent implements Function2 {
     public final long $color;
     public final Modifier $modifier;
 

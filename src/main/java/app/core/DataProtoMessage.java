@@ -3,8 +3,8 @@ package app.core;
 /**
  * Adds no state or behaviour beyond what ProtoMessageBase provides.
  */
-public final class DataProtoMessage extends ProtoMessageBase implements BaseListener {
-    public DataProtoMessage(com.google.protobuf.c c) {
+public final class DataProtoMessage extends com.google.protobuf.GeneratedMessageLite.Builder implements BaseListener {
+    public DataProtoMessage(com.google.protobuf.GeneratedMessageLite c) {
         super(c);
     }
 }

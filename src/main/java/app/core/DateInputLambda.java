@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.ranges.IntRange;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.DateInputKt;
 import androidx.compose.material3.DatePickerColors;
 import androidx.compose.material3.DatePickerFormatter;
@@ -13,7 +16,7 @@ import androidx.compose.ui.focus.FocusRequester;
  * Field names fit variant 0 only. In any other variant the fields hold other types: content is a
  * Long, state a Callback, formatterHolder an IntRange.
  */
-public final class DateInputLambda implements SuspendFunction2 {
+public final class DateInputLambda implements Function2 {
     public final byte variant;
     public final Object calendarModel;
     public final Object colors;
@@ -53,7 +56,7 @@ public final class DateInputLambda implements SuspendFunction2 {
                 // Each cast throws ClassCastException if the instance was built for the other
                 // variant.
                 Long l = (Long) this.content;
-                Callback callback = (Callback) this.state;
+                Function1 callback = (Function1) this.state;
                 CalendarModel calendarModel = (CalendarModel) this.calendarModel;
                 IntRange intRange = (IntRange) this.formatterHolder;
                 DatePickerFormatter datePickerFormatter = (DatePickerFormatter) this.formatter;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.material3.DatePickerStateImpl;
 import androidx.compose.material3.DateRangePickerStateImpl;
 import androidx.compose.material3.SelectableDates;
@@ -7,7 +8,7 @@ import androidx.compose.material3.SelectableDates;
 import java.util.List;
 import java.util.Locale;
 
-public final class DateStateFactoryLambda implements Callback {
+public final class DateStateFactoryLambda implements Function1 {
     public final byte variant;
     public final SelectableDates dates;
     public final Locale locale;

@@ -1,9 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.time.LocalDateTime;
 
-@SerializedWith(with = DateTimeValueIsoSerializer.class)
+@kotlinx.serialization.Serializable(with = DateTimeValueIsoSerializer.class)
 public final class DateTimeValue implements Comparable, Serializable {
     private static final long serialVersionUID = 0L;
     public static final DateTimeValueCompanion Companion = new DateTimeValueCompanion();
@@ -55,7 +56,7 @@ public final class DateTimeValue implements Comparable, Serializable {
      */
     @Override
     public final boolean equals(Object o) {
-        return this == o || o instanceof DateTimeValue && ObjectUtils.areEqual(value, ((DateTimeValue) o).value);
+        return this == o || o instanceof DateTimeValue && Intrinsics.areEqual(value, ((DateTimeValue) o).value);
     }
 
     public final int getSecond() {

@@ -1,3 +1,4 @@
+@file:JvmName("DebugInfoScreenKt")
 package app.core
 
 import android.content.ClipData

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.text.AutofillHighlightKt;
 import androidx.compose.foundation.text.BasicText_androidKt;
 import androidx.compose.material3.BottomAppBarDefaults;
@@ -14,13 +18,13 @@ import com.welrotra.domain.model.Message;
 import io.ktor.client.plugins.cache.storage.CacheStorage;
 import io.ktor.http.content.BlockingBridgeKt;
 
-import app.core.bb5;
+import kotlin.Unit;
 
 /**
  * The byte passed to the constructor picks which value invoke returns. Callers and the case labels
  * below must stay in step.
  */
-public final class DefaultValueProvider2 implements ActionCallback {
+public final class DefaultValueProvider2 implements Function0 {
     public final byte getItemIndex;
 
     public DefaultValueProvider2(byte b) {
@@ -30,8 +34,8 @@ public final class DefaultValueProvider2 implements ActionCallback {
     @Override
     public final Object invoke() {
         byte b = this.getItemIndex;
-        bb5 unit = bb5.a;
-        // Values 0–8, 15–17 and 20–21 return bb5.a. So does any other byte, negative ones
+        Unit unit = Unit.INSTANCE;
+        // Values 0–8, 15–17 and 20–21 return Unit.INSTANCE. So does any other byte, negative ones
         // included, through the default branch.
         switch (b) {
             case 0:
@@ -52,13 +56,13 @@ public final class DefaultValueProvider2 implements ActionCallback {
                 // Cases 11 to 14 build new serializer objects on each call, so two calls never
                 // return the same instance. Cases 11 and 13 use string keys, and 11 maps each key
                 // to a list of messages.
-                return new KeyedMapSerializer(PlainStringSerializer.INSTANCE, new ElementListSerializer(Message.$serializer.INSTANCE, (byte) 0), (byte) 1);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, new ArrayListSerializer(Message.$serializer.INSTANCE));
             case 12:
-                return new ElementListSerializer(Contact.$serializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(Contact.$serializer.INSTANCE);
             case 13:
-                return new KeyedMapSerializer(PlainStringSerializer.INSTANCE, BackupEngine$GroupBackup$$serializer.INSTANCE, (byte) 1);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, BackupEngine$GroupBackup$$serializer.INSTANCE);
             case 14:
-                return new ElementListSerializer(PlainStringSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 15:
             case 16:
             case 17:

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.IndicationKt;
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimation;
 import androidx.compose.material3.InteractiveComponentSizeKt;
@@ -10,16 +13,16 @@ import androidx.compose.runtime.tooling.InspectionTablesKt;
 
 import com.welrotra.domain.model.MediaType;
 import com.welrotra.domain.model.MessageMention;
-import com.welrotra.links.LinkSafety$SafetyMatch$$serializer;
+import com.welrotra.links.LinkSafetySafetyMatchSerializer;
 
 import io.ktor.client.plugins.logging.LoggerJvmKt;
 import io.ktor.util.debug.IntellijIdeaDebugDetector;
 
 /**
- * Each kind returns a fixed default value. Kinds 21, 23 and 27 give VoidResult, kind 20 gives
+ * Each kind returns a fixed default value. Kinds 21, 23 and 27 give Unit, kind 20 gives
  * null, and kinds 16 and 18 throw. Any kind above 28 falls through to the default branch.
  */
-public final class DefaultValueProvider4 implements ActionCallback {
+public final class DefaultValueProvider4 implements Function0 {
     public final byte kind;
 
     public DefaultValueProvider4(byte kind) {
@@ -28,7 +31,7 @@ public final class DefaultValueProvider4 implements ActionCallback {
 
     @Override
     public final Object invoke() {
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 return IndicationKt.a();
@@ -41,21 +44,21 @@ public final class DefaultValueProvider4 implements ActionCallback {
             case 4:
                 return InteractiveComponentSizeKt.a();
             case 5:
-                return PrimitiveElementSerializer.descriptor;
+                return kotlinx.serialization.json.JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             case 6:
-                return NullElementSerializer.descriptor;
+                return kotlinx.serialization.json.JsonNullSerializer.INSTANCE.getDescriptor();
             case 7:
-                return LiteralElementSerializer.descriptor;
+                return kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
             case 8:
-                return ObjectElementSerializer.descriptor;
+                return kotlinx.serialization.json.JsonObjectSerializer.INSTANCE.getDescriptor();
             case 9:
-                return ArrayElementSerializer.descriptor;
+                return kotlinx.serialization.json.JsonArraySerializer.INSTANCE.getDescriptor();
             case 10:
                 return LazyLayoutItemAnimation.a();
             case 11:
-                return new CollectionSerializerImpl(TextSerializer.INSTANCE, (byte) 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
             case 12:
-                return new CollectionSerializerImpl(LinkSafety$SafetyMatch$$serializer.INSTANCE, (byte) 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(LinkSafetySafetyMatchSerializer.INSTANCE);
             case 13:
                 {
                     // fields separated by '-'
@@ -85,7 +88,7 @@ public final class DefaultValueProvider4 implements ActionCallback {
                     if (value instanceof DatePattern) {
                         builder.appendDateStructure(((DatePattern) value).structure);
                     }
-                    PatternSteps.appendAlternatives(builder, new Callback[]{new PatternStep((byte) 21)}, new PatternStep((byte) 22));
+                    PatternSteps.appendAlternatives(builder, new Function1[]{new PatternStep((byte) 21)}, new PatternStep((byte) 22));
                     // This cast throws ClassCastException if the default time pattern is not a
                     // TimePattern.
                     builder.appendStructure(((TimePattern) TimePatterns.isoDefault.getValue()).structure);
@@ -107,11 +110,11 @@ public final class DefaultValueProvider4 implements ActionCallback {
                     builder.appendStructure(new FieldStep(new HourField(2)));
                     PatternSteps.appendLiteral(builder, ':');
                     builder.appendStructure(new FieldStep(new MinuteField(2)));
-                    PatternSteps.appendAlternatives(builder, new Callback[]{new PatternStep((byte) 23)}, new PatternStep((byte) 24));
+                    PatternSteps.appendAlternatives(builder, new Function1[]{new PatternStep((byte) 23)}, new PatternStep((byte) 24));
                     return new TimePattern(builder.build());
                 }
             case 20:
-                // Kind 20 is the only kind that returns null instead of a value or VoidResult.
+                // Kind 20 is the only kind that returns null instead of a value or Unit.
                 return null;
             case 21:
                 return result;
@@ -130,7 +133,7 @@ public final class DefaultValueProvider4 implements ActionCallback {
             case 28:
                 return MediaType.a();
             default:
-                return new CollectionSerializerImpl(MessageMention.$serializer.INSTANCE, (byte) 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(MessageMention.$serializer.INSTANCE);
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.MapsKt;
+import kotlin.Unit;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.foundation.FocusableNode;
@@ -35,13 +39,14 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import androidx.navigation.NavHostController;
 
 /**
- * One Fn0 whose behaviour is chosen by kind. first and second must have the types the chosen case
+ * One Function0 whose behaviour is chosen by kind. first and second must have the types the chosen case
  * casts them to, or invoke throws ClassCastException. Cases that only cause a side effect return
- * UnitResult.INSTANCE.
+ * Unit.INSTANCE.
  */
-public final class DeferredAction2 implements Fn0 {
+public final class DeferredAction2 implements Function0 {
    public final byte kind;
    public final Object first;
    public final Object second;
@@ -55,7 +60,7 @@ public final class DeferredAction2 implements Fn0 {
    @Override
    public final Object invoke() {
       byte kind = this.kind;
-      UnitResult done = UnitResult.INSTANCE;
+      Unit done = Unit.INSTANCE;
       Object second = this.second;
       Object first = this.first;
       switch (kind) {
@@ -90,7 +95,7 @@ public final class DeferredAction2 implements Fn0 {
             DatabaseHost statementHost = (DatabaseHost)first;
             return new StatementWrapper(statementHost.database().compileStatement((String)second));
          case 5:
-            return AndroidTextContextMenuToolbarProvider.a((ImageBuffer)first, (Fn0)second);
+            return AndroidTextContextMenuToolbarProvider.a((ImageBuffer)first, (Function0)second);
          case 6:
             return AnimateAsStateKt.a((ScopeHolder)first, second);
          case 7:
@@ -102,7 +107,7 @@ public final class DeferredAction2 implements Fn0 {
             // A null handle or a null map counts as an empty map, so the merge still runs. The
             // result is stored back only when a handle exists.
             if (containerHandle == null || (map = ((AppContainer)containerHandle).values.asMap()) == null) {
-               map = EmptyMapHolder.INSTANCE;
+               map = MapsKt.emptyMap();
             }
 
             Map merged = MapUtils.mergeMap(mapKey, map);
@@ -112,7 +117,7 @@ public final class DeferredAction2 implements Fn0 {
             return done;
          case 9:
             AndroidNavigationPlatform platform = (AndroidNavigationPlatform)first;
-            ContextHelper helper = (ContextHelper)second;
+            NavHostController helper = (NavHostController)second;
             // Debug info is written only when the permission lambda is set. Otherwise the break
             // falls through to the shared return after the switch.
             if (platform.permissionLambda != null) {
@@ -134,14 +139,14 @@ public final class DeferredAction2 implements Fn0 {
             TaskScope tooltipScope = (TaskScope)first;
             return BasicTooltipKt.c(tooltipScope, (TooltipState)second);
          case 14:
-            Fn0 action = (Fn0)first;
+            Function0 action = (Function0)first;
             ActionSheetItem item = (ActionSheetItem)second;
             // The caller's action always runs before the item's own onClick.
             action.invoke();
             item.onClick.invoke();
             return done;
          case 15:
-            Fn1 onCallEvent = (Fn1)first;
+            Function1 onCallEvent = (Function1)first;
             MessageContent.CallEvent callEvent = (MessageContent.CallEvent)second;
             onCallEvent.invoke(callEvent.isVideo());
             return done;
@@ -179,7 +184,7 @@ public final class DeferredAction2 implements Fn0 {
             return DefaultTextContextMenuDropdownProvider_androidKt.k(menuItem, menuSession);
          case 24:
             TextContextMenuDataProvider dataProvider = (TextContextMenuDataProvider)first;
-            return DefaultTextContextMenuDropdownProvider_androidKt.e(dataProvider, (Fn0)second);
+            return DefaultTextContextMenuDropdownProvider_androidKt.e(dataProvider, (Function0)second);
          case 25:
             ((DialogStackNavigator)first).pop((BackStackEntry)second, false);
             return done;
@@ -207,7 +212,7 @@ public final class DeferredAction2 implements Fn0 {
          // Kinds above 28 and negative kinds are handled as the call callback, which receives only
          // the call's id.
          default:
-            Fn1 onCall = (Fn1)first;
+            Function1 onCall = (Function1)first;
             Call call = (Call)second;
             onCall.invoke(call.getId());
             return done;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.text.selection.SelectableInfo;
 import androidx.compose.foundation.text.selection.SelectionAdjustmentKt;
 import androidx.compose.material3.TimePickerKt;
@@ -10,7 +11,7 @@ import androidx.compose.ui.tooling.preview.datasource.LoremIpsum;
 /**
  * Holds one value and one int until invoked; kind picks which call they are passed to.
  */
-public final class DeferredCall implements ActionCallback
+public final class DeferredCall implements Function0
 {
    public final byte kind;
    public final Object value;
@@ -45,7 +46,7 @@ public final class DeferredCall implements ActionCallback
       switch (kind)
       {
          case 0:
-            return CarouselStateKt.b(arg, (ActionCallback) value);
+            return CarouselStateKt.b(arg, (Function0) value);
          case 1:
             return LoremIpsum.a((IndexHolder) value, arg);
          case 2:

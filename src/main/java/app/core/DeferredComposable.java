@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -12,14 +14,14 @@ import java.util.List;
 /**
  * Deferred composable for two screens. kind picks the screen and fixes what first to fourth hold.
  */
-public final class DeferredComposable implements SuspendFunction2 {
+public final class DeferredComposable implements Function2 {
 
     public final byte kind;
 
     public final Object first;
 
     public final boolean enabled;
-    public final ActionCallback callbacks;
+    public final Function0 callbacks;
     public final Object second;
     public final Object third;
     public final Object fourth;
@@ -28,7 +30,7 @@ public final class DeferredComposable implements SuspendFunction2 {
      * kind 0 is the login-with-id back button. first is the int state, and second to fourth are
      * the plain states, in argument order.
      */
-    public DeferredComposable(boolean enabled, ActionCallback actionCallback, MutableIntState mutableIntState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+    public DeferredComposable(boolean enabled, Function0 actionCallback, MutableIntState mutableIntState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.kind = 0;
         this.enabled = enabled;
         this.callbacks = actionCallback;
@@ -42,7 +44,7 @@ public final class DeferredComposable implements SuspendFunction2 {
      * kind 1 is the restriction screen body. first is the list, second the context, third the
      * palette and fourth the state list.
      */
-    public DeferredComposable(List list, Context context, ActionCallback callbacks, boolean enabled, AppPalette appPalette, SnapshotStateList snapshotStateList) {
+    public DeferredComposable(List list, Context context, Function0 callbacks, boolean enabled, AppPalette appPalette, SnapshotStateList snapshotStateList) {
         this.kind = 1;
         this.first = list;
         this.second = context;

@@ -1,5 +1,12 @@
 package app.core;
 
+import okio.Buffer;
+import okio.RealBufferedSink;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Sink;
+import okio.Timeout;
+
 import java.io.IOException;
 import java.util.zip.Deflater;
 
@@ -7,12 +14,12 @@ public final class DeflaterSink implements Sink {
 
     public final Deflater deflater;
 
-    public final BufferedSinkImpl sink;
+    public final RealBufferedSink sink;
 
     public boolean closed;
 
-    public DeflaterSink(Buffer2 buffer2, Deflater deflater) {
-        BufferedSinkImpl bufferedSink = new BufferedSinkImpl(buffer2);
+    public DeflaterSink(Buffer buffer2, Deflater deflater) {
+        RealBufferedSink bufferedSink = new RealBufferedSink(buffer2);
         this.sink = bufferedSink;
         this.deflater = deflater;
     }
@@ -50,10 +57,10 @@ public final class DeflaterSink implements Sink {
     }
 
     public final void deflate(boolean syncFlush) {
-        BufferedSinkImpl bufferedSink = this.sink;
-        Buffer2 buffer = bufferedSink.buffer;
+        RealBufferedSink bufferedSink = this.sink;
+        Buffer buffer = bufferedSink.bufferField;
         while (true) {
-            BufferSegment2 segment = buffer.writableSegment(1);
+            Segment segment = buffer.writableSegment$okio(1);
             byte[] data = segment.data;
             int limit = segment.limit;
             int remaining = 8192 - limit;
@@ -70,7 +77,7 @@ public final class DeflaterSink implements Sink {
             }
             if (deflated > 0) {
                 segment.limit += deflated;
-                buffer.size += (long) deflated;
+                buffer.setSize$okio(buffer.size() + (long) deflated);
                 bufferedSink.emitCompleteSegments();
             } else if (deflater.needsInput()) {
                 if (segment.pos == segment.limit) {
@@ -100,15 +107,15 @@ public final class DeflaterSink implements Sink {
     }
 
     @Override
-    public final void write(Buffer2 source, long byteCount) {
-        Delay.checkOffsetAndCount(source.size, 0L, byteCount);
+    public final void write(Buffer source, long byteCount) {
+        Delay.checkOffsetAndCount(source.size(), 0L, byteCount);
         while (byteCount > 0) {
-            BufferSegment2 head = source.head;
+            Segment head = source.head;
             int min = (int) Math.min(byteCount, (long) (head.limit - head.pos));
             this.deflater.setInput(head.data, head.pos, min);
             deflate(false);
             long consumed = (long) min;
-            source.size -= consumed;
+            source.setSize$okio(source.size() - consumed);
             int pos = head.pos + min;
             head.pos = pos;
             if (pos == head.limit) {

@@ -1,13 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import java.util.Iterator;
 
 public final class DelimitedSequence implements ElementSequence {
     public final CharSequence input;
     public final int limit;
-    public final SuspendFunction2 nextMatcher;
+    public final Function2 nextMatcher;
 
-    public DelimitedSequence(CharSequence input, int limit, SuspendFunction2 nextMatcher) {
+    public DelimitedSequence(CharSequence input, int limit, Function2 nextMatcher) {
         this.input = input;
         this.limit = limit;
         this.nextMatcher = nextMatcher;

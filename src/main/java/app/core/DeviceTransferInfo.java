@@ -1,12 +1,12 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import app.core.jr1;
 
-@SerializableMarker
+@kotlinx.serialization.Serializable
 public final class DeviceTransferInfo {
-    public static final DeviceTransferInfoCompanion Companion = new DeviceTransferInfoCompanion();
+    public static final TransferInfoCompanion Companion = new TransferInfoCompanion();
     private final String ip;
     private final int port;
     private final String key;
@@ -58,7 +58,7 @@ public final class DeviceTransferInfo {
         sb.append(", port=");
         sb.append(port);
         sb.append(", key=");
-        return jr1.e(sb, key, ")");
+        return sb.append(key).append(")").toString();
     }
 
     public DeviceTransferInfo(String ip, String key, int flags, int port) {
@@ -79,22 +79,22 @@ public final class DeviceTransferInfo {
         }
     }
 
-    public static final void writeSelf(DeviceTransferInfo deviceTransferInfo, SerialElementEncoder serialElementEncoder,
+    public static final void writeSelf(DeviceTransferInfo deviceTransferInfo, CompositeEncoder serialElementEncoder,
                                        SerialDescriptor serialDescriptor) {
-        if (serialElementEncoder.shouldEncodeElementDefault()
+        if (serialElementEncoder.shouldEncodeElementDefault(serialDescriptor, 0)
                 || !Objects2.areEqual((Object) deviceTransferInfo.ip, (Object) "")) {
-            ((StreamingElementEncoder) serialElementEncoder)
+            ((CompositeEncoder) serialElementEncoder)
                     .encodeStringElement(serialDescriptor, 0, deviceTransferInfo.ip);
         }
-        if (serialElementEncoder.shouldEncodeElementDefault() || deviceTransferInfo.port != 0) {
-            ((StreamingElementEncoder) serialElementEncoder)
-                    .encodeIntElement(1, deviceTransferInfo.port, serialDescriptor);
+        if (serialElementEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || deviceTransferInfo.port != 0) {
+            ((CompositeEncoder) serialElementEncoder)
+                    .encodeIntElement(serialDescriptor, 1, deviceTransferInfo.port);
         }
-        if (!serialElementEncoder.shouldEncodeElementDefault()
+        if (!serialElementEncoder.shouldEncodeElementDefault(serialDescriptor, 2)
                 && Objects2.areEqual((Object) deviceTransferInfo.key, (Object) "")) {
             return;
         }
-        ((StreamingElementEncoder) serialElementEncoder)
+        ((CompositeEncoder) serialElementEncoder)
                 .encodeStringElement(serialDescriptor, 2, deviceTransferInfo.key);
     }
 }

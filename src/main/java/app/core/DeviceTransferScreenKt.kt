@@ -1,3 +1,4 @@
+@file:JvmName("DeviceTransferScreenKt")
 package app.core
 
 import androidx.compose.foundation.Image
@@ -43,10 +44,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.serialization.encodeToString
+import org.jetbrains.compose.resources.stringResource
 
 @Composable
 fun DeviceTransferReceiveScreen(onBack: () -> Unit = {}) {
-    val p = LocalPalette.current.colors
+    val p = LocalSentrixPalette.current.colors
     val scope = rememberCoroutineScope()
     // Without a relay client the screen returns before composing anything, so not even the top bar
     // or back button is shown.
@@ -58,19 +60,19 @@ fun DeviceTransferReceiveScreen(onBack: () -> Unit = {}) {
     var error by remember { mutableStateOf<String?>(null) }
     // Resolved during composition and passed to the click handler as plain strings, because the
     // handler runs outside composition.
-    val invalidCodeText = StringResources2.stringResource(LazyRegistry.invalidCode.value)
-    val receiveFailedText = StringResources2.stringResource(StringResources3.transferReceiveFailed)
-    val connectionFailedText = StringResources2.stringResource(LazyRegistry.connectionFailed.value)
+    val invalidCodeText = stringResource(LazyRegistry.getTransferInvalidCode())
+    val receiveFailedText = stringResource(StringResources3.transferFailed)
+    val connectionFailedText = stringResource(StringResources3.transferConnectionFailed.value)
 
     Scaffold(
         topBar = {
             TopAppBar(
                 navigationIcon = { IconButton(onClick = onBack) { Icon(AppIcons.back, null) } },
-                title = { Text(StringResources2.stringResource(StringResources3.transferReceiveTitle)) },
+                title = { Text(stringResource(LazyRegistry.getTransferReceiveTitle())) },
                 colors = AppBars.appToolbarColors()
             )
         },
-        contentWindowInsets = ScaffoldInsets.stableScaffoldInsets()
+        contentWindowInsets = stableScaffoldInsets()
     ) { pv ->
         Column(
             modifier = Modifier.fillMaxSize().padding(pv).verticalScroll(rememberScrollState()).imePadding().padding(24.dp),
@@ -83,46 +85,46 @@ fun DeviceTransferReceiveScreen(onBack: () -> Unit = {}) {
             if (connected && stats != null) {
                 SettingsIconTile(AppIcons.completed(), p.success)
                 Spacer(Modifier.height(16.dp))
-                Text(StringResources2.stringResource(StringResources3.transferComplete), color = p.success, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
+                Text(stringResource(StringResources3.transferComplete), color = p.success, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
                 Spacer(Modifier.height(12.dp))
                 Surface(shape = AppTheme.cornerShape, color = p.surface4) {
                     Column(modifier = Modifier.padding(20.dp), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Top) {
-                        StatRow(StringResources2.stringResource(LazyRegistry.firstStatLabel.value), stats!!.first.toString())
-                        StatRow(StringResources2.stringResource(LazyRegistry.secondStatLabel.value), stats!!.second.toString())
-                        StatRow(StringResources2.stringResource(LazyRegistry.thirdStatLabel.value), stats!!.third.toString())
+                        StatRow(stringResource(LazyRegistry.getTransferStatMessages()), stats!!.first.toString())
+                        StatRow(stringResource(LazyRegistry.getTransferStatContacts()), stats!!.second.toString())
+                        StatRow(stringResource(LazyRegistry.getTransferStatGroups()), stats!!.third.toString())
                     }
                 }
                 Spacer(Modifier.height(24.dp))
-                Button(onClick = onBack, modifier = Modifier.fillMaxWidth(), shape = AppTheme.cornerShape) { Text(StringResources2.stringResource(StringResources3.transferDone)) }
+                Button(onClick = onBack, modifier = Modifier.fillMaxWidth(), shape = AppTheme.cornerShape) { Text(stringResource(SettingsRegistry.getActionDone())) }
             } else if (busy) {
                 CircularProgressIndicator(modifier = Modifier.size(40.dp), strokeWidth = 3.dp)
                 Spacer(Modifier.height(16.dp))
-                Text(StringResources2.stringResource(LazyRegistry.receiving.value), color = p.ink2, style = MaterialTheme.typography.bodyMedium)
-                Text(StringResources2.stringResource(LazyRegistry.receivingHint.value), color = p.ink2, style = MaterialTheme.typography.bodySmall)
+                Text(stringResource(LazyRegistry.getTransferReceiving()), color = p.ink2, style = MaterialTheme.typography.bodyMedium)
+                Text(stringResource(LazyRegistry.getTransferWifiHint()), color = p.ink2, style = MaterialTheme.typography.bodySmall)
             } else {
                 SettingsIconTile(AppIcons.receive.value, p.accentInk)
                 Spacer(Modifier.height(16.dp))
-                Text(StringResources2.stringResource(StringResources3.transferEnterCode), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
+                Text(stringResource(StringResources3.transferEnterCode), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
                 Spacer(Modifier.height(8.dp))
-                Text(StringResources2.stringResource(StringResources3.transferEnterCodeHint), color = p.ink2, textAlign = TextAlign.Center, style = MaterialTheme.typography.bodySmall)
+                Text(stringResource(StringResources3.transferEnterCodeHint), color = p.ink2, textAlign = TextAlign.Center, style = MaterialTheme.typography.bodySmall)
                 Spacer(Modifier.height(20.dp))
-                val scanHint = StringResources2.stringResource(LazyRegistry.scanHint.value)
-                val scanPermissionDenied = StringResources2.stringResource(UiStrings2.qrCameraUnavailable)
-                val qrScanTitle = StringResources2.stringResource(JsonHolderTitles.qrScanTitle)
+                val scanHint = stringResource(LazyRegistry.getTransferScanPrompt())
+                val scanPermissionDenied = stringResource(UiStrings2.qrCameraUnavailable)
+                val qrScanTitle = stringResource(JsonHolderTitles.qrScanTitle)
                 // A successful scan only fills the code field, replacing anything typed; the user
                 // still has to press Connect.
                 val engine = app.security.rememberQrScanner(scanHint, scanPermissionDenied, qrScanTitle, { code = it })
                 Button(onClick = { engine.launch() }, modifier = Modifier.fillMaxWidth(), shape = AppTheme.cornerShape) {
-                    Text(StringResources2.stringResource(LazyRegistry.scanQrCode.value))
+                    Text(stringResource(UiStrings2.scanQrCode.value))
                 }
                 Spacer(Modifier.height(12.dp))
                 // Several lines are allowed because the sender's copy button puts the full encoded
                 // connection details on the clipboard, not a short code.
-                TextField(value = code, onValueChange = { code = it }, modifier = Modifier.fillMaxWidth(), label = { Text(StringResources2.stringResource(StringResources3.transferCodeLabel)) }, maxLines = 4, minLines = 2, shape = AppTheme.cornerShape, colors = TextFieldDefaults.colors(focusedContainerColor = p.field, unfocusedContainerColor = p.field, cursorColor = p.accentInk, focusedIndicatorColor = Color.Transparent, unfocusedIndicatorColor = Color.Transparent))
+                TextField(value = code, onValueChange = { code = it }, modifier = Modifier.fillMaxWidth(), label = { Text(stringResource(StringResources3.transferCodeLabel)) }, maxLines = 4, minLines = 2, shape = AppTheme.cornerShape, colors = TextFieldDefaults.colors(focusedContainerColor = p.field, unfocusedContainerColor = p.field, cursorColor = p.accentInk, focusedIndicatorColor = Color.Transparent, unfocusedIndicatorColor = Color.Transparent))
                 Spacer(Modifier.height(16.dp))
                 // Enabled only for a non-blank code. receiveTransfer reports back only through
                 // these setters, so all screen state changes come from it.
-                Button(onClick = { receiveTransfer(relay, invalidCodeText, scope, code, { error = it }, { busy = it }, receiveFailedText, connectionFailedText, { stats = it }, { connected = it }) }, modifier = Modifier.fillMaxWidth(), enabled = code.isNotBlank(), shape = AppTheme.cornerShape) { Text(StringResources2.stringResource(LazyRegistry.connect.value)) }
+                Button(onClick = { receiveTransfer(relay, invalidCodeText, scope, code, { error = it }, { busy = it }, receiveFailedText, connectionFailedText, { stats = it }, { connected = it }) }, modifier = Modifier.fillMaxWidth(), enabled = code.isNotBlank(), shape = AppTheme.cornerShape) { Text(stringResource(LazyRegistry.getTransferStartReceive())) }
                 // Errors appear only in the input state; while busy or after success they are not
                 // shown.
                 error?.let { Spacer(Modifier.height(12.dp)); Text(it, color = p.danger, style = MaterialTheme.typography.bodySmall) }
@@ -133,7 +135,7 @@ fun DeviceTransferReceiveScreen(onBack: () -> Unit = {}) {
 
 @Composable
 fun DeviceTransferSendScreen(onBack: () -> Unit = {}) {
-    val p = LocalPalette.current.colors
+    val p = LocalSentrixPalette.current.colors
     val scope = rememberCoroutineScope()
     val clip = rememberSensitiveClipboard()
     val relay = AppServices.relayClient ?: return
@@ -142,10 +144,10 @@ fun DeviceTransferSendScreen(onBack: () -> Unit = {}) {
     var done by remember { mutableStateOf(false) }
     var error by remember { mutableStateOf<String?>(null) }
     var copied by remember { mutableStateOf(false) }
-    val copiedText = StringResources2.stringResource(StringResources3.transferCopied)
-    val copyText = StringResources2.stringResource(StringResources3.transferCopy)
-    val startFailedText = StringResources2.stringResource(LazyRegistry.sendStartFailed.value)
-    val sendFailedText = StringResources2.stringResource(StringResources3.transferSendFailed)
+    val copiedText = stringResource(StringResources3.transferCodeCopied)
+    val copyText = stringResource(StringResources3.transferCopyFullCode)
+    val startFailedText = stringResource(LazyRegistry.getTransferFailedStart())
+    val sendFailedText = stringResource(StringResources3.transferFailed)
 
     // Keyed on Unit, so the transfer starts once when the screen enters composition, not on every
     // recomposition. The work runs in the remembered scope passed in.
@@ -157,11 +159,11 @@ fun DeviceTransferSendScreen(onBack: () -> Unit = {}) {
         topBar = {
             TopAppBar(
                 navigationIcon = { IconButton(onClick = onBack) { Icon(AppIcons.back, null) } },
-                title = { Text(StringResources2.stringResource(StringResources3.transferSendTitle)) },
+                title = { Text(stringResource(LazyRegistry.getTransferSendTitle())) },
                 colors = AppBars.appToolbarColors()
             )
         },
-        contentWindowInsets = ScaffoldInsets.stableScaffoldInsets()
+        contentWindowInsets = stableScaffoldInsets()
     ) { pv ->
         Column(
             modifier = Modifier.fillMaxSize().padding(pv).verticalScroll(rememberScrollState()).padding(24.dp),
@@ -173,17 +175,17 @@ fun DeviceTransferSendScreen(onBack: () -> Unit = {}) {
             if (done) {
                 SettingsIconTile(AppIcons.completed(), p.success)
                 Spacer(Modifier.height(16.dp))
-                Text(StringResources2.stringResource(StringResources3.transferSent), color = p.success, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
+                Text(stringResource(StringResources3.transferCompleteBang), color = p.success, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
                 Spacer(Modifier.height(8.dp))
-                Text(StringResources2.stringResource(LazyRegistry.sendCompleteBody.value), color = p.ink2, textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyMedium)
+                Text(stringResource(LazyRegistry.getTransferSentMessage()), color = p.ink2, textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyMedium)
                 Spacer(Modifier.height(24.dp))
-                Button(onClick = onBack, modifier = Modifier.fillMaxWidth(), shape = AppTheme.cornerShape) { Text(StringResources2.stringResource(StringResources3.transferDone)) }
+                Button(onClick = onBack, modifier = Modifier.fillMaxWidth(), shape = AppTheme.cornerShape) { Text(stringResource(SettingsRegistry.getActionDone())) }
             } else if (tInfo != null) {
                 SettingsIconTile(AppIcons.send.value, p.accentInk)
                 Spacer(Modifier.height(16.dp))
-                Text(StringResources2.stringResource(LazyRegistry.sendReadyTitle.value), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
+                Text(stringResource(LazyRegistry.getTransferWaitingTitle()), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
                 Spacer(Modifier.height(8.dp))
-                Text(StringResources2.stringResource(LazyRegistry.sendScanHint.value), color = p.ink2, textAlign = TextAlign.Center, style = MaterialTheme.typography.bodySmall)
+                Text(stringResource(LazyRegistry.getTransferInstructions()), color = p.ink2, textAlign = TextAlign.Center, style = MaterialTheme.typography.bodySmall)
                 Spacer(Modifier.height(20.dp))
                 // Connection details, shown as a QR code and offered for copying
                 val json = JsonHolder.codec
@@ -204,12 +206,12 @@ fun DeviceTransferSendScreen(onBack: () -> Unit = {}) {
                         if (qrBitmap != null) {
                             // The white background and padding give the code a light margin
                             // whatever the theme colors are.
-                            Image(bitmap = qrBitmap, contentDescription = StringResources2.stringResource(LazyRegistry.qrCodeDescription.value), modifier = Modifier.size(240.dp).background(Color.White).padding(8.dp))
+                            Image(bitmap = qrBitmap, contentDescription = stringResource(LazyRegistry.getTransferQrCd()), modifier = Modifier.size(240.dp).background(Color.White).padding(8.dp))
                             Spacer(Modifier.height(6.dp))
-                            Text(StringResources2.stringResource(LazyRegistry.qrCaption.value), color = p.accentInk, fontSize = 11.sp, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center)
+                            Text(stringResource(LazyRegistry.getTransferScanHint()), color = p.accentInk, fontSize = 11.sp, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center)
                             Spacer(Modifier.height(14.dp))
                         }
-                        Text(StringResources2.stringResource(StringResources3.transferCodeLabel), color = p.accentInk, fontSize = 9.sp, fontWeight = FontWeight.SemiBold, letterSpacing = 1.sp)
+                        Text(stringResource(StringResources3.transferCodeLabel), color = p.accentInk, fontSize = 9.sp, fontWeight = FontWeight.SemiBold, letterSpacing = 1.sp)
                         Spacer(Modifier.height(8.dp))
                         Text("${tInfo!!.ip}:${tInfo!!.port}", color = p.accentInk, fontSize = 18.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily.Monospace, letterSpacing = 1.sp)
                         Spacer(Modifier.height(8.dp))
@@ -226,11 +228,11 @@ fun DeviceTransferSendScreen(onBack: () -> Unit = {}) {
                 Spacer(Modifier.height(16.dp))
                 CircularProgressIndicator(modifier = Modifier.size(24.dp), strokeWidth = 2.dp)
                 Spacer(Modifier.height(8.dp))
-                Text(StringResources2.stringResource(LazyRegistry.waitingForReceiver.value), color = p.ink2, style = MaterialTheme.typography.bodySmall)
+                Text(stringResource(LazyRegistry.getTransferListening()), color = p.ink2, style = MaterialTheme.typography.bodySmall)
             } else {
                 CircularProgressIndicator(modifier = Modifier.size(40.dp), strokeWidth = 3.dp)
                 Spacer(Modifier.height(16.dp))
-                Text(StringResources2.stringResource(LazyRegistry.preparing.value), color = p.ink2, style = MaterialTheme.typography.bodyMedium)
+                Text(stringResource(LazyRegistry.getTransferStarting()), color = p.ink2, style = MaterialTheme.typography.bodyMedium)
             }
             // The error block sits outside the state branches, so it and its retry button show
             // alongside whichever view is current.
@@ -240,7 +242,7 @@ fun DeviceTransferSendScreen(onBack: () -> Unit = {}) {
                 Spacer(Modifier.height(8.dp))
                 // Retry calls startTransfer with the same setters as the first start, so a new
                 // attempt overwrites tInfo, done and error in place.
-                TextButton(onClick = { startTransfer(scope, { started = it }, { error = it }, relay, startFailedText, sendFailedText, { done = it }, { tInfo = it }) }) { Text(StringResources2.stringResource(LazyRegistry.retry.value)) }
+                TextButton(onClick = { startTransfer(scope, { started = it }, { error = it }, relay, startFailedText, sendFailedText, { done = it }, { tInfo = it }) }) { Text(stringResource(SettingsRegistry.getActionRetry())) }
             }
         }
     }
@@ -251,7 +253,7 @@ fun DeviceTransferSendScreen(onBack: () -> Unit = {}) {
  */
 @Composable
 private fun StatRow(label: String, value: String) {
-    val p = LocalPalette.current.colors
+    val p = LocalSentrixPalette.current.colors
     Row(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Top) {
         Text(label, color = p.ink2, style = MaterialTheme.typography.bodyMedium)
         Text(value, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.bodyMedium)

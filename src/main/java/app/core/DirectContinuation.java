@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class DirectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
@@ -22,6 +24,6 @@ public final class DirectContinuation extends ContinuationImpl {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new Result(outcome);
+        return ResultBridge.boxResult(outcome);
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.ModalWideNavigationRailState;
 import androidx.compose.material3.SwipeToDismissBoxKt;
 import androidx.compose.material3.SwipeToDismissBoxState;
@@ -11,7 +12,7 @@ import androidx.compose.ui.unit.IntSize;
  * Two measure lambdas in one class. Kind 0 holds a swipe-to-dismiss state; kind 1 holds a wide
  * navigation rail state.
  */
-public final class DismissOrRailLambda implements SuspendFunction2 {
+public final class DismissOrRailLambda implements Function2 {
     public final boolean flagFirst;
     public final boolean flagSecond;
 

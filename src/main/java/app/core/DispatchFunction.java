@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.material3.carousel.KeylineList;
 import androidx.compose.material3.carousel.KeylineListScope;
 import androidx.compose.material3.carousel.StrategyKt;
@@ -11,7 +12,7 @@ import androidx.compose.ui.text.ParagraphInfo;
  * Holds a target and two ints for a one-argument call; mode picks the call, and the argument is
  * cast to the type that call expects, so a mismatched argument throws ClassCastException.
  */
-public final class DispatchFunction implements Callback {
+public final class DispatchFunction implements Function1 {
    public final byte mode;
    public final Object target;
    public final int firstArg;

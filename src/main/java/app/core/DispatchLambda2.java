@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.material3.SliderKt;
 import androidx.compose.material3.SliderState;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
@@ -10,7 +12,7 @@ import io.ktor.http.CodecsKt;
  * The constructor overload fixes variant. 0 binds a string, 1 forwards to CodecsKt, and 2 forwards
  * to SliderKt.
  */
-public final class DispatchLambda2 implements Callback {
+public final class DispatchLambda2 implements Function1 {
    public final byte variant;
    public final boolean flag;
    public final Object target;

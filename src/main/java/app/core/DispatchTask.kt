@@ -46,7 +46,7 @@ class DispatchTask(
     val first: Any?,
     val second: Any?,
     val kind: Byte,
-) : ActionCallback {
+) : () -> Any? {
 
     /**
      * Fixes kind 14 (back-stack truncation). The marker flag is never read.
@@ -60,7 +60,7 @@ class DispatchTask(
     override fun invoke(): Any? = when (kind.toInt()) {
         0 -> {
             val cs = first as ChatSettings
-            val onDone = second as ActionCallback
+            val onDone = second as () -> Any?
             val call = cs.callManager?.callFlow?.value
             if (call != null) {
                 // The job is only launched while a call is active. onDone runs right away either
@@ -71,12 +71,12 @@ class DispatchTask(
             Unit
         }
         1 -> {
-            (first as Callback).invoke(second as HomeTab)
+            (first as (Any?) -> Any?).invoke(second as HomeTab)
             Unit
         }
         2 -> {
             val serialDescriptor = first as SerialDescriptor
-            val json = second as JsonCodec
+            val json = second as kotlinx.serialization.json.Json
             // Maps each alternative name to its element index. LinkedHashMap keeps the order in
             // which names are declared.
             val elementNames = LinkedHashMap<String, Int>()
@@ -154,9 +154,9 @@ class DispatchTask(
             Unit
         }
         // The callback runs whether or not the delete succeeded.
-        10 -> { (first as File).delete(); (second as ActionCallback)(); Unit }
+        10 -> { (first as File).delete(); (second as () -> Any?)(); Unit }
         11 -> {
-            (first as Callback).invoke(second as ChatMember)
+            (first as (Any?) -> Any?).invoke(second as ChatMember)
             Unit
         }
         12 -> {
@@ -167,7 +167,7 @@ class DispatchTask(
         }
         13 -> {
             (first as MessageAction).action.invoke()
-            (second as ActionCallback)()
+            (second as () -> Any?)()
             Unit
         }
         14 -> {
@@ -185,8 +185,8 @@ class DispatchTask(
             Unit
         }
         15 -> NavigationDrawerKt.c(first as DrawerState, second as MutableFloatState)
-        16 -> NavigationDrawerKt.x(first as DrawerValue, second as Callback)
-        17 -> NextFrameEndCallbackQueue.a(first as NextFrameEndCallbackQueue, second as ActionCallback)
+        16 -> NavigationDrawerKt.x(first as DrawerValue, second as (Any?) -> Any?)
+        17 -> NextFrameEndCallbackQueue.a(first as NextFrameEndCallbackQueue, second as () -> Any?)
         18 -> {
             val counter = first as DigitRunCounter
             val step = second as ParserStep
@@ -220,7 +220,7 @@ class DispatchTask(
         }
         20 -> {
             val ctx = first as Context
-            val onDone = second as ActionCallback
+            val onDone = second as () -> Any?
             // commit() writes synchronously, so both preference changes are stored before onDone
             // runs.
             ctx.getSharedPreferences("oem_restriction_guide", Context.MODE_PRIVATE)

@@ -1,13 +1,13 @@
 package app.core;
 
-import app.core.uz0;
-import app.core.xz0;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class DispatcherException extends Exception {
 
     public final Throwable cause;
 
-    public DispatcherException(Throwable th, xz0 dispatcher, uz0 coroutineContext) {
+    public DispatcherException(Throwable th, CoroutineDispatcher dispatcher, CoroutineContext coroutineContext) {
         // The message names the dispatcher and the coroutine context; getCause returns the stored
         // cause.
         super("Coroutine dispatcher " + dispatcher + " threw an exception, context = " + coroutineContext, th);

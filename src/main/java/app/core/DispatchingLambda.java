@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import androidx.compose.foundation.gestures.Draggable2DKt;
 import androidx.compose.foundation.gestures.DraggableKt;
 import androidx.compose.foundation.gestures.Scrollable2DStateKt;
@@ -34,7 +36,7 @@ public final class DispatchingLambda implements Function1 {
             case 0:
                 // Progress 1 lifts the layer by 3dp and scales it to 0.85 + 0.25 = 1.1. Progress 0
                 // leaves it in place at 0.85.
-                float f = -((GraphicsLayerScope) obj).toPx_0680j_4(Dp.constructor_impl(3.0F));
+                float f = -((GraphicsLayerScope) obj).toPx_0680j_4(3.0F);
                 GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) obj;
                 graphicsLayer.setTranslationY(((Number) state.getValue()).floatValue() * f);
                 float floatValue = 0.85f + (((Number) state.getValue()).floatValue() * 0.25f);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.State;
 
@@ -7,7 +8,7 @@ import androidx.compose.runtime.State;
  * This is the DisposableEffect body. It registers a state callback under the identifier, stores
  * the returned config on the holder, and returns the disposal handle.
  */
-public final class DisposableEffectHandler extends LambdaBase implements Callback {
+public final class DisposableEffectHandler extends LambdaBase implements Function1 {
     public final ConfigHolder $holder;
     public final ResultRegistry $configService;
     public final String $identifier;

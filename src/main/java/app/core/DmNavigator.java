@@ -1,16 +1,19 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
+import androidx.navigation.NavHostController;
 
 /**
- * Selects one navigation action per kind. Every branch returns VoidResult.INSTANCE, including
+ * Selects one navigation action per kind. Every branch returns Unit.INSTANCE, including
  * those that navigate nowhere.
  */
-public final class DmNavigator implements Callback {
+public final class DmNavigator implements Function1 {
     public final byte kind;
-    public final ContextHelper navigator;
+    public final NavHostController navigator;
 
-    public DmNavigator(ContextHelper contextHelper, byte b) {
+    public DmNavigator(NavHostController contextHelper, byte b) {
         this.kind = b;
         this.navigator = contextHelper;
     }
@@ -21,7 +24,7 @@ public final class DmNavigator implements Callback {
         switch (this.kind) {
             case 0: {
                 List list = (List) obj;
-                AppNavController navController = this.navigator;
+                NavHostController navController = this.navigator;
                 String userId = ApiClient.INSTANCE.getUserId();
                 // A missing user id becomes "" so the pair below never holds null when it is
                 // sorted and concatenated.
@@ -40,12 +43,12 @@ public final class DmNavigator implements Callback {
                 } else if (list.size() > 1) {
                     AppNavController.onMultipleSelected(navController);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Same flow as kind 0, but with route options 14 instead of 22.
             case 1: {
                 List list = (List) obj;
-                AppNavController navController = this.navigator;
+                NavHostController navController = this.navigator;
                 String userId = ApiClient.INSTANCE.getUserId();
                 if (userId == null) {
                     userId = "";
@@ -58,11 +61,11 @@ public final class DmNavigator implements Callback {
                 } else if (list.size() > 1) {
                     AppNavController.onMultipleSelected(navController);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String contactId = (String) obj;
-                AppNavController navController = this.navigator;
+                NavHostController navController = this.navigator;
                 String userId = ApiClient.INSTANCE.getUserId();
                 String selfId = userId != null ? userId : "";
                 // Blank ids and the caller's own id are ignored, so no route is built for a chat
@@ -71,24 +74,24 @@ public final class DmNavigator implements Callback {
                     // A known contact opens its contact page, and only an unknown id falls back to
                     // the direct-message route.
                     if (ServiceLocator.getContactsRepository().findContact(contactId) != null) {
-                        AppNavController.navigateDefault(navController, "contact/".concat(contactId));
+                        navController.navigate("contact/".concat(contactId), null, null);
                     } else {
                         List ids = CollectionUtils.sorted(AppConfigHolder.listOf(new String[]{selfId, contactId}));
                         Object firstId = ids.get(0);
                         Object secondId = ids.get(1);
-                        AppNavController.navigateDefault(navController, "chat/".concat("dm~" + firstId + "~" + secondId));
+                        navController.navigate("chat/".concat("dm~" + firstId + "~" + secondId), null, null);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 String contactId = (String) obj;
                 // Blank ids are ignored. The user id is read only when the direct-message fallback
                 // is taken.
                 if (!StringUtils2.isBlank(contactId)) {
-                    AppNavController navController = this.navigator;
+                    NavHostController navController = this.navigator;
                     if (ServiceLocator.getContactsRepository().findContact(contactId) != null) {
-                        AppNavController.navigateDefault(navController, "contact/".concat(contactId));
+                        navController.navigate("contact/".concat(contactId), null, null);
                     } else {
                         String userId = ApiClient.INSTANCE.getUserId();
                         if (userId == null) {
@@ -97,14 +100,14 @@ public final class DmNavigator implements Callback {
                         List ids = CollectionUtils.sorted(AppConfigHolder.listOf(new String[]{userId, contactId}));
                         Object firstId = ids.get(0);
                         Object secondId = ids.get(1);
-                        AppNavController.navigateDefault(navController, "chat/".concat("dm~" + firstId + "~" + secondId));
+                        navController.navigate("chat/".concat("dm~" + firstId + "~" + secondId), null, null);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 String contactId = (String) obj;
-                AppNavController navController = this.navigator;
+                NavHostController navController = this.navigator;
                 String userId = ApiClient.INSTANCE.getUserId();
                 if (userId == null) {
                     userId = "";
@@ -117,19 +120,19 @@ public final class DmNavigator implements Callback {
                     // Always opens the chat, even for a saved contact, using route options 23.
                     navController.navigate("chat/".concat("dm~" + firstId + "~" + secondId), new RouteOptionsLambda((byte) 23));
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 String contactId = (String) obj;
                 if (!StringUtils2.isBlank(contactId)) {
-                    AppNavController navController = this.navigator;
-                    AppNavController.navigateDefault(navController, "contact/".concat(contactId));
+                    NavHostController navController = this.navigator;
+                    navController.navigate("contact/".concat(contactId), null, null);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 String recipientId = (String) obj;
-                AppNavController navController = this.navigator;
+                NavHostController navController = this.navigator;
                 String userId = ApiClient.INSTANCE.getUserId();
                 if (userId == null) {
                     userId = "";
@@ -139,7 +142,7 @@ public final class DmNavigator implements Callback {
                 Object firstId = ids.get(0);
                 Object secondId = ids.get(1);
                 navController.navigate("chat/".concat("dm~" + firstId + "~" + secondId), new CallRouteOptionsLambda((byte) 24));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 String callId = (String) obj;
@@ -148,11 +151,11 @@ public final class DmNavigator implements Callback {
                 ServiceLocator.INSTANCE.pendingCallId = callId;
                 Analytics.logEvent(1, "ACCEPT_HELD_FOR_UNLOCK", callId, "source=in-app");
                 this.navigator.navigate("biometric_unlock", new RouteOptionsLambda((byte) 17));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 String recipientId = (String) obj;
-                AppNavController navController = this.navigator;
+                NavHostController navController = this.navigator;
                 String userId = ApiClient.INSTANCE.getUserId();
                 if (userId == null) {
                     userId = "";
@@ -161,15 +164,15 @@ public final class DmNavigator implements Callback {
                 Object firstId = ids.get(0);
                 Object secondId = ids.get(1);
                 navController.navigate("chat/".concat("dm~" + firstId + "~" + secondId), new CallRouteOptionsLambda((byte) 20));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9:
                 // The call id is appended to the route as given, with no pairing or sorting.
                 this.navigator.navigate("active_call/".concat((String) obj), new CallRouteOptionsLambda((byte) 13));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 10: {
                 String recipientId = (String) obj;
-                AppNavController navController = this.navigator;
+                NavHostController navController = this.navigator;
                 String userId = ApiClient.INSTANCE.getUserId();
                 if (userId == null) {
                     userId = "";
@@ -178,23 +181,23 @@ public final class DmNavigator implements Callback {
                 Object firstId = ids.get(0);
                 Object secondId = ids.get(1);
                 navController.navigate("chat/".concat("dm~" + firstId + "~" + secondId), new CallRouteOptionsLambda((byte) 10));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
-                AppNavController navController = this.navigator;
+                NavHostController navController = this.navigator;
                 // The argument is appended as-is after "chat/", so it must already be a full chat
                 // key.
-                AppNavController.navigateDefault(navController, "chat/".concat((String) obj));
-                return VoidResult.INSTANCE;
+                navController.navigate("chat/".concat((String) obj), null, null);
+                return Unit.INSTANCE;
             }
             case 12:
                 this.navigator.navigate("active_call/".concat((String) obj), new CallRouteOptionsLambda((byte) 21));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             // Kind 13 and every other value not listed above open the contact page.
             default: {
-                AppNavController navController = this.navigator;
-                AppNavController.navigateDefault(navController, "contact/".concat((String) obj));
-                return VoidResult.INSTANCE;
+                NavHostController navController = this.navigator;
+                navController.navigate("contact/".concat((String) obj), null, null);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class DualArgAction extends ReflectiveFunctionRef implements TwoArgFunction {
+public final class DualArgAction extends ReflectiveFunctionRef implements Function2 {
     public final byte variant;
 
     public DualArgAction(int i, Object obj, Class cls, String str, String str2, int i2, byte b) {
@@ -21,7 +23,7 @@ public final class DualArgAction extends ReflectiveFunctionRef implements TwoArg
                 int iIntValue = ((Number) obj2).intValue();
                 AbsentReadChecker absentReadChecker = (AbsentReadChecker) this.receiver;
                 boolean z = false;
-                if (!descriptor.j(iIntValue) && descriptor.i(iIntValue).c()) {
+                if (!descriptor.isElementOptional(iIntValue) && descriptor.getElementDescriptor(iIntValue).isNullable()) {
                     z = true;
                 }
                 // The result is stored on the receiver as well as returned.

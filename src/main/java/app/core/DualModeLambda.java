@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -8,9 +11,9 @@ import androidx.compose.runtime.MutableState;
  * Kind 0 draws the add-contact content and kind 1 draws the settings content. Most fields hold
  * different types for each kind, so a field's name does not always match what it holds.
  */
-public final class DualModeLambda implements CallStarter {
+public final class DualModeLambda implements Function3 {
     public final byte kind;
-    public final ThemePalette $this_with;
+    public final AppPalette $this_with;
     public final Object $scannerState;
     public final LambdaFunction $row2;
     /**
@@ -24,7 +27,7 @@ public final class DualModeLambda implements CallStarter {
     public final String $keysType$delegate;
     public final Object $friendlyAppVersion;
     public final Object $amerConcatKeyRecourse;
-    public final ActionCallback $vm;
+    public final Function0 $vm;
     public final Object $lightningAddress;
     public final Object $inviteLinkLoading;
     public final LambdaFunction $contact;
@@ -34,7 +37,7 @@ public final class DualModeLambda implements CallStarter {
      * Kind 0 stores the scope in $friendlyAppVersion, the contact store in $amerConcatKeyRecourse
      * and the scanner state in $scannerState.
      */
-    public DualModeLambda(ThemePalette palette, QrScannerState scannerState, Callback row2, MutableState autoReconnect, MutableState enabled, MutableState username, MutableState lightningAddressDelegate, MutableState routeOverrideCoinId, String keysType, TaskScope scope, ContactStore contactStore, ActionCallback vm, MutableState lightningAddress, MutableState inviteLinkLoading, Callback contact, MutableState lnurlClaiming) {
+    public DualModeLambda(AppPalette palette, QrScannerState scannerState, Function1 row2, MutableState autoReconnect, MutableState enabled, MutableState username, MutableState lightningAddressDelegate, MutableState routeOverrideCoinId, String keysType, TaskScope scope, ContactStore contactStore, Function0 vm, MutableState lightningAddress, MutableState inviteLinkLoading, Function1 contact, MutableState lnurlClaiming) {
         this.kind = (byte) 0;
         this.$this_with = palette;
         this.$scannerState = scannerState;
@@ -59,7 +62,7 @@ public final class DualModeLambda implements CallStarter {
      * store handle in $amerConcatKeyRecourse, and plain Strings in $inviteLinkLoading and
      * $lnurlClaiming.
      */
-    public DualModeLambda(PaddingValuesHolder paddingValuesHolder, ThemePalette palette, ActionCallback vm, ActionCallback row2, String keysType, ActionCallback contact, ActionCallback enabled, ActionCallback username, ActionCallback lightningAddressDelegate, MutableState autoReconnect, ActionCallback routeOverrideCoinId, DeviceStatus status, String inviteLinkLoading, String lnurlClaiming, ActionCallback friendlyAppVersion, StoreHandle storeHandle) {
+    public DualModeLambda(PaddingValuesHolder paddingValuesHolder, AppPalette palette, Function0 vm, Function0 row2, String keysType, Function0 contact, Function0 enabled, Function0 username, Function0 lightningAddressDelegate, MutableState autoReconnect, Function0 routeOverrideCoinId, DeviceStatus status, String inviteLinkLoading, String lnurlClaiming, Function0 friendlyAppVersion, StoreHandle storeHandle) {
         this.kind = (byte) 1;
         this.$scannerState = paddingValuesHolder;
         this.$this_with = palette;
@@ -85,7 +88,7 @@ public final class DualModeLambda implements CallStarter {
             case 0:
                 {
                     QrScannerState scannerState = (QrScannerState) this.$scannerState;
-                    Callback row2 = (Callback) this.$row2;
+                    Function1 row2 = (Function1) this.$row2;
                     MutableState enabled = (MutableState) this.$enabled$delegate;
                     MutableState username = (MutableState) this.$username$delegate;
                     MutableState lightningAddressDelegate = (MutableState) this.$lightningAddress$delegate;
@@ -94,7 +97,7 @@ public final class DualModeLambda implements CallStarter {
                     ContactStore contactStore = (ContactStore) this.$amerConcatKeyRecourse;
                     MutableState lightningAddress = (MutableState) this.$lightningAddress;
                     MutableState inviteLinkLoading = (MutableState) this.$inviteLinkLoading;
-                    Callback contact = (Callback) this.$contact;
+                    Function1 contact = (Function1) this.$contact;
                     MutableState lnurlClaiming = (MutableState) this.$lnurlClaiming;
                     PaddingValues innerPadding = (PaddingValues) obj;
                     Composer $composer = (Composer) obj2;
@@ -105,16 +108,16 @@ public final class DualModeLambda implements CallStarter {
             default:
                 {
                     PaddingValuesHolder paddingValuesHolder = (PaddingValuesHolder) this.$scannerState;
-                    ActionCallback row2 = (ActionCallback) this.$row2;
-                    ActionCallback contact = (ActionCallback) this.$contact;
-                    ActionCallback enabled = (ActionCallback) this.$enabled$delegate;
-                    ActionCallback username = (ActionCallback) this.$username$delegate;
-                    ActionCallback lightningAddressDelegate = (ActionCallback) this.$lightningAddress$delegate;
-                    ActionCallback routeOverrideCoinId = (ActionCallback) this.$routeOverrideCoinId$delegate;
+                    Function0 row2 = (Function0) this.$row2;
+                    Function0 contact = (Function0) this.$contact;
+                    Function0 enabled = (Function0) this.$enabled$delegate;
+                    Function0 username = (Function0) this.$username$delegate;
+                    Function0 lightningAddressDelegate = (Function0) this.$lightningAddress$delegate;
+                    Function0 routeOverrideCoinId = (Function0) this.$routeOverrideCoinId$delegate;
                     DeviceStatus status = (DeviceStatus) this.$lightningAddress;
                     String inviteLinkLoading = (String) this.$inviteLinkLoading;
                     String lnurlClaiming = (String) this.$lnurlClaiming;
-                    ActionCallback friendlyAppVersion = (ActionCallback) this.$friendlyAppVersion;
+                    Function0 friendlyAppVersion = (Function0) this.$friendlyAppVersion;
                     StoreHandle storeHandle = (StoreHandle) this.$amerConcatKeyRecourse;
                     PaddingValues innerPadding = (PaddingValues) obj;
                     Composer $composer = (Composer) obj2;

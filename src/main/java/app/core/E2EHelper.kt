@@ -74,7 +74,7 @@ object E2EHelper {
     private val peerMutexes = ConcurrentHashMap<String, Mutex>()
 
     // --- Local pending send outbox ---
-    private val pendingSends = ConcurrentHashMap<String, MutableList<QueuedSend>>()
+    val pendingSends = ConcurrentHashMap<String, MutableList<QueuedSend>>()
     private const val MAX_PENDING_PER_PEER = 500
     private const val PENDING_TTL_MS = 7 * 24 * 60 * 60 * 1000L
     private const val PREFS_PENDING_SENDS = "outbound_pending_sends"
@@ -96,7 +96,7 @@ object E2EHelper {
     private const val KEY_NEEDS_REUPLOAD = "needs_reupload"
 
     // --- Background work, serialization and locks ---
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private val json = Json { ignoreUnknownKeys = true }
     private val prekeyMutex = Mutex()
     private val retryDelaysMs = longArrayOf(1_000L, 2_000L, 4_000L)
@@ -191,7 +191,7 @@ object E2EHelper {
 
     /** True when the local user ID is set and sorts before [peerId]. */
     fun isStale(peerId: String): Boolean {
-        val localId = ApiClient.storedUserId()?.takeUnless { it.isBlank() } ?: ApiClient.currentUserId()
+        val localId = ApiClient.getUserId()?.takeUnless { it.isBlank() } ?: ApiClient.getUserId()
         return localId != null && !localId.isBlank() && localId < peerId
     }
 
@@ -337,12 +337,12 @@ object E2EHelper {
             resyncSession(peerId)
             if (queued.isEmpty()) return
         }
-        val myId = ApiClient.currentUserId()
+        val myId = ApiClient.getUserId()
         if (myId == null || myId.isBlank()) return
         queued.forEach { send ->
             try {
                 val ciphertext = encrypt(peerId, send.plaintext)
-                ApiClient.sendMessage(
+                ApiClient.sendRelayMessage(
                     CallRecord(send.createdAt, send.messageId, myId, peerId, send.replyToId, ciphertext)
                 )
             } catch (e: Exception) {
@@ -373,12 +373,12 @@ object E2EHelper {
 
     /** Send the peer an encrypted resync control message. */
     private suspend fun resyncSession(peerId: String) {
-        val myId = ApiClient.currentUserId()
+        val myId = ApiClient.getUserId()
         if (myId == null || myId.isBlank()) return
         try {
             val ciphertext = encrypt(peerId, PREFIX_RESYNC + myId)
             val messageId = "resync_" + System.currentTimeMillis()
-            ApiClient.sendMessage(CallRecord(System.currentTimeMillis(), messageId, myId, peerId, "", ciphertext))
+            ApiClient.sendRelayMessage(CallRecord(System.currentTimeMillis(), messageId, myId, peerId, "", ciphertext))
         } catch (e: Exception) {
             e.message
         }
@@ -387,10 +387,10 @@ object E2EHelper {
     /** Send the peer a plaintext session-reset control message. */
     private suspend fun resetSession(peerId: String) {
         try {
-            val myId = ApiClient.currentUserId() ?: return
+            val myId = ApiClient.getUserId() ?: return
             val messageId = "session_reset_" + System.currentTimeMillis()
             val payload = PREFIX_SESSION_RESET + myId
-            ApiClient.sendMessage(CallRecord(System.currentTimeMillis(), messageId, myId, peerId, "", payload))
+            ApiClient.sendRelayMessage(CallRecord(System.currentTimeMillis(), messageId, myId, peerId, "", payload))
             Analytics.log(2, "RESET_SENT", null, "peer=" + Analytics.redact(peerId))
         } catch (e: Exception) {
             e.message
@@ -765,12 +765,12 @@ object E2EHelper {
             return
         }
         prekeyRequestTimes[peerId] = nowMs
-        val myId = ApiClient.currentUserId()
+        val myId = ApiClient.getUserId()
         if (myId == null || myId.isBlank()) return
         try {
             val messageId = "prekeyreq_$nowMs"
             val reqText = PREFIX_PREKEY_REQ + myId
-            ApiClient.sendMessage(CallRecord(System.currentTimeMillis(), messageId, myId, peerId, "", reqText))
+            ApiClient.sendRelayMessage(CallRecord(System.currentTimeMillis(), messageId, myId, peerId, "", reqText))
             Analytics.log(1, "PREKEY_REQ_SENT", null, "peer=" + Analytics.redact(peerId))
         } catch (e: Exception) {
             Analytics.log(2, "PREKEY_REQ_SEND_FAILED", null, "peer=" + Analytics.redact(peerId) + " err=" + Analytics.describe(e))

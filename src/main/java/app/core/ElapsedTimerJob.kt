@@ -21,7 +21,7 @@ class ElapsedTimerJob(
             // With a startTime, each tick is recomputed from the clock, so missed delays don't add
             // up. For example, 10 500 ms since start gives 10.
             elapsedSeconds.longValue =
-                if (startTime != null) (WallClock.system.now().toEpochMillis() - startTime) / 1000L
+                if (startTime != null) (kotlin.time.Clock.System.now().toEpochMilliseconds() - startTime) / 1000L
                 else elapsedSeconds.longValue + 1L
             delay(1000L)
         }

@@ -1,15 +1,15 @@
 package app.core;
 
-import app.core.by0;
-import app.core.cy0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation3 extends cy0 {
+public final class EmitContinuation3 extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final FilteringCollector emitter;
 
-    public EmitContinuation3(FilteringCollector filteringCollector, by0 continuation) {
+    public EmitContinuation3(FilteringCollector filteringCollector, Continuation continuation) {
         super(continuation);
         this.emitter = filteringCollector;
     }

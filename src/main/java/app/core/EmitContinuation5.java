@@ -1,11 +1,14 @@
 package app.core;
 
-public final class EmitContinuation5 extends cy0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class EmitContinuation5 extends ContinuationImpl {
     public Object result;
     public int label;
     public final MapKeyFlow flow;
 
-    public EmitContinuation5(MapKeyFlow mapKeyFlow, by0 continuation) {
+    public EmitContinuation5(MapKeyFlow mapKeyFlow, Continuation continuation) {
         super(continuation);
         this.flow = mapKeyFlow;
     }

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class EmitFunction extends ReflectiveFunctionRef implements CallStarter {
+import kotlin.jvm.functions.Function3;
+
+public final class EmitFunction extends ReflectiveFunctionRef implements Function3 {
     public static final EmitFunction INSTANCE = new EmitFunction(3, ValueCollector.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
 
     @Override

@@ -24,16 +24,16 @@ public final class EmojiSticker {
             return false;
         }
         EmojiSticker emojiSticker = (EmojiSticker) obj;
-        return Objects2.areEqual(this.emoji, emojiSticker.emoji) && Offset.equals_impl0(this.position, emojiSticker.position);
+        return Objects2.areEqual(this.emoji, emojiSticker.emoji) && ComposeBridge.Offset_equals_impl0(this.position, emojiSticker.position);
     }
 
     @Override
     public final int hashCode() {
-        return Offset.hashCode_impl(this.position) + (this.emoji.hashCode() * 31);
+        return ComposeBridge.Offset_hashCode_impl(this.position) + (this.emoji.hashCode() * 31);
     }
 
     @Override
     public final String toString() {
-        return StringUtils.concat("EmojiSticker(emoji=", this.emoji, ", position=", Offset.toString_impl(this.position), ")");
+        return StringUtils.concat("EmojiSticker(emoji=", this.emoji, ", position=", ComposeBridge.Offset_toString_impl(this.position), ")");
     }
 }

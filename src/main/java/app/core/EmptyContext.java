@@ -1,7 +1,7 @@
 package app.core;
 
-import app.core.ot1;
-import app.core.uz0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 
 public final class EmptyContext implements KeyedContext, ContextKey {
     public static final EmptyContext INSTANCE = new EmptyContext();
@@ -12,17 +12,17 @@ public final class EmptyContext implements KeyedContext, ContextKey {
     }
 
     @Override
-    public final uz0 plus(uz0 context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return CoroutineLauncher.plusContext(this, context);
     }
 
     @Override
-    public final uz0 minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(ContextKey key) {
         return ContextHelpers.minusElementKey(this, key);
     }
 
     @Override
-    public final Object fold(Object initial, ot1 operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 

@@ -33,7 +33,7 @@ internal object EventUploader {
             val ttlMs = FlagSourceProvider.current().getLong(SecurityPolicies.SECURITY_EVENT_TTL) * 1000L
             // The ISO timestamp doubles as the event id that flushEvents matches when removing
             // sent events.
-            val timestamp = Instant2.now().toString()
+            val timestamp = Clock.System.now().toString()
             val role = details?.label ?: ""
             // An id that fails the pattern is blanked, but the event is still kept.
             val safeMessageId = if (messageId != null && idPattern.matches(messageId)) messageId else ""
@@ -52,13 +52,13 @@ internal object EventUploader {
         } catch (_: Throwable) { }
     }
 
-    suspend fun flushEvents(): DeviceClass? {
+    suspend fun flushEvents(): UploadOutcome? {
         val reporter = errorReporter ?: return null
         val session = uploadSession ?: return null
         val authToken = ApiClient.authToken?.takeIf { it.isNotBlank() } ?: return null
         val expectedUserId = ApiClient.deviceId?.takeIf { it.isNotBlank() } ?: return null
 
-        var lastResult: DeviceClass? = null
+        var lastResult: UploadOutcome? = null
         // Up to five batches of at most 50 queued events each.
         repeat(5) {
             // Events queued under another device id stay in the queue and are never sent here.
@@ -72,17 +72,17 @@ internal object EventUploader {
                     SecurityEventOut(ev.id, ev.event, ev.category, ev.role, ev.messageId, ev.details, ev.count, ev.firstSeen, ev.lastSeen)
                 })
             )
-            val result = ApiClient.fetchSecurityEvents(payload, authToken)
+            val result = ApiClient.uploadSecurityEvents(payload, authToken)
             lastResult = result
             when (result) {
                 // Rejected batches are removed like successful ones, so they are not resent. The
                 // queue is persisted only if something was removed.
-                DeviceClass.SUCCESS, DeviceClass.REJECTED -> {
+                UploadOutcome.Sent, UploadOutcome.Rejected -> {
                     val ids = batch.map { it.id }.toSet()
                     if (reporter.eventQueue.removeAll { it.id in ids }) reporter.persist()
                 }
                 // Stop on failure and leave the batch queued for the next flush.
-                DeviceClass.FAILED -> return result
+                UploadOutcome.Failed -> return result
             }
         }
         return lastResult

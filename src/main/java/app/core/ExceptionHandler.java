@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Context element that receives an uncaught throwable along with its coroutine context.
  */

@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Keeps a key only when source's names do not contain it; both mode branches apply the same test.
  */
-public final class ExcludeFilter implements Callback {
+public final class ExcludeFilter implements Function1 {
     public final byte mode;
     public final ExcludeSource source;
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Resume state for fetch: label holds the resume point and result the value it resumes with.
  */
@@ -20,6 +23,6 @@ public final class FetchCallContinuation extends ContinuationImpl {
         // wrapped in Result.
         this.label |= Integer.MIN_VALUE;
         Object value = this.owner.fetch(null, this);
-        return value == SuspendState.COROUTINE_SUSPENDED ? value : new Result(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : ResultBridge.boxResult(value);
     }
 }

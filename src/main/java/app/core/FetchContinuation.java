@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for MlsMessageHandler.sendMlsMessage. It keeps the three string arguments in first,
  * second and third across a suspension.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class FetchContinuation3 extends ContinuationImpl {
     public LockHandle savedLock;
     public Object result;

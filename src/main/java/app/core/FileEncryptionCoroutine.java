@@ -1,6 +1,11 @@
 package app.core;
 
-public final class FileEncryptionCoroutine extends ArityLambda implements SuspendFunction2 {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class FileEncryptionCoroutine extends ArityLambda implements Function2 {
     public final byte[] bytes;
 
     public FileEncryptionCoroutine(byte[] $bytes, Continuation $completion) {

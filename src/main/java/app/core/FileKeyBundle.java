@@ -2,7 +2,6 @@ package app.core;
 
 import java.util.Arrays;
 
-import app.core.jr1;
 
 /**
  * Holds key, iv and hash arrays as given. toString prints all three in full.
@@ -41,6 +40,6 @@ public final class FileKeyBundle {
         byte[] key = this.key;
         byte[] iv = this.iv;
         byte[] hash = this.hash;
-        return jr1.e(PathShapesKt.buildStringFive("FileKeys(key=", Arrays.toString(key), ", iv=", Arrays.toString(iv), ", hash="), Arrays.toString(hash), ")");
+        return PathShapesKt.buildStringFive("FileKeys(key=", Arrays.toString(key), ", iv=", Arrays.toString(iv), ", hash=").append(Arrays.toString(hash)).append(")").toString();
     }
 }

@@ -1,10 +1,16 @@
 package app.core;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Suspend lambda that writes data under fileName. All five kinds behave the same, and each kind is
  * kept when the lambda is recreated through create.
  */
-public final class FileWriteCoroutine extends ArityLambda implements SuspendFunction2 {
+public final class FileWriteCoroutine extends ArityLambda implements Function2 {
     public final byte[] data;
     public final EncryptedFileCache writer;
     public final byte kind;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.TooltipKt;
 import androidx.compose.material3.WideNavigationRailKt;
 import androidx.compose.runtime.MutableState;
@@ -7,7 +9,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * A single state holder whose action is chosen by kind. Most kinds only write TRUE or FALSE.
  */
-public final class FlagToggleAction implements ActionCallback {
+public final class FlagToggleAction implements Function0 {
     public final byte kind;
     public final MutableState state;
 

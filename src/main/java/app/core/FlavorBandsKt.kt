@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.LayoutDirection
     val d=LocalDensity.current; val rtl=LocalLayoutDirection.current==LayoutDirection.Rtl
     // This starts from the cached bitmap so a cache hit draws on the first frame, then loads again
     // whenever the asset changes.
-    val bmp=asset?.let{BitmapCache.cache[it]}; val ld=produceState(bmp,asset){if(asset!=null)value=BitmapCache.loadBitmap(asset)}
+    val bmp=asset?.let{BitmapCache.cache[it]}; val ld=produceState(bmp,asset){if(asset!=null)value=BitmapCache.load(asset)}
     Box(modifier.fillMaxWidth().height(height).clipToBounds().drawWithCache(remember(ol,p,d,ld,rtl,op){GlowDrawBehind(ol,p,d,rtl,ld,op)}))
 }
 @Composable fun FlavorBand(height: Dp, isCompact: Boolean = false, modifier: Modifier = Modifier) {

@@ -179,64 +179,64 @@ public final class FlavorPalette {
         // different colour space counts as unequal. A new colour field has to be added here, in
         // hashCode and in toString together, or equal palettes could hash differently or print
         // incompletely.
-        return Color.equals_impl0(surface0, p.surface0)
-                && Color.equals_impl0(surface1, p.surface1)
-                && Color.equals_impl0(surface2, p.surface2)
-                && Color.equals_impl0(surface3, p.surface3)
-                && Color.equals_impl0(surface4, p.surface4)
-                && Color.equals_impl0(surface5, p.surface5)
-                && Color.equals_impl0(field, p.field)
-                && Color.equals_impl0(ink, p.ink)
-                && Color.equals_impl0(ink2, p.ink2)
-                && Color.equals_impl0(muted, p.muted)
-                && Color.equals_impl0(line, p.line)
-                && Color.equals_impl0(line2, p.line2)
-                && Color.equals_impl0(lineStrong, p.lineStrong)
-                && Color.equals_impl0(accent, p.accent)
-                && Color.equals_impl0(accentHover, p.accentHover)
-                && Color.equals_impl0(accentInk, p.accentInk)
-                && Color.equals_impl0(onAccent, p.onAccent)
-                && Color.equals_impl0(accentSoft, p.accentSoft)
-                && Color.equals_impl0(accentLine, p.accentLine)
-                && Color.equals_impl0(bubbleIn, p.bubbleIn)
-                && Color.equals_impl0(bubbleOut, p.bubbleOut)
-                && Color.equals_impl0(bubbleOutMeta, p.bubbleOutMeta)
-                && Color.equals_impl0(danger, p.danger)
-                && Color.equals_impl0(onDanger, p.onDanger)
-                && Color.equals_impl0(dangerSoft, p.dangerSoft)
-                && Color.equals_impl0(dangerLine, p.dangerLine)
-                && Color.equals_impl0(warning, p.warning)
-                && Color.equals_impl0(warningSoft, p.warningSoft)
-                && Color.equals_impl0(warningLine, p.warningLine)
-                && Color.equals_impl0(info, p.info)
-                && Color.equals_impl0(infoSoft, p.infoSoft)
-                && Color.equals_impl0(infoLine, p.infoLine)
-                && Color.equals_impl0(brandDot, p.brandDot)
-                && Color.equals_impl0(avatar1, p.avatar1)
-                && Color.equals_impl0(avatar2, p.avatar2)
-                && Color.equals_impl0(avatar3, p.avatar3)
-                && Color.equals_impl0(avatar4, p.avatar4)
-                && Color.equals_impl0(avatar5, p.avatar5)
-                && Color.equals_impl0(focus, p.focus)
-                && Color.equals_impl0(toggleOff, p.toggleOff)
-                && Color.equals_impl0(knob, p.knob)
-                && Color.equals_impl0(knobOn, p.knobOn)
-                && Color.equals_impl0(scrim, p.scrim)
-                && Color.equals_impl0(dot, p.dot)
-                && Color.equals_impl0(appGround, p.appGround)
-                && Color.equals_impl0(appSurface, p.appSurface)
-                && Color.equals_impl0(onAvatar, p.onAvatar)
-                && Color.equals_impl0(mark, p.mark)
-                && Color.equals_impl0(groundTop, p.groundTop)
-                && Color.equals_impl0(glow, p.glow)
-                && Color.equals_impl0(patternInk, p.patternInk)
-                && Color.equals_impl0(patternInk2, p.patternInk2)
-                && Color.equals_impl0(success, p.success)
-                && Color.equals_impl0(broadcast, p.broadcast)
-                && Color.equals_impl0(star, p.star)
-                && Color.equals_impl0(avatar6, p.avatar6)
-                && Color.equals_impl0(avatar7, p.avatar7)
-                && Color.equals_impl0(avatar8, p.avatar8);
+        return ComposeBridge.Color_equals_impl0(surface0, p.surface0)
+                && ComposeBridge.Color_equals_impl0(surface1, p.surface1)
+                && ComposeBridge.Color_equals_impl0(surface2, p.surface2)
+                && ComposeBridge.Color_equals_impl0(surface3, p.surface3)
+                && ComposeBridge.Color_equals_impl0(surface4, p.surface4)
+                && ComposeBridge.Color_equals_impl0(surface5, p.surface5)
+                && ComposeBridge.Color_equals_impl0(field, p.field)
+                && ComposeBridge.Color_equals_impl0(ink, p.ink)
+                && ComposeBridge.Color_equals_impl0(ink2, p.ink2)
+                && ComposeBridge.Color_equals_impl0(muted, p.muted)
+                && ComposeBridge.Color_equals_impl0(line, p.line)
+                && ComposeBridge.Color_equals_impl0(line2, p.line2)
+                && ComposeBridge.Color_equals_impl0(lineStrong, p.lineStrong)
+                && ComposeBridge.Color_equals_impl0(accent, p.accent)
+                && ComposeBridge.Color_equals_impl0(accentHover, p.accentHover)
+                && ComposeBridge.Color_equals_impl0(accentInk, p.accentInk)
+                && ComposeBridge.Color_equals_impl0(onAccent, p.onAccent)
+                && ComposeBridge.Color_equals_impl0(accentSoft, p.accentSoft)
+                && ComposeBridge.Color_equals_impl0(accentLine, p.accentLine)
+                && ComposeBridge.Color_equals_impl0(bubbleIn, p.bubbleIn)
+                && ComposeBridge.Color_equals_impl0(bubbleOut, p.bubbleOut)
+                && ComposeBridge.Color_equals_impl0(bubbleOutMeta, p.bubbleOutMeta)
+                && ComposeBridge.Color_equals_impl0(danger, p.danger)
+                && ComposeBridge.Color_equals_impl0(onDanger, p.onDanger)
+                && ComposeBridge.Color_equals_impl0(dangerSoft, p.dangerSoft)
+                && ComposeBridge.Color_equals_impl0(dangerLine, p.dangerLine)
+                && ComposeBridge.Color_equals_impl0(warning, p.warning)
+                && ComposeBridge.Color_equals_impl0(warningSoft, p.warningSoft)
+                && ComposeBridge.Color_equals_impl0(warningLine, p.warningLine)
+                && ComposeBridge.Color_equals_impl0(info, p.info)
+                && ComposeBridge.Color_equals_impl0(infoSoft, p.infoSoft)
+                && ComposeBridge.Color_equals_impl0(infoLine, p.infoLine)
+                && ComposeBridge.Color_equals_impl0(brandDot, p.brandDot)
+                && ComposeBridge.Color_equals_impl0(avatar1, p.avatar1)
+                && ComposeBridge.Color_equals_impl0(avatar2, p.avatar2)
+                && ComposeBridge.Color_equals_impl0(avatar3, p.avatar3)
+                && ComposeBridge.Color_equals_impl0(avatar4, p.avatar4)
+                && ComposeBridge.Color_equals_impl0(avatar5, p.avatar5)
+                && ComposeBridge.Color_equals_impl0(focus, p.focus)
+                && ComposeBridge.Color_equals_impl0(toggleOff, p.toggleOff)
+                && ComposeBridge.Color_equals_impl0(knob, p.knob)
+                && ComposeBridge.Color_equals_impl0(knobOn, p.knobOn)
+                && ComposeBridge.Color_equals_impl0(scrim, p.scrim)
+                && ComposeBridge.Color_equals_impl0(dot, p.dot)
+                && ComposeBridge.Color_equals_impl0(appGround, p.appGround)
+                && ComposeBridge.Color_equals_impl0(appSurface, p.appSurface)
+                && ComposeBridge.Color_equals_impl0(onAvatar, p.onAvatar)
+                && ComposeBridge.Color_equals_impl0(mark, p.mark)
+                && ComposeBridge.Color_equals_impl0(groundTop, p.groundTop)
+                && ComposeBridge.Color_equals_impl0(glow, p.glow)
+                && ComposeBridge.Color_equals_impl0(patternInk, p.patternInk)
+                && ComposeBridge.Color_equals_impl0(patternInk2, p.patternInk2)
+                && ComposeBridge.Color_equals_impl0(success, p.success)
+                && ComposeBridge.Color_equals_impl0(broadcast, p.broadcast)
+                && ComposeBridge.Color_equals_impl0(star, p.star)
+                && ComposeBridge.Color_equals_impl0(avatar6, p.avatar6)
+                && ComposeBridge.Color_equals_impl0(avatar7, p.avatar7)
+                && ComposeBridge.Color_equals_impl0(avatar8, p.avatar8);
     }
 
     /**
@@ -245,132 +245,132 @@ public final class FlavorPalette {
      */
     @Override
     public int hashCode() {
-        int result = Color.hashCode_impl(surface0);
+        int result = ComposeBridge.Color_hashCode_impl(surface0);
         // Worked step: with h0 and h1 as the hashes of surface0 and surface1, result is 31 * h0 +
         // h1 after this line. Each later line multiplies by 31 again, and int overflow just wraps,
         // which is harmless for a hash.
-        result = 31 * result + Color.hashCode_impl(surface1);
-        result = 31 * result + Color.hashCode_impl(surface2);
-        result = 31 * result + Color.hashCode_impl(surface3);
-        result = 31 * result + Color.hashCode_impl(surface4);
-        result = 31 * result + Color.hashCode_impl(surface5);
-        result = 31 * result + Color.hashCode_impl(field);
-        result = 31 * result + Color.hashCode_impl(ink);
-        result = 31 * result + Color.hashCode_impl(ink2);
-        result = 31 * result + Color.hashCode_impl(muted);
-        result = 31 * result + Color.hashCode_impl(line);
-        result = 31 * result + Color.hashCode_impl(line2);
-        result = 31 * result + Color.hashCode_impl(lineStrong);
-        result = 31 * result + Color.hashCode_impl(accent);
-        result = 31 * result + Color.hashCode_impl(accentHover);
-        result = 31 * result + Color.hashCode_impl(accentInk);
-        result = 31 * result + Color.hashCode_impl(onAccent);
-        result = 31 * result + Color.hashCode_impl(accentSoft);
-        result = 31 * result + Color.hashCode_impl(accentLine);
-        result = 31 * result + Color.hashCode_impl(bubbleIn);
-        result = 31 * result + Color.hashCode_impl(bubbleOut);
-        result = 31 * result + Color.hashCode_impl(bubbleOutMeta);
-        result = 31 * result + Color.hashCode_impl(danger);
-        result = 31 * result + Color.hashCode_impl(onDanger);
-        result = 31 * result + Color.hashCode_impl(dangerSoft);
-        result = 31 * result + Color.hashCode_impl(dangerLine);
-        result = 31 * result + Color.hashCode_impl(warning);
-        result = 31 * result + Color.hashCode_impl(warningSoft);
-        result = 31 * result + Color.hashCode_impl(warningLine);
-        result = 31 * result + Color.hashCode_impl(info);
-        result = 31 * result + Color.hashCode_impl(infoSoft);
-        result = 31 * result + Color.hashCode_impl(infoLine);
-        result = 31 * result + Color.hashCode_impl(brandDot);
-        result = 31 * result + Color.hashCode_impl(avatar1);
-        result = 31 * result + Color.hashCode_impl(avatar2);
-        result = 31 * result + Color.hashCode_impl(avatar3);
-        result = 31 * result + Color.hashCode_impl(avatar4);
-        result = 31 * result + Color.hashCode_impl(avatar5);
-        result = 31 * result + Color.hashCode_impl(focus);
-        result = 31 * result + Color.hashCode_impl(toggleOff);
-        result = 31 * result + Color.hashCode_impl(knob);
-        result = 31 * result + Color.hashCode_impl(knobOn);
-        result = 31 * result + Color.hashCode_impl(scrim);
-        result = 31 * result + Color.hashCode_impl(dot);
-        result = 31 * result + Color.hashCode_impl(appGround);
-        result = 31 * result + Color.hashCode_impl(appSurface);
-        result = 31 * result + Color.hashCode_impl(onAvatar);
-        result = 31 * result + Color.hashCode_impl(mark);
-        result = 31 * result + Color.hashCode_impl(groundTop);
-        result = 31 * result + Color.hashCode_impl(glow);
-        result = 31 * result + Color.hashCode_impl(patternInk);
-        result = 31 * result + Color.hashCode_impl(patternInk2);
-        result = 31 * result + Color.hashCode_impl(success);
-        result = 31 * result + Color.hashCode_impl(broadcast);
-        result = 31 * result + Color.hashCode_impl(star);
-        result = 31 * result + Color.hashCode_impl(avatar6);
-        result = 31 * result + Color.hashCode_impl(avatar7);
-        result = 31 * result + Color.hashCode_impl(avatar8);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(surface1);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(surface2);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(surface3);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(surface4);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(surface5);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(field);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(ink);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(ink2);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(muted);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(line);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(line2);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(lineStrong);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(accent);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(accentHover);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(accentInk);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(onAccent);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(accentSoft);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(accentLine);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(bubbleIn);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(bubbleOut);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(bubbleOutMeta);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(danger);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(onDanger);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(dangerSoft);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(dangerLine);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(warning);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(warningSoft);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(warningLine);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(info);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(infoSoft);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(infoLine);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(brandDot);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(avatar1);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(avatar2);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(avatar3);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(avatar4);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(avatar5);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(focus);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(toggleOff);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(knob);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(knobOn);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(scrim);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(dot);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(appGround);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(appSurface);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(onAvatar);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(mark);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(groundTop);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(glow);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(patternInk);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(patternInk2);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(success);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(broadcast);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(star);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(avatar6);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(avatar7);
+        result = 31 * result + ComposeBridge.Color_hashCode_impl(avatar8);
         return result;
     }
 
     @Override
     public String toString() {
-        // Every colour goes through Color.toString_impl, which gives the same text a boxed Color
+        // Every colour goes through Color_toString_impl, which gives the same text a boxed Color
         // prints. Fields appear in constructor parameter order, not declaration order.
-        return "FlavorPalette(surface0=" + Color.toString_impl(surface0)
-                + ", surface1=" + Color.toString_impl(surface1)
-                + ", surface2=" + Color.toString_impl(surface2)
-                + ", surface3=" + Color.toString_impl(surface3)
-                + ", surface4=" + Color.toString_impl(surface4)
-                + ", surface5=" + Color.toString_impl(surface5)
-                + ", field=" + Color.toString_impl(field)
-                + ", ink=" + Color.toString_impl(ink)
-                + ", ink2=" + Color.toString_impl(ink2)
-                + ", muted=" + Color.toString_impl(muted)
-                + ", line=" + Color.toString_impl(line)
-                + ", line2=" + Color.toString_impl(line2)
-                + ", lineStrong=" + Color.toString_impl(lineStrong)
-                + ", accent=" + Color.toString_impl(accent)
-                + ", accentHover=" + Color.toString_impl(accentHover)
-                + ", accentInk=" + Color.toString_impl(accentInk)
-                + ", onAccent=" + Color.toString_impl(onAccent)
-                + ", accentSoft=" + Color.toString_impl(accentSoft)
-                + ", accentLine=" + Color.toString_impl(accentLine)
-                + ", bubbleIn=" + Color.toString_impl(bubbleIn)
-                + ", bubbleOut=" + Color.toString_impl(bubbleOut)
-                + ", bubbleOutMeta=" + Color.toString_impl(bubbleOutMeta)
-                + ", danger=" + Color.toString_impl(danger)
-                + ", onDanger=" + Color.toString_impl(onDanger)
-                + ", dangerSoft=" + Color.toString_impl(dangerSoft)
-                + ", dangerLine=" + Color.toString_impl(dangerLine)
-                + ", warning=" + Color.toString_impl(warning)
-                + ", warningSoft=" + Color.toString_impl(warningSoft)
-                + ", warningLine=" + Color.toString_impl(warningLine)
-                + ", info=" + Color.toString_impl(info)
-                + ", infoSoft=" + Color.toString_impl(infoSoft)
-                + ", infoLine=" + Color.toString_impl(infoLine)
-                + ", brandDot=" + Color.toString_impl(brandDot)
-                + ", avatar1=" + Color.toString_impl(avatar1)
-                + ", avatar2=" + Color.toString_impl(avatar2)
-                + ", avatar3=" + Color.toString_impl(avatar3)
-                + ", avatar4=" + Color.toString_impl(avatar4)
-                + ", avatar5=" + Color.toString_impl(avatar5)
-                + ", focus=" + Color.toString_impl(focus)
-                + ", toggleOff=" + Color.toString_impl(toggleOff)
-                + ", knob=" + Color.toString_impl(knob)
-                + ", knobOn=" + Color.toString_impl(knobOn)
-                + ", scrim=" + Color.toString_impl(scrim)
-                + ", dot=" + Color.toString_impl(dot)
-                + ", appGround=" + Color.toString_impl(appGround)
-                + ", appSurface=" + Color.toString_impl(appSurface)
-                + ", onAvatar=" + Color.toString_impl(onAvatar)
-                + ", mark=" + Color.toString_impl(mark)
-                + ", groundTop=" + Color.toString_impl(groundTop)
-                + ", glow=" + Color.toString_impl(glow)
-                + ", patternInk=" + Color.toString_impl(patternInk)
-                + ", patternInk2=" + Color.toString_impl(patternInk2)
-                + ", success=" + Color.toString_impl(success)
-                + ", broadcast=" + Color.toString_impl(broadcast)
-                + ", star=" + Color.toString_impl(star)
-                + ", avatar6=" + Color.toString_impl(avatar6)
-                + ", avatar7=" + Color.toString_impl(avatar7)
-                + ", avatar8=" + Color.toString_impl(avatar8)
+        return "FlavorPalette(surface0=" + ComposeBridge.Color_toString_impl(surface0)
+                + ", surface1=" + ComposeBridge.Color_toString_impl(surface1)
+                + ", surface2=" + ComposeBridge.Color_toString_impl(surface2)
+                + ", surface3=" + ComposeBridge.Color_toString_impl(surface3)
+                + ", surface4=" + ComposeBridge.Color_toString_impl(surface4)
+                + ", surface5=" + ComposeBridge.Color_toString_impl(surface5)
+                + ", field=" + ComposeBridge.Color_toString_impl(field)
+                + ", ink=" + ComposeBridge.Color_toString_impl(ink)
+                + ", ink2=" + ComposeBridge.Color_toString_impl(ink2)
+                + ", muted=" + ComposeBridge.Color_toString_impl(muted)
+                + ", line=" + ComposeBridge.Color_toString_impl(line)
+                + ", line2=" + ComposeBridge.Color_toString_impl(line2)
+                + ", lineStrong=" + ComposeBridge.Color_toString_impl(lineStrong)
+                + ", accent=" + ComposeBridge.Color_toString_impl(accent)
+                + ", accentHover=" + ComposeBridge.Color_toString_impl(accentHover)
+                + ", accentInk=" + ComposeBridge.Color_toString_impl(accentInk)
+                + ", onAccent=" + ComposeBridge.Color_toString_impl(onAccent)
+                + ", accentSoft=" + ComposeBridge.Color_toString_impl(accentSoft)
+                + ", accentLine=" + ComposeBridge.Color_toString_impl(accentLine)
+                + ", bubbleIn=" + ComposeBridge.Color_toString_impl(bubbleIn)
+                + ", bubbleOut=" + ComposeBridge.Color_toString_impl(bubbleOut)
+                + ", bubbleOutMeta=" + ComposeBridge.Color_toString_impl(bubbleOutMeta)
+                + ", danger=" + ComposeBridge.Color_toString_impl(danger)
+                + ", onDanger=" + ComposeBridge.Color_toString_impl(onDanger)
+                + ", dangerSoft=" + ComposeBridge.Color_toString_impl(dangerSoft)
+                + ", dangerLine=" + ComposeBridge.Color_toString_impl(dangerLine)
+                + ", warning=" + ComposeBridge.Color_toString_impl(warning)
+                + ", warningSoft=" + ComposeBridge.Color_toString_impl(warningSoft)
+                + ", warningLine=" + ComposeBridge.Color_toString_impl(warningLine)
+                + ", info=" + ComposeBridge.Color_toString_impl(info)
+                + ", infoSoft=" + ComposeBridge.Color_toString_impl(infoSoft)
+                + ", infoLine=" + ComposeBridge.Color_toString_impl(infoLine)
+                + ", brandDot=" + ComposeBridge.Color_toString_impl(brandDot)
+                + ", avatar1=" + ComposeBridge.Color_toString_impl(avatar1)
+                + ", avatar2=" + ComposeBridge.Color_toString_impl(avatar2)
+                + ", avatar3=" + ComposeBridge.Color_toString_impl(avatar3)
+                + ", avatar4=" + ComposeBridge.Color_toString_impl(avatar4)
+                + ", avatar5=" + ComposeBridge.Color_toString_impl(avatar5)
+                + ", focus=" + ComposeBridge.Color_toString_impl(focus)
+                + ", toggleOff=" + ComposeBridge.Color_toString_impl(toggleOff)
+                + ", knob=" + ComposeBridge.Color_toString_impl(knob)
+                + ", knobOn=" + ComposeBridge.Color_toString_impl(knobOn)
+                + ", scrim=" + ComposeBridge.Color_toString_impl(scrim)
+                + ", dot=" + ComposeBridge.Color_toString_impl(dot)
+                + ", appGround=" + ComposeBridge.Color_toString_impl(appGround)
+                + ", appSurface=" + ComposeBridge.Color_toString_impl(appSurface)
+                + ", onAvatar=" + ComposeBridge.Color_toString_impl(onAvatar)
+                + ", mark=" + ComposeBridge.Color_toString_impl(mark)
+                + ", groundTop=" + ComposeBridge.Color_toString_impl(groundTop)
+                + ", glow=" + ComposeBridge.Color_toString_impl(glow)
+                + ", patternInk=" + ComposeBridge.Color_toString_impl(patternInk)
+                + ", patternInk2=" + ComposeBridge.Color_toString_impl(patternInk2)
+                + ", success=" + ComposeBridge.Color_toString_impl(success)
+                + ", broadcast=" + ComposeBridge.Color_toString_impl(broadcast)
+                + ", star=" + ComposeBridge.Color_toString_impl(star)
+                + ", avatar6=" + ComposeBridge.Color_toString_impl(avatar6)
+                + ", avatar7=" + ComposeBridge.Color_toString_impl(avatar7)
+                + ", avatar8=" + ComposeBridge.Color_toString_impl(avatar8)
                 + ")";
     }
 }

@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import androidx.compose.ui.graphics.ColorKt;
 
 import java.util.Map;
 
-import app.core.v13;
 
 /**
  * Built-in flavour themes, keyed by flavour id. Each theme carries a dark and a
@@ -16,7 +17,7 @@ public abstract class FlavorRegistry {
      * Filled once, in the static block below, from the flavorPairs array. It is final, so no code
      * can assign it again.
      */
-    public static final Map flavors;
+    public static final Map<String, FlavorTheme> flavors;
 
     /**
      * This field must stay declared above the static block. The block reads it by name, and Java
@@ -79,7 +80,7 @@ public abstract class FlavorRegistry {
         // verbatim in all three flavours, for example the fourteen values from slot 25 of each
         // dark palette and the last three slots of every palette. A change meant for all flavours
         // has to be made in each copy.
-        Pair2[] flavorPairs = {new Pair2("kp", new FlavorTheme("kp", "Northfield Agency", "NFA", "NFA",
+        Pair[] flavorPairs = {new Pair("kp", new FlavorTheme("kp", "Northfield Agency", "NFA", "NFA",
                 new FlavorPalette(ColorKt.Color(4279899924L), ColorKt.Color(4280426010L), ColorKt.Color(4280689439L),
                 ColorKt.Color(4281084198L), ColorKt.Color(4281610541L), ColorKt.Color(4282202421L),
                 ColorKt.Color(4280294682L), ColorKt.Color(4294110436L), ColorKt.Color(4291345840L),
@@ -122,8 +123,8 @@ public abstract class FlavorRegistry {
                 ColorKt.Color(4292458720L)),
                 new FlavorOverlay(2, "files/flavors/kp/pattern-dark.png", "files/flavors/kp/pattern-light.png", 114, 0.5f, 0.6f,
                 0.55f, 0.6f), "files/flavors/kp/mark-dark.png", "files/flavors/kp/mark-light.png")),
-                new Pair2("sentrix", sentrixFlavor),
-                new Pair2("sindh", new FlavorTheme("sindh", "Southvale Agency", "SOUTHVALE AGENCY", "Southvale Agency",
+                new Pair("sentrix", sentrixFlavor),
+                new Pair("sindh", new FlavorTheme("sindh", "Southvale Agency", "SOUTHVALE AGENCY", "Southvale Agency",
                 new FlavorPalette(ColorKt.Color(4280095508L), ColorKt.Color(4280687131L), ColorKt.Color(4280885023L),
                 ColorKt.Color(4281279782L), ColorKt.Color(4281806125L), ColorKt.Color(4282332726L),
                 ColorKt.Color(4280490522L), ColorKt.Color(4294175974L), ColorKt.Color(4291411126L),
@@ -168,6 +169,6 @@ public abstract class FlavorRegistry {
                 0.6f, 0.55f, 0.6f), "files/flavors/sindh/mark-dark.png", "files/flavors/sindh/mark-light.png"))};
         // Built only after every pair exists, including sentrixFlavor, which was set during field
         // initialisation above.
-        flavors = v13.d0(flavorPairs);
+        flavors = MapsKt.mapOf(flavorPairs);
     }
 }

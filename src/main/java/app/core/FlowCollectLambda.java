@@ -1,19 +1,27 @@
 package app.core;
 
-public final class FlowCollectLambda extends bb4 implements ot1 {
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.sequences.SequenceScope;
+import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class FlowCollectLambda extends RestrictedSuspendLambda implements Function2<Object, Object, Object> {
     public vk3 list;
     public kl0 node;
     public byte label;
     public Object scope;
     public final x92 job;
 
-    public FlowCollectLambda(by0 completion, x92 job) {
+    public FlowCollectLambda(Continuation completion, x92 job) {
         super(2, completion);
         this.job = job;
     }
 
     @Override
-    public final by0 create(Object value, by0 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         FlowCollectLambda lambda = new FlowCollectLambda(completion, job);
         lambda.scope = value;
         return lambda;
@@ -21,7 +29,7 @@ public final class FlowCollectLambda extends bb4 implements ot1 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((FlowCollectLambda) create((yk4) value, (by0) completion)).invokeSuspend(bb5.a);
+        return ((FlowCollectLambda) create((SequenceScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -29,44 +37,43 @@ public final class FlowCollectLambda extends bb4 implements ot1 {
         // label marks the last suspension point: 0 first run, 1 after the single child, 2 inside
         // the list walk. Any other value is an error.
         byte label = this.label;
-        h01 suspended = h01.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         vk3 list;
-        yk4 scope;
+        SequenceScope scope;
         my2 next;
         if (label != 0) {
             if (label == 1) {
-                pp5.K(result);
+                ResultKt.throwOnFailure(result);
                 // A single child ends the sequence, so resuming here finishes.
-                return bb5.a;
+                return Unit.INSTANCE;
             }
             if (label != 2) {
-                i50.p("call to 'resume' before 'invoke' with coroutine");
-                return null;
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
             }
             // Resuming mid-walk restores the list and the node saved before suspending.
             my2 current = this.node;
             list = this.list;
-            scope = (yk4) this.scope;
-            pp5.K(result);
+            scope = (SequenceScope) this.scope;
+            ResultKt.throwOnFailure(result);
             next = current.g();
         } else {
-            pp5.K(result);
-            scope = (yk4) this.scope;
+            ResultKt.throwOnFailure(result);
+            scope = (SequenceScope) this.scope;
             Object state = this.job.K();
             // A single child handle yields its child directly.
             if (state instanceof kl0) {
                 x92 child = ((kl0) state).l;
                 this.label = 1;
-                scope.a(child, this);
+                scope.yield(child, this);
                 return suspended;
             }
             // Any other state has no child handles, so nothing is yielded.
             if (!(state instanceof j52)) {
-                return bb5.a;
+                return Unit.INSTANCE;
             }
             list = ((j52) state).b();
             if (list == null) {
-                return bb5.a;
+                return Unit.INSTANCE;
             }
             next = (my2) list.f();
         }
@@ -83,10 +90,10 @@ public final class FlowCollectLambda extends bb4 implements ot1 {
                 this.list = list;
                 this.node = handle;
                 this.label = 2;
-                scope.a(child, this);
+                scope.yield(child, this);
                 return suspended;
             }
         }
-        return bb5.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.core;
 
-import app.core.cy0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowContinuation extends cy0 {
+public final class FlowContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final RoomSession this$0;
@@ -10,7 +10,7 @@ public final class FlowContinuation extends cy0 {
     /**
      * Holds this$0 so that invokeSuspend can re-enter process with saved state.
      */
-    public FlowContinuation(RoomSession roomSession, cy0 continuation) {
+    public FlowContinuation(RoomSession roomSession, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = roomSession;
     }

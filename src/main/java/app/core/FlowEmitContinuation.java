@@ -1,12 +1,15 @@
 package app.core;
 
-public final class FlowEmitContinuation extends cy0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class FlowEmitContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final CallEventCollector collector;
 
-    public FlowEmitContinuation(CallEventCollector collector, by0 continuation) {
+    public FlowEmitContinuation(CallEventCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.ContextualFlowColumnOverflow;
 import androidx.compose.foundation.layout.ContextualFlowRowOverflow;
 import androidx.compose.foundation.layout.FlowColumnOverflow;
@@ -11,11 +13,11 @@ import androidx.compose.foundation.layout.FlowRowOverflow;
  * index. Indexes 0–2 go to ContextualFlowColumnOverflow, 3–5 to ContextualFlowRowOverflow, 6–8 to
  * FlowColumnOverflow, and 9 onward to FlowRowOverflow.
  */
-public final class FlowOverflowDispatcher implements Callback {
+public final class FlowOverflowDispatcher implements Function1 {
     public final byte index;
-    public final CallStarter source;
+    public final Function3 source;
 
-    public FlowOverflowDispatcher(CallStarter callStarter, byte index) {
+    public FlowOverflowDispatcher(Function3 callStarter, byte index) {
         this.index = index;
         this.source = callStarter;
     }
@@ -23,7 +25,7 @@ public final class FlowOverflowDispatcher implements Callback {
     @Override
     public final Object invoke(Object value) {
         byte index = this.index;
-        CallStarter callStarter = this.source;
+        Function3 callStarter = this.source;
         // Any argument that is not a FlowLayoutOverflowState fails here with ClassCastException,
         // before the switch runs.
         FlowLayoutOverflowState horizontalState = (FlowLayoutOverflowState) value;

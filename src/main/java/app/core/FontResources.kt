@@ -7,6 +7,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontVariation
 import androidx.compose.ui.text.font.FontWeight
+import org.jetbrains.compose.resources.FontResource
 
 /**
  * Loads the font from the app assets, at the path resolved for the current resource environment.

@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.welrotra.domain.model.Contact
+import org.jetbrains.compose.resources.stringResource
 
 @Composable
 fun ForwardContactRow(contact: Contact, selected: Boolean, onClick: () -> Unit) {

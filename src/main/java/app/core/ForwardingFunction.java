@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.core.AnimationScope;
 import androidx.compose.animation.core.SuspendAnimationKt;
 import androidx.compose.foundation.lazy.LazyListCacheWindowScope;
@@ -13,11 +15,11 @@ import io.ktor.client.plugins.observer.ResponseObserverKt;
  * Forwards the argument and stored target to a call picked by mode. Modes 0 to 2 have their own
  * call; every other value uses SuspendAnimationKt.
  */
-public final class ForwardingFunction implements Callback {
+public final class ForwardingFunction implements Function1 {
    public final byte mode;
-   public final BiCallback target;
+   public final Function2 target;
 
-   public ForwardingFunction(BiCallback target, byte mode) {
+   public ForwardingFunction(Function2 target, byte mode) {
       this.mode = mode;
       this.target = target;
    }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.WrapContentElement;
 import androidx.compose.ui.Alignment;
@@ -11,7 +12,7 @@ import androidx.compose.ui.unit.LayoutDirection;
  * to 2 take an Integer and a LayoutDirection, and any other mode takes an IntSize and a
  * LayoutDirection.
  */
-public final class FrameAlignmentFunction implements SuspendFunction2 {
+public final class FrameAlignmentFunction implements Function2 {
     public final byte mode;
     public final Alignment.Vertical alignment;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.text.input.TextFieldBuffer;
 import androidx.compose.foundation.text.input.internal.ImeEditCommand_androidKt;
 import androidx.compose.material3.IconButtonKt;
@@ -31,7 +33,7 @@ import java.util.Locale;
  * an ASCII digit.
  */
 public final class Function1Dispatch
-implements Callback {
+implements Function1 {
     public final byte kind;
 
     @Override
@@ -77,7 +79,7 @@ implements Callback {
             // The unboxing fails on null; the value itself is not used.
             case 22: {
                 ((Boolean)object).booleanValue();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 return ImeEditCommand_androidKt.g((TextFieldBuffer)object);

@@ -1,3 +1,4 @@
+@file:JvmName("GlobalActiveCallBannerKt")
 package app.core
 
 import androidx.compose.animation.AnimatedVisibility
@@ -102,7 +103,7 @@ private fun GlobalActiveCallBannerContent(
         stringResource(LockscreenStrings.bannerActiveCallWaiting)
     }
 
-    val appColors = LocalThemeController.current.appColors
+    val appColors = LocalSentrixPalette.current.appColors
 
     // Background comes before statusBarsPadding so the accent fills behind the status bar, and
     // clickable covers the padded area.

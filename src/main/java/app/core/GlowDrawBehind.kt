@@ -16,7 +16,7 @@ import kotlin.math.roundToInt
 
 class GlowDrawBehind(
     private val spec: app.core.FlavorOverlay,
-    private val palette: app.core.FlavorPalette,
+    private val palette: app.core.AppPalette,
     private val density: Density,
     private val circular: Boolean,
     private val bitmapState: State<ImageBitmap?>,
@@ -27,7 +27,7 @@ class GlowDrawBehind(
      * the bitmap arrives.
      */
     operator override fun invoke(cache: CacheDrawScope): DrawResult {
-        val bmp: ShaderBrush? = when (spec.kind) {
+        val bmp: ShaderBrush? = when (OverlayKind.of(spec.kind)) {
             app.core.OverlayKind.BRAND_DOT_FIELD -> {
                 // The tile size in pixels is tileSizeDp × density, with a floor of 2. For example,
                 // 12dp at density 2.625 gives 31.5, which rounds to 32 px, so the dot radius is
@@ -67,7 +67,7 @@ class GlowDrawBehind(
         }
 
         val size = cache.size
-        val centerAnchor = overlayGlowCenter(size, circular)
+        val centerAnchor = edgeOffset(size, circular)
         // The mask is opaque at the centre, 45% at 40% of the radius and clear from 72% outward.
         // The radius floor of 1 keeps it positive for an empty size.
         val edgeMask = Brush.radialGradient(

@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.unit.Dp;
 
 import com.welrotra.domain.model.Contact;
 
-public final class GroupAvatarContent implements SuspendFunction2 {
+public final class GroupAvatarContent implements Function2 {
     public final GroupMemberDisplay headerModel;
     public final Contact contact;
 
@@ -35,7 +37,7 @@ public final class GroupAvatarContent implements SuspendFunction2 {
             Contact contact = this.contact;
             // A null contact passes a null photo id. The size is 40 dp.
             ProfileAvatarKt.ProfileAvatar_xoI99xM(userId, displayName,
-                    contact != null ? contact.getProfilePhotoFileId() : null, Dp.constructor_impl(40.0F), 0L, 1, false,
+                    contact != null ? contact.getProfilePhotoFileId() : null, 40.0F, 0L, 1, false,
                     composer, 199680, 80);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

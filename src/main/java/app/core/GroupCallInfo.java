@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.welrotra.domain.usecase.GroupCallInfo$$serializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -7,7 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 /**
  * Describes a group call: its SFU room, access token, call type and call key.
  */
-@Serializable
+@kotlinx.serialization.Serializable
 public final class GroupCallInfo {
 
     private final String groupId;
@@ -49,34 +51,34 @@ public final class GroupCallInfo {
      * Writes the properties, leaving out those that still hold their default value
      * unless the encoder asks for defaults.
      */
-    public static final void writeSelf(GroupCallInfo info, ElementEncoder encoder, SerialDescriptor descriptor) {
+    public static final void write(GroupCallInfo info, CompositeEncoder encoder, SerialDescriptor descriptor) {
         String groupId = info.groupId;
-        StructureEncoder structureEncoder = (StructureEncoder) encoder;
+        CompositeEncoder structureEncoder = (CompositeEncoder) encoder;
         structureEncoder.encodeStringElement(descriptor, 0, groupId);
         // These default values must match the ones the deserialization constructor fills in.
         // Otherwise an omitted field reads back as a different value.
-        if (structureEncoder.shouldEncodeDefaults() || !Objects2.areEqual(info.sfuRoomId, "")) {
+        if (structureEncoder.shouldEncodeElementDefault(descriptor, 1) || !Objects2.areEqual(info.sfuRoomId, "")) {
             structureEncoder.encodeStringElement(descriptor, 1, info.sfuRoomId);
         }
-        if (structureEncoder.shouldEncodeDefaults() || !Objects2.areEqual(info.sfuUrl, "")) {
+        if (structureEncoder.shouldEncodeElementDefault(descriptor, 2) || !Objects2.areEqual(info.sfuUrl, "")) {
             structureEncoder.encodeStringElement(descriptor, 2, info.sfuUrl);
         }
-        if (structureEncoder.shouldEncodeDefaults() || !Objects2.areEqual(info.sfuToken, "")) {
+        if (structureEncoder.shouldEncodeElementDefault(descriptor, 3) || !Objects2.areEqual(info.sfuToken, "")) {
             structureEncoder.encodeStringElement(descriptor, 3, info.sfuToken);
         }
         // The default call type is "VOICE", not an empty string.
-        if (structureEncoder.shouldEncodeDefaults() || !Objects2.areEqual(info.callType, "VOICE")) {
+        if (structureEncoder.shouldEncodeElementDefault(descriptor, 4) || !Objects2.areEqual(info.callType, "VOICE")) {
             structureEncoder.encodeStringElement(descriptor, 4, info.callType);
         }
-        if (structureEncoder.shouldEncodeDefaults() || info.keyEpoch != 0) {
+        if (structureEncoder.shouldEncodeElementDefault(descriptor, 5) || info.keyEpoch != 0) {
             // This call takes its arguments in the order index, value, descriptor, unlike the
             // string calls.
-            structureEncoder.encodeIntElement(5, info.keyEpoch, descriptor);
+            structureEncoder.encodeIntElement(descriptor, 5, info.keyEpoch);
         }
-        if (structureEncoder.shouldEncodeDefaults() || !Objects2.areEqual(info.callKey, "")) {
+        if (structureEncoder.shouldEncodeElementDefault(descriptor, 6) || !Objects2.areEqual(info.callKey, "")) {
             structureEncoder.encodeStringElement(descriptor, 6, info.callKey);
         }
-        if (structureEncoder.shouldEncodeDefaults() || info.isUpgrade) {
+        if (structureEncoder.shouldEncodeElementDefault(descriptor, 7) || info.isUpgrade) {
             structureEncoder.encodeBooleanElement(descriptor, 7, info.isUpgrade);
         }
     }
@@ -111,7 +113,7 @@ public final class GroupCallInfo {
         // Only groupId is required. Without bit 1, deserialization fails rather than building a
         // partial object.
         if (1 != (seenFields & 1)) {
-            StructureEncoder.throwMissingFields(seenFields, 1, GroupCallInfo$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, GroupCallInfo$$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.groupId = groupId;

@@ -1,16 +1,20 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavHostController;
+
 /**
  * variant 0 opens the voice route and any other variant the video route. A null listener makes
  * invoke do nothing.
  */
-public final class GroupCallSignal implements ActionCallback {
+public final class GroupCallSignal implements Function0 {
     public final byte variant;
     public final String callId;
-    public final ContextHelper sink;
+    public final NavHostController sink;
     public final CallScreens listener;
 
-    public GroupCallSignal(CallScreens callScreens, ContextHelper contextHelper, String str, byte b) {
+    public GroupCallSignal(CallScreens callScreens, NavHostController contextHelper, String str, byte b) {
         this.variant = b;
         this.listener = callScreens;
         this.sink = contextHelper;
@@ -24,13 +28,13 @@ public final class GroupCallSignal implements ActionCallback {
                 String str = this.callId;
                 if (this.listener != null) {
                     // For callId "abc" the route is "group_call/abc/VOICE".
-                    NavController.navigate(this.sink, "group_call/" + str + "/VOICE");
+                    this.sink.navigate("group_call/" + str + "/VOICE", null, null);
                 }
                 return Unit.INSTANCE;
             default:
                 String str2 = this.callId;
                 if (this.listener != null) {
-                    NavController.navigate(this.sink, "group_call/" + str2 + "/VIDEO");
+                    this.sink.navigate("group_call/" + str2 + "/VIDEO", null, null);
                 }
                 return Unit.INSTANCE;
         }

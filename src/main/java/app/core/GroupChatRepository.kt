@@ -138,8 +138,8 @@ class GroupChatRepository : ViewModel() {
                 val ct = encryptedGsm ?: encryptKeyFor(rid, encoded) ?: continue
                 ApiClient.sendRelayMessage(CallRecord(
                     timestamp = Clock.System.now().toEpochMilliseconds(),
-                    id = "lp_$messageId", sender = selfId, recipient = rid,
-                    groupId = groupId, content = ct
+                    id = "lp_$messageId", senderId = selfId, recipientId = rid,
+                    conversationId = groupId, payload = ct
                 ))
             } catch (e: Exception) { e.message }
         }
@@ -155,8 +155,8 @@ class GroupChatRepository : ViewModel() {
                 val ct = encryptedGsm ?: encryptKeyFor(rid, payload) ?: continue
                 ApiClient.sendRelayMessage(CallRecord(
                     timestamp = Clock.System.now().toEpochMilliseconds(),
-                    id = "mn_$messageId", sender = selfId, recipient = rid,
-                    groupId = groupId, content = ct
+                    id = "mn_$messageId", senderId = selfId, recipientId = rid,
+                    conversationId = groupId, payload = ct
                 ))
             } catch (e: Exception) { e.message }
         }
@@ -241,8 +241,8 @@ class GroupChatRepository : ViewModel() {
 
                 val relayMsg = CallRecord(
                     timestamp = Clock.System.now().toEpochMilliseconds(),
-                    id = messageId, sender = selfId, recipient = memberId,
-                    groupId = groupId, content = encrypted
+                    id = messageId, senderId = selfId, recipientId = memberId,
+                    conversationId = groupId, payload = encrypted
                 )
                 ApiClient.sendRelayMessage(relayMsg)
                 sentCount++

@@ -36,7 +36,7 @@ import com.welrotra.domain.model.MessageContent
 // Helpers of the group chat screen: the reply preview row, the attachment
 // icon and the attachment options sheet.
 @Composable
-private fun attachmentIcon(enabled: Boolean, tokens: ThemeTokens) {
+private fun attachmentIcon(enabled: Boolean, tokens: AppPalette) {
     Icon(
         imageVector = AppIcons.attachIcon,
         contentDescription = stringResource(
@@ -50,7 +50,7 @@ private fun attachmentIcon(enabled: Boolean, tokens: ThemeTokens) {
 @Composable
 private fun messageRow(
     replyingTo: MutableState<Message?>,
-    tokens: ThemeTokens,
+    tokens: AppPalette,
 ) {
     Row(
         modifier = Modifier
@@ -86,7 +86,7 @@ private fun messageRow(
                 replyingTo.value!!.senderId == ApiClient.getUserId()
             ) {
                 stringResource(
-                    ChatStrings.selfSenderLabel,
+                    LazyRegistry2.bubbleYou,
                 )
             } else {
                 // Falls back to the raw sender id when the contact is unknown or has no display
@@ -125,7 +125,7 @@ private fun messageRow(
             Icon(
                 imageVector = AppIcons.closeIcon,
                 contentDescription = stringResource(
-                    SettingsRegistry.closeDescription,
+                    LazyRegistry3.cdCancelReply(),
                 ),
                 modifier = Modifier.size(18.dp),
                 tint = tokens.colors.muted,
@@ -139,7 +139,7 @@ private fun messageRow(
  */
 @Composable
 private fun attachmentOptionsSheet(
-    tokens: ThemeTokens,
+    tokens: AppPalette,
     security: PolicyBundle,
     scope: CoroutineScope,
     sheetState: SheetState,

@@ -6,10 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.welrotra.domain.model.Message
-import app.core.f01
-import app.core.hk4
-import app.core.kt1
-import app.core.ot1
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.platform.ClipboardManager
 
 import java.util.ArrayList
 
@@ -37,7 +35,7 @@ abstract class GroupChatScreenContent {
          */
         @JvmStatic
 @Composable
-        fun groupChatSnackbarContent(palette: AppPalette, messages: ArrayList<Message>, coroutineScope: f01, sendLock: ot1, isSending: MutableState<Boolean>, snackbarHostState: SnackbarHostState) = snackbarContentBody(palette, messages, coroutineScope, sendLock, isSending, snackbarHostState)
+        fun groupChatSnackbarContent(palette: AppPalette, messages: ArrayList<Message>, coroutineScope: CoroutineScope, sendLock: (Any?, Any?) -> Any?, isSending: MutableState<Boolean>, snackbarHostState: SnackbarHostState) = snackbarContentBody(palette, messages, coroutineScope, sendLock, isSending, snackbarHostState)
 
         /**
          * Arguments are passed by position in declaration order. Many neighbours share a type
@@ -52,7 +50,7 @@ abstract class GroupChatScreenContent {
             msg: Message,
             starredStore: StarredMessageStore,
             policyBundle: PolicyBundle,
-            actionCallback: ActionCallback,
+            actionCallback: () -> Unit,
             writeFailed: MutableState<Boolean>,
             rowState: MutableState<Boolean>,
             showDropdown: State<Boolean>,
@@ -61,14 +59,14 @@ abstract class GroupChatScreenContent {
             isExpanded: MutableState<Boolean>,
             showQrDialog: MutableState<Boolean>,
             onExpandToggle: Boolean,
-            clipboard: hk4,
-            coroutineScope: f01,
+            clipboard: ClipboardManager,
+            coroutineScope: CoroutineScope,
             isStarred: Boolean,
             isEdited: Boolean,
             swipeState: MutableState<Boolean>,
             swipeProgress: State<Boolean>,
             groupId: String,
-            onIndexChange: kt1,
+            onIndexChange: (Any?) -> Any?,
             snackbarHostState: SnackbarHostState,
             replyTarget: MutableState<String?>,
             scope: RowScope

@@ -67,7 +67,7 @@ internal fun groupChatBody(
                 contentAlignment = Alignment.Center
             ) {
                 Text(
-                    text = stringResource(ChatStrings.bannerLabel),
+                    text = stringResource(ChatStrings.chatSenderKeyUnavailable),
                     color = palette.tokens.danger,
                     fontWeight = FontWeight.SemiBold,
                     letterSpacing = 0.5.sp,
@@ -106,14 +106,14 @@ internal fun groupChatBody(
                     }
                     Spacer(modifier = Modifier.height(Dimens.spacingLarge))
                     Text(
-                        text = stringResource(ChatStrings.emptyTitle),
+                        text = stringResource(ChatStrings.chatNoMessages()),
                         color = palette.tokens.ink,
                         fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.titleLarge
                     )
                     Spacer(modifier = Modifier.height(Dimens.spacingSmall))
                     Text(
-                        text = stringResource(StringResources.emptySubtitle),
+                        text = stringResource(StringResources.groupNoMessagesBody),
                         color = palette.tokens.muted,
                         textAlign = TextAlign.Center,
                         style = MaterialTheme.typography.bodyMedium

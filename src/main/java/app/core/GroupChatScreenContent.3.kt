@@ -52,7 +52,7 @@ internal fun LazyItemScope.GroupChatScreenContent(
     snackbarHostState: SnackbarHostState,
 ) {
     Row(
-        modifier = Modifier.padding(start = AppDimens.spacingXs, top = topPadding),
+        modifier = Modifier.padding(start = Dimens.spacingXs, top = topPadding),
         verticalAlignment = Alignment.Bottom,
     ) {
         // Falls back to the raw sender id when no contact name is known.
@@ -75,17 +75,17 @@ internal fun LazyItemScope.GroupChatScreenContent(
                     userId = message.senderId,
                     displayName = senderName,
                     profileId = senderPhid,
-                    size = AppDimens.avatarSizeSm,
+                    size = Dimens.avatarSizeSm,
                     fontSize = 13.sp,
                     1,
                 )
             }
         } else {
             // Same width as the avatar, so bubbles without one keep the same indent.
-            Spacer(Modifier.width(AppDimens.avatarSizeSm))
+            Spacer(Modifier.width(Dimens.avatarSizeSm))
         }
 
-        Spacer(Modifier.width(AppDimens.spacingSm))
+        Spacer(Modifier.width(Dimens.spacingSm))
 
         // weight(1f) gives the bubble all width left after the avatar and gap.
         Column(

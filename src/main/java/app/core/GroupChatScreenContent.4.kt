@@ -30,6 +30,7 @@ import com.welrotra.domain.model.Message
 import com.welrotra.domain.model.MessageContent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.stringResource
 
 // One message row of the group chat list. Most message actions are only
 // offered while selection mode is off.
@@ -226,7 +227,7 @@ private fun addMembersFallback(
 @Composable
 private fun AutoJoinCheckbox(qk: AppPalette) {
     Text(
-        text = StringResources.stringResource(CheckboxStrings.blockLabelStarredTitle),
+        text = stringResource(CheckboxStrings.blockLabelStarredTitle),
         color = qk.tokens.accent,
     )
 }
@@ -254,7 +255,7 @@ private fun ListState(
     snackbarHostState: SnackbarHostState,
 ) {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-        val input = StringResources.stringResource(UiStrings.groupChooseAdminBody)
+        val input = stringResource(UiStrings.groupChooseAdminBody)
         Text(
             text = input, color = qk.tokens.textSecondary, style = MaterialTheme.typography.bodyMedium,
         )
@@ -262,7 +263,7 @@ private fun ListState(
         // With no other members, a notice replaces the list, so nothing can be picked.
         if (members.isEmpty()) {
             Text(
-                text = StringResources.stringResource(CheckboxStrings.groupNoOtherMembers),
+                text = stringResource(CheckboxStrings.groupNoOtherMembers),
                 color = qk.tokens.textSecondary,
                 style = MaterialTheme.typography.bodySmall,
             )

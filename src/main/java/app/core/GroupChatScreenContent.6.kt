@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -31,7 +32,7 @@ import kotlinx.datetime.Clock
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
-private fun DialogCloseIcon(palette: ChatPalette) {
+private fun DialogCloseIcon(palette: AppPalette) {
     Icon(
         imageVector = AppIcons.close,
         contentDescription = stringResource(Res.string.close_dialog),
@@ -40,7 +41,7 @@ private fun DialogCloseIcon(palette: ChatPalette) {
 }
 
 @Composable
-private fun DialogTitle(palette: ChatPalette) {
+private fun DialogTitle(palette: AppPalette) {
     Text(
         text = stringResource(Res.string.dialog_title),
         color = palette.colors.textSecondary,
@@ -48,7 +49,7 @@ private fun DialogTitle(palette: ChatPalette) {
 }
 
 @Composable
-private fun DialogToggleIcon(palette: ChatPalette, toggled: MutableState<Boolean>) {
+private fun DialogToggleIcon(palette: AppPalette, toggled: MutableState<Boolean>) {
     val icon = if (toggled.value) {
         AppIcons.toggleOn
     } else {
@@ -65,7 +66,7 @@ private fun DialogToggleIcon(palette: ChatPalette, toggled: MutableState<Boolean
  * As an extension on LazyItemScope, this header can only be placed from inside a lazy list item.
  */
 @Composable
-private fun LazyItemScope.DialogSectionHeader(palette: ChatPalette) {
+private fun LazyItemScope.DialogSectionHeader(palette: AppPalette) {
     Text(
         text = stringResource(Res.string.dialog_section_header),
         modifier = Modifier.padding(
@@ -79,7 +80,7 @@ private fun LazyItemScope.DialogSectionHeader(palette: ChatPalette) {
 }
 
 @Composable
-private fun DialogFooterText(palette: ChatPalette) {
+private fun DialogFooterText(palette: AppPalette) {
     Text(
         text = stringResource(Res.string.dialog_footer),
         color = palette.colors.textSecondary,
@@ -88,10 +89,10 @@ private fun DialogFooterText(palette: ChatPalette) {
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun GroupChatTopBar(
+fun GroupChatTopBar(
     groupId: String,
     memberCount: Int,
-    palette: ChatPalette,
+    palette: AppPalette,
     selectionMode: MutableState<Boolean>,
     selectedIds: MutableState<Set<String>>,
     messages: State<List<Message>>,
@@ -212,7 +213,7 @@ private fun GroupChatTopBar(
 
 @Composable
 private fun GroupSearchBar(
-    palette: ChatPalette,
+    palette: AppPalette,
     messages: State<List<Message>>,
     searchVisible: MutableState<Boolean>,
     searchQuery: MutableState<String>,
@@ -283,7 +284,7 @@ private fun GroupSearchBar(
 }
 
 @Composable
-private fun SearchCloseIcon(palette: ChatPalette) {
+private fun SearchCloseIcon(palette: AppPalette) {
     Icon(
         imageVector = AppIcons.close,
         contentDescription = stringResource(Res.string.search_toggle),
@@ -292,7 +293,7 @@ private fun SearchCloseIcon(palette: ChatPalette) {
 }
 
 @Composable
-private fun SearchPlaceholder(palette: ChatPalette) {
+private fun SearchPlaceholder(palette: AppPalette) {
     Text(
         text = stringResource(Res.string.search_placeholder),
         color = palette.colors.textSecondary,

@@ -38,7 +38,7 @@ import org.jetbrains.compose.resources.stringResource
 @Composable
 private fun ChatHeader(
     name: String, avatarText: String, avatarUrl: String, memberCount: Int, unread: State<Boolean>,
-    showCalls: Boolean, p: SentrixPalette, onBack: () -> Unit, onCall: () -> Unit, onVideo: () -> Unit,
+    showCalls: Boolean, p: AppPalette, onBack: () -> Unit, onCall: () -> Unit, onVideo: () -> Unit,
     onTitleClick: () -> Unit, showMenu: Boolean, onMenuInfo: () -> Unit, onMenuLeave: () -> Unit,
     onMenuRemove: () -> Unit, muteDialog: MutableState<Boolean>, pollsSheet: MutableState<Boolean>,
     searchMode: MutableState<Boolean>, renameDialog: MutableState<Boolean>, rulesDialog: MutableState<Boolean>,
@@ -51,7 +51,7 @@ private fun ChatHeader(
         // taller or shorter than the row.
         FlavorBand(110.dp, modifier = Modifier.matchParentSize().requiredHeight(110.dp).alpha(0.9f))
         Row(Modifier.fillMaxWidth().padding(horizontal = Dimens.d, vertical = Dimens.e), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onBack) { Icon(SentrixIcons.ArrowBack, contentDescription = stringResource(SettingsRegistry.backupIcon), tint = p.tokens.accentInk) }
+            IconButton(onClick = onBack) { Icon(AppIcons.ArrowBack, contentDescription = stringResource(SettingsRegistry.getActionBack()), tint = p.tokens.accentInk) }
             // The avatar, the title column and the first menu item all call onTitleClick, so all
             // three lead to the same action.
             Box(Modifier.size(Dimens.s).clickable(onClick = onTitleClick), contentAlignment = Alignment.Center) {
@@ -74,10 +74,10 @@ private fun ChatHeader(
                 // sizeIn gives the button a minimum of Dimens.s on both axes, while the icon
                 // inside stays at 18dp.
                 IconButton(onClick = onCall, modifier = Modifier.sizeIn(Dimens.s, Dimens.s)) {
-                    Icon(SentrixIcons.Call, contentDescription = null, tint = p.tokens.ink2, modifier = Modifier.size(18.dp))
+                    Icon(AppIcons.Call, contentDescription = null, tint = p.tokens.ink2, modifier = Modifier.size(18.dp))
                 }
                 IconButton(onClick = onVideo, modifier = Modifier.sizeIn(Dimens.s, Dimens.s)) {
-                    Icon(SentrixIcons.VideoCall, contentDescription = null, tint = p.tokens.ink2, modifier = Modifier.size(18.dp))
+                    Icon(AppIcons.VideoCall, contentDescription = null, tint = p.tokens.ink2, modifier = Modifier.size(18.dp))
                 }
             }
             // Held with remember, so the open state survives recomposition but not recreation of
@@ -88,19 +88,19 @@ private fun ChatHeader(
                 BrandMenu(expanded = menu, onDismiss = { menu = false }) {
                     // Every item sets menu to false before running its action, so the dropdown
                     // never stays open behind the dialog, sheet or screen that the action opens.
-                    item(SettingsRegistry.settingsHub, icon = SentrixIcons.ProfileName) { menu = false; onTitleClick() }
+                    item(StringResources.groupMenuInfo, icon = AppIcons.ProfileName) { menu = false; onTitleClick() }
                     // These items only flip caller-owned MutableState flags. The caller decides
                     // what each flag shows.
-                    item(BadgeStrings.mute, icon = SentrixIcons.Mute) { menu = false; muteDialog.value = true }
-                    item(Poll.pollsHeader, icon = SentrixIcons.Socials) { menu = false; pollsSheet.value = true }
-                    item(SmartReplyStrings.search, icon = SentrixIcons.Star) { menu = false; searchMode.value = true }
-                    item(Strings.GROUP_RENAME, icon = SentrixIcons.EditChat) { menu = false; renameDialog.value = true }
-                    item(Strings.GROUP_RULES_ADMIN, icon = SentrixIcons.QuotedMessage) { menu = false; rulesDialog.value = true }
-                    item(BadgeStrings.groupInfo, icon = SentrixIcons.Group) { menu = false; onMenuInfo() }
-                    item(SettingsRegistry.settingsresetDescription, icon = SentrixIcons.CallVideo) { menu = false; onMenuLeave() }
+                    item(BadgeStrings.mute, icon = AppIcons.Mute) { menu = false; muteDialog.value = true }
+                    item(Poll.pollsHeader, icon = AppIcons.Socials) { menu = false; pollsSheet.value = true }
+                    item(SmartReplyStrings.search, icon = AppIcons.Star) { menu = false; searchMode.value = true }
+                    item(Strings.GROUP_RENAME, icon = AppIcons.EditChat) { menu = false; renameDialog.value = true }
+                    item(Strings.GROUP_RULES_ADMIN, icon = AppIcons.QuotedMessage) { menu = false; rulesDialog.value = true }
+                    item(BadgeStrings.groupInfo, icon = AppIcons.Group) { menu = false; onMenuInfo() }
+                    item(StringResources.groupLeave, icon = AppIcons.CallVideo) { menu = false; onMenuLeave() }
                     // The remove entry is added only when showMenu is true. The other entries
                     // always appear.
-                    if (showMenu) item(SmartReplyStrings.removeGroup, icon = SentrixIcons.Delete) { menu = false; onMenuRemove() }
+                    if (showMenu) item(SmartReplyStrings.removeGroup, icon = AppIcons.Delete) { menu = false; onMenuRemove() }
                 }
             }
         }

@@ -19,25 +19,26 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
+import org.jetbrains.compose.resources.stringResource
 
 // Entries of the group chat overflow menu; the last one leaves the group.
 @Composable
-private fun brandMenuItems(onAddMembers: ActionCallback, onInfo: ActionCallback, onMedia: ActionCallback, isMuted: Boolean, onToggleMute: ActionCallback, palette: BrandPalette, state: MutableState<*>, state1: MutableState<*>, state2: MutableState<*>, state3: MutableState<*>, state4: MutableState<*>, state5: MutableState<*>, scope: ColumnScope): Unit {
-    val addMembersLabel = StringResources2.stringResource(StringResources.groupMenuAddMembers.value)
+private fun brandMenuItems(onAddMembers: () -> Unit, onInfo: () -> Unit, onMedia: () -> Unit, isMuted: Boolean, onToggleMute: () -> Unit, palette: AppPalette, state: MutableState<*>, state1: MutableState<*>, state2: MutableState<*>, state3: MutableState<*>, state4: MutableState<*>, state5: MutableState<*>, scope: ColumnScope): Unit {
+    val addMembersLabel = stringResource(StringResources.groupMenuAddMembers.value)
     val addMembersImage = BrandIcons.addMembersIcon.value
     // Keyed on the callback, so a new onAddMembers rebuilds the handler instead of calling a stale
     // one. Each menu action carries its own byte tag (8, 9, 10 here) alongside the shared state.
     val addMembersAction = remember(onAddMembers) { RefreshHandler(onAddMembers, state, 8.toByte()) }
     BrandMenuItem(addMembersLabel, addMembersImage, addMembersAction)
-    val infoLabel = StringResources2.stringResource(StringResources.groupMenuInfo.value)
+    val infoLabel = stringResource(StringResources.groupMenuInfo.value)
     val infoImage = BrandIcons.infoIcon()
     val infoAction = remember(onInfo) { RefreshHandler(onInfo, state, 9.toByte()) }
     BrandMenuItem(infoLabel, infoImage, infoAction)
-    val mediaLabel = StringResources2.stringResource(StringResources.groupMenuMedia.value)
+    val mediaLabel = stringResource(StringResources.groupMenuMedia.value)
     val mediaImage = Icons.Outlined.Image
     val mediaAction = remember(onMedia) { RefreshHandler(onMedia, state, 10.toByte()) }
     BrandMenuItem(mediaLabel, mediaImage, mediaAction)
-    val notifyToggleLabel = StringResources2.stringResource(ChatStrings.notifyToggle.value)
+    val notifyToggleLabel = stringResource(ChatStrings.convMuteTitle())
     val notifyToggleImage = BrandIcons.notifyToggleIcon()
     // Has no keys, so it is built once and keeps the state objects from the first composition.
     // Different MutableState instances passed later are not picked up.
@@ -45,9 +46,9 @@ private fun brandMenuItems(onAddMembers: ActionCallback, onInfo: ActionCallback,
     BrandMenuItem(notifyToggleLabel, notifyToggleImage, notifyToggleAction)
     val muteLabel: String
     if (isMuted) {
-        muteLabel = StringResources2.stringResource(ChatStrings.mutedLabel.value)
+        muteLabel = stringResource(ChatStrings.convMenuUnmuteNotifications())
     } else {
-        muteLabel = StringResources2.stringResource(ChatStrings.unmutedLabel.value)
+        muteLabel = stringResource(ChatStrings.convMenuMuteNotifications())
     }
     val muteImage: ImageVector = if (isMuted) Icons.Outlined.NotificationsActive else BrandIcons.unmutedIcon.value
     // Keyed on isMuted as well, so the action always acts on the current mute value rather than
@@ -56,7 +57,7 @@ private fun brandMenuItems(onAddMembers: ActionCallback, onInfo: ActionCallback,
     BrandMenuItem(muteLabel, muteImage, muteAction)
     // Sets the leave action apart from the other entries.
     HorizontalDivider(thickness = 0.5f.dp, color = palette.tokens.outline)
-    val exitLabel = StringResources2.stringResource(StringResources.groupExit.value)
+    val exitLabel = stringResource(StringResources.groupExit.value)
     val exitToApp = Icons.AutoMirrored.Filled.ExitToApp
     // Built once, like the notify toggle action, so it keeps the first state and state5 instances.
     val exitAction = remember { StateAction(state, state5, 17.toByte()) }
@@ -64,17 +65,17 @@ private fun brandMenuItems(onAddMembers: ActionCallback, onInfo: ActionCallback,
 }
 
 @Composable
-private fun leadingMenuIcon(palette: BrandPalette): Unit {
-    Icon(BrandIcons.leadingIcon(), StringResources2.stringResource(LazyRegistry3.leadingMenuLabel.value), tint = palette.tokens.iconTint)
+private fun leadingMenuIcon(palette: AppPalette): Unit {
+    Icon(BrandIcons.leadingIcon(), stringResource(LazyRegistry3.cdMore()), tint = palette.tokens.iconTint)
 }
 
 @Composable
-private fun trailingMenuIcon(palette: BrandPalette): Unit {
-    Icon(BrandIcons.trailingIcon(), StringResources2.stringResource(LazyRegistry3.trailingMenuLabel.value), tint = palette.tokens.iconTint)
+private fun trailingMenuIcon(palette: AppPalette): Unit {
+    Icon(BrandIcons.trailingIcon(), stringResource(LazyRegistry3.cdMore()), tint = palette.tokens.iconTint)
 }
 
 @Composable
-private fun groupChatScaffoldContent(palette: BrandPalette, state: MutableState<*>, state1: MutableState<*>, state2: MutableState<*>, state3: MutableState<*>, state4: MutableState<*>, markers: MarkerInterface, input: TextFieldValue, items: List<*>, items1: List<*>, feedback: HapticFeedback, repository: GroupChatRepository, text: String, state5: MutableState<*>, marker: EventMarker, flag: Boolean, policy: PolicyBundle, scope: ScreenScope, state6: MutableState<*>, clipboard: ClipboardHandle, state7: MutableState<*>, state8: MutableState<*>): Unit {
+private fun groupChatScaffoldContent(palette: AppPalette, state: MutableState<*>, state1: MutableState<*>, state2: MutableState<*>, state3: MutableState<*>, state4: MutableState<*>, markers: MarkerInterface, input: TextFieldValue, items: List<*>, items1: List<*>, feedback: HapticFeedback, repository: GroupChatRepository, text: String, state5: MutableState<*>, marker: EventMarker, flag: Boolean, policy: PolicyBundle, scope: ScreenScope, state6: MutableState<*>, clipboard: ClipboardHandle, state7: MutableState<*>, state8: MutableState<*>): Unit {
     // No shadow; the border stroke alone separates the bar from the content.
     val shadowElevation = 0.0f.dp
     // Surface color at 96% alpha, so content behind it shows through faintly.

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.welrotra.generated.resources.*
+import app.core.generated.resources.*
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
@@ -66,7 +66,7 @@ fun GroupChatScreen(
     attachmentLauncher: AttachmentLauncher? = null,
     viewModel: GroupChatViewModel = viewModel { GroupChatViewModel() },
 ) {
-    val colors = LocalAppColors.current
+    val colors = LocalSentrixPalette.current
     val haptics = LocalHapticFeedback.current
     val clipboard = rememberSensitiveClipboard()
     val activePolicy = rememberActivePolicy()
@@ -274,7 +274,7 @@ fun GroupChatScreen(
             },
             { showLeaveConfirm.value = false },
             stringResource(Res.string.cancel),
-            BrandColors.danger,
+            BrandPalette.danger,
             true,
         )
     }
@@ -330,7 +330,7 @@ fun GroupChatScreen(
                 selectedIds.value = emptySet()
             },
             stringResource(Res.string.cancel),
-            BrandColors.critical,
+            BrandPalette.critical,
             true,
         )
     }

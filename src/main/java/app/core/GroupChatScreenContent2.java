@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -7,30 +11,30 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Captures every argument of one GroupChatScreen call so that the same call can be replayed later
  * with the composer supplied at invoke time.
  */
-public final class GroupChatScreenContent2 implements BiCallback {
+public final class GroupChatScreenContent2 implements Function2 {
     public final String title;
     public final String subtitle;
     public final int chatType;
     public final String chatLabel;
-    public final ActionCallback topAction;
-    public final ActionCallback headerAction;
-    public final Callback headerCallback;
-    public final ActionCallback bodyAction;
-    public final ActionCallback emptyAction;
+    public final Function0 topAction;
+    public final Function0 headerAction;
+    public final Function1 headerCallback;
+    public final Function0 bodyAction;
+    public final Function0 emptyAction;
     public final boolean isEnabled;
-    public final ActionCallback filterAction;
-    public final ActionCallback menuAction;
+    public final Function0 filterAction;
+    public final Function0 menuAction;
     public final boolean isLoading;
-    public final Callback stateCallback;
-    public final ActionCallback searchAction;
+    public final Function1 stateCallback;
+    public final Function0 searchAction;
     public final boolean isSelectable;
     public final boolean isCompact;
-    public final BiCallback menuContent;
-    public final Callback bottomCallback;
-    public final Callback overlayCallback;
-    public final Callback dialogCallback;
-    public final Callback drawerCallback;
-    public final Callback scrollCallback;
+    public final Function2 menuContent;
+    public final Function1 bottomCallback;
+    public final Function1 overlayCallback;
+    public final Function1 dialogCallback;
+    public final Function1 drawerCallback;
+    public final Function1 scrollCallback;
     public final GroupChatModel model;
     public final CallFlow callFlow;
     public final MarkerInterface marker;
@@ -43,7 +47,7 @@ public final class GroupChatScreenContent2 implements BiCallback {
     public final int changed2;
     public final int defaults;
 
-    public GroupChatScreenContent2(String title, String subtitle, int chatType, String chatLabel, ActionCallback topAction, ActionCallback headerAction, Callback headerCallback, ActionCallback bodyAction, ActionCallback emptyAction, boolean isEnabled, ActionCallback filterAction, ActionCallback menuAction, boolean isLoading, Callback stateCallback, ActionCallback searchAction, boolean isSelectable, boolean isCompact, BiCallback menuContent, Callback bottomCallback, Callback overlayCallback, Callback dialogCallback, Callback drawerCallback, Callback scrollCallback, GroupChatModel model, CallFlow callFlow, MarkerInterface marker, int changed, int changed1, int changed2, int defaults) {
+    public GroupChatScreenContent2(String title, String subtitle, int chatType, String chatLabel, Function0 topAction, Function0 headerAction, Function1 headerCallback, Function0 bodyAction, Function0 emptyAction, boolean isEnabled, Function0 filterAction, Function0 menuAction, boolean isLoading, Function1 stateCallback, Function0 searchAction, boolean isSelectable, boolean isCompact, Function2 menuContent, Function1 bottomCallback, Function1 overlayCallback, Function1 dialogCallback, Function1 drawerCallback, Function1 scrollCallback, GroupChatModel model, CallFlow callFlow, MarkerInterface marker, int changed, int changed1, int changed2, int defaults) {
         this.title = title;
         this.subtitle = subtitle;
         this.chatType = chatType;
@@ -88,6 +92,6 @@ public final class GroupChatScreenContent2 implements BiCallback {
         // Arguments are positional and many share a type, so a swapped pair would still compile.
         // Their order must match GroupChatScreen's parameter list exactly.
         GroupChatScreenContent.GroupChatScreen(this.title, this.subtitle, this.chatType, this.chatLabel, this.topAction, this.headerAction, this.headerCallback, this.bodyAction, this.emptyAction, this.isEnabled, this.filterAction, this.menuAction, this.isLoading, this.stateCallback, this.searchAction, this.isSelectable, this.isCompact, this.menuContent, this.bottomCallback, this.overlayCallback, this.dialogCallback, this.drawerCallback, this.scrollCallback, this.model, this.callFlow, this.marker, composer, iUpdateChangedFlags, iUpdateChangedFlags2, iUpdateChangedFlags3, this.defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 // Local UI building blocks — attachment tile
 // ═══════════════════════════════════════════════════════════════════════════════
 
-@Composable private fun GroupAttachmentTile(
+@Composable fun GroupAttachmentTile(
     icon: ImageVector,
     label: String,
     onClick: () -> Unit,

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.State;
 
 import com.welrotra.domain.model.CallFailureReason;
@@ -11,7 +17,7 @@ import java.util.List;
  * One coroutine body does two jobs, chosen by mode: 0 reacts to a call failure and 1 records a
  * group. The four Object slots change meaning with the mode.
  */
-public final class GroupCreationTask extends ArityLambda implements SuspendFunction2 {
+public final class GroupCreationTask extends ArityLambda implements Function2 {
    public final byte mode;
    public final Object first;
    public final String id;
@@ -29,7 +35,7 @@ public final class GroupCreationTask extends ArityLambda implements SuspendFunct
     switch (mode) {
       case 0:
         {
-         Callback callback = (Callback)first;
+         Function1 callback = (Function1)first;
          CallViewModel viewModel = (CallViewModel)second;
          State failureState = (State)third;
          State actionState = (State)fourth;
@@ -78,7 +84,7 @@ public final class GroupCreationTask extends ArityLambda implements SuspendFunct
          // Does nothing unless the failure state holds a reason. In that case it reports the id to
          // the callback, clears the call state, then runs the current action, in that order.
          if ((CallFailureReason)((State)third).getValue() != null) {
-            Callback callback = (Callback)first;
+            Function1 callback = (Function1)first;
             if (callback != null) {
                callback.invoke(id);
             }

@@ -1,8 +1,13 @@
 package app.core;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
-public final class GroupDescriptorFactory extends ArityLambda implements Callback {
+public final class GroupDescriptorFactory extends ArityLambda implements Function1 {
     public final int groupIndex;
 
     public GroupDescriptorFactory(int i, Continuation continuation) {
@@ -29,10 +34,10 @@ public final class GroupDescriptorFactory extends ArityLambda implements Callbac
         ItemArrayFactory entries = ItemArray.emptyFactory;
         // groupIndex must be within GroupDefinitions.groups, or this throws
         // ArrayIndexOutOfBoundsException.
-        Pair2[] pair2Arr = GroupDefinitions.groups[this.groupIndex];
+        Pair[] pair2Arr = GroupDefinitions.groups[this.groupIndex];
         ArrayList arrayList = new ArrayList(pair2Arr.length);
-        for (Pair2 pair2 : pair2Arr) {
-            arrayList.add(new ExpressionParser((ExpressionKey) pair2.first, (String) pair2.second));
+        for (Pair pair2 : pair2Arr) {
+            arrayList.add(new ExpressionParser((ExpressionKey) pair2.getFirst(), (String) pair2.getSecond()));
         }
         // Keeps the pairs in their defined order. An empty group gives an empty array.
         return new ItemArray((ExpressionParser[]) arrayList.toArray(new ExpressionParser[0]));

@@ -19,7 +19,7 @@ class GroupInviteHandler(
      * through errorState.
      */
     suspend fun promoteToAdmin() {
-        val result = ApiClient.applyPresence(groupId, member.userId)
+        val result = ApiClient.promoteToAdmin(groupId, member.userId)
         if (result.isSuccess) {
             if (ServiceLocator.cryptoProviderCache != null) {
                 AppSession.getDeferredValue(groupId)

@@ -8,6 +8,7 @@ import com.welrotra.domain.model.GroupInfo
 
 import livekit.org.webrtc.FrameCryptorAlgorithm
 import livekit.org.webrtc.PeerConnectionFactory
+import org.jetbrains.compose.resources.StringResource
 
 /**
  * Suspend block shared by several flows; [kind] selects which one runs:
@@ -16,7 +17,7 @@ import livekit.org.webrtc.PeerConnectionFactory
  * The fields keep the flow's arguments and the values saved across suspension points.
  */
 @Suppress("UNCHECKED_CAST")
-class GroupSyncTask : SuspendBlock, Lambda2 {
+class GroupSyncTask : SuspendBlock, (Any?, Any?) -> Any? {
     /**
      * Resume point inside the running flow. It is 0 on a fresh instance, and each flow moves it
      * forward just before a call that may suspend. Any other value falls through to the
@@ -166,7 +167,7 @@ class GroupSyncTask : SuspendBlock, Lambda2 {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = UnitValue.instance
+        val unit = Unit
         val scope = p1 as Scope
         val completion = p2 as Resumable
         when (kind.toInt()) {
@@ -264,9 +265,9 @@ class GroupSyncTask : SuspendBlock, Lambda2 {
                     errorState = secondaryState as MutableState<Any?>
                     // A successful rename ends here, after the notice. Only a failure goes on to
                     // build an error message.
-                    val failure = Outcome.exceptionOf(outcome) ?: return UnitValue.instance
+                    val failure = Outcome.exceptionOf(outcome) ?: return Unit
                     error = failure
-                    val resource = Strings.renameError.value as TextResource
+                    val resource = Strings.renameError.value as StringResource
                     pending = outcome
                     spilled = error
                     holder = errorState
@@ -283,7 +284,7 @@ class GroupSyncTask : SuspendBlock, Lambda2 {
                 // For example, an exception with no message gives the loaded prefix followed by ":
                 // " and nothing more.
                 errorState.value = "$prefix: $detail"
-                return UnitValue.instance
+                return Unit
             }
             1 -> {
                 val membersState = primaryState as MutableState<Any?>
@@ -299,7 +300,7 @@ class GroupSyncTask : SuspendBlock, Lambda2 {
                         // A blank group id skips every request and leaves all three states
                         // unchanged.
                         if (TextChecks.isBlank(groupId)) {
-                            return UnitValue.instance
+                            return Unit
                         }
                         // members still shown by their id have no display name yet
                         val unresolved = ArrayList<Any?>()
@@ -414,14 +415,14 @@ class GroupSyncTask : SuspendBlock, Lambda2 {
                     } catch (e: Exception) {
                         // An exception from the info request ends the flow. Member names already
                         // published stay.
-                        return UnitValue.instance
+                        return Unit
                     }
                 } else if (state == 2) {
                     try {
                         ResultChecks.throwOnFailure(result)
                         info = (result as Outcome).value
                     } catch (e: Exception) {
-                        return UnitValue.instance
+                        return Unit
                     }
                 } else if (state != 3) {
                     Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -441,7 +442,7 @@ class GroupSyncTask : SuspendBlock, Lambda2 {
                         avatar = (result as Outcome).value
                         avatarLoaded = true
                     } catch (e: Exception) {
-                        return UnitValue.instance
+                        return Unit
                     }
                 } else {
                     try {
@@ -449,7 +450,7 @@ class GroupSyncTask : SuspendBlock, Lambda2 {
                         descriptionState = target as MutableState<Any?>
                         // A failed info outcome leaves the avatar and description unchanged.
                         if (info is OutcomeFailure) {
-                            return UnitValue.instance
+                            return Unit
                         }
                         fields = info as Map<String, Any?>
                         val avatarFileId = fields["avatarFileId"] as String?
@@ -471,7 +472,7 @@ class GroupSyncTask : SuspendBlock, Lambda2 {
                             avatarLoaded = true
                         }
                     } catch (e: Exception) {
-                        return UnitValue.instance
+                        return Unit
                     }
                 }
                 if (avatarLoaded) {
@@ -483,7 +484,7 @@ class GroupSyncTask : SuspendBlock, Lambda2 {
                             avatarState.value = bytes
                         }
                     } catch (e: Exception) {
-                        return UnitValue.instance
+                        return Unit
                     }
                 }
                 try {
@@ -500,7 +501,7 @@ class GroupSyncTask : SuspendBlock, Lambda2 {
                 } catch (e: Exception) {
                     // a malformed description is left out
                 }
-                return UnitValue.instance
+                return Unit
             }
             2 -> {
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
@@ -565,7 +566,7 @@ class GroupSyncTask : SuspendBlock, Lambda2 {
                     // If the exception has no message, fallbackMessage is shown instead.
                     errorState.value = errorMessage ?: fallbackMessage
                 }
-                return UnitValue.instance
+                return Unit
             }
             else -> {
                 val options = target as ConnectConfig

@@ -47,7 +47,7 @@ internal object GroupSystemEvents {
             ?: fallback
     }
 
-    private fun clearGroupState(groupId: String) {
+    fun clearGroupState(groupId: String) {
         val groupManager = ServiceLocator.groupManager
         groupManager?.deleteGroup(groupId)
         groupManager?.persist()
@@ -125,7 +125,7 @@ internal object GroupSystemEvents {
         val fallback = getString(StringResources.groupMemberFallback)
         val name = resolveDisplayName(memberId, fallback)
         val eventId = "sys_leftgrp_${timestampMillis}_$memberId"
-        val text = getString(StringResources.statusLeftGroup, name)
+        val text = getString(StringResources3.statusLeftGroup, name)
         postSystemMessage(groupId, eventId, text, timestampMillis)
     }
 
@@ -134,7 +134,7 @@ internal object GroupSystemEvents {
         if (hasRecentSystemMessage(groupId, setOf("sys_promote_"), target, timestampMillis)) {
             return
         }
-        val actorFallback = getString(StringResources.groupAdminFallback)
+        val actorFallback = getString(UiStrings.groupAdminFallback)
         val targetFallback = getString(StringResources.groupMemberFallback)
         val actorName = resolveDisplayName(actor, actorFallback)
         val targetName = resolveDisplayName(target, targetFallback)
@@ -149,7 +149,7 @@ internal object GroupSystemEvents {
             return
         }
         val targetFallback = getString(StringResources.groupMemberFallback)
-        val actorFallback = getString(StringResources.groupAdminFallback)
+        val actorFallback = getString(UiStrings.groupAdminFallback)
         val targetName = resolveDisplayName(target, targetFallback)
         val actorName = resolveDisplayName(actor, actorFallback)
         val eventId = "sys_removed_${timestampMillis}_$target"
@@ -168,7 +168,7 @@ internal object GroupSystemEvents {
         }
     }
 
-    private suspend fun rotateSenderKeys(groupId: String, affectedMembers: Set<String>) {
+    suspend fun rotateSenderKeys(groupId: String, affectedMembers: Set<String>) {
         if (affectedMembers.isEmpty()) return
         val senderKeyStore = SenderKeyManager.getSenderKeyStore()
         val now = Clock.System.now().toEpochMilliseconds()

@@ -1,51 +1,55 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recompose callback that calls HomeScreen again with the captured arguments and flag words.
  */
-public final class HomeScreenContent implements BinaryFunction {
-    public final UnaryFunction onConversationClick;
-    public final BinaryFunction onConversationAction;
-    public final UnaryFunction onContactClick;
-    public final NullaryFunction onNewConversation;
-    public final NullaryFunction onNewGroup;
-    public final NullaryFunction onOpenSettings;
-    public final NullaryFunction onOpenProfile;
-    public final NullaryFunction onOpenContacts;
-    public final NullaryFunction onOpenCalls;
-    public final NullaryFunction onOpenSearch;
-    public final NullaryFunction onOpenNotifications;
-    public final NullaryFunction onOpenArchive;
-    public final NullaryFunction onScanCode;
-    public final NullaryFunction onRefresh;
-    public final NullaryFunction onInvite;
-    public final NullaryFunction onHelp;
-    public final NullaryFunction onSignOut;
-    public final BinaryFunction onGroupAction;
-    public final UnaryFunction onDeleteConversation;
+public final class HomeScreenContent implements Function2 {
+    public final Function1 onConversationClick;
+    public final Function2 onConversationAction;
+    public final Function1 onContactClick;
+    public final Function0 onNewConversation;
+    public final Function0 onNewGroup;
+    public final Function0 onOpenSettings;
+    public final Function0 onOpenProfile;
+    public final Function0 onOpenContacts;
+    public final Function0 onOpenCalls;
+    public final Function0 onOpenSearch;
+    public final Function0 onOpenNotifications;
+    public final Function0 onOpenArchive;
+    public final Function0 onScanCode;
+    public final Function0 onRefresh;
+    public final Function0 onInvite;
+    public final Function0 onHelp;
+    public final Function0 onSignOut;
+    public final Function2 onGroupAction;
+    public final Function1 onDeleteConversation;
     public final String title;
     public final String subtitle;
-    public final NullaryFunction onDismissDialog;
-    public final NullaryFunction onConfirmDialog;
-    public final BinaryFunction onRenameConversation;
-    public final UnaryFunction onTabSelected;
+    public final Function0 onDismissDialog;
+    public final Function0 onConfirmDialog;
+    public final Function2 onRenameConversation;
+    public final Function1 onTabSelected;
     public final HomeUiState homeState;
     public final int changed;
     public final int changed1;
     public final int changed2;
     public final int defaults;
 
-    public HomeScreenContent(UnaryFunction onConversationClick, BinaryFunction onConversationAction,
-            UnaryFunction onContactClick, NullaryFunction onNewConversation, NullaryFunction onNewGroup,
-            NullaryFunction onOpenSettings, NullaryFunction onOpenProfile, NullaryFunction onOpenContacts,
-            NullaryFunction onOpenCalls, NullaryFunction onOpenSearch, NullaryFunction onOpenNotifications,
-            NullaryFunction onOpenArchive, NullaryFunction onScanCode, NullaryFunction onRefresh,
-            NullaryFunction onInvite, NullaryFunction onHelp, NullaryFunction onSignOut, BinaryFunction onGroupAction,
-            UnaryFunction onDeleteConversation, String title, String subtitle, NullaryFunction onDismissDialog,
-            NullaryFunction onConfirmDialog, BinaryFunction onRenameConversation, UnaryFunction onTabSelected,
+    public HomeScreenContent(Function1 onConversationClick, Function2 onConversationAction,
+            Function1 onContactClick, Function0 onNewConversation, Function0 onNewGroup,
+            Function0 onOpenSettings, Function0 onOpenProfile, Function0 onOpenContacts,
+            Function0 onOpenCalls, Function0 onOpenSearch, Function0 onOpenNotifications,
+            Function0 onOpenArchive, Function0 onScanCode, Function0 onRefresh,
+            Function0 onInvite, Function0 onHelp, Function0 onSignOut, Function2 onGroupAction,
+            Function1 onDeleteConversation, String title, String subtitle, Function0 onDismissDialog,
+            Function0 onConfirmDialog, Function2 onRenameConversation, Function1 onTabSelected,
             HomeUiState homeState, int changed, int changed1, int changed2, int defaults) {
         this.onConversationClick = onConversationClick;
         this.onConversationAction = onConversationAction;
@@ -90,12 +94,12 @@ public final class HomeScreenContent implements BinaryFunction {
         int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(changed1);
         int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(changed2);
         // The arguments must follow HomeScreen's parameter order exactly. Many share the type
-        // NullaryFunction, so swapping two of them still compiles but wires the wrong handler.
+        // Function0, so swapping two of them still compiles but wires the wrong handler.
         HomeScreenKt.HomeScreen(onConversationClick, onConversationAction, onContactClick, onNewConversation,
                 onNewGroup, onOpenSettings, onOpenProfile, onOpenContacts, onOpenCalls, onOpenSearch,
                 onOpenNotifications, onOpenArchive, onScanCode, onRefresh, onInvite, onHelp, onSignOut, onGroupAction,
                 onDeleteConversation, title, subtitle, onDismissDialog, onConfirmDialog, onRenameConversation,
                 onTabSelected, homeState, composer, updatedChanged, updatedChanged1, updatedChanged2, defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

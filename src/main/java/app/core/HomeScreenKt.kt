@@ -1,3 +1,4 @@
+@file:JvmName("HomeScreenKt")
 package app.core
 
 import androidx.compose.animation.AnimatedVisibility
@@ -58,6 +59,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.stringResource
 
 @Composable
 private fun FloatingTabBar(
@@ -65,7 +67,7 @@ private fun FloatingTabBar(
     selected: HomeTab,
     onSelect: (HomeTab) -> Unit,
     unreadCount: Int,
-    palette: SentrixPalette,
+    palette: AppPalette,
 ) {
     val isRtl = LocalLayoutDirection.current == LayoutDirection.Rtl
     Column(Modifier.fillMaxWidth().background(palette.colors.surface0)) {
@@ -206,7 +208,7 @@ fun HomeScreen(
     val holder = rememberSaveableStateHolder()
 
     SentrixTheme(true) {
-        val palette = ThemeManager.current
+        val palette = ThemeLocals.current
         val unreadCount = conversations.sumOf { it.unreadCount }
         // The calls tab is only shown when calls content is provided.
         val tabs = if (fab != null) {
@@ -259,9 +261,9 @@ fun HomeScreen(
                     ) {
                         Icon(
                             imageVector = if (currentTab == HomeTab.CONTACTS) {
-                                SentrixIcons.addContact
+                                AppIcons.addContact
                             } else {
-                                SentrixIcons.newChat
+                                AppIcons.newChat
                             },
                             contentDescription = null,
                             modifier = Modifier.size(26.dp),

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.welrotra.telemetry.HourBucket$$serializer;
+import com.welrotra.telemetry.HourBucketSerializer;
 
 import kotlinx.serialization.KSerializer;
 
@@ -9,6 +9,6 @@ public final class HourBucketSerializerHolder {
      * Returns the one shared generated serializer, never a new object.
      */
     public final KSerializer serializer() {
-        return HourBucket$$serializer.INSTANCE;
+        return HourBucketSerializer.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import io.ktor.client.statement.HttpResponse;
 
 public final class HttpContinuation extends ContinuationFrame {
@@ -22,6 +23,6 @@ public final class HttpContinuation extends ContinuationFrame {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object objFetchDirectory = this.apiClient.fetchDirectory(this);
-        return objFetchDirectory == SuspendState.COROUTINE_SUSPENDED ? objFetchDirectory : new BoxedResult(objFetchDirectory);
+        return objFetchDirectory == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchDirectory : new BoxedResult(objFetchDirectory);
     }
 }

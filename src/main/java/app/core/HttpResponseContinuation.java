@@ -2,13 +2,13 @@ package app.core;
 
 import io.ktor.client.statement.HttpResponse;
 
-import app.core.cy0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for ApiClient.refreshSession. The text and response fields keep values between
  * suspension points.
  */
-public final class HttpResponseContinuation extends cy0 {
+public final class HttpResponseContinuation extends ContinuationImpl {
     public String firstText;
     public String secondText;
     public HttpResponse response;
@@ -16,7 +16,7 @@ public final class HttpResponseContinuation extends cy0 {
     public int label;
     public final ApiClient owner;
 
-    public HttpResponseContinuation(ApiClient apiClient, cy0 completion) {
+    public HttpResponseContinuation(ApiClient apiClient, ContinuationImpl completion) {
         super(completion);
         this.owner = apiClient;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import io.ktor.client.statement.HttpResponse;
 
 public final class HttpResponseContinuation3 extends ContinuationImpl {
@@ -22,6 +24,6 @@ public final class HttpResponseContinuation3 extends ContinuationImpl {
         Object login = this.owner.login(null, null, this);
         // Only a finished value is wrapped in Result; the suspended marker passes through
         // unwrapped.
-        return login == SuspendState.COROUTINE_SUSPENDED ? login : new Result(login);
+        return login == CoroutineSingletons.COROUTINE_SUSPENDED ? login : ResultBridge.boxResult(login);
     }
 }

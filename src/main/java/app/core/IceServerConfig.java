@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.welrotra.network.IceServerEntry$$serializer;
 
 import java.util.List;
@@ -12,7 +15,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 /**
  * ICE server entry. urls is required; username and credential are optional and default to null.
  */
-@SerializableMarker
+@kotlinx.serialization.Serializable
 public final class IceServerConfig {
     public static final IceServerConfigCompanion Companion = new IceServerConfigCompanion();
     private static final Lazy[] childSerializers;
@@ -22,7 +25,7 @@ public final class IceServerConfig {
 
     static {
         // Only urls needs a lazily built child serializer. The two strings use
-        // StringValueSerializer directly, hence the nulls at indexes 1 and 2.
+        // StringSerializer directly, hence the nulls at indexes 1 and 2.
         final Lazy lazy = BundleFactory.createLazy(2, new DefaultValueProvider3((byte)20));
         childSerializers = new Lazy[] { lazy, null, null };
     }
@@ -35,7 +38,7 @@ public final class IceServerConfig {
         if (0x1 != (n & 0x1)) {
             // throwMissingFields reports the absent required field. The throw null ends the
             // branch, so the final fields need no assignment on this path.
-            ClassNameHelper.throwMissingFields(n, 1, IceServerEntry$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(n, 1, IceServerEntry$$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.urls = urls;
@@ -61,15 +64,15 @@ public final class IceServerConfig {
      * urls is always written. The strings are skipped while null unless the encoder asks for
      * defaults, and the reading constructor turns a skipped string back into null.
      */
-    public static final void write(final IceServerConfig IceServerConfig, final SerialElementEncoder serialElementEncoder, final SerialDescriptor serialDescriptor) {
+    public static final void write(final IceServerConfig IceServerConfig, final CompositeEncoder serialElementEncoder, final SerialDescriptor serialDescriptor) {
         final Lazy lazy = IceServerConfig.childSerializers[0];
-        final ClassNameHelper classNameHelper = (ClassNameHelper)serialElementEncoder;
-        classNameHelper.encodeNonNullElement(serialDescriptor, 0, (KSerializer)lazy.getValue(), (Object)IceServerConfig.urls);
-        if (classNameHelper.shouldEncodeElementDefault() || IceServerConfig.username != null) {
-            classNameHelper.encodeSerializableElement(serialDescriptor, 1, (KSerializer)StringValueSerializer.instance, (Object)IceServerConfig.username);
+        final CompositeEncoder classNameHelper = (CompositeEncoder)serialElementEncoder;
+        classNameHelper.encodeSerializableElement(serialDescriptor, 0, (KSerializer)lazy.getValue(), (Object)IceServerConfig.urls);
+        if (classNameHelper.shouldEncodeElementDefault(serialDescriptor, 1) || IceServerConfig.username != null) {
+            classNameHelper.encodeSerializableElement(serialDescriptor, 1, (KSerializer)StringSerializer.INSTANCE, (Object)IceServerConfig.username);
         }
-        if (classNameHelper.shouldEncodeElementDefault() || IceServerConfig.credential != null) {
-            classNameHelper.encodeSerializableElement(serialDescriptor, 2, (KSerializer)StringValueSerializer.instance, (Object)IceServerConfig.credential);
+        if (classNameHelper.shouldEncodeElementDefault(serialDescriptor, 2) || IceServerConfig.credential != null) {
+            classNameHelper.encodeSerializableElement(serialDescriptor, 2, (KSerializer)StringSerializer.INSTANCE, (Object)IceServerConfig.credential);
         }
     }
 

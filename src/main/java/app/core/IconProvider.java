@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.text.selection.SelectionContainerKt;
 import androidx.compose.foundation.text.selection.SelectionRegistrarKt;
 import androidx.compose.material.ripple.RippleThemeKt;
@@ -16,10 +18,10 @@ import com.welrotra.security.SecurityEventOut$$serializer;
 import kotlinx.serialization.KSerializer;
 
 /**
- * A single ActionCallback class whose classId chooses which value invoke returns; the id is fixed
+ * A single Function0 class whose classId chooses which value invoke returns; the id is fixed
  * at construction.
  */
-public final class IconProvider implements ActionCallback {
+public final class IconProvider implements Function0 {
     public final byte classId;
 
     @Override
@@ -54,7 +56,7 @@ public final class IconProvider implements ActionCallback {
                 return ApiClient.getDisplayName();
             case 9:
                 KSerializer securityEventOut = SecurityEventOut$$serializer.INSTANCE;
-                return new ListDeserializer(securityEventOut, (byte) 0);
+                return new ArrayListSerializer(securityEventOut);
             // Ids 10 and 11 both return the same EmptyResult instance.
             case 10:
                 return emptyResult;

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class IconSource implements ActionCallback
+import kotlin.jvm.functions.Function0;
+
+public final class IconSource implements Function0
 {
 	public final byte iconId;
 

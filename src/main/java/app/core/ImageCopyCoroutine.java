@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -11,11 +14,11 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
  * Coroutine body of arity two. It holds all captured state as final fields and forwards them to
  * sendEditedMedia.
  */
-public final class ImageCopyCoroutine extends ArityLambda implements SuspendFunction2 {
+public final class ImageCopyCoroutine extends ArityLambda implements Function2 {
     public final Bitmap bitmap;
     public final String filePath;
     public final boolean cacheEnabled;
-    public final CallStarter callback;
+    public final Function3 callback;
     public final boolean enabled;
     public final Context context;
     public final SnapshotStateList observer;
@@ -29,7 +32,7 @@ public final class ImageCopyCoroutine extends ArityLambda implements SuspendFunc
     public final Uri uri;
     public final int maxCount;
 
-    public ImageCopyCoroutine(boolean enabled, int maxCount, Bitmap bitmap, String filePath, boolean cacheEnabled, CallStarter callStarter, Uri uri, Context context, SnapshotStateList observer, SnapshotStateList selection, SnapshotStateList pendingEdits, ImageOwner imageOwner, MutableState isError, MutableState isFullRefresh, MutableState loadMoreState, MutableState delegate, Resumable continuation) {
+    public ImageCopyCoroutine(boolean enabled, int maxCount, Bitmap bitmap, String filePath, boolean cacheEnabled, Function3 callStarter, Uri uri, Context context, SnapshotStateList observer, SnapshotStateList selection, SnapshotStateList pendingEdits, ImageOwner imageOwner, MutableState isError, MutableState isFullRefresh, MutableState loadMoreState, MutableState delegate, Resumable continuation) {
         super(2, continuation);
         this.enabled = enabled;
         this.maxCount = maxCount;
@@ -52,7 +55,7 @@ public final class ImageCopyCoroutine extends ArityLambda implements SuspendFunc
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance through create and starts it with Unit.
-        return ((ImageCopyCoroutine) create((TaskScope) scope, (Resumable) completion)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ImageCopyCoroutine) create((TaskScope) scope, (Resumable) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -71,6 +74,6 @@ public final class ImageCopyCoroutine extends ArityLambda implements SuspendFunc
         if (this.enabled && this.maxCount > 0) {
             MediaEditorScreenKt.sendEditedMedia(this.bitmap, this.enabled, this.filePath, this.cacheEnabled, this.callback, this.uri, this.context, this.observer, this.selection, this.pendingEdits, this.owner, this.isError, this.isFullRefresh, this.loadMoreState, this.delegate);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import java.io.IOException;
  * Picks a delegate by kind and forwards every call to it. Kind 1 gets the PNG format extractor, 2
  * the generic one, and 0 or any other value the BMP one.
  */
-public final class ImageExtractorWrapper implements hl1 {
+public final class ImageExtractorWrapper implements Extractor {
     public final byte kind;
-    public final hl1 delegate;
+    public final Extractor delegate;
 
     public ImageExtractorWrapper(byte kind) {
         this.kind = kind;
@@ -32,66 +32,66 @@ public final class ImageExtractorWrapper implements hl1 {
     }
 
     @Override
-    public final int e(il1 extractorInput, TimestampHolder timestampHolder) throws IOException {
+    public final int read(ExtractorInput extractorInput, TimestampHolder timestampHolder) throws IOException {
         byte b = this.kind;
-        hl1 extractor = this.delegate;
+        Extractor extractor = this.delegate;
         // Casting to ImageFormatExtractor for kinds 0 and 1 reaches the same override that the
         // interface call in the default branch would.
         switch (b) {
             case 0:
-                return ((ImageFormatExtractor) extractor).e(extractorInput, timestampHolder);
+                return ((ImageFormatExtractor) extractor).read(extractorInput, timestampHolder);
             case 1:
-                return ((ImageFormatExtractor) extractor).e(extractorInput, timestampHolder);
+                return ((ImageFormatExtractor) extractor).read(extractorInput, timestampHolder);
             default:
-                return extractor.e(extractorInput, timestampHolder);
+                return extractor.read(extractorInput, timestampHolder);
         }
     }
 
     @Override
-    public final void f(TrackExtractor trackExtractor) {
+    public final void init(TrackExtractor trackExtractor) {
         byte b = this.kind;
-        hl1 extractor = this.delegate;
+        Extractor extractor = this.delegate;
         switch (b) {
             case 0:
-                ((ImageFormatExtractor) extractor).f(trackExtractor);
+                ((ImageFormatExtractor) extractor).init(trackExtractor);
                 return;
             case 1:
-                ((ImageFormatExtractor) extractor).f(trackExtractor);
+                ((ImageFormatExtractor) extractor).init(trackExtractor);
                 return;
             default:
-                extractor.f(trackExtractor);
-                return;
-        }
-    }
-
-    @Override
-    public final void g(long j, long j2) {
-        byte b = this.kind;
-        hl1 extractor = this.delegate;
-        switch (b) {
-            case 0:
-                ((ImageFormatExtractor) extractor).g(j, j2);
-                return;
-            case 1:
-                ((ImageFormatExtractor) extractor).g(j, j2);
-                return;
-            default:
-                extractor.g(j, j2);
+                extractor.init(trackExtractor);
                 return;
         }
     }
 
     @Override
-    public final boolean i(il1 extractorInput) {
+    public final void seek(long j, long j2) {
         byte b = this.kind;
-        hl1 extractor = this.delegate;
+        Extractor extractor = this.delegate;
         switch (b) {
             case 0:
-                return ((ImageFormatExtractor) extractor).i(extractorInput);
+                ((ImageFormatExtractor) extractor).seek(j, j2);
+                return;
             case 1:
-                return ((ImageFormatExtractor) extractor).i(extractorInput);
+                ((ImageFormatExtractor) extractor).seek(j, j2);
+                return;
             default:
-                return extractor.i(extractorInput);
+                extractor.seek(j, j2);
+                return;
+        }
+    }
+
+    @Override
+    public final boolean sniff(ExtractorInput extractorInput) {
+        byte b = this.kind;
+        Extractor extractor = this.delegate;
+        switch (b) {
+            case 0:
+                return ((ImageFormatExtractor) extractor).sniff(extractorInput);
+            case 1:
+                return ((ImageFormatExtractor) extractor).sniff(extractorInput);
+            default:
+                return extractor.sniff(extractorInput);
         }
     }
 

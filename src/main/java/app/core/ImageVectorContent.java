@@ -1,9 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-public final class ImageVectorContent implements SuspendFunction2 {
+public final class ImageVectorContent implements Function2 {
     public final byte variant;
     public final ImageVector vector;
     public final AppPalette palette;

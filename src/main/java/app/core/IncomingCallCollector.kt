@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import androidx.navigation.NavHostController
 
 class IncomingCallCollector (
     private val state: Serializable?,
@@ -32,7 +33,7 @@ class IncomingCallCollector (
             } else {
                 // Reached only for calls not started by this user whose id was newly added to
                 // seenCallIds.
-                SafeNavigation.navigateSafely(callFlow as ContextHelper, "incoming_call/".plus(call.id), ActionDispatcher(6.toByte()))
+                SafeNavigation.navigateSafely(callFlow as NavHostController, "incoming_call/".plus(call.id), ActionDispatcher(6.toByte()))
 
                 val callScreens = notifier as CallScreens?
                 if (callScreens != null) {

@@ -1,5 +1,7 @@
+@file:JvmName("IncomingCallScreenKt")
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -214,7 +216,7 @@ fun IncomingCallScreen(
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis,
                     textAlign = TextAlign.Center,
-                    style = SentrixType.coverHeadline,
+                    style = AppTextStyles.coverHeadline,
                 )
                 Spacer(modifier = Modifier.height(14.dp))
                 Row(
@@ -222,7 +224,7 @@ fun IncomingCallScreen(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Icon(
-                        imageVector = SentrixIcons.statusIcon(),
+                        imageVector = AppIcons.statusIcon(),
                         contentDescription = null,
                         modifier = Modifier.size(13.dp),
                         tint = colors.accent,

@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.lifecycle.viewModelScope
 import com.welrotra.domain.model.GroupInfo
 import com.welrotra.domain.model.MediaType
@@ -22,7 +23,7 @@ class IncomingMessageHandler(
         val vm = chatStore
         try {
             val myId = ApiClient.instance.getUserId() ?: return
-            val text = record.text()
+            val text = record.payload
 
             // Filter out internal protocol messages that should never appear in the chat UI
             if (text.contains("\"typing\"")) return
@@ -85,7 +86,7 @@ class IncomingMessageHandler(
                 val groupId   = parts.getOrElse(0) { "" }
                 val groupName = parts.getOrElse(1) { "Group" }
                 val members   = parts.getOrElse(2) { "" }.split(",").filter { it.isNotBlank() }
-                val inviterId = parts.getOrElse(3) { record.senderId() }
+                val inviterId = parts.getOrElse(3) { record.senderId }
                 if (groupId.isBlank()) return
                 val isNewGroup = vm.tracker?.get(groupId) == null
                 val previousMembers = vm.tracker?.get(groupId)?.memberIds ?: emptyList()
@@ -98,14 +99,14 @@ class IncomingMessageHandler(
                 // First landing on a group posts a system message into it
                 if (isNewGroup) {
                     val sysId = "sys_${AppContainer.instance.session().deviceId()}"
-                    val senderId = record.senderId()
+                    val senderId = record.senderId
                     val notice = getString(Res.string.group_invite_notice, groupName)
                     val systemMessage = Message(
                         sysId,
                         groupId,
                         senderId,
                         MessageContent.Text(text = notice),
-                        epochMillisToInstant(record.timestamp()),
+                        epochMillisToInstant(record.timestamp),
                         MessageStatus.DELIVERED,
                     )
                     vm.conversations.add(groupId, systemMessage)
@@ -115,17 +116,17 @@ class IncomingMessageHandler(
                 val currentMembers = vm.tracker?.get(groupId)?.memberIds ?: emptyList()
                 GroupEvents.instance.announceMemberChanges(groupId, previousMembers, currentMembers)
                 val selfId = ApiClient.instance.getUserId() ?: return
-                val altSelfId = ApiClient.instance.getSecondaryUserId()?.takeIf { it.isNotBlank() }
+                val altSelfId = ApiClient.instance.getDeviceId()?.takeIf { it.isNotBlank() }
                 if (currentMembers.any { it == selfId || (altSelfId != null && it == altSelfId) }) return
                 // This user is no longer among the group's members
                 GroupEvents.instance.onRemovedFromGroup(groupId)
                 return
             }
 
-            val chatId = if (record.chatId().startsWith("grp~")) record.chatId()
-                         else "dm~${listOf(record.senderId(), myId).sorted().let { "${it[0]}~${it[1]}" }}"
+            val chatId = if (record.conversationId.startsWith("grp~")) record.conversationId
+                         else "dm~${listOf(record.senderId, myId).sorted().let { "${it[0]}~${it[1]}" }}"
             // Record a receive event
-            val isGroup = record.chatId().startsWith("grp~")
+            val isGroup = record.conversationId.startsWith("grp~")
             val analytics = AnalyticsTracker.instance.client
             if (analytics != null) {
                 AnalyticsTracker.instance.scope.launch {
@@ -144,7 +145,7 @@ class IncomingMessageHandler(
                     val key      = parts.getOrElse(4) { "" }
                     val iv       = parts.getOrElse(5) { "" }
                     val hash     = parts.getOrElse(6) { "" }
-                    if (key.isNotBlank() && vm.keyStore != null) BufferCrypto.saveEntry(fileId, key, iv, hash)
+                    if (key.isNotBlank() && vm.keyStore != null) CompositeFactory.saveEntry(fileId, key, iv, hash)
                     val mediaType = when {
                         mime.startsWith("image/") -> MediaType.IMAGE
                         mime.startsWith("video/") -> MediaType.VIDEO
@@ -184,11 +185,11 @@ class IncomingMessageHandler(
             }
 
             val message = Message(
-                record.messageId(),
+                record.id,
                 chatId,
-                record.senderId(),
+                record.senderId,
                 content,
-                epochMillisToInstant(record.timestamp()),
+                epochMillisToInstant(record.timestamp),
                 MessageStatus.DELIVERED,
             )
             vm.conversations.add(chatId, message)

@@ -13,13 +13,13 @@ class IncomingMessageProcessor(
 
     suspend fun handleIncoming(record: CallRecord) {
         val messageService = parser.messageService
-        if (record.sender == ApiClient.getUserId() || record.sender == ApiClient.getDeviceId()) {
+        if (record.senderId == ApiClient.getUserId() || record.senderId == ApiClient.getDeviceId()) {
             return
         }
-        if (!record.target.startsWith("grp~")) {
+        if (!record.conversationId.startsWith("grp~")) {
             return
         }
-        val text = record.text
+        val text = record.payload
         if (text.startsWith("__DELIVERED__:") || text.startsWith("__READ__:") || text.startsWith("__SESSION_RESET__:") || text.startsWith("[Encrypted message") || text.startsWith("__DECRYPT_FAILED__:") || text.startsWith("__SENDER_KEY__:") || EncryptedMessageDetector.isEncryptedMessage(text) || text.startsWith("{\"") || text.startsWith("__GROUP_INVITE__:") || text.startsWith("__GROUP_DESC__:") || text.startsWith("__GROUP_RENAME__:") || text.startsWith("__GROUP_AVATAR__:") || text.startsWith("__GROUP_DELETE__:") || text.startsWith("__REACTION__:") || text.startsWith("__PIN__:") || text.startsWith("__UNPIN__:") || text.startsWith("__VIEW_ONCE_READ__:") || text.startsWith("__SELF_DESTRUCT__:") || text.startsWith("__SELF_DESTRUCT_TIMER__:")) {
             return
         }
@@ -88,13 +88,13 @@ class IncomingMessageProcessor(
         if (existing.getOrNull() == null) {
             val message = Message(
                 record.id,
-                record.target,
-                record.sender,
+                record.conversationId,
+                record.senderId,
                 content,
                 Instant.fromEpochMilliseconds(record.timestamp),
                 MessageStatus.DELIVERED
             )
-            messageService.upsertMessage(record.target, message)
+            messageService.upsertMessage(record.conversationId, message)
         }
     }
 

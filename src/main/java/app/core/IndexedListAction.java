@@ -1,12 +1,15 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
  * Shared callback whose kind sets how the argument and list are used. action must have the type
  * that kind expects, or the cast throws.
  */
-public final class IndexedListAction implements Callback {
+public final class IndexedListAction implements Function1 {
     public final byte kind;
     public final ComposableContent action;
     public final Object list;
@@ -37,7 +40,7 @@ public final class IndexedListAction implements Callback {
             // Here list holds a ConversationSummary, not a List. Its id and the argument, as a
             // long, go to the action.
             case 3:
-                ((SuspendFunction2) action).invoke(((ConversationSummary) object).id, Long.valueOf(((Number) arg0).longValue()));
+                ((Function2) action).invoke(((ConversationSummary) object).id, Long.valueOf(((Number) arg0).longValue()));
                 return Unit.INSTANCE;
             case 4:
                 int index4 = ((Number) arg0).intValue();

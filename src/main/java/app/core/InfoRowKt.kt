@@ -1,3 +1,4 @@
+@file:JvmName("InfoRowKt")
 package app.core
 
 import androidx.compose.foundation.layout.Row
@@ -18,7 +19,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 @Composable
-fun InfoDivider(palette: ThemePalette) {
+fun InfoDivider(palette: AppPalette) {
     val colors = palette.colors
     // The 16dp start inset lines the divider up with the start padding of InfoRow.
     HorizontalDivider(
@@ -32,7 +33,7 @@ fun InfoDivider(palette: ThemePalette) {
 fun InfoRow(
     label: String,
     value: String,
-    palette: ThemePalette,
+    palette: AppPalette,
     datum: Boolean = false,
     endContent: (@Composable () -> Unit)? = null,
 ) {

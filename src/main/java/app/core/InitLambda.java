@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -9,7 +11,7 @@ import android.os.Looper;
  * reports the activity fully drawn, 2 wraps the executor, and any other value builds the
  * back-press dispatcher.
  */
-public final class InitLambda extends LambdaBase implements ActionCallback {
+public final class InitLambda extends LambdaBase implements Function0 {
     public final byte kind;
     public final HostActivity activity;
 

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 
-import app.core.nm5;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Base for insets animation callbacks. The dispatch mode fixed at construction decides whether
@@ -15,7 +15,7 @@ public abstract class InsetsAnimationCallback {
     public static final int DISPATCH_MODE_CONTINUE_ON_SUBTREE = 1;
     public static final int DISPATCH_MODE_STOP = 0;
     private final int mDispatchMode;
-    nm5 mDispachedInsets;
+    WindowInsetsCompat mDispachedInsets;
 
     public InsetsAnimationCallback(int dispatchMode) {
         this.mDispatchMode = dispatchMode;
@@ -34,7 +34,7 @@ public abstract class InsetsAnimationCallback {
     public void onPrepare(ViewPropertyHolder viewPropertyHolder) {
     }
 
-    public abstract nm5 onProgress(nm5 insets, List runningAnimations);
+    public abstract WindowInsetsCompat onProgress(WindowInsetsCompat insets, List runningAnimations);
 
     public abstract AnimationParams onStart(ViewPropertyHolder viewPropertyHolder, AnimationParams animationParams);
 }

@@ -4,5 +4,5 @@ package app.core;
 public interface InstantConvertible {
 
   /** The instant corresponding with this representation. */
-  Instant2 toInstant();
+  kotlin.time.Instant toInstant();
 }

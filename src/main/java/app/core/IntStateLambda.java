@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.material3.NavigationBarKt;
 import androidx.compose.material3.NavigationItemKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.unit.IntSize;
 
-public final class IntStateLambda implements Callback {
+public final class IntStateLambda implements Function1 {
     public final byte variant;
     public final MutableIntState state;
 
@@ -25,7 +27,7 @@ public final class IntStateLambda implements Callback {
         switch (b) {
             case 0:
                 mutableIntState.setIntValue(((Integer) obj).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 return NavigationBarKt.a(mutableIntState, (IntSize) obj);
             case 2:

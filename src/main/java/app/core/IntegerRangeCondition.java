@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import java.util.Arrays;
 import java.util.Locale;
 
@@ -10,10 +12,10 @@ import java.util.Locale;
 public final class IntegerRangeCondition extends pp5 {
     public final Integer mod;
     public final boolean negated;
-    public final k72[] ranges;
+    public final IntRange[] ranges;
     public final int type;
 
-    public IntegerRangeCondition(int type, Integer num, boolean z, k72[] rangeArr) {
+    public IntegerRangeCondition(int type, Integer num, boolean z, IntRange[] rangeArr) {
         this.type = type;
         this.mod = num;
         this.negated = z;
@@ -31,7 +33,7 @@ public final class IntegerRangeCondition extends pp5 {
                 break;
         }
         boolean z3 = this.negated;
-        k72[] rangeArr = this.ranges;
+        IntRange[] rangeArr = this.ranges;
         int length = rangeArr.length;
         int i = 0;
         while (true) {
@@ -39,9 +41,9 @@ public final class IntegerRangeCondition extends pp5 {
                 z2 = false;
                 break;
             }
-            i72 range = rangeArr[i];
+            IntProgression range = rangeArr[i];
             // Both bounds are inclusive, so this asks whether the range contains zero.
-            if (range.h <= 0 && 0 <= range.i) {
+            if (range.getFirst() <= 0 && 0 <= range.getLast()) {
                 z2 = true;
                 break;
             }
@@ -111,19 +113,19 @@ public final class IntegerRangeCondition extends pp5 {
             sb.append('!');
         }
         sb.append("= ");
-        k72[] rangeArr = this.ranges;
+        IntRange[] rangeArr = this.ranges;
         int length = rangeArr.length;
         boolean z = true;
         int i = 0;
         while (i < length) {
-            i72 range = rangeArr[i];
+            IntProgression range = rangeArr[i];
             if (!z) {
                 sb.append(',');
             }
-            int i2 = range.h;
-            int i3 = range.i;
+            int i2 = range.getFirst();
+            int i3 = range.getLast();
             sb.append(i2);
-            if (range.h != i3) {
+            if (range.getFirst() != i3) {
                 sb.append("..");
                 sb.append(i3);
             }
@@ -153,14 +155,14 @@ public final class IntegerRangeCondition extends pp5 {
         } else {
             i2 = abs;
         }
-        k72[] rangeArr = this.ranges;
+        IntRange[] rangeArr = this.ranges;
         int length = rangeArr.length;
         int i3 = 0;
         while (true) {
             if (i3 < length) {
-                i72 range = rangeArr[i3];
-                int i4 = range.h;
-                if (i2 <= range.i && i4 <= i2) {
+                IntProgression range = rangeArr[i3];
+                int i4 = range.getFirst();
+                if (i2 <= range.getLast() && i4 <= i2) {
                     z = true;
                     break;
                 }

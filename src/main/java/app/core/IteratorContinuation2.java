@@ -1,15 +1,16 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
-public final class IteratorContinuation2 extends cy0 {
+public final class IteratorContinuation2 extends ContinuationImpl {
     public final CallSession owner;
     public CallSession session;
     public Iterator iterator;
     public int label;
     public Object result;
 
-    public IteratorContinuation2(CallSession callSession, cy0 continuation) {
+    public IteratorContinuation2(CallSession callSession, ContinuationImpl continuation) {
         super(continuation);
         this.owner = callSession;
     }

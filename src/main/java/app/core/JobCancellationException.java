@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.Job;
 import java.util.concurrent.CancellationException;
 
 /** Cancellation exception that carries the job it was raised for and can copy itself. */

@@ -1,3 +1,4 @@
+@file:JvmName("JoinRequestScreenKt")
 package app.core
 
 import androidx.compose.foundation.layout.Arrangement
@@ -126,13 +127,13 @@ fun JoinRequestScreen(
             confirmButton = {
                 Row {
                     TextButton(onClick = { showBackWarning.value = false }) {
-                        Text(org.jetbrains.compose.resources.stringResource(StringResources.joinDialogStay.value))
+                        Text(org.jetbrains.compose.resources.stringResource(StringResources.joinBackStay.value))
                     }
                     TextButton(onClick = {
                         showBackWarning.value = false
                         onBack()
                     }) {
-                        Text(org.jetbrains.compose.resources.stringResource(StringResources.joinDialogLeave.value))
+                        Text(org.jetbrains.compose.resources.stringResource(StringResources.joinBackGoBack.value))
                     }
                     TextButton(
                         onClick = {
@@ -152,18 +153,18 @@ fun JoinRequestScreen(
                         },
                         colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.error)
                     ) {
-                        Text(org.jetbrains.compose.resources.stringResource(StringResources.joinDialogCancelRequest.value))
+                        Text(org.jetbrains.compose.resources.stringResource(StringResources.joinBackWithdraw.value))
                     }
                 }
             },
             dismissButton = {},
-            title = { Text(org.jetbrains.compose.resources.stringResource(StringResources.joinDialogTitle.value)) },
-            text = { Text(org.jetbrains.compose.resources.stringResource(StringResources.joinDialogMessage.value)) }
+            title = { Text(org.jetbrains.compose.resources.stringResource(StringResources.joinBackConfirm.value)) },
+            text = { Text(org.jetbrains.compose.resources.stringResource(StringResources.joinBackMessage.value)) }
         )
     }
 
     SentrixTheme(true) {
-        val appTheme = LocalAppTheme.current
+        val appTheme = LocalSentrixPalette.current
         Scaffold(
             topBar = {
                 TopAppBar(
@@ -207,7 +208,7 @@ fun JoinRequestScreen(
                         )
                         Spacer(modifier = Modifier.height(8.dp))
                         Text(
-                            text = org.jetbrains.compose.resources.stringResource(StringResources.joinSignupDisabled.value, orgCode),
+                            text = org.jetbrains.compose.resources.stringResource(StringResources.joinDisabledHint.value, orgCode),
                             modifier = Modifier.testTag("join_signup_disabled"),
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                             textAlign = TextAlign.Center,
@@ -215,7 +216,7 @@ fun JoinRequestScreen(
                         )
                         Spacer(modifier = Modifier.height(24.dp))
                         Button(onClick = onBack, modifier = Modifier.fillMaxWidth(), shape = cornerShape) {
-                            Text(org.jetbrains.compose.resources.stringResource(StringResources.joinGoBack.value))
+                            Text(org.jetbrains.compose.resources.stringResource(StringResources.joinBackGoBack.value))
                         }
                     }
                     // Reached only when signup is enabled and no request exists, so this is the
@@ -244,7 +245,7 @@ fun JoinRequestScreen(
                                 submitError.value = null
                             },
                             modifier = Modifier.fillMaxWidth(),
-                            label = { Text(org.jetbrains.compose.resources.stringResource(StringResources.joinNameLabel.value)) },
+                            label = { Text(org.jetbrains.compose.resources.stringResource(StringResources.joinEnterName.value)) },
                             singleLine = true,
                             shape = cornerShape,
                             colors = TextFieldDefaults.colors(
@@ -308,12 +309,12 @@ fun JoinRequestScreen(
                             imageVector = Icons.Default.Info,
                             contentDescription = null,
                             modifier = Modifier.size(64.dp),
-                            tint = LocalAppTheme.current.colors.accent
+                            tint = LocalSentrixPalette.current.colors.accent
                         )
                         Spacer(modifier = Modifier.height(16.dp))
                         Text(
                             text = org.jetbrains.compose.resources.stringResource(StringResources.joinSubmitted.value),
-                            color = LocalAppTheme.current.colors.accent,
+                            color = LocalSentrixPalette.current.colors.accent,
                             style = MaterialTheme.typography.headlineSmall
                         )
                         Spacer(modifier = Modifier.height(8.dp))
@@ -339,11 +340,11 @@ fun JoinRequestScreen(
                         // rejected user has no start-over option here.
                         if (isResolved.value) {
                             Button(onClick = onBack, modifier = Modifier.fillMaxWidth(), shape = cornerShape) {
-                                Text(org.jetbrains.compose.resources.stringResource(StringResources.joinDone.value))
+                                Text(org.jetbrains.compose.resources.stringResource(StringResources.joinSubmitted.value))
                             }
                             Spacer(modifier = Modifier.height(8.dp))
                             Text(
-                                text = org.jetbrains.compose.resources.stringResource(StringResources.joinResolvedHint.value),
+                                text = org.jetbrains.compose.resources.stringResource(StringResources.joinPendingHint.value),
                                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                                 textAlign = TextAlign.Center,
                                 style = MaterialTheme.typography.bodySmall
@@ -391,7 +392,7 @@ fun JoinRequestScreen(
                             }
                             Spacer(modifier = Modifier.height(12.dp))
                             Text(
-                                text = org.jetbrains.compose.resources.stringResource(StringResources.joinCheckNowHint.value),
+                                text = org.jetbrains.compose.resources.stringResource(StringResources.joinCheckingAuto.value),
                                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                                 textAlign = TextAlign.Center,
                                 style = MaterialTheme.typography.bodySmall

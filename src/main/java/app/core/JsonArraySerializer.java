@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import java.util.Iterator;
 import java.util.List;
 
@@ -27,7 +30,7 @@ public final class JsonArraySerializer implements KSerializer {
     public final Object deserialize(Decoder decoder) {
         // Called before any element is read from the decoder.
         AppConfigHolder.ensureJsonDecoder(decoder);
-        ListDeserializer listSerializer = new ListDeserializer(JsonElementSerializer.INSTANCE, (byte) 0);
+        ArrayListSerializer listSerializer = new ArrayListSerializer(JsonElementSerializer.INSTANCE);
         return new JsonArray((List) listSerializer.decode(decoder));
     }
 
@@ -39,12 +42,12 @@ public final class JsonArraySerializer implements KSerializer {
         // Size is read once and the loop calls next() exactly that many times, so the array must
         // not change while encoding.
         int size = value.size();
-        SerialElementEncoder elements = encoder.beginStructure(descriptor);
+        CompositeEncoder elements = encoder.beginStructure(descriptor);
         Iterator iterator = value.iterator();
         // Element indices run 0 to size-1 in iteration order.
         for (int i = 0; i < size; i++) {
-            ((StructureEncoder) elements).encodeElement(descriptor, i, JsonElementSerializer.INSTANCE, iterator.next());
+            ((CompositeEncoder) elements).encodeSerializableElement(descriptor, i, (KSerializer) JsonElementSerializer.INSTANCE, iterator.next());
         }
-        elements.endStructure();
+        elements.endStructure(descriptor);
     }
 }

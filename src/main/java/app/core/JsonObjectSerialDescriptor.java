@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -11,7 +12,7 @@ public final class JsonObjectSerialDescriptor implements SerialDescriptor {
 
     @Override
     public final List getAnnotations() {
-        return EmptyReadOnlyList.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -63,7 +64,7 @@ public final class JsonObjectSerialDescriptor implements SerialDescriptor {
     @Override
     public final List getElementAnnotations(int index) {
         this.descriptor.getElementAnnotations(index);
-        return EmptyReadOnlyList.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     @Override

@@ -1,22 +1,24 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.text.input.KeyboardActionHandler;
 import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.material3.SearchBarDefaults;
 
 public final class KeyboardActionDispatcher implements KeyboardActionHandler {
     public final byte kind;
-    public final Callback actions;
+    public final Function1 actions;
     public final TextFieldState state;
 
-    public KeyboardActionDispatcher(Callback actions, TextFieldState state, byte kind) {
+    public KeyboardActionDispatcher(Function1 actions, TextFieldState state, byte kind) {
         this.kind = kind;
         this.actions = actions;
         this.state = state;
     }
 
     @Override
-    public final void onKeyboardAction(ActionCallback defaultAction) {
+    public final void onKeyboardAction(Function0 defaultAction) {
         // Only kind 0 calls n. Every other value, including unexpected ones, calls f.
         switch (this.kind) {
             case 0:

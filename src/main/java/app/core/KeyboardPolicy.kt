@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.generated.resources.Res
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.provider.Settings

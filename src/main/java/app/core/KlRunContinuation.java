@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class KlRunContinuation extends ContinuationImpl {
     public Object result;
     public int label;
@@ -17,6 +20,6 @@ public final class KlRunContinuation extends ContinuationImpl {
         // its saved label.
         this.label |= Integer.MIN_VALUE;
         Object result$iv = this.owner.requestRegistration(null, null, null, null, this);
-        return result$iv == SuspendState.COROUTINE_SUSPENDED ? result$iv : new Result(result$iv);
+        return result$iv == CoroutineSingletons.COROUTINE_SUSPENDED ? result$iv : ResultBridge.boxResult(result$iv);
     }
 }

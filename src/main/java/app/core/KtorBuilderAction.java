@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import io.ktor.client.plugins.websocket.BuildersKt;
 import io.ktor.client.request.BuildersJvmKt;
 import io.ktor.client.request.HttpRequestBuilder;
 
 /** Runs one of the Ktor request builder functions, chosen by {@link #variant}. */
-public final class KtorBuilderAction implements Callback {
+public final class KtorBuilderAction implements Function1 {
 	/**
 	 * Fixed at construction; it alone chooses the builder function.
 	 */

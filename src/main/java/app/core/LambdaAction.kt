@@ -145,7 +145,7 @@ class LambdaAction : Function0<Unit> {
           normalizeZoteroAPIError(
             busy as String,
             parent as GroupMemberDisplay,
-            context as Callback,
+            context as (Any?) -> Any?,
             session,
             errorMessage,
           )

@@ -27,7 +27,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.changelist.Operations
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -120,7 +120,7 @@ class LambdaDispatcher(
                     ListLambda(keyLambda, list, 13),
                     null,
                     ListLambda(list, 14),
-                    ComposableLambdaKt.composableLambdaInstance(-1117249557, true, GridItemContent(list, text))
+                    composableLambdaInstance(-1117249557, true, GridItemContent(list, text))
                 )
                 Unit
             }
@@ -205,7 +205,7 @@ class LambdaDispatcher(
                     // An empty draft is treated like a missing one, so the row is deleted rather
                     // than stored as blank text.
                     if (!text.isNullOrEmpty()) {
-                        val updatedAt = SystemClockSource.now().toEpochMillis()
+                        val updatedAt = kotlin.time.Clock.System.now().toEpochMilliseconds()
                         (queries.driver as DatabaseDriver).execute(
                             2137947235,
                             "INSERT OR REPLACE INTO drafts (conversation_id, text, updated_at) VALUES (?, ?, ?)",
@@ -246,7 +246,7 @@ class LambdaDispatcher(
                     items.size,
                     null,
                     ListLambda(items, 19),
-                    ComposableLambdaKt.composableLambdaInstance(2039820996, true, CatalogItemContent(items, selection, state))
+                    composableLambdaInstance(2039820996, true, CatalogItemContent(items, selection, state))
                 )
                 Unit
             }
@@ -333,7 +333,7 @@ class LambdaDispatcher(
                 // The header is emitted before the rows. The rows use the list read from
                 // state.value at this moment.
                 scope.item(
-                    content = ComposableLambdaKt.composableLambdaInstance(342552885, true, HeaderContent(model, state, 6))
+                    content = composableLambdaInstance(342552885, true, HeaderContent(model, state, 6))
                 )
                 val values = state.value as List<Any?>
                 val keyFactory = ItemKeyFactory(16)
@@ -341,7 +341,7 @@ class LambdaDispatcher(
                     values.size,
                     KeyedItemLambda(keyFactory, values, 7),
                     ListLambda(values, 25),
-                    ComposableLambdaKt.composableLambdaInstance(802480018, true, ValueRowContent(values))
+                    composableLambdaInstance(802480018, true, ValueRowContent(values))
                 )
                 Unit
             }

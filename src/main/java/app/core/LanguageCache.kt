@@ -82,14 +82,14 @@ object LanguageCache {
         if ((entry == null) || (!entry.enabled) || entry.text.isBlank()) {
             return null
         }
-        if (entry.userId != ApiClient.currentUserId()) {
+        if (entry.userId != ApiClient.getUserId()) {
             return null
         }
         return entry
     }
 
     suspend fun refreshLanguage() {
-        val userId: String? = ApiClient.currentUserId()?.takeIf { !it.isBlank() }
+        val userId: String? = ApiClient.getUserId()?.takeIf { !it.isBlank() }
         val deviceId: String? = ApiClient.deviceId?.takeIf { !it.isBlank() }
 
         // With no signed-in user the cache is cleared and an empty record is written, only while

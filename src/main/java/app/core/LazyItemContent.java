@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -11,11 +14,11 @@ import java.util.List;
  * Lazy list item: renders items[i] as a search result row, highlighted with the current query.
  */
 public final class LazyItemContent implements ItemContent {
-    public final Callback callback;
+    public final Function1 callback;
     public final MutableState queryState;
     public final List items;
 
-    public LazyItemContent(List list, Callback callback, MutableState mutableState) {
+    public LazyItemContent(List list, Function1 callback, MutableState mutableState) {
         this.items = list;
         this.callback = callback;
         this.queryState = mutableState;
@@ -51,16 +54,16 @@ public final class LazyItemContent implements ItemContent {
             SearchResult searchResult = (SearchResult) this.items.get(i);
             composer.startReplaceGroup(-362727397);
             String value = (String) this.queryState.getValue();
-            Callback callback = this.callback;
+            Function1 callback = this.callback;
             // ItemAction is rebuilt only when callback or result changes, so the row keeps the
             // same action object across recompositions.
             boolean changed = composer.changed(callback) | composer.changed(searchResult);
             Object rememberedValue = composer.rememberedValue();
-            if (changed || rememberedValue == Composer.Companion_2.getEmpty()) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ItemAction(callback, searchResult, (byte) 5);
                 composer.updateRememberedValue(rememberedValue);
             }
-            SearchScreenKt.searchResultRowDefault(searchResult, value, (ActionCallback) rememberedValue, composer);
+            SearchScreenKt.searchResultRowDefault(searchResult, value, (Function0) rememberedValue, composer);
             // Must balance the startReplaceGroup above on every path that runs the body.
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -28,7 +31,7 @@ public final class LazyItemsRenderer implements ItemContent {
 	@Override
 	public final Object invoke(final Object scope, final Object index, final Object composer, final Object changed) {
 		invoke((LazyItemScope) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	public final void invoke(final LazyItemScope $this$items, final int index, final Composer composer, final int $changed) {
@@ -59,7 +62,7 @@ public final class LazyItemsRenderer implements ItemContent {
 			$dirty_1 = ((composer.changedInstance(this.itemsProvider)) | (composer.changed(item)));
 			Object $key = composer.rememberedValue();
 			// On first composition the slot holds the Empty sentinel, so a task is always created.
-			if ($dirty_1 || $key == Composer.Companion_2.getEmpty()) {
+			if ($dirty_1 || $key == Composer.Companion.getEmpty()) {
 				final CoroutineScope cs = this.itemsProvider;
 				final MutableState a = this.stateA;
 				final MutableState b = this.stateB;
@@ -68,7 +71,7 @@ public final class LazyItemsRenderer implements ItemContent {
 				composer.updateRememberedValue(task);
 				$key = task;
 			}
-			final ActionCallback onAction = (ActionCallback) $key;
+			final Function0 onAction = (Function0) $key;
 			SessionManagementScreenKt.sessionItem(item, onAction, composer);
 			SettingsRowKt.SettingsDivider(null, composer, 0, 1);
 			// Must pair with the startReplaceGroup above, on every path that entered it.

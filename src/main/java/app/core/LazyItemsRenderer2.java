@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -7,17 +10,17 @@ import androidx.compose.runtime.ComposerKt;
 import java.util.List;
 
 public final class LazyItemsRenderer2 implements ItemContent {
-    public final Callback contentProvider;
+    public final Function1 contentProvider;
     public final List items;
-    public final Callback keyProvider;
+    public final Function1 keyProvider;
 
     @Override
     public final Object invoke(Object scope, Object index, Object composer, Object changed) {
         invoke((LazyItemScope) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public LazyItemsRenderer2(List items, Callback keyProvider, Callback contentProvider) {
+    public LazyItemsRenderer2(List items, Function1 keyProvider, Function1 contentProvider) {
         this.items = items;
         this.keyProvider = keyProvider;
         this.contentProvider = contentProvider;
@@ -55,23 +58,23 @@ public final class LazyItemsRenderer2 implements ItemContent {
             // the cast fails.
             ConversationSummary conversationSummary = (ConversationSummary) this.items.get(index);
             composer.startReplaceGroup(-1988985258);
-            Callback keyProvider = this.keyProvider;
+            Function1 keyProvider = this.keyProvider;
             // Each callback is rebuilt only when its provider or the item changes, so a row keeps
             // the same callback instances across recompositions.
             boolean changedKey = composer.changed(keyProvider) | composer.changed(conversationSummary);
             Object rememberedValue = composer.rememberedValue();
-            if (changedKey || rememberedValue == Composer.Companion_2.getEmpty()) {
+            if (changedKey || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ItemAction(keyProvider, conversationSummary, (byte) 7);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Callback contentProvider = this.contentProvider;
+            Function1 contentProvider = this.contentProvider;
             boolean changedContent = composer.changed(contentProvider) | composer.changed(conversationSummary);
             Object rememberedValue2 = composer.rememberedValue();
-            if (changedContent || rememberedValue2 == Composer.Companion_2.getEmpty()) {
+            if (changedContent || rememberedValue2 == Composer.Companion.getEmpty()) {
                 rememberedValue2 = new ItemAction(contentProvider, conversationSummary, (byte) 8);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            ConversationListContent.archivedConversationRowDefault(conversationSummary, (ActionCallback) rememberedValue, (ActionCallback) rememberedValue2, composer);
+            ConversationListContent.archivedConversationRowDefault(conversationSummary, (Function0) rememberedValue, (Function0) rememberedValue2, composer);
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

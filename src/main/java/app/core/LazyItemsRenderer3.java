@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -8,8 +11,8 @@ import java.util.List;
 
 public final class LazyItemsRenderer3 implements ItemContent {
     public final List items;
-    public final Callback headerBuilder;
-    public final Callback footerBuilder;
+    public final Function1 headerBuilder;
+    public final Function1 footerBuilder;
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
@@ -18,7 +21,7 @@ public final class LazyItemsRenderer3 implements ItemContent {
         return Unit.INSTANCE;
     }
 
-    public LazyItemsRenderer3(List items, Callback headerBuilder, Callback footerBuilder) {
+    public LazyItemsRenderer3(List items, Function1 headerBuilder, Function1 footerBuilder) {
         this.items = items;
         this.headerBuilder = headerBuilder;
         this.footerBuilder = footerBuilder;
@@ -47,27 +50,27 @@ public final class LazyItemsRenderer3 implements ItemContent {
             // index must be within items.
             ConversationSummary item = (ConversationSummary) this.items.get(index);
             composer.startReplaceGroup(-836968233);
-            Callback headerBuilder = this.headerBuilder;
+            Function1 headerBuilder = this.headerBuilder;
             // A plain | is used so both changed() calls always run and record their values.
             boolean headerInvalid = composer.changed(headerBuilder) | composer.changed(item);
             // Remembered slots are positional. The header slot must stay before the footer slot,
             // and both must stay between the replace-group calls.
             Object headerAction = composer.rememberedValue();
-            if (headerInvalid || headerAction == Composer.Companion_2.getEmpty()) {
+            if (headerInvalid || headerAction == Composer.Companion.getEmpty()) {
                 headerAction = new BoundItemAction(headerBuilder, item, (byte) 9);
                 composer.updateRememberedValue(headerAction);
             }
 
-            ActionCallback headerBlock = (ActionCallback) headerAction;
-            Callback footerBuilder = this.footerBuilder;
+            Function0 headerBlock = (Function0) headerAction;
+            Function1 footerBuilder = this.footerBuilder;
             boolean footerInvalid = composer.changed(footerBuilder) | composer.changed(item);
             Object footerAction = composer.rememberedValue();
-            if (footerInvalid || footerAction == Composer.Companion_2.getEmpty()) {
+            if (footerInvalid || footerAction == Composer.Companion.getEmpty()) {
                 footerAction = new BoundItemAction(footerBuilder, item, (byte) 10);
                 composer.updateRememberedValue(footerAction);
             }
 
-            ConversationRowKt.conversationRowDefault(item, headerBlock, (ActionCallback) footerAction, composer);
+            ConversationRowKt.conversationRowDefault(item, headerBlock, (Function0) footerAction, composer);
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -9,13 +11,13 @@ import java.util.List;
  * Fills a lazy list with one entry per element of items. The variant byte chooses the key scheme
  * and the renderer.
  */
-public final class LazyListContent implements Callback {
+public final class LazyListContent implements Function1 {
     public final byte variant;
     public final List items;
-    public final Callback firstContent;
-    public final Callback secondContent;
+    public final Function1 firstContent;
+    public final Function1 secondContent;
 
-    public LazyListContent(List items, Callback firstContent, Callback secondContent, byte variant) {
+    public LazyListContent(List items, Function1 firstContent, Function1 secondContent, byte variant) {
         this.variant = variant;
         this.items = items;
         this.firstContent = firstContent;
@@ -25,9 +27,9 @@ public final class LazyListContent implements Callback {
     @Override
     public final Object invoke(Object p) {
         byte variant = this.variant;
-        bb5 unit = bb5.a;
-        Callback secondContent = this.secondContent;
-        Callback firstContent = this.firstContent;
+        Unit unit = Unit.INSTANCE;
+        Function1 secondContent = this.secondContent;
+        Function1 firstContent = this.firstContent;
         List items = this.items;
         LazyListScope scope = (LazyListScope) p;
         // Only variant 0 has its own branch; every other byte falls through to the default.

@@ -1,5 +1,7 @@
 package app.core;
 
+import org.jetbrains.compose.resources.StringResource;
+
 // Lazily initialized values; each getter resolves its value on first use.
 public abstract class LazyRegistry2 {
    /**
@@ -9,13 +11,13 @@ public abstract class LazyRegistry2 {
     * within its own class. When adding a slot, pick a code not yet used for that class.
     */
    public static final LazyValue slot1 = new LazyValue(new StringResourceLookup((byte) 9));
-   public static final LazyValue slot2 = new LazyValue(new StringResourceLookup((byte) 11));
-   public static final LazyValue slot3 = new LazyValue(new StringResourceLookup((byte) 23));
+   public static final LazyValue backupDeleteCloud = new LazyValue(new StringResourceLookup((byte) 11));
+   public static final LazyValue backupDeleteCloudSubtitle = new LazyValue(new StringResourceLookup((byte) 23));
    public static final LazyValue slot4 = new LazyValue(new StringResourceLoader((byte) 5));
    public static final LazyValue slot5 = new LazyValue(new StringResourceLoader((byte) 17));
-   public static final LazyValue slot6 = new LazyValue(new StringResourceLoader((byte) 29));
-   public static final LazyValue slot7 = new LazyValue(new StringResourceProvider2((byte) 11));
-   public static final LazyValue slot8 = new LazyValue(new StringResourceProvider2((byte) 23));
+   public static final LazyValue backupEncryptionSection = new LazyValue(new StringResourceLoader((byte) 29));
+   public static final LazyValue backupEncryptionSubtitle = new LazyValue(new StringResourceProvider2((byte) 11));
+   public static final LazyValue backupEncryptionTitle = new LazyValue(new StringResourceProvider2((byte) 23));
    public static final LazyValue slot9 = new LazyValue(new StringResourceFactory7((byte) 5));
    public static final LazyValue slot10 = new LazyValue(new StringResourceFactory7((byte) 17));
    public static final LazyValue slot11 = new LazyValue(new StringResourceLookup((byte) 20));
@@ -24,8 +26,8 @@ public abstract class LazyRegistry2 {
    public static final LazyValue slot14 = new LazyValue(new StringResourceLoader((byte) 23));
    public static final LazyValue slot15 = new LazyValue(new StringResourceProvider2((byte) 4));
    public static final LazyValue slot16 = new LazyValue(new StringResourceProvider2((byte) 15));
-   public static final LazyValue slot17 = new LazyValue(new StringResourceProvider2((byte) 26));
-   public static final LazyValue slot18 = new LazyValue(new StringResourceFactory7((byte) 7));
+   public static final LazyValue backupRestoreCloud = new LazyValue(new StringResourceProvider2((byte) 26));
+   public static final LazyValue backupRestoreCloudSubtitle = new LazyValue(new StringResourceFactory7((byte) 7));
    public static final LazyValue slot19 = new LazyValue(new StringResourceFactory7((byte) 18));
    /**
     * From slot20 on, slots are grouped by class: StringResourceLookup up to slot36,
@@ -40,23 +42,23 @@ public abstract class LazyRegistry2 {
    public static final LazyValue slot23 = new LazyValue(new StringResourceLookup((byte) 14));
    public static final LazyValue slot24 = new LazyValue(new StringResourceLookup((byte) 15));
    public static final LazyValue slot25 = new LazyValue(new StringResourceLookup((byte) 16));
-   public static final LazyValue slot26 = new LazyValue(new StringResourceLookup((byte) 17));
+   public static final LazyValue backupUploading = new LazyValue(new StringResourceLookup((byte) 17));
    public static final LazyValue slot27 = new LazyValue(new StringResourceLookup((byte) 18));
-   public static final LazyValue slot28 = new LazyValue(new StringResourceLookup((byte) 19));
+   public static final LazyValue biometricOfferHint = new LazyValue(new StringResourceLookup((byte) 19));
    public static final LazyValue slot29 = new LazyValue(new StringResourceLookup((byte) 21));
-   public static final LazyValue slot30 = new LazyValue(new StringResourceLookup((byte) 22));
+   public static final LazyValue biometricOfferTitle = new LazyValue(new StringResourceLookup((byte) 22));
    public static final LazyValue slot31 = new LazyValue(new StringResourceLookup((byte) 24));
-   public static final LazyValue slot32 = new LazyValue(new StringResourceLookup((byte) 25));
-   public static final LazyValue slot33 = new LazyValue(new StringResourceLookup((byte) 26));
+   public static final LazyValue brandTagline = new LazyValue(new StringResourceLookup((byte) 25));
+   public static final LazyValue broadcastMarkRead = new LazyValue(new StringResourceLookup((byte) 26));
    public static final LazyValue slot34 = new LazyValue(new StringResourceLookup((byte) 27));
    public static final LazyValue slot35 = new LazyValue(new StringResourceLookup((byte) 28));
    public static final LazyValue slot36 = new LazyValue(new StringResourceLookup((byte) 29));
-   public static final LazyValue slot37 = new LazyValue(new StringResourceLoader((byte) 0));
-   public static final LazyValue slot38 = new LazyValue(new StringResourceLoader((byte) 2));
+   public static final LazyValue bubbleE2eNote = new LazyValue(new StringResourceLoader((byte) 0));
+   public static final LazyValue bubbleEdited = new LazyValue(new StringResourceLoader((byte) 2));
    public static final LazyValue slot39 = new LazyValue(new StringResourceLoader((byte) 3));
    public static final LazyValue slot40 = new LazyValue(new StringResourceLoader((byte) 4));
-   public static final LazyValue slot41 = new LazyValue(new StringResourceLoader((byte) 6));
-   public static final LazyValue slot42 = new LazyValue(new StringResourceLoader((byte) 7));
+   public static final LazyValue bubbleForwarded = new LazyValue(new StringResourceLoader((byte) 6));
+   public static final LazyValue bubbleFrequentlyForwarded = new LazyValue(new StringResourceLoader((byte) 7));
    public static final LazyValue slot43 = new LazyValue(new StringResourceLoader((byte) 8));
    public static final LazyValue slot44 = new LazyValue(new StringResourceLoader((byte) 9));
    public static final LazyValue slot45 = new LazyValue(new StringResourceLoader((byte) 10));
@@ -72,18 +74,18 @@ public abstract class LazyRegistry2 {
    public static final LazyValue slot55 = new LazyValue(new StringResourceLoader((byte) 22));
    public static final LazyValue slot56 = new LazyValue(new StringResourceLoader((byte) 24));
    public static final LazyValue slot57 = new LazyValue(new StringResourceLoader((byte) 25));
-   public static final LazyValue slot58 = new LazyValue(new StringResourceLoader((byte) 26));
+   public static final LazyValue bubbleTapToOpen = new LazyValue(new StringResourceLoader((byte) 26));
    public static final LazyValue slot59 = new LazyValue(new StringResourceLoader((byte) 27));
    public static final LazyValue slot60 = new LazyValue(new StringResourceLoader((byte) 28));
    public static final LazyValue slot61 = new LazyValue(new StringResourceProvider2((byte) 0));
-   public static final LazyValue slot62 = new LazyValue(new StringResourceProvider2((byte) 1));
-   public static final LazyValue slot63 = new LazyValue(new StringResourceProvider2((byte) 2));
-   public static final LazyValue slot64 = new LazyValue(new StringResourceProvider2((byte) 3));
-   public static final LazyValue slot65 = new LazyValue(new StringResourceProvider2((byte) 5));
+   public static final LazyValue bubbleViewOncePhoto = new LazyValue(new StringResourceProvider2((byte) 1));
+   public static final LazyValue bubbleViewOnceVideo = new LazyValue(new StringResourceProvider2((byte) 2));
+   public static final LazyValue bubbleYou = new LazyValue(new StringResourceProvider2((byte) 3));
+   public static final LazyValue callAddSearchTitle = new LazyValue(new StringResourceProvider2((byte) 5));
    public static final LazyValue slot66 = new LazyValue(new StringResourceProvider2((byte) 6));
-   public static final LazyValue slot67 = new LazyValue(new StringResourceProvider2((byte) 7));
-   public static final LazyValue slot68 = new LazyValue(new StringResourceProvider2((byte) 8));
-   public static final LazyValue slot69 = new LazyValue(new StringResourceProvider2((byte) 9));
+   public static final LazyValue callBannerConnecting = new LazyValue(new StringResourceProvider2((byte) 7));
+   public static final LazyValue callBannerOngoing = new LazyValue(new StringResourceProvider2((byte) 8));
+   public static final LazyValue callBannerTapToReturn = new LazyValue(new StringResourceProvider2((byte) 9));
    public static final LazyValue slot70 = new LazyValue(new StringResourceProvider2((byte) 10));
    public static final LazyValue slot71 = new LazyValue(new StringResourceProvider2((byte) 12));
    public static final LazyValue slot72 = new LazyValue(new StringResourceProvider2((byte) 13));
@@ -110,10 +112,10 @@ public abstract class LazyRegistry2 {
    public static final LazyValue slot93 = new LazyValue(new StringResourceFactory7((byte) 9));
    public static final LazyValue slot94 = new LazyValue(new StringResourceFactory7((byte) 10));
    public static final LazyValue slot95 = new LazyValue(new StringResourceFactory7((byte) 11));
-   public static final LazyValue slot96 = new LazyValue(new StringResourceFactory7((byte) 12));
-   public static final LazyValue slot97 = new LazyValue(new StringResourceFactory7((byte) 13));
-   public static final LazyValue slot98 = new LazyValue(new StringResourceFactory7((byte) 14));
-   public static final LazyValue slot99 = new LazyValue(new StringResourceFactory7((byte) 15));
+   public static final LazyValue callHistoryE2eeNote = new LazyValue(new StringResourceFactory7((byte) 12));
+   public static final LazyValue callHistoryEmpty = new LazyValue(new StringResourceFactory7((byte) 13));
+   public static final LazyValue callHistoryNoFiltered = new LazyValue(new StringResourceFactory7((byte) 14));
+   public static final LazyValue callHistoryNoMatches = new LazyValue(new StringResourceFactory7((byte) 15));
    public static final LazyValue slot100 = new LazyValue(new StringResourceFactory7((byte) 16));
 
 
@@ -123,291 +125,291 @@ public abstract class LazyRegistry2 {
     * is not a StringResource. Only some slots have a getter; the rest are read through their
     * public fields.
     */
-   public static final StringResource getSlot1() {
+   public static final StringResource getBackupCreated() {
 	return (StringResource)slot1.getValue();
 }
 
-    public static final StringResource getSlot4() {
+    public static final StringResource getBackupDeleted() {
 	return (StringResource)slot4.getValue();
 }
 
-    public static final StringResource getSlot5() {
+    public static final StringResource getBackupDeviceTransfer() {
 	return (StringResource)slot5.getValue();
 }
 
-    public static final StringResource getSlot9() {
+    public static final StringResource getBackupEnterPassphrase() {
 	return (StringResource)slot9.getValue();
 }
 
-    public static final StringResource getSlot10() {
+    public static final StringResource getBackupEnterPassphraseMessage() {
 	return (StringResource)slot10.getValue();
 }
 
-    public static final StringResource getSlot11() {
+    public static final StringResource getBackupFailed() {
 	return (StringResource)slot11.getValue();
 }
 
-    public static final StringResource getSlot12() {
+    public static final StringResource getBackupPassphrase() {
 	return (StringResource)slot12.getValue();
 }
 
-    public static final StringResource getSlot13() {
+    public static final StringResource getBackupPassphraseMin() {
 	return (StringResource)slot13.getValue();
 }
 
-    public static final StringResource getSlot14() {
+    public static final StringResource getBackupReceiveOldDevice() {
 	return (StringResource)slot14.getValue();
 }
 
-    public static final StringResource getSlot15() {
+    public static final StringResource getBackupReceiveOldDeviceSubtitle() {
 	return (StringResource)slot15.getValue();
 }
 
-    public static final StringResource getSlot16() {
+    public static final StringResource getBackupRestoreAction() {
 	return (StringResource)slot16.getValue();
 }
 
-    public static final StringResource getSlot19() {
+    public static final StringResource getBackupRestored() {
 	return (StringResource)slot19.getValue();
 }
 
-    public static final StringResource getSlot20() {
+    public static final StringResource getBackupSendNewDevice() {
 	return (StringResource)slot20.getValue();
 }
 
-    public static final StringResource getSlot21() {
+    public static final StringResource getBackupSendNewDeviceSubtitle() {
 	return (StringResource)slot21.getValue();
 }
 
-    public static final StringResource getSlot22() {
+    public static final StringResource getBackupSetPassphrase() {
 	return (StringResource)slot22.getValue();
 }
 
-    public static final StringResource getSlot23() {
+    public static final StringResource getBackupSetPassphraseMessage() {
 	return (StringResource)slot23.getValue();
 }
 
-    public static final StringResource getSlot24() {
+    public static final StringResource getBackupTimestampUnknown() {
 	return (StringResource)slot24.getValue();
 }
 
-    public static final StringResource getSlot25() {
+    public static final StringResource getBackupTitle() {
 	return (StringResource)slot25.getValue();
 }
 
-    public static final StringResource getSlot27() {
+    public static final StringResource getBiometricOfferEnable() {
 	return (StringResource)slot27.getValue();
 }
 
-    public static final StringResource getSlot29() {
+    public static final StringResource getBiometricOfferSkip() {
 	return (StringResource)slot29.getValue();
 }
 
-    public static final StringResource getSlot31() {
+    public static final StringResource getBrandE2eeFooter() {
 	return (StringResource)slot31.getValue();
 }
 
-    public static final StringResource getSlot34() {
+    public static final StringResource getBubbleCannotRender() {
 	return (StringResource)slot34.getValue();
 }
 
-    public static final StringResource getSlot35() {
+    public static final StringResource getBubbleDeleted() {
 	return (StringResource)slot35.getValue();
 }
 
-    public static final StringResource getSlot36() {
+    public static final StringResource getBubbleE2eEncrypted() {
 	return (StringResource)slot36.getValue();
 }
 
-    public static final StringResource getSlot39() {
+    public static final StringResource getBubbleFileDownloading() {
 	return (StringResource)slot39.getValue();
 }
 
-    public static final StringResource getSlot40() {
+    public static final StringResource getBubbleFileUploading() {
 	return (StringResource)slot40.getValue();
 }
 
-    public static final StringResource getSlot43() {
+    public static final StringResource getBubbleLoadFailed() {
 	return (StringResource)slot43.getValue();
 }
 
-    public static final StringResource getSlot44() {
+    public static final StringResource getBubbleOpenAction() {
 	return (StringResource)slot44.getValue();
 }
 
-    public static final StringResource getSlot45() {
+    public static final StringResource getBubblePdfPreview() {
 	return (StringResource)slot45.getValue();
 }
 
-    public static final StringResource getSlot46() {
+    public static final StringResource getBubblePinned() {
 	return (StringResource)slot46.getValue();
 }
 
-    public static final StringResource getSlot47() {
+    public static final StringResource getBubbleReactionsTitle() {
 	return (StringResource)slot47.getValue();
 }
 
-    public static final StringResource getSlot48() {
+    public static final StringResource getBubbleReadAt() {
 	return (StringResource)slot48.getValue();
 }
 
-    public static final StringResource getSlot49() {
+    public static final StringResource getBubbleRetrySending() {
 	return (StringResource)slot49.getValue();
 }
 
-    public static final StringResource getSlot50() {
+    public static final StringResource getBubbleSeeMore() {
 	return (StringResource)slot50.getValue();
 }
 
-    public static final StringResource getSlot51() {
+    public static final StringResource getBubbleShowLess() {
 	return (StringResource)slot51.getValue();
 }
 
-    public static final StringResource getSlot52() {
+    public static final StringResource getBubbleStarred() {
 	return (StringResource)slot52.getValue();
 }
 
-    public static final StringResource getSlot53() {
+    public static final StringResource getBubbleStatusDelivered() {
 	return (StringResource)slot53.getValue();
 }
 
-    public static final StringResource getSlot54() {
+    public static final StringResource getBubbleStatusFailed() {
 	return (StringResource)slot54.getValue();
 }
 
-    public static final StringResource getSlot55() {
+    public static final StringResource getBubbleStatusRead() {
 	return (StringResource)slot55.getValue();
 }
 
-    public static final StringResource getSlot56() {
+    public static final StringResource getBubbleStatusSending() {
 	return (StringResource)slot56.getValue();
 }
 
-    public static final StringResource getSlot57() {
+    public static final StringResource getBubbleStatusSent() {
 	return (StringResource)slot57.getValue();
 }
 
-    public static final StringResource getSlot59() {
+    public static final StringResource getBubbleUploadDecrypting() {
 	return (StringResource)slot59.getValue();
 }
 
-    public static final StringResource getSlot60() {
+    public static final StringResource getBubbleUploading() {
 	return (StringResource)slot60.getValue();
 }
 
-    public static final StringResource getSlot61() {
+    public static final StringResource getBubbleViewOnceOpened() {
 	return (StringResource)slot61.getValue();
 }
 
-    public static final StringResource getSlot66() {
+    public static final StringResource getCallAddToCall() {
 	return (StringResource)slot66.getValue();
 }
 
-    public static final StringResource getSlot70() {
+    public static final StringResource getCallCameraOff() {
 	return (StringResource)slot70.getValue();
 }
 
-    public static final StringResource getSlot71() {
+    public static final StringResource getCallEventBusy() {
 	return (StringResource)slot71.getValue();
 }
 
-    public static final StringResource getSlot72() {
+    public static final StringResource getCallEventCancelled() {
 	return (StringResource)slot72.getValue();
 }
 
-    public static final StringResource getSlot73() {
+    public static final StringResource getCallEventDeclinedVideo() {
 	return (StringResource)slot73.getValue();
 }
 
-    public static final StringResource getSlot74() {
+    public static final StringResource getCallEventDeclinedVoice() {
 	return (StringResource)slot74.getValue();
 }
 
-    public static final StringResource getSlot75() {
+    public static final StringResource getCallEventIncomingVideo() {
 	return (StringResource)slot75.getValue();
 }
 
-    public static final StringResource getSlot76() {
+    public static final StringResource getCallEventIncomingVoice() {
 	return (StringResource)slot76.getValue();
 }
 
-    public static final StringResource getSlot77() {
+    public static final StringResource getCallEventMissedVideo() {
 	return (StringResource)slot77.getValue();
 }
 
-    public static final StringResource getSlot78() {
+    public static final StringResource getCallEventMissedVoice() {
 	return (StringResource)slot78.getValue();
 }
 
-    public static final StringResource getSlot79() {
+    public static final StringResource getCallEventNoAnswer() {
 	return (StringResource)slot79.getValue();
 }
 
-    public static final StringResource getSlot80() {
+    public static final StringResource getCallEventOutgoingVideo() {
 	return (StringResource)slot80.getValue();
 }
 
-    public static final StringResource getSlot81() {
+    public static final StringResource getCallEventOutgoingVoice() {
 	return (StringResource)slot81.getValue();
 }
 
-    public static final StringResource getSlot82() {
+    public static final StringResource getCallEventTapToCallBack() {
 	return (StringResource)slot82.getValue();
 }
 
-    public static final StringResource getSlot83() {
+    public static final StringResource getCallFailedMediaEngine() {
 	return (StringResource)slot83.getValue();
 }
 
-    public static final StringResource getSlot84() {
+    public static final StringResource getCallFailedNotSignedIn() {
 	return (StringResource)slot84.getValue();
 }
 
-    public static final StringResource getSlot85() {
+    public static final StringResource getCallFailedSecureSession() {
 	return (StringResource)slot85.getValue();
 }
 
-    public static final StringResource getSlot86() {
+    public static final StringResource getCallFailedServerUnreachable() {
 	return (StringResource)slot86.getValue();
 }
 
-    public static final StringResource getSlot87() {
+    public static final StringResource getCallFailedSetupError() {
 	return (StringResource)slot87.getValue();
 }
 
-    public static final StringResource getSlot88() {
+    public static final StringResource getCallFailedSetupTimeout() {
 	return (StringResource)slot88.getValue();
 }
 
-    public static final StringResource getSlot89() {
+    public static final StringResource getCallFilterAll() {
 	return (StringResource)slot89.getValue();
 }
 
-    public static final StringResource getSlot90() {
+    public static final StringResource getCallFilterIncoming() {
 	return (StringResource)slot90.getValue();
 }
 
-    public static final StringResource getSlot91() {
+    public static final StringResource getCallFilterMissed() {
 	return (StringResource)slot91.getValue();
 }
 
-    public static final StringResource getSlot92() {
+    public static final StringResource getCallFilterOutgoing() {
 	return (StringResource)slot92.getValue();
 }
 
-    public static final StringResource getSlot93() {
+    public static final StringResource getCallHistoryDateTime() {
 	return (StringResource)slot93.getValue();
 }
 
-    public static final StringResource getSlot94() {
+    public static final StringResource getCallHistoryDurationMinSec() {
 	return (StringResource)slot94.getValue();
 }
 
-    public static final StringResource getSlot95() {
+    public static final StringResource getCallHistoryDurationSec() {
 	return (StringResource)slot95.getValue();
 }
 
-    public static final StringResource getSlot100() {
+    public static final StringResource getCallHistoryRecent() {
 	return (StringResource)slot100.getValue();
 }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import org.jetbrains.compose.resources.StringResource;
+
 /**
  * Holds only static members and, being abstract, cannot be created with new. The first use of any
  * field or getter initializes the class, which builds all one hundred factory objects below in
@@ -47,11 +49,11 @@ public abstract class LazyRegistry3 {
     public static final LazyValue resource19 = new LazyValue(new StringResourceFactory7((byte) 20));
     public static final LazyValue resource20 = new LazyValue(new StringResourceFactory7((byte) 22));
     public static final LazyValue resource21 = new LazyValue(new StringResourceFactory7((byte) 23));
-    public static final LazyValue resource22 = new LazyValue(new StringResourceFactory7((byte) 24));
+    public static final LazyValue cdAddReaction = new LazyValue(new StringResourceFactory7((byte) 24));
     public static final LazyValue resource23 = new LazyValue(new StringResourceFactory7((byte) 25));
     public static final LazyValue resource24 = new LazyValue(new StringResourceFactory7((byte) 26));
-    public static final LazyValue resource25 = new LazyValue(new StringResourceFactory7((byte) 27));
-    public static final LazyValue resource26 = new LazyValue(new StringResourceFactory7((byte) 28));
+    public static final LazyValue cdCameraOff = new LazyValue(new StringResourceFactory7((byte) 27));
+    public static final LazyValue cdCameraOn = new LazyValue(new StringResourceFactory7((byte) 28));
     public static final LazyValue resource27 = new LazyValue(new StringResourceFactory7((byte) 29));
     /**
      * From here on, each class lists its leftover codes in ascending order. Together with the
@@ -67,14 +69,14 @@ public abstract class LazyRegistry3 {
     public static final LazyValue resource34 = new LazyValue(new StringResourceProvider4((byte) 8));
     public static final LazyValue resource35 = new LazyValue(new StringResourceProvider4((byte) 9));
     public static final LazyValue resource36 = new LazyValue(new StringResourceProvider4((byte) 10));
-    public static final LazyValue resource37 = new LazyValue(new StringResourceProvider4((byte) 12));
-    public static final LazyValue resource38 = new LazyValue(new StringResourceProvider4((byte) 13));
+    public static final LazyValue cdDemote = new LazyValue(new StringResourceProvider4((byte) 12));
+    public static final LazyValue cdDismissAnnouncement = new LazyValue(new StringResourceProvider4((byte) 13));
     public static final LazyValue resource39 = new LazyValue(new StringResourceProvider4((byte) 14));
     public static final LazyValue resource40 = new LazyValue(new StringResourceProvider4((byte) 16));
     public static final LazyValue resource41 = new LazyValue(new StringResourceProvider4((byte) 17));
     public static final LazyValue resource42 = new LazyValue(new StringResourceProvider4((byte) 18));
     public static final LazyValue resource43 = new LazyValue(new StringResourceProvider4((byte) 19));
-    public static final LazyValue resource44 = new LazyValue(new StringResourceProvider4((byte) 20));
+    public static final LazyValue cdMute = new LazyValue(new StringResourceProvider4((byte) 20));
     public static final LazyValue resource45 = new LazyValue(new StringResourceProvider4((byte) 21));
     public static final LazyValue resource46 = new LazyValue(new StringResourceProvider4((byte) 23));
     public static final LazyValue resource47 = new LazyValue(new StringResourceProvider4((byte) 24));
@@ -86,24 +88,24 @@ public abstract class LazyRegistry3 {
      * StringResourceFactory8 also covers 0 to 29 exactly once. Codes 3, 9, 14, 21 and 25 are
      * missing from this run because resource5, resource6 and resource13 to resource15 hold them.
      */
-    public static final LazyValue resource52 = new LazyValue(new StringResourceFactory8((byte) 0));
+    public static final LazyValue cdPromoteAdmin = new LazyValue(new StringResourceFactory8((byte) 0));
     public static final LazyValue resource53 = new LazyValue(new StringResourceFactory8((byte) 1));
     public static final LazyValue resource54 = new LazyValue(new StringResourceFactory8((byte) 2));
     public static final LazyValue resource55 = new LazyValue(new StringResourceFactory8((byte) 4));
-    public static final LazyValue resource56 = new LazyValue(new StringResourceFactory8((byte) 5));
+    public static final LazyValue cdReply = new LazyValue(new StringResourceFactory8((byte) 5));
     public static final LazyValue resource57 = new LazyValue(new StringResourceFactory8((byte) 6));
-    public static final LazyValue resource58 = new LazyValue(new StringResourceFactory8((byte) 7));
+    public static final LazyValue cdSelected = new LazyValue(new StringResourceFactory8((byte) 7));
     public static final LazyValue resource59 = new LazyValue(new StringResourceFactory8((byte) 8));
     public static final LazyValue resource60 = new LazyValue(new StringResourceFactory8((byte) 10));
-    public static final LazyValue resource61 = new LazyValue(new StringResourceFactory8((byte) 11));
-    public static final LazyValue resource62 = new LazyValue(new StringResourceFactory8((byte) 12));
-    public static final LazyValue resource63 = new LazyValue(new StringResourceFactory8((byte) 13));
+    public static final LazyValue cdSpeakerOff = new LazyValue(new StringResourceFactory8((byte) 11));
+    public static final LazyValue cdSpeakerOn = new LazyValue(new StringResourceFactory8((byte) 12));
+    public static final LazyValue cdStar = new LazyValue(new StringResourceFactory8((byte) 13));
     public static final LazyValue resource64 = new LazyValue(new StringResourceFactory8((byte) 15));
     public static final LazyValue resource65 = new LazyValue(new StringResourceFactory8((byte) 16));
     public static final LazyValue resource66 = new LazyValue(new StringResourceFactory8((byte) 17));
     public static final LazyValue resource67 = new LazyValue(new StringResourceFactory8((byte) 18));
-    public static final LazyValue resource68 = new LazyValue(new StringResourceFactory8((byte) 19));
-    public static final LazyValue resource69 = new LazyValue(new StringResourceFactory8((byte) 20));
+    public static final LazyValue cdUnmute = new LazyValue(new StringResourceFactory8((byte) 19));
+    public static final LazyValue cdUnstar = new LazyValue(new StringResourceFactory8((byte) 20));
     public static final LazyValue resource70 = new LazyValue(new StringResourceFactory8((byte) 22));
     public static final LazyValue resource71 = new LazyValue(new StringResourceFactory8((byte) 23));
     public static final LazyValue resource72 = new LazyValue(new StringResourceFactory8((byte) 24));
@@ -115,312 +117,312 @@ public abstract class LazyRegistry3 {
      * StringResourceFactory9 covers 0 to 28 only; 29 is never paired with it. This run skips 3, 6,
      * 15, 17, 27 and 28, which resource7 to resource9 and resource16 to resource18 hold.
      */
-    public static final LazyValue resource77 = new LazyValue(new StringResourceFactory9((byte) 0));
+    public static final LazyValue changeCredentialMismatch = new LazyValue(new StringResourceFactory9((byte) 0));
     public static final LazyValue resource78 = new LazyValue(new StringResourceFactory9((byte) 1));
-    public static final LazyValue resource79 = new LazyValue(new StringResourceFactory9((byte) 2));
+    public static final LazyValue changeCredentialSame = new LazyValue(new StringResourceFactory9((byte) 2));
     public static final LazyValue resource80 = new LazyValue(new StringResourceFactory9((byte) 4));
-    public static final LazyValue resource81 = new LazyValue(new StringResourceFactory9((byte) 5));
-    public static final LazyValue resource82 = new LazyValue(new StringResourceFactory9((byte) 7));
-    public static final LazyValue resource83 = new LazyValue(new StringResourceFactory9((byte) 8));
-    public static final LazyValue resource84 = new LazyValue(new StringResourceFactory9((byte) 9));
-    public static final LazyValue resource85 = new LazyValue(new StringResourceFactory9((byte) 10));
-    public static final LazyValue resource86 = new LazyValue(new StringResourceFactory9((byte) 11));
-    public static final LazyValue resource87 = new LazyValue(new StringResourceFactory9((byte) 12));
-    public static final LazyValue resource88 = new LazyValue(new StringResourceFactory9((byte) 13));
-    public static final LazyValue resource89 = new LazyValue(new StringResourceFactory9((byte) 14));
-    public static final LazyValue resource90 = new LazyValue(new StringResourceFactory9((byte) 16));
-    public static final LazyValue resource91 = new LazyValue(new StringResourceFactory9((byte) 18));
-    public static final LazyValue resource92 = new LazyValue(new StringResourceFactory9((byte) 19));
-    public static final LazyValue resource93 = new LazyValue(new StringResourceFactory9((byte) 20));
-    public static final LazyValue resource94 = new LazyValue(new StringResourceFactory9((byte) 21));
-    public static final LazyValue resource95 = new LazyValue(new StringResourceFactory9((byte) 22));
-    public static final LazyValue resource96 = new LazyValue(new StringResourceFactory9((byte) 23));
+    public static final LazyValue changeErrorGeneric = new LazyValue(new StringResourceFactory9((byte) 5));
+    public static final LazyValue changeErrorMismatch = new LazyValue(new StringResourceFactory9((byte) 7));
+    public static final LazyValue changeErrorSame = new LazyValue(new StringResourceFactory9((byte) 8));
+    public static final LazyValue changeFieldConfirm = new LazyValue(new StringResourceFactory9((byte) 9));
+    public static final LazyValue changeFieldNew = new LazyValue(new StringResourceFactory9((byte) 10));
+    public static final LazyValue changeForcedHeadline = new LazyValue(new StringResourceFactory9((byte) 11));
+    public static final LazyValue changeForcedIntro = new LazyValue(new StringResourceFactory9((byte) 12));
+    public static final LazyValue changeForcedTitle = new LazyValue(new StringResourceFactory9((byte) 13));
+    public static final LazyValue changeSubmit = new LazyValue(new StringResourceFactory9((byte) 14));
+    public static final LazyValue chatActionInfo = new LazyValue(new StringResourceFactory9((byte) 16));
+    public static final LazyValue chatAttachCamera = new LazyValue(new StringResourceFactory9((byte) 18));
+    public static final LazyValue chatAttachDocument = new LazyValue(new StringResourceFactory9((byte) 19));
+    public static final LazyValue chatAttachGallery = new LazyValue(new StringResourceFactory9((byte) 20));
+    public static final LazyValue chatAttachTitle = new LazyValue(new StringResourceFactory9((byte) 21));
+    public static final LazyValue chatAttachVideo = new LazyValue(new StringResourceFactory9((byte) 22));
+    public static final LazyValue chatCameraUnavailable = new LazyValue(new StringResourceFactory9((byte) 23));
     public static final LazyValue resource97 = new LazyValue(new StringResourceFactory9((byte) 24));
     public static final LazyValue resource98 = new LazyValue(new StringResourceFactory9((byte) 25));
     public static final LazyValue resource99 = new LazyValue(new StringResourceFactory9((byte) 26));
 
     /**
-     * Every getter reads its static LazyValue and casts the result to gx4. A factory that yields
+     * Every getter reads its static LazyValue and casts the result to StringResource. A factory that yields
      * some other type fails with ClassCastException when the getter is called, not while the class
      * is initialized.
      */
-    public static final gx4 getResource0() {
-        return (gx4) resource0.getValue();
+    public static final StringResource callHistorySearch() {
+        return (StringResource) resource0.getValue();
     }
 
-    public static final gx4 getResource1() {
-        return (gx4) resource1.getValue();
+    public static final StringResource callHistoryYesterday() {
+        return (StringResource) resource1.getValue();
     }
 
-    public static final gx4 getResource2() {
-        return (gx4) resource2.getValue();
+    public static final StringResource callNoCamera() {
+        return (StringResource) resource2.getValue();
     }
 
-    public static final gx4 getResource3() {
-        return (gx4) resource3.getValue();
+    public static final StringResource callNoContactsToAdd() {
+        return (StringResource) resource3.getValue();
     }
 
-    public static final gx4 getResource4() {
-        return (gx4) resource4.getValue();
+    public static final StringResource callOnCall() {
+        return (StringResource) resource4.getValue();
     }
 
-    public static final gx4 getResource5() {
-        return (gx4) resource5.getValue();
+    public static final StringResource callParticipantsCount() {
+        return (StringResource) resource5.getValue();
     }
 
-    public static final gx4 getResource6() {
-        return (gx4) resource6.getValue();
+    public static final StringResource callRemoteOnHoldBanner() {
+        return (StringResource) resource6.getValue();
     }
 
-    public static final gx4 getResource7() {
-        return (gx4) resource7.getValue();
+    public static final StringResource callStatusBusy() {
+        return (StringResource) resource7.getValue();
     }
 
-    public static final gx4 getResource8() {
-        return (gx4) resource8.getValue();
+    public static final StringResource callStatusCalling() {
+        return (StringResource) resource8.getValue();
     }
 
-    public static final gx4 getResource9() {
-        return (gx4) resource9.getValue();
+    public static final StringResource callStatusConnecting() {
+        return (StringResource) resource9.getValue();
     }
 
-    public static final gx4 getResource10() {
-        return (gx4) resource10.getValue();
+    public static final StringResource callStatusOnHold() {
+        return (StringResource) resource10.getValue();
     }
 
-    public static final gx4 getResource11() {
-        return (gx4) resource11.getValue();
+    public static final StringResource callStatusReconnecting() {
+        return (StringResource) resource11.getValue();
     }
 
-    public static final gx4 getResource12() {
-        return (gx4) resource12.getValue();
+    public static final StringResource callStatusRinging() {
+        return (StringResource) resource12.getValue();
     }
 
-    public static final gx4 getResource13() {
-        return (gx4) resource13.getValue();
+    public static final StringResource callTypeVideo() {
+        return (StringResource) resource13.getValue();
     }
 
-    public static final gx4 getResource14() {
-        return (gx4) resource14.getValue();
+    public static final StringResource callTypeVoice() {
+        return (StringResource) resource14.getValue();
     }
 
-    public static final gx4 getResource15() {
-        return (gx4) resource15.getValue();
+    public static final StringResource callUnknownName() {
+        return (StringResource) resource15.getValue();
     }
 
-    public static final gx4 getResource16() {
-        return (gx4) resource16.getValue();
+    public static final StringResource callVideoOff() {
+        return (StringResource) resource16.getValue();
     }
 
-    public static final gx4 getResource17() {
-        return (gx4) resource17.getValue();
+    public static final StringResource callsScreenTitle() {
+        return (StringResource) resource17.getValue();
     }
 
-    public static final gx4 getResource18() {
-        return (gx4) resource18.getValue();
+    public static final StringResource cdAccept() {
+        return (StringResource) resource18.getValue();
     }
 
-    public static final gx4 getResource19() {
-        return (gx4) resource19.getValue();
+    public static final StringResource cdAcceptCall() {
+        return (StringResource) resource19.getValue();
     }
 
-    public static final gx4 getResource20() {
-        return (gx4) resource20.getValue();
+    public static final StringResource cdAddGroupIcon() {
+        return (StringResource) resource20.getValue();
     }
 
-    public static final gx4 getResource21() {
-        return (gx4) resource21.getValue();
+    public static final StringResource cdAddParticipant() {
+        return (StringResource) resource21.getValue();
     }
 
     /**
      * Getters follow field numbers, not codes, and some fields have none. resource22 is skipped
      * here and is reachable only through its public field.
      */
-    public static final gx4 getResource23() {
-        return (gx4) resource23.getValue();
+    public static final StringResource cdAnnouncement() {
+        return (StringResource) resource23.getValue();
     }
 
-    public static final gx4 getResource24() {
-        return (gx4) resource24.getValue();
+    public static final StringResource cdCallButton() {
+        return (StringResource) resource24.getValue();
     }
 
-    public static final gx4 getResource27() {
-        return (gx4) resource27.getValue();
+    public static final StringResource cdCancelEdit() {
+        return (StringResource) resource27.getValue();
     }
 
-    public static final gx4 getResource28() {
-        return (gx4) resource28.getValue();
+    public static final StringResource cdCancelRecording() {
+        return (StringResource) resource28.getValue();
     }
 
-    public static final gx4 getResource29() {
-        return (gx4) resource29.getValue();
+    public static final StringResource cdCancelReply() {
+        return (StringResource) resource29.getValue();
     }
 
-    public static final gx4 getResource30() {
-        return (gx4) resource30.getValue();
+    public static final StringResource cdChangeAvatar() {
+        return (StringResource) resource30.getValue();
     }
 
-    public static final gx4 getResource31() {
-        return (gx4) resource31.getValue();
+    public static final StringResource cdCloseSearch() {
+        return (StringResource) resource31.getValue();
     }
 
-    public static final gx4 getResource32() {
-        return (gx4) resource32.getValue();
+    public static final StringResource cdCloseSelection() {
+        return (StringResource) resource32.getValue();
     }
 
-    public static final gx4 getResource33() {
-        return (gx4) resource33.getValue();
+    public static final StringResource cdDecline() {
+        return (StringResource) resource33.getValue();
     }
 
-    public static final gx4 getResource34() {
-        return (gx4) resource34.getValue();
+    public static final StringResource cdDeclineCall() {
+        return (StringResource) resource34.getValue();
     }
 
-    public static final gx4 getResource35() {
-        return (gx4) resource35.getValue();
+    public static final StringResource cdDeleteSelected() {
+        return (StringResource) resource35.getValue();
     }
 
-    public static final gx4 getResource36() {
-        return (gx4) resource36.getValue();
+    public static final StringResource cdDeleteVoiceNote() {
+        return (StringResource) resource36.getValue();
     }
 
     /**
      * resource37 and resource38 have no getter. From here on the gaps grow, and resource81 to
      * resource96 have none at all.
      */
-    public static final gx4 getResource39() {
-        return (gx4) resource39.getValue();
+    public static final StringResource cdEndCall() {
+        return (StringResource) resource39.getValue();
     }
 
-    public static final gx4 getResource40() {
-        return (gx4) resource40.getValue();
+    public static final StringResource cdForwardSelected() {
+        return (StringResource) resource40.getValue();
     }
 
-    public static final gx4 getResource41() {
-        return (gx4) resource41.getValue();
+    public static final StringResource cdGroupIcon() {
+        return (StringResource) resource41.getValue();
     }
 
-    public static final gx4 getResource42() {
-        return (gx4) resource42.getValue();
+    public static final StringResource cdHoldToRecord() {
+        return (StringResource) resource42.getValue();
     }
 
-    public static final gx4 getResource43() {
-        return (gx4) resource43.getValue();
+    public static final StringResource cdMore() {
+        return (StringResource) resource43.getValue();
     }
 
-    public static final gx4 getResource45() {
-        return (gx4) resource45.getValue();
+    public static final StringResource cdMuted() {
+        return (StringResource) resource45.getValue();
     }
 
-    public static final gx4 getResource46() {
-        return (gx4) resource46.getValue();
+    public static final StringResource cdNextResult() {
+        return (StringResource) resource46.getValue();
     }
 
-    public static final gx4 getResource47() {
-        return (gx4) resource47.getValue();
+    public static final StringResource cdPausePreview() {
+        return (StringResource) resource47.getValue();
     }
 
-    public static final gx4 getResource48() {
-        return (gx4) resource48.getValue();
+    public static final StringResource cdPinned() {
+        return (StringResource) resource48.getValue();
     }
 
-    public static final gx4 getResource49() {
-        return (gx4) resource49.getValue();
+    public static final StringResource cdPlayMedia() {
+        return (StringResource) resource49.getValue();
     }
 
-    public static final gx4 getResource50() {
-        return (gx4) resource50.getValue();
+    public static final StringResource cdPlayPreview() {
+        return (StringResource) resource50.getValue();
     }
 
-    public static final gx4 getResource51() {
-        return (gx4) resource51.getValue();
+    public static final StringResource cdPreviousResult() {
+        return (StringResource) resource51.getValue();
     }
 
-    public static final gx4 getResource53() {
-        return (gx4) resource53.getValue();
+    public static final StringResource cdRecordVoice() {
+        return (StringResource) resource53.getValue();
     }
 
-    public static final gx4 getResource54() {
-        return (gx4) resource54.getValue();
+    public static final StringResource cdRecordingDisabledCall() {
+        return (StringResource) resource54.getValue();
     }
 
-    public static final gx4 getResource55() {
-        return (gx4) resource55.getValue();
+    public static final StringResource cdRecordingVoiceNote() {
+        return (StringResource) resource55.getValue();
     }
 
-    public static final gx4 getResource57() {
-        return (gx4) resource57.getValue();
+    public static final StringResource cdSecurityWarning() {
+        return (StringResource) resource57.getValue();
     }
 
-    public static final gx4 getResource59() {
-        return (gx4) resource59.getValue();
+    public static final StringResource cdSendCallToBanner() {
+        return (StringResource) resource59.getValue();
     }
 
-    public static final gx4 getResource60() {
-        return (gx4) resource60.getValue();
+    public static final StringResource cdShrinkToFloatingWindow() {
+        return (StringResource) resource60.getValue();
     }
 
-    public static final gx4 getResource64() {
-        return (gx4) resource64.getValue();
+    public static final StringResource cdStopMedia() {
+        return (StringResource) resource64.getValue();
     }
 
-    public static final gx4 getResource65() {
-        return (gx4) resource65.getValue();
+    public static final StringResource cdStopRecording() {
+        return (StringResource) resource65.getValue();
     }
 
-    public static final gx4 getResource66() {
-        return (gx4) resource66.getValue();
+    public static final StringResource cdSwitchCamera() {
+        return (StringResource) resource66.getValue();
     }
 
-    public static final gx4 getResource67() {
-        return (gx4) resource67.getValue();
+    public static final StringResource cdSwitchToVideo() {
+        return (StringResource) resource67.getValue();
     }
 
-    public static final gx4 getResource70() {
-        return (gx4) resource70.getValue();
+    public static final StringResource cdVerifiedContact() {
+        return (StringResource) resource70.getValue();
     }
 
-    public static final gx4 getResource71() {
-        return (gx4) resource71.getValue();
+    public static final StringResource cdVideoCall() {
+        return (StringResource) resource71.getValue();
     }
 
-    public static final gx4 getResource72() {
-        return (gx4) resource72.getValue();
+    public static final StringResource cdVoiceCall() {
+        return (StringResource) resource72.getValue();
     }
 
-    public static final gx4 getResource73() {
-        return (gx4) resource73.getValue();
+    public static final StringResource changeCredentialConfirm() {
+        return (StringResource) resource73.getValue();
     }
 
-    public static final gx4 getResource74() {
-        return (gx4) resource74.getValue();
+    public static final StringResource changeCredentialCurrent() {
+        return (StringResource) resource74.getValue();
     }
 
-    public static final gx4 getResource75() {
-        return (gx4) resource75.getValue();
+    public static final StringResource changeCredentialFailed() {
+        return (StringResource) resource75.getValue();
     }
 
-    public static final gx4 getResource76() {
-        return (gx4) resource76.getValue();
+    public static final StringResource changeCredentialIntro() {
+        return (StringResource) resource76.getValue();
     }
 
-    public static final gx4 getResource78() {
-        return (gx4) resource78.getValue();
+    public static final StringResource changeCredentialNew() {
+        return (StringResource) resource78.getValue();
     }
 
-    public static final gx4 getResource80() {
-        return (gx4) resource80.getValue();
+    public static final StringResource changeCredentialTitle() {
+        return (StringResource) resource80.getValue();
     }
 
-    public static final gx4 getResource97() {
-        return (gx4) resource97.getValue();
+    public static final StringResource chatConnecting() {
+        return (StringResource) resource97.getValue();
     }
 
-    public static final gx4 getResource98() {
-        return (gx4) resource98.getValue();
+    public static final StringResource chatDeleteCannotUndone() {
+        return (StringResource) resource98.getValue();
     }
 
-    public static final gx4 getResource99() {
-        return (gx4) resource99.getValue();
+    public static final StringResource chatDeleteForEveryone() {
+        return (StringResource) resource99.getValue();
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridStateKt;
@@ -8,7 +9,7 @@ import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridStateKt;
  * Builds a lazy layout state from a saved first visible index and scroll offset. Type 0 gives a
  * grid, 1 a list and any other value a staggered grid.
  */
-public final class LazyStateFactory implements NoArgFunction {
+public final class LazyStateFactory implements Function0 {
     public final byte type;
     public final int firstVisibleItemIndex;
     public final int firstVisibleItemScrollOffset;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.reflect.KClass;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
@@ -32,12 +35,13 @@ import java.util.ArrayList;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import net.sqlcipher.database.SQLiteDatabase;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * One class serves many deferred values. The kind picks the branch and the type the target must
  * have. A target of the wrong type fails with ClassCastException.
  */
-public final class LazySupplier implements ActionCallback {
+public final class LazySupplier implements Function0 {
     public final byte kind;
     public final Object target;
 
@@ -46,7 +50,7 @@ public final class LazySupplier implements ActionCallback {
         this.target = obj;
     }
 
-    @Override // app.core.ActionCallback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Presents a Lifecycle fixed at construction as a LifecycleOwner.
  */

@@ -1,15 +1,17 @@
 package app.core;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class LifecycleRecord {
     public int capture;
     public boolean dirty;
-    public LifecycleState executingState;
+    public Lifecycle.State executingState;
     public int index;
     public int internalPopFrames;
     public int internalPushFrames;
     public int requestedState;
     public vr1 response;
-    public LifecycleState state;
+    public Lifecycle.State state;
 
     /**
      * The third argument is ignored. This overload differs only in starting with dirty set to
@@ -27,8 +29,8 @@ public final class LifecycleRecord {
         this.index = index;
         this.response = response;
         this.dirty = false;
-        this.state = LifecycleState.RESUMED;
-        this.executingState = LifecycleState.RESUMED;
+        this.state = Lifecycle.State.RESUMED;
+        this.executingState = Lifecycle.State.RESUMED;
     }
 
     public LifecycleRecord() {

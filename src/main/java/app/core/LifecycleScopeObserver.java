@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.LifecycleEventObserver;
+
 public final class LifecycleScopeObserver implements LifecycleEventObserver, CoroutineScope {
     public final Lifecycle lifecycle;
     public final CoroutineContext coroutineContext;
@@ -20,7 +27,7 @@ public final class LifecycleScopeObserver implements LifecycleEventObserver, Cor
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         Lifecycle lifecycle = this.lifecycle;
         // The observer unregisters before cancelling, so later events no longer reach it.
         if (((LifecycleRegistry) lifecycle).currentState.compareTo(State.DESTROYED) <= 0) {

@@ -88,12 +88,13 @@ var retryCount = 0
 
 @Serializable
 data class LinkPreviewFrame(
-    @SerialName("sentrixLinkPreview") val messageId: String,
+    val sentrixLinkPreview: Int = 1,
+    val messageId: String,
     val url: String,
-    val title: String,
-    val description: String,
-    val siteName: String,
-    val host: String,
+    val title: String = "",
+    val description: String = "",
+    val siteName: String = "",
+    val host: String = "",
     val image: String? = null,
     val imageMime: String? = null,
 )

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.welrotra.links.LinkSafety$SafetyMatch$$serializer;
+import com.welrotra.links.LinkSafetySafetyMatchSerializer;
 
 import kotlinx.serialization.KSerializer;
 
@@ -9,6 +9,6 @@ public final class LinkSafetyMatchSerializerProvider {
      * Returns the one shared serializer instance rather than building a new one.
      */
     public final KSerializer serializer() {
-        return LinkSafety$SafetyMatch$$serializer.INSTANCE;
+        return LinkSafetySafetyMatchSerializer.INSTANCE;
     }
 }

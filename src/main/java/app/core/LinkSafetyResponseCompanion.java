@@ -1,6 +1,6 @@
 package app.core;
 
-import com.welrotra.links.LinkSafety$SafetyResponse$$serializer;
+import com.welrotra.links.LinkSafetySafetyResponseSerializer;
 
 import kotlinx.serialization.KSerializer;
 
@@ -9,6 +9,6 @@ public final class LinkSafetyResponseCompanion {
      * Returns the shared generated serializer singleton, not a new instance.
      */
     public final KSerializer serializer() {
-        return LinkSafety$SafetyResponse$$serializer.INSTANCE;
+        return LinkSafetySafetyResponseSerializer.INSTANCE;
     }
 }

@@ -47,6 +47,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import com.welrotra.domain.model.LinkPreview
 import java.net.IDN
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * Composer-side preview card: 3dp accent left rule, then thumbnail +
@@ -85,7 +86,7 @@ fun ComposerLinkPreviewCard(state: LinkPreviewState) {
                 )
                 Spacer(modifier = Modifier.width(8.dp))
                 Text(
-                    text = StringResources2.stringResource(UiStringTable.linkPreviewLoading.value),
+                    text = stringResource(UiStringTable.linkPreviewLoading.value),
                     modifier = Modifier.weight(1f),
                     color = palette.tokens.ink2,
                     fontSize = 13.sp
@@ -126,7 +127,7 @@ fun ComposerLinkPreviewCard(state: LinkPreviewState) {
             IconButton(onClick = { state.dismiss() }) {
                 Icon(
                     imageVector = AppIcons.closeIcon,
-                    contentDescription = StringResources2.stringResource(UiStringTable.linkPreviewDismiss.value),
+                    contentDescription = stringResource(UiStringTable.linkPreviewDismiss.value),
                     tint = palette.tokens.ink2
                 )
             }
@@ -221,7 +222,7 @@ fun EmbeddedLinkPreviewCard(
                     realRegistrable != hostSuffix.removePrefix("")
                 ) {
                     Text(
-                        text = StringResources2.stringResource(UiStringTable.linkPreviewEndsAt.value, realRegistrable),
+                        text = stringResource(UiStringTable.linkPreviewEndsAt.value, realRegistrable),
                         modifier = Modifier.padding(top = 4.dp),
                         color = palette.tokens.warning,
                         fontSize = 11.sp,
@@ -335,7 +336,7 @@ fun LinkInterstitialDialog(
                     Spacer(modifier = Modifier.width(12.dp))
                     Column(modifier = Modifier.weight(1f)) {
                         Text(
-                            text = StringResources2.stringResource(UiStringTable.linkTitle.value),
+                            text = stringResource(UiStringTable.linkTitle.value),
                             color = palette.tokens.ink,
                             fontSize = 17.sp,
                             fontWeight = FontWeight.SemiBold
@@ -363,7 +364,7 @@ fun LinkInterstitialDialog(
                                 )
                                 Spacer(modifier = Modifier.width(6.dp))
                                 Text(
-                                    text = StringResources2.stringResource(UiStringTable.linkChecking.value),
+                                    text = stringResource(UiStringTable.linkChecking.value),
                                     color = palette.tokens.muted,
                                     fontSize = 12.sp
                                 )
@@ -385,7 +386,7 @@ fun LinkInterstitialDialog(
                 if (result.registrableDomain.isNotEmpty()) {
                     Spacer(modifier = Modifier.height(16.dp))
                     Text(
-                        text = StringResources2.stringResource(UiStringTable.linkDomainLabel.value).uppercase(),
+                        text = stringResource(UiStringTable.linkDomainLabel.value).uppercase(),
                         color = palette.tokens.muted,
                         style = AppTypography.kicker
                     )
@@ -403,7 +404,7 @@ fun LinkInterstitialDialog(
                     )
                     if (result.asciiHost != result.displayHost) {
                         Text(
-                            text = StringResources2.stringResource(UiStringTable.linkAsciiLabel.value, result.asciiHost),
+                            text = stringResource(UiStringTable.linkAsciiLabel.value, result.asciiHost),
                             color = palette.tokens.warning,
                             style = AppTypography.mono.copy(fontSize = 12.sp)
                         )
@@ -413,7 +414,7 @@ fun LinkInterstitialDialog(
                 // Full URL row, scrollable when long.
                 Spacer(modifier = Modifier.height(14.dp))
                 Text(
-                    text = StringResources2.stringResource(UiStringTable.linkFullUrlLabel.value).uppercase(),
+                    text = stringResource(UiStringTable.linkFullUrlLabel.value).uppercase(),
                     color = palette.tokens.muted,
                     style = AppTypography.kicker
                 )
@@ -526,17 +527,17 @@ fun LinkInterstitialDialog(
                 // without override) and transient feedback from a
                 // just-tapped action (e.g., "Copied to clipboard").
                 val statusLine = if (!externalLinksAllowed) {
-                    StringResources2.stringResource(UiStringTable.linkExternalDisabled.value)
+                    stringResource(UiStringTable.linkExternalDisabled.value)
                 } else if (result.verdict == ThreatVerdict.DANGEROUS &&
                     !result.canOpenAnyway
                 ) {
-                    StringResources2.stringResource(UiStringTable.linkDangerousNoOverride.value)
+                    stringResource(UiStringTable.linkDangerousNoOverride.value)
                 } else if (openFailedState.value) {
-                    StringResources2.stringResource(UiStringTable.linkOpenFailed.value)
+                    stringResource(UiStringTable.linkOpenFailed.value)
                 } else if (copyBlockedState.value) {
-                    StringResources2.stringResource(UiStringTable.linkCopyBlocked.value)
+                    stringResource(UiStringTable.linkCopyBlocked.value)
                 } else if (copiedState.value) {
-                    StringResources2.stringResource(UiStringTable.linkCopied.value)
+                    stringResource(UiStringTable.linkCopied.value)
                 } else {
                     null
                 }
@@ -603,7 +604,7 @@ fun LinkInterstitialDialog(
                         )
                         Spacer(modifier = Modifier.width(8.dp))
                         Text(
-                            text = StringResources2.stringResource(openLabelRes),
+                            text = stringResource(openLabelRes),
                             fontWeight = FontWeight.SemiBold
                         )
                     }
@@ -639,7 +640,7 @@ fun LinkInterstitialDialog(
                         )
                         Spacer(modifier = Modifier.width(8.dp))
                         Text(
-                            text = StringResources2.stringResource(StringResources.linkActionCopy.value),
+                            text = stringResource(StringResources.linkActionCopy.value),
                             color = palette.tokens.ink,
                             fontWeight = FontWeight.Medium
                         )
@@ -652,7 +653,7 @@ fun LinkInterstitialDialog(
                     modifier = Modifier.fillMaxWidth()
                 ) {
                     Text(
-                        text = StringResources2.stringResource(SettingsRegistry.closeLabel.value),
+                        text = stringResource(SettingsRegistry.actionClose.value),
                         color = palette.tokens.ink2
                     )
                 }
@@ -675,37 +676,37 @@ fun siteLabel(preview: LinkPreview): String {
 // Localized text for one reason, with its detail where the string takes one.
 @Composable
 private fun reasonText(item: ReasonItem): String = when (item.reason) {
-    Reason.BLOCKED_SCHEME -> StringResources2.stringResource(UiStringTable.linkReasonBlockedScheme.value, item.detail ?: "")
-    Reason.BLOCKED_DOMAIN -> StringResources2.stringResource(UiStringTable.linkReasonBlockedDomain.value, item.detail ?: "")
-    Reason.SAFE_BROWSING_HIT -> StringResources2.stringResource(UiStringTable.linkReasonSbMatch.value, item.detail ?: "")
-    Reason.LOOKALIKE -> StringResources2.stringResource(UiStringTable.linkReasonLookalike.value, item.detail ?: "")
-    Reason.USERINFO_HOST_MISMATCH -> StringResources2.stringResource(UiStringTable.linkReasonUserinfoTrick.value, item.detail ?: "")
-    Reason.LABEL_MISMATCH -> StringResources2.stringResource(UiStringTable.linkReasonLabelMismatch.value, item.detail ?: "")
-    Reason.CLEARTEXT -> StringResources2.stringResource(UiStringTable.linkReasonHttp.value)
-    Reason.MIXED_SCRIPT -> StringResources2.stringResource(UiStringTable.linkReasonMixedScript.value, item.detail ?: "")
-    Reason.IP_LITERAL -> StringResources2.stringResource(UiStringTable.linkReasonIp.value, item.detail ?: "")
-    Reason.NON_STANDARD_PORT -> StringResources2.stringResource(UiStringTable.linkReasonPort.value, item.detail ?: "")
-    Reason.USERINFO_PRESENT -> StringResources2.stringResource(UiStringTable.linkReasonUserinfo.value)
-    Reason.SHORT_EXPANDER -> StringResources2.stringResource(UiStringTable.linkReasonShortener.value, item.detail ?: "")
-    Reason.PERCENT_ENCODED_HOST -> StringResources2.stringResource(UiStringTable.linkReasonEncoding.value)
-    Reason.EXCESSIVE_LENGTH -> StringResources2.stringResource(UiStringTable.linkReasonLong.value, item.detail ?: "")
-    Reason.TARGET_IN_SUBDOMAIN -> StringResources2.stringResource(UiStringTable.linkReasonTargetInSubdomain.value, item.detail ?: "")
-    Reason.NEAR_ALLOWLISTED_ORG -> StringResources2.stringResource(UiStringTable.linkReasonNearOrg.value, item.detail ?: "")
-    Reason.MALFORMED -> StringResources2.stringResource(UiStringTable.linkReasonMalformed.value)
-    Reason.IDN_HOST -> StringResources2.stringResource(UiStringTable.linkReasonIdn.value, item.detail ?: "")
-    Reason.SAFE_BROWSING_UNAVAILABLE -> StringResources2.stringResource(UiStringTable.linkReasonSbUnavailable.value)
-    Reason.SAFE_BROWSING_NOT_CHECKED -> StringResources2.stringResource(UiStringTable.linkReasonSbNotChecked.value)
-    Reason.SAFE_BROWSING_NO_MATCH -> StringResources2.stringResource(UiStringTable.linkReasonSbNoMatch.value)
-    Reason.NO_POLICY_ALLOWLIST -> StringResources2.stringResource(UiStringTable.linkReasonChecksDisabled.value)
+    Reason.BLOCKED_SCHEME -> stringResource(UiStringTable.linkReasonBlockedScheme.value, item.detail ?: "")
+    Reason.BLOCKED_DOMAIN -> stringResource(UiStringTable.linkReasonBlockedDomain.value, item.detail ?: "")
+    Reason.SAFE_BROWSING_HIT -> stringResource(UiStringTable.linkReasonSbMatch.value, item.detail ?: "")
+    Reason.LOOKALIKE -> stringResource(UiStringTable.linkReasonLookalike.value, item.detail ?: "")
+    Reason.USERINFO_HOST_MISMATCH -> stringResource(UiStringTable.linkReasonUserinfoTrick.value, item.detail ?: "")
+    Reason.LABEL_MISMATCH -> stringResource(UiStringTable.linkReasonLabelMismatch.value, item.detail ?: "")
+    Reason.CLEARTEXT -> stringResource(UiStringTable.linkReasonHttp.value)
+    Reason.MIXED_SCRIPT -> stringResource(UiStringTable.linkReasonMixedScript.value, item.detail ?: "")
+    Reason.IP_LITERAL -> stringResource(UiStringTable.linkReasonIp.value, item.detail ?: "")
+    Reason.NON_STANDARD_PORT -> stringResource(UiStringTable.linkReasonPort.value, item.detail ?: "")
+    Reason.USERINFO_PRESENT -> stringResource(UiStringTable.linkReasonUserinfo.value)
+    Reason.SHORT_EXPANDER -> stringResource(UiStringTable.linkReasonShortener.value, item.detail ?: "")
+    Reason.PERCENT_ENCODED_HOST -> stringResource(UiStringTable.linkReasonEncoding.value)
+    Reason.EXCESSIVE_LENGTH -> stringResource(UiStringTable.linkReasonLong.value, item.detail ?: "")
+    Reason.TARGET_IN_SUBDOMAIN -> stringResource(UiStringTable.linkReasonTargetInSubdomain.value, item.detail ?: "")
+    Reason.NEAR_ALLOWLISTED_ORG -> stringResource(UiStringTable.linkReasonNearOrg.value, item.detail ?: "")
+    Reason.MALFORMED -> stringResource(UiStringTable.linkReasonMalformed.value)
+    Reason.IDN_HOST -> stringResource(UiStringTable.linkReasonIdn.value, item.detail ?: "")
+    Reason.SAFE_BROWSING_UNAVAILABLE -> stringResource(UiStringTable.linkReasonSbUnavailable.value)
+    Reason.SAFE_BROWSING_NOT_CHECKED -> stringResource(UiStringTable.linkReasonSbNotChecked.value)
+    Reason.SAFE_BROWSING_NO_MATCH -> stringResource(UiStringTable.linkReasonSbNoMatch.value)
+    Reason.NO_POLICY_ALLOWLIST -> stringResource(UiStringTable.linkReasonChecksDisabled.value)
     Reason.ALLOWLIST_ORGANIZER_DOMAIN ->
-        StringResources2.stringResource(UiStringTable.linkReasonOrgDomain.value, item.detail ?: "")
-    Reason.EMAIL_PRESENT -> StringResources2.stringResource(UiStringTable.linkReasonEmail.value, item.detail ?: "")
-    Reason.PHONE_PRESENT -> StringResources2.stringResource(UiStringTable.linkReasonPhone.value, item.detail ?: "")
-    Reason.ALLOWED_SCHEME -> StringResources2.stringResource(UiStringTable.linkReasonAllowedScheme.value, item.detail ?: "")
+        stringResource(UiStringTable.linkReasonOrgDomain.value, item.detail ?: "")
+    Reason.EMAIL_PRESENT -> stringResource(UiStringTable.linkReasonEmail.value, item.detail ?: "")
+    Reason.PHONE_PRESENT -> stringResource(UiStringTable.linkReasonPhone.value, item.detail ?: "")
+    Reason.ALLOWED_SCHEME -> stringResource(UiStringTable.linkReasonAllowedScheme.value, item.detail ?: "")
 }
 
 @Composable
-private fun verdictLabel(verdict: ThreatVerdict): String = StringResources2.stringResource(
+private fun verdictLabel(verdict: ThreatVerdict): String = stringResource(
     when (verdict) {
         ThreatVerdict.SAFE_KNOWN -> UiStringTable.linkVerdictSafeKnown
         ThreatVerdict.UNVERIFIED -> UiStringTable.linkVerdictUnverified
@@ -716,7 +717,7 @@ private fun verdictLabel(verdict: ThreatVerdict): String = StringResources2.stri
 )
 
 @Composable
-private fun verdictDescription(verdict: ThreatVerdict): String = StringResources2.stringResource(
+private fun verdictDescription(verdict: ThreatVerdict): String = stringResource(
     when (verdict) {
         ThreatVerdict.SAFE_KNOWN -> UiStringTable.linkVerdictSafeKnownDesc
         ThreatVerdict.UNVERIFIED -> UiStringTable.linkVerdictUnverifiedDesc

@@ -13,7 +13,7 @@ class LinkValidationJob(
 ) {
     suspend fun validate() {
         val resp = query.let { q ->
-            ApiClient.instance.getUser(q)
+            ApiClient.instance.fetchUser(q)
         }
         // Loading is cleared before either outcome is applied, so it reads false on success and on
         // failure.

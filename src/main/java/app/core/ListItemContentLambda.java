@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.ListItemKt;
 import androidx.compose.material3.NavigationItemKt;
 import androidx.compose.material3.tokens.TypographyKeyTokens;
@@ -40,7 +42,7 @@ public final class ListItemContentLambda implements Function2 {
             // Every non-zero variant takes the navigation item path.
             default: {
                 Shape itemShape = (Shape) this.shape;
-                ActionCallback callback = (ActionCallback) this.onClick;
+                Function0 callback = (Function0) this.onClick;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return NavigationItemKt.l(this.labelTextColor, itemShape, callback, this.changed, composer, intValue);

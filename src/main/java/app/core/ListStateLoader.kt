@@ -19,7 +19,7 @@ class ListStateLoader(
                 loadingState.value = false
             }
             .onFailure { e ->
-                errorState.value = e.message ?: ChatStrings.sessionsLoadFailed.resolve()
+                errorState.value = e.message ?: StringResources3.sessionsLoadFailed.resolve()
                 loadingState.value = false
             }
     }

@@ -3,9 +3,9 @@ package app.core;
 /**
  * Adds no behavior beyond ProtoMessageBase.
  */
-public final class LiteMessageBuilder extends ProtoMessageBase implements LiteMessageAccessor {
+public final class LiteMessageBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements LiteMessageAccessor {
 
-	public LiteMessageBuilder(com.google.protobuf.c builder) {
+	public LiteMessageBuilder(com.google.protobuf.GeneratedMessageLite builder) {
 		super(builder);
 	}
 }

@@ -16,7 +16,7 @@ public final class LocalDateSerializer implements KSerializer {
     public final Object deserialize(Decoder decoder) {
         // Parsing must accept exactly the text serialize writes, or a value will not survive a
         // round trip.
-        return LocalDateHelper.parseLocalDate(LocalDate2.Companion, decoder.m());
+        return LocalDateHelper.parseLocalDate(LocalDate2.Companion, decoder.decodeString());
     }
 
     @Override // kotlinx.serialization.SerializationStrategy, kotlinx.serialization.KSerializer
@@ -28,6 +28,6 @@ public final class LocalDateSerializer implements KSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         // Passes the date's toString text to the encoder, so the stored form changes if that
         // format changes.
-        encoder.s(((LocalDate2) obj).toString());
+        encoder.encodeString(((LocalDate2) obj).toString());
     }
 }

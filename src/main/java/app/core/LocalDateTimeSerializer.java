@@ -24,9 +24,9 @@ public final class LocalDateTimeSerializer implements KSerializer {
         try {
             return new DateTime(LocalDateTime.parse(CoroutineLauncher.normalize(12, strM.toString().toString())));
         } catch (DateTimeParseException e) {
-            // A malformed string surfaces as d41 wrapping the DateTimeParseException, never as the
+            // A malformed string surfaces as DateTimeFormatException wrapping the DateTimeParseException, never as the
             // java.time exception itself.
-            throw new d41(e);
+            throw new kotlinx.datetime.DateTimeFormatException(e);
         }
     }
 

@@ -1,3 +1,4 @@
+@file:JvmName("LocalPinSetupScreenKt")
 package app.core
 
 import androidx.biometric.BiometricManager

@@ -3,7 +3,7 @@ package app.core;
 import java.io.Serializable;
 import java.time.LocalTime;
 
-@SerializableMarker(with = LocalTimeSerializer.class)
+@kotlinx.serialization.Serializable(with = LocalTimeSerializer.class)
 public final class LocalTimeValue implements Comparable, Serializable {
     private static final LocalTimeValue MAX;
     private static final LocalTimeValue MIN;

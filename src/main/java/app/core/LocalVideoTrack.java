@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
-import livekit.LivekitRtc$SubscribedQuality;
+import livekit.LivekitRtc;
 import livekit.org.webrtc.EglBase;
 import livekit.org.webrtc.MediaStreamTrack;
 import livekit.org.webrtc.RtpParameters;
@@ -64,7 +65,7 @@ public class LocalVideoTrack extends LocalTrackBase {
                 Iterator it = qualities.iterator();
                 VideoQuality maxQuality = VideoQuality.OFF;
                 while (it.hasNext()) {
-                    LivekitRtc$SubscribedQuality it2 = (LivekitRtc$SubscribedQuality) it.next();
+                    LivekitRtc.SubscribedQuality it2 = (LivekitRtc.SubscribedQuality) it.next();
                     // Keeps the highest enabled quality by a(). Example: LOW enabled and HIGH
                     // disabled gives LOW, so the encoding stays active. With nothing enabled it
                     // stays OFF and the encoding is deactivated.
@@ -101,7 +102,7 @@ public class LocalVideoTrack extends LocalTrackBase {
             } else {
                 // Simulcast: match each subscribed quality to the encoding with its rid.
                 boolean updateNeeded = false;
-                for (LivekitRtc$SubscribedQuality it3 : (List<LivekitRtc$SubscribedQuality>) qualities) {
+                for (LivekitRtc.SubscribedQuality it3 : (List<LivekitRtc.SubscribedQuality>) qualities) {
                     VideoQuality videoQuality = it3.getQuality();
                     String rid = null;
                     // The rid is chosen by ordinal position: 0→"q", 1→"h", 2→"f". Reordering

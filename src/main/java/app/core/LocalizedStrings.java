@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.LinkedHashMap;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Holds only static members: one LazyValue per UI string, and fillStrings to copy them into a map
@@ -459,4 +460,11 @@ public abstract class LocalizedStrings {
         LazyFactoryDelta factory100 = new LazyFactoryDelta((byte) 16);
         orgErrorCreateOrg = new LazyValue(factory100);
     }
+
+    /** Tone rows of the notification settings, each read at two places. */
+    public static final LazyValue callSound = notificationsCallRingtone;
+
+    public static final LazyValue messageSound = notificationsMessageTone;
+
+    public static final LazyValue voiceNoteSound = notificationsVoiceNoteTone;
 }

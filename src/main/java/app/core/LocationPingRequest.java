@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.welrotra.network.LocationPingRequest$$serializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-@SerializableMarker
+@kotlinx.serialization.Serializable
 public final class LocationPingRequest {
 
     public static final LocationPingRequestCompanion Companion = new LocationPingRequestCompanion();
@@ -27,7 +30,7 @@ public final class LocationPingRequest {
      */
     public LocationPingRequest(int seen, double lat, double lng, Double accuracy, long timestamp) {
         if (11 != (seen & 11)) {
-            ClassNameHelper.throwMissingFields(seen, 11, LocationPingRequest$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 11, LocationPingRequest$$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.lat = lat;
@@ -40,13 +43,13 @@ public final class LocationPingRequest {
         this.timestamp = timestamp;
     }
 
-    public static final void write(LocationPingRequest self, SerialElementEncoder output, SerialDescriptor descriptor) {
-        ClassNameHelper composite = (ClassNameHelper) output;
+    public static final void write(LocationPingRequest self, CompositeEncoder output, SerialDescriptor descriptor) {
+        CompositeEncoder composite = (CompositeEncoder) output;
         composite.encodeDoubleElement(descriptor, 0, self.lat);
         composite.encodeDoubleElement(descriptor, 1, self.lng);
         // A null accuracy is left out unless defaults are forced, which matches the optional bit 2
         // in the reading constructor.
-        if (composite.shouldEncodeElementDefault() || self.accuracy != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || self.accuracy != null) {
             composite.encodeSerializableElement(descriptor, 2, DoubleSerializer.INSTANCE, self.accuracy);
         }
         composite.encodeLongElement(descriptor, 3, self.timestamp);

@@ -1,8 +1,11 @@
 package app.core;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-@SerializableMarker
+@kotlinx.serialization.Serializable
 public final class LocationThresholdResponse {
     public static final LocationThresholdSerializerHolder Companion = new LocationThresholdSerializerHolder();
     private final Long distanceMeters;
@@ -35,15 +38,15 @@ public final class LocationThresholdResponse {
      * A null field is skipped unless the encoder asks for defaults. Indices 0, 1 and 2 must match
      * the descriptor's element order.
      */
-    public static final void write(LocationThresholdResponse locationThresholdResponse, SerialElementEncoder serialElementEncoder, SerialDescriptor serialDescriptor) {
-        if (serialElementEncoder.shouldEncodeElementDefault() || locationThresholdResponse.thresholdId != null) {
-            serialElementEncoder.encodeSerializableElement(serialDescriptor, 0, mx4.a, locationThresholdResponse.thresholdId);
+    public static final void write(LocationThresholdResponse locationThresholdResponse, CompositeEncoder serialElementEncoder, SerialDescriptor serialDescriptor) {
+        if (serialElementEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || locationThresholdResponse.thresholdId != null) {
+            serialElementEncoder.encodeSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, locationThresholdResponse.thresholdId);
         }
-        if (serialElementEncoder.shouldEncodeElementDefault() || locationThresholdResponse.distanceMeters != null) {
-            serialElementEncoder.encodeSerializableElement(serialDescriptor, 1, c03.a, locationThresholdResponse.distanceMeters);
+        if (serialElementEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || locationThresholdResponse.distanceMeters != null) {
+            serialElementEncoder.encodeSerializableElement(serialDescriptor, 1, LongSerializer.INSTANCE, locationThresholdResponse.distanceMeters);
         }
-        if (serialElementEncoder.shouldEncodeElementDefault() || locationThresholdResponse.unit != null) {
-            serialElementEncoder.encodeSerializableElement(serialDescriptor, 2, mx4.a, locationThresholdResponse.unit);
+        if (serialElementEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || locationThresholdResponse.unit != null) {
+            serialElementEncoder.encodeSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, locationThresholdResponse.unit);
         }
     }
 
@@ -108,6 +111,6 @@ public final class LocationThresholdResponse {
         sb.append(", distanceMeters=");
         sb.append(l);
         sb.append(", unit=");
-        return jr1.e(sb, str2, ")");
+        return sb.append(str2).append(")").toString();
     }
 }

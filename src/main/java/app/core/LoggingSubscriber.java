@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class LoggingSubscriber extends CoroutineBase implements CombinedListener2 {
     public LoggingSubscriber(ScopeContext source, Flow2 flow2, boolean z, boolean z2) {
         super(source, flow2, z, z2);
@@ -15,7 +17,7 @@ public final class LoggingSubscriber extends CoroutineBase implements CombinedLi
 
     @Override
     public final void onNext(Object obj) {
-        UnitValue unit = (UnitValue) obj;
+        Unit unit = (Unit) obj;
         // Closes normally on the first value.
         this.channel.close(null);
     }

@@ -41,7 +41,7 @@ class LoginCollector(
                                     setFlag(loginAttempted, true)
                                     tenantSubmitting.value = true
                                     emailError.value = null
-                                    val signInResult = AuthClient.signInWithSso(result.getCode(), result.getState())
+                                    val signInResult = ApiClient.signInWithSso(result.getCode(), result.getState())
                                     tenantSubmitting.value = false
                                     val error = signInResult.exceptionOrNull()
                                     if (error == null) {
@@ -62,7 +62,7 @@ class LoginCollector(
                                             val userId = account.getUserId()
                                             val displayName = account.getDisplayName()
                                             val token = account.getToken()
-                                            val baseUrl = AuthClient.getBaseUrl()
+                                            val baseUrl = ApiClient.resolveBaseUrl()
                                             val isAdmin = account.isAdmin()
                                             val refreshToken = account.getRefreshToken()
                                             val publicId = account.getPublicId()
@@ -72,7 +72,7 @@ class LoginCollector(
                                             // The install id from the account is preferred, and
                                             // the client's own id is used only when it is blank.
                                             val resolvedInstallId =
-                                                if (StringUtils2.isBlank(installId)) AuthClient.getInstallId() else installId
+                                                if (StringUtils2.isBlank(installId)) ApiClient.getInstallId() else installId
                                             // The session is persisted only when a PinListener was
                                             // supplied. The global AuthClient fields below are set
                                             // either way.
@@ -96,11 +96,11 @@ class LoginCollector(
                                             )
                                         }
                                         ServiceLocator.tenantCode = tenantCode
-                                        AuthClient.loggedIn = account.isAdmin()
-                                        AuthClient.sessionId = account.getUserId()
-                                        AuthClient.deviceId = account.getPublicId()
-                                        AuthClient.appName = account.getDisplayName()
-                                        AuthClient.authToken = account.getToken()
+                                        ApiClient.isAdmin = account.isAdmin()
+                                        ApiClient.sessionId = account.getUserId()
+                                        ApiClient.deviceId = account.getPublicId()
+                                        ApiClient.appName = account.getDisplayName()
+                                        ApiClient.authToken = account.getToken()
                                         // Reconnect runs before the sync request, so the sync goes
                                         // out on the connection opened with the new token set just
                                         // above.

@@ -3,6 +3,7 @@ package app.core
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.jetbrains.compose.resources.getString
 
 /**
  * Submits the entered credentials; on failure shows the error message, on success updates the
@@ -24,7 +25,7 @@ class LoginSubmitAction(
         val result = ApiClient.changeCredential(username, pin)
         val error = result.exceptionOrNull()
         if (error != null) {
-            messageState.value = error.message ?: getString(LocalizedStrings.unknownError)
+            messageState.value = error.message ?: getString(LazyRegistry3.changeErrorGeneric)
             // Clears the busy flag before returning so the form can be submitted again.
             busyState.value = false
             return

@@ -1,5 +1,7 @@
+@file:JvmName("LoginWithIdScreenKt")
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
@@ -201,8 +203,8 @@ fun LoginWithIdScreen(
     }
 
     SentrixTheme(forceBrandColors = true) {
-        val theme = LocalAppTheme.current
-        val brandedTitle = LocalBranding.current.title
+        val theme = LocalSentrixPalette.current
+        val brandedTitle = LocalFlavorTheme.current.title
         // A blank branding title falls back to the label passed in by the caller.
         val headline = if (brandedTitle.isBlank()) label else brandedTitle
 
@@ -496,7 +498,7 @@ fun LoginWithIdScreen(
                             focusedLabelColor = theme.colors.accent,
                             unfocusedLabelColor = theme.colors.textMuted,
                         )
-                        val fieldBorder = Modifier.border(1.dp, theme.colors.outline, BrandShape)
+                        val fieldBorder = Modifier.border(1.dp, theme.colors.outline, AppShapes.cornerShape)
                         val account = accountStatus.value
                         // Step 2 needs both the step flag and a looked-up account. If either is
                         // missing, the step-1 content is shown instead.
@@ -546,7 +548,7 @@ fun LoginWithIdScreen(
                                 visualTransformation = if (pinVisible.value) VisualTransformation.None else PasswordVisualTransformation(),
                                 keyboardOptions = KeyboardOptions(autoCorrectEnabled = false, keyboardType = KeyboardType.Password),
                                 singleLine = true,
-                                shape = BrandShape,
+                                shape = AppShapes.cornerShape,
                                 colors = fieldColors,
                             )
                             if (needsNewPin) {
@@ -565,7 +567,7 @@ fun LoginWithIdScreen(
                                     visualTransformation = if (pinVisible.value) VisualTransformation.None else PasswordVisualTransformation(),
                                     keyboardOptions = KeyboardOptions(autoCorrectEnabled = false, keyboardType = KeyboardType.Password),
                                     singleLine = true,
-                                    shape = BrandShape,
+                                    shape = AppShapes.cornerShape,
                                     colors = fieldColors,
                                 )
                             }
@@ -627,7 +629,7 @@ fun LoginWithIdScreen(
                                     .testTag("login_btn_submit"),
                                 enabled = !submitting.value && failedAttempts.intValue < maxAttempts &&
                                     !pin.value.isBlank() && (!needsNewPin || !confirmPin.value.isBlank()),
-                                shape = BrandShape,
+                                shape = AppShapes.cornerShape,
                             ) {
                                 if (submitting.value) {
                                     CircularProgressIndicator(
@@ -680,7 +682,7 @@ fun LoginWithIdScreen(
                                         .height(52.dp)
                                         .testTag("login_button_sso"),
                                     enabled = !ssoInProgress.value && !checkingId.value,
-                                    shape = BrandShape,
+                                    shape = AppShapes.cornerShape,
                                 ) {
                                     if (ssoInProgress.value) {
                                         CircularProgressIndicator(
@@ -742,7 +744,7 @@ fun LoginWithIdScreen(
                                     label = { Text(text = stringResource(Res.string.login_user_id_label)) },
                                     placeholder = { Text(text = stringResource(Res.string.login_user_id_placeholder)) },
                                     singleLine = true,
-                                    shape = BrandShape,
+                                    shape = AppShapes.cornerShape,
                                     colors = fieldColors,
                                 )
                                 Spacer(modifier = Modifier.height(16.dp))
@@ -763,7 +765,7 @@ fun LoginWithIdScreen(
                                         .height(52.dp)
                                         .testTag("login_btn_id_continue"),
                                     enabled = !checkingId.value && !userId.value.isBlank(),
-                                    shape = BrandShape,
+                                    shape = AppShapes.cornerShape,
                                 ) {
                                     if (checkingId.value) {
                                         CircularProgressIndicator(
@@ -903,7 +905,7 @@ suspend fun submitLogin(
             displayName = response.displayName,
             role = response.role,
             expiresAt = response.expiresAt,
-            serverUrl = if (response.serverUrl.isBlank()) ApiClient.defaultServerUrl() else response.serverUrl,
+            serverUrl = if (response.serverUrl.isBlank()) ApiClient.resolveBaseUrl() else response.serverUrl,
         )
     }
     ApiClient.isAdmin = response.isAdmin
@@ -911,7 +913,7 @@ suspend fun submitLogin(
         // A secret made only of digits is recorded as a PIN
         sessionStore.setCredentialType(if (secret.all { it.isDigit() }) "pin" else "password")
     }
-    ApiClient.accessToken = response.accessToken
+    ApiClient.authToken = response.accessToken
     ApiClient.displayName = response.displayName
     ApiClient.refreshToken = response.refreshToken
     ApiClient.userId = response.userId

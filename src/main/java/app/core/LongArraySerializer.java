@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 
 public final class LongArraySerializer extends ArrayBuilderSerializer {
@@ -45,7 +47,7 @@ public final class LongArraySerializer extends ArrayBuilderSerializer {
     }
 
     @Override
-    public final void writeContent(SerialElementEncoder serialElementEncoder, Object obj, int size) {
+    public final void writeContent(CompositeEncoder serialElementEncoder, Object obj, int size) {
         long[] values = (long[]) obj;
         // Only the first size entries are written; the array may be longer.
         for (int index = 0; index < size; index++) {

@@ -1,10 +1,16 @@
 package app.core;
 
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Suspend lambda that parses a key and looks it up with a time-to-live in seconds, returning null
  * instead of throwing.
  */
-public final class LookupLambda extends ArityLambda implements SuspendFunction2 {
+public final class LookupLambda extends ArityLambda implements Function2 {
     public final String $key;
     public final int $ttlSeconds;
     public Object L$0;
@@ -39,10 +45,10 @@ public final class LookupLambda extends ArityLambda implements SuspendFunction2 
         try {
             obj = LookupOps.lookup(ttlSeconds, EventListKt.parse(key));
         } catch (Throwable th) {
-            obj = new Failure(th);
+            obj = new Result.Failure(th);
         }
         // A failed lookup yields null.
-        if (obj instanceof Failure) {
+        if (obj instanceof Result.Failure) {
             return null;
         }
         return obj;

@@ -20,10 +20,10 @@ import androidx.compose.ui.unit.sp
 internal object MainActivityLambdas {
     @Composable
     fun `content`() {
-        // Background and text colors come from LocalAppTheme, so they follow whichever theme
+        // Background and text colors come from LocalSentrixPalette, so they follow whichever theme
         // encloses this call.
-        val c = LocalAppTheme.current
-        val branding = LocalBranding.current
+        val c = LocalSentrixPalette.current
+        val branding = LocalFlavorTheme.current
         val p = c.colors
         Box(
             modifier = Modifier.fillMaxSize().background(p.background),

@@ -1,6 +1,8 @@
 package app.core
 
 import com.welrotra.domain.model.Message
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 
 internal class MarkMessagesReadJob(
     private val messages: ArrayList<Message>,
@@ -11,7 +13,7 @@ internal class MarkMessagesReadJob(
     suspend fun run() {
         // The background task's result gates the whole batch: if it returns false, no receipts are
         // sent.
-        val allowed = CoroutineLauncher.runOn(AppDispatchers.background, TaskCoroutine(repository, null, 6.toByte()));
+        val allowed = withContext(AppDispatchers.background, TaskCoroutine(repository, null, 6.toByte()) as suspend CoroutineScope.() -> Boolean)
         if (!allowed) return
         for (message in messages) {
             // A failure for one message does not stop the remaining receipts.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ranges.IntRange;
+
 /**
  * Equality and hash use both value and range. A null value throws in hashCode and equals.
  */

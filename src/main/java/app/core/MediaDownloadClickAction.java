@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
 import com.welrotra.domain.model.MessageContent;
@@ -8,7 +10,7 @@ import com.welrotra.domain.model.MessageContent;
  * Click on a media message: stops the file if it is playing, otherwise plays it from cache or
  * starts a download.
  */
-public final class MediaDownloadClickAction implements ActionCallback {
+public final class MediaDownloadClickAction implements Function0 {
     public final MessageContent.Media media;
     public final UiStateMarker player;
     public final TaskScope scope;
@@ -53,6 +55,6 @@ public final class MediaDownloadClickAction implements ActionCallback {
                 this.playingFileId.setValue(fileId);
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

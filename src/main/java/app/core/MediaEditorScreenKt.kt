@@ -1,3 +1,4 @@
+@file:JvmName("MediaEditorScreenKt")
 package app.core
 
 import android.content.Context

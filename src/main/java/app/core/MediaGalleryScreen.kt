@@ -69,6 +69,7 @@ import com.welrotra.domain.model.Message
 import com.welrotra.domain.model.MessageContent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * Per-conversation media gallery with four tabs:
@@ -86,7 +87,7 @@ fun MediaGalleryScreen(
     conversationId: String,
     onBack: () -> Unit = {},
 ) {
-    val palette = LocalPalette.current
+    val palette = LocalSentrixPalette.current
     val messages by ServiceLocator.messageStore.messagesFor(conversationId)
         .collectAsState(initial = emptyList())
 
@@ -188,7 +189,7 @@ fun MediaGalleryScreen(
 
 @Composable
 private fun EmptyState(icon: ImageVector, label: String) {
-    val palette = LocalPalette.current
+    val palette = LocalSentrixPalette.current
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             Box(
@@ -207,7 +208,7 @@ private fun EmptyState(icon: ImageVector, label: String) {
 
 @Composable
 private fun MediaTab(messages: List<Message>, onOpen: (String) -> Unit) {
-    val palette = LocalPalette.current
+    val palette = LocalSentrixPalette.current
     if (messages.isEmpty()) {
         EmptyState(Icons.Outlined.PhotoLibrary, stringResource(UiStrings.galleryNoMedia.value))
         return
@@ -257,7 +258,7 @@ private fun MediaTab(messages: List<Message>, onOpen: (String) -> Unit) {
 
 @Composable
 private fun FilesTab(messages: List<Message>, onOpen: (String) -> Unit) {
-    val palette = LocalPalette.current
+    val palette = LocalSentrixPalette.current
     if (messages.isEmpty()) {
         EmptyState(Icons.Outlined.Description, stringResource(UiStrings.galleryNoFiles.value))
         return
@@ -311,7 +312,7 @@ private fun FilesTab(messages: List<Message>, onOpen: (String) -> Unit) {
 
 @Composable
 private fun VoiceTab(messages: List<Message>) {
-    val palette = LocalPalette.current
+    val palette = LocalSentrixPalette.current
     if (messages.isEmpty()) {
         EmptyState(AppIcons.voiceNote.value, stringResource(UiStrings.galleryNoVoice.value))
         return
@@ -419,7 +420,7 @@ private fun VoiceTab(messages: List<Message>) {
 
 @Composable
 private fun LinksTab(messages: List<Message>, linkRegex: Regex) {
-    val palette = LocalPalette.current
+    val palette = LocalSentrixPalette.current
     if (messages.isEmpty()) {
         EmptyState(Icons.Outlined.Link, stringResource(UiStrings.galleryNoLinks.value))
         return

@@ -14,7 +14,7 @@ import com.welrotra.domain.model.MessageContent
 class MediaGridItem(
     private val messages: List<Message>,
     private val onMediaClick: (Message) -> Unit,
-    private val theme: ThemePalette
+    private val theme: AppPalette
 ) {
     @Composable
     operator fun invoke(scope: LazyGridItemScope, i: Int) {

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.welrotra.crypto.media.MediaEncryptionResult;
 
 import java.io.Serializable;
@@ -9,7 +15,7 @@ import java.io.Serializable;
  * from GroupChatRepository. Each stores Base64 key, IV and MAC strings in holders and saves them
  * under alias.
  */
-public final class MediaKeyDerivation extends ArityLambda implements SuspendFunction2 {
+public final class MediaKeyDerivation extends ArityLambda implements Function2 {
     public final byte variant;
     public final MediaHost source;
     public final String alias;
@@ -81,7 +87,7 @@ public final class MediaKeyDerivation extends ArityLambda implements SuspendFunc
         }
     }
 
-    @Override // app.core.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.variant;
         Unit unit = Unit.INSTANCE;

@@ -77,7 +77,7 @@ class MediaMessageRow(
                     )
                 } else {
                     Text(
-                        text = TimeFormatter.formatTimestamp(message.timestamp.toEpochMillis()),
+                        text = TimeFormatter.formatTimestamp(message.timestamp.toEpochMilliseconds()),
                         color = colors.muted,
                         style = MaterialTheme.typography.bodySmall,
                     )

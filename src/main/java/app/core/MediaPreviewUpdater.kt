@@ -18,8 +18,8 @@ public suspend fun updateMediaPreview(previewUrl: MutableState<String?>, mediaTy
         }
         ApiClient.baseUrl = current.baseUrl
     } else {
-        ApiClient.fetchBaseUrl()
+        ApiClient.resolveBaseUrl()
     }
     // Submission happens only after ApiClient's base URL has been set or fetched.
-    DeviceSetupScreenKt.submitSetup(mediaType, uploadState, uploadError, showPhotoSourceMenu, tempCameraUri, cameraLauncher, videoPickerLauncher, filePickerLauncher, launchVideoCapture, launchMediaCapture, attachedForwardFiles, resultState, previewUrl.value)
+    submitSetup(mediaType, uploadState, uploadError, showPhotoSourceMenu, tempCameraUri, cameraLauncher, videoPickerLauncher, filePickerLauncher, launchVideoCapture, launchMediaCapture, attachedForwardFiles, resultState, previewUrl.value)
 }

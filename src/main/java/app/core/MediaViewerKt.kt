@@ -1,3 +1,4 @@
+@file:JvmName("MediaViewerKt")
 package app.core
 
 import androidx.compose.animation.AnimatedVisibility
@@ -155,7 +156,7 @@ private fun ViewerActionButton(
     primary: Boolean,
     onClick: () -> Unit
 ) {
-    val theme = LocalAppTheme.current
+    val theme = LocalSentrixPalette.current
     val content = if (primary) {
         theme.palette.onPrimary
     } else {
@@ -195,7 +196,7 @@ private fun FileCard(
     onView: () -> Unit,
     onDownload: () -> Unit
 ) {
-    val theme = LocalAppTheme.current
+    val theme = LocalSentrixPalette.current
     // Label example: "archive.tar.gz" gives "GZ". A name with no dot, or an extension longer than
     // four characters such as "markdown", gives "FILE".
     val extension = item.fileName.substringAfterLast('.', "").uppercase(Locale.ROOT)
@@ -262,7 +263,7 @@ private fun FileCard(
                 fontSize = 13.sp
             )
             Text(
-                formatTimestamp(item.message.timestamp.toEpochMillis()),
+                formatTimestamp(item.message.timestamp.toEpochMilliseconds()),
                 color = Color.White.copy(alpha = 0.5f),
                 style = AppTextStyles.mono.copy(fontSize = 11.sp)
             )
@@ -300,7 +301,7 @@ private fun FileCard(
                 BlockReason.FILE_TYPE -> {}
             }
             Spacer(Modifier.height(12.dp))
-            val accent = LocalAppStyle.current.colors.accentColor
+            val accent = LocalSentrixPalette.current.colors.accentColor
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Icon(AppIcons.Lock, null, Modifier.size(12.dp), accent)
                 Spacer(Modifier.width(4.dp))
@@ -316,7 +317,7 @@ private fun FileCard(
 
 @Composable
 private fun LoadFailed(onRetry: () -> Unit) {
-    val accent = LocalAppStyle.current.colors.accentColor
+    val accent = LocalSentrixPalette.current.colors.accentColor
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Text(
             stringResource(Res.string.viewer_load_failed),
@@ -579,7 +580,7 @@ private fun TopChrome(
                 maxLines = 1, overflow = TextOverflow.Ellipsis, fontWeight = FontWeight.SemiBold
             )
             Text(
-                formatTimestamp(msg.timestamp.toEpochMillis()),
+                formatTimestamp(msg.timestamp.toEpochMilliseconds()),
                 color = Color.White.copy(alpha = 0.7f), style = AppTextStyles.mono.copy(fontSize = 11.sp)
             )
         }
@@ -669,7 +670,7 @@ fun FullScreenAttachmentViewer(
                     }
                 else -> null
             }
-        }.sortedWith(compareBy({ it.message.timestamp.toEpochMillis() }, { it.message.id }))
+        }.sortedWith(compareBy({ it.message.timestamp.toEpochMilliseconds() }, { it.message.id }))
     }
     DisposableEffect(Unit) { onDispose { } }
     Dialog(

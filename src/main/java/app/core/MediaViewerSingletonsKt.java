@@ -1,11 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.Color;
+import org.jetbrains.compose.resources.StringResourcesKt;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Holds one media viewer icon lambda, created once with key 1029308514 and not tracked.
@@ -22,10 +25,10 @@ public abstract class MediaViewerSingletonsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1029308514, changed, -1, "com.welrotra.ui.components.ComposableSingletons$MediaViewerKt.lambda$1029308514.<anonymous> (MediaViewer.kt:539)");
             }
-            LazyValue lazyValue = AppIcons.iconSet;
+            IconSet lazyValue = AppIcons.iconSet;
             // Changed flags 3072 (0b011 shifted left by 10) mark the white tint as static. Default
             // mask 4 makes Icon use its default modifier, so the null passed for it is ignored.
-            IconKt.Icon_ww6aTOc_2(AppIcons.getViewerIcon(), StringResourcesKt.stringResource((StringResource) SettingsRegistry.backupIcon.getValue(), composer, 0), null, Color.Companion.getWhite_0d7_KjU(), composer, 3072, 4);
+            ComposeBridge.Icon_ww6aTOc_2(AppIcons.getViewerIcon(), StringResourcesKt.stringResource((StringResource) SettingsRegistry.backupIcon.getValue(), composer, 0), null, Color.Companion.getWhite_0d7_KjU(), composer, 3072, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

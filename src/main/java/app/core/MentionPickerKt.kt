@@ -1,5 +1,7 @@
+@file:JvmName("MentionPickerKt")
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -60,7 +62,7 @@ fun MentionPicker(
         Column {
             Text(
                 text = stringResource(Res.string.mention_picker_title).uppercase(),
-                style = SentrixType.kicker,
+                style = AppTextStyles.kicker,
                 color = t.accentInk,
                 modifier = Modifier.padding(
                     start = Dimens.horizontalPadding,
@@ -139,7 +141,7 @@ private fun MentionPickerRow(member: ChatMember, query: String, onSelect: (ChatM
             if (member.handle.isNotBlank()) {
                 Text(
                     text = member.handle,
-                    style = SentrixType.mono.copy(fontSize = 11.sp),
+                    style = AppTextStyles.mono.copy(fontSize = 11.sp),
                     color = t.muted,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
@@ -151,7 +153,7 @@ private fun MentionPickerRow(member: ChatMember, query: String, onSelect: (ChatM
             Spacer(Modifier.width(Dimens.verticalPadding))
             Text(
                 text = badge.uppercase(),
-                style = SentrixType.kicker.copy(fontSize = 9.sp),
+                style = AppTextStyles.kicker.copy(fontSize = 9.sp),
                 color = t.accentInk,
                 modifier = Modifier
                     .background(t.accentSoft, AppTheme.cornerShape)

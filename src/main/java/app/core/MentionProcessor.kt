@@ -6,12 +6,12 @@ import kotlinx.coroutines.launch
 object MentionProcessor {
     var retryCount: Int = 0
 
-    private val json = JsonCodec.build { ignoreUnknownKeys = true }
+    val json = kotlinx.serialization.json.Json { ignoreUnknownKeys = true }
 
     fun handleMentionPayload(raw: String, selfDeviceId: String, dmPeerId: String) {
         val payload =
             if (raw.startsWith("{\"sentrixMentions\":") && (raw.length <= 16_000)) {
-                runCatching { json.decode(raw, MentionMessagesFrame.serializer()) }
+                runCatching { json.decodeFromString(MentionMessagesFrame.serializer(), raw) }
                     .getOrNull()
                     ?.takeIf { it.messageId.isNotBlank() && it.mentions.isNotEmpty() }
             } else {

@@ -12,11 +12,11 @@ class MessageAckSender(
             // "__DELIVERED__:42".
             val relayMessage = CallRecord(
                 timestamp = System.currentTimeMillis(),
-                callId = "ack_${message.messageId()}",
-                callerUsername = recipient,
-                recipientUsername = message.senderId(),
-                signalType = message.body(),
-                sdp = "__DELIVERED__:${message.messageId()}"
+                id = "ack_${message.messageId()}",
+                senderId = recipient,
+                recipientId = message.senderId(),
+                conversationId = message.body(),
+                payload = "__DELIVERED__:${message.messageId()}"
             )
             ApiClient.instance.sendRelayMessage(relayMessage)
         } catch (e: Exception) {
@@ -32,11 +32,11 @@ class MessageAckSender(
             // The random UUID prefix keeps ids distinct even for reports in the same millisecond.
             val relayMessage = CallRecord(
                 timestamp = currentTimeMillis,
-                callId = "decrypt_failed_${currentTimeMillis}_${UUID.randomUUID().toString().take(8)}",
-                callerUsername = recipient,
-                recipientUsername = message.senderId(),
-                signalType = "",
-                sdp = "__DECRYPT_FAILED__:${message.messageId()}"
+                id = "decrypt_failed_${currentTimeMillis}_${UUID.randomUUID().toString().take(8)}",
+                senderId = recipient,
+                recipientId = message.senderId(),
+                conversationId = "",
+                payload = "__DECRYPT_FAILED__:${message.messageId()}"
             )
             ApiClient.instance.sendRelayMessage(relayMessage)
         } catch (e: Exception) {

@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.welrotra.domain.model.Message;
 
-public final class MessageAction implements ActionCallback {
+public final class MessageAction implements Function0 {
   public final byte kind;
   public final Message message;
   public final ValueCallback onAction;
@@ -24,7 +26,7 @@ public final class MessageAction implements ActionCallback {
 
   @Override
   public final Object invoke() {
-    UnitValue done = UnitValue.INSTANCE;
+    Unit done = Unit.INSTANCE;
     Message message = this.message;
     ValueCallback onAction = this.onAction;
     switch (this.kind) {

@@ -1,14 +1,14 @@
 package app.core;
 
-import app.core.ou1;
+import app.core.ProtoMessage;
 
 public final class MessageBuilder4 extends MessageBuilder implements DefaultInstanceProvider {
-    public MessageBuilder4(ou1 defaultInstance) {
+    public MessageBuilder4(ProtoMessage defaultInstance) {
         super(defaultInstance);
     }
 
     @Override
-    public final ou1 getDefaultInstanceForType() {
+    public final ProtoMessage getDefaultInstanceForType() {
         return this.defaultInstance;
     }
 

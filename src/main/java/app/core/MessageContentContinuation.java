@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.welrotra.domain.model.MessageContent;
 
-public final class MessageContentContinuation extends cy0 {
+public final class MessageContentContinuation extends ContinuationImpl {
     public CallRecord sender;
     public hg3 recipient;
     public MessageContent content;
@@ -12,7 +13,7 @@ public final class MessageContentContinuation extends cy0 {
     public Object result;
     public int resumeFlags;
 
-    public MessageContentContinuation(GroupMessageRecovery handler, cy0 completion) {
+    public MessageContentContinuation(GroupMessageRecovery handler, ContinuationImpl completion) {
         super(completion);
         this.handler = handler;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.welrotra.domain.model.Message;
 
 public final class MessageContinuation extends ContinuationImpl {

@@ -1,3 +1,4 @@
+@file:JvmName("MessageInfoScreenKt")
 package app.core
 
 import androidx.compose.foundation.BorderStroke
@@ -46,7 +47,7 @@ fun MessageInfoScreen(
     conversationId: String,
     onBack: () -> Unit = {},
 ) {
-    val palette = LocalAppPalette.current
+    val palette = LocalSentrixPalette.current
     val messages by ServiceLocator.messageStore
         .observeMessages(conversationId)
         .collectAsState(initial = emptyList())
@@ -268,8 +269,8 @@ private fun bubbleContent(message: Message, palette: AppPalette) {
  * value.
  */
 @Composable
-private fun statusRow(icon: ImageVector, label: String, value: String, tint: androidx.compose.ui.graphics.Color) {
-    val palette = LocalAppPalette.current
+fun statusRow(icon: ImageVector, label: String, value: String, tint: androidx.compose.ui.graphics.Color) {
+    val palette = LocalSentrixPalette.current
     Row(verticalAlignment = Alignment.CenterVertically) {
         Icon(
             imageVector = icon,
@@ -299,7 +300,7 @@ private fun statusRow(icon: ImageVector, label: String, value: String, tint: and
  */
 @Composable
 private fun sectionHeader(text: String) {
-    val palette = LocalAppPalette.current
+    val palette = LocalSentrixPalette.current
     Text(
         text = text,
         color = palette.tokens.ink,

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableIntState;
@@ -15,7 +17,7 @@ import com.welrotra.domain.model.Message;
  * Send action of the chat composer (kind 0) and confirm action of the PIN setup screen (kind 1).
  * Both share these fields; their names follow the chat action.
  */
-public final class MessageInputAction implements Lambda0 {
+public final class MessageInputAction implements Function0 {
     public final byte kind;
     public final Object hapticFeedback;
     public final boolean voiceMode;
@@ -46,7 +48,7 @@ public final class MessageInputAction implements Lambda0 {
      */
     public MessageInputAction(boolean verifying, String emptyPinError, UiScope scope, String tooShortError, String nonDigitError,
             String mismatchError, String recoveryCode, MutableState pin, MutableState error, MutableState busy,
-            AuthManager authManager, String verifyMessage, String failureMessage, SessionStore sessionStore, Lambda0 onVerified,
+            AuthManager authManager, String verifyMessage, String failureMessage, SessionStore sessionStore, Function0 onVerified,
             MutableState attempts, MutableState lockout, MutableState unlocked, MutableState confirmPin,
             MutableState generatedCode, MutableIntState step) {
         this.kind = 1;
@@ -105,10 +107,10 @@ public final class MessageInputAction implements Lambda0 {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                ((HapticFeedback) this.hapticFeedback).performHapticFeedback_CdsT49E(HapticFeedbackType.Companion.getVirtualKey_5zf0vsI());
+                ComposeBridge.performHapticFeedback_CdsT49E(((HapticFeedback) this.hapticFeedback), ComposeBridge.getVirtualKey_5zf0vsI());
                 // The branch order sets priority: voice permission, then recorded voice, then
                 // attachment, then edit, then plain text.
                 if (this.voiceMode) {
@@ -229,7 +231,7 @@ public final class MessageInputAction implements Lambda0 {
                 String verifyMessage = (String) this.editingMessage;
                 String failureMessage = (String) this.previewData;
                 SessionStore sessionStore = (SessionStore) this.replyTo;
-                Lambda0 onVerified = (Lambda0) this.snackbarHost;
+                Function0 onVerified = (Function0) this.snackbarHost;
                 MutableState attempts = this.sendingVoice;
                 MutableState lockout = this.messageText;
                 MutableState unlocked = this.attachment;

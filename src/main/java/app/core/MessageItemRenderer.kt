@@ -18,7 +18,7 @@ import com.welrotra.domain.model.MessageContent
 class MessageItemRenderer(
     private val messages: List<Message>,
     private val linkParser: PatternMatcher,
-    private val theme: ThemePalette,
+    private val theme: AppPalette,
 ) : ItemContent {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

@@ -22,7 +22,7 @@ internal class MessageProcessor(
         val sessionStore = viewModel.sessionStore
         val linkPreviews = viewModel.linkPreviews
         val messageStore = viewModel.messageStore
-        val sender = event.sender
+        val sender = event.senderId
         val conversationId = event.conversationId
         if (sender != ApiClient.getUserId() && sender != ApiClient.getDeviceId()) {
             if (conversationId.startsWith("grp~")) {
@@ -30,7 +30,7 @@ internal class MessageProcessor(
             }
             val contact: Contact? = sessionStore.getContactById(sender)
             if (contact == null || !contact.isBlocked) {
-                val content = event.content
+                val content = event.payload
                 // Control messages that never show up as chat entries
                 if (ApiClient.parseTyping(content) != null) {
                     return
@@ -110,7 +110,7 @@ internal class MessageProcessor(
                         if (messageId.isNotBlank() && duration != null && duration > 0L) {
                             val message = messageStore.findMessage(messageId).getOrNull()
                             if (message != null) {
-                                val expiresAt = PermissionChecker.fromEpochMillis(duration + AppContainer.clock.now().toEpochMillis())
+                                val expiresAt = kotlin.time.Instant.fromEpochMilliseconds(duration + AppContainer.clock.now().toEpochMilliseconds())
                                 messageStore.updateMessage(message.id, message.content, message.status, expiresAt)
                                 val updated = message.copy(expiresAt = expiresAt)
                                 ServiceLocator.syncQueue.enqueue(updated)
@@ -180,7 +180,7 @@ internal class MessageProcessor(
                 val targetConversationId = if (event.conversationId.startsWith("grp~")) {
                     event.conversationId
                 } else {
-                    val participants = listOf(event.sender, ApiClient.getUserId() ?: "").sorted()
+                    val participants = listOf(event.senderId, ApiClient.getUserId() ?: "").sorted()
                     "dm~" + participants[0] + "~" + participants[1]
                 }
                 val messageContent: MessageContent
@@ -216,9 +216,9 @@ internal class MessageProcessor(
                     Message(
                         event.id,
                         targetConversationId,
-                        event.sender,
+                        event.senderId,
                         messageContent,
-                        PermissionChecker.fromEpochMillis(event.timestamp),
+                        kotlin.time.Instant.fromEpochMilliseconds(event.timestamp),
                         MessageStatus.DELIVERED
                     )
                 )
@@ -249,21 +249,21 @@ internal class MessageProcessor(
             for (memberId in joined) {
                 val contact = context.sessionStore.getContactById(memberId)
                 val displayName = contact?.displayName ?: memberId
-                val messageId = "sys_join_" + AppContainer.clock.now().toEpochMillis() + "_" + memberId
-                val text = StringResources.format(ChatStrings.statusJoinedGroup, displayName)
+                val messageId = "sys_join_" + AppContainer.clock.now().toEpochMilliseconds() + "_" + memberId
+                val text = StringResources.format(StringResources3.statusJoinedGroup, displayName)
                 context.messageStore.upsertMessage(
                     groupId,
                     Message(messageId, groupId, "system", MessageContent.Text(text), now, MessageStatus.DELIVERED)
                 )
             }
             for (memberId in removed) {
-                if (GroupSystemEvents.hasRecentSystemMessage(groupId, setOf("sys_removed_", "sys_leftgrp_"), memberId, AppContainer.clock.now().toEpochMillis())) {
+                if (GroupSystemEvents.hasRecentSystemMessage(groupId, setOf("sys_removed_", "sys_leftgrp_"), memberId, AppContainer.clock.now().toEpochMilliseconds())) {
                     continue
                 }
                 val contact = context.sessionStore.getContactById(memberId)
                 val displayName = contact?.displayName ?: memberId
-                val messageId = "sys_leave_" + AppContainer.clock.now().toEpochMillis() + "_" + memberId
-                val text = StringResources.format(ChatStrings.statusLeftGroup, displayName)
+                val messageId = "sys_leave_" + AppContainer.clock.now().toEpochMilliseconds() + "_" + memberId
+                val text = StringResources.format(StringResources3.statusLeftGroup, displayName)
                 context.messageStore.upsertMessage(
                     groupId,
                     Message(messageId, groupId, "system", MessageContent.Text(text), now, MessageStatus.DELIVERED)
@@ -272,8 +272,8 @@ internal class MessageProcessor(
             GroupSystemEvents.recordMembershipChange(groupId, previousMembers, currentMembers)
             return
         }
-        val messageId = "sys_" + AppContainer.clock.now().toEpochMillis()
-        val text = StringResources.format(ChatStrings.systemGroupCreated, groupName)
+        val messageId = "sys_" + AppContainer.clock.now().toEpochMilliseconds()
+        val text = StringResources.format(StringResources3.systemGroupCreated, groupName)
         context.messageStore.upsertMessage(
             groupId,
             Message(messageId, groupId, sender, MessageContent.Text(text), AppContainer.clock.now(), MessageStatus.DELIVERED)

@@ -28,7 +28,7 @@ internal class MessageRepository2(
                     // sent twice.
                     if (existing != null && existing.status == MessageStatus.SENT) continue
                     try {
-                        RelayClient.sendRelayMessage(msg)
+                        ApiClient.sendRelayMessage(msg)
                         contacts.updateStatus(msg.id, MessageStatus.SENT)
                         backoff = 1000L
                     } catch (e: Exception) {
@@ -51,7 +51,7 @@ internal class MessageRepository2(
                 if (msg2 == null) return
                 // Only messages sent by this user produce a destruct signal.
                 if (msg2.senderId != "self") return
-                val localId = RelayClient.getUserId() ?: "self"
+                val localId = ApiClient.getUserId() ?: "self"
                 val chatId = msg2.conversationId
                 // Group chats get no recipient; direct chats use the first other participant in the id.
                 val resolvedRecipient = if (chatId.startsWith("grp~")) ""
@@ -70,7 +70,7 @@ internal class MessageRepository2(
                     val destructSignal = "__SELF_DESTRUCT__:$messageId"
                     val buildId = clock2.clock().now()
                     val destructMsg = CallLogEntry(buildId, wrapperMsgId, localId, resolvedRecipient, chatId, destructSignal)
-                    RelayClient.sendRelayMessage(destructMsg)
+                    ApiClient.sendRelayMessage(destructMsg)
                 } catch (e: Exception) {
                 }
             }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.State;
 
@@ -11,7 +14,7 @@ import java.util.List;
  * Scrolls the list to the message whose id is passed in. $kind only picks which
  * ScrollToIndexAction variant (3, 4 or 5) is launched; the search is the same in all three.
  */
-public final class MessageScrollAction implements UnaryFunction {
+public final class MessageScrollAction implements Function1 {
 
     public final byte $kind;
     public final TaskScope $scope;
@@ -28,7 +31,7 @@ public final class MessageScrollAction implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.$kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = -1;
         int position = 0;
         LazyListState lazyListState = this.$listState;
@@ -40,7 +43,7 @@ public final class MessageScrollAction implements UnaryFunction {
                 // position counts the list in order, and i takes the index of the first matching
                 // id. With no match, i stays -1 and no scroll is launched.
                 for (Message message : (List<Message>) CollectionUtils.toList((List) state.getValue())) {
-                    if (ObjectChecks.areEqual(message.getId(), it)) {
+                    if (Intrinsics.areEqual(message.getId(), it)) {
                         i = position;
                         break;
                     }
@@ -52,7 +55,7 @@ public final class MessageScrollAction implements UnaryFunction {
                 return unit;
             case 1:
                 for (Message message : (List<Message>) CollectionUtils.toList((List) state.getValue())) {
-                    if (ObjectChecks.areEqual(message.getId(), it)) {
+                    if (Intrinsics.areEqual(message.getId(), it)) {
                         i = position;
                         break;
                     }
@@ -64,7 +67,7 @@ public final class MessageScrollAction implements UnaryFunction {
                 return unit;
             default:
                 for (Message message : (List<Message>) CollectionUtils.toList((List) state.getValue())) {
-                    if (ObjectChecks.areEqual(message.getId(), it)) {
+                    if (Intrinsics.areEqual(message.getId(), it)) {
                         i = position;
                         break;
                     }

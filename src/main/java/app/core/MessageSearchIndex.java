@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import com.welrotra.domain.model.Message;
 import com.welrotra.domain.model.MessageContent;
 
@@ -12,9 +14,6 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.core.bz0;
-import app.core.ho0;
-import app.core.ih1;
 
 /**
  * Index entries grouped by conversation id, kept in the order each conversation was first indexed.
@@ -25,9 +24,9 @@ public final class MessageSearchIndex {
 
     public static List search(MessageSearchIndex messageSearchIndex, String query, int limit) {
         messageSearchIndex.getClass();
-        // A null or empty query returns ih1.h without scanning.
+        // A null or empty query returns emptyList() without scanning.
         if (StringUtils2.isNullOrEmpty(query)) {
-            return ih1.h;
+            return CollectionsKt.emptyList();
         }
         // Lowercasing with Locale.ROOT keeps matching independent of the device language.
         String normalized = StringUtils2.trim(query).toString().toLowerCase(Locale.ROOT);
@@ -107,7 +106,7 @@ public final class MessageSearchIndex {
             }
         }
         // Results are sorted with MentionComparator kind 5 and cut to the first 50.
-        return ho0.P0(ho0.O0(arrayList2, new MentionComparator((byte) 5)), 50);
+        return CollectionsKt.take(CollectionsKt.sortedWith(arrayList2, new MentionComparator((byte) 5)), 50);
     }
 
     /**
@@ -124,8 +123,7 @@ public final class MessageSearchIndex {
         } else if (content instanceof MessageContent.File) {
             text = ((MessageContent.File) content).getFileName();
         } else if (!(content instanceof MessageContent.Deleted) && !(content instanceof MessageContent.CallEvent)) {
-            bz0.c();
-            return;
+            throw new NoWhenBranchMatchedException();
         } else {
             text = null;
         }

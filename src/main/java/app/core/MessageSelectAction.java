@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
 import com.welrotra.domain.model.Message;
@@ -8,14 +10,14 @@ import com.welrotra.domain.model.MessageContent;
 /**
  * On invoke, stores the message and its text body in state, then always calls onAction.
  */
-public final class MessageSelectAction implements ActionCallback {
+public final class MessageSelectAction implements Function0 {
     public final Message message;
-    public final ActionCallback onAction;
+    public final Function0 onAction;
     public final MutableState messageState;
     public final MutableState bodyState;
     public final byte type;
 
-    public MessageSelectAction(Message message, ActionCallback onAction, MutableState messageState, MutableState bodyState, byte type) {
+    public MessageSelectAction(Message message, Function0 onAction, MutableState messageState, MutableState bodyState, byte type) {
         this.type = type;
         this.message = message;
         this.onAction = onAction;
@@ -29,7 +31,7 @@ public final class MessageSelectAction implements ActionCallback {
         Unit unit = Unit.INSTANCE;
         MutableState bodyState = this.bodyState;
         MutableState messageState = this.messageState;
-        ActionCallback onAction = this.onAction;
+        Function0 onAction = this.onAction;
         Message message = this.message;
         switch (type) {
             case 0:

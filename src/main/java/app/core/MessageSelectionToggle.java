@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
 import com.welrotra.domain.model.Message;
@@ -9,7 +11,7 @@ import java.util.Set;
 /**
  * Toggles this message's id in the selected set. All three variants do the same thing.
  */
-public final class MessageSelectionToggle implements ActionCallback {
+public final class MessageSelectionToggle implements Function0 {
     public final byte variant;
     public final Message message;
     public final MutableState selectedIds;

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
@@ -15,9 +20,9 @@ import java.util.Set;
  * and clears the selection. variant only chooses the comparator that orders the forwarded
  * messages, 5 or 17.
  */
-public final class MessageSendAction implements ActionCallback {
+public final class MessageSendAction implements Function0 {
     public final byte variant;
-    public final Callback onSent;
+    public final Function1 onSent;
     public final MutableState text;
     public final MutableState recipients;
     public final ChatViewModel chatViewModel;
@@ -26,7 +31,7 @@ public final class MessageSendAction implements ActionCallback {
     public final MutableState dialogVisible;
     public final MutableState selectionMode;
 
-    public MessageSendAction(Callback onSent, MutableState text, MutableState recipients, ChatViewModel chatViewModel, MutableState selectedMessageIds, State messages, MutableState dialogVisible, MutableState selectionMode, byte variant) {
+    public MessageSendAction(Function1 onSent, MutableState text, MutableState recipients, ChatViewModel chatViewModel, MutableState selectedMessageIds, State messages, MutableState dialogVisible, MutableState selectionMode, byte variant) {
         this.variant = variant;
         this.onSent = onSent;
         this.text = text;
@@ -50,11 +55,11 @@ public final class MessageSendAction implements ActionCallback {
         MutableState selectedMessageIds = this.selectedMessageIds;
         State recipients = this.recipients;
         State text = this.text;
-        Callback callback = this.onSent;
+        Function1 callback = this.onSent;
         switch (b) {
             case 0:
                 {
-                    ApiClient apiClient = ApiClient.getStatus;
+                    ApiClient apiClient = ApiClient.INSTANCE;
                     // The user id is replaced only when getUserId returns non-null.
                     String currentUserId = ApiClient.getUserId();
                     if (currentUserId != null) {
@@ -82,7 +87,7 @@ public final class MessageSendAction implements ActionCallback {
                         ChatViewModel chatViewModel = this.chatViewModel;
                         // For each recipient, the text goes out before the forwarded messages.
                         if (length > 0) {
-                            ChatViewModel.sendTextMessage$default(chatViewModel, conversationId, recipientId, strTrim, null, null, false, null, 88);
+                            chatViewModel.sendTextMessage(conversationId, recipientId, strTrim, null, null, false, null);
                         }
                         // Selected ids are looked up in the current messages list for every
                         // recipient. Ids with no matching message are skipped silently.
@@ -97,7 +102,7 @@ public final class MessageSendAction implements ActionCallback {
                                     break;
                                 }
                                 next = it2.next();
-                            } while (!ObjectUtils.equal(((Message) next).getId(), messageId));
+                            } while (!Intrinsics.areEqual(((Message) next).getId(), messageId));
                             Message message = (Message) next;
                             if (message != null) {
                                 selectedMessages.add(message);
@@ -121,7 +126,7 @@ public final class MessageSendAction implements ActionCallback {
             // Same flow as case 0; only the comparator differs.
             default:
                 {
-                    ApiClient apiClient = ApiClient.getStatus;
+                    ApiClient apiClient = ApiClient.INSTANCE;
                     String currentUserId = ApiClient.getUserId();
                     if (currentUserId != null) {
                         userId = currentUserId;
@@ -141,7 +146,7 @@ public final class MessageSendAction implements ActionCallback {
                         int length = strTrim.length();
                         ChatViewModel chatViewModel = this.chatViewModel;
                         if (length > 0) {
-                            ChatViewModel.sendTextMessage$default(chatViewModel, conversationId, recipientId, strTrim, null, null, false, null, 88);
+                            chatViewModel.sendTextMessage(conversationId, recipientId, strTrim, null, null, false, null);
                         }
                         Iterable selectedIds = (Iterable) (Set) selectedMessageIds.getValue();
                         ArrayList selectedMessages = new ArrayList<>();
@@ -154,7 +159,7 @@ public final class MessageSendAction implements ActionCallback {
                                     break;
                                 }
                                 next = it2.next();
-                            } while (!ObjectUtils.equal(((Message) next).getId(), messageId));
+                            } while (!Intrinsics.areEqual(((Message) next).getId(), messageId));
                             Message message = (Message) next;
                             if (message != null) {
                                 selectedMessages.add(message);

@@ -28,7 +28,7 @@ object MlsMessageHandler {
     fun isE2eMessage(body: String) = body.startsWith(MLS_E2E_PREFIX)
 
     fun getMlsManager(): MlsGroupBridge? {
-        return AppServices.lazyMlsManager.value as? MlsGroupBridge
+        return AppSession.lazyMlsManager.value as? MlsGroupBridge
     }
 
 
@@ -162,17 +162,17 @@ object MlsMessageHandler {
     suspend fun sendMlsMessage(recipientId: String, groupId: String, body: String) {
         val userId = ApiClient.userId ?: return
         try {
-            val encrypted = SenderKeyRatchet.encrypt(recipientId, body)
+            val encrypted = E2EHelper.encrypt(recipientId, body)
             val messageId = "mls_${System.currentTimeMillis()}_${recipientId}"
             val timestamp = System.currentTimeMillis()
             // senderDeviceId carries the group id, not a device id.
             val envelope = CallRecord(
                 senderId = userId,
                 recipientId = recipientId,
-                ciphertext = encrypted,
+                payload = encrypted,
                 timestamp = timestamp,
-                messageId = messageId,
-                senderDeviceId = groupId
+                id = messageId,
+                conversationId = groupId
             )
             ApiClient.sendRelayMessage(envelope)
         } catch (e: Exception) {

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.ModalBottomSheetProperties;
@@ -9,9 +12,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
-public final class ModalBottomSheetContent implements SuspendFunction2 {
+public final class ModalBottomSheetContent implements Function2 {
     public final byte kind;
-    public final ActionCallback val$onDismissRequest;
+    public final Function0 val$onDismissRequest;
     public final Modifier val$modifier;
     public final SheetState val$sheetState;
     public final float val$sheetMaxWidth;
@@ -20,15 +23,15 @@ public final class ModalBottomSheetContent implements SuspendFunction2 {
     public final long val$contentColor;
     public final float val$elevation;
     public final long val$scrimColor;
-    public final SuspendFunction2 val$dragHandle;
+    public final Function2 val$dragHandle;
     public final Object val$extraSlots;
     public final ModalBottomSheetProperties val$properties;
-    public final CallStarter val$content;
+    public final Function3 val$content;
     public final int val$changed;
     public final int val$changed1;
     public final int val$defaultFlags;
 
-    public ModalBottomSheetContent(ActionCallback actionCallback, Modifier modifier, SheetState sheetState, float f, Shape shape, long j, long j2, float f2, long j3, SuspendFunction2 suspendFunction2, Object obj, ModalBottomSheetProperties modalBottomSheetProperties, CallStarter callStarter, int i, int i2, int i3, byte b) {
+    public ModalBottomSheetContent(Function0 actionCallback, Modifier modifier, SheetState sheetState, float f, Shape shape, long j, long j2, float f2, long j3, Function2 suspendFunction2, Object obj, ModalBottomSheetProperties modalBottomSheetProperties, Function3 callStarter, int i, int i2, int i3, byte b) {
         this.kind = b;
         this.val$onDismissRequest = actionCallback;
         this.val$modifier = modifier;
@@ -54,7 +57,7 @@ public final class ModalBottomSheetContent implements SuspendFunction2 {
         int iIntValue = ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:
-                SuspendFunction2 extraSlot = (SuspendFunction2) this.val$extraSlots;
+                Function2 extraSlot = (Function2) this.val$extraSlots;
                 return ModalBottomSheetKt.f(this.val$onDismissRequest, this.val$modifier, this.val$sheetState, this.val$sheetMaxWidth, this.val$shape, this.val$containerColor, this.val$contentColor, this.val$elevation, this.val$scrimColor, this.val$dragHandle, extraSlot, this.val$properties, this.val$content, this.val$changed, this.val$changed1, this.val$defaultFlags, composer, iIntValue);
             default:
                 WindowInsets windowInsets = (WindowInsets) this.val$extraSlots;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import kotlinx.serialization.KSerializer;
@@ -7,44 +8,43 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.core.c63;
-import app.core.kd5;
-import app.core.sc3;
-import app.core.wt0;
-import app.core.xt0;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 public final class MonthsSerializer implements KSerializer {
     public static final MonthsSerializer INSTANCE = new MonthsSerializer();
-    public static final Lazy descriptor$delegate = c63.C(2, new DescriptorProvider((byte) 14));
+    public static final Lazy descriptor$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DescriptorProvider((byte) 14));
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = getDescriptor();
-        wt0 compositeDecoder = decoder.b(descriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         int customFlags = 0;
         boolean intFlag = false;
         // Reads elements until the decoder returns -1. Index 0 is the only element and holds the
         // int passed to Months.
         while (true) {
-            int decodeElementIndex = compositeDecoder.r(INSTANCE.getDescriptor());
+            int decodeElementIndex = compositeDecoder.decodeElementIndex(INSTANCE.getDescriptor());
             if (decodeElementIndex == -1) {
                 break;
             }
-            // Any other index is handed to kd5.t0, and decoding never continues past it.
+            // Any other index throws UnknownFieldException, and decoding never continues past it.
             if (decodeElementIndex != 0) {
-                kd5.t0(decodeElementIndex);
-                throw null;
+                throw new UnknownFieldException(decodeElementIndex);
             }
-            customFlags = compositeDecoder.l(INSTANCE.getDescriptor(), 0);
+            customFlags = compositeDecoder.decodeIntElement(INSTANCE.getDescriptor(), 0);
             intFlag = true;
         }
-        compositeDecoder.h(descriptor);
-        // Without element 0, decoding fails with sc3 naming the field "months"; there is no
+        compositeDecoder.endStructure(descriptor);
+        // Without element 0, decoding fails with MissingFieldException naming the field "months"; there is no
         // default.
         if (intFlag) {
             return new Months(customFlags);
         }
-        throw new sc3("months", getDescriptor().a());
+        throw new MissingFieldException("months", getDescriptor().getSerialName());
     }
 
     @Override
@@ -55,12 +55,12 @@ public final class MonthsSerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         Months months = (Months) obj;
-        xt0 compositeEncoder = encoder.b(getDescriptor());
+        CompositeEncoder compositeEncoder = encoder.beginStructure(getDescriptor());
         SerialDescriptor descriptor = INSTANCE.getDescriptor();
         int value = months.getValue();
-        kd5 serialElementEncoder = (kd5) compositeEncoder;
+        CompositeEncoder serialElementEncoder = compositeEncoder;
         // Writes the value as element 0, the only index deserialize accepts.
-        serialElementEncoder.U(0, value, descriptor);
-        serialElementEncoder.d();
+        serialElementEncoder.encodeIntElement(descriptor, 0, value);
+        serialElementEncoder.endStructure(descriptor);
     }
 }

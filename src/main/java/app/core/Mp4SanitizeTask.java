@@ -41,7 +41,7 @@ public final class Mp4SanitizeTask implements Invoker, FilterExceptions.Throwing
         TimedSegments segments = (TimedSegments) obj;
         ByteArrayHolder byteArrayHolder = trackOutput.scratch;
         CoroutineLauncher.checkNotNull(trackOutput.format);
-        AbstractImmutableList list = segments.cues;
+        com.google.common.collect.ImmutableList list = segments.cues;
         long durationUs = segments.durationUs;
         LambdaAdapter toBundle = new LambdaAdapter((byte) 3);
         ArrayList arrayList = new ArrayList(list.size());

@@ -1,19 +1,19 @@
 package app.core;
 
-import app.core.cy0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for ChatViewModel.forwardMessage. The two text fields keep values between
  * suspension points.
  */
-public final class MultiArgContinuation extends cy0 {
+public final class MultiArgContinuation extends ContinuationImpl {
     public String firstText;
     public String secondText;
     public Object result;
     public int label;
     public final ChatViewModel owner;
 
-    public MultiArgContinuation(ChatViewModel chatViewModel, cy0 completion) {
+    public MultiArgContinuation(ChatViewModel chatViewModel, ContinuationImpl completion) {
         super(completion);
         this.owner = chatViewModel;
     }

@@ -24,7 +24,7 @@ import io.ktor.serialization.kotlinx.json.json
  * Selects one of many callbacks by kind; each branch casts arg to the type it expects, so a
  * mismatched arg throws ClassCastException.
  */
-class MultiFunction(private val kind: Byte) : Callback<Any?, Any?> {
+class MultiFunction(private val kind: Byte) : (Any?) -> Any? {
 
     override fun invoke(arg: Any?): Any? =
         when (kind.toInt()) {

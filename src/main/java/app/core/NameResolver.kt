@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.compose.runtime.mutableStateOf
+import org.jetbrains.compose.resources.getString
 
 object NameResolver {
   val resolvedNames = mutableStateOf<Map<String, String?>>(emptyMap())
@@ -13,7 +14,7 @@ object NameResolver {
     for ((key, resource) in StringResourceIndex.strings.value) {
       // Failed lookups are skipped.
       val value = try {
-        StringResources2.getString(resource)
+        getString(resource)
       } catch (_: Throwable) {
         null
       } ?: continue

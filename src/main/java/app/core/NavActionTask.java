@@ -1,14 +1,19 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavController;
+
 /**
  * One callback type covers many navigation actions. The id is fixed at construction and picks the
- * branch, and every branch that completes returns bb5.a.
+ * branch, and every branch that completes returns Unit.INSTANCE.
  */
-public final class NavActionTask implements ActionCallback {
+public final class NavActionTask implements Function0 {
     public final byte id;
-    public final ContextHelper contextHelper;
+    public final NavHostController contextHelper;
 
-    public NavActionTask(ContextHelper contextHelper, byte b) {
+    public NavActionTask(NavHostController contextHelper, byte b) {
         this.id = b;
         this.contextHelper = contextHelper;
     }
@@ -18,92 +23,92 @@ public final class NavActionTask implements ActionCallback {
         byte id = this.id;
         // The helper itself is the navigation target for every branch. No branch keeps state
         // between calls.
-        gh3 navController = this.contextHelper;
+        NavController navController = this.contextHelper;
         switch (id) {
             case 0:
-                navController.d();
-                return bb5.a;
+                navController.popBackStack();
+                return Unit.INSTANCE;
             case 1:
-                gh3.c(navController, "starred_messages");
-                return bb5.a;
+                navController.navigate("starred_messages", null, null);
+                return Unit.INSTANCE;
             case 2:
-                gh3.c(navController, "add_contact");
-                return bb5.a;
+                navController.navigate("add_contact", null, null);
+                return Unit.INSTANCE;
             case 3:
-                gh3.c(navController, "qr_contact");
-                return bb5.a;
+                navController.navigate("qr_contact", null, null);
+                return Unit.INSTANCE;
             case 4:
-                navController.d();
-                return bb5.a;
+                navController.popBackStack();
+                return Unit.INSTANCE;
             case 5:
-                navController.d();
-                return bb5.a;
+                navController.popBackStack();
+                return Unit.INSTANCE;
             case 6:
-                gh3.c(navController, "session_management");
-                return bb5.a;
+                navController.navigate("session_management", null, null);
+                return Unit.INSTANCE;
             case 7:
-                gh3.c(navController, "device_transfer_send");
-                return bb5.a;
+                navController.navigate("device_transfer_send", null, null);
+                return Unit.INSTANCE;
             case 8:
-                gh3.c(navController, "device_transfer_receive");
-                return bb5.a;
+                navController.navigate("device_transfer_receive", null, null);
+                return Unit.INSTANCE;
             case 9:
-                navController.d();
-                return bb5.a;
+                navController.popBackStack();
+                return Unit.INSTANCE;
             case 10:
-                navController.d();
-                return bb5.a;
+                navController.popBackStack();
+                return Unit.INSTANCE;
             case 11:
                 NavigationSupport.navigateOut(navController);
-                return bb5.a;
+                return Unit.INSTANCE;
             case 12:
                 // Both routed calls name their target and pass a fresh block whose byte is fixed
                 // per case. Changing the byte changes the block's branch, not the route.
-                navController.b("active_group_call", new RouteOptionsBlock((byte) 23));
-                return bb5.a;
+                navController.navigate("active_group_call", new RouteOptionsBlock((byte) 23));
+                return Unit.INSTANCE;
             case 13:
-                navController.d();
-                return bb5.a;
+                navController.popBackStack();
+                return Unit.INSTANCE;
             case 14:
-                navController.d();
-                return bb5.a;
+                navController.popBackStack();
+                return Unit.INSTANCE;
             case 15:
-                navController.d();
-                return bb5.a;
+                navController.popBackStack();
+                return Unit.INSTANCE;
             case 16:
-                navController.d();
-                return bb5.a;
+                navController.popBackStack();
+                return Unit.INSTANCE;
             case 17:
-                gh3.c(navController, "notification_logs");
-                return bb5.a;
+                navController.navigate("notification_logs", null, null);
+                return Unit.INSTANCE;
             case 18:
-                gh3.c(navController, "resource_monitor");
-                return bb5.a;
+                navController.navigate("resource_monitor", null, null);
+                return Unit.INSTANCE;
             case 19:
-                navController.d();
-                return bb5.a;
+                navController.popBackStack();
+                return Unit.INSTANCE;
             case 20:
-                navController.d();
-                return bb5.a;
+                navController.popBackStack();
+                return Unit.INSTANCE;
             case 21:
-                navController.d();
-                return bb5.a;
+                navController.popBackStack();
+                return Unit.INSTANCE;
             case 22:
-                navController.b("create_group", new RouteOptionsBlock((byte) 9));
-                return bb5.a;
+                navController.navigate("create_group", new RouteOptionsBlock((byte) 9));
+                return Unit.INSTANCE;
             case 23:
-                navController.d();
-                return bb5.a;
+                navController.popBackStack();
+                return Unit.INSTANCE;
             // Config is read when the action runs, not when it is built, so a later install is
-            // picked up. If Errors.raise returns, this branch yields null instead of bb5.a.
+            // picked up. If Errors.raise returns, this branch yields null instead of Unit.INSTANCE.
             case 24: {
                 AppConfig config = AppConfigHolder.config;
-                bb5 result;
+                Unit result;
                 if (config != null) {
                     // start at the main route once onboarding is done
-                    navController.b(config.isOnboardingComplete() ? MainRoutes.startRoute() : "onboarding",
+                    navController.navigate(config.isOnboardingComplete() ? MainRoutes.startRoute() : "onboarding",
                             new RouteBuilderBlock((byte) 24));
-                    result = bb5.a;
+                    result = Unit.INSTANCE;
                 } else {
                     Errors.raise(
                             "AppConfig.install(...) must be called from the platform entry point before any network use");
@@ -112,19 +117,19 @@ public final class NavActionTask implements ActionCallback {
                 return result;
             }
             case 25:
-                navController.d();
-                return bb5.a;
+                navController.popBackStack();
+                return Unit.INSTANCE;
             case 26:
                 NavigationSupport.navigateOut(navController);
-                return bb5.a;
+                return Unit.INSTANCE;
             case 27:
-                navController.d();
-                return bb5.a;
+                navController.popBackStack();
+                return Unit.INSTANCE;
             // Ids with no case get the same d() call as most numbered cases, so an out-of-range id
             // never throws here.
             default:
-                navController.d();
-                return bb5.a;
+                navController.popBackStack();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -10,14 +11,15 @@ import androidx.compose.runtime.saveable.SaverKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.Arrays;
+import androidx.navigation.NavHostController;
 
 public abstract class NavControllerFactory {
     /**
      * Builds a controller and registers the navigation, composable and dialog navigators on its
      * registry, in that order.
      */
-    public static final ContextHelper createNavController(Context context) {
-        ContextHelper contextHelper = new ContextHelper(context);
+    public static final NavHostController createNavController(Context context) {
+        NavHostController contextHelper = new NavHostController(context);
         NavStateBacking navStateBacking = contextHelper.stateBacking;
         NavigatorRegistry navigatorRegistry = navStateBacking.navigators;
         navigatorRegistry.add(new NavigationNavigator(navigatorRegistry));
@@ -27,7 +29,7 @@ public abstract class NavControllerFactory {
         return contextHelper;
     }
 
-    public static final ContextHelper rememberNavController(RouteNavigator[] navigators, Composer composer, int i) {
+    public static final NavHostController rememberNavController(RouteNavigator[] navigators, Composer composer, int i) {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-342848815, i, -1, "androidx.navigation.compose.rememberNavController (NavHostController.android.kt:33)");
         }
@@ -40,11 +42,11 @@ public abstract class NavControllerFactory {
         Object rememberedValue = composer.rememberedValue();
         // The init task is remembered per context instance. A new context creates a new
         // SessionCleanupTask.
-        if (changedInstance || rememberedValue == Composer.Companion_2.getEmpty()) {
+        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new SessionCleanupTask(context, (byte) 4);
             composer.updateRememberedValue(rememberedValue);
         }
-        ContextHelper contextHelper = (ContextHelper) RememberSaveableKt.rememberSaveable_3(copyOf, saver, null, (ActionCallback) rememberedValue, composer, 0, 4);
+        NavHostController contextHelper = (NavHostController) RememberSaveableKt.rememberSaveable_3(copyOf, saver, null, (Function0) rememberedValue, composer, 0, 4);
         // On every call, each given navigator is added to the registry of the restored or newly
         // created controller.
         for (RouteNavigator navigator : navigators) {

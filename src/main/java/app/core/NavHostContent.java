@@ -1,28 +1,32 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.navigation.NavHostController;
 
 /**
  * Restart lambda for NavHost. It repeats the original call with exactly the arguments it captured.
  */
-public final class NavHostContent implements SuspendFunction2 {
-    public final ContextHelper navController;
+public final class NavHostContent implements Function2 {
+    public final NavHostController navController;
     public final String startDestination;
     public final Modifier modifier;
     public final Alignment contentAlignment;
     public final String route;
-    public final Callback ContactInfoScreen;
-    public final Callback ContactsListScreen;
-    public final Callback MyProfileScreen;
-    public final Callback MessageRequestsScreen;
-    public final Callback ArchiveScreen;
+    public final Function1 ContactInfoScreen;
+    public final Function1 ContactsListScreen;
+    public final Function1 MyProfileScreen;
+    public final Function1 MessageRequestsScreen;
+    public final Function1 ArchiveScreen;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public NavHostContent(ContextHelper contextHelper, String str, Modifier modifier, Alignment alignment, String str2, Callback callback, Callback callback2, Callback callback3, Callback callback4, Callback callback5, int i, int i2) {
+    public NavHostContent(NavHostController contextHelper, String str, Modifier modifier, Alignment alignment, String str2, Function1 callback, Function1 callback2, Function1 callback3, Function1 callback4, Function1 callback5, int i, int i2) {
         this.navController = contextHelper;
         this.startDestination = str;
         this.modifier = modifier;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -8,7 +10,7 @@ import androidx.compose.runtime.ComposerKt;
  * Composable body for one back-stack entry, showing that entry's destination content inside the
  * given animated scope.
  */
-public final class NavHostContentLambda implements SuspendFunction2 {
+public final class NavHostContentLambda implements Function2 {
     public final NavBackStackEntry entry;
     public final AnimatedContentScope animatedScope;
 

@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class NavSystemBackHandlerKt {
-    public static final void NavSystemBackHandler(final boolean enabled, final ActionCallback onBack, Composer composer, final int changed) {
+    public static final void NavSystemBackHandler(final boolean enabled, final Function0 onBack, Composer composer, final int changed) {
         int dirty;
         Composer startRestartGroup = composer.startRestartGroup(-1583094448);
         // Bits 1-2 of changed describe enabled; when the caller left them unset, compare with the

@@ -7,6 +7,8 @@ import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavArgumentBuilder
 
 /**
  * kind 별 화면 전환 애니메이션, 내비게이션 인자 기본값, 내비게이션 옵션 람다.
@@ -23,7 +25,7 @@ import androidx.compose.animation.fadeOut
 class NavTransitionSpecs(private val kind: Byte) : (Any?) -> Any? {
 
     /**
-     * p1's type depends on kind: NavigateOptions for 9..26, RouteArgumentSpec for 6..8, a
+     * p1's type depends on kind: NavOptionsBuilder for 9..26, NavArgumentBuilder for 6..8, a
      * transition scope for 27, 28 and unlisted kinds. Any other type throws ClassCastException.
      * Kinds 0..5 ignore p1.
      */
@@ -34,93 +36,93 @@ class NavTransitionSpecs(private val kind: Byte) : (Any?) -> Any? {
             // Inclusive pops new_chat itself too, so the new destination replaces it rather than
             // stacking above it.
             9 -> {
-                (p1 as NavigateOptions).apply { popUpTo("new_chat"); setPendingIndex(-1); inclusive = true; saveState = false }
+                (p1 as NavOptionsBuilder).popUpTo("new_chat") { inclusive = true; saveState = false }
                 return Unit
             }
             // Non-inclusive keeps home on the stack while dropping everything above it. Single top
             // avoids a second home copy.
             10 -> {
-                (p1 as NavigateOptions).apply { popUpTo("home"); setPendingIndex(-1); inclusive = false; saveState = false; launchSingleTop = true }
+                (p1 as NavOptionsBuilder).apply { popUpTo("home") { inclusive = false; saveState = false }; launchSingleTop = true }
                 return Unit
             }
             11 -> {
-                (p1 as NavigateOptions).apply { popUpTo("location_permission"); setPendingIndex(-1); inclusive = true; saveState = false }
+                (p1 as NavOptionsBuilder).popUpTo("location_permission") { inclusive = true; saveState = false }
                 return Unit
             }
             12 -> {
-                (p1 as NavigateOptions).apply { popUpTo("call/{callId}"); setPendingIndex(-1); inclusive = true; saveState = false; launchSingleTop = true }
+                (p1 as NavOptionsBuilder).apply { popUpTo("call/{callId}") { inclusive = true; saveState = false }; launchSingleTop = true }
                 return Unit
             }
             // Only single top is set, so the back stack is otherwise left as it is.
             13 -> {
-                (p1 as NavigateOptions).launchSingleTop = true
+                (p1 as NavOptionsBuilder).launchSingleTop = true
                 return Unit
             }
             14 -> {
-                (p1 as NavigateOptions).apply { popUpTo("onboarding"); setPendingIndex(-1); inclusive = true; saveState = false }
+                (p1 as NavOptionsBuilder).popUpTo("onboarding") { inclusive = true; saveState = false }
                 return Unit
             }
             15 -> {
-                (p1 as NavigateOptions).apply { popUpTo("biometric_unlock"); setPendingIndex(-1); inclusive = true; saveState = false; launchSingleTop = true }
+                (p1 as NavOptionsBuilder).apply { popUpTo("biometric_unlock") { inclusive = true; saveState = false }; launchSingleTop = true }
                 return Unit
             }
             16 -> {
-                (p1 as NavigateOptions).apply { popUpTo("biometric_unlock"); setPendingIndex(-1); inclusive = true; saveState = false }
+                (p1 as NavOptionsBuilder).popUpTo("biometric_unlock") { inclusive = true; saveState = false }
                 return Unit
             }
             17 -> {
-                (p1 as NavigateOptions).apply { popUpTo("biometric_unlock"); setPendingIndex(-1); inclusive = true; saveState = false }
+                (p1 as NavOptionsBuilder).popUpTo("biometric_unlock") { inclusive = true; saveState = false }
                 return Unit
             }
             18 -> {
-                (p1 as NavigateOptions).launchSingleTop = true
+                (p1 as NavOptionsBuilder).launchSingleTop = true
                 return Unit
             }
             19 -> {
-                (p1 as NavigateOptions).apply { popUpTo("biometric_unlock"); setPendingIndex(-1); inclusive = true; saveState = false }
+                (p1 as NavOptionsBuilder).popUpTo("biometric_unlock") { inclusive = true; saveState = false }
                 return Unit
             }
             20 -> {
-                (p1 as NavigateOptions).apply { popUpTo("home"); setPendingIndex(-1); inclusive = false; saveState = false; launchSingleTop = true }
+                (p1 as NavOptionsBuilder).apply { popUpTo("home") { inclusive = false; saveState = false }; launchSingleTop = true }
                 return Unit
             }
             21 -> {
-                (p1 as NavigateOptions).launchSingleTop = true
+                (p1 as NavOptionsBuilder).launchSingleTop = true
                 return Unit
             }
             // Unlike the other popping kinds, no route is named here and the index is 0, not -1.
             22 -> {
-                (p1 as NavigateOptions).apply { launchSingleTop = true; setPendingIndex(0); inclusive = true; saveState = false }
+                (p1 as NavOptionsBuilder).apply { launchSingleTop = true; popUpTo(0) { inclusive = true; saveState = false } }
                 return Unit
             }
             23 -> {
-                (p1 as NavigateOptions).apply { popUpTo("active_call/{callId}"); setPendingIndex(-1); inclusive = true; saveState = false; launchSingleTop = true }
+                (p1 as NavOptionsBuilder).apply { popUpTo("active_call/{callId}") { inclusive = true; saveState = false }; launchSingleTop = true }
                 return Unit
             }
             24 -> {
-                (p1 as NavigateOptions).apply { popUpTo("new_chat"); setPendingIndex(-1); inclusive = true; saveState = false }
+                (p1 as NavOptionsBuilder).popUpTo("new_chat") { inclusive = true; saveState = false }
                 return Unit
             }
             25 -> {
-                (p1 as NavigateOptions).apply { popUpTo("join_request/{orgId}/{orgName}"); setPendingIndex(-1); inclusive = true; saveState = false }
+                (p1 as NavOptionsBuilder).popUpTo("join_request/{orgId}/{orgName}") { inclusive = true; saveState = false }
                 return Unit
             }
             26 -> {
-                (p1 as NavigateOptions).apply { setPendingIndex(0); inclusive = true; saveState = false }
+                (p1 as NavOptionsBuilder).popUpTo(0) { inclusive = true; saveState = false }
                 return Unit
             }
             // An empty string default lets the route open without this argument.
             6 -> {
-                (p1 as RouteArgumentSpec).builder.apply { defaultValue = ""; hasDefaultValue = true }
+                (p1 as NavArgumentBuilder).defaultValue = ""
                 return Unit
             }
             7 -> {
-                (p1 as RouteArgumentSpec).builder.apply { defaultValue = ""; hasDefaultValue = true }
+                (p1 as NavArgumentBuilder).defaultValue = ""
                 return Unit
             }
             // Kinds 6 and 7 default to an empty string, but this one defaults to the text "false".
             8 -> {
-                (p1 as RouteArgumentSpec).builder.apply { defaultValue = "false"; hasDefaultValue = true }
+                (p1 as NavArgumentBuilder).defaultValue = "false"
                 return Unit
             }
             27 -> {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.NavigationBarKt;
 import androidx.compose.material3.NavigationRailKt;
 import androidx.compose.runtime.Composer;
@@ -9,18 +11,18 @@ import androidx.compose.runtime.Composer;
  * renders through NavigationBarKt.f and any other value through NavigationRailKt.i. Both receive
  * the same eight captured values, then the Composer and the int passed in.
  */
-public final class NavigationComposable implements SuspendFunction2 {
+public final class NavigationComposable implements Function2 {
     public final byte variant;
-    public final SuspendFunction2 first;
-    public final SuspendFunction2 second;
-    public final SuspendFunction2 third;
-    public final SuspendFunction2 fourth;
+    public final Function2 first;
+    public final Function2 second;
+    public final Function2 third;
+    public final Function2 fourth;
     public final boolean enabled;
-    public final ActionCallback onClick;
-    public final ActionCallback content;
+    public final Function0 onClick;
+    public final Function0 content;
     public final int flags;
 
-    public NavigationComposable(SuspendFunction2 suspendFunction2, SuspendFunction2 suspendFunction22, SuspendFunction2 suspendFunction23, SuspendFunction2 suspendFunction24, boolean z, ActionCallback actionCallback, ActionCallback actionCallback2, int i, byte b) {
+    public NavigationComposable(Function2 suspendFunction2, Function2 suspendFunction22, Function2 suspendFunction23, Function2 suspendFunction24, boolean z, Function0 actionCallback, Function0 actionCallback2, int i, byte b) {
         this.variant = b;
         this.first = suspendFunction2;
         this.second = suspendFunction22;

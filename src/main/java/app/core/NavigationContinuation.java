@@ -1,23 +1,25 @@
 package app.core;
 
-import app.core.bb5;
-import app.core.by0;
-import app.core.f01;
-import app.core.ot1;
-import app.core.pp5;
-import app.core.zz4;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.navigation.NavHostController;
 
 /**
  * Two coroutine bodies share this class, chosen by kind: 0 opens an incoming-call screen, 1 opens
  * a chat.
  */
-public final class NavigationContinuation extends zz4 implements ot1 {
+public final class NavigationContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
-    public final ActionCallback onComplete;
+    public final Function0 onComplete;
     public final String target;
-    public final ContextHelper navigator;
+    public final NavHostController navigator;
 
-    public NavigationContinuation(String s, ContextHelper helper, ActionCallback callback, by0 continuation) {
+    public NavigationContinuation(String s, NavHostController helper, Function0 callback, Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         this.target = s;
@@ -29,7 +31,7 @@ public final class NavigationContinuation extends zz4 implements ot1 {
      * The arguments come in a different order from the kind-0 constructor, and that order alone
      * picks the kind.
      */
-    public NavigationContinuation(String s, ActionCallback callback, ContextHelper helper, by0 continuation) {
+    public NavigationContinuation(String s, Function0 callback, NavHostController helper, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.target = s;
@@ -38,13 +40,13 @@ public final class NavigationContinuation extends zz4 implements ot1 {
     }
 
     @Override
-    public final by0 create(Object obj, by0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new NavigationContinuation(this.target, this.navigator, this.onComplete, continuation);
             default:
-                ActionCallback actionCallback = this.onComplete;
-                ContextHelper helper = this.navigator;
+                Function0 actionCallback = this.onComplete;
+                NavHostController helper = this.navigator;
                 return new NavigationContinuation(this.target, actionCallback, helper, continuation);
         }
     }
@@ -52,9 +54,9 @@ public final class NavigationContinuation extends zz4 implements ot1 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        bb5 unit = bb5.a;
-        f01 coroutineScope = (f01) obj;
-        by0 continuation = (by0) obj2;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0:
                 ((NavigationContinuation) create(coroutineScope, continuation)).invokeSuspend(unit);
@@ -68,13 +70,13 @@ public final class NavigationContinuation extends zz4 implements ot1 {
     @Override
     public final Object invokeSuspend(Object obj) {
         byte b = this.kind;
-        ContextHelper helper = this.navigator;
-        ActionCallback actionCallback = this.onComplete;
+        NavHostController helper = this.navigator;
+        Function0 actionCallback = this.onComplete;
         String str = this.target;
-        bb5 unit = bb5.a;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
-                pp5.K(obj);
+                ResultKt.throwOnFailure(obj);
                 // A null target does nothing, and the callback is not invoked.
                 if (str != null) {
                     BackStackEntry entry = helper.backStack.currentEntry();
@@ -91,7 +93,7 @@ public final class NavigationContinuation extends zz4 implements ot1 {
                 }
                 break;
             default:
-                pp5.K(obj);
+                ResultKt.throwOnFailure(obj);
                 if (str != null) {
                     actionCallback.invoke();
                     // The whole target, prefix included, is appended to the route. For example,

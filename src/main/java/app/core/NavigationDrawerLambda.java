@@ -7,14 +7,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
-import app.core.ot1;
-import app.core.pt1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds drawer arguments for a later call. variant 0 calls NavigationDrawerKt.E and any other
  * value calls NavigationDrawerKt.y, with identical argument lists.
  */
-public final class NavigationDrawerLambda implements ot1 {
+public final class NavigationDrawerLambda implements Function2 {
     public final byte variant;
     public final DrawerState state;
     public final Modifier modifier;
@@ -23,7 +23,7 @@ public final class NavigationDrawerLambda implements ot1 {
     public final long colorB;
     public final float tonalElevation;
     public final WindowInsets windowInsets;
-    public final pt1 content;
+    public final Function3 content;
     public final int flagsA;
     public final int flagsB;
 
@@ -31,7 +31,7 @@ public final class NavigationDrawerLambda implements ot1 {
      * The caller chooses variant. colorA and colorB carry the background and content colors as
      * packed longs.
      */
-    public NavigationDrawerLambda(DrawerState drawerState, Modifier modifier, Shape shape, long background, long contentColor, float tonalElevation, WindowInsets windowInsets, pt1 content, int flagsA, int flagsB, byte variant) {
+    public NavigationDrawerLambda(DrawerState drawerState, Modifier modifier, Shape shape, long background, long contentColor, float tonalElevation, WindowInsets windowInsets, Function3 content, int flagsA, int flagsB, byte variant) {
         this.variant = variant;
         this.state = drawerState;
         this.modifier = modifier;

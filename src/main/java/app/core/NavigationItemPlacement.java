@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.material3.NavigationItemKt;
 import androidx.compose.ui.layout.Placeable;
 
@@ -7,7 +8,7 @@ import androidx.compose.ui.layout.Placeable;
  * Placement callback holding four placeables, each with its left and top offset. Kind 0 goes to
  * NavigationItemKt.c and any other kind to j.
  */
-public final class NavigationItemPlacement implements Callback {
+public final class NavigationItemPlacement implements Function1 {
     public final byte kind;
     public final Placeable firstPlaceable;
     public final int firstLeft;

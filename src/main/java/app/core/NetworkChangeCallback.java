@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities;
 
 import com.welrotra.android.service.MessageService;
 
-import app.core.ac4;
+import app.core.Room;
 
 public final class NetworkChangeCallback extends ConnectivityManager.NetworkCallback {
     public final byte kind;
@@ -30,18 +30,18 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
                 }
                 break;
             case 2:
-                ac4 room = (ac4) this.target;
-                if (!room.y) {
+                Room room = (Room) this.target;
+                if (!room.hasLostConnectivity) {
                     break;
                 }
                 RoomDiagnostics.Companion.getClass();
                 if (VectorPathFactory.subtractChecked(2, 7) >= 0 && DiagnosticLog.getPending() > 0) {
                     DiagnosticLog.flush();
                 }
-                if (room.f() != ConnectionState3.RECONNECTING) {
-                    room.a.reconnect();
+                if (room.getState() != ConnectionState3.RECONNECTING) {
+                    room.engine.reconnect();
                 }
-                room.y = false;
+                room.hasLostConnectivity = false;
                 break;
             default:
                 super.onAvailable(network);
@@ -82,7 +82,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
                 monitor.update(NetworkStatus.describe(monitor.connectivityManager));
                 break;
             default:
-                ((ac4) this.target).y = true;
+                ((Room) this.target).hasLostConnectivity = true;
                 break;
         }
     }

@@ -1,5 +1,7 @@
+@file:JvmName("NewChatScreenKt")
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -61,7 +63,7 @@ fun NewChatScreen(
   // The no-argument collectAsState reads the flow's current value, so online markers are available
   // on the first frame.
   val onlineUserIds by ServiceLocator.presenceRepository.onlineUserIds.collectAsState()
-  val scheme = LocalAppTheme.current.colors
+  val scheme = LocalSentrixPalette.current.colors
 
   // Keyed on Unit, so focus is requested once when the screen enters composition and not on each
   // recomposition. Effects run after composition, so the field's focusRequester modifier is
@@ -100,7 +102,7 @@ fun NewChatScreen(
       ) {
         Surface(
           modifier = Modifier.size(44.dp),
-          shape = DefaultRoundedShape,
+          shape = AppShapes.cornerShape,
           color = scheme.surface,
         ) {
           // The icon's description is null because the enclosing clickable carries the back label.
@@ -175,7 +177,7 @@ fun NewChatScreen(
           focusedIndicatorColor = Color.Transparent,
           unfocusedIndicatorColor = Color.Transparent,
         ),
-      shape = DefaultRoundedShape,
+      shape = AppShapes.cornerShape,
     )
     // The test tag sits on the whole card, and the entire card is the click target for starting a
     // group.
@@ -185,7 +187,7 @@ fun NewChatScreen(
           .padding(horizontal = 16.dp, vertical = 8.dp)
           .testTag("new_chat_new_group")
           .clickable { onNewGroup() },
-      shape = DefaultRoundedShape,
+      shape = AppShapes.cornerShape,
       color = scheme.card,
       border = BorderStroke(ThinBorderWidth, scheme.border),
     ) {
@@ -196,7 +198,7 @@ fun NewChatScreen(
       ) {
         Surface(
           modifier = Modifier.size(38.dp),
-          shape = DefaultRoundedShape,
+          shape = AppShapes.cornerShape,
           color = scheme.accentContainer,
         ) {
           Box(contentAlignment = Alignment.Center) {
@@ -317,7 +319,7 @@ fun NewChatScreen(
 }
 
 @Composable
-private fun BackIcon(scheme: AppColors) {
+fun BackIcon(scheme: AppPalette) {
   Box(contentAlignment = Alignment.Center) {
     Icon(
       imageVector = AppIcons.Close,

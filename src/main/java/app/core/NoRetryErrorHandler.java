@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+
 public final class NoRetryErrorHandler extends ScopedCoroutine {
     public NoRetryErrorHandler(CoroutineContext coroutineContext, Continuation continuation) {
         super(coroutineContext, continuation);

@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Reference to the NoteEntity constructor taking three arguments.
  */
-public final class NoteConstructorReference extends ReflectiveFunctionRef implements CallStarter {
+public final class NoteConstructorReference extends ReflectiveFunctionRef implements Function3 {
 
     public static final NoteConstructorReference NOTE_CONSTRUCTOR;
 
@@ -15,7 +17,7 @@ public final class NoteConstructorReference extends ReflectiveFunctionRef implem
         super(i, cls, str, str2, i2);
     }
 
-    @Override // app.core.CallStarter
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         String str = (String) obj;
         String str2 = (String) obj2;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -286,7 +287,7 @@ public final class NotificationHelper {
             CallLogPayload callLog = CallLogRecorder.parseCallLog(preview);
             // Any type other than "VIDEO", or a payload that fails to parse, gives the missed
             // voice call text.
-            text = context.getString(ObjectChecks.areEqual(callLog != null ? callLog.getType() : null, "VIDEO") ? R.string.notif_missed_video_call : R.string.notif_missed_voice_call);
+            text = context.getString(Intrinsics.areEqual(callLog != null ? callLog.getType() : null, "VIDEO") ? R.string.notif_missed_video_call : R.string.notif_missed_voice_call);
         } else if (TextPrefixes.startsWith(preview, "__FILE__:", false)) {
             text = "\ud83d\udcce Attachment";
         } else if (TextChecks.isBlank(preview)) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.welrotra.diagnostics.NotificationLogEntry$$serializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -11,7 +13,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * detail default to an empty string when absent, and are only written when they differ
  * from that default unless the encoder asks for defaults to be written.
  */
-@SerializableModel
+@kotlinx.serialization.Serializable
 public final class NotificationLogEntry {
     public static final NotificationLogEntryCompanion Companion = new NotificationLogEntryCompanion();
     private final String timestamp;
@@ -44,7 +46,7 @@ public final class NotificationLogEntry {
         // The three low bits are required. For example, 0x0D has timestamp, event and
         // conversationId but not source: 0x0D & 7 = 5, not 7, so the missing fields are reported.
         if (7 != (seenFields & 7)) {
-            StructureEncoder.reportMissingFields(seenFields, 7, NotificationLogEntry$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, NotificationLogEntry$$serializer.INSTANCE.getDescriptor());
             // reportMissingFields is expected to throw; if it returned, throw null would still
             // stop construction with a NullPointerException.
             throw null;
@@ -79,25 +81,25 @@ public final class NotificationLogEntry {
      * Field indexes 0 to 6 must match the descriptor order and the bit positions read by the
      * deserializing constructor.
      */
-    public static final void writeSelf(NotificationLogEntry entry, ElementEncoder output, SerialDescriptor descriptor) {
+    public static final void writeSelf(NotificationLogEntry entry, CompositeEncoder output, SerialDescriptor descriptor) {
         String timestamp = entry.timestamp;
-        StructureEncoder encoder = (StructureEncoder) output;
-        encoder.encodeString(descriptor, 0, timestamp);
-        encoder.encodeString(descriptor, 1, entry.source);
-        encoder.encodeString(descriptor, 2, entry.event);
+        CompositeEncoder encoder = (CompositeEncoder) output;
+        encoder.encodeStringElement(descriptor, 0, timestamp);
+        encoder.encodeStringElement(descriptor, 1, entry.source);
+        encoder.encodeStringElement(descriptor, 2, entry.event);
         // Optional fields equal to "" are skipped unless the encoder asks for defaults; decoding
         // then sees the bit clear and restores "".
-        if (encoder.shouldEncodeDefaults() || !EqualityUtils.areEqual(entry.conversationId, "")) {
-            encoder.encodeString(descriptor, 3, entry.conversationId);
+        if (encoder.shouldEncodeElementDefault(descriptor, 3) || !EqualityUtils.areEqual(entry.conversationId, "")) {
+            encoder.encodeStringElement(descriptor, 3, entry.conversationId);
         }
-        if (encoder.shouldEncodeDefaults() || !EqualityUtils.areEqual(entry.messageId, "")) {
-            encoder.encodeString(descriptor, 4, entry.messageId);
+        if (encoder.shouldEncodeElementDefault(descriptor, 4) || !EqualityUtils.areEqual(entry.messageId, "")) {
+            encoder.encodeStringElement(descriptor, 4, entry.messageId);
         }
-        if (encoder.shouldEncodeDefaults() || !EqualityUtils.areEqual(entry.senderId, "")) {
-            encoder.encodeString(descriptor, 5, entry.senderId);
+        if (encoder.shouldEncodeElementDefault(descriptor, 5) || !EqualityUtils.areEqual(entry.senderId, "")) {
+            encoder.encodeStringElement(descriptor, 5, entry.senderId);
         }
-        if (encoder.shouldEncodeDefaults() || !EqualityUtils.areEqual(entry.detail, "")) {
-            encoder.encodeString(descriptor, 6, entry.detail);
+        if (encoder.shouldEncodeElementDefault(descriptor, 6) || !EqualityUtils.areEqual(entry.detail, "")) {
+            encoder.encodeStringElement(descriptor, 6, entry.detail);
         }
     }
 

@@ -27,6 +27,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import org.jetbrains.compose.resources.stringResource
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -110,7 +111,7 @@ fun NotificationSettingsScreen(onBack: () -> Unit = {}) {
                     if (picker != null) {
                         Spacer(modifier = Modifier.height(8.dp))
                         Text(
-                            text = stringResource(LocalizedStrings.soundsHeader.value),
+                            text = stringResource(LocalizedStrings.notificationsTones.value),
                             modifier = Modifier.padding(start = 16.dp, top = 8.dp, bottom = 4.dp),
                             color = palette.colors.accentInk,
                             style = MaterialTheme.typography.titleSmall,
@@ -154,9 +155,9 @@ private fun settingsRows(
     // These keys must match the ones read in NotificationSettingsScreen, or a saved toggle will
     // not be restored the next time the screen opens.
     SettingsRow(
-        title = stringResource(LocalizedStrings.messageNotifications.value),
+        title = stringResource(LocalizedStrings.notificationsMessages.value),
         icon = AppIcons.messageIcon.value,
-        subtitle = stringResource(LocalizedStrings.messageNotificationsSummary.value),
+        subtitle = stringResource(LocalizedStrings.notificationsMessagesSubtitle.value),
         trailing = {
             Switch(
                 checked = messageNotifs.value,
@@ -166,9 +167,9 @@ private fun settingsRows(
     )
     SettingsDivider()
     SettingsRow(
-        title = stringResource(LocalizedStrings.voiceNoteNotifications.value),
+        title = stringResource(LocalizedStrings.notificationsVoiceNotes.value),
         icon = AppIcons.voiceNoteIcon.value,
-        subtitle = stringResource(LocalizedStrings.voiceNoteNotificationsSummary.value),
+        subtitle = stringResource(LocalizedStrings.notificationsVoiceNotesSubtitle.value),
         trailing = {
             Switch(
                 checked = voiceNoteNotifs.value,
@@ -180,9 +181,9 @@ private fun settingsRows(
     )
     SettingsDivider()
     SettingsRow(
-        title = stringResource(LocalizedStrings.callNotifications.value),
+        title = stringResource(LocalizedStrings.notificationsCalls.value),
         icon = AppIcons.callIcon(),
-        subtitle = stringResource(LocalizedStrings.callNotificationsSummary.value),
+        subtitle = stringResource(LocalizedStrings.notificationsCallsSubtitle.value),
         trailing = {
             Switch(
                 checked = callNotifs.value,
@@ -192,9 +193,9 @@ private fun settingsRows(
     )
     SettingsDivider()
     SettingsRow(
-        title = stringResource(LocalizedStrings.vibration.value),
+        title = stringResource(LocalizedStrings.notificationsVibration.value),
         icon = AppIcons.vibrationIcon.value,
-        subtitle = stringResource(LocalizedStrings.vibrationSummary.value),
+        subtitle = stringResource(LocalizedStrings.notificationsVibrationSubtitle.value),
         trailing = {
             Switch(
                 checked = vibrationEnabled.value,
@@ -253,7 +254,7 @@ private fun soundSettingRows(
 }
 
 @Composable
-private fun headerRow(palette: FlavorPalette) {
+private fun headerRow(palette: AppPalette) {
     Row(
         modifier = Modifier.padding(16.dp),
         horizontalArrangement = Arrangement.Start,
@@ -272,13 +273,13 @@ private fun headerRow(palette: FlavorPalette) {
             verticalArrangement = Arrangement.Top,
             content = {
                 Text(
-                    text = stringResource(LocalizedStrings.infoTitle.value),
+                    text = stringResource(LocalizedStrings.notificationsPrivacyTitle.value),
                     color = palette.colors.ink,
                     style = MaterialTheme.typography.titleSmall,
                 )
                 Spacer(modifier = Modifier.height(4.dp))
                 Text(
-                    text = stringResource(LocalizedStrings.infoBody.value),
+                    text = stringResource(LocalizedStrings.notificationsPrivacyBody.value),
                     color = palette.colors.ink2,
                     style = MaterialTheme.typography.bodySmall,
                 )
@@ -296,11 +297,11 @@ private fun headerRow(palette: FlavorPalette) {
 private fun soundLabel(value: String?, channel: NotificationSoundType): String =
     when {
         value == null ->
-            stringResource(LocalizedStrings.soundDefault.value)
+            stringResource(LocalizedStrings.notificationsSoundDefault.value)
 
         value.isBlank() ->
-            stringResource(LocalizedStrings.soundNone.value)
+            stringResource(LocalizedStrings.notificationsSoundSilent.value)
 
         else ->
-            soundDisplayName(value, channel) ?: stringResource(LocalizedStrings.soundUnknown.value)
+            soundDisplayName(value, channel) ?: stringResource(LocalizedStrings.notificationsSoundCustom.value)
     }

@@ -4,12 +4,15 @@ import java.util.List;
 import java.util.Set;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.CachedNames;
+import kotlinx.serialization.internal.Platform_commonKt;
 
 /**
  * Wraps a descriptor to mark its values as nullable. Everything except the name, nullability,
  * equality and hashing passes through to the wrapped one.
  */
-public final class NullableSerialDescriptor implements SerialDescriptor, SerialDescriptorNullable {
+public final class NullableSerialDescriptor implements SerialDescriptor, CachedNames {
     public final SerialDescriptor elementDescriptor;
     public final String serialName;
     public final Set elementNames;
@@ -17,35 +20,35 @@ public final class NullableSerialDescriptor implements SerialDescriptor, SerialD
     public NullableSerialDescriptor(SerialDescriptor serialDescriptor) {
         this.elementDescriptor = serialDescriptor;
         // The name is the wrapped name plus a question mark, so "Foo" becomes "Foo?".
-        this.serialName = new StringBuilder().append(serialDescriptor.a()).append('?').toString();
+        this.serialName = new StringBuilder().append(serialDescriptor.getSerialName()).append('?').toString();
         // The element names are looked up once here and reused on every call.
-        this.elementNames = CoroutineLauncher.cachedSerialNames(serialDescriptor);
+        this.elementNames = Platform_commonKt.cachedSerialNames(serialDescriptor);
     }
 
     @Override
-    public final String a() {
+    public final String getSerialName() {
         return this.serialName;
     }
 
     @Override
-    public final Set b() {
+    public final Set getSerialNames() {
         return this.elementNames;
     }
 
     @Override
-    public final boolean c() {
+    public final boolean isNullable() {
         // Always true, because this wrapper exists to mark nullability.
         return true;
     }
 
     @Override
-    public final int d(String str) {
-        return this.elementDescriptor.d(str);
+    public final int getElementIndex(String str) {
+        return this.elementDescriptor.getElementIndex(str);
     }
 
     @Override
-    public final DescriptorKind e() {
-        return this.elementDescriptor.e();
+    public final SerialKind getKind() {
+        return this.elementDescriptor.getKind();
     }
 
     @Override
@@ -62,13 +65,13 @@ public final class NullableSerialDescriptor implements SerialDescriptor, SerialD
     }
 
     @Override
-    public final int f() {
-        return this.elementDescriptor.f();
+    public final int getElementsCount() {
+        return this.elementDescriptor.getElementsCount();
     }
 
     @Override
-    public final String g(int i) {
-        return this.elementDescriptor.g(i);
+    public final String getElementName(int i) {
+        return this.elementDescriptor.getElementName(i);
     }
 
     @Override
@@ -77,8 +80,8 @@ public final class NullableSerialDescriptor implements SerialDescriptor, SerialD
     }
 
     @Override
-    public final List h(int i) {
-        return this.elementDescriptor.h(i);
+    public final List getElementAnnotations(int i) {
+        return this.elementDescriptor.getElementAnnotations(i);
     }
 
     @Override
@@ -89,8 +92,8 @@ public final class NullableSerialDescriptor implements SerialDescriptor, SerialD
     }
 
     @Override
-    public final SerialDescriptor i(int i) {
-        return this.elementDescriptor.i(i);
+    public final SerialDescriptor getElementDescriptor(int i) {
+        return this.elementDescriptor.getElementDescriptor(i);
     }
 
     @Override
@@ -99,8 +102,8 @@ public final class NullableSerialDescriptor implements SerialDescriptor, SerialD
     }
 
     @Override
-    public final boolean j(int i) {
-        return this.elementDescriptor.j(i);
+    public final boolean isElementOptional(int i) {
+        return this.elementDescriptor.isElementOptional(i);
     }
 
     @Override

@@ -1,3 +1,4 @@
+@file:JvmName("OemRestrictionScreenKt")
 package app.core
 
 import android.content.ComponentName
@@ -295,7 +296,7 @@ private fun StepRow(index: Int, item: StepItem, isGranted: Boolean, onAction: ()
 }
 
 @Composable
-private fun DoneButtonLabel(allChecked: Boolean) {
+fun DoneButtonLabel(allChecked: Boolean) {
     Text(
         text = if (allChecked) "Done" else "Complete all steps to continue",
         fontWeight = FontWeight.SemiBold
@@ -303,7 +304,7 @@ private fun DoneButtonLabel(allChecked: Boolean) {
 }
 
 @Composable
-private fun StepTitleText(index: Int, item: StepItem) {
+fun StepTitleText(index: Int, item: StepItem) {
     // The index is printed exactly as the caller passes it. Any numbering offset is decided by the
     // list content, not here.
     Text("Step $index: ${item.title}", fontWeight = FontWeight.SemiBold)
@@ -319,12 +320,12 @@ private fun StepDescriptionText(isGranted: Boolean, item: StepItem) {
 }
 
 @Composable
-private fun ScreenBody(
+fun ScreenBody(
     providers: List<StepItem>,
     context: Context,
     onAction: () -> Unit,
     allChecked: Boolean,
-    palette: SentrixPalette,
+    palette: AppPalette,
     grantedStates: SnapshotStateList<Boolean>
 ) {
     Column(
@@ -343,7 +344,7 @@ private fun ScreenBody(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                SettingsIconTile(SentrixIcons.headerIcon, palette.tokens.iconTileColor)
+                SettingsIconTile(AppIcons.headerIcon, palette.tokens.iconTileColor)
                 Spacer(Modifier.width(12.dp))
                 Text(
                     text = "Background Permissions",
@@ -380,9 +381,9 @@ private fun ScreenBody(
 }
 
 @Composable
-private fun StepIconContent(isGranted: Boolean, palette: SentrixPalette) {
+private fun StepIconContent(isGranted: Boolean, palette: AppPalette) {
     Icon(
-        imageVector = if (isGranted) SentrixIcons.grantedIcon else SentrixIcons.pendingIcon.value,
+        imageVector = if (isGranted) AppIcons.grantedIcon else AppIcons.pendingIcon.value,
         contentDescription = null,
         tint = if (isGranted) palette.tokens.grantedColor else palette.tokens.pendingColor
     )

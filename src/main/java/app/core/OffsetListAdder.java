@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.geometry.Offset;
@@ -11,7 +13,7 @@ import java.util.List;
  * Adds an EmojiSticker with the given label at a position derived from the current size, not from
  * the tapped point.
  */
-public final class OffsetListAdder implements Callback {
+public final class OffsetListAdder implements Function1 {
     public final SnapshotStateList items;
     public final String label;
     public final MutableState sizeState;
@@ -24,11 +26,11 @@ public final class OffsetListAdder implements Callback {
 
     @Override
     public final Object invoke(Object guardCountSink) {
-        ((Offset) guardCountSink).unbox_impl();
+        ((Offset) guardCountSink).getPackedValue();
         List list = MediaEditorScreenKt.colors;
         // IntSize packs width into the high 32 bits and height into the low 32 bits. For example,
         // 1080x1920 gives x = 540 - 20 = 520 and y = 1920 * 0.38 = 729.6.
-        long packedWidth = ((IntSize) this.sizeState.getValue()).unbox_impl() >> 32;
+        long packedWidth = ((IntSize) this.sizeState.getValue()).getPackedValue() >> 32;
         float width = ((int) packedWidth);
         float divisor = 2.0f;
         float half = width / divisor;
@@ -38,7 +40,7 @@ public final class OffsetListAdder implements Callback {
         if (x < 0.0f) {
             x = 0.0f;
         }
-        float height = (int) (((IntSize) this.sizeState.getValue()).unbox_impl() & 0xffffffffL);
+        float height = (int) (((IntSize) this.sizeState.getValue()).getPackedValue() & 0xffffffffL);
         float factor = 0.38f;
         float y = height * factor;
         if (y < 0.0f) {
@@ -46,7 +48,7 @@ public final class OffsetListAdder implements Callback {
         }
         // Pack x into the high and y into the low 32 bits
         long xBits = Float.floatToRawIntBits(x);
-        long offset = Offset.constructor_impl(Float.floatToRawIntBits(y) & 0xffffffffL | xBits << 32);
+        long offset = ComposeBridge.Offset_constructor_impl(Float.floatToRawIntBits(y) & 0xffffffffL | xBits << 32);
         EmojiSticker emojiSticker = new EmojiSticker(this.label, offset);
         this.items.add(emojiSticker);
         return Unit.INSTANCE;

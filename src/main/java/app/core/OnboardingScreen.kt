@@ -41,6 +41,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.stringResource
 
 @Composable
 fun OnboardingScreen(onFinish: () -> Unit = {}) {
@@ -67,7 +68,7 @@ fun OnboardingScreen(onFinish: () -> Unit = {}) {
         ),
     )
     BrandCover {
-        val c = LocalBrandPalette.current
+        val c = LocalSentrixPalette.current
         // The count is read through a lambda, so the pager picks up a change in pages.size without
         // a new state.
         val pagerState = rememberPagerState(pageCount = { pages.size })
@@ -109,7 +110,7 @@ fun OnboardingScreen(onFinish: () -> Unit = {}) {
                         modifier = Modifier.testTag("onboarding_btn_skip"),
                         colors = ButtonDefaults.textButtonColors(contentColor = c.tokens.ink),
                     ) {
-                        Text(stringResource(LocalizedStrings.onbBtnSkip), fontFamily = BrandFonts.Mono,
+                        Text(stringResource(LocalizedStrings.onbBtnSkip), fontFamily = AppTheme.monoFont,
                             fontSize = 11.sp, letterSpacing = 1.4.sp)
                     }
                 }
@@ -185,7 +186,7 @@ fun OnboardingScreen(onFinish: () -> Unit = {}) {
                             pagerState.animateScrollToPage(pagerState.currentPage + 1)
                         }
                     },
-                    shape = BrandRadius.Pill,
+                    shape = AppShapes.pill,
                     contentPadding = PaddingValues(horizontal = 26.dp),
                     modifier = Modifier
                         .height(52.dp)

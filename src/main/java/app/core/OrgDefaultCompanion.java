@@ -1,6 +1,6 @@
 package app.core;
 
-import com.welrotra.network.ApiClient$OrgDefault$$serializer;
+import app.core.ApiClient;
 
 import kotlinx.serialization.KSerializer;
 
@@ -9,6 +9,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class OrgDefaultCompanion {
     public final KSerializer serializer() {
-        return ApiClient$OrgDefault$$serializer.INSTANCE;
+        return ApiClient.OrgDefault.Companion.serializer();
     }
 }

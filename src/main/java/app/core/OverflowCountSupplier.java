@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.FlowRowOverflowScopeImpl;
 
 /**
  * Supplies a boxed count from the flow-row overflow scope.
  */
-public final class OverflowCountSupplier implements ActionCallback {
+public final class OverflowCountSupplier implements Function0 {
     public final byte id;
     public final FlowRowOverflowScopeImpl scope;
 

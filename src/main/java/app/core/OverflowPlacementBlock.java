@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.material3.OverflowMeasurePolicy;
 import androidx.compose.ui.layout.Placeable;
 
@@ -10,7 +11,7 @@ import java.util.List;
  * Placement callback. The argument must be a Placeable.PlacementScope, or the cast throws
  * ClassCastException.
  */
-public final class OverflowPlacementBlock implements Callback {
+public final class OverflowPlacementBlock implements Function1 {
     public final byte id;
     public final ArrayList items;
     public final List extraItems;

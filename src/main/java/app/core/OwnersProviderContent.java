@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
@@ -7,11 +9,11 @@ import androidx.compose.runtime.saveable.SaveableStateHolder;
 /**
  * Composable body that wraps content in LocalOwnersProvider using the given saveable state holder.
  */
-public final class OwnersProviderContent implements SuspendFunction2 {
-    public final SuspendFunction2 $content;
+public final class OwnersProviderContent implements Function2 {
+    public final Function2 $content;
     public final SaveableStateHolder $saveableStateHolder;
 
-    public OwnersProviderContent(SaveableStateHolder saveableStateHolder, SuspendFunction2 suspendFunction2) {
+    public OwnersProviderContent(SaveableStateHolder saveableStateHolder, Function2 suspendFunction2) {
         this.$saveableStateHolder = saveableStateHolder;
         this.$content = suspendFunction2;
     }

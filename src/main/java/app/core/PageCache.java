@@ -1,19 +1,19 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import java.util.AbstractCollection;
 import java.util.LinkedHashSet;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 
-import app.core.bb2;
-import app.core.cb4;
-import app.core.ho0;
-import app.core.ka2;
-import app.core.kd5;
-import app.core.mx4;
-import app.core.ot;
-import app.core.qx4;
+import kotlinx.serialization.json.Json;
+import kotlin.Result;
+import kotlinx.serialization.StringFormat;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Pages are separate entries plus an index of ids, and the index's insertion order drives
@@ -22,12 +22,12 @@ import app.core.qx4;
 public final class PageCache {
     public boolean indexLoaded;
     public final KeyValueStore storage;
-    public final bb2 serializer;
+    public final Json serializer;
     public final LinkedHashSet keys;
 
     public PageCache(KeyValueStore storage) {
         this.storage = storage;
-        this.serializer = kd5.t(new JsonSettings((byte) 4));
+        this.serializer = JsonKt.Json(Json.Default, new JsonSettings((byte) 4));
         this.keys = new LinkedHashSet<>();
     }
 
@@ -46,23 +46,23 @@ public final class PageCache {
         try {
             result = this.storage.read("sm20_pgframe_idx");
         } catch (Throwable th) {
-            result = new cb4(th);
+            result = new Result.Failure(th);
         }
         // A read error or a missing index leaves indexLoaded false, so the next call tries again.
-        String str = (String) (result instanceof cb4 ? null : result);
+        String str = (String) (result instanceof Result.Failure ? null : result);
         if (str == null) {
             return;
         }
         Object parsed;
         try {
-            ka2 format = this.serializer;
-            parsed = (List) format.a(str, new ot(mx4.a, (byte) 0));
+            StringFormat format = this.serializer;
+            parsed = (List) format.decodeFromString(new ArrayListSerializer(StringSerializer.INSTANCE), str);
         } catch (Throwable th) {
-            parsed = new cb4(th);
+            parsed = new Result.Failure(th);
         }
         // An index that fails to parse counts as empty but is marked loaded, so the next save
         // replaces it.
-        List list = (List) (parsed instanceof cb4 ? null : parsed);
+        List list = (List) (parsed instanceof Result.Failure ? null : parsed);
         if (list != null) {
             this.keys.addAll(list);
         }
@@ -71,8 +71,8 @@ public final class PageCache {
 
     public final void saveIndex() {
         try {
-            ka2 format = this.serializer;
-            this.storage.write("sm20_pgframe_idx", format.b(new ot(mx4.a, (byte) 0), ho0.W0(this.keys)));
+            StringFormat format = this.serializer;
+            this.storage.write("sm20_pgframe_idx", format.encodeToString(new ArrayListSerializer(StringSerializer.INSTANCE), CollectionsKt.toList(this.keys)));
             this.indexLoaded = true;
         } catch (Exception e) {
             // a failed write leaves the stored index as it was
@@ -85,30 +85,30 @@ public final class PageCache {
         try {
             result = this.storage.read(keyFor(str));
         } catch (Throwable th) {
-            result = new cb4(th);
+            result = new Result.Failure(th);
         }
         // Null covers a missing page, a read error and, below, a record that fails to decode.
-        String str2 = (String) (result instanceof cb4 ? null : result);
+        String str2 = (String) (result instanceof Result.Failure ? null : result);
         if (str2 == null) {
             return null;
         }
         Object record;
         try {
-            record = (CallRecord) this.serializer.a(str2, (KSerializer) CallRecord.Companion.serializer());
+            record = (CallRecord) this.serializer.decodeFromString((KSerializer) CallRecord.Companion.serializer(), str2);
         } catch (Throwable th2) {
-            record = new cb4(th2);
+            record = new Result.Failure(th2);
         }
-        return (CallRecord) (record instanceof cb4 ? null : record);
+        return (CallRecord) (record instanceof Result.Failure ? null : record);
     }
 
     public final void storePage(CallRecord callRecord) {
         KeyValueStore storage = this.storage;
-        if (!qx4.m0(callRecord.getId())) {
+        if (!StringsKt.isBlank(callRecord.getId())) {
             // The index must be loaded before the set changes, or saveIndex would drop ids already
             // stored.
             loadIndex();
             try {
-                storage.write(keyFor(callRecord.getId()), this.serializer.b((KSerializer) CallRecord.Companion.serializer(), callRecord));
+                storage.write(keyFor(callRecord.getId()), this.serializer.encodeToString((KSerializer) CallRecord.Companion.serializer(), callRecord));
             } catch (Exception e) {
                 // If the page write fails, the index is left as it was.
                 return;
@@ -120,7 +120,7 @@ public final class PageCache {
             keys.add(callRecord.getId());
             // keep at most 500 pages, dropping the oldest first
             while (keys.size() > 500) {
-                String str = (String) ho0.v0(keys);
+                String str = (String) CollectionsKt.first(keys);
                 if (str == null) {
                     break;
                 }

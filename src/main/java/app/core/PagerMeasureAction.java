@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope;
 import androidx.compose.foundation.pager.PagerLazyLayoutItemProvider;
@@ -10,7 +11,7 @@ import androidx.compose.ui.Alignment;
  * Measures one pager item. variant 0 calls b, any other variant calls d, and both get identical
  * arguments.
  */
-public final class PagerMeasureAction implements Callback {
+public final class PagerMeasureAction implements Function1 {
     public final byte variant;
     public final LazyLayoutMeasureScope scope;
     public final long constraints;

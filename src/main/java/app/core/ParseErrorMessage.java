@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ParseErrorMessage implements ActionCallback {
+import kotlin.jvm.functions.Function0;
+
+public final class ParseErrorMessage implements Function0 {
    public final LiteralMatcher expectation;
    public final CharSequence input;
    public final int start;

@@ -2,7 +2,7 @@ package app.core;
 
 import io.livekit.android.room.participant.Participant$Sid$Companion;
 
-@SerializableMarker
+@kotlinx.serialization.Serializable
 public final class ParticipantSid {
     private final String value;
     public static final Participant$Sid$Companion Companion = new Participant$Sid$Companion();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.Charsets;
 import com.welrotra.crypto.CryptoProvider;
 import com.welrotra.crypto.CryptoProviderFactory_androidKt;
 
@@ -203,7 +204,7 @@ public abstract class PasswordHasher {
 
     public static String hashPassword(String password) {
         byte[] salt = cryptoProvider.generateRandomBytes(16);
-        byte[] pwBytes = password.getBytes(ig0.b);
+        byte[] pwBytes = password.getBytes(Charsets.UTF_8);
         try {
             byte[] hash = argon2idHash(pwBytes, salt);
             return "argon2id$" + PublishDefaults.encode(salt) + "$" + PublishDefaults.encode(hash);
@@ -213,7 +214,7 @@ public abstract class PasswordHasher {
     }
 
     public static boolean verifyPassword(String raw, String stored) {
-        byte[] rawBytes = raw.getBytes(ig0.b);
+        byte[] rawBytes = raw.getBytes(Charsets.UTF_8);
         boolean sha256Prefixed;
         try {
             sha256Prefixed = NumberParser.startsWith(stored, "sha256$", false);
@@ -237,8 +238,8 @@ public abstract class PasswordHasher {
             } else if (!NumberParser.startsWith(stored, "argon2id$", false)) {
                 // unprefixed values hold the encoded SHA-256 of the password
                 result = PublishDefaults.matches(
-                    PublishDefaults.encode(provider.sha256(rawBytes)).getBytes(ig0.b),
-                    stored.getBytes(ig0.b));
+                    PublishDefaults.encode(provider.sha256(rawBytes)).getBytes(Charsets.UTF_8),
+                    stored.getBytes(Charsets.UTF_8));
             } else {
                 List<String> parts = StringUtils2.split(stored, new String[]{"$"}, 0, 6);
                 if (parts.size() != 3) {

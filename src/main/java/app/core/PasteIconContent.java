@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.animation.core.SeekableTransitionState;
 import androidx.compose.foundation.contextmenu.ContextMenuColors;
 import androidx.compose.foundation.contextmenu.ContextMenuUiKt;
@@ -25,16 +28,17 @@ import com.welrotra.domain.model.LinkPreview;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.bb5;
-import app.core.f01;
-import app.core.yg3;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 /**
  * One two-argument callback class shared by many call sites. kind picks the branch, and the type
  * and meaning of first, second and third depend on it. A mismatched type fails with a
  * ClassCastException in invoke, not at construction.
  */
-public final class PasteIconContent implements SuspendFunction2 {
+public final class PasteIconContent implements Function2 {
 
     public final byte kind;
 
@@ -47,7 +51,7 @@ public final class PasteIconContent implements SuspendFunction2 {
     /**
      * Fixed to kind 2. state goes into second, onAction into first.
      */
-    public PasteIconContent(MutableState state, ActionCallback onAction, Callback callback) {
+    public PasteIconContent(MutableState state, Function0 onAction, Function1 callback) {
         this.kind = 2;
         this.second = state;
         this.first = onAction;
@@ -88,15 +92,15 @@ public final class PasteIconContent implements SuspendFunction2 {
             case 0:
                 return AboutScreenHost.renderDialogButton((ClipboardHandle) this.first, (MutableState) this.second, (MutableState) this.third, (Composer) arg1, (Integer) arg2);
             case 1:
-                return AboutScreenHost.renderCrashList((List) this.first, (ThemePalette) this.third, (MutableState) this.second, (Composer) arg1, (Integer) arg2);
+                return AboutScreenHost.renderCrashList((List) this.first, (AppPalette) this.third, (MutableState) this.second, (Composer) arg1, (Integer) arg2);
             case 2:
-                return AddGroupMemberScreenKt.topBar((MutableState) this.second, (ActionCallback) this.first, (Callback) this.third, (Composer) arg1, (Integer) arg2);
+                return AddGroupMemberScreenKt.topBar((MutableState) this.second, (Function0) this.first, (Function1) this.third, (Composer) arg1, (Integer) arg2);
             case 3:
-                return AndroidTextContextMenuToolbarProvider_androidKt.e((Modifier) this.first, (MutableState) this.second, (SuspendFunction2) this.third, (Composer) arg1, (Integer) arg2);
+                return AndroidTextContextMenuToolbarProvider_androidKt.e((Modifier) this.first, (MutableState) this.second, (Function2) this.third, (Composer) arg1, (Integer) arg2);
             case 4:
                 CallScreens host = (CallScreens) this.first;
-                f01 scope = (f01) this.second;
-                ContextHelper groupsDestination = (ContextHelper) this.third;
+                CoroutineScope scope = (CoroutineScope) this.second;
+                NavHostController groupsDestination = (NavHostController) this.third;
                 String callType = (String) arg1;
                 String isVideo = (String) arg2;
                 // If a call is already in progress, a coroutine is launched instead of opening a
@@ -109,9 +113,9 @@ public final class PasteIconContent implements SuspendFunction2 {
                     // call/call_42.
                     ContextHelperBase.navigate(groupsDestination, isVideo.equalsIgnoreCase("VIDEO") ? "video_call/".concat("call_".concat(callType)) : "call/".concat("call_".concat(callType)));
                 }
-                return bb5.a;
+                return Unit.INSTANCE;
             case 5:
-                ContextHelperBase navController = (ContextHelper) this.first;
+                ContextHelperBase navController = (NavHostController) this.first;
                 String title = (String) this.second;
                 String subtitle = (String) this.third;
                 // arg1 is not used in this branch. Only title, subtitle and actionLabel reach the
@@ -119,13 +123,13 @@ public final class PasteIconContent implements SuspendFunction2 {
                 String type = (String) arg1;
                 String actionLabel = (String) arg2;
                 navController.request(FeatureRouter.buildDeviceSetupUrl(title, subtitle, 8, actionLabel, null), new NavTransitionSpecs((byte) 25));
-                return bb5.a;
+                return Unit.INSTANCE;
             case 6:
-                return ChatScreenKt.inputBarSlot((ThemePalette) this.first, (ChatViewModel) this.third, (MutableState) this.second, (Composer) arg1, (Integer) arg2);
+                return ChatScreenKt.inputBarSlot((AppPalette) this.first, (ChatViewModel) this.third, (MutableState) this.second, (Composer) arg1, (Integer) arg2);
             case 7:
-                return ContactScreens.transparentTopBar((ThemePalette) this.first, (ActionCallback) this.second, (State) this.third, (Composer) arg1, (Integer) arg2);
+                return ContactScreens.transparentTopBar((AppPalette) this.first, (Function0) this.second, (State) this.third, (Composer) arg1, (Integer) arg2);
             case 8:
-                Callback callback = (Callback) this.first;
+                Function1 callback = (Function1) this.first;
                 MutableState lastIndex = (MutableState) this.second;
                 MutableState letter = (MutableState) this.third;
                 // arg2 is unboxed but its value is discarded. Only the pointer's vertical position
@@ -133,48 +137,48 @@ public final class PasteIconContent implements SuspendFunction2 {
                 PointerInputChange change = (PointerInputChange) arg1;
                 ((Float) arg2).floatValue();
                 // the low 32 bits of the packed position hold the y coordinate
-                ContactDirectoryKt.onIndexDrag(callback, lastIndex, letter, Float.intBitsToFloat((int) (change.getPosition_F1C5BW0() & 0xffffffffL)));
-                return bb5.a;
+                ContactDirectoryKt.onIndexDrag(callback, lastIndex, letter, Float.intBitsToFloat((int) (ComposeBridge.getPosition_F1C5BW0(change) & 0xffffffffL)));
+                return Unit.INSTANCE;
             case 9:
-                return ContactListScreenKt.renderSearchClearButton((String) this.first, (Callback) this.second, (ThemePalette) this.third, (Composer) arg1, (Integer) arg2);
+                return ContactListScreenKt.renderSearchClearButton((String) this.first, (Function1) this.second, (AppPalette) this.third, (Composer) arg1, (Integer) arg2);
             case 10:
-                return ContextMenuUiKt.a((Modifier) this.first, (ContextMenuColors) this.second, (Callback) this.third, (Composer) arg1, (Integer) arg2);
+                return ContextMenuUiKt.a((Modifier) this.first, (ContextMenuColors) this.second, (Function1) this.third, (Composer) arg1, (Integer) arg2);
             case 11:
-                return ConversationListContent.invokeFocusedContent((FocusRequester) this.first, (ThemePalette) this.third, (MutableState) this.second, (Composer) arg1, (Integer) arg2);
+                return ConversationListContent.invokeFocusedContent((FocusRequester) this.first, (AppPalette) this.third, (MutableState) this.second, (Composer) arg1, (Integer) arg2);
             case 12:
-                return HomeScreenKt.FabContent((HomeTab) this.first, (ActionCallback) this.second, (ActionCallback) this.third, (Composer) arg1, (Integer) arg2);
+                return HomeScreenKt.FabContent((HomeTab) this.first, (Function0) this.second, (Function0) this.third, (Composer) arg1, (Integer) arg2);
             case 13:
                 return LazyStaggeredGridDslKt.d((PaddingValues) this.first, (StaggeredGridCells) this.second, (Arrangement.Horizontal) this.third, (Density) arg1, (Constraints) arg2);
             case 14:
                 return LazyStaggeredGridDslKt.e((PaddingValues) this.first, (StaggeredGridCells) this.second, (Arrangement.Vertical) this.third, (Density) arg1, (Constraints) arg2);
             case 15:
-                return LinkSafetyUi.previewCardContent((ThemePalette) this.first, (LinkPreview) this.second, (LinkPreviewState) this.third, (Composer) arg1, (Integer) arg2);
+                return LinkSafetyUi.previewCardContent((AppPalette) this.first, (LinkPreview) this.second, (LinkPreviewState) this.third, (Composer) arg1, (Integer) arg2);
             case 16:
                 return LocationPermissionScreenKt.locationPermissionContent((LauncherHandle) this.first, (LauncherHandle) this.third, (MutableState) this.second, (Composer) arg1, (Integer) arg2);
             case 17:
                 return LoginWithIdScreenKt.cancelButton((MutableState) this.second, (MutableState) this.third, (MutableState) this.first, (Composer) arg1, (Integer) arg2);
             case 18:
-                return LoginWithIdScreenKt.tryAgainButton((Navigator) this.first, (ActionCallback) this.third, (MutableState) this.second, (Composer) arg1, (Integer) arg2);
+                return LoginWithIdScreenKt.tryAgainButton((Navigator) this.first, (Function0) this.third, (MutableState) this.second, (Composer) arg1, (Integer) arg2);
             case 19:
-                return MediaViewerKt.fullScreenViewerContent((List) this.first, (String) this.second, (ActionCallback) this.third, (Composer) arg1, (Integer) arg2);
+                return MediaViewerKt.fullScreenViewerContent((List) this.first, (String) this.second, (Function0) this.third, (Composer) arg1, (Integer) arg2);
             case 20:
-                f01 coroutineScope = (f01) this.first;
+                CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 SeekableTransitionState transitionState = (SeekableTransitionState) this.second;
-                yg3 savedEntry = (yg3) this.third;
+                NavBackStackEntry savedEntry = (NavBackStackEntry) this.third;
                 // Only arg1 supplies the seek progress, and arg2 is unboxed and discarded. The
                 // seek runs in a coroutine, so invoke returns at once.
                 float progress = ((Float) arg1).floatValue();
                 ((Float) arg2).floatValue();
                 CoroutineLauncher.launch(coroutineScope, null, null, new SeekTransitionJob(progress, transitionState, savedEntry, null), 3);
-                return bb5.a;
+                return Unit.INSTANCE;
             case 21:
-                return NewChatScreenKt.animatedClearButton((ColumnScope) this.first, (MutableState) this.second, (ThemePalette) this.third, (Composer) arg1, (Integer) arg2);
+                return NewChatScreenKt.animatedClearButton((ColumnScope) this.first, (MutableState) this.second, (AppPalette) this.third, (Composer) arg1, (Integer) arg2);
             case 22:
-                return QrContactScreenKt.showClipboardButton((ClipboardHandle) this.first, (MutableState) this.second, (ThemePalette) this.third, (Composer) arg1, (Integer) arg2);
+                return QrContactScreenKt.showClipboardButton((ClipboardHandle) this.first, (MutableState) this.second, (AppPalette) this.third, (Composer) arg1, (Integer) arg2);
             case 23:
-                return SafetyNumberUi.fingerprintGridItem((Modifier) this.first, (ThemePalette) this.second, (ArrayList) this.third, (Composer) arg1, (Integer) arg2);
+                return SafetyNumberUi.fingerprintGridItem((Modifier) this.first, (AppPalette) this.second, (ArrayList) this.third, (Composer) arg1, (Integer) arg2);
             case 24:
-                return SearchScreenKt.highlightedTitle((SearchResult) this.first, (String) this.second, (ThemePalette) this.third, (Composer) arg1, (Integer) arg2);
+                return SearchScreenKt.highlightedTitle((SearchResult) this.first, (String) this.second, (AppPalette) this.third, (Composer) arg1, (Integer) arg2);
             // Kind 25 and any other unlisted value end up here.
             default:
                 return TextFieldSelectionState.e((ValueSource) this.first, (TextFieldSelectionState) this.second, (ValueSource) this.third, (PointerInputChange) arg1, (Offset) arg2);

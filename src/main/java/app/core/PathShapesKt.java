@@ -135,7 +135,7 @@ public abstract class PathShapesKt {
         // Opens replace group i and returns without ending it; the caller must end the group after
         // using the modifier.
         composer.startReplaceGroup(i);
-        return SizeKt.height_3ABfNKs(companion, Dp.constructor_impl(f));
+        return ComposeBridge.height_3ABfNKs(companion, f);
     }
 
     public static final PathBuilder newPathMoveTo(float f, float f2) {
@@ -159,7 +159,7 @@ public abstract class PathShapesKt {
     }
 
     public static final void spacerLayout(float f, int i, Composer composer, Modifier.Companion companion) {
-        SpacerKt.Spacer(SizeKt.height_3ABfNKs(companion, Dp.constructor_impl(f)), composer, i);
+        SpacerKt.Spacer(ComposeBridge.height_3ABfNKs(companion, f), composer, i);
     }
 
     /**
@@ -226,7 +226,7 @@ public abstract class PathShapesKt {
      * scope to later changes.
      */
     public static final Object spacerWithState(float f, Modifier.Companion companion, Composer composer, int i, MutableState mutableState) {
-        SpacerKt.Spacer(SizeKt.height_3ABfNKs(companion, Dp.constructor_impl(f)), composer, i);
+        SpacerKt.Spacer(ComposeBridge.height_3ABfNKs(companion, f), composer, i);
         return mutableState.getValue();
     }
 
@@ -248,8 +248,8 @@ public abstract class PathShapesKt {
     }
 
     public static final void setLayoutNodeProps(ComposeUiNode.Companion companion, Composer composer, MeasurePolicy measurePolicy, Composer composer2, CompositionLocalMap compositionLocalMap) {
-        Updater.set_impl(composer, measurePolicy, companion.getSetMeasurePolicy());
-        Updater.set_impl(composer2, compositionLocalMap, companion.getSetResolvedCompositionLocals());
+        ComposeBridge.Updater_set_impl(composer, measurePolicy, companion.getSetMeasurePolicy());
+        ComposeBridge.Updater_set_impl(composer2, compositionLocalMap, companion.getSetResolvedCompositionLocals());
     }
 
     /**

@@ -1,23 +1,23 @@
 package app.core;
 
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.ResultKt;
 import android.graphics.Bitmap;
 import android.graphics.pdf.PdfRenderer;
 
-import app.core.bb5;
-import app.core.by0;
-import app.core.f01;
-import app.core.h23;
-import app.core.ot1;
-import app.core.pp5;
-import app.core.zz4;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PdfPageRenderTask extends zz4 implements ot1 {
+public final class PdfPageRenderTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PdfDocumentState $documentState;
     public final int $pageIndex;
     public final int $width;
     public final int $height;
 
-    public PdfPageRenderTask(PdfDocumentState pdfDocumentState, int i, int i2, int i3, by0 continuation) {
+    public PdfPageRenderTask(PdfDocumentState pdfDocumentState, int i, int i2, int i3, Continuation continuation) {
         super(2, continuation);
         this.$documentState = pdfDocumentState;
         this.$pageIndex = i;
@@ -26,18 +26,18 @@ public final class PdfPageRenderTask extends zz4 implements ot1 {
     }
 
     @Override
-    public final by0 create(Object obj, by0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PdfPageRenderTask(this.$documentState, this.$pageIndex, this.$width, this.$height, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PdfPageRenderTask) create((f01) obj, (by0) obj2)).invokeSuspend(bb5.a);
+        return ((PdfPageRenderTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        pp5.K(obj);
+        ResultKt.throwOnFailure(obj);
         PdfDocumentState pdfDocumentState = this.$documentState;
         int i = this.$pageIndex;
         int i2 = this.$width;
@@ -63,13 +63,13 @@ public final class PdfPageRenderTask extends zz4 implements ot1 {
                     // to fill the whole bitmap.
                     page.render(bitmap, null, null, 1);
                 } catch (Throwable th) {
-                    h23.k(page, th);
+                    AutoCloseableKt.closeFinally(page, th);
                     // An Error passes the outer catch, which handles only Exception, and
                     // propagates.
                     throw th;
                 }
-                // The page goes to h23.k on both paths before the bitmap or the exception leaves.
-                h23.k(page, null);
+                // The page goes to closeFinally on both paths before the bitmap or the exception leaves.
+                AutoCloseableKt.closeFinally(page, null);
                 return bitmap;
             } catch (Exception e) {
                 return null;

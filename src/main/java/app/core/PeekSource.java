@@ -1,13 +1,17 @@
 package app.core;
 
+import okio.Buffer;
+import okio.Segment;
+import okio.Timeout;
+
 /**
  * Reads the upstream buffer without consuming it, and position counts bytes already peeked. Once
  * upstream is read, the head segment or its pos changes and every later read is refused.
  */
 public final class PeekSource implements StreamSource {
-    public final Buffer2 buffer;
+    public final Buffer buffer;
     public boolean closed;
-    public BufferSegment2 expectedSegment;
+    public Segment expectedSegment;
     public int expectedPos;
     public long position;
     public final BufferedByteSource upstream;
@@ -15,7 +19,7 @@ public final class PeekSource implements StreamSource {
     public PeekSource(BufferedByteSource upstream) {
         this.upstream = upstream;
         this.buffer = upstream.getBuffer();
-        BufferSegment2 head = this.buffer.head;
+        Segment head = this.buffer.head;
         this.expectedSegment = head;
         // -1 goes with a null segment, meaning the buffer was empty at creation. The validity
         // check is skipped until data first arrives.
@@ -28,7 +32,7 @@ public final class PeekSource implements StreamSource {
     }
 
     @Override
-    public final long read(Buffer2 sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) {
         if (byteCount < 0) {
             ErrorReporter2.error(MessageFormatter.withPrefix(byteCount, "byteCount < 0: "));
             return 0;
@@ -37,11 +41,11 @@ public final class PeekSource implements StreamSource {
             ErrorReporter2.warn("closed");
             return 0;
         }
-        BufferSegment2 expectedSegment = this.expectedSegment;
-        Buffer2 buffer = this.buffer;
+        Segment expectedSegment = this.expectedSegment;
+        Buffer buffer = this.buffer;
         // Valid only while head is the same segment at the same pos as recorded.
         if (expectedSegment != null) {
-            BufferSegment2 head = buffer.head;
+            Segment head = buffer.head;
             if (expectedSegment != head) {
                 ErrorReporter2.warn("Peek source is invalid because upstream source was used");
                 return 0;
@@ -61,7 +65,7 @@ public final class PeekSource implements StreamSource {
         if (!this.upstream.request(this.position + 1)) return -1;
         // Records the head once data appears, if the buffer was empty when this source was made.
         if (this.expectedSegment == null) {
-            BufferSegment2 head2 = buffer.head;
+            Segment head2 = buffer.head;
             if (head2 != null) {
                 this.expectedSegment = head2;
                 this.expectedPos = head2.pos;
@@ -69,8 +73,8 @@ public final class PeekSource implements StreamSource {
         }
         // Example: buffer size 10, position 4, byteCount 100 copies 6 bytes and moves position to
         // 10.
-        long toCopy = Math.min(byteCount, buffer.size - this.position);
-        this.buffer.copyTo(this.position, sink, toCopy);
+        long toCopy = Math.min(byteCount, buffer.size() - this.position);
+        this.buffer.copyTo(sink, this.position, toCopy);
         this.position += toCopy;
         return toCopy;
     }

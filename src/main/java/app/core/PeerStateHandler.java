@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import livekit.org.webrtc.PeerConnection;
 
 /**
  * Maps WebRTC connection states onto the session. CONNECTED marks it connected, FAILED and CLOSED
  * mark it disconnected, and every other state leaves it unchanged.
  */
-public final class PeerStateHandler extends LambdaBase implements Callback {
+public final class PeerStateHandler extends LambdaBase implements Function1 {
     public final SessionDescriptor $session;
 
     public PeerStateHandler(SessionDescriptor session) {
@@ -32,6 +34,6 @@ public final class PeerStateHandler extends LambdaBase implements Callback {
             default:
                 break;
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.welrotra.android.data.PersistenceManager$SerializablePendingMessage$$serializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-@SerializableMarker
+@kotlinx.serialization.Serializable
 public final class PendingMessage {
     public static final PendingMessageCompanion Companion = new PendingMessageCompanion();
     private final String id;
@@ -33,7 +35,7 @@ public final class PendingMessage {
         // 63 covers bits 0 to 5, one per field, so all six are required. For example, seen 31
         // (timestamp missing) is rejected.
         if (63 != (seen & 63)) {
-            ClassNameHelper.throwMissingFields(seen, 63, PersistenceManager$SerializablePendingMessage$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, PersistenceManager$SerializablePendingMessage$$serializer.INSTANCE.getDescriptor());
             // throwMissingFields is expected to throw; this line only ends the branch.
             throw null;
         }
@@ -47,16 +49,16 @@ public final class PendingMessage {
 
     /**
      * Element indices 0 to 5 must match the descriptor and the bits checked in the deserializing
-     * constructor. encoder must be a ClassNameHelper or the cast throws ClassCastException.
+     * constructor. encoder must be a CompositeEncoder or the cast throws ClassCastException.
      */
-    public static final void write(PendingMessage value, SerialElementEncoder encoder, SerialDescriptor descriptor) {
-        ClassNameHelper helper = (ClassNameHelper) encoder;
-        helper.writeStringElement(descriptor, 0, value.id);
-        helper.writeStringElement(descriptor, 1, value.fromUserId);
-        helper.writeStringElement(descriptor, 2, value.toUserId);
-        helper.writeStringElement(descriptor, 3, value.conversationId);
-        helper.writeStringElement(descriptor, 4, value.encryptedPayload);
-        helper.writeLongElement(descriptor, 5, value.timestamp);
+    public static final void write(PendingMessage value, CompositeEncoder encoder, SerialDescriptor descriptor) {
+        CompositeEncoder helper = (CompositeEncoder) encoder;
+        helper.encodeStringElement(descriptor, 0, value.id);
+        helper.encodeStringElement(descriptor, 1, value.fromUserId);
+        helper.encodeStringElement(descriptor, 2, value.toUserId);
+        helper.encodeStringElement(descriptor, 3, value.conversationId);
+        helper.encodeStringElement(descriptor, 4, value.encryptedPayload);
+        helper.encodeLongElement(descriptor, 5, value.timestamp);
     }
 
     public final String getConversationId() { return this.conversationId; }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import com.welrotra.domain.model.Message;
 
 public final class PendingMessageKeyCoroutine extends ArityLambda implements TwoArgCallback {
@@ -22,7 +23,7 @@ public final class PendingMessageKeyCoroutine extends ArityLambda implements Two
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PendingMessageKeyCoroutine) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PendingMessageKeyCoroutine) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

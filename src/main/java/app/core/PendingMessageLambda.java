@@ -1,8 +1,12 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.welrotra.domain.model.Message;
 
-public final class PendingMessageLambda extends ArityLambda implements SuspendFunction2 {
+public final class PendingMessageLambda extends ArityLambda implements Function2 {
     public final Message $message;
     public final ChatViewModel this$0;
 

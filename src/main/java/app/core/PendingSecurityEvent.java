@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.welrotra.security.PendingSecurityEvent$$serializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -9,9 +11,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * default to empty, and count defaults to 1. Defaults are left out on write unless the encoder
  * asks for them.
  */
-@Serializable
+@kotlinx.serialization.Serializable
 public final class PendingSecurityEvent {
-  public static final PendingSecurityEventCompanion Companion = new PendingSecurityEventCompanion();
+  public static final PendingSecurityEventSerializerProvider Companion = new PendingSecurityEventSerializerProvider();
   private final String conversationId;
   private final int count;
   private final String detail;
@@ -49,7 +51,7 @@ public final class PendingSecurityEvent {
     // 783 is 0x30f: bits 0 to 3 and 8 to 9, the required elements id, owner, type, outcome,
     // firstAt and lastAt. Lacking any one of them throws.
     if (783 != (seenFields & 0x30f)) {
-      ClassNameHelper.throwMissingFieldException(seenFields, 783, PendingSecurityEvent$$serializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seenFields, 783, PendingSecurityEvent$$serializer.INSTANCE.getDescriptor());
       // Reached only if the helper returns, and then throw null raises NullPointerException.
       throw null;
     }
@@ -87,8 +89,8 @@ public final class PendingSecurityEvent {
   /**
    * Element indices 0 to 9 must keep the order the deserialization constructor's bits assume.
    */
-  public static final void writeSelf(PendingSecurityEvent self, SerialElementEncoder output, SerialDescriptor serialDesc) {
-      ClassNameHelper classNameHelper = (ClassNameHelper) output;
+  public static final void writeSelf(PendingSecurityEvent self, CompositeEncoder output, SerialDescriptor serialDesc) {
+      CompositeEncoder classNameHelper = (CompositeEncoder) output;
       classNameHelper.encodeStringElement(serialDesc, 0, self.id);
       String owner = self.owner;
       classNameHelper.encodeStringElement(serialDesc, 1, owner);
@@ -96,17 +98,17 @@ public final class PendingSecurityEvent {
       classNameHelper.encodeStringElement(serialDesc, 3, self.outcome);
       // A default value is skipped so the reader restores it. Changing a default on only one side
       // silently alters decoded data.
-      if (classNameHelper.shouldEncodeElementDefault() || !Objects2.areEqual(self.policyKey, "")) {
+      if (classNameHelper.shouldEncodeElementDefault(serialDesc, 4) || !Objects2.areEqual(self.policyKey, "")) {
          classNameHelper.encodeStringElement(serialDesc, 4, self.policyKey);
       }
-      if (classNameHelper.shouldEncodeElementDefault() || !Objects2.areEqual(self.conversationId, "")) {
+      if (classNameHelper.shouldEncodeElementDefault(serialDesc, 5) || !Objects2.areEqual(self.conversationId, "")) {
          classNameHelper.encodeStringElement(serialDesc, 5, self.conversationId);
       }
-      if (classNameHelper.shouldEncodeElementDefault() || !Objects2.areEqual(self.detail, "")) {
+      if (classNameHelper.shouldEncodeElementDefault(serialDesc, 6) || !Objects2.areEqual(self.detail, "")) {
          classNameHelper.encodeStringElement(serialDesc, 6, self.detail);
       }
-      if (classNameHelper.shouldEncodeElementDefault() || self.count != 1) {
-         classNameHelper.encodeIntElement(7, self.count, serialDesc);
+      if (classNameHelper.shouldEncodeElementDefault(serialDesc, 7) || self.count != 1) {
+         classNameHelper.encodeIntElement(serialDesc, 7, self.count);
       }
       // firstAt and lastAt are required, so they are always written.
       classNameHelper.encodeLongElement(serialDesc, 8, self.firstAt);

@@ -13,7 +13,7 @@ import com.welrotra.domain.model.GroupMemberRole
 import io.ktor.client.request.forms.FormDslKt
 import io.ktor.client.utils.HeadersUtilsKt
 
-import app.core.FontResource
+import org.jetbrains.compose.resources.FontResource
 import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.ResourceItem
 
@@ -26,7 +26,7 @@ import java.util.Collections
  * kind 10 = getThreadSession method, 11 = beginTransaction method
  */
 @OptIn(InternalResourceApi::class)
-class PermissionAndFontFactory(val kind: Byte) : ActionCallback {
+class PermissionAndFontFactory(val kind: Byte) : () -> Any? {
     override fun invoke(): Any? =
         when (kind.toInt()) {
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.os.Build;
 
@@ -19,7 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class PermissionStateFunction implements Callback {
+public final class PermissionStateFunction implements Function1 {
     public final byte id;
     public final Object first;
     public final boolean flag;
@@ -39,7 +41,7 @@ public final class PermissionStateFunction implements Callback {
         this.second = obj2;
     }
 
-    @Override // app.core.Callback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         byte stage = this.id;
         Object obj2 = this.second;

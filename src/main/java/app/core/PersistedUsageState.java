@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import java.util.List;
 
 import kotlin.Lazy;
@@ -11,7 +13,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * Serializable usage state. Absent fields decode to defaults, and fields equal to defaults are
  * omitted when encoding.
  */
-@SerializableModel
+@kotlinx.serialization.Serializable
 public final class PersistedUsageState {
     public static final PersistedUsageStateCompanion Companion = new PersistedUsageStateCompanion();
     /**
@@ -79,7 +81,7 @@ public final class PersistedUsageState {
         this.screenWakes = screenWakes;
     }
 
-    public static final Lazy[] getChildSerializers() {
+    public static final Lazy<KSerializer<?>>[] getChildSerializers() {
         return childSerializers;
     }
 
@@ -116,38 +118,38 @@ public final class PersistedUsageState {
      * Each field equal to its default is skipped unless the encoder asks for defaults. These
      * defaults must match the decoding constructor, or a round trip would change values.
      */
-    public static final void writeSelf(PersistedUsageState persistedUsageState, SerialElementEncoder output, SerialDescriptor descriptor) {
+    public static final void writeSelf(PersistedUsageState persistedUsageState, CompositeEncoder output, SerialDescriptor descriptor) {
         Lazy[] serializers = childSerializers;
-        if (output.shouldEncodeElementDefault() || persistedUsageState.nextSequence != 0L) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || persistedUsageState.nextSequence != 0L) {
             long nextSequence = persistedUsageState.nextSequence;
-            ((ClassNameHelper) output).encodeLongElement(descriptor, 0, nextSequence);
+            ((CompositeEncoder) output).encodeLongElement(descriptor, 0, nextSequence);
         }
-        if (output.shouldEncodeElementDefault() || !Objects2.areEqual(persistedUsageState.pending, EmptyList.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || !Objects2.areEqual(persistedUsageState.pending, EmptyList.INSTANCE)) {
             // The list serializer is resolved only when the pending list is actually written.
             KSerializer value = (KSerializer) serializers[1].getValue();
             List<ResourceUsageUpload> pending = persistedUsageState.pending;
-            ((ClassNameHelper) output).encodeSerializableElement(descriptor, 1, value, pending);
+            ((CompositeEncoder) output).encodeSerializableElement(descriptor, 1, value, pending);
         }
-        if (output.shouldEncodeElementDefault() || !Objects2.areEqual(persistedUsageState.cursorDate, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || !Objects2.areEqual(persistedUsageState.cursorDate, "")) {
             String cursorDate = persistedUsageState.cursorDate;
-            ((ClassNameHelper) output).encodeStringElement(descriptor, 2, cursorDate);
+            ((CompositeEncoder) output).encodeStringElement(descriptor, 2, cursorDate);
         }
         // Compares against -1 because that is the hour default used when decoding.
-        if (output.shouldEncodeElementDefault() || persistedUsageState.cursorHour != -1) {
+        if (output.shouldEncodeElementDefault(descriptor, 3) || persistedUsageState.cursorHour != -1) {
             int cursorHour = persistedUsageState.cursorHour;
-            ((ClassNameHelper) output).encodeIntElement(3, cursorHour, descriptor);
+            ((CompositeEncoder) output).encodeIntElement(descriptor, 3, cursorHour);
         }
-        if (output.shouldEncodeElementDefault() || !Objects2.areEqual(persistedUsageState.day, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 4) || !Objects2.areEqual(persistedUsageState.day, "")) {
             String day = persistedUsageState.day;
-            ((ClassNameHelper) output).encodeStringElement(descriptor, 4, day);
+            ((CompositeEncoder) output).encodeStringElement(descriptor, 4, day);
         }
-        if (output.shouldEncodeElementDefault() || persistedUsageState.screenSeconds != 0L) {
+        if (output.shouldEncodeElementDefault(descriptor, 5) || persistedUsageState.screenSeconds != 0L) {
             long screenSeconds = persistedUsageState.screenSeconds;
-            ((ClassNameHelper) output).encodeLongElement(descriptor, 5, screenSeconds);
+            ((CompositeEncoder) output).encodeLongElement(descriptor, 5, screenSeconds);
         }
-        if (output.shouldEncodeElementDefault() || persistedUsageState.screenWakes != 0) {
+        if (output.shouldEncodeElementDefault(descriptor, 6) || persistedUsageState.screenWakes != 0) {
             int screenWakes = persistedUsageState.screenWakes;
-            ((ClassNameHelper) output).encodeIntElement(6, screenWakes, descriptor);
+            ((CompositeEncoder) output).encodeIntElement(descriptor, 6, screenWakes);
         }
     }
 

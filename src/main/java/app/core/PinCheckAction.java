@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
@@ -9,7 +12,7 @@ import androidx.compose.runtime.MutableState;
  * message to errorState and returns. The submit coroutine is launched only when every check
  * passes.
  */
-public final class PinCheckAction implements Lambda0 {
+public final class PinCheckAction implements Function0 {
     public final String requiredMessage;
     public final MutableIntState attemptCount;
     public final MutableState flagState;
@@ -32,13 +35,13 @@ public final class PinCheckAction implements Lambda0 {
     public final String accountId;
     public final String deviceId;
     public final InputState navigator;
-    public final Lambda0 onSuccess;
+    public final Function0 onSuccess;
     public final MutableState loadingState;
     public final String promptTitle;
     public final String promptBody;
     public final String promptHint;
 
-    public PinCheckAction(MutableIntState attemptCount, MutableState input, MutableState errorState, MutableState firstInput, MutableState confirmInput, MutableState originalInput, MutableState readyState, MutableState loadingState, MutableState busyState, MutableState resultState, MutableState flagState, String requiredMessage, String allDigitsMessage, String nonDigitMessage, String mismatchMessage, String emptyMessage, String invalidMessage, String key, String accountId, String deviceId, String promptTitle, String promptBody, String promptHint, LaunchScope scope, ChatUser repository, Lambda0 onSuccess, InputState navigator) {
+    public PinCheckAction(MutableIntState attemptCount, MutableState input, MutableState errorState, MutableState firstInput, MutableState confirmInput, MutableState originalInput, MutableState readyState, MutableState loadingState, MutableState busyState, MutableState resultState, MutableState flagState, String requiredMessage, String allDigitsMessage, String nonDigitMessage, String mismatchMessage, String emptyMessage, String invalidMessage, String key, String accountId, String deviceId, String promptTitle, String promptBody, String promptHint, LaunchScope scope, ChatUser repository, Function0 onSuccess, InputState navigator) {
         this.attemptCount = attemptCount;
         this.input = input;
         this.errorState = errorState;
@@ -93,13 +96,13 @@ public final class PinCheckAction implements Lambda0 {
                 msgInput = this.invalidMessage;
             }
             mutableState.setValue(msgInput);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         String raw3 = (String) this.firstInput.getValue();
         // Only blankness is checked for firstInput; its content is not validated here.
         if (StringChecks.isBlank(raw3)) {
             this.errorState.setValue(this.requiredMessage);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         String raw4 = (String) this.confirmInput.getValue();
         // The length rule applies to confirmInput, not to input.
@@ -121,15 +124,15 @@ public final class PinCheckAction implements Lambda0 {
                 }
             }
             this.errorState.setValue(msgInput);
-            return UnitValue.INSTANCE;
-        } else if (!ObjectChecks.areEqual((String) this.confirmInput.getValue(), (String) this.originalInput.getValue())) {
+            return Unit.INSTANCE;
+        } else if (!Intrinsics.areEqual((String) this.confirmInput.getValue(), (String) this.originalInput.getValue())) {
             this.errorState.setValue(this.mismatchMessage);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } else {
             // readyState is set to true only on the path that launches submission.
             this.readyState.setValue(Boolean.TRUE);
             CoroutineLauncher.launch(this.scope, null, null, new SubmitFormCoroutine(this.key, this.input, this.firstInput, this.confirmInput, this.repository, this.accountId, this.deviceId, this.navigator, this.onSuccess, this.readyState, this.loadingState, this.busyState, this.resultState, this.promptTitle, this.promptBody, this.promptHint, this.attemptCount, this.flagState, this.errorState, null), 3);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

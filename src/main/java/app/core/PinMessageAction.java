@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.State;
 
@@ -12,7 +14,7 @@ import java.util.List;
  * Toggles the pin on one message and tells the other members. Kind only picks the snackbar
  * variant: 4 for kind 0, 5 for any other kind.
  */
-public final class PinMessageAction implements Callback {
+public final class PinMessageAction implements Function1 {
     public final byte kind;
     public final LaunchScope scope;
     public final State messagesState;
@@ -27,11 +29,11 @@ public final class PinMessageAction implements Callback {
         this.conversationId = conversationId;
     }
 
-    @Override // app.core.Callback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
         byte kind = this.kind;
         int i = 0;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         String conversationId = this.conversationId;
         SnackbarHostState snackbarHostState = this.snackbarHostState;
         State state = this.messagesState;

@@ -66,7 +66,7 @@ class PinProgressJob : suspend (CoroutineScope) -> Unit {
                         third as String,
                         fourth as String
                     )
-                    ApiClient.postCallRecord(unpinCallRecord)
+                    ApiClient.sendRelayMessage(unpinCallRecord)
                 } catch (e: Exception) {
                     // Failures are ignored.
                 }
@@ -81,7 +81,7 @@ class PinProgressJob : suspend (CoroutineScope) -> Unit {
                         third as String,
                         fourth as String
                     )
-                    ApiClient.postCallRecord(unpinCallRecord)
+                    ApiClient.sendRelayMessage(unpinCallRecord)
                 } catch (e: Exception) {
                     // Failures are ignored.
                 }

@@ -1,16 +1,17 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.material3.TimePickerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.LayoutCoordinates;
 
-import app.core.bb5;
+import kotlin.Unit;
 
 /**
  * Text-change callback whose behaviour is chosen by kind. On every accepted change, first receives
  * the text and second is cleared to null.
  */
-public final class PinTextChangeHandler implements Callback {
+public final class PinTextChangeHandler implements Function1 {
 
     public final byte kind;
 
@@ -35,12 +36,12 @@ public final class PinTextChangeHandler implements Callback {
                 this.first.setValue(StringUtils2.trim((String) value).toString());
                 this.second.setValue(null);
                 this.third.setValue(null);
-                return bb5.a;
+                return Unit.INSTANCE;
             case 1:
                 this.first.setValue((String) value);
                 this.second.setValue(null);
                 this.third.setValue(Boolean.FALSE);
-                return bb5.a;
+                return Unit.INSTANCE;
             case 2:
                 String digits = (String) value;
                 // Accepts only input of at most six characters that are all digits, and empty
@@ -49,27 +50,27 @@ public final class PinTextChangeHandler implements Callback {
                 if (digits.length() <= 6) {
                     for (int i = 0; i < digits.length(); i++) {
                         if (!Character.isDigit(digits.charAt(i))) {
-                            return bb5.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     this.first.setValue(digits);
                     this.second.setValue(null);
                     this.third.setValue(Boolean.FALSE);
                 }
-                return bb5.a;
+                return Unit.INSTANCE;
             case 3:
                 String pin = (String) value;
                 if (pin.length() <= 6) {
                     for (int index = 0; index < pin.length(); index++) {
                         if (!Character.isDigit(pin.charAt(index))) {
-                            return bb5.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     this.first.setValue(pin);
                     this.second.setValue(null);
                     this.third.setValue(Boolean.FALSE);
                 }
-                return bb5.a;
+                return Unit.INSTANCE;
             // Any kind other than 0 to 3 treats the value as layout coordinates.
             default:
                 return TimePickerKt.x(this.first, this.second, this.third, (LayoutCoordinates) value);

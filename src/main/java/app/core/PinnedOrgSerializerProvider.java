@@ -1,6 +1,6 @@
 package app.core;
 
-import com.welrotra.config.ServerClientConfig$PinnedOrg$$serializer;
+import com.welrotra.config.ServerClientConfigPinnedOrgSerializer;
 
 import kotlinx.serialization.KSerializer;
 
@@ -9,6 +9,6 @@ public final class PinnedOrgSerializerProvider {
 	 * Returns the single shared serializer instance for pinned orgs.
 	 */
 	public final KSerializer serializer() {
-		return ServerClientConfig$PinnedOrg$$serializer.INSTANCE;
+		return ServerClientConfigPinnedOrgSerializer.INSTANCE;
 	}
 }

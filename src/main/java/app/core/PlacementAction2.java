@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.RulerAlignmentKt;
 import androidx.compose.foundation.lazy.layout.IntervalList;
 import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap;
@@ -10,7 +11,7 @@ import androidx.compose.ui.layout.RectRulers;
  * One callback for two unrelated lambdas. The constructor fixes kind, and kind decides how invoke
  * casts source and target.
  */
-public final class PlacementAction2 implements Callback {
+public final class PlacementAction2 implements Function1 {
     public final byte kind;
     public final int index;
     public final int length;
@@ -33,7 +34,7 @@ public final class PlacementAction2 implements Callback {
         this.target = placeable;
     }
 
-    @Override // app.core.Callback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         byte kind = this.kind;
         Object target = this.target;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.MediaCodec;
@@ -181,12 +182,12 @@ public final class PlatformAdapter implements EventListener2, ChildBoundsCallbac
      * Converts epoch millis to the date text and hour in the target zone. parseTimestamp reverses
      * this only to the hour, so 14:37 becomes 14:00.
      */
-    public Pair2 fetchMessageInfo(long j) {
-        Instant2 instant = Instant2.DEFAULT_INSTANCE;
+    public Pair fetchMessageInfo(long j) {
+        kotlin.time.Instant.Companion instant = kotlin.time.Instant.Companion;
         DateTime dateTime = ClassNameHelper.toLocalDateTime(PermissionChecker.fromEpochMillis(j), (TimeZoneHolder) this.target);
         String string = dateTime.date().toString();
         Integer num = dateTime.hour();
-        return new Pair2(string, num);
+        return new Pair(string, num);
     }
 
     /**
@@ -384,7 +385,7 @@ public final class PlatformAdapter implements EventListener2, ChildBoundsCallbac
         DateTime dateTime = new DateTime(Objects.requireNonNull(time));
         TimeZoneHolder zone = (TimeZoneHolder) this.target;
         Instant instant = dateTime.getValue().atZone(zone.getZoneId()).toInstant();
-        Instant2 defaultInstant = Instant2.DEFAULT_INSTANCE;
+        kotlin.time.Instant.Companion defaultInstant = kotlin.time.Instant.Companion;
         long epochSecond = instant.getEpochSecond();
         return PermissionChecker.ofEpochSecond(instant.getNano(), epochSecond).toEpochMillis();
     }

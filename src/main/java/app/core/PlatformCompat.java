@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import android.content.Context;
 import android.graphics.Insets;
 import android.graphics.drawable.Icon;
@@ -101,9 +102,9 @@ public abstract class PlatformCompat {
                 // Each page is closed before the next one opens, since PdfRenderer allows one open
                 // page at a time.
                 PdfRenderer.Page page = pdfRenderer.openPage(((IndexIterator) iterator).nextInt());
-                Pair2 pageSize;
+                Pair pageSize;
                 try {
-                    pageSize = new Pair2(Integer.valueOf(page.getWidth()), Integer.valueOf(page.getHeight()));
+                    pageSize = new Pair(Integer.valueOf(page.getWidth()), Integer.valueOf(page.getHeight()));
                 } catch (Throwable error) {
                     ActivityDelegate.closeFinally(page, error);
                     throw error;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.welrotra.policy.PolicyBundle$$serializer;
 
 import java.util.LinkedHashMap;
@@ -14,7 +17,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * A serializable policy snapshot holding string values by key, plus resolvedAt, hmac and sources.
  * The typed getters fall back to the key's own default when a value is missing or unusable.
  */
-@SerializableMarker
+@kotlinx.serialization.Serializable
 public final class PolicyBundle {
     public static final PolicyBundleCompanion Companion;
     private static final PolicyBundle DEFAULTS;
@@ -45,7 +48,7 @@ public final class PolicyBundle {
         }
         // Every listed policy at its own value, with resolvedAt 0, an empty hmac and no sources.
         // These match the defaults the deserializing constructor fills in.
-        DEFAULTS = new PolicyBundle(result, 0L, "", EmptyMapValue.INSTANCE);
+        DEFAULTS = new PolicyBundle(result, 0L, "", MapsKt.emptyMap());
     }
 
     /**
@@ -55,7 +58,7 @@ public final class PolicyBundle {
      */
     public PolicyBundle(int seenFields, Map values, long resolvedAt, String hmac, Map sources) {
         if (1 != (seenFields & 1)) {
-            ClassNameHelper.throwMissingField(seenFields, 1, PolicyBundle$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, PolicyBundle$$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.values = values;
@@ -70,7 +73,7 @@ public final class PolicyBundle {
             this.hmac = hmac;
         }
         if ((seenFields & 8) == 0) {
-            this.sources = EmptyMapValue.INSTANCE;
+            this.sources = MapsKt.emptyMap();
         } else {
             this.sources = sources;
         }
@@ -91,19 +94,19 @@ public final class PolicyBundle {
         return DEFAULTS;
     }
 
-    public static final void writeSelf(PolicyBundle bundle, SerialElementEncoder serialElementEncoder, SerialDescriptor serialDescriptor) {
+    public static final void writeSelf(PolicyBundle bundle, CompositeEncoder serialElementEncoder, SerialDescriptor serialDescriptor) {
         Lazy[] lazyArr = childSerializers;
-        ((ClassNameHelper) serialElementEncoder).encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazyArr[0].getValue(), bundle.values);
-        ClassNameHelper encoder = (ClassNameHelper) serialElementEncoder;
+        ((CompositeEncoder) serialElementEncoder).encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazyArr[0].getValue(), bundle.values);
+        CompositeEncoder encoder = (CompositeEncoder) serialElementEncoder;
         // Fields equal to their defaults are omitted unless the encoder asks for defaults. The
         // constructor's defaults restore them on read.
-        if (encoder.encodeDefaults() || bundle.resolvedAt != 0) {
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 1) || bundle.resolvedAt != 0) {
             encoder.encodeLongElement(serialDescriptor, 1, bundle.resolvedAt);
         }
-        if (encoder.encodeDefaults() || !Objects2.areEqual(bundle.hmac, "")) {
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 2) || !Objects2.areEqual(bundle.hmac, "")) {
             encoder.encodeStringElement(serialDescriptor, 2, bundle.hmac);
         }
-        if (encoder.encodeDefaults() || !Objects2.areEqual(bundle.sources, EmptyMapValue.INSTANCE)) {
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 3) || !Objects2.areEqual(bundle.sources, MapsKt.emptyMap())) {
             encoder.encodeSerializableElement(serialDescriptor, 3, (KSerializer) lazyArr[3].getValue(), bundle.sources);
         }
     }

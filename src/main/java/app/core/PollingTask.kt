@@ -20,7 +20,7 @@ class PollingTask(private val kind: Int, private val owner: ChatViewModel, priva
             }
             1 -> owner.messageStore.markDeleted(name)
             else -> {
-                val response = ApiClient.instance.getUser(name)
+                val response = ApiClient.instance.fetchUser(name)
                 // A failed request leaves stored presence untouched.
                 if (response.isSuccess) {
                     val user = response.getOrThrow()

@@ -1,9 +1,12 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Suspend lambda that reports whether value is strictly positive; 0 and negatives give false.
  */
-public final class PositiveCheckFunction extends ArityLambda implements SuspendFunction2 {
+public final class PositiveCheckFunction extends ArityLambda implements Function2 {
     public int value;
 
     public PositiveCheckFunction(int arity, SuspendContinuation $completion) {
@@ -31,6 +34,6 @@ public final class PositiveCheckFunction extends ArityLambda implements SuspendF
         int intValue = ((Number) value).intValue();
         // The value is unboxed and reboxed as an Integer, then the copy runs at once with Unit as
         // the resume value.
-        return ((PositiveCheckFunction) create(Integer.valueOf(intValue), (SuspendContinuation) $completion)).invokeSuspend(UnitResult.INSTANCE);
+        return ((PositiveCheckFunction) create(Integer.valueOf(intValue), (SuspendContinuation) $completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.welrotra.crypto.keys.PreKey;
 import com.welrotra.crypto.keys.PreKeyBundle;
 import com.welrotra.crypto.keys.SignedPreKey;
@@ -11,7 +15,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * Wire model of one user's pre-key bundle, with keys and signature kept as encoded strings until
  * toPreKeyBundle decodes them.
  */
-@SerialModel
+@kotlinx.serialization.Serializable
 public final class PreKeyBundleResponse {
     public static final PreKeyBundleSerializerAccess Companion = new PreKeyBundleSerializerAccess();
 
@@ -31,7 +35,7 @@ public final class PreKeyBundleResponse {
             String signedPreKeySignature, String oneTimePreKey, Integer oneTimePreKeyId) {
         // userId, identityKey, signedPreKey and signedPreKeyId must all be present
         if (0x17 != (seen & 0x17)) {
-            ClassNameHelper.throwMissingFields(seen, 0x17, PreKeyBundleResponse$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0x17, PreKeyBundleResponse$$serializer.INSTANCE.getDescriptor());
             // Reached only if the helper returns, and then raises NullPointerException, so
             // construction never continues with a required field missing.
             throw null;
@@ -63,22 +67,22 @@ public final class PreKeyBundleResponse {
      * Element indexes must match the bits of seen in the constructor. Optional fields are skipped
      * when null unless defaults are encoded, so a skipped field reads back as null.
      */
-    public static final void write(PreKeyBundleResponse self, SerialElementEncoder output, SerialDescriptor descriptor) {
+    public static final void write(PreKeyBundleResponse self, CompositeEncoder output, SerialDescriptor descriptor) {
         String userId = self.userId;
-        ClassNameHelper encoder = (ClassNameHelper) output;
-        encoder.writeString(descriptor, 0, userId);
-        encoder.writeString(descriptor, 1, self.identityKey);
-        encoder.writeString(descriptor, 2, self.signedPreKey);
-        if (encoder.shouldEncodeDefaults() || self.signedPreKeySignature != null) {
-            encoder.writeNullable(descriptor, 3, StringValueSerializer.INSTANCE, self.signedPreKeySignature);
+        CompositeEncoder encoder = (CompositeEncoder) output;
+        encoder.encodeStringElement(descriptor, 0, userId);
+        encoder.encodeStringElement(descriptor, 1, self.identityKey);
+        encoder.encodeStringElement(descriptor, 2, self.signedPreKey);
+        if (encoder.shouldEncodeElementDefault(descriptor, 3) || self.signedPreKeySignature != null) {
+            encoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, self.signedPreKeySignature);
         }
         // writeInt takes the index before the descriptor, unlike the other writers here.
-        encoder.writeInt(4, self.signedPreKeyId, descriptor);
-        if (encoder.shouldEncodeDefaults() || self.oneTimePreKeyId != null) {
-            encoder.writeNullable(descriptor, 5, IntValueSerializer.INSTANCE, self.oneTimePreKeyId);
+        encoder.encodeIntElement(descriptor, 4, self.signedPreKeyId);
+        if (encoder.shouldEncodeElementDefault(descriptor, 5) || self.oneTimePreKeyId != null) {
+            encoder.encodeNullableSerializableElement(descriptor, 5, IntSerializer.INSTANCE, self.oneTimePreKeyId);
         }
-        if (encoder.shouldEncodeDefaults() || self.oneTimePreKey != null) {
-            encoder.writeNullable(descriptor, 6, StringValueSerializer.INSTANCE, self.oneTimePreKey);
+        if (encoder.shouldEncodeElementDefault(descriptor, 6) || self.oneTimePreKey != null) {
+            encoder.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, self.oneTimePreKey);
         }
     }
 

@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-@SerializableMarker
+@kotlinx.serialization.Serializable
 public final class PresenceEvent {
-    public static final PresenceEventCompanion Companion = new PresenceEventCompanion();
+    public static final PresenceEventSerializer Companion = new PresenceEventSerializer();
     private final String fromUserId;
     private final boolean online;
     private final long lastSeenAt;
@@ -100,18 +101,18 @@ public final class PresenceEvent {
      * Fields equal to their defaults are omitted unless defaults are forced. The reading
      * constructor restores those same defaults, so a round trip keeps the values.
      */
-    public static final void write(PresenceEvent self, SerialElementEncoder output, SerialDescriptor whole) {
-        if (output.shouldEncodeElementDefault() || !Objects2.areEqual(self.fromUserId, "")) {
-            ((ClassNameHelper) output).encodeStringElement(whole, 0, self.fromUserId);
+    public static final void write(PresenceEvent self, CompositeEncoder output, SerialDescriptor whole) {
+        if (output.shouldEncodeElementDefault(whole, 0) || !Objects2.areEqual(self.fromUserId, "")) {
+            ((CompositeEncoder) output).encodeStringElement(whole, 0, self.fromUserId);
         }
-        if (output.shouldEncodeElementDefault() || self.online) {
-            ((ClassNameHelper) output).encodeBooleanElement(whole, 1, self.online);
+        if (output.shouldEncodeElementDefault(whole, 1) || self.online) {
+            ((CompositeEncoder) output).encodeBooleanElement(whole, 1, self.online);
         }
-        if (output.shouldEncodeElementDefault() || self.lastSeenAt != 0) {
-            ((ClassNameHelper) output).encodeLongElement(whole, 2, self.lastSeenAt);
+        if (output.shouldEncodeElementDefault(whole, 2) || self.lastSeenAt != 0) {
+            ((CompositeEncoder) output).encodeLongElement(whole, 2, self.lastSeenAt);
         }
-        if (output.shouldEncodeElementDefault() || self.sentAt != 0) {
-            ((ClassNameHelper) output).encodeLongElement(whole, 3, self.sentAt);
+        if (output.shouldEncodeElementDefault(whole, 3) || self.sentAt != 0) {
+            ((CompositeEncoder) output).encodeLongElement(whole, 3, self.sentAt);
         }
     }
 }

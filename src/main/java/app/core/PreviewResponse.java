@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Link preview payload. status defaults to "unavailable", the other strings to "", and image and
  * imageMime to null.
  */
-@SerializableMarker
+@kotlinx.serialization.Serializable
 public final class PreviewResponse {
     public static final PreviewResponseCompanion Companion = new PreviewResponseCompanion();
     private final String description;
@@ -65,39 +67,39 @@ public final class PreviewResponse {
         }
     }
 
-    public static final void writeSelf(PreviewResponse self, SerialElementEncoder output, SerialDescriptor serialDesc) {
+    public static final void writeSelf(PreviewResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // A field equal to its default is omitted unless the encoder asks for defaults. These
         // defaults must match the constructor's, or a round trip changes values.
-        if (output.shouldEncodeElementDefault() || !Objects2.equal(self.status, "unavailable")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Objects2.equal(self.status, "unavailable")) {
             String status = self.status;
-            ((ClassNameHelper) output).encodeStringElement(serialDesc, 0, status);
+            ((CompositeEncoder) output).encodeStringElement(serialDesc, 0, status);
         }
-        if (output.shouldEncodeElementDefault() || !Objects2.equal(self.title, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Objects2.equal(self.title, "")) {
             String title = self.title;
-            ((ClassNameHelper) output).encodeStringElement(serialDesc, 1, title);
+            ((CompositeEncoder) output).encodeStringElement(serialDesc, 1, title);
         }
-        if (output.shouldEncodeElementDefault() || !Objects2.equal(self.description, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Objects2.equal(self.description, "")) {
             String description = self.description;
-            ((ClassNameHelper) output).encodeStringElement(serialDesc, 2, description);
+            ((CompositeEncoder) output).encodeStringElement(serialDesc, 2, description);
         }
-        if (output.shouldEncodeElementDefault() || !Objects2.equal(self.siteName, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || !Objects2.equal(self.siteName, "")) {
             String siteName = self.siteName;
-            ((ClassNameHelper) output).encodeStringElement(serialDesc, 3, siteName);
+            ((CompositeEncoder) output).encodeStringElement(serialDesc, 3, siteName);
         }
-        if (output.shouldEncodeElementDefault() || !Objects2.equal(self.finalUrl, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || !Objects2.equal(self.finalUrl, "")) {
             String finalUrl = self.finalUrl;
-            ((ClassNameHelper) output).encodeStringElement(serialDesc, 4, finalUrl);
+            ((CompositeEncoder) output).encodeStringElement(serialDesc, 4, finalUrl);
         }
-        if (output.shouldEncodeElementDefault() || !Objects2.equal(self.host, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || !Objects2.equal(self.host, "")) {
             String host = self.host;
-            ((ClassNameHelper) output).encodeStringElement(serialDesc, 5, host);
+            ((CompositeEncoder) output).encodeStringElement(serialDesc, 5, host);
         }
         // image and imageMime may be null, so they are written as serializable elements rather
         // than plain strings.
-        if (output.shouldEncodeElementDefault() || self.image != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || self.image != null) {
             output.encodeSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, self.image);
         }
-        if (output.shouldEncodeElementDefault() || self.imageMime != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || self.imageMime != null) {
             output.encodeSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, self.imageMime);
         }
     }

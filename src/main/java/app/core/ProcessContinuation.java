@@ -1,6 +1,11 @@
 package app.core;
 
-public final class ProcessContinuation extends cy0 {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProcessContinuation extends ContinuationImpl {
 
     // The instance whose suspending process call this continuation resumes.
     public final ChannelSender owner;
@@ -12,9 +17,9 @@ public final class ProcessContinuation extends cy0 {
     public SendItem stateA;
     public SendState stateB;
     public ChannelSender resultOwner;
-    public uo1 stateC;
+    public FlowCollector stateC;
 
-    public ProcessContinuation(ChannelSender owner, by0 completion) {
+    public ProcessContinuation(ChannelSender owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -26,6 +31,6 @@ public final class ProcessContinuation extends cy0 {
         this.label |= Integer.MIN_VALUE;
         ChannelSender.process(this.owner, (SendItem) null, this);
         // The result of process() is discarded, and every call returns the same marker.
-        return h01.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import java.util.Locale
+import org.jetbrains.compose.resources.stringResource
 
 @Composable
 fun FullScreenPhotoViewer(photoId: String, onDismiss: () -> Unit) {
@@ -62,7 +63,7 @@ private fun photoViewerContent(onDismiss: () -> Unit, image: ImageBitmap?) {
         if (image != null) {
             Image(
                 bitmap = image,
-                contentDescription = StringResources.stringResource(AboutStrings.photoDescription.value),
+                contentDescription = stringResource(AboutStrings.photoDescription.value),
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Fit
             )
@@ -74,6 +75,7 @@ private fun photoViewerContent(onDismiss: () -> Unit, image: ImageBitmap?) {
 }
 
 @Composable
+@JvmName("ProfileAvatar_xoI99xM")
 fun ProfileAvatar(
     name: String,
     email: String,
@@ -100,7 +102,7 @@ fun ProfileAvatar(
     if (bitmap != null) {
         Image(
             bitmap = bitmap,
-            contentDescription = StringResources.stringResource(AboutStrings.photoDescription.value),
+            contentDescription = stringResource(AboutStrings.photoDescription.value),
             modifier = Modifier.size(size).clip(RectangleShape),
             contentScale = ContentScale.Crop
         )
@@ -129,7 +131,7 @@ fun ProfileAvatar(
             if (isGroup) {
                 Icon(
                     imageVector = Icons.Outlined.Group,
-                    contentDescription = StringResources.stringResource(AboutStrings.groupDescription.value),
+                    contentDescription = stringResource(AboutStrings.groupDescription.value),
                     modifier = Modifier.size(size * 0.5f),
                     tint = palette.tokens.onAvatar
                 )

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -37,6 +38,6 @@ public final class ProfileAvatarContent implements Fn2 {
       // value. ORing in 1 sets the low bit, which Compose reads as a forced recomposition.
       int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       ProfileAvatarKt.ProfileAvatar_xoI99xM(this.name, this.email, this.avatarUrl, this.scale, this.seed, this.size, this.enabled, composer, flags, this.extraFlags);
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

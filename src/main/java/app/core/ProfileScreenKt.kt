@@ -1,3 +1,4 @@
+@file:JvmName("ProfileScreenKt")
 package app.core
 
 import androidx.compose.foundation.background
@@ -49,7 +50,7 @@ fun ProfileScreen(
     officialNumber: String = "",
     onBack: () -> Unit = {},
 ) {
-    val palette = LocalThemePalette.current
+    val palette = LocalSentrixPalette.current
     val view = LocalHapticFeedback.current
     val clipboard = rememberSensitiveClipboard()
     // Read once and kept for the life of this composition. A session or account change after that
@@ -91,7 +92,7 @@ fun ProfileScreen(
             copied = false
         }
     }
-    val insets = ScaffoldInsets.stableScaffoldInsets()
+    val insets = stableScaffoldInsets()
     Scaffold(
         topBar = {
             TopAppBar(
@@ -170,14 +171,14 @@ fun ProfileScreen(
                 ) {
                     Icon(AppIcons.statusBadge, contentDescription = null, modifier = Modifier.size(12.dp), tint = colors.subtle)
                     Text(
-                        text = stringResource(UiStrings2.profileStatusLabel),
+                        text = stringResource(UiStrings2.profileMaintainedByAdmin),
                         color = colors.subtle,
                         style = MaterialTheme.typography.bodySmall,
                     )
                 }
             }
-            InfoSectionHeader(stringResource(UiStrings2.profileSectionDetails), colors.accent)
-            InfoRow(stringResource(UiStrings2.profileFieldId), userId, palette, true) {
+            InfoSectionHeader(stringResource(UiStrings2.profileAccount), colors.accent)
+            InfoRow(stringResource(UiStrings2.profileUserId), userId, palette, true) {
                 IconButton(
                     onClick = {
                         clipboard.copy(userId)
@@ -200,30 +201,30 @@ fun ProfileScreen(
             // visible rows. The ID row above is always shown, even when userId is empty.
             if (!department.isNullOrBlank()) {
                 InfoDivider(palette)
-                InfoRow(stringResource(UiStrings2.profileFieldDepartment), department, palette)
+                InfoRow(stringResource(UiStrings2.profileDepartment), department, palette)
             }
             if (!designation.isNullOrBlank()) {
                 InfoDivider(palette)
-                InfoRow(stringResource(UiStrings2.profileFieldDesignation), designation, palette)
+                InfoRow(stringResource(UiStrings2.profileDesignation), designation, palette)
             }
             if (!grade.isNullOrBlank()) {
                 InfoDivider(palette)
-                InfoRow(stringResource(UiStrings2.profileFieldGrade), grade, palette)
+                InfoRow(stringResource(UiStrings2.profileGrade), grade, palette)
             }
             if (handle.isNotBlank()) {
                 InfoDivider(palette)
-                InfoRow(stringResource(UiStrings2.profileFieldHandle), handle, palette)
+                InfoRow(stringResource(UiStrings2.profileOrganization), handle, palette)
             }
             // The passed displayName is shown only here. The title uses the account and profile
             // names and falls back to identityId, never to this parameter.
             if (displayName.isNotBlank()) {
                 InfoDivider(palette)
-                InfoRow(stringResource(UiStrings2.profileFieldDisplayName), displayName, palette, true)
+                InfoRow(stringResource(UiStrings2.profileTitle), displayName, palette, true)
             }
             // The whole fingerprint section, header included, is left out when no officialNumber
             // is given.
             if (officialNumber.isNotBlank()) {
-                InfoSectionHeader(stringResource(UiStrings2.profileSectionFingerprint), colors.accent)
+                InfoSectionHeader(stringResource(UiStrings2.profileSecurity), colors.accent)
                 Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp)) {
                     Row(
                         horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -231,7 +232,7 @@ fun ProfileScreen(
                     ) {
                         Icon(AppIcons.fingerprint, contentDescription = null, modifier = Modifier.size(18.dp), tint = colors.muted)
                         Text(
-                            stringResource(UiStrings2.profileFingerprintTitle),
+                            stringResource(UiStrings2.profilePublicFingerprint),
                             color = colors.ink,
                             style = MaterialTheme.typography.bodyLarge,
                         )

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -8,7 +9,7 @@ import androidx.compose.ui.Modifier;
  * Holds composable arguments and replays them on invoke; the constructor used sets variant, which
  * picks the ProgressIndicatorKt entry point.
  */
-public final class ProgressIndicatorLambda implements SuspendFunction2 {
+public final class ProgressIndicatorLambda implements Function2 {
     public final byte variant;
     public final float strokeWidth;
     public final Modifier modifier;

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.ProgressIndicatorKt;
 
 /**
  * Returns a Float derived from value. Kind 0 returns it unchanged, kind 1 passes it through
  * ProgressIndicatorKt.o, and any other kind through E.
  */
-public final class ProgressValueSupplier implements ActionCallback {
+public final class ProgressValueSupplier implements Function0 {
     public final byte kind;
     public final float value;
 

@@ -1,10 +1,10 @@
 package app.core;
 
-public final class ProtoBackedWrapper extends ProtoMessageBase implements BaseListener {
+public final class ProtoBackedWrapper extends com.google.protobuf.GeneratedMessageLite.Builder implements BaseListener {
   /**
    * Hands the input to ProtoMessageBase and adds no state.
    */
-  public ProtoBackedWrapper(com.google.protobuf.c input) {
+  public ProtoBackedWrapper(com.google.protobuf.GeneratedMessageLite input) {
     super(input);
   }
 }

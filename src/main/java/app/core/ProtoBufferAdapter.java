@@ -1,10 +1,10 @@
 package app.core;
 
-public final class ProtoBufferAdapter extends ProtoMessageBase implements BaseListener {
+public final class ProtoBufferAdapter extends com.google.protobuf.GeneratedMessageLite.Builder implements BaseListener {
    /**
     * Passes the message straight to ProtoMessageBase and adds no state.
     */
-   public ProtoBufferAdapter(com.google.protobuf.c message) {
+   public ProtoBufferAdapter(com.google.protobuf.GeneratedMessageLite message) {
       super(message);
    }
 }

@@ -1,10 +1,10 @@
 package app.core;
 
-public final class ProtoBuilder extends ProtoMessageBase implements BaseListener {
+public final class ProtoBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements BaseListener {
     /**
      * Holds no state of its own; construction passes straight to the base class.
      */
-    public ProtoBuilder(com.google.protobuf.c alterTable) {
+    public ProtoBuilder(com.google.protobuf.GeneratedMessageLite alterTable) {
         super(alterTable);
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
-public final class ProtoEnvelope extends ProtoMessageBase implements BaseListener {
-    public ProtoEnvelope(com.google.protobuf.c cVar) {
+public final class ProtoEnvelope extends com.google.protobuf.GeneratedMessageLite.Builder implements BaseListener {
+    public ProtoEnvelope(com.google.protobuf.GeneratedMessageLite cVar) {
         super(cVar);
     }
 }

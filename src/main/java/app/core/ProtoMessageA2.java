@@ -3,8 +3,8 @@ package app.core;
 /**
  * Adds no behaviour. It only tags the wrapped message with ProtoInterfaceA.
  */
-public final class ProtoMessageA2 extends ProtoMessageBase implements ProtoInterfaceA {
-    public ProtoMessageA2(com.google.protobuf.c message) {
+public final class ProtoMessageA2 extends com.google.protobuf.GeneratedMessageLite.Builder implements ProtoInterfaceA {
+    public ProtoMessageA2(com.google.protobuf.GeneratedMessageLite message) {
         super(message);
     }
 }

@@ -1,10 +1,10 @@
 package app.core;
 
-public final class ProtoMessageAdapter extends ProtoBuilder implements ProtoMessageOrBuilder {
+public final class ProtoMessageAdapter extends com.google.protobuf.GeneratedMessageLite.Builder implements ProtoMessageOrBuilder {
     /**
      * Hands the message straight to ProtoBuilder and adds no state.
      */
-    public ProtoMessageAdapter(com.google.protobuf.c message) {
+    public ProtoMessageAdapter(com.google.protobuf.GeneratedMessageLite message) {
         super(message);
     }
 }

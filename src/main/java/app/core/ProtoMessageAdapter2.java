@@ -1,10 +1,10 @@
 package app.core;
 
-public final class ProtoMessageAdapter2 extends ProtoMessageBase implements BaseListener {
+public final class ProtoMessageAdapter2 extends com.google.protobuf.GeneratedMessageLite.Builder implements BaseListener {
    /**
     * Passes the message straight to ProtoMessageBase and adds no state.
     */
-   public ProtoMessageAdapter2(com.google.protobuf.c message) {
+   public ProtoMessageAdapter2(com.google.protobuf.GeneratedMessageLite message) {
       super(message);
    }
 }

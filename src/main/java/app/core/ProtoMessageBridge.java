@@ -5,7 +5,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Adds no behaviour; all state and logic come from ProtoMessageBase.
  */
-public final class ProtoMessageBridge extends ProtoMessageBase implements BaseListener {
+public final class ProtoMessageBridge extends com.google.protobuf.GeneratedMessageLite.Builder implements BaseListener {
     public ProtoMessageBridge(GeneratedMessageLite input) {
         super(input);
     }

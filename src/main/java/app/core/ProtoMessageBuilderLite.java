@@ -1,7 +1,7 @@
 package app.core;
 
-public final class ProtoMessageBuilderLite extends ProtoBuilder implements ProtoMessageOrBuilder {
-    public ProtoMessageBuilderLite(com.google.protobuf.c message) {
+public final class ProtoMessageBuilderLite extends com.google.protobuf.GeneratedMessageLite.Builder implements ProtoMessageOrBuilder {
+    public ProtoMessageBuilderLite(com.google.protobuf.GeneratedMessageLite message) {
         super(message);
     }
 }

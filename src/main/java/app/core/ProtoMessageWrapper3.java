@@ -5,7 +5,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Adds no behaviour; all state and logic come from ProtoMessageBase.
  */
-public final class ProtoMessageWrapper3 extends ProtoMessageBase implements BaseListener {
+public final class ProtoMessageWrapper3 extends com.google.protobuf.GeneratedMessageLite.Builder implements BaseListener {
     public ProtoMessageWrapper3(GeneratedMessageLite input) {
         super(input);
     }

@@ -5,7 +5,7 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Builder for a generated protobuf message.
  */
-public final class ProtoResponse extends ProtoMessageBase implements BaseListener {
+public final class ProtoResponse extends com.google.protobuf.GeneratedMessageLite.Builder implements BaseListener {
 
     /**
      * The default instance goes to the superclass unchanged, and no other state is kept.

@@ -1,10 +1,10 @@
 package app.core;
 
-public final class ProtoWrapper5 extends ProtoMessageBase implements BaseListener {
+public final class ProtoWrapper5 extends com.google.protobuf.GeneratedMessageLite.Builder implements BaseListener {
     /**
      * Hands the message to ProtoMessageBase and adds no state.
      */
-    public ProtoWrapper5(com.google.protobuf.c message) {
+    public ProtoWrapper5(com.google.protobuf.GeneratedMessageLite message) {
         super(message);
     }
 }

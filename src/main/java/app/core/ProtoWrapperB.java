@@ -1,7 +1,7 @@
 package app.core;
 
-public final class ProtoWrapperB extends ProtoMessageBase implements BaseListener {
-    public ProtoWrapperB(com.google.protobuf.c defaultInstance) {
+public final class ProtoWrapperB extends com.google.protobuf.GeneratedMessageLite.Builder implements BaseListener {
+    public ProtoWrapperB(com.google.protobuf.GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

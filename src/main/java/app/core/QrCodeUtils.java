@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import android.graphics.Bitmap;
 
 import androidx.compose.runtime.Composer;
@@ -14,10 +17,10 @@ public abstract class QrCodeUtils {
      */
     public static final ImageBitmap renderQrCode(int i, String str) {
         try {
-            Pair2[] pair2Arr = new Pair2[3];
-            pair2Arr[0] = new Pair2(QrEncodeHint.MARGIN, 1);
-            pair2Arr[1] = new Pair2(QrEncodeHint.ERROR_CORRECTION, ErrorCorrection.M);
-            pair2Arr[2] = new Pair2(QrEncodeHint.CHARACTER_SET, "UTF-8");
+            Pair[] pair2Arr = new Pair[3];
+            pair2Arr[0] = new Pair(QrEncodeHint.MARGIN, 1);
+            pair2Arr[1] = new Pair(QrEncodeHint.ERROR_CORRECTION, ErrorCorrection.M);
+            pair2Arr[2] = new Pair(QrEncodeHint.CHARACTER_SET, "UTF-8");
             // Encoding hints are margin 1, error level M and UTF-8 input.
             QrBitGrid matrix = AppConfigHolder.encode(str, i, i, MapBuilders.linkedMapOf(pair2Arr));
             int i2 = matrix.width;
@@ -35,8 +38,8 @@ public abstract class QrCodeUtils {
         }
     }
 
-    public static final QrScannerState rememberQrScanner(String str, String str2, String str3, Callback callback, ActionCallback onCancel, Composer composer, int i, int i2) {
-        ActionCallback onCancel2 = onCancel;
+    public static final QrScannerState rememberQrScanner(String str, String str2, String str3, Function1 callback, Function0 onCancel, Composer composer, int i, int i2) {
+        Function0 onCancel2 = onCancel;
         // Bit 16 of i2 means onCancel was omitted; the default is remembered so it stays one
         // instance across recompositions.
         if ((i2 & 16) != 0) {
@@ -45,7 +48,7 @@ public abstract class QrCodeUtils {
                 defaultOnCancel = new ValueProvider((byte) 20);
                 composer.updateRememberedValue(defaultOnCancel);
             }
-            onCancel2 = (ActionCallback) defaultOnCancel;
+            onCancel2 = (Function0) defaultOnCancel;
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(809472981, i, -1, "com.welrotra.ui.platform.rememberQrScanner (QrCode.android.kt:45)");
@@ -61,7 +64,7 @@ public abstract class QrCodeUtils {
             rememberedValue = new ScannerCallback(onCancel2, callback);
             composer.updateRememberedValue(rememberedValue);
         }
-        ResultLauncherHandle rememberLauncherForActivityResult = ActivityResultHelper.rememberLauncherForActivityResult(permissionRequestContract, (Callback) rememberedValue, composer, 0);
+        ResultLauncherHandle rememberLauncherForActivityResult = ActivityResultHelper.rememberLauncherForActivityResult(permissionRequestContract, (Function1) rememberedValue, composer, 0);
         boolean changedInstance2 = composer.changed(rememberLauncherForActivityResult);
         Object rememberedValue2 = composer.rememberedValue();
         // A new launcher gets a new state object; otherwise the existing one is returned.

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.welrotra.telemetry.QueuedEvent$$serializer;
 
 import java.util.Map;
@@ -11,9 +15,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Queued telemetry event. id, ts, name, sessionId and owner are required. screen and element
- * default to null and props to EmptyMaps.EMPTY.
+ * default to null and props to emptyMap().
  */
-@SerializableMarker
+@kotlinx.serialization.Serializable
 public final class QueuedEvent {
     public static final QueuedEventCompanion Companion = new QueuedEventCompanion();
     private static final Lazy[] childSerializers;
@@ -54,7 +58,7 @@ public final class QueuedEvent {
         // all be set. For example, n = 199 yields null screen and element and empty props, while n
         // = 255 keeps everything.
         if (199 != (n & 199)) {
-            ClassNameHelper.throwMissingFields(n, 199, QueuedEvent$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(n, 199, QueuedEvent$$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -72,10 +76,10 @@ public final class QueuedEvent {
         else {
             this.element = element;
         }
-        // A missing props becomes EmptyMaps.EMPTY, not null. write() compares against that same
+        // A missing props becomes emptyMap(), not null. write() compares against that same
         // value, so an empty props round-trips as absent.
         if ((n & 0x20) == 0x0) {
-            this.props = EmptyMaps.EMPTY;
+            this.props = MapsKt.emptyMap();
         }
         else {
             this.props = props;
@@ -99,23 +103,23 @@ public final class QueuedEvent {
      * Fields are written in index order 0 to 7. screen, element and props are skipped while at
      * their defaults unless the encoder asks for defaults.
      */
-    public static final void write(final QueuedEvent queuedEvent, final SerialElementEncoder serialElementEncoder, final SerialDescriptor serialDescriptor) {
+    public static final void writeSelf(final QueuedEvent queuedEvent, final CompositeEncoder serialElementEncoder, final SerialDescriptor serialDescriptor) {
         final Lazy[] childSerializers = QueuedEvent.childSerializers;
-        final ClassNameHelper classNameHelper = (ClassNameHelper)serialElementEncoder;
+        final CompositeEncoder classNameHelper = (CompositeEncoder)serialElementEncoder;
         classNameHelper.encodeStringElement(serialDescriptor, 0, queuedEvent.id);
         classNameHelper.encodeLongElement(serialDescriptor, 1, queuedEvent.ts);
         classNameHelper.encodeStringElement(serialDescriptor, 2, queuedEvent.name);
-        if (classNameHelper.shouldEncodeElementDefault() || queuedEvent.screen != null) {
-            classNameHelper.encodeSerializableElement(serialDescriptor, 3, (KSerializer)StringValueSerializer.instance, (Object)queuedEvent.screen);
+        if (classNameHelper.shouldEncodeElementDefault(serialDescriptor, 3) || queuedEvent.screen != null) {
+            classNameHelper.encodeSerializableElement(serialDescriptor, 3, (KSerializer)StringSerializer.INSTANCE, (Object)queuedEvent.screen);
         }
-        if (classNameHelper.shouldEncodeElementDefault() || queuedEvent.element != null) {
-            classNameHelper.encodeSerializableElement(serialDescriptor, 4, (KSerializer)StringValueSerializer.instance, (Object)queuedEvent.element);
+        if (classNameHelper.shouldEncodeElementDefault(serialDescriptor, 4) || queuedEvent.element != null) {
+            classNameHelper.encodeSerializableElement(serialDescriptor, 4, (KSerializer)StringSerializer.INSTANCE, (Object)queuedEvent.element);
         }
-        // props is skipped when equal to EmptyMaps.EMPTY, the value the reading constructor
+        // props is skipped when equal to emptyMap(), the value the reading constructor
         // supplies when bit 0x20 is absent.
-        if (classNameHelper.shouldEncodeElementDefault() || !Objects2.areEqual(queuedEvent.props, EmptyMaps.EMPTY)) {
+        if (classNameHelper.shouldEncodeElementDefault(serialDescriptor, 5) || !Objects2.areEqual(queuedEvent.props, MapsKt.emptyMap())) {
             final Lazy lazy = childSerializers[5];
-            classNameHelper.encodeNonNullElement(serialDescriptor, 5, (KSerializer)lazy.getValue(), (Object)queuedEvent.props);
+            classNameHelper.encodeSerializableElement(serialDescriptor, 5, (KSerializer)lazy.getValue(), (Object)queuedEvent.props);
         }
         classNameHelper.encodeStringElement(serialDescriptor, 6, queuedEvent.sessionId);
         classNameHelper.encodeStringElement(serialDescriptor, 7, queuedEvent.owner);

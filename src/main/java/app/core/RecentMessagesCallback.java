@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.LinkedHashMap;
 
-public final class RecentMessagesCallback implements Callback {
+public final class RecentMessagesCallback implements Function1 {
     public final AndroidNavigationPlatform platform;
     public final byte kind;
 
@@ -13,12 +15,12 @@ public final class RecentMessagesCallback implements Callback {
 
     /**
      * Both kind branches do the same thing: pass the string to handleString with the platform
-     * context. obj must be a String or the cast throws. Always returns UnitValue.INSTANCE.
+     * context. obj must be a String or the cast throws. Always returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object obj) {
         byte i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         AndroidNavigationPlatform platform = this.platform;
         String str = (String) obj;
         switch (i) {

@@ -26,12 +26,12 @@ internal suspend fun reconnectCoroutine(context: Context) {
         AppSession.prefs?.let { ApiClient.deviceType = it.deviceId }
 
         // A session exists if a token is already set or stored with the account
-        val sessionValid = !ApiClient.getToken().isNullOrBlank() || !account.authToken.isNullOrBlank()
+        val sessionValid = !ApiClient.authToken.isNullOrBlank() || !account.authToken.isNullOrBlank()
 
         // sessionValid was computed before this, so a token stored only with the account already
         // counts as valid.
-        if (ApiClient.getToken().isNullOrBlank() && !account.authToken.isNullOrBlank()) {
-            ApiClient.setToken(account.authToken)
+        if (ApiClient.authToken.isNullOrBlank() && !account.authToken.isNullOrBlank()) {
+            ApiClient.authToken = account.authToken
         }
 
         var sessionRestored = false
@@ -47,8 +47,8 @@ internal suspend fun reconnectCoroutine(context: Context) {
         if (!sessionValid && account.refreshToken.isBlank() && !account.pin.isNullOrBlank()) {
             val login = ApiClient.loginWithPin(account.userId, account.pin)
             login.onSuccess { auth ->
-                ApiClient.setToken(auth.token)
-                ApiClient.setLoggedIn(auth.isAdmin)
+                ApiClient.authToken = auth.token
+                ApiClient.isAdmin = auth.isAdmin
                 AppSession.prefs?.saveAuthToken(auth.token, auth.refreshToken, auth.isAdmin)
                 AppSession.prefs?.saveFamilyInfo(auth.familyExpiresAt, auth.familyId,
                     auth.installId.ifBlank { ApiClient.getInstallId() })

@@ -1,9 +1,12 @@
 package app.core;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.geometry.Rect;
 
-public final class RectStateUpdater implements ActionCallback {
+public final class RectStateUpdater implements Function0 {
     public final MutableState rectState;
     public final GroupMemberDisplay positionProvider;
     public final MutableState menuWidth$delegate;
@@ -14,12 +17,12 @@ public final class RectStateUpdater implements ActionCallback {
         this.menuWidth$delegate = menuWidth$delegate;
     }
 
-    @Override // app.core.ActionCallback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         float f = GroupSettingsScreenKt.menuWidth;
         Rect rect = (Rect) this.rectState.getValue();
         if (rect != null) {
-            this.menuWidth$delegate.setValue(new Pair2(this.positionProvider, rect));
+            this.menuWidth$delegate.setValue(new Pair(this.positionProvider, rect));
         }
         return Unit.INSTANCE;
     }

@@ -50,8 +50,8 @@ internal class RelayStatusCollector(
             1 -> {
                 val viewModel = boundService as ChatViewModel
                 val key = secondArg as String
-                val primary = getString(StringResources3.primaryText)
-                val secondary = getString(StringResources3.secondaryText)
+                val primary = getString(SettingsRegistry.aboutConnected)
+                val secondary = getString(SettingsRegistry.aboutDisconnected)
                 // Equal consecutive values are skipped. Both labels are resolved once, before
                 // collecting starts.
                 KeyedFlow(viewModel.store.state, key, 10)

@@ -25,18 +25,18 @@ internal class ReplySendCoroutine(
             if (msgResult != null) {
                 // Only the relayed payload is encrypted for recipientId; the store gets the plain
                 // text.
-                val payload = PayloadEncryptor.encrypt(recipientId, replyText)
+                val payload = E2EHelper.encrypt(recipientId, replyText)
 
                 val senderId = ApiClient.getUserId() ?: "self"
 
                 ApiClient.sendRelayMessage(
                     CallRecord(
                         timestamp      = System.currentTimeMillis(),
-                        messageId      = msgResult.id,
+                        id      = msgResult.id,
                         senderId       = senderId,
                         recipientId    = recipientId,
                         conversationId = chatId,
-                        content        = payload
+                        payload        = payload
                     )
                 )
 

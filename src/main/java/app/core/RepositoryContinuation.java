@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.io.Serializable;
 import java.util.List;
 
@@ -24,10 +26,10 @@ public final class RepositoryContinuation extends ContinuationImpl {
         // starting over.
         this.label |= Integer.MIN_VALUE;
         Serializable messagesSpringFall = this.this$0.getMessagesSpringFall(null, this);
-        if (messagesSpringFall == SuspendState.COROUTINE_SUSPENDED) {
+        if (messagesSpringFall == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return messagesSpringFall;
         }
         // A finished result is wrapped. The suspended marker passes through unwrapped.
-        return new Result(messagesSpringFall);
+        return ResultBridge.boxResult(messagesSpringFall);
     }
 }

@@ -40,7 +40,7 @@ class RequestSigningInterceptor(
         request.headers["X-Client-Platform"] = "mobile"
 
         // A blank install id sends no header.
-        val installId: String? = ApiClient.installId().takeIf { !it.isBlank() }
+        val installId: String? = ApiClient.getInstallId().takeIf { !it.isBlank() }
         if (installId != null) {
             request.headers["X-Install-Id"] = installId
         }

@@ -1,18 +1,19 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
 import java.util.Locale;
 
-public final class ResourceEnvironmentProvider extends ReflectiveFunctionRef implements ActionCallback {
+public final class ResourceEnvironmentProvider extends ReflectiveFunctionRef implements Function0 {
     public static final ResourceEnvironmentProvider SYSTEM_ENVIRONMENT_GETTER = new ResourceEnvironmentProvider(0, PublishDefaults.class, "getSystemEnvironment", "getSystemEnvironment()Lorg/jetbrains/compose/resources/ResourceEnvironment;", 1);
 
     public ResourceEnvironmentProvider(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);
     }
 
-    @Override // app.core.ActionCallback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ScreenDensity screenDensity;
         Locale locale = Locale.getDefault();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.IconKt;
@@ -8,6 +9,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import org.jetbrains.compose.resources.StringResourcesKt;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Pre-allocated composable lambdas for the resource monitor screen.
@@ -91,7 +94,7 @@ public abstract class ResourceMonitorComposables {
             }
             // The default mask 262142 sets bits 1 to 17, so every argument after the text takes
             // its default.
-            TextKt.Text_Nvy7gAk(StringResources2.stringResource((StringResource) UiStrings2.rowLabel.getValue(), $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
+            ComposeBridge.Text_Nvy7gAk(StringResourcesKt.stringResource((StringResource) UiStrings2.perfSettingsRowSubtitle.getValue(), $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -111,7 +114,7 @@ public abstract class ResourceMonitorComposables {
             }
             // The mask 131070 sets only bits 1 to 16, so the style passed as argument 17 (counting
             // the text as 0) is used and the rest default.
-            TextKt.Text_Nvy7gAk(StringResources2.stringResource((StringResource) UiStrings2.screenTitle.getValue(), $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.INSTANCE.getPageTitle($composer, 6), $composer, 0, 0, 131070);
+            ComposeBridge.Text_Nvy7gAk(StringResourcesKt.stringResource((StringResource) UiStrings2.perfTitle.getValue(), $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.INSTANCE.getPageTitle($composer, 6), $composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -127,7 +130,7 @@ public abstract class ResourceMonitorComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1782247239, $changed, -1, "com.example.ui.screens.settings.ComposableSingletons$ResourceMonitorScreenKt.lambda$-1782247239.<anonymous> (ResourceMonitorScreen.kt:122)");
             }
-            SettingsRowKt.SettingsSectionHeader(StringResources2.stringResource((StringResource) UiStrings2.secondSectionHeader.getValue(), $composer, 0), null, 0, $composer, 0, 6);
+            SettingsRowKt.SettingsSectionHeader(StringResourcesKt.stringResource((StringResource) UiStrings2.perfRecentTitle.getValue(), $composer, 0), null, 0, $composer, 0, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -143,8 +146,8 @@ public abstract class ResourceMonitorComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-219025158, $changed, -1, "com.example.ui.screens.settings.ComposableSingletons$ResourceMonitorScreenKt.lambda$-219025158.<anonymous> (ResourceMonitorScreen.kt:63)");
             }
-            LazyValue iconsLazy = AppIcons.iconsLazy;
-            IconKt.Icon_ww6aTOc_2(AppIcons.getBackupIcon(), StringResources2.stringResource((StringResource) SharedStrings.backupIcon.getValue(), $composer, 0), null, 0L, $composer, 0, 12);
+            IconSet iconsLazy = AppIcons.iconsLazy;
+            ComposeBridge.Icon_ww6aTOc_2(AppIcons.getBackupIcon(), StringResourcesKt.stringResource((StringResource) SharedStrings.backupIcon.getValue(), $composer, 0), null, 0L, $composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -160,7 +163,7 @@ public abstract class ResourceMonitorComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-262306087, $changed, -1, "com.example.ui.screens.settings.ComposableSingletons$ResourceMonitorScreenKt.lambda$-262306087.<anonymous> (ResourceMonitorScreen.kt:138)");
             }
-            SettingsRowKt.SettingsSectionHeader(StringResources2.stringResource((StringResource) UiStrings2.thirdSectionHeader.getValue(), $composer, 0), null, 0, $composer, 0, 6);
+            SettingsRowKt.SettingsSectionHeader(StringResourcesKt.stringResource((StringResource) UiStrings2.perfHistoryTitle.getValue(), $composer, 0), null, 0, $composer, 0, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -176,7 +179,7 @@ public abstract class ResourceMonitorComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-620778444, $changed, -1, "com.example.ui.screens.settings.ComposableSingletons$ResourceMonitorScreenKt.lambda$-620778444.<anonymous> (ResourceMonitorScreen.kt:76)");
             }
-            SettingsRowKt.SettingsSectionHeader(StringResources2.stringResource((StringResource) UiStrings2.firstSectionHeader.getValue(), $composer, 0), null, 0, $composer, 0, 6);
+            SettingsRowKt.SettingsSectionHeader(StringResourcesKt.stringResource((StringResource) UiStrings2.perfLiveTitle.getValue(), $composer, 0), null, 0, $composer, 0, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

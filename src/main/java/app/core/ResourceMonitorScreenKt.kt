@@ -1,3 +1,4 @@
+@file:JvmName("ResourceMonitorScreenKt")
 package app.core
 
 import androidx.compose.foundation.layout.Arrangement
@@ -75,7 +76,7 @@ fun ResourceMonitorScreen(onBack: () -> Unit = {}) {
                 colors = AppBars.appToolbarColors(),
             )
         },
-        contentWindowInsets = ScaffoldInsets.stableScaffoldInsets(),
+        contentWindowInsets = stableScaffoldInsets(),
     ) { padding ->
         LazyColumn(
             modifier = Modifier.fillMaxSize().padding(padding),
@@ -122,10 +123,10 @@ private fun Gauge(title: String, value: String, modifier: Modifier = Modifier) {
 
 @Composable
 private fun LazyItemScope.resourceGauges(sample: ResourceSample?) {
-    val cpuTitle = stringResource(UiStrings.perfCpuNow)
+    val cpuTitle = stringResource(UiStrings2.perfCpuNow)
     val cpuValue =
         sample?.cpuPercent?.let { "$it%" } ?: "—" // em-dash placeholder
-    val memTitle = stringResource(UiStrings.perfMemoryNow)
+    val memTitle = stringResource(UiStrings2.perfMemoryNow)
     // A null reading shows the em-dash without the "MB" unit.
     val memValue = sample?.memoryMb?.let { "$it MB" } ?: "—" // em-dash placeholder
     Row(
@@ -139,17 +140,17 @@ private fun LazyItemScope.resourceGauges(sample: ResourceSample?) {
 }
 
 @Composable
-private fun LazyItemScope.statusRow(sample: ResourceSample?, palette: app.core.theme.AppPalette) {
+private fun LazyItemScope.statusRow(sample: ResourceSample?, palette: AppPalette) {
     val live = sample
     // This is a three-way value. Null covers both "no sample yet" and a sample with unknown
     // charging state.
     val quick =
         when (live?.charging) {
-            true -> stringResource(UiStrings.perfCharging)
-            false -> stringResource(UiStrings.perfOnBattery)
+            true -> stringResource(UiStrings2.perfCharging)
+            false -> stringResource(UiStrings2.perfOnBattery)
             null -> "—"
         }
-    val statusLabel = stringResource(UiStrings.perfPowerState)
+    val statusLabel = stringResource(UiStrings2.perfPowerState)
     val statusValue =
         buildString {
             append(quick)
@@ -169,8 +170,8 @@ private fun LazyItemScope.statusRow(sample: ResourceSample?, palette: app.core.t
 }
 
 @Composable
-private fun LazyItemScope.captionText(palette: app.core.theme.AppPalette) {
-    val note = stringResource(UiStrings.perfNote)
+private fun LazyItemScope.captionText(palette: AppPalette) {
+    val note = stringResource(UiStrings2.perfNote)
     Text(
         text = note,
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
@@ -198,8 +199,8 @@ private fun LazyItemScope.actionButtons(
 }
 
 @Composable
-private fun LazyItemScope.sectionHeader(palette: app.core.theme.AppPalette) {
-    val empty = stringResource(UiStrings.perfHistoryEmpty)
+private fun LazyItemScope.sectionHeader(palette: AppPalette) {
+    val empty = stringResource(UiStrings2.perfHistoryEmpty)
     Text(
         text = empty,
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
@@ -234,7 +235,7 @@ private fun HourRow(bucket: HourBucket) {
 }
 
 @Composable
-private fun SampleRow(sample: ResourceSample) {
+fun SampleRow(sample: ResourceSample) {
     val palette = ThemeLocals.LocalPalette.current
     // Converted with the device's current time zone, so the same sample shows a different clock
     // time after a zone change.

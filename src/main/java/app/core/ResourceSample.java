@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.welrotra.telemetry.ResourceSample$$serializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-@SerializableMarker
+@kotlinx.serialization.Serializable
 public final class ResourceSample {
     public static final ResourceSampleSerializers Companion = new ResourceSampleSerializers();
     private final long timestampMs;
@@ -25,7 +29,7 @@ public final class ResourceSample {
 
     public ResourceSample(int seenMask, long timestampMs, Double cpuPercent, Double memoryMb, boolean lowPowerMode, String thermalState, Boolean charging) {
         if (1 != (seenMask & 1)) {
-            ClassNameHelper.throwMissingFieldException(seenMask, 1, ResourceSample$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, ResourceSample$$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.timestampMs = timestampMs;
@@ -56,24 +60,24 @@ public final class ResourceSample {
         }
     }
 
-    public static final void writeSelf(ResourceSample resourceSample, SerialElementEncoder serialElementEncoder, SerialDescriptor serialDescriptor) {
+    public static final void writeSelf(ResourceSample resourceSample, CompositeEncoder serialElementEncoder, SerialDescriptor serialDescriptor) {
         long timestampMs = resourceSample.timestampMs;
-        ClassNameHelper output = (ClassNameHelper) serialElementEncoder;
+        CompositeEncoder output = (CompositeEncoder) serialElementEncoder;
         output.encodeLongElement(serialDescriptor, 0, timestampMs);
         // Fields holding their default value are skipped unless the encoder asks for them.
-        if (output.shouldEncodeElementDefault() || resourceSample.cpuPercent != null) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || resourceSample.cpuPercent != null) {
             output.encodeSerializableElement(serialDescriptor, 1, DoubleSerializer.INSTANCE, resourceSample.cpuPercent);
         }
-        if (output.shouldEncodeElementDefault() || resourceSample.memoryMb != null) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || resourceSample.memoryMb != null) {
             output.encodeSerializableElement(serialDescriptor, 2, DoubleSerializer.INSTANCE, resourceSample.memoryMb);
         }
-        if (output.shouldEncodeElementDefault() || resourceSample.lowPowerMode) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 3) || resourceSample.lowPowerMode) {
             output.encodeBooleanElement(serialDescriptor, 3, resourceSample.lowPowerMode);
         }
-        if (output.shouldEncodeElementDefault() || !Objects2.areEqual(resourceSample.thermalState, "unknown")) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 4) || !Objects2.areEqual(resourceSample.thermalState, "unknown")) {
             output.encodeStringElement(serialDescriptor, 4, resourceSample.thermalState);
         }
-        if (output.shouldEncodeElementDefault() || resourceSample.charging != null) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 5) || resourceSample.charging != null) {
             output.encodeSerializableElement(serialDescriptor, 5, BooleanSerializer.INSTANCE, resourceSample.charging);
         }
     }

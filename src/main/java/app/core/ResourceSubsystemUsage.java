@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.welrotra.telemetry.ResourceSubsystemUsage$$serializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-@SerialModel
+@kotlinx.serialization.Serializable
 public final class ResourceSubsystemUsage {
     public static final ResourceSubsystemUsageSerializerHolder Companion = new ResourceSubsystemUsageSerializerHolder();
     private final double cpuAvgPercent;
@@ -18,7 +20,7 @@ public final class ResourceSubsystemUsage {
         double memory;
         double cpu;
         if (1 != (seenMask & 1)) {
-            ClassNameHelper.throwMissingField(seenMask, 1, ResourceSubsystemUsage$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, ResourceSubsystemUsage$$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = name;
@@ -81,17 +83,17 @@ public final class ResourceSubsystemUsage {
         return HashCombiner.appendTail(active, ")", new StringBuilder("ResourceSubsystemUsage(name=").append(name).append(", cpuAvgPercent=").append(cpu).append(", memoryAvgMb=").append(memory).append(", activeSeconds="));
     }
 
-    public static final void writeSelf(ResourceSubsystemUsage self, SerialElementEncoder output, SerialDescriptor serialDesc) {
+    public static final void writeSelf(ResourceSubsystemUsage self, CompositeEncoder output, SerialDescriptor serialDesc) {
         String name = self.name;
-        ClassNameHelper encoder = (ClassNameHelper)output;
+        CompositeEncoder encoder = (CompositeEncoder)output;
         encoder.encodeStringElement(serialDesc, 0, name);
-        if (encoder.shouldEncodeDefaults() || Double.compare(self.cpuAvgPercent, 0.0) != 0) {
+        if (encoder.shouldEncodeElementDefault(serialDesc, 1) || Double.compare(self.cpuAvgPercent, 0.0) != 0) {
             encoder.encodeDoubleElement(serialDesc, 1, self.cpuAvgPercent);
         }
-        if (encoder.shouldEncodeDefaults() || Double.compare(self.memoryAvgMb, 0.0) != 0) {
+        if (encoder.shouldEncodeElementDefault(serialDesc, 2) || Double.compare(self.memoryAvgMb, 0.0) != 0) {
             encoder.encodeDoubleElement(serialDesc, 2, self.memoryAvgMb);
         }
-        if (encoder.shouldEncodeDefaults() || self.activeSeconds != 0L) {
+        if (encoder.shouldEncodeElementDefault(serialDesc, 3) || self.activeSeconds != 0L) {
             encoder.encodeLongElement(serialDesc, 3, self.activeSeconds);
         }
     }

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.welrotra.telemetry.ResourceUsageUpload$$serializer;
 
 import java.util.List;
@@ -13,7 +18,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * Serializable usage record with 21 elements. Indices 0 to 20 follow field order and must match
  * the descriptor, the bits of seenMask and the bits of defaultsMask.
  */
-@SerializableMarker
+@kotlinx.serialization.Serializable
 public final class ResourceUsageUpload {
    public static final ResourceUsageUploadCompanion Companion = new ResourceUsageUploadCompanion();
    /**
@@ -281,90 +286,90 @@ public final class ResourceUsageUpload {
    }
 
    // Fields that still hold their default value are only written when the encoder asks for defaults.
-   public static final void writeSelf(ResourceUsageUpload self, SerialElementEncoder output, SerialDescriptor descriptor) {
+   public static final void writeSelf(ResourceUsageUpload self, CompositeEncoder output, SerialDescriptor descriptor) {
       Lazy[] serializers = childSerializers;
-      ClassNameHelper encoder = (ClassNameHelper)output;
+      CompositeEncoder encoder = (CompositeEncoder)output;
       // deviceId, bucketType and periodStartMs are always written. They are the fields the
       // decoding constructor requires.
       encoder.encodeStringElement(descriptor, 0, self.deviceId);
       // The skip test compares against the decoding default "", not the stored "android", so
       // platform is written for every instance.
-      if (encoder.shouldEncodeElementDefault() || !Objects2.areEqual(self.platform, "")) {
+      if (encoder.shouldEncodeElementDefault(descriptor, 1) || !Objects2.areEqual(self.platform, "")) {
          encoder.encodeStringElement(descriptor, 1, self.platform);
       }
 
-      if (encoder.shouldEncodeElementDefault() || !Objects2.areEqual(self.osVersion, "")) {
+      if (encoder.shouldEncodeElementDefault(descriptor, 2) || !Objects2.areEqual(self.osVersion, "")) {
          encoder.encodeStringElement(descriptor, 2, self.osVersion);
       }
 
-      if (encoder.shouldEncodeElementDefault() || !Objects2.areEqual(self.deviceModel, "")) {
+      if (encoder.shouldEncodeElementDefault(descriptor, 3) || !Objects2.areEqual(self.deviceModel, "")) {
          encoder.encodeStringElement(descriptor, 3, self.deviceModel);
       }
 
-      if (encoder.shouldEncodeElementDefault() || self.appVersionCode != 0) {
-         encoder.encodeIntElement(4, self.appVersionCode, descriptor);
+      if (encoder.shouldEncodeElementDefault(descriptor, 4) || self.appVersionCode != 0) {
+         encoder.encodeIntElement(descriptor, 4, self.appVersionCode);
       }
 
       encoder.encodeStringElement(descriptor, 5, self.bucketType);
       encoder.encodeLongElement(descriptor, 6, self.periodStartMs);
-      if (encoder.shouldEncodeElementDefault() || !Objects2.areEqual(self.localDate, "")) {
+      if (encoder.shouldEncodeElementDefault(descriptor, 7) || !Objects2.areEqual(self.localDate, "")) {
          encoder.encodeStringElement(descriptor, 7, self.localDate);
       }
 
-      if (encoder.shouldEncodeElementDefault() || self.samples != 0) {
-         encoder.encodeIntElement(8, self.samples, descriptor);
+      if (encoder.shouldEncodeElementDefault(descriptor, 8) || self.samples != 0) {
+         encoder.encodeIntElement(descriptor, 8, self.samples);
       }
 
       // Double.compare against 0.0 counts -0.0 as non-default, so it is written.
-      if (encoder.shouldEncodeElementDefault() || Double.compare(self.cpuAvgPercent, 0.0) != 0) {
+      if (encoder.shouldEncodeElementDefault(descriptor, 9) || Double.compare(self.cpuAvgPercent, 0.0) != 0) {
          encoder.encodeDoubleElement(descriptor, 9, self.cpuAvgPercent);
       }
 
-      if (encoder.shouldEncodeElementDefault() || self.cpuMaxPercent != null) {
+      if (encoder.shouldEncodeElementDefault(descriptor, 10) || self.cpuMaxPercent != null) {
          encoder.encodeNullableSerializableElement(descriptor, 10, DoubleSerializer.INSTANCE, self.cpuMaxPercent);
       }
 
-      if (encoder.shouldEncodeElementDefault() || Double.compare(self.memoryAvgMb, 0.0) != 0) {
+      if (encoder.shouldEncodeElementDefault(descriptor, 11) || Double.compare(self.memoryAvgMb, 0.0) != 0) {
          encoder.encodeDoubleElement(descriptor, 11, self.memoryAvgMb);
       }
 
-      if (encoder.shouldEncodeElementDefault() || self.memoryMaxMb != null) {
+      if (encoder.shouldEncodeElementDefault(descriptor, 12) || self.memoryMaxMb != null) {
          encoder.encodeNullableSerializableElement(descriptor, 12, DoubleSerializer.INSTANCE, self.memoryMaxMb);
       }
 
-      if (encoder.shouldEncodeElementDefault() || self.lowPowerMode) {
+      if (encoder.shouldEncodeElementDefault(descriptor, 13) || self.lowPowerMode) {
          encoder.encodeBooleanElement(descriptor, 13, self.lowPowerMode);
       }
 
       // The default here is "unknown", the value both constructors fall back to, so an untouched
       // thermalState is skipped.
-      if (encoder.shouldEncodeElementDefault() || !Objects2.areEqual(self.thermalState, "unknown")) {
+      if (encoder.shouldEncodeElementDefault(descriptor, 14) || !Objects2.areEqual(self.thermalState, "unknown")) {
          encoder.encodeStringElement(descriptor, 14, self.thermalState);
       }
 
-      if (encoder.shouldEncodeElementDefault() || self.charging != null) {
+      if (encoder.shouldEncodeElementDefault(descriptor, 15) || self.charging != null) {
          encoder.encodeNullableSerializableElement(descriptor, 15, BooleanSerializer.INSTANCE, self.charging);
       }
 
-      if (encoder.shouldEncodeElementDefault() || self.screenTimeSeconds != 0L) {
+      if (encoder.shouldEncodeElementDefault(descriptor, 16) || self.screenTimeSeconds != 0L) {
          encoder.encodeLongElement(descriptor, 16, self.screenTimeSeconds);
       }
 
-      if (encoder.shouldEncodeElementDefault() || self.screenWakes != 0) {
-         encoder.encodeIntElement(17, self.screenWakes, descriptor);
+      if (encoder.shouldEncodeElementDefault(descriptor, 17) || self.screenWakes != 0) {
+         encoder.encodeIntElement(descriptor, 17, self.screenWakes);
       }
 
       // Skipped only when subsystems equals the empty list. Otherwise it is written through the
       // lazily built serializer in slot 18.
-      if (encoder.shouldEncodeElementDefault() || !Objects2.areEqual(self.subsystems, EmptyList.INSTANCE)) {
+      if (encoder.shouldEncodeElementDefault(descriptor, 18) || !Objects2.areEqual(self.subsystems, EmptyList.INSTANCE)) {
          encoder.encodeSerializableElement(descriptor, 18, (KSerializer)serializers[18].getValue(), self.subsystems);
       }
 
-      if (encoder.shouldEncodeElementDefault() || self.uploadSequence != 0L) {
+      if (encoder.shouldEncodeElementDefault(descriptor, 19) || self.uploadSequence != 0L) {
          encoder.encodeLongElement(descriptor, 19, self.uploadSequence);
       }
 
-      if (encoder.shouldEncodeElementDefault() || self.generatedAtMs != 0L) {
+      if (encoder.shouldEncodeElementDefault(descriptor, 20) || self.generatedAtMs != 0L) {
          encoder.encodeLongElement(descriptor, 20, self.generatedAtMs);
       }
    }
@@ -401,7 +406,7 @@ public final class ResourceUsageUpload {
       // 97 = 1 + 32 + 64, the bits for elements 0, 5 and 6. For example, seenMask 33 lacks 64 and
       // fails before any field is assigned.
       if (97 != (seenMask & 97)) {
-         ClassNameHelper.throwMissingFieldException(seenMask, 97, ResourceUsageUpload$$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seenMask, 97, ResourceUsageUpload$$serializer.INSTANCE.getDescriptor());
          throw null;
       } else {
          this.deviceId = deviceId;

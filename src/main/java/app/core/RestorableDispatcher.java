@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.os.Bundle;
 
 import androidx.compose.foundation.lazy.LazyListState;
@@ -34,12 +38,13 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import androidx.navigation.NavHostController;
 
 /**
  * Shared two-argument lambda. kind selects the case, and any value above 28 falls through to the
  * last one.
  */
-public final class RestorableDispatcher implements SuspendFunction2 {
+public final class RestorableDispatcher implements Function2 {
     public final byte kind;
 
     public RestorableDispatcher(byte b) {
@@ -99,7 +104,7 @@ public final class RestorableDispatcher implements SuspendFunction2 {
                 // when it has content, and the bundle is created on first need. With no back
                 // stack, no ids, no child states and no handled deep link, null is returned.
                 SaverScope saverScope = (SaverScope) obj;
-                ContextHelper controller = (HostNavController) obj2;
+                NavHostController controller = (HostNavController) obj2;
                 NavStateBacking backing = controller.backing;
                 LinkedHashMap childStates = backing.childStates;
                 NavEntryList backStack = backing.backStack;

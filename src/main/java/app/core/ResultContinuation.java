@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Keeps getGroupPublishMessageFall's progress across a suspension.
  */
@@ -18,10 +21,10 @@ public final class ResultContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object groupPublishMessageFall = this.this$0.getGroupPublishMessageFall(null, null, this);
-        if (groupPublishMessageFall == SuspendState.COROUTINE_SUSPENDED) {
+        if (groupPublishMessageFall == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return groupPublishMessageFall;
         }
         // Only a finished value is wrapped. The suspended marker is returned as it is.
-        return new Result(groupPublishMessageFall);
+        return ResultBridge.boxResult(groupPublishMessageFall);
     }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ResultContinuation3 extends cy0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation3 extends ContinuationImpl {
     public String firstString;
     public String secondString;
     public String thirdString;
@@ -15,7 +17,7 @@ public final class ResultContinuation3 extends cy0 {
     public int label;
     public final GroupMessageRecovery recovery;
 
-    public ResultContinuation3(GroupMessageRecovery groupMessageRecovery, cy0 continuation) {
+    public ResultContinuation3(GroupMessageRecovery groupMessageRecovery, ContinuationImpl continuation) {
         super(continuation);
         this.recovery = groupMessageRecovery;
     }

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ResumableContinuation extends cy0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation extends ContinuationImpl {
     public int flags;
     public Object result;
     public final GroupSystemEvents owner;
@@ -13,7 +15,7 @@ public final class ResumableContinuation extends cy0 {
     public String name;
     public String reason;
 
-    public ResumableContinuation(GroupSystemEvents events, cy0 completion) {
+    public ResumableContinuation(GroupSystemEvents events, ContinuationImpl completion) {
         super(completion);
         this.owner = events;
     }

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class ResumeContinuation2 extends cy0 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation2 extends ContinuationImpl {
     public int state;
     public Object result;
 
@@ -13,7 +16,7 @@ public final class ResumeContinuation2 extends cy0 {
         return StringResources2.resolve(null, null, null, this);
     }
 
-    public ResumeContinuation2(by0 completion) {
+    public ResumeContinuation2(Continuation completion) {
         super(completion);
     }
 }

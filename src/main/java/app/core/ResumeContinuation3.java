@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.welrotra.crypto.media.MediaEncryptionResult;
 
 import java.util.Iterator;

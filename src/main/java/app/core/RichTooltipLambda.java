@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.RichTooltipColors;
 import androidx.compose.material3.TooltipKt;
 import androidx.compose.material3.TooltipScope;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for a ringing call. Equality, hash and toString all cover the same five fields.
  */
@@ -31,7 +33,7 @@ public final class RingingState implements CallState {
             return false;
         }
         RingingState ringingState = (RingingState) obj;
-        if (!Equality.areEqual(this.callId, ringingState.callId) || !Equality.areEqual(this.callerId, ringingState.callerId) || !Equality.areEqual(this.callerName, ringingState.callerName) || !Equality.areEqual(this.callType, ringingState.callType)) {
+        if (!Intrinsics.areEqual(this.callId, ringingState.callId) || !Intrinsics.areEqual(this.callerId, ringingState.callerId) || !Intrinsics.areEqual(this.callerName, ringingState.callerName) || !Intrinsics.areEqual(this.callType, ringingState.callType)) {
             return false;
         }
         return this.isVideo == ringingState.isVideo;

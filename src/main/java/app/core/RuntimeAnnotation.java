@@ -2,6 +2,7 @@ package app.core;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * With any weaker retention, value() could not be read by reflection.
@@ -12,5 +13,5 @@ public @interface RuntimeAnnotation {
     /**
      * @return the lifecycle event this annotation refers to
      */
-    LifecycleEvent value();
+    Lifecycle.Event value();
 }

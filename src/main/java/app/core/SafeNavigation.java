@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -10,31 +13,28 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
 
-import app.core.bb5;
-import app.core.gh3;
-import app.core.ih1;
-import app.core.jt1;
-import app.core.kt1;
-import app.core.ot0;
-import app.core.pt0;
-import app.core.qt1;
-import app.core.rg3;
-import app.core.u24;
-import app.core.uh3;
-import app.core.uj3;
-import app.core.xx4;
-import app.core.yg3;
-import app.core.yh3;
+import kotlin.Unit;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.compose.ComposeNavigator;
+import androidx.navigation.compose.ComposeNavigatorDestinationBuilder;
+import kotlin.jvm.functions.Function4;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavigatorProvider;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.NavHostControllerKt;
 
 public abstract class SafeNavigation {
-    public static bb5 invokeGuardedContent(gh3 navController, qt1 content, AnimatedContentScope composable, yg3 it, Composer composer, int i) {
+    public static Unit invokeGuardedContent(NavController navController, Function4 content, AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
         return guardedComposable$lambda$0(navController, content, composable, it, composer, i);
     }
 
     /**
      * NavBackGuard runs before the content on every composition of this route.
      */
-    private static final bb5 guardedComposable$lambda$0(gh3 navController, qt1 itemContent, AnimatedContentScope animatedContentScope, yg3 navBackStackEntry, Composer composer, int i) {
+    private static final Unit guardedComposable$lambda$0(NavController navController, Function4 itemContent, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1976666603, i, -1, "com.example.ui.navigation.guardedComposable.<anonymous> (SafeNavigation.kt:58)");
         }
@@ -44,10 +44,10 @@ public abstract class SafeNavigation {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return bb5.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void NavBackGuard(final gh3 navController, Composer composer, final int i) {
+    private static final void NavBackGuard(final NavController navController, Composer composer, final int i) {
         int i2;
         Composer startRestartGroup = composer.startRestartGroup(1729389419);
         // Bits 1 and 2 of i describe navController. When both are 0 it is compared here: 4 means
@@ -62,10 +62,10 @@ public abstract class SafeNavigation {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1729389419, i2, -1, "com.example.ui.navigation.NavBackGuard (SafeNavigation.kt:65)");
             }
-            yg3 value = (yg3) yh3.currentBackStackEntryAsState(navController, startRestartGroup, i2 & 14).getValue();
+            NavBackStackEntry value = (NavBackStackEntry) NavHostControllerKt.currentBackStackEntryAsState(navController, startRestartGroup, i2 & 14).getValue();
             // Back handling is enabled only with a current back stack entry and a non-null
-            // navController.a().
-            boolean z = (value == null || navController.a() == null) ? false : true;
+            // navController.getPreviousBackStackEntry().
+            boolean z = (value == null || navController.getPreviousBackStackEntry() == null) ? false : true;
             boolean changedInstance = startRestartGroup.changedInstance(navController);
             Object rememberedValue = startRestartGroup.rememberedValue();
             // The action is rebuilt when the controller instance changes, so it never keeps an
@@ -74,7 +74,7 @@ public abstract class SafeNavigation {
                 rememberedValue = new NavBackAction(navController, (byte) 1);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            NavSystemBackHandlerKt.NavSystemBackHandler(z, (jt1) rememberedValue, startRestartGroup, 0);
+            NavSystemBackHandlerKt.NavSystemBackHandler(z, (Function0) rememberedValue, startRestartGroup, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -89,15 +89,15 @@ public abstract class SafeNavigation {
     }
 
     // Recomposition entry for NavBackGuard.
-    public static final void restartNavBackGuard(gh3 navController, Composer composer, int i) {
+    public static final void restartNavBackGuard(NavController navController, Composer composer, int i) {
         // Setting bit 0 forces the restarted call to run instead of skipping.
         NavBackGuard(navController, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
     }
 
-    public static final void navigateSafely(gh3 navController, String route, kt1 builder) {
+    public static final void navigateSafely(NavController navController, String route, Function1 builder) {
         // navigation failures are swallowed
         try {
-            navController.b(route, builder);
+            navController.navigate(route, builder);
         } catch (IllegalStateException e) {
             e.getMessage();
         } catch (IllegalArgumentException e) {
@@ -105,27 +105,27 @@ public abstract class SafeNavigation {
         }
     }
 
-    public static final void registerGuardedRoute(uh3 navGraph, gh3 navController, String route, List arguments, kt1 myEnter, kt1 myExit, kt1 popEnter, kt1 popExit, qt1 content) {
+    public static final void registerGuardedRoute(NavGraphBuilder navGraph, NavController navController, String route, List arguments, Function1 myEnter, Function1 myExit, Function1 popEnter, Function1 popExit, Function4 content) {
         ComposableLambda composableLambdaInstance;
         // Key -1976666603 matches the trace key used in guardedComposable$lambda$0.
         composableLambdaInstance = ComposableLambdaKt.composableLambdaInstance(-1976666603, true, new GuardedContentLambda(navController, content, (byte) 2));
-        uj3 h = navGraph.h;
-        pt0 destination = new pt0((ot0) h.b(u24.F(ot0.class)), route, composableLambdaInstance);
-        for (rg3 argument : (List<rg3>) arguments) {
-            destination.e.put(argument.a, argument.b);
+        NavigatorProvider h = navGraph.getProvider();
+        ComposeNavigatorDestinationBuilder destination = new ComposeNavigatorDestinationBuilder((ComposeNavigator) h.getNavigator(ComposeNavigator.class), route, (Function4) composableLambdaInstance);
+        for (NamedNavArgument argument : (List<NamedNavArgument>) arguments) {
+            destination.argument(argument.getName(), argument.getArgument());
         }
-        // Transitions must be set before destination.a() builds the entry added below.
-        destination.j = myEnter;
-        destination.k = myExit;
-        destination.l = popEnter;
-        destination.m = popExit;
-        navGraph.l.add(destination.a());
+        // Transitions must be set before destination.build() builds the entry added below.
+        destination.setEnterTransition(myEnter);
+        destination.setExitTransition(myExit);
+        destination.setPopEnterTransition(popEnter);
+        destination.setPopExitTransition(popExit);
+        navGraph.addDestination(destination.build());
     }
 
-    public static void registerRoute(uh3 navGraph, gh3 navController, String route, List arguments, NavTransitionSpecs myEnter, NavTransitionSpecs myExit, ComposableLambda content, int i) {
-        // Bits in i select defaults: 4 gives ih1.h arguments, 8 a null enter and 16 a null exit.
+    public static void registerRoute(NavGraphBuilder navGraph, NavController navController, String route, List arguments, NavTransitionSpecs myEnter, NavTransitionSpecs myExit, ComposableLambda content, int i) {
+        // Bits in i select defaults: 4 gives emptyList() arguments, 8 a null enter and 16 a null exit.
         // Example: i = 12 keeps only myExit.
-        List list = (i & 4) != 0 ? ih1.h : arguments;
+        List list = (i & 4) != 0 ? CollectionsKt.emptyList() : arguments;
         NavTransitionSpecs navTransitionSpecs = (i & 8) != 0 ? null : myEnter;
         NavTransitionSpecs navTransitionSpecs2 = (i & 16) != 0 ? null : myExit;
         // Pop transitions reuse the same enter and exit specs.
@@ -141,18 +141,18 @@ public abstract class SafeNavigation {
         if (route == null) {
             return false;
         }
-        // Besides these exact routes, each prefix is tested with xx4.U in turn, and the first
+        // Besides these exact routes, each prefix is tested with startsWith in turn, and the first
         // match returns true.
         if (!route.equals("incoming_call/{callId}") && !route.equals("active_group_call")) {
-            t = xx4.U(route, "incoming_call/", false);
+            t = StringsKt.startsWith(route, "incoming_call/", false);
             if (!t) {
-                t2 = xx4.U(route, "call/", false);
+                t2 = StringsKt.startsWith(route, "call/", false);
                 if (!t2) {
-                    t3 = xx4.U(route, "video_call/", false);
+                    t3 = StringsKt.startsWith(route, "video_call/", false);
                     if (!t3) {
-                        t4 = xx4.U(route, "active_call/", false);
+                        t4 = StringsKt.startsWith(route, "active_call/", false);
                         if (!t4) {
-                            t5 = xx4.U(route, "group_call/", false);
+                            t5 = StringsKt.startsWith(route, "group_call/", false);
                             if (!t5) {
                                 return false;
                             }

@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -26,7 +27,7 @@ import org.jetbrains.compose.resources.stringResource
 /** Bordered fingerprint grid of five-character blocks, four per row, always laid out left to right. */
 @Composable
 fun FingerprintGrid(code: String, modifier: Modifier = Modifier) {
-    val palette = LocalAppPalette.current
+    val palette = LocalSentrixPalette.current
     val blocks = code.replace(" ", "").chunked(5)
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
         Column(
@@ -61,7 +62,7 @@ fun SafetyNumberView(
     onAction: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val s = LocalAppPalette.current
+    val s = LocalSentrixPalette.current
     Column(
         modifier = modifier.fillMaxWidth().padding(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import android.os.Bundle;
 
 import java.util.Arrays;
@@ -19,7 +20,7 @@ public final class SavedStateRegistryImpl implements BundleProvider {
 
     @Override
     public final Bundle saveState() {
-        Bundle bundle = BundleFactory.create(Arrays.copyOf(new Pair2[0], 0));
+        Bundle bundle = BundleFactory.create(Arrays.copyOf(new Pair[0], 0));
         Bundle bundle2 = this.restoredState;
         if (bundle2 != null) {
             bundle.putAll(bundle2);
@@ -41,7 +42,7 @@ public final class SavedStateRegistryImpl implements BundleProvider {
             return;
         }
         Bundle bundle = this.owner.getRestoredState("androidx.lifecycle.internal.SavedStateHandlesProvider");
-        Bundle bundle2 = BundleFactory.create(Arrays.copyOf(new Pair2[0], 0));
+        Bundle bundle2 = BundleFactory.create(Arrays.copyOf(new Pair[0], 0));
         Bundle bundle3 = this.restoredState;
         if (bundle3 != null) {
             bundle2.putAll(bundle3);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import android.os.Bundle;
 
 import com.welrotra.android.MainActivity;
@@ -34,7 +35,7 @@ public final class SavedStateSaver implements BundleProvider {
             ((MainActivity)source).onSaveState();
             return bundle;
          default:
-            bundle = BundleFactory.bundleOf(Arrays.copyOf(new Pair2[0], 0));
+            bundle = BundleFactory.bundleOf(Arrays.copyOf(new Pair[0], 0));
             // Saves the recorded class names under classes_to_restore; an empty set gives an empty
             // list.
             bundle.putStringArrayList("classes_to_restore", TimeFormatter.toArrayList(CollectionUtils.toList((LinkedHashSet)source)));

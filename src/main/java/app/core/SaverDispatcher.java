@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.WindowInsetsSizeKt;
@@ -25,7 +26,7 @@ import kotlinx.serialization.KSerializer;
  * One two-argument function whose behaviour is picked by kind. Values 0 to 16 select their own
  * case, and any other value falls to the default insets call.
  */
-public final class SaverDispatcher implements TwoArgFunction {
+public final class SaverDispatcher implements Function2 {
     public final byte kind;
 
     public SaverDispatcher(byte b) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.welrotra.android.MainActivity;
 import com.welrotra.domain.model.Call;
 
@@ -9,7 +11,7 @@ import java.util.Set;
  * Runs one of several resets on the activity, chosen by variant; values 0 to 3 each clear one
  * field, and any other value decides on the splash.
  */
-public final class ScanStateResetAction implements ActionCallback {
+public final class ScanStateResetAction implements Function0 {
     public final byte variant;
     public final MainActivity activity;
 
@@ -20,7 +22,7 @@ public final class ScanStateResetAction implements ActionCallback {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         byte b = this.variant;
         MainActivity mainActivity = this.activity;
         switch (b) {

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import android.content.Context;
 import android.net.Uri;
 
@@ -27,13 +32,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import androidx.navigation.NavHostController;
 
 /**
  * One three-argument callback whose body is chosen by kind. The four fields are slots whose
  * meaning changes per kind, so each constructor and the matching case in invoke must agree on
  * which value sits in which slot; a mismatch throws ClassCastException only when invoke runs.
  */
-public final class ScopedLambda implements CallStarter {
+public final class ScopedLambda implements Function3 {
     public final byte kind;
     public final Object stateA;
     public final Object valueB;
@@ -66,7 +72,7 @@ public final class ScopedLambda implements CallStarter {
     /**
      * Kind 2: the list sits in valueB and the palette in valueC.
      */
-    public ScopedLambda(ArrayList arrayList, MutableState mutableState, ThemePalette palette, MutableState mutableState2) {
+    public ScopedLambda(ArrayList arrayList, MutableState mutableState, AppPalette palette, MutableState mutableState2) {
         this.kind = (byte) 2;
         this.valueB = arrayList;
         this.stateA = mutableState;
@@ -77,7 +83,7 @@ public final class ScopedLambda implements CallStarter {
     /**
      * Kind 4: the list goes to valueD and the palette to stateA.
      */
-    public ScopedLambda(List list, Callback callback, Callback callback2, ThemePalette palette) {
+    public ScopedLambda(List list, Function1 callback, Function1 callback2, AppPalette palette) {
         this.kind = (byte) 4;
         this.valueD = list;
         this.valueB = callback;
@@ -85,7 +91,7 @@ public final class ScopedLambda implements CallStarter {
         this.stateA = palette;
     }
 
-    public ScopedLambda(TimedMessage timedMessage, PagerState pagerState, List list, ActionCallback actionCallback) {
+    public ScopedLambda(TimedMessage timedMessage, PagerState pagerState, List list, Function0 actionCallback) {
         this.kind = (byte) 8;
         this.valueC = timedMessage;
         this.stateA = pagerState;
@@ -116,13 +122,13 @@ public final class ScopedLambda implements CallStarter {
         // Integer; a null arg3 throws NullPointerException on unboxing.
         switch (selector) {
             case 0:
-                updateFlag = AboutScreenHost.renderSettingsRows((ActionCallback) heldB, (ActionCallback) heldC, (List) heldD, (MutableState) heldA, (ColumnScope) arg1, (Composer) arg2, ((Integer) arg3).intValue());
+                updateFlag = AboutScreenHost.renderSettingsRows((Function0) heldB, (Function0) heldC, (List) heldD, (MutableState) heldA, (ColumnScope) arg1, (Composer) arg2, ((Integer) arg3).intValue());
                 break;
             case 1:
                 updateFlag = AccountSecurityScreenKt.SessionList((MutableState) heldA, (CoroutineScope) heldB, (MutableState) heldC, (MutableState) heldD, (ColumnScope) arg1, (Composer) arg2, ((Integer) arg3).intValue());
                 break;
             case 2:
-                updateFlag = AddGroupMemberScreenKt.content((ArrayList) heldB, (MutableState) heldA, (ThemePalette) heldC, (MutableState) heldD, (PaddingValues) arg1, (Composer) arg2, ((Integer) arg3).intValue());
+                updateFlag = AddGroupMemberScreenKt.content((ArrayList) heldB, (MutableState) heldA, (AppPalette) heldC, (MutableState) heldD, (PaddingValues) arg1, (Composer) arg2, ((Integer) arg3).intValue());
                 break;
             case 3:
                 // Only arg3 is used, as the destination string; it is stored in
@@ -132,21 +138,21 @@ public final class ScopedLambda implements CallStarter {
                 ServiceLocator.route = destination;
                 AppNavigationKt.updateFlag((MutableState) heldA, false);
                 ((MutableState) heldD).setValue(Boolean.FALSE);
-                ((ContextHelper) heldC).navigate(AppNavigationKt.resolveStartRoute((ConversationRepository) heldB), new AppConfigurator((byte) 12));
-                updateFlag = UnitValue.INSTANCE;
+                ((NavHostController) heldC).navigate(AppNavigationKt.resolveStartRoute((ConversationRepository) heldB), new AppConfigurator((byte) 12));
+                updateFlag = Unit.INSTANCE;
                 break;
             case 4:
-                updateFlag = ConversationListContent.conversationListBoxLambda((List) heldD, (Callback) heldB, (Callback) heldC, (ThemePalette) heldA, (BoxScope) arg1, (Composer) arg2, ((Integer) arg3).intValue());
+                updateFlag = ConversationListContent.conversationListBoxLambda((List) heldD, (Function1) heldB, (Function1) heldC, (AppPalette) heldA, (BoxScope) arg1, (Composer) arg2, ((Integer) arg3).intValue());
                 break;
             case 5:
-                updateFlag = ConversationListContent.conversationListMenuLambda((CoroutineScope) heldB, (ThemePalette) heldC, (MutableState) heldA, (MutableState) heldD, (LazyItemScope) arg1, (Composer) arg2, ((Integer) arg3).intValue());
+                updateFlag = ConversationListContent.conversationListMenuLambda((CoroutineScope) heldB, (AppPalette) heldC, (MutableState) heldA, (MutableState) heldD, (LazyItemScope) arg1, (Composer) arg2, ((Integer) arg3).intValue());
                 break;
             case 6:
                 updateFlag = LazyLayoutKt.a((LazyLayoutPrefetchState) heldB, (Modifier) heldC, (LazyLayoutMeasurePolicy) heldD, (State) heldA, (SaveableStateHolder) arg1, (Composer) arg2, ((Integer) arg3).intValue());
                 break;
             case 7:
                 Context context = (Context) heldB;
-                CallStarter callStarter = (CallStarter) heldC;
+                Function3 callStarter = (Function3) heldC;
                 File file = (File) heldD;
                 Attachment2 fallback = (Attachment2) heldA;
                 Uri uri = (Uri) arg1;
@@ -163,19 +169,19 @@ public final class ScopedLambda implements CallStarter {
                 } else {
                     callStarter.invoke(fallback, fileName, Boolean.valueOf(booleanValue));
                 }
-                updateFlag = UnitValue.INSTANCE;
+                updateFlag = Unit.INSTANCE;
                 break;
             case 8:
-                updateFlag = MediaViewerKt.topChromeOverlay((TimedMessage) heldC, (PagerState) heldA, (List) heldD, (ActionCallback) heldB, (AnimatedVisibilityScope) arg1, (Composer) arg2, ((Integer) arg3).intValue());
+                updateFlag = MediaViewerKt.topChromeOverlay((TimedMessage) heldC, (PagerState) heldA, (List) heldD, (Function0) heldB, (AnimatedVisibilityScope) arg1, (Composer) arg2, ((Integer) arg3).intValue());
                 break;
             case 9:
-                updateFlag = MessageBubbleKt.messageBubbleScope((ThemePalette) heldB, (Map) heldC, (String) heldD, (String) heldA, (ColumnScope) arg1, (Composer) arg2, ((Integer) arg3).intValue());
+                updateFlag = MessageBubbleKt.messageBubbleScope((AppPalette) heldB, (Map) heldC, (String) heldD, (String) heldA, (ColumnScope) arg1, (Composer) arg2, ((Integer) arg3).intValue());
                 break;
             case 10:
-                updateFlag = SearchScreenKt.screenContent((ThemePalette) heldB, (Callback) heldC, (MutableState) heldA, (MutableState) heldD, (PaddingValues) arg1, (Composer) arg2, ((Integer) arg3).intValue());
+                updateFlag = SearchScreenKt.screenContent((AppPalette) heldB, (Function1) heldC, (MutableState) heldA, (MutableState) heldD, (PaddingValues) arg1, (Composer) arg2, ((Integer) arg3).intValue());
                 break;
             case 11:
-                updateFlag = SettingsScreenKt.renderAccountRows((ActionCallback) heldB, (ActionCallback) heldC, (ActionCallback) heldD, (MutableState) heldA, (ColumnScope) arg1, (Composer) arg2, ((Integer) arg3).intValue());
+                updateFlag = SettingsScreenKt.renderAccountRows((Function0) heldB, (Function0) heldC, (Function0) heldD, (MutableState) heldA, (ColumnScope) arg1, (Composer) arg2, ((Integer) arg3).intValue());
                 break;
             // Covers kind 12 and every value not listed above.
             default:

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Lazy;
 import androidx.compose.runtime.DisposableEffectResult;
 
 public final class ScopedReleaser implements DisposableEffectResult {

@@ -1,9 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.material3.SearchBarKt;
 
-public final class SearchBarFlagSupplier implements ActionCallback {
+public final class SearchBarFlagSupplier implements Function0 {
    public final byte mode;
    public final Animatable animatable;
 

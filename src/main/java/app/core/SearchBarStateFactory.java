@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.SearchBarDefaults;
 import androidx.compose.material3.SearchBarKt;
 import androidx.compose.material3.SearchBarState;
 
-public final class SearchBarStateFactory implements NoArgFunction {
+public final class SearchBarStateFactory implements Function0 {
     public final byte type;
     public final LaunchScope scope;
     public final SearchBarState state;

@@ -1,3 +1,4 @@
+@file:JvmName("SearchScreenKt")
 package app.core
 
 import androidx.compose.foundation.background
@@ -77,18 +78,18 @@ public fun SearchScreen(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun topBar(
+fun topBar(
     onBack: () -> Unit
 ) {
     TopAppBar(
-        title = { Text(stringResource(SettingsRegistry.search)) },
+        title = { Text(stringResource(SettingsRegistry.getActionSearch())) },
         navigationIcon = { navigationIcon(onBack) },
         colors = appToolbarColors()
     )
 }
 
 @Composable
-private fun navigationIcon(
+fun navigationIcon(
     onBack: () -> Unit
 ) {
     IconButton(onClick = onBack) {
@@ -97,8 +98,8 @@ private fun navigationIcon(
 }
 
 @Composable
-private fun screenContent(
-    palette: SentrixPalette,
+fun screenContent(
+    palette: AppPalette,
     onResultClick: (SearchResult) -> Unit,
     query: MutableState<String>,
     results: MutableState<List<SearchResult>>,
@@ -151,7 +152,7 @@ private fun screenContent(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Icon(
-                        imageVector = SentrixIcons.Search,
+                        imageVector = AppIcons.Search,
                         contentDescription = null,
                         modifier = Modifier.size(56.dp),
                         tint = palette.tokens.muted.copy(alpha = 0.4f)
@@ -184,18 +185,18 @@ private fun screenContent(
 }
 
 @Composable
-private fun placeholderText(palette: SentrixPalette) {
+private fun placeholderText(palette: AppPalette) {
     Text(
-        text = stringResource(UiStrings2.searchPlaceholder),
+        text = stringResource(UiStrings2.searchMessagesHint),
         color = palette.tokens.muted
     )
 }
 
 @Composable
-private fun leadingIcon(palette: SentrixPalette) {
+private fun leadingIcon(palette: AppPalette) {
     Icon(
-        imageVector = SentrixIcons.Search,
-        contentDescription = stringResource(SettingsRegistry.search),
+        imageVector = AppIcons.Search,
+        contentDescription = stringResource(SettingsRegistry.getActionSearch()),
         tint = palette.tokens.muted
     )
 }
@@ -203,7 +204,7 @@ private fun leadingIcon(palette: SentrixPalette) {
 @Composable
 private fun trailingClearButton(
     query: MutableState<String>,
-    palette: SentrixPalette
+    palette: AppPalette
 ) {
     // The button shows for any non-empty text, including whitespace only, even though whitespace
     // alone does not count as a search for the empty state.
@@ -216,10 +217,10 @@ private fun trailingClearButton(
 }
 
 @Composable
-private fun clearIcon(palette: SentrixPalette) {
+private fun clearIcon(palette: AppPalette) {
     Icon(
         imageVector = Icons.Outlined.Clear,
-        contentDescription = stringResource(SettingsRegistry.clear),
+        contentDescription = stringResource(SettingsRegistry.getActionClear()),
         tint = palette.tokens.muted
     )
 }
@@ -247,10 +248,10 @@ private fun SearchResultRow(
 }
 
 @Composable
-private fun highlightedTitle(
+fun highlightedTitle(
     result: SearchResult,
     query: String,
-    palette: SentrixPalette
+    palette: AppPalette
 ) {
     val text = result.matchedText
     val accent = palette.tokens.accentInk
@@ -296,9 +297,9 @@ private fun highlightedTitle(
 }
 
 @Composable
-private fun resultDetails(
+fun resultDetails(
     result: SearchResult,
-    palette: SentrixPalette
+    palette: AppPalette
 ) {
     Row(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -326,9 +327,9 @@ private fun resultDetails(
 }
 
 @Composable
-private fun rowIcon(palette: SentrixPalette) {
+private fun rowIcon(palette: AppPalette) {
     Icon(
-        imageVector = SentrixIcons.Search,
+        imageVector = AppIcons.Search,
         contentDescription = null,
         tint = palette.tokens.muted
     )

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.welrotra.security.SecurityBatchOut$$serializer;
 import com.welrotra.security.SecurityDeviceWire$$serializer;
 
@@ -14,7 +17,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 /**
  * Serializable pair of a device header and its events.
  */
-@SerializableMarker
+@kotlinx.serialization.Serializable
 public final class SecurityBatchOut {
     public static final SecurityBatchOutCompanion Companion = new SecurityBatchOutCompanion();
     /**
@@ -36,7 +39,7 @@ public final class SecurityBatchOut {
      */
     public SecurityBatchOut(int seen, BatchHeader device, List events) {
         if (3 != (seen & 3)) {
-            ClassNameHelper.throwMissingField(seen, 3, SecurityBatchOut$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, SecurityBatchOut$$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.device = device;
@@ -50,11 +53,11 @@ public final class SecurityBatchOut {
     /**
      * Element indices 0 and 1 must match the descriptor order.
      */
-    public static final void writeSelf(SecurityBatchOut instance, SerialElementEncoder elementEncoder, SerialDescriptor channel) {
+    public static final void writeSelf(SecurityBatchOut instance, CompositeEncoder elementEncoder, SerialDescriptor channel) {
         Lazy[] lazyArr = $childSerializers;
         SecurityDeviceWire$$serializer deviceSerializer = SecurityDeviceWire$$serializer.INSTANCE;
         BatchHeader device = instance.device;
-        ClassNameHelper encoder = (ClassNameHelper) elementEncoder;
+        CompositeEncoder encoder = (CompositeEncoder) elementEncoder;
         encoder.encodeSerializableElement(channel, 0, deviceSerializer, device);
         encoder.encodeSerializableElement(channel, 1, (KSerializer) lazyArr[1].getValue(), instance.events);
     }
@@ -68,10 +71,10 @@ public final class SecurityBatchOut {
             return false;
         }
         SecurityBatchOut securityBatchOut = (SecurityBatchOut) other;
-        if (!ObjectUtils.equal(this.device, securityBatchOut.device)) {
+        if (!Intrinsics.areEqual(this.device, securityBatchOut.device)) {
             return false;
         }
-        return ObjectUtils.equal(this.events, securityBatchOut.events);
+        return Intrinsics.areEqual(this.events, securityBatchOut.events);
     }
 
     @Override

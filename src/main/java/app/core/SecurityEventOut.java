@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.welrotra.security.SecurityEventOut$$serializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -7,7 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 /**
  * Serializable record of a security event. All nine fields are required when decoding.
  */
-@SerializableMarker
+@kotlinx.serialization.Serializable
 public final class SecurityEventOut {
     public static final SecurityEventOutCompanion Companion = new SecurityEventOutCompanion();
     private final String conversationId;
@@ -36,15 +38,15 @@ public final class SecurityEventOut {
      * Element indices 0 to 8 must stay in the same order as the serial descriptor, because the
      * decoder maps fields by these indices.
      */
-    public static final void write$Self$auth_production(SecurityEventOut securityEventOut, SerialElementEncoder serialElementEncoder, SerialDescriptor serialDescriptor) {
-        ClassNameHelper classNameHelper = (ClassNameHelper) serialElementEncoder;
+    public static final void write$Self$auth_production(SecurityEventOut securityEventOut, CompositeEncoder serialElementEncoder, SerialDescriptor serialDescriptor) {
+        CompositeEncoder classNameHelper = (CompositeEncoder) serialElementEncoder;
         classNameHelper.encodeStringElement(serialDescriptor, 0, securityEventOut.id);
         classNameHelper.encodeStringElement(serialDescriptor, 1, securityEventOut.type);
         classNameHelper.encodeStringElement(serialDescriptor, 2, securityEventOut.outcome);
         classNameHelper.encodeStringElement(serialDescriptor, 3, securityEventOut.policyKey);
         classNameHelper.encodeStringElement(serialDescriptor, 4, securityEventOut.conversationId);
         classNameHelper.encodeStringElement(serialDescriptor, 5, securityEventOut.detail);
-        classNameHelper.encodeIntElement(6, securityEventOut.count, serialDescriptor);
+        classNameHelper.encodeIntElement(serialDescriptor, 6, securityEventOut.count);
         classNameHelper.encodeLongElement(serialDescriptor, 7, securityEventOut.firstAt);
         classNameHelper.encodeLongElement(serialDescriptor, 8, securityEventOut.lastAt);
     }
@@ -98,7 +100,7 @@ public final class SecurityEventOut {
             this.lastAt = lastAt;
             return;
         }
-        ClassNameHelper.throwMissingFieldException(i, 511, SecurityEventOut$$serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(i, 511, SecurityEventOut$$serializer.INSTANCE.getDescriptor());
         // Makes this path end abruptly, so the final fields need no assignment here.
         throw null;
     }

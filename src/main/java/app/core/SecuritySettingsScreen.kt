@@ -40,6 +40,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.stringResource
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -55,12 +56,12 @@ fun SecuritySettingsScreen(onBack: () -> Unit = {}, onAction: () -> Unit = {}) {
   Scaffold(
     topBar = {
       TopAppBar(
-        title = { Text(stringResource(UiStrings.securityTitle)) },
+        title = { Text(stringResource(StringResources3.securityTitle)) },
         navigationIcon = {
           IconButton(onClick = onBack) {
             Icon(
               AppIcons.arrowBack,
-              contentDescription = stringResource(UiStrings.actionBack),
+              contentDescription = stringResource(SettingsRegistry.getActionBack()),
             )
           }
         },
@@ -82,7 +83,7 @@ fun SecuritySettingsScreen(onBack: () -> Unit = {}, onAction: () -> Unit = {}) {
       // Device integrity section, only when a report exists.
       if (integrityStatus != null) {
         Text(
-          text = stringResource(UiStrings.securityDeviceStatus),
+          text = stringResource(UiStrings2.securityDeviceStatus),
           modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
           color = theme.tokens.primary,
           style = MaterialTheme.typography.titleSmall,
@@ -163,7 +164,7 @@ fun SecuritySettingsScreen(onBack: () -> Unit = {}, onAction: () -> Unit = {}) {
       if (securityStore != null) {
         Spacer(Modifier.height(16.dp))
         Text(
-          text = stringResource(UiStrings.securityPanicPin),
+          text = stringResource(UiStrings2.securityDuressPin),
           modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
           color = theme.tokens.primary,
           style = MaterialTheme.typography.titleSmall,
@@ -321,7 +322,7 @@ fun SecuritySettingsScreen(onBack: () -> Unit = {}, onAction: () -> Unit = {}) {
         SettingsDivider()
         Spacer(Modifier.height(16.dp))
         Text(
-          text = stringResource(UiStrings.securityRecoveryEmail),
+          text = stringResource(StringResources3.securityRecoveryEmail),
           modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
           color = theme.tokens.primary,
           style = MaterialTheme.typography.titleSmall,

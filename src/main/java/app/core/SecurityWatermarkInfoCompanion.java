@@ -1,6 +1,6 @@
 package app.core;
 
-import com.welrotra.security.SecurityWatermark$Info$$serializer;
+import com.welrotra.security.SecurityWatermarkInfoSerializer;
 
 import kotlinx.serialization.KSerializer;
 
@@ -9,6 +9,6 @@ public final class SecurityWatermarkInfoCompanion {
      * Returns the shared generated serializer singleton, not a new instance.
      */
     public final KSerializer serializer() {
-        return SecurityWatermark$Info$$serializer.INSTANCE;
+        return SecurityWatermarkInfoSerializer.INSTANCE;
     }
 }

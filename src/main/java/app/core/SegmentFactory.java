@@ -1,6 +1,8 @@
 package app.core;
 
-public final class SegmentFactory extends ReflectiveFunctionRef implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+
+public final class SegmentFactory extends ReflectiveFunctionRef implements Function2 {
     /**
      * Reference to createSegment with arity 2; invoke passes the id and the previous segment, plus
      * 0.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.SegmentedButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -7,7 +8,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Restart lambda that picks between two segmented-button calls.
  */
-public final class SegmentedButtonContent implements SuspendFunction2 {
+public final class SegmentedButtonContent implements Function2 {
     public final byte kind;
     public final Modifier modifier;
     public final float value;

@@ -1,32 +1,33 @@
 package app.core;
 
-import app.core.a51;
-import app.core.l70;
+import okio.Buffer;
+import okio.ByteString;
+import okio.Segment;
 
 /**
  * Byte string spread over slices of several arrays. Example: two segments whose live parts are 3
  * bytes from index 2 and 5 bytes from index 0 give directory [3, 8, 2, 0], so the total size is 8.
  */
-public final class SegmentedByteString extends l70 {
+public final class SegmentedByteString extends ByteString {
     public final transient byte[][] segments;
     // First half: cumulative end offsets of the segments; second half: start position inside each segment.
     public final transient int[] directory;
 
     public SegmentedByteString(byte[][] segments, int[] directory) {
-        super(l70.k.h);
+        super(ByteString.EMPTY.getData$okio());
         this.segments = segments;
         this.directory = directory;
     }
 
     @Override
-    public final String a() {
-        // Flattens all segments into one new array and delegates to l70, costing one full copy per
+    public final String base64() {
+        // Flattens all segments into one new array and delegates to ByteString, costing one full copy per
         // call.
-        return new l70(i()).a();
+        return new ByteString(toByteArray()).base64();
     }
 
     @Override
-    public final int b() {
+    public final int getSize$okio() {
         // The size is the last cumulative end offset. With zero segments this index is -1 and the
         // read throws.
         int lastIndex = segments.length - 1;
@@ -34,15 +35,15 @@ public final class SegmentedByteString extends l70 {
     }
 
     @Override
-    public final String c() {
-        byte[] bytes = i();
+    public final String hex() {
+        byte[] bytes = toByteArray();
         // Two hex digits per byte, high nibble first. The & 0xf drops the sign extension of b >>
         // 4, so byte -85 yields indexes 10 and 11.
         char[] chars = new char[bytes.length * 2];
         int index = 0;
         for (byte b : bytes) {
             int next = index + 1;
-            char[] digits = BufferUtils.HEX_DIGITS;
+            char[] digits = "0123456789abcdef".toCharArray();
             chars[index] = digits[b >> 4 & 0xf];
             index += 2;
             chars[next] = digits[b & 0xf];
@@ -51,16 +52,16 @@ public final class SegmentedByteString extends l70 {
     }
 
     @Override
-    public final byte[] d() {
-        return i();
+    public final byte[] internalArray$okio() {
+        return toByteArray();
     }
 
     @Override
-    public final byte e(int pos) {
+    public final byte internalGet$okio(int pos) {
         byte[][] segments = this.segments;
         int lastIndex = segments.length - 1;
         int[] directory = this.directory;
-        a51.g(directory[lastIndex], pos, 1L);
+        java.util.Objects.checkFromIndexSize(pos, 1, directory[lastIndex]);
         int segment = AppConfigHolder.S(this, pos);
         // From the example directory, pos 4 is in segment 1: segmentOffset 3, segmentPos 0, array
         // index 4 - 3 + 0 = 1.
@@ -71,11 +72,11 @@ public final class SegmentedByteString extends l70 {
 
     @Override
     public final boolean equals(Object o) {
-        // Any l70 with the same size and bytes is equal, whether flat or segmented.
+        // Any ByteString with the same size and bytes is equal, whether flat or segmented.
         if (o != this) {
-            if (o instanceof l70) {
-                l70 other = (l70) o;
-                if (other.b() == b() && g(other, b())) {
+            if (o instanceof ByteString) {
+                ByteString other = (ByteString) o;
+                if (other.size() == size() && g(other, size())) {
                     return true;
                 }
             }
@@ -85,10 +86,10 @@ public final class SegmentedByteString extends l70 {
     }
 
     @Override
-    public final boolean f(int offset, int otherOffset, int byteCount, byte[] other) {
-        // Written as offset <= b() - byteCount so that offset + byteCount cannot overflow.
+    public final boolean rangeEquals(int offset, byte[] other, int otherOffset, int byteCount) {
+        // Written as offset <= size() - byteCount so that offset + byteCount cannot overflow.
         // Out-of-range input returns false and does not throw.
-        if (offset >= 0 && offset <= b() - byteCount && otherOffset >= 0 && otherOffset <= other.length - byteCount) {
+        if (offset >= 0 && offset <= size() - byteCount && otherOffset >= 0 && otherOffset <= other.length - byteCount) {
             int endIndex = byteCount + offset;
             int segment = AppConfigHolder.S(this, offset);
             while (offset < endIndex) {
@@ -120,11 +121,10 @@ public final class SegmentedByteString extends l70 {
         return false;
     }
 
-    @Override
-    public final boolean g(l70 other, int byteCount) {
+    public final boolean g(ByteString other, int byteCount) {
         // Compares this string's first byteCount bytes with other from position 0. Each segment's
-        // run goes through other.f, so other may be segmented too.
-        if (b() - byteCount >= 0) {
+        // run goes through other.rangeEquals, so other may be segmented too.
+        if (size() - byteCount >= 0) {
             int segment = AppConfigHolder.S(this, 0);
             int offset = 0;
             int otherOffset = 0;
@@ -140,7 +140,7 @@ public final class SegmentedByteString extends l70 {
                 byte[][] segments = this.segments;
                 int segmentPos = directory[segments.length + segment];
                 int count = Math.min(byteCount, segmentSize + segmentOffset) - offset;
-                if (!other.f(otherOffset, offset - segmentOffset + segmentPos, count, segments[segment])) {
+                if (!other.rangeEquals(otherOffset, segments[segment], offset - segmentOffset + segmentPos, count)) {
                     return false;
                 }
                 otherOffset += count;
@@ -153,15 +153,15 @@ public final class SegmentedByteString extends l70 {
     }
 
     @Override
-    public final l70 h() {
-        return new l70(i()).h();
+    public final ByteString toAsciiLowercase() {
+        return new ByteString(toByteArray()).toAsciiLowercase();
     }
 
     @Override
     public final int hashCode() {
         // 0 marks "not computed", so content that hashes to 0 is recomputed on every call. The
         // formula matches Arrays.hashCode over the flattened bytes.
-        int cached = this.i;
+        int cached = getHashCode$okio();
         if (cached != 0) {
             return cached;
         }
@@ -182,14 +182,14 @@ public final class SegmentedByteString extends l70 {
             segment++;
             segmentOffset = nextSegmentOffset;
         }
-        this.i = result;
+        setHashCode$okio(result);
         return result;
     }
 
     @Override
-    public final byte[] i() {
+    public final byte[] toByteArray() {
         // Copies each segment's live range, in segment order, into one array of the total size.
-        byte[] result = new byte[b()];
+        byte[] result = new byte[size()];
         byte[][] segments = this.segments;
         int segmentCount = segments.length;
         int segment = 0;
@@ -209,8 +209,7 @@ public final class SegmentedByteString extends l70 {
         return result;
     }
 
-    @Override
-    public final void k(int byteCount, Buffer2 buffer) {
+    public final void k(int byteCount, Buffer buffer) {
         // Appends the first byteCount bytes by sharing the segment arrays instead of copying them.
         int segment = AppConfigHolder.S(this, 0);
         int offset = 0;
@@ -228,8 +227,8 @@ public final class SegmentedByteString extends l70 {
             int count = Math.min(byteCount, segmentSize + segmentOffset) - offset;
             int start = offset - segmentOffset + segmentPos;
             byte[] data = segments[segment];
-            BufferSegment2 newSegment = new BufferSegment2(data, start, start + count, true, false);
-            BufferSegment2 head = buffer.head;
+            Segment newSegment = new Segment(data, start, start + count, true, false);
+            Segment head = buffer.head;
             if (head == null) {
                 // An empty buffer gets a one-element circular list. Otherwise the new segment goes
                 // after the tail, head.prev.
@@ -237,18 +236,18 @@ public final class SegmentedByteString extends l70 {
                 newSegment.next = newSegment;
                 buffer.head = newSegment;
             } else {
-                BufferSegment2 tail = head.prev;
+                Segment tail = head.prev;
                 tail.push(newSegment);
             }
             offset += count;
             segment++;
         }
         // The size is added once, after every segment is linked.
-        buffer.size += (long) byteCount;
+        buffer.setSize$okio(buffer.size() + (long) byteCount);
     }
 
     @Override
     public final String toString() {
-        return new l70(i()).toString();
+        return new ByteString(toByteArray()).toString();
     }
 }

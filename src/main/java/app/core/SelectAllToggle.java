@@ -1,19 +1,21 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import java.util.Collection;
 import java.util.Set;
 
-public final class SelectAllToggle implements ActionCallback {
+public final class SelectAllToggle implements Function0 {
     public final byte mode;
     public final StarredMessageStore selection;
     public final boolean allSelected;
-    public final ActionCallback onClick;
+    public final Function0 onClick;
     public final MutableState selectedState;
 
-    public SelectAllToggle(StarredMessageStore store, boolean allSelected, ActionCallback onClick, MutableState selectedState, byte mode) {
+    public SelectAllToggle(StarredMessageStore store, boolean allSelected, Function0 onClick, MutableState selectedState, byte mode) {
         this.mode = mode;
         this.selection = store;
         this.allSelected = allSelected;
@@ -26,7 +28,7 @@ public final class SelectAllToggle implements ActionCallback {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         State selectedState = this.selectedState;
-        ActionCallback onClick = this.onClick;
+        Function0 onClick = this.onClick;
         boolean allSelected = this.allSelected;
         StarredMessageStore selection = this.selection;
         // Both mode values take the same branch.

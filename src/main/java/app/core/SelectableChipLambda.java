@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.ChipKt;
@@ -16,7 +19,7 @@ import androidx.compose.ui.graphics.Shape;
  * types per kind, and each field name lists both meanings; invoke casts them back, so a stored
  * value of the wrong type fails only when invoked.
  */
-public final class SelectableChipLambda implements SuspendFunction2 {
+public final class SelectableChipLambda implements Function2 {
     public final byte kind;
     public final Object receiver;
     public final Object textOrSlot;
@@ -26,9 +29,9 @@ public final class SelectableChipLambda implements SuspendFunction2 {
     public final Object elevationOrCallback;
     public final Modifier modifier;
     public final boolean enabled;
-    public final SuspendFunction2 firstSlot;
-    public final SuspendFunction2 secondSlot;
-    public final SuspendFunction2 thirdSlot;
+    public final Function2 firstSlot;
+    public final Function2 secondSlot;
+    public final Function2 thirdSlot;
     public final Object borderOrFieldColors;
     public final MutableInteractionSource interactionSource;
     public final int changedFlags;
@@ -43,7 +46,7 @@ public final class SelectableChipLambda implements SuspendFunction2 {
      * into chipColorsOrCallback, elevation into elevationOrCallback and the border into
      * borderOrFieldColors.
      */
-    public SelectableChipLambda(boolean active, ActionCallback actionCallback, SuspendFunction2 firstSlot, Modifier modifier, boolean enabled, SuspendFunction2 secondSlot, SuspendFunction2 thirdSlot, SuspendFunction2 extraSlot, Shape shape, SelectableChipColors selectableChipColors, SelectableChipElevation selectableChipElevation, BorderStroke borderStroke, MutableInteractionSource interactionSource, int changedFlags, int changedFlagsHigh, int defaultFlags) {
+    public SelectableChipLambda(boolean active, Function0 actionCallback, Function2 firstSlot, Modifier modifier, boolean enabled, Function2 secondSlot, Function2 thirdSlot, Function2 extraSlot, Shape shape, SelectableChipColors selectableChipColors, SelectableChipElevation selectableChipElevation, BorderStroke borderStroke, MutableInteractionSource interactionSource, int changedFlags, int changedFlagsHigh, int defaultFlags) {
         this.kind = 0;
         this.active = active;
         this.receiver = actionCallback;
@@ -68,7 +71,7 @@ public final class SelectableChipLambda implements SuspendFunction2 {
      * chipColorsOrCallback and elevationOrCallback in that order, and the field colors into
      * borderOrFieldColors.
      */
-    public SelectableChipLambda(SearchBarDefaults searchBarDefaults, String str, Callback callback, Callback callback2, boolean active, Callback callback3, Modifier modifier, boolean enabled, SuspendFunction2 firstSlot, SuspendFunction2 secondSlot, SuspendFunction2 thirdSlot, TextFieldColors textFieldColors, MutableInteractionSource interactionSource, int changedFlags, int changedFlagsHigh, int defaultFlags) {
+    public SelectableChipLambda(SearchBarDefaults searchBarDefaults, String str, Function1 callback, Function1 callback2, boolean active, Function1 callback3, Modifier modifier, boolean enabled, Function2 firstSlot, Function2 secondSlot, Function2 thirdSlot, TextFieldColors textFieldColors, MutableInteractionSource interactionSource, int changedFlags, int changedFlagsHigh, int defaultFlags) {
         this.kind = (byte) 1;
         this.receiver = searchBarDefaults;
         this.textOrSlot = str;
@@ -99,10 +102,10 @@ public final class SelectableChipLambda implements SuspendFunction2 {
         Object receiver = this.receiver;
         switch (kind) {
             case 0: {
-                ActionCallback actionCallback = (ActionCallback) receiver;
+                Function0 actionCallback = (Function0) receiver;
                 // These casts must mirror the first constructor's layout; changing one side
                 // without the other throws ClassCastException here.
-                SuspendFunction2 suspendFunction2 = (SuspendFunction2) textOrSlot;
+                Function2 suspendFunction2 = (Function2) textOrSlot;
                 Shape shape = (Shape) shapeOrCallback;
                 SelectableChipColors selectableChipColors = (SelectableChipColors) chipColorsOrCallback;
                 SelectableChipElevation selectableChipElevation = (SelectableChipElevation) elevationOrCallback;
@@ -118,9 +121,9 @@ public final class SelectableChipLambda implements SuspendFunction2 {
                 String str = (String) textOrSlot;
                 // All three callbacks share one type, so swapping their fields would not fail a
                 // cast; it would silently pass them to the wrong parameters.
-                Callback callback = (Callback) shapeOrCallback;
-                Callback callback2 = (Callback) chipColorsOrCallback;
-                Callback callback3 = (Callback) elevationOrCallback;
+                Function1 callback = (Function1) shapeOrCallback;
+                Function1 callback2 = (Function1) chipColorsOrCallback;
+                Function1 callback3 = (Function1) elevationOrCallback;
                 TextFieldColors textFieldColors = (TextFieldColors) borderOrFieldColors;
                 Composer composer = (Composer) composerObject;
                 int intValue = ((Integer) flagsObject).intValue();

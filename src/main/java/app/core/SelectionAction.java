@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.text.modifiers.SelectionController;
 
-public final class SelectionAction implements ActionCallback {
+public final class SelectionAction implements Function0 {
    public final byte kind;
    public final SelectionController value;
 

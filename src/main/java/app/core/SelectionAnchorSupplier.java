@@ -1,9 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.text.BasicTextKt;
 import androidx.compose.foundation.text.selection.SelectionRegistrar;
 
-public final class SelectionAnchorSupplier implements ActionCallback {
+public final class SelectionAnchorSupplier implements Function0 {
     public final byte variant;
     public final SelectionRegistrar registrar;
 

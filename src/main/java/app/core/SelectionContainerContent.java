@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.text.selection.SelectionContainerKt;
 import androidx.compose.foundation.text.selection.SelectionManager;
 import androidx.compose.foundation.text.selection.SelectionRegistrarImpl;
@@ -9,24 +10,24 @@ import androidx.compose.runtime.Composer;
  * Composable wrapper in which the constructor used sets kind. Kind then picks which
  * SelectionContainerKt function invoke calls.
  */
-public final class SelectionContainerContent implements SuspendFunction2 {
+public final class SelectionContainerContent implements Function2 {
     public final byte kind;
     public final SelectionManager selectionManager;
     public final SelectionRegistrarImpl registrar;
-    public final SuspendFunction2 content;
+    public final Function2 content;
 
     /**
      * The two constructors differ only in parameter order. Putting the registrar first gives kind
      * 1, and putting the manager first gives kind 0.
      */
-    public SelectionContainerContent(SelectionRegistrarImpl registrar, SuspendFunction2 content, SelectionManager selectionManager) {
+    public SelectionContainerContent(SelectionRegistrarImpl registrar, Function2 content, SelectionManager selectionManager) {
         this.kind = (byte) 1;
         this.registrar = registrar;
         this.content = content;
         this.selectionManager = selectionManager;
     }
 
-    public SelectionContainerContent(SelectionManager selectionManager, SelectionRegistrarImpl registrar, SuspendFunction2 content) {
+    public SelectionContainerContent(SelectionManager selectionManager, SelectionRegistrarImpl registrar, Function2 content) {
         this.kind = (byte) 0;
         this.selectionManager = selectionManager;
         this.registrar = registrar;
@@ -37,7 +38,7 @@ public final class SelectionContainerContent implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
         SelectionManager manager = this.selectionManager;
-        SuspendFunction2 function = this.content;
+        Function2 function = this.content;
         SelectionRegistrarImpl registrarImpl = this.registrar;
         Composer composer = (Composer) obj;
         // obj2 must be an Integer holding the changed flags; any other Number type fails this

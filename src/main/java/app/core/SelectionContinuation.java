@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SelectionContinuation extends ContinuationImpl {
     public Object result;
     public int label;
@@ -17,6 +20,6 @@ public final class SelectionContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object startGroupCall = this.this$0.startGroupCall(null, null, this);
         // A result that is not a suspension is wrapped in Result for the caller.
-        return startGroupCall == SuspendState.COROUTINE_SUSPENDED ? startGroupCall : new Result(startGroupCall);
+        return startGroupCall == CoroutineSingletons.COROUTINE_SUSPENDED ? startGroupCall : ResultBridge.boxResult(startGroupCall);
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.selection.SelectableKt;
 import androidx.compose.foundation.selection.ToggleableKt;
 import androidx.compose.runtime.Composer;
@@ -29,9 +32,9 @@ public final class SelectionControlLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0: {
-                // Variant 0 needs onClick to be an ActionCallback. Other variants need a
+                // Variant 0 needs onClick to be an Function0. Other variants need a
                 // Function1, or the cast throws.
-                ActionCallback callback = (ActionCallback) this.onClick;
+                Function0 callback = (Function0) this.onClick;
                 Modifier modifier = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;

@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.text.selection.SelectionManager_androidKt;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.DpSize;
 
-public final class SelectionLambda implements Callback {
+public final class SelectionLambda implements Function1 {
     public final byte kind;
     public final Density density;
     public final MutableState state;
@@ -26,10 +28,10 @@ public final class SelectionLambda implements Callback {
                 DpSize it = (DpSize) obj;
                 return SelectionManager_androidKt.b(this.density, this.state, it);
             case 1:
-                ActionCallback cursorPosition = (ActionCallback) obj;
+                Function0 cursorPosition = (Function0) obj;
                 return SelectionManager_androidKt.j(this.density, this.state, cursorPosition);
             case 2:
-                ActionCallback textFieldCursorPosition = (ActionCallback) obj;
+                Function0 textFieldCursorPosition = (Function0) obj;
                 return TextFieldSelectionManager_androidKt.j(this.density, this.state, textFieldCursorPosition);
             default:
                 DpSize size = (DpSize) obj;

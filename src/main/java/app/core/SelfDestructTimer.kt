@@ -23,6 +23,7 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 
 @Composable
+@JvmName("SelfDestructTimer_uDVeL48")
 fun SelfDestructTimer(
     expiresAt: Instant,
     maxDuration: Duration,

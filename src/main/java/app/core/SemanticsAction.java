@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.BasicTooltipKt;
 import androidx.compose.foundation.CanvasKt;
 import androidx.compose.foundation.ImageKt;
@@ -23,7 +26,7 @@ import com.welrotra.domain.model.MessageMention;
  * One callback class covering many small actions on a single string, chosen by variant. The
  * expected type of arg depends on the variant, and a mismatch throws ClassCastException.
  */
-public final class SemanticsAction implements Callback {
+public final class SemanticsAction implements Function1 {
 
     public final byte variant;
 
@@ -87,7 +90,7 @@ public final class SemanticsAction implements Callback {
                 SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) arg;
                 SemanticsPropertiesKt.setContentDescription(semanticsPropertyReceiver, text);
                 // Sets the content description and also gives the node the button role.
-                SemanticsPropertiesKt.setRole_kuIjeqM(semanticsPropertyReceiver, Role.Companion.getButton_o7Vup1c());
+                ComposeBridge.setRole_kuIjeqM(semanticsPropertyReceiver, ComposeBridge.getButton_o7Vup1c());
                 return Unit.INSTANCE;
             case 15:
                 return IconKt.h(text, (SemanticsPropertyReceiver) arg);

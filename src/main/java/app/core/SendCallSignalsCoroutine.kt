@@ -22,12 +22,12 @@ suspend fun sendCallSignalsCoroutine(
             val sealedKey = "callsig_${callId}_${m.signalId()}"
             val encoded = manager.encodeSignal(m, toNumber)
             val record = CallRecord(
-                id = System.currentTimeMillis(),
-                sealedSender = sealedKey,
-                recipientId = myNumber,
-                deviceId = toNumber,
-                relayId = callId,
-                mac = encoded,
+                timestamp = System.currentTimeMillis(),
+                id = sealedKey,
+                senderId = myNumber,
+                recipientId = toNumber,
+                conversationId = callId,
+                payload = encoded,
             )
             ApiClient.sendRelayMessage(record)
             Log.d("WebRTCCall", "[$callId] sent ${m.kind()} to $toNumber")

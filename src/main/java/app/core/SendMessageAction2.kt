@@ -68,11 +68,11 @@ class SendMessageAction2(
                 try {
                     val sdtMsg = CallRecord(
                         id = "sdt_${Clock.System.now().toEpochMilliseconds()}",
-                        from = myUserId,
-                        to = recipientId,
-                        threadId = threadId,
+                        senderId = myUserId,
+                        recipientId = recipientId,
+                        conversationId = threadId,
                         payload = "__SELF_DESTRUCT_TIMER__:${it.id}:${timer.inWholeMilliseconds}",
-                        ts = Clock.System.now().toEpochMilliseconds()
+                        timestamp = Clock.System.now().toEpochMilliseconds()
                     )
                     ApiClient.sendRelayMessage(sdtMsg)
                 } catch (_: Exception) {}
@@ -96,7 +96,7 @@ class SendMessageAction2(
             return
         }
 
-        val relayMsg = CallRecord(id = msgId, from = myUserId, to = recipientId, threadId = threadId, payload = wireContent, ts = Clock.System.now().toEpochMilliseconds())
+        val relayMsg = CallRecord(id = msgId, senderId = myUserId, recipientId = recipientId, conversationId = threadId, payload = wireContent, timestamp = Clock.System.now().toEpochMilliseconds())
 
         // A pending send with its plaintext is recorded only for direct threads, meaning thread
         // ids without the "grp~" prefix.

@@ -4,7 +4,7 @@ package app.core;
  * Pairs the light flag with a token set. The colour getters map roles onto token fields whose
  * names differ, for example the error colour is tokens.muted.
  */
-public final class SentrixPalette {
+public class SentrixPalette {
     public final boolean isLight;
     public final FlavorPalette tokens;
 

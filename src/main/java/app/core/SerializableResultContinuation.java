@@ -1,19 +1,19 @@
 package app.core;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.io.Serializable;
 
-import app.core.cy0;
-import app.core.db4;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for ApiClient.uploadAvatar.
  */
-public final class SerializableResultContinuation extends cy0 {
+public final class SerializableResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ApiClient owner;
 
-    public SerializableResultContinuation(ApiClient apiClient, cy0 completion) {
+    public SerializableResultContinuation(ApiClient apiClient, ContinuationImpl completion) {
         super(completion);
         this.owner = apiClient;
     }
@@ -24,10 +24,10 @@ public final class SerializableResultContinuation extends cy0 {
         // sign bit tells the suspend function that it is being resumed
         this.label |= 0x80000000;
         Serializable uploadAvatarResult = this.owner.uploadAvatar(null, null, this);
-        // The suspension marker passes through. Any other result is wrapped in db4.
-        if (uploadAvatarResult == SuspendState.COROUTINE_SUSPENDED) {
+        // The suspension marker passes through. Any other result is wrapped in a kotlin.Result.
+        if (uploadAvatarResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return uploadAvatarResult;
         }
-        return new db4(uploadAvatarResult);
+        return ResultBridge.boxResult(uploadAvatarResult);
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.welrotra.network.ServerUser$$serializer;
 
 import java.util.Map;
@@ -13,7 +16,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * User record read from the server. Several getters prefer an entry in the profile map over the
  * typed field.
  */
-@SerializableMarker
+@kotlinx.serialization.Serializable
 public final class ServerUser {
     public static final ServerUserSerializerProvider Companion = new ServerUserSerializerProvider();
     /**
@@ -36,7 +39,7 @@ public final class ServerUser {
         // seen = 15, lastSeen is kept, the photo and department are null, position is "" and
         // profile is empty.
         if (7 != (seen & 7)) {
-            ClassNameHelper.throwMissingFields(seen, 7, ServerUser$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, ServerUser$$serializer.INSTANCE.getDescriptor());
             // Reached only if throwMissingFields returns, in which case this throws a
             // NullPointerException.
             throw null;
@@ -65,13 +68,13 @@ public final class ServerUser {
             this.department = department;
         }
         if ((seen & 128) == 0) {
-            this.profile = EmptyMap.instance;
+            this.profile = MapsKt.emptyMap();
         } else {
             this.profile = profile;
         }
     }
 
-    public static final Lazy[] getChildSerializers() {
+    public static final Lazy<KSerializer<?>>[] getChildSerializers() {
         return childSerializers;
     }
 
@@ -89,27 +92,27 @@ public final class ServerUser {
         return new ServerUser(userId, displayName, online, lastSeen, profilePhotoFileId, position, department, profile);
     }
 
-    public static final void write$Self$component_core_release(ServerUser self, SerialElementEncoder output, SerialDescriptor serialDesc) {
+    public static final void writeSelf(ServerUser self, CompositeEncoder output, SerialDescriptor serialDesc) {
         Lazy[] lazyArr = childSerializers;
-        ClassNameHelper classNameHelper = (ClassNameHelper) output;
+        CompositeEncoder classNameHelper = (CompositeEncoder) output;
         classNameHelper.encodeStringElement(serialDesc, 0, self.userId);
         classNameHelper.encodeStringElement(serialDesc, 1, self.displayName);
         classNameHelper.encodeBooleanElement(serialDesc, 2, self.online);
         // Each skip test must use the same default as the decoding constructor. Otherwise an
         // omitted field reads back as a different value.
-        if (classNameHelper.shouldEncodeDefaults() || self.lastSeen != 0) {
+        if (classNameHelper.shouldEncodeElementDefault(serialDesc, 3) || self.lastSeen != 0) {
             classNameHelper.encodeLongElement(serialDesc, 3, self.lastSeen);
         }
-        if (classNameHelper.shouldEncodeDefaults() || self.profilePhotoFileId != null) {
+        if (classNameHelper.shouldEncodeElementDefault(serialDesc, 4) || self.profilePhotoFileId != null) {
             classNameHelper.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.instance, self.profilePhotoFileId);
         }
-        if (classNameHelper.shouldEncodeDefaults() || !Objects2.areEqual(self.position, "")) {
+        if (classNameHelper.shouldEncodeElementDefault(serialDesc, 5) || !Objects2.areEqual(self.position, "")) {
             classNameHelper.encodeStringElement(serialDesc, 5, self.position);
         }
-        if (classNameHelper.shouldEncodeDefaults() || self.department != null) {
+        if (classNameHelper.shouldEncodeElementDefault(serialDesc, 6) || self.department != null) {
             classNameHelper.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.instance, self.department);
         }
-        if (classNameHelper.shouldEncodeDefaults() || !Objects2.areEqual(self.profile, EmptyMap.instance)) {
+        if (classNameHelper.shouldEncodeElementDefault(serialDesc, 7) || !Objects2.areEqual(self.profile, MapsKt.emptyMap())) {
             classNameHelper.encodeSerializableElement(serialDesc, 7, (KSerializer) lazyArr[7].getValue(), self.profile);
         }
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ServiceContinuation extends ContinuationFrame {
     public final ApiClient apiClient;
     public Object result;
@@ -21,6 +23,6 @@ public final class ServiceContinuation extends ContinuationFrame {
         Object objCreateGroupCall = this.apiClient.createGroupCall(null, null, this);
         // The suspended marker is passed through as is; any other result is wrapped in
         // BoxedResult.
-        return objCreateGroupCall == SuspendState.COROUTINE_SUSPENDED ? objCreateGroupCall : new BoxedResult(objCreateGroupCall);
+        return objCreateGroupCall == CoroutineSingletons.COROUTINE_SUSPENDED ? objCreateGroupCall : new BoxedResult(objCreateGroupCall);
     }
 }

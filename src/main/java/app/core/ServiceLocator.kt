@@ -130,7 +130,73 @@ object ServiceLocator {
     @Volatile
     var messageSync: SyncWorker? = null
 
+    // ── Startup holders (set by the Application, AppSession and MainActivity) ──
+    @Volatile var accountProvider: (() -> Any?)? = null
+
+    @Volatile var deviceProvider: (() -> Any?)? = null
+
+    @Volatile var tokenStore: SessionTokenStore? = null
+
+    @Volatile var sessionApi: SessionApiService? = null
+
+    @Volatile var requestQueue: RequestQueues? = null
+
+    @Volatile var orgPreferenceStore: OrgPreferenceStore? = null
+
+    @Volatile var rateLimiter: PrefsRateLimiter? = null
+
+    @Volatile var callServiceController: Any? = null
+
+    @Volatile var serviceWorkerController: ServiceReconnector? = null
+
+    @Volatile var roomHolder: Adapter? = null
+
+    @JvmField @Volatile var audioHolder: ChatCryptoProvider? = null
+
+    @JvmField @Volatile var signalHolder: Any? = null
+
+    @JvmField @Volatile var videoHolder: ChatCryptoProvider? = null
+
+    @JvmField @Volatile var deviceHolder: FileSharer? = null
+
+    @JvmField @Volatile var scopeHolder: ServiceReconnector? = null
+
+    @JvmField @Volatile var trackHolder: OrgPreferenceStore? = null
+
+    @JvmField @Volatile var publishHolder: Any? = null
+
+    @JvmField @Volatile var jobHolder2: ServiceReconnector? = null
+
+    @JvmField @Volatile var coroutineHolder: AppContainer? = null
+
+    @JvmField @Volatile var mediaStoreCache: OrgPreferenceStore? = null
+
+    @JvmField @Volatile var cryptoProviderCache: GroupCache? = null
+
+    @JvmField @Volatile var contactStoreCache: CompositeFactory? = null
+
+    @JvmField @Volatile var sessionStoreCache: ChatCryptoProvider? = null
+
+    @JvmField @Volatile var roomStoreCache: ChatCryptoProvider? = null
+
+    @JvmField @Volatile var audioCache: VoicePlayer? = null
+
+    @JvmField @Volatile var videoCache: AudioCodec? = null
+
+    @JvmField @Volatile var securityCache: WindowSecurityController? = null
+
+    @JvmField @Volatile var deviceCache: FileSharer? = null
+
+    @JvmField @Volatile var pingCache: AndroidMediaPreviewFactory? = null
+
+    @JvmField @Volatile var repositoryCache: ContactsFlow? = null
+
+    @JvmField @Volatile var lockCache: CallManager? = null
+
+    @JvmField @Volatile var pingHolder: AudioCodec? = null
+
     // ── Lazy Singleton Holders ──────────────────────────────────
+    @JvmField
     val cryptoProviderLazy = lazy(ServiceFactory(1))
 
     val callRegistry = CallRegistry()
@@ -147,7 +213,7 @@ object ServiceLocator {
     var verifiedContactsFlow = MutableStateFlow<Set<String>>(emptySet())
 
     @Volatile
-    var currentUserId = ""
+    @JvmField var currentUserId = ""
 
     val localEventBus = EventBus()
 
@@ -181,7 +247,7 @@ object ServiceLocator {
 
     // ── Stores ──────────────────────────────────────────────────
 
-    fun messageRepository(): MessageRepository = messageRepositoryLazy.value as MessageRepository
+    fun messageRepository(): ChatRepository = messageRepositoryLazy.value as ChatRepository
 
     fun readReceiptEngine(): ReadReceiptEngine = readReceiptEngineLazy.value as ReadReceiptEngine
 
@@ -198,7 +264,7 @@ object ServiceLocator {
         val store = contactStore()
         // update may rerun this lambda under contention, so it must only compute a new map.
         // Contacts that are absent or already unverified return the same map.
-        store.contacts.update { contacts ->
+        store.contactsState.update { contacts ->
             val contact: Contact? = contacts[contactId]?.takeIf { it.isVerified }
             if (contact != null) {
                 contacts + (contactId to contact.copy(isVerified = false, verifiedAt = null))

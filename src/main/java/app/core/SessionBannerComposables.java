@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
@@ -7,6 +8,8 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.text.font.FontWeight;
+import org.jetbrains.compose.resources.StringResourcesKt;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Holds three composable lambdas for the session banner, each rendering one line of text. They are
@@ -44,7 +47,7 @@ public abstract class SessionBannerComposables {
             // The default mask 262078 is 262142 minus 64, which clears bit 6, so the seventh
             // argument (the semi-bold weight) is used. 1572864 is 3 shifted left by 19, the change
             // flags for that same argument.
-            TextKt.Text_Nvy7gAk(StringResources2.stringResource((StringResource) StringResources3.sessionExpirySignInNow.getValue(), composer, 0), null, 0L, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
+            ComposeBridge.Text_Nvy7gAk(StringResourcesKt.stringResource((StringResource) StringResources3.sessionExpirySignInNow.getValue(), composer, 0), null, 0L, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -61,7 +64,7 @@ public abstract class SessionBannerComposables {
             }
             // Mask 262142 has only bit 0 clear, so only the text is supplied and every other
             // argument takes its default.
-            TextKt.Text_Nvy7gAk(StringResources2.stringResource((StringResource) StringResources3.sessionExpiryDontShowAgain.getValue(), composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            ComposeBridge.Text_Nvy7gAk(StringResourcesKt.stringResource((StringResource) StringResources3.sessionExpiryDontShowAgain.getValue(), composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -76,7 +79,7 @@ public abstract class SessionBannerComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-971145266, i, -1, "com.example.ui.components.ComposableSingletons$SessionExpiryBannerKt.lambda$-971145266.<anonymous> (SessionExpiryBanner.kt:99)");
             }
-            TextKt.Text_Nvy7gAk(StringResources2.stringResource((StringResource) StringResources3.sessionExpiryRemindLater.getValue(), composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            ComposeBridge.Text_Nvy7gAk(StringResourcesKt.stringResource((StringResource) StringResources3.sessionExpiryRemindLater.getValue(), composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 
@@ -8,7 +10,7 @@ import com.welrotra.android.service.MessageService;
 /**
  * kind 0 to 2 end the session; 3, 4 and anything else build context-bound objects instead.
  */
-public final class SessionCleanupTask implements ActionCallback {
+public final class SessionCleanupTask implements Function0 {
     public final byte kind;
     public final Context arg1;
 
@@ -20,7 +22,7 @@ public final class SessionCleanupTask implements ActionCallback {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Context context = this.arg1;
         switch(kind) {
             case 0: {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import io.ktor.websocket.WebSocketSession;
 
 public final class SessionContinuation extends ContinuationImpl {

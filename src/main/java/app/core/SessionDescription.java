@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.welrotra.domain.usecase.SessionDescription$$serializer;
 
 import kotlin.Lazy;
@@ -11,7 +13,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * Value pairing an SDP type with its text; a blank sdp is rejected in both constructors, so no
  * instance ever holds one.
  */
-@SerializableType
+@kotlinx.serialization.Serializable
 public final class SessionDescription {
     public static final SessionDescription2 Companion = new SessionDescription2();
     /**
@@ -42,7 +44,7 @@ public final class SessionDescription {
         // Both fields are required: seenFlags 1 (sdp missing) gives 1 & 3 = 1, not 3, and raises
         // the missing-field exception.
         if (3 != (seenFlags & 3)) {
-            ClassNameHelper.throwMissingFieldException(seenFlags, 3, SessionDescription$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFlags, 3, SessionDescription$$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.type = type;
@@ -60,9 +62,9 @@ public final class SessionDescription {
     /**
      * Element indices 0 and 1 must match the descriptor order: type first, then sdp.
      */
-    public static final void write$Self$KFClient_release(SessionDescription self, SerialElementEncoder output, SerialDescriptor serialDesc) {
+    public static final void write$Self$KFClient_release(SessionDescription self, CompositeEncoder output, SerialDescriptor serialDesc) {
         KSerializer kSerializer = (KSerializer) $childSerializers[0].getValue();
-        ClassNameHelper classNameHelper = (ClassNameHelper) output;
+        CompositeEncoder classNameHelper = (CompositeEncoder) output;
         classNameHelper.encodeSerializableElement(serialDesc, 0, kSerializer, self.type);
         classNameHelper.encodeStringElement(serialDesc, 1, self.sdp);
     }

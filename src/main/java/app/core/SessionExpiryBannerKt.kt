@@ -1,3 +1,4 @@
+@file:JvmName("SessionExpiryBannerKt")
 package app.core
 
 import androidx.compose.foundation.layout.Arrangement
@@ -22,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * Error-coloured banner with a warning title, a message formatted with [count] and three text actions.
@@ -58,14 +60,14 @@ fun SessionExpiryBanner(
                 )
                 Spacer(Modifier.width(8.dp))
                 Text(
-                    text = stringResource(StringResources.sessionExpiryBannerTitle),
+                    text = stringResource(StringResources3.sessionExpiryBannerTitle),
                     style = MaterialTheme.typography.titleSmall,
                     fontWeight = FontWeight.SemiBold
                 )
             }
             Spacer(Modifier.size(4.dp))
             Text(
-                text = stringResource(StringResources.sessionExpiryBannerMessage, count),
+                text = stringResource(StringResources3.sessionExpiryBannerMessage, count),
                 style = MaterialTheme.typography.bodySmall
             )
             Spacer(Modifier.size(2.dp))

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
@@ -7,6 +8,8 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.text.font.FontWeight;
+import org.jetbrains.compose.resources.StringResourcesKt;
+import org.jetbrains.compose.resources.StringResource;
 
 public abstract class SessionManagementComposables {
     /**
@@ -33,7 +36,7 @@ public abstract class SessionManagementComposables {
                 ComposerKt.traceEventStart(1451196090, i, -1, "com.welrotra.ui.screens.settings.ComposableSingletons$SessionManagementScreenKt.lambda$1451196090.<anonymous> (SessionManagementScreen.kt:79)");
             }
             // The title text is resolved from a string resource each time this runs.
-            String strStringResource = StringResources2.stringResource((StringResource) StringResources3.sessionManagementTitle.getValue(), composer, 0);
+            String strStringResource = StringResourcesKt.stringResource((StringResource) StringResources3.sessionsTitle.getValue(), composer, 0);
             AppBars.AppBarTitle(strStringResource, null, composer, 0, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -51,10 +54,10 @@ public abstract class SessionManagementComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-511025199, i, -1, "com.welrotra.ui.screens.settings.ComposableSingletons$SessionManagementScreenKt.lambda$-511025199.<anonymous> (SessionManagementScreen.kt:264)");
             }
-            String strStringResource = StringResources2.stringResource((StringResource) SettingsRegistry.sessionButtonLabel.getValue(), composer, 0);
+            String strStringResource = StringResourcesKt.stringResource((StringResource) StringResources3.sessionsTerminateAll.getValue(), composer, 0);
             // Only the text and a semi-bold weight are given; every other Text argument keeps its
             // default.
-            TextKt.Text_Nvy7gAk(strStringResource, null, 0L, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
+            ComposeBridge.Text_Nvy7gAk(strStringResource, null, 0L, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,3 +1,4 @@
+@file:JvmName("SessionManagementScreenKt")
 package app.core
 
 import androidx.compose.foundation.background
@@ -51,7 +52,7 @@ private fun SessionItem(
     session: FocusState2,
     onTerminate: () -> Unit
 ) {
-    val colors = LocalSentrixColors.current
+    val colors = LocalSentrixPalette.current
 
     ListItem(
         headlineContent = {
@@ -74,12 +75,12 @@ private fun SessionItem(
 }
 
 @Composable
-private fun sessionTitle(colors: SentrixPalette, session: FocusState2): Unit {
+private fun sessionTitle(colors: AppPalette, session: FocusState2): Unit {
     val isCurrent = session.isThisDevice()
     // Only the current device gets a fixed label. Other sessions are named from their id, passed
     // through TextUtils.shorten with 8, and held to one line with an ellipsis.
-    val deviceName = if (isCurrent) stringResource(StringResources3.thisDevice.value)
-                    else stringResource(StringResources3.sessionLabel.value, TextUtils.shorten(8, session.id()))
+    val deviceName = if (isCurrent) stringResource(StringResources3.sessionsThisDevice.value)
+                    else stringResource(StringResources3.sessionsLabel.value, TextUtils.shorten(8, session.id()))
     Text(text = deviceName,
         style = MaterialTheme.typography.bodyLarge,
         color = colors.tokens.ink,
@@ -89,17 +90,17 @@ private fun sessionTitle(colors: SentrixPalette, session: FocusState2): Unit {
 }
 
 @Composable
-private fun sessionDetails(colors: SentrixPalette, session: FocusState2): Unit {
+private fun sessionDetails(colors: AppPalette, session: FocusState2): Unit {
     Column {
         Text(
             text = stringResource(
-                StringResources3.createdAt.value, TimeFormatter.formatTimestamp(session.created())),
+                StringResources3.sessionsCreated.value, TimeFormatter.formatTimestamp(session.created())),
             style = MaterialTheme.typography.bodySmall,
             color = colors.tokens.muted
         )
         Text(
             text = stringResource(
-                StringResources3.lastActiveAt.value, TimeFormatter.formatTimestamp(session.lastActive())),
+                StringResources3.sessionsLastActive.value, TimeFormatter.formatTimestamp(session.lastActive())),
             style = MaterialTheme.typography.bodySmall,
             color = colors.tokens.muted
         )
@@ -107,7 +108,7 @@ private fun sessionDetails(colors: SentrixPalette, session: FocusState2): Unit {
 }
 
 @Composable
-private fun sessionIcon(colors: SentrixPalette, session: FocusState2): Unit {
+private fun sessionIcon(colors: AppPalette, session: FocusState2): Unit {
     Box(
         modifier = Modifier
             .size(44.dp)
@@ -118,8 +119,8 @@ private fun sessionIcon(colors: SentrixPalette, session: FocusState2): Unit {
         // The icon carries no content description because the title next to it already names the
         // session.
         Icon(
-            imageVector = if (session.isThisDevice()) SentrixIcons.currentDevice.value
-              else SentrixIcons.getRemoteDevice(),
+            imageVector = if (session.isThisDevice()) AppIcons.currentDevice.value
+              else AppIcons.getRemoteDevice(),
             contentDescription = null,
             tint = if (session.isThisDevice()) colors.tokens.accentInk else colors.tokens.ink2,
             modifier = Modifier.size(22.dp)
@@ -131,7 +132,7 @@ private fun sessionIcon(colors: SentrixPalette, session: FocusState2): Unit {
 private fun sessionActionButton(
     session: FocusState2,
     onTerminate: () -> Unit,
-    colors: SentrixPalette
+    colors: AppPalette
 ): Unit {
     // The current device gets no terminate action, so this screen can only end other sessions.
     if (!session.isThisDevice()) {
@@ -148,9 +149,9 @@ private fun sessionActionButton(
 }
 
 @Composable
-private fun sessionManagementTopAppBarNavigationIcon(colors: SentrixPalette): Unit {
+private fun sessionManagementTopAppBarNavigationIcon(colors: AppPalette): Unit {
     Icon(
-        imageVector = SentrixIcons.getBack(),
+        imageVector = AppIcons.getBack(),
         contentDescription = stringResource(CommonStrings.navigateBack.value),
         tint = colors.tokens.ink2
     )
@@ -159,7 +160,7 @@ private fun sessionManagementTopAppBarNavigationIcon(colors: SentrixPalette): Un
 @Composable
 private fun sessionManagementTopAppBarNavigationButton(
     onBack: () -> Unit,
-    colors: SentrixPalette
+    colors: AppPalette
 ): Unit {
     IconButton(onClick = onBack) {
         sessionManagementTopAppBarNavigationIcon(colors)
@@ -169,7 +170,7 @@ private fun sessionManagementTopAppBarNavigationButton(
 @Composable
 private fun sessionManagementTopAppBar(
     onBack: () -> Unit,
-    colors: SentrixPalette
+    colors: AppPalette
 ): Unit {
     TopAppBar(
         title = {
@@ -183,14 +184,14 @@ private fun sessionManagementTopAppBar(
 }
 
 @Composable
-private fun terminateButtonText(colors: SentrixPalette): Unit {
-    Text(stringResource(StringResources3.terminateAll.value),
+private fun terminateButtonText(colors: AppPalette): Unit {
+    Text(stringResource(StringResources3.sessionsTerminateAll.value),
         color = colors.tokens.onDanger,
         fontWeight = FontWeight.SemiBold)
 }
 
 @Composable
-private fun sessionManagementScreenContent(colors: SentrixPalette, coroutineScope: CoroutineScope, isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>, sessions: MutableState<List<FocusState2>>, paddingValues: PaddingValues): Unit {
+private fun sessionManagementScreenContent(colors: AppPalette, coroutineScope: CoroutineScope, isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>, sessions: MutableState<List<FocusState2>>, paddingValues: PaddingValues): Unit {
     // The background comes before padding, so the ground colour also fills the area under the
     // Scaffold insets.
     Column(
@@ -221,7 +222,7 @@ private fun sessionManagementScreenContent(colors: SentrixPalette, coroutineScop
                     modifier = Modifier.padding(32.dp)
                 ) {
                     Icon(
-                        imageVector = SentrixIcons.getError(),
+                        imageVector = AppIcons.getError(),
                         contentDescription = null,
                         tint = colors.tokens.danger.copy(alpha = 0.7f),
                         modifier = Modifier.size(48.dp)
@@ -253,14 +254,14 @@ private fun sessionManagementScreenContent(colors: SentrixPalette, coroutineScop
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Icon(
-                        imageVector = SentrixIcons.emptyState.value,
+                        imageVector = AppIcons.emptyState.value,
                         contentDescription = null,
                         tint = colors.tokens.muted.copy(alpha = 0.4f),
                         modifier = Modifier.size(56.dp)
                     )
                     Spacer(modifier = Modifier.height(12.dp))
                     Text(
-                        text = stringResource(StringResources3.noSessions.value),
+                        text = stringResource(StringResources3.sessionsEmpty.value),
                         fontSize = 15.sp,
                         fontWeight = FontWeight.SemiBold,
                         color = colors.tokens.ink2
@@ -303,7 +304,7 @@ private fun sessionManagementScreenContent(colors: SentrixPalette, coroutineScop
 
 @Composable
 fun SessionManagementScreen(onBack: () -> Unit = {}) {
-    val colors = LocalSentrixColors.current
+    val colors = LocalSentrixPalette.current
     val coroutineScope = rememberCoroutineScope()
     // These are plain remember states, not rememberSaveable, so a recreated screen starts empty
     // and loads again.
@@ -323,7 +324,7 @@ fun SessionManagementScreen(onBack: () -> Unit = {}) {
             sessionManagementTopAppBar(onBack, colors)
         },
         containerColor = colors.tokens.appGround,
-        contentWindowInsets = ScaffoldInsets.stableScaffoldInsets()
+        contentWindowInsets = stableScaffoldInsets()
     ) { paddingValues ->
         sessionManagementScreenContent(colors, coroutineScope, isLoading, errorMessage, sessions, paddingValues)
     }
@@ -333,7 +334,7 @@ fun SessionManagementScreen(onBack: () -> Unit = {}) {
  * Sets the loading flag and clears the error before launching, so the next frame shows the spinner
  * and not a stale error. The content checks loading ahead of error.
  */
-private fun refreshSessions(isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>, sessions: MutableState<List<FocusState2>>, coroutineScope: CoroutineScope): Unit {
+fun refreshSessions(isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>, sessions: MutableState<List<FocusState2>>, coroutineScope: CoroutineScope): Unit {
     isLoading.value = true
     errorMessage.value = null
     // The coroutine runs in the caller's scope. With the screen's rememberCoroutineScope, leaving

@@ -1,5 +1,13 @@
 package app.core;
 
+import kotlin.Pair;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -21,7 +29,7 @@ import java.util.UUID;
  */
 public final class SessionManager {
     public final Context appContext;
-    public final JsonCodecImpl codec;
+    public final Json codec;
     public final LazyValue prefsLazy;
     public final HashMap messageCache;
     public final HashMap messageHashes;
@@ -30,7 +38,7 @@ public final class SessionManager {
 
     public SessionManager(Context context) {
         this.appContext = context.getApplicationContext();
-        this.codec = ClassNameHelper.createCodec(new ComposeLambdaDispatch((byte) 26));
+        this.codec = JsonKt.Json(Json.Default, new ComposeLambdaDispatch((byte) 26));
         this.prefsLazy = new LazyValue(new LazySupplier(this, (byte) 0));
         this.messageCache = new HashMap();
         this.messageHashes = new HashMap();
@@ -58,8 +66,8 @@ public final class SessionManager {
             // conversation is skipped without encoding. Callers must pass a new list instance
             // whenever its contents change, or the change is never stored.
             if (this.messageCache.get(conversationId) != messages) {
-                JsonCodec jsonCodec = this.codec;
-                String encoded = jsonCodec.encode(new ListDeserializer(Message.Companion.serializer(), (byte) 0), messages);
+                Json jsonCodec = this.codec;
+                String encoded = jsonCodec.encodeToString(new ArrayListSerializer(Message.Companion.serializer()), messages);
                 int length = encoded.length();
                 // The fingerprint puts the length in the high 32 bits. A negative hashCode
                 // sign-extends and flips them, which is still stable per string. Example: length 2
@@ -114,20 +122,20 @@ public final class SessionManager {
         // commit() writes synchronously, so the prefs are on disk before the secure copy is
         // touched.
         editor.commit();
-        JsonCodec jsonCodec = this.codec;
+        Json jsonCodec = this.codec;
         Context context = this.appContext;
         try {
             String secureData = ActivityDelegate.readSecureData(context);
             if (secureData != null) {
-                StringSerializer stringSerializer = StringSerializer.a;
-                Map map = (Map) jsonCodec.decode(secureData, new ParameterizedType2(stringSerializer, stringSerializer, (byte) 1));
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                Map map = (Map) jsonCodec.decodeFromString(new LinkedHashMapSerializer(stringSerializer, stringSerializer), secureData);
                 CharSequence storedRefreshToken = (CharSequence) map.get("refreshToken");
                 // The secure copy is rewritten only when it holds a non-blank refreshToken; a
                 // missing or blank one leaves it unchanged. Any read, decode or write failure is
                 // swallowed after the prefs commit.
                 if (storedRefreshToken != null && !StringUtils2.isBlank(storedRefreshToken)) {
                     Map reducedMap = MapsKt.e0("refreshToken", map);
-                    ActivityDelegate.writeSecureData(context, jsonCodec.encode(new ParameterizedType2(stringSerializer, stringSerializer, (byte) 1), reducedMap));
+                    ActivityDelegate.writeSecureData(context, jsonCodec.encodeToString(new LinkedHashMapSerializer(stringSerializer, stringSerializer), reducedMap));
                 }
             }
         } catch (Exception unused) {
@@ -234,20 +242,20 @@ public final class SessionManager {
         // are not part of it. isAdmin is stored as "true" or "false", and restoreAccount compares
         // it against "true".
         try {
-            Pair2[] pairs = new Pair2[8];
-            pairs[0] = new Pair2("userId", userId);
-            pairs[1] = new Pair2("displayName", displayName);
-            pairs[2] = new Pair2("pinHash", pinHash);
-            pairs[3] = new Pair2("serverUrl", serverUrl);
-            pairs[4] = new Pair2("orgId", orgId);
-            pairs[5] = new Pair2("orgName", orgName);
-            pairs[6] = new Pair2("orgCode", orgCode);
-            pairs[7] = new Pair2("isAdmin", String.valueOf(isAdmin));
+            Pair[] pairs = new Pair[8];
+            pairs[0] = new Pair("userId", userId);
+            pairs[1] = new Pair("displayName", displayName);
+            pairs[2] = new Pair("pinHash", pinHash);
+            pairs[3] = new Pair("serverUrl", serverUrl);
+            pairs[4] = new Pair("orgId", orgId);
+            pairs[5] = new Pair("orgName", orgName);
+            pairs[6] = new Pair("orgCode", orgCode);
+            pairs[7] = new Pair("isAdmin", String.valueOf(isAdmin));
             Map map = MapsKt.d0(pairs);
             Context secureContext = this.appContext;
-            JsonCodec jsonCodec = this.codec;
-            StringSerializer stringSerializer = StringSerializer.a;
-            ActivityDelegate.writeSecureData(secureContext, jsonCodec.encode(new ParameterizedType2(stringSerializer, stringSerializer, (byte) 1), map));
+            Json jsonCodec = this.codec;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            ActivityDelegate.writeSecureData(secureContext, jsonCodec.encodeToString(new LinkedHashMapSerializer(stringSerializer, stringSerializer), map));
         } catch (Exception e) {
             e.getMessage();
         }
@@ -277,12 +285,12 @@ public final class SessionManager {
         String string = getPrefs().getString("muted_conversations_json", null);
         if (string != null) {
             try {
-                JsonCodec jsonCodec = this.codec;
-                return (Map) jsonCodec.decode(string, new ParameterizedType2(StringSerializer.a, c03.a, (byte) 1));
+                Json jsonCodec = this.codec;
+                return (Map) jsonCodec.decodeFromString(new LinkedHashMapSerializer(StringSerializer.INSTANCE, LongSerializer.INSTANCE), string);
             } catch (Exception unused) {
             }
         }
-        return EmptyMap.h;
+        return MapsKt.emptyMap();
     }
 
     /**
@@ -299,9 +307,9 @@ public final class SessionManager {
             if (secureData == null) {
                 return null;
             }
-            JsonCodec jsonCodec = this.codec;
-            StringSerializer stringSerializer = StringSerializer.a;
-            Map map = (Map) jsonCodec.decode(secureData, new ParameterizedType2(stringSerializer, stringSerializer, (byte) 1));
+            Json jsonCodec = this.codec;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            Map map = (Map) jsonCodec.decodeFromString(new LinkedHashMapSerializer(stringSerializer, stringSerializer), secureData);
             String userId = (String) map.get("userId");
             if (userId == null) {
                 return null;
@@ -315,7 +323,7 @@ public final class SessionManager {
             if (map.containsKey("pin")) {
                 try {
                     Map reducedMap = MapsKt.e0("pin", map);
-                    ActivityDelegate.writeSecureData(context, jsonCodec.encode(new ParameterizedType2(stringSerializer, stringSerializer, (byte) 1), reducedMap));
+                    ActivityDelegate.writeSecureData(context, jsonCodec.encodeToString(new LinkedHashMapSerializer(stringSerializer, stringSerializer), reducedMap));
                 } catch (Exception unused) {
                 }
             }

@@ -120,7 +120,7 @@ class SessionRecoveryTask(private val label: Int, private val peerId: String) {
                     val selfUserId = app.core.ApiClient.getUserId()
                     // The audit event is sent only when both a user id and a token are present.
                     // Any exception is swallowed, so the result is always Unit.
-                    if (!selfUserId.isNullOrBlank() && !app.core.ApiClient.getToken().isNullOrBlank()) {
+                    if (!selfUserId.isNullOrBlank() && !app.core.ApiClient.authToken.isNullOrBlank()) {
                         app.core.ApiClient.sendAuditEvent("E2EE_DOWNGRADE_REJECTED", selfUserId,
                             "sender=$peerId rejected non-envelope payload on established session")
                     }

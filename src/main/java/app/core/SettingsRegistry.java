@@ -1,16 +1,18 @@
 package app.core;
 
+import org.jetbrains.compose.resources.StringResource;
+
 /**
  * Only static members. Each field wraps a factory, identified by its class and a byte tag, in a
- * LazyValue. Every (class, byte) pair is used exactly once: ChangeListener uses 25 to 29,
- * StringResourceSupplier 0 to 4, and StringResourceFactory2, 3 and 4 each use 0 to 29. Adding a
+ * LazyValue. Every (class, byte) pair is used exactly once: BackupStringSource uses 25 to 29,
+ * StringResourceSupplier 0 to 4, and AboutActionStringSource, StringResourceFactory3 and 4 each use 0 to 29. Adding a
  * resource means choosing a pair that is still unused for its class.
  */
 public abstract class SettingsRegistry {
-    public static final LazyValue resourcea;
+    public static final LazyValue backupCloudDisabled;
     public static final LazyValue resourceA;
-    public static final LazyValue resourceA0;
-    public static final LazyValue resourceB;
+    public static final LazyValue aboutConnection;
+    public static final LazyValue aboutTagline;
     public static final LazyValue resourceB0;
     public static final LazyValue resourceC;
     public static final LazyValue resourceC0;
@@ -36,60 +38,60 @@ public abstract class SettingsRegistry {
     public static final LazyValue resourceM0;
     public static final LazyValue resourceN;
     public static final LazyValue resourceN0;
-    public static final LazyValue resourceO;
-    public static final LazyValue resourceO0;
-    public static final LazyValue resourceP;
-    public static final LazyValue resourceP0;
-    public static final LazyValue resourceQ;
-    public static final LazyValue resourceQ0;
-    public static final LazyValue resourceR;
-    public static final LazyValue resourceR0;
+    public static final LazyValue accountSecurityTitle;
+    public static final LazyValue actionSignOut;
+    public static final LazyValue accountSignOutConfirmMessage;
+    public static final LazyValue actionStarred;
+    public static final LazyValue accountSignOutConfirmMessageSso;
+    public static final LazyValue backupAvailable;
+    public static final LazyValue accountSignOutConfirmTitle;
+    public static final LazyValue backupAvailableSubtitle;
     public static final LazyValue resourceS;
-    public static final LazyValue resourceS0;
+    public static final LazyValue backupCloud;
     public static final LazyValue resourceT;
     public static final LazyValue resourceT0;
     public static final LazyValue resourceU;
-    public static final LazyValue resourceU0;
+    public static final LazyValue backupCreateCloud;
     public static final LazyValue resourceV;
-    public static final LazyValue resourceV0;
+    public static final LazyValue backupCreateCloudSubtitle;
     public static final LazyValue resourceW;
     public static final LazyValue resourceX;
     public static final LazyValue resourceY;
     public static final LazyValue resourceZ;
     public static final LazyValue resourcea0;
-    public static final LazyValue resourceb;
+    public static final LazyValue backupCloudDisabledSubtitle;
     public static final LazyValue resourceb0;
-    public static final LazyValue resourcec;
-    public static final LazyValue resourcec0;
-    public static final LazyValue resourced;
+    public static final LazyValue aboutAppUpdates;
+    public static final LazyValue actionClose;
+    public static final LazyValue aboutBuild;
     public static final LazyValue resourced0;
-    public static final LazyValue resourcee;
+    public static final LazyValue aboutCheckLatest;
     public static final LazyValue resourcee0;
-    public static final LazyValue resourcef;
-    public static final LazyValue resourcef0;
-    public static final LazyValue resourceg;
+    public static final LazyValue aboutChecking;
+    public static final LazyValue actionCopy;
+    public static final LazyValue aboutCheckingUpdates;
     public static final LazyValue resourceg0;
-    public static final LazyValue resourceh;
+    public static final LazyValue aboutGroupEncryption;
     public static final LazyValue resourceh0;
-    public static final LazyValue resourcei;
-    public static final LazyValue resourcei0;
-    public static final LazyValue resourcej;
+    public static final LazyValue aboutLegal;
+    public static final LazyValue actionDelete;
+    public static final LazyValue aboutCrashCopied;
     public static final LazyValue resourcej0;
-    public static final LazyValue resourcek;
-    public static final LazyValue resourcek0;
-    public static final LazyValue resourcel;
+    public static final LazyValue aboutCrashLogs;
+    public static final LazyValue actionEdit;
+    public static final LazyValue aboutCrashReport;
     public static final LazyValue resourcel0;
-    public static final LazyValue resourcem;
+    public static final LazyValue aboutDiagnostics;
     public static final LazyValue resourcem0;
-    public static final LazyValue resourcen;
+    public static final LazyValue aboutDisconnected;
     public static final LazyValue resourcen0;
-    public static final LazyValue resourceo;
+    public static final LazyValue aboutEncryptionProtocols;
     public static final LazyValue resourceo0;
-    public static final LazyValue resourcep;
-    public static final LazyValue resourcep0;
-    public static final LazyValue resourceq;
+    public static final LazyValue about;
+    public static final LazyValue actionOk;
+    public static final LazyValue aboutGroupEncryptionSubtitle;
     public static final LazyValue resourceq0;
-    public static final LazyValue resourcer;
+    public static final LazyValue actionSelect;
     public static final LazyValue resourcer0;
     public static final LazyValue resources;
     public static final LazyValue resources0;
@@ -98,7 +100,7 @@ public abstract class SettingsRegistry {
     public static final LazyValue resourceu;
     public static final LazyValue resourceu0;
     public static final LazyValue resourcev;
-    public static final LazyValue resourcev0;
+    public static final LazyValue aboutAppName;
     public static final LazyValue resourcew;
     public static final LazyValue resourcew0;
     public static final LazyValue resourcex;
@@ -106,55 +108,55 @@ public abstract class SettingsRegistry {
     public static final LazyValue resourcey;
     public static final LazyValue resourcey0;
     public static final LazyValue resourcez;
-    public static final LazyValue resourcez0;
+    public static final LazyValue aboutConnected;
 
     static {
         // The field name does not follow from the tag. For example, resourcec and resourceh both
         // use byte 9, but from different factory classes. Change the pair, not the position in
         // this block.
-        ChangeListener factory = new ChangeListener((byte) 25);
-        resourcea = new LazyValue(factory);
-        ChangeListener factory2 = new ChangeListener((byte) 27);
-        resourceb = new LazyValue(factory2);
+        BackupStringSource factory = new BackupStringSource((byte) 25);
+        backupCloudDisabled = new LazyValue(factory);
+        BackupStringSource factory2 = new BackupStringSource((byte) 27);
+        backupCloudDisabledSubtitle = new LazyValue(factory2);
         StringResourceFactory3 factory3 = new StringResourceFactory3((byte) 9);
-        resourcec = new LazyValue(factory3);
+        aboutAppUpdates = new LazyValue(factory3);
         StringResourceFactory3 factory4 = new StringResourceFactory3((byte) 21);
-        resourced = new LazyValue(factory4);
+        aboutBuild = new LazyValue(factory4);
         StringResourceFactory4 factory5 = new StringResourceFactory4((byte) 3);
-        resourcee = new LazyValue(factory5);
+        aboutCheckLatest = new LazyValue(factory5);
         StringResourceFactory4 factory6 = new StringResourceFactory4((byte) 15);
-        resourcef = new LazyValue(factory6);
+        aboutChecking = new LazyValue(factory6);
         StringResourceFactory4 factory7 = new StringResourceFactory4((byte) 27);
-        resourceg = new LazyValue(factory7);
-        StringResourceFactory2 factory8 = new StringResourceFactory2((byte) 9);
-        resourceh = new LazyValue(factory8);
-        StringResourceFactory2 factory9 = new StringResourceFactory2((byte) 21);
-        resourcei = new LazyValue(factory9);
+        aboutCheckingUpdates = new LazyValue(factory7);
+        AboutActionStringSource factory8 = new AboutActionStringSource((byte) 9);
+        aboutGroupEncryption = new LazyValue(factory8);
+        AboutActionStringSource factory9 = new AboutActionStringSource((byte) 21);
+        aboutLegal = new LazyValue(factory9);
         StringResourceSupplier factory10 = new StringResourceSupplier((byte) 3);
-        resourcej = new LazyValue(factory10);
+        aboutCrashCopied = new LazyValue(factory10);
         StringResourceFactory3 factory11 = new StringResourceFactory3((byte) 6);
-        resourcek = new LazyValue(factory11);
+        aboutCrashLogs = new LazyValue(factory11);
         StringResourceFactory3 factory12 = new StringResourceFactory3((byte) 17);
-        resourcel = new LazyValue(factory12);
+        aboutCrashReport = new LazyValue(factory12);
         StringResourceFactory3 factory13 = new StringResourceFactory3((byte) 28);
-        resourcem = new LazyValue(factory13);
+        aboutDiagnostics = new LazyValue(factory13);
         StringResourceFactory4 factory14 = new StringResourceFactory4((byte) 9);
-        resourcen = new LazyValue(factory14);
+        aboutDisconnected = new LazyValue(factory14);
         StringResourceFactory4 factory15 = new StringResourceFactory4((byte) 20);
-        resourceo = new LazyValue(factory15);
-        StringResourceFactory2 factory16 = new StringResourceFactory2((byte) 1);
-        resourcep = new LazyValue(factory16);
-        StringResourceFactory2 factory17 = new StringResourceFactory2((byte) 12);
-        resourceq = new LazyValue(factory17);
-        StringResourceFactory2 factory18 = new StringResourceFactory2((byte) 23);
-        resourcer = new LazyValue(factory18);
+        aboutEncryptionProtocols = new LazyValue(factory15);
+        AboutActionStringSource factory16 = new AboutActionStringSource((byte) 1);
+        about = new LazyValue(factory16);
+        AboutActionStringSource factory17 = new AboutActionStringSource((byte) 12);
+        aboutGroupEncryptionSubtitle = new LazyValue(factory17);
+        AboutActionStringSource factory18 = new AboutActionStringSource((byte) 23);
+        actionSelect = new LazyValue(factory18);
         StringResourceSupplier factory19 = new StringResourceSupplier((byte) 4);
         resources = new LazyValue(factory19);
-        ChangeListener factory20 = new ChangeListener((byte) 26);
+        BackupStringSource factory20 = new BackupStringSource((byte) 26);
         resourcet = new LazyValue(factory20);
-        ChangeListener factory21 = new ChangeListener((byte) 28);
+        BackupStringSource factory21 = new BackupStringSource((byte) 28);
         resourceu = new LazyValue(factory21);
-        ChangeListener factory22 = new ChangeListener((byte) 29);
+        BackupStringSource factory22 = new BackupStringSource((byte) 29);
         resourcev = new LazyValue(factory22);
         // The StringResourceFactory3 tags from here on fill in the values from 0 to 29 that the
         // first block did not use.
@@ -169,7 +171,7 @@ public abstract class SettingsRegistry {
         StringResourceFactory3 factory27 = new StringResourceFactory3((byte) 4);
         resourceA = new LazyValue(factory27);
         StringResourceFactory3 factory28 = new StringResourceFactory3((byte) 5);
-        resourceB = new LazyValue(factory28);
+        aboutTagline = new LazyValue(factory28);
         StringResourceFactory3 factory29 = new StringResourceFactory3((byte) 7);
         resourceC = new LazyValue(factory29);
         StringResourceFactory3 factory30 = new StringResourceFactory3((byte) 8);
@@ -195,13 +197,13 @@ public abstract class SettingsRegistry {
         StringResourceFactory3 factory40 = new StringResourceFactory3((byte) 20);
         resourceN = new LazyValue(factory40);
         StringResourceFactory3 factory41 = new StringResourceFactory3((byte) 22);
-        resourceO = new LazyValue(factory41);
+        accountSecurityTitle = new LazyValue(factory41);
         StringResourceFactory3 factory42 = new StringResourceFactory3((byte) 23);
-        resourceP = new LazyValue(factory42);
+        accountSignOutConfirmMessage = new LazyValue(factory42);
         StringResourceFactory3 factory43 = new StringResourceFactory3((byte) 24);
-        resourceQ = new LazyValue(factory43);
+        accountSignOutConfirmMessageSso = new LazyValue(factory43);
         StringResourceFactory3 factory44 = new StringResourceFactory3((byte) 25);
-        resourceR = new LazyValue(factory44);
+        accountSignOutConfirmTitle = new LazyValue(factory44);
         StringResourceFactory3 factory45 = new StringResourceFactory3((byte) 26);
         resourceS = new LazyValue(factory45);
         StringResourceFactory3 factory46 = new StringResourceFactory3((byte) 27);
@@ -224,23 +226,23 @@ public abstract class SettingsRegistry {
         StringResourceFactory4 factory54 = new StringResourceFactory4((byte) 7);
         resourceb0 = new LazyValue(factory54);
         StringResourceFactory4 factory55 = new StringResourceFactory4((byte) 8);
-        resourcec0 = new LazyValue(factory55);
+        actionClose = new LazyValue(factory55);
         StringResourceFactory4 factory56 = new StringResourceFactory4((byte) 10);
         resourced0 = new LazyValue(factory56);
         StringResourceFactory4 factory57 = new StringResourceFactory4((byte) 11);
         resourcee0 = new LazyValue(factory57);
         StringResourceFactory4 factory58 = new StringResourceFactory4((byte) 12);
-        resourcef0 = new LazyValue(factory58);
+        actionCopy = new LazyValue(factory58);
         StringResourceFactory4 factory59 = new StringResourceFactory4((byte) 13);
         resourceg0 = new LazyValue(factory59);
         StringResourceFactory4 factory60 = new StringResourceFactory4((byte) 14);
         resourceh0 = new LazyValue(factory60);
         StringResourceFactory4 factory61 = new StringResourceFactory4((byte) 16);
-        resourcei0 = new LazyValue(factory61);
+        actionDelete = new LazyValue(factory61);
         StringResourceFactory4 factory62 = new StringResourceFactory4((byte) 17);
         resourcej0 = new LazyValue(factory62);
         StringResourceFactory4 factory63 = new StringResourceFactory4((byte) 18);
-        resourcek0 = new LazyValue(factory63);
+        actionEdit = new LazyValue(factory63);
         StringResourceFactory4 factory64 = new StringResourceFactory4((byte) 19);
         resourcel0 = new LazyValue(factory64);
         StringResourceFactory4 factory65 = new StringResourceFactory4((byte) 21);
@@ -250,7 +252,7 @@ public abstract class SettingsRegistry {
         StringResourceFactory4 factory67 = new StringResourceFactory4((byte) 23);
         resourceo0 = new LazyValue(factory67);
         StringResourceFactory4 factory68 = new StringResourceFactory4((byte) 24);
-        resourcep0 = new LazyValue(factory68);
+        actionOk = new LazyValue(factory68);
         StringResourceFactory4 factory69 = new StringResourceFactory4((byte) 25);
         resourceq0 = new LazyValue(factory69);
         StringResourceFactory4 factory70 = new StringResourceFactory4((byte) 26);
@@ -259,315 +261,323 @@ public abstract class SettingsRegistry {
         resources0 = new LazyValue(factory71);
         StringResourceFactory4 factory72 = new StringResourceFactory4((byte) 29);
         resourcet0 = new LazyValue(factory72);
-        // The StringResourceFactory2 tags below complete 0 to 29.
-        StringResourceFactory2 factory73 = new StringResourceFactory2((byte) 0);
+        // The AboutActionStringSource tags below complete 0 to 29.
+        AboutActionStringSource factory73 = new AboutActionStringSource((byte) 0);
         resourceu0 = new LazyValue(factory73);
-        StringResourceFactory2 factory74 = new StringResourceFactory2((byte) 2);
-        resourcev0 = new LazyValue(factory74);
-        StringResourceFactory2 factory75 = new StringResourceFactory2((byte) 3);
+        AboutActionStringSource factory74 = new AboutActionStringSource((byte) 2);
+        aboutAppName = new LazyValue(factory74);
+        AboutActionStringSource factory75 = new AboutActionStringSource((byte) 3);
         resourcew0 = new LazyValue(factory75);
-        StringResourceFactory2 factory76 = new StringResourceFactory2((byte) 4);
+        AboutActionStringSource factory76 = new AboutActionStringSource((byte) 4);
         resourcex0 = new LazyValue(factory76);
-        StringResourceFactory2 factory77 = new StringResourceFactory2((byte) 5);
+        AboutActionStringSource factory77 = new AboutActionStringSource((byte) 5);
         resourcey0 = new LazyValue(factory77);
-        StringResourceFactory2 factory78 = new StringResourceFactory2((byte) 6);
-        resourcez0 = new LazyValue(factory78);
-        StringResourceFactory2 factory79 = new StringResourceFactory2((byte) 7);
-        resourceA0 = new LazyValue(factory79);
-        StringResourceFactory2 factory80 = new StringResourceFactory2((byte) 8);
+        AboutActionStringSource factory78 = new AboutActionStringSource((byte) 6);
+        aboutConnected = new LazyValue(factory78);
+        AboutActionStringSource factory79 = new AboutActionStringSource((byte) 7);
+        aboutConnection = new LazyValue(factory79);
+        AboutActionStringSource factory80 = new AboutActionStringSource((byte) 8);
         resourceB0 = new LazyValue(factory80);
-        StringResourceFactory2 factory81 = new StringResourceFactory2((byte) 10);
+        AboutActionStringSource factory81 = new AboutActionStringSource((byte) 10);
         resourceC0 = new LazyValue(factory81);
-        StringResourceFactory2 factory82 = new StringResourceFactory2((byte) 11);
+        AboutActionStringSource factory82 = new AboutActionStringSource((byte) 11);
         resourceD0 = new LazyValue(factory82);
-        StringResourceFactory2 factory83 = new StringResourceFactory2((byte) 13);
+        AboutActionStringSource factory83 = new AboutActionStringSource((byte) 13);
         resourceE0 = new LazyValue(factory83);
-        StringResourceFactory2 factory84 = new StringResourceFactory2((byte) 14);
+        AboutActionStringSource factory84 = new AboutActionStringSource((byte) 14);
         resourceF0 = new LazyValue(factory84);
-        StringResourceFactory2 factory85 = new StringResourceFactory2((byte) 15);
+        AboutActionStringSource factory85 = new AboutActionStringSource((byte) 15);
         resourceG0 = new LazyValue(factory85);
-        StringResourceFactory2 factory86 = new StringResourceFactory2((byte) 16);
+        AboutActionStringSource factory86 = new AboutActionStringSource((byte) 16);
         resourceH0 = new LazyValue(factory86);
-        StringResourceFactory2 factory87 = new StringResourceFactory2((byte) 17);
+        AboutActionStringSource factory87 = new AboutActionStringSource((byte) 17);
         resourceI0 = new LazyValue(factory87);
-        StringResourceFactory2 factory88 = new StringResourceFactory2((byte) 18);
+        AboutActionStringSource factory88 = new AboutActionStringSource((byte) 18);
         resourceJ0 = new LazyValue(factory88);
-        StringResourceFactory2 factory89 = new StringResourceFactory2((byte) 19);
+        AboutActionStringSource factory89 = new AboutActionStringSource((byte) 19);
         resourceK0 = new LazyValue(factory89);
-        StringResourceFactory2 factory90 = new StringResourceFactory2((byte) 20);
+        AboutActionStringSource factory90 = new AboutActionStringSource((byte) 20);
         resourceL0 = new LazyValue(factory90);
-        StringResourceFactory2 factory91 = new StringResourceFactory2((byte) 22);
+        AboutActionStringSource factory91 = new AboutActionStringSource((byte) 22);
         resourceM0 = new LazyValue(factory91);
-        StringResourceFactory2 factory92 = new StringResourceFactory2((byte) 24);
+        AboutActionStringSource factory92 = new AboutActionStringSource((byte) 24);
         resourceN0 = new LazyValue(factory92);
-        StringResourceFactory2 factory93 = new StringResourceFactory2((byte) 25);
-        resourceO0 = new LazyValue(factory93);
-        StringResourceFactory2 factory94 = new StringResourceFactory2((byte) 26);
-        resourceP0 = new LazyValue(factory94);
-        StringResourceFactory2 factory95 = new StringResourceFactory2((byte) 27);
-        resourceQ0 = new LazyValue(factory95);
-        StringResourceFactory2 factory96 = new StringResourceFactory2((byte) 28);
-        resourceR0 = new LazyValue(factory96);
-        StringResourceFactory2 factory97 = new StringResourceFactory2((byte) 29);
-        resourceS0 = new LazyValue(factory97);
+        AboutActionStringSource factory93 = new AboutActionStringSource((byte) 25);
+        actionSignOut = new LazyValue(factory93);
+        AboutActionStringSource factory94 = new AboutActionStringSource((byte) 26);
+        actionStarred = new LazyValue(factory94);
+        AboutActionStringSource factory95 = new AboutActionStringSource((byte) 27);
+        backupAvailable = new LazyValue(factory95);
+        AboutActionStringSource factory96 = new AboutActionStringSource((byte) 28);
+        backupAvailableSubtitle = new LazyValue(factory96);
+        AboutActionStringSource factory97 = new AboutActionStringSource((byte) 29);
+        backupCloud = new LazyValue(factory97);
         // StringResourceSupplier tags 0 to 2 complete 0 to 4 together with tags 3 and 4 above.
         StringResourceSupplier factory98 = new StringResourceSupplier((byte) 0);
         resourceT0 = new LazyValue(factory98);
         StringResourceSupplier factory99 = new StringResourceSupplier((byte) 1);
-        resourceU0 = new LazyValue(factory99);
+        backupCreateCloud = new LazyValue(factory99);
         StringResourceSupplier factory100 = new StringResourceSupplier((byte) 2);
-        resourceV0 = new LazyValue(factory100);
+        backupCreateCloudSubtitle = new LazyValue(factory100);
     }
 
     /**
      * Each getter casts the stored value to StringResource. A factory producing any other type
      * makes the getter throw ClassCastException.
      */
-    public static StringResource getResourceC() {
+    public static StringResource getAboutTitle() {
         return (StringResource) resourceC.getValue();
     }
 
-    public static StringResource getResourceD() {
+    public static StringResource getAboutUpToDate() {
         return (StringResource) resourceD.getValue();
     }
 
-    public static StringResource getResourceE() {
+    public static StringResource getAboutUpdateAction() {
         return (StringResource) resourceE.getValue();
     }
 
-    public static StringResource getResourceF() {
+    public static StringResource getAboutUpdateAvailable() {
         return (StringResource) resourceF.getValue();
     }
 
-    public static StringResource getResourceG() {
+    public static StringResource getAboutVersion() {
         return (StringResource) resourceG.getValue();
     }
 
-    public static StringResource getResourceH() {
+    public static StringResource getAccountActiveSessions() {
         return (StringResource) resourceH.getValue();
     }
 
-    public static StringResource getResourceI() {
+    public static StringResource getAccountChangeCredential() {
         return (StringResource) resourceI.getValue();
     }
 
-    public static StringResource getResourceJ() {
+    public static StringResource getAccountChangeCredentialSubtitle() {
         return (StringResource) resourceJ.getValue();
     }
 
-    public static StringResource getResourceK() {
+    public static StringResource getAccountLogOutDevice() {
         return (StringResource) resourceK.getValue();
     }
 
-    public static StringResource getResourceL() {
+    public static StringResource getAccountNoOtherSessions() {
         return (StringResource) resourceL.getValue();
     }
 
-    public static StringResource getResourceM() {
+    public static StringResource getAccountSection() {
         return (StringResource) resourceM.getValue();
     }
 
-    public static StringResource getResourceN() {
+    public static StringResource getAccountSecuritySection() {
         return (StringResource) resourceN.getValue();
     }
 
-    public static StringResource getResourceS() {
+    public static StringResource getAccountSignOutOtherSessions() {
         return (StringResource) resourceS.getValue();
     }
 
-    public static StringResource getResourceT() {
+    public static StringResource getAccountSigninMethod() {
         return (StringResource) resourceT.getValue();
     }
 
-    public static StringResource getResourceU() {
+    public static StringResource getAccountSigninSso() {
         return (StringResource) resourceU.getValue();
     }
 
-    public static StringResource getResourceV() {
+    public static StringResource getAccountUserFallback() {
         return (StringResource) resourceV.getValue();
     }
 
-    public static StringResource getResourceW() {
+    public static StringResource getAccountUserId() {
         return (StringResource) resourceW.getValue();
     }
 
-    public static StringResource getResourceX() {
+    public static StringResource getAccountValueMissing() {
         return (StringResource) resourceX.getValue();
     }
 
-    public static StringResource getResourceY() {
+    public static StringResource getActionAdd() {
         return (StringResource) resourceY.getValue();
     }
 
-    public static StringResource getResourceZ() {
+    public static StringResource getActionBack() {
         return (StringResource) resourceZ.getValue();
     }
 
-    public static StringResource getResourcea0() {
+    public static StringResource getActionCancel() {
         return (StringResource) resourcea0.getValue();
     }
 
-    public static StringResource getResourceb0() {
+    public static StringResource getActionClear() {
         return (StringResource) resourceb0.getValue();
     }
 
-    public static StringResource getResourced0() {
+    public static StringResource getActionContinue() {
         return (StringResource) resourced0.getValue();
     }
 
-    public static StringResource getResourcee0() {
+    public static StringResource getActionContinueToSetup() {
         return (StringResource) resourcee0.getValue();
     }
 
-    public static StringResource getResourceg0() {
+    public static StringResource getActionCopyCode() {
         return (StringResource) resourceg0.getValue();
     }
 
-    public static StringResource getResourceh0() {
+    public static StringResource getActionCreate() {
         return (StringResource) resourceh0.getValue();
     }
 
-    public static StringResource getResourcej0() {
+    public static StringResource getActionDone() {
         return (StringResource) resourcej0.getValue();
     }
 
-    public static StringResource getResourcel0() {
+    public static StringResource getActionFavorite() {
         return (StringResource) resourcel0.getValue();
     }
 
-    public static StringResource getResourcem0() {
+    public static StringResource getActionHide() {
         return (StringResource) resourcem0.getValue();
     }
 
-    public static StringResource getResourcen0() {
+    public static StringResource getActionLeave() {
         return (StringResource) resourcen0.getValue();
     }
 
-    public static StringResource getResourceo0() {
+    public static StringResource getActionMessage() {
         return (StringResource) resourceo0.getValue();
     }
 
-    public static StringResource getResourceq0() {
+    public static StringResource getActionPaste() {
         return (StringResource) resourceq0.getValue();
     }
 
-    public static StringResource getResourcer0() {
+    public static StringResource getActionRemove() {
         return (StringResource) resourcer0.getValue();
     }
 
-    public static StringResource getResources0() {
+    public static StringResource getActionRetry() {
         return (StringResource) resources0.getValue();
     }
 
-    public static StringResource getResourcet0() {
+    public static StringResource getActionSave() {
         return (StringResource) resourcet0.getValue();
     }
 
-    public static StringResource getResourceu0() {
+    public static StringResource getAboutLicensesSubtitle() {
         return (StringResource) resourceu0.getValue();
     }
 
-    public static StringResource getResourcew0() {
+    public static StringResource getAboutNoCrashes() {
         return (StringResource) resourcew0.getValue();
     }
 
-    public static StringResource getResourcex0() {
+    public static StringResource getAboutNotificationLogs() {
         return (StringResource) resourcex0.getValue();
     }
 
-    public static StringResource getResourcey0() {
+    public static StringResource getActionSearch() {
         return (StringResource) resourcey0.getValue();
     }
 
-    public static StringResource getResourceA() {
+    public static StringResource getAboutSignalProtocolSubtitle() {
         return (StringResource) resourceA.getValue();
     }
 
-    public static StringResource getResourceB0() {
+    public static StringResource getActionSend() {
         return (StringResource) resourceB0.getValue();
     }
 
-    public static StringResource getResourceC0() {
+    public static StringResource getActionShare() {
         return (StringResource) resourceC0.getValue();
     }
 
-    public static StringResource getResourceD0() {
+    public static StringResource getActionShow() {
         return (StringResource) resourceD0.getValue();
     }
 
-    public static StringResource getResourceE0() {
+    public static StringResource getActionTerminate() {
         return (StringResource) resourceE0.getValue();
     }
 
-    public static StringResource getResourceF0() {
+    public static StringResource getActionUnfavorite() {
         return (StringResource) resourceF0.getValue();
     }
 
-    public static StringResource getResourceG0() {
+    public static StringResource getActionValidate() {
         return (StringResource) resourceG0.getValue();
     }
 
-    public static StringResource getResourceH0() {
+    public static StringResource getActionVerify() {
         return (StringResource) resourceH0.getValue();
     }
 
-    public static StringResource getResourceI0() {
+    public static StringResource getActionVideo() {
         return (StringResource) resourceI0.getValue();
     }
 
-    public static StringResource getResourceJ0() {
+    public static StringResource getActionVoice() {
         return (StringResource) resourceJ0.getValue();
     }
 
-    public static StringResource getResourceK0() {
+    public static StringResource getAddByIdTab() {
         return (StringResource) resourceK0.getValue();
     }
 
-    public static StringResource getResourceL0() {
+    public static StringResource getAddContact() {
         return (StringResource) resourceL0.getValue();
     }
 
-    public static StringResource getResourceM0() {
+    public static StringResource getAddContactButtonCd() {
         return (StringResource) resourceM0.getValue();
     }
 
-    public static StringResource getResourceN0() {
+    public static StringResource getAlreadyInContacts() {
         return (StringResource) resourceN0.getValue();
     }
 
-    public static StringResource getResourceT0() {
+    public static StringResource getBackupCreateAction() {
         return (StringResource) resourceT0.getValue();
     }
 
-    public static StringResource getResources() {
+    public static StringResource getAboutLicenses() {
         return (StringResource) resources.getValue();
     }
 
-    public static StringResource getResourcet() {
+    public static StringResource getAnnouncementTitle() {
         return (StringResource) resourcet.getValue();
     }
 
-    public static StringResource getResourceu() {
+    public static StringResource getAvatarGroup() {
         return (StringResource) resourceu.getValue();
     }
 
-    public static StringResource getResourcev() {
+    public static StringResource getAvatarProfile() {
         return (StringResource) resourcev.getValue();
     }
 
-    public static StringResource getResourcew() {
+    public static StringResource getAboutNotificationLogsSubtitle() {
         return (StringResource) resourcew.getValue();
     }
 
-    public static StringResource getResourcex() {
+    public static StringResource getAboutRecentCrashes() {
         return (StringResource) resourcex.getValue();
     }
 
-    public static StringResource getResourcey() {
+    public static StringResource getAboutServerStatus() {
         return (StringResource) resourcey.getValue();
     }
 
-    public static StringResource getResourcez() {
+    public static StringResource getAboutSignalProtocol() {
         return (StringResource) resourcez.getValue();
     }
+
+    /**
+     * Names read at several places: backupIcon is the back button's description (action_back),
+     * rowText the About screen's check button (about_check_latest).
+     */
+    public static final LazyValue backupIcon = resourceZ;
+
+    public static final LazyValue rowText = aboutCheckLatest;
 }

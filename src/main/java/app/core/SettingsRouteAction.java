@@ -1,14 +1,19 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavController;
+
 /**
  * One callback type covers the settings navigation actions. The id fixed at construction picks the
  * branch, and every branch returns the shared unit.
  */
-public final class SettingsRouteAction implements ActionCallback {
+public final class SettingsRouteAction implements Function0 {
     public final byte id;
-    public final ContextHelper contextHelper;
+    public final NavHostController contextHelper;
 
-    public SettingsRouteAction(ContextHelper contextHelper, byte b) {
+    public SettingsRouteAction(NavHostController contextHelper, byte b) {
         this.id = b;
         this.contextHelper = contextHelper;
     }
@@ -16,14 +21,14 @@ public final class SettingsRouteAction implements ActionCallback {
     @Override
     public final Object invoke() {
         byte b = this.id;
-        bb5 unit = bb5.a;
-        gh3 navController = this.contextHelper;
+        Unit unit = Unit.INSTANCE;
+        NavController navController = this.contextHelper;
         switch (b) {
             case 0:
-                navController.d();
+                navController.popBackStack();
                 return unit;
             case 1:
-                navController.d();
+                navController.popBackStack();
                 return unit;
             case 2:
                 NavigationSupport.navigateOut(navController);
@@ -31,90 +36,90 @@ public final class SettingsRouteAction implements ActionCallback {
             case 3:
                 // Cases 3 and 8 both open "active_group_call" but pass different block types and
                 // ids. Keep them distinct when editing.
-                navController.b("active_group_call", new RouteBuilderBlock((byte) 13));
+                navController.navigate("active_group_call", new RouteBuilderBlock((byte) 13));
                 return unit;
             case 4:
-                navController.d();
+                navController.popBackStack();
                 return unit;
             case 5:
-                navController.d();
+                navController.popBackStack();
                 return unit;
             case 6:
                 // Case 6 routes to "home" with its own options block. The other routed cases
                 // either use the helper's c(...) or leave the screen.
-                navController.b("home", new RouteOptionsBlock((byte) 11));
+                navController.navigate("home", new RouteOptionsBlock((byte) 11));
                 return unit;
             case 7:
                 NavigationSupport.navigateOut(navController);
                 return unit;
             case 8:
-                navController.b("active_group_call", new RouteOptionsBlock((byte) 12));
+                navController.navigate("active_group_call", new RouteOptionsBlock((byte) 12));
                 return unit;
             case 9:
-                navController.d();
+                navController.popBackStack();
                 return unit;
             case 10:
-                navController.d();
+                navController.popBackStack();
                 return unit;
             case 11:
-                navController.d();
+                navController.popBackStack();
                 return unit;
             case 12:
-                navController.d();
+                navController.popBackStack();
                 return unit;
             case 13:
-                navController.d();
+                navController.popBackStack();
                 return unit;
             case 14:
-                navController.d();
+                navController.popBackStack();
                 return unit;
             case 15:
-                navController.d();
+                navController.popBackStack();
                 return unit;
             case 16:
                 // Cases 2, 7, 16 and 25 all leave through NavigationSupport rather than d().
                 NavigationSupport.navigateOut(navController);
                 return unit;
             case 17:
-                navController.d();
+                navController.popBackStack();
                 return unit;
             case 18:
-                gh3.c(navController, "profile");
+                navController.navigate("profile", null, null);
                 return unit;
             case 19:
-                gh3.c(navController, "account_security");
+                navController.navigate("account_security", null, null);
                 return unit;
             case 20:
-                gh3.c(navController, "security_settings");
+                navController.navigate("security_settings", null, null);
                 return unit;
             case 21:
-                gh3.c(navController, "notification_settings");
+                navController.navigate("notification_settings", null, null);
                 return unit;
             case 22:
-                gh3.c(navController, "about");
+                navController.navigate("about", null, null);
                 return unit;
             case 23:
-                gh3.c(navController, "backup");
+                navController.navigate("backup", null, null);
                 return unit;
             case 24:
-                gh3.c(navController, "resource_monitor");
+                navController.navigate("resource_monitor", null, null);
                 return unit;
             case 25:
                 NavigationSupport.navigateOut(navController);
                 return unit;
             case 26:
-                gh3.c(navController, "new_chat");
+                navController.navigate("new_chat", null, null);
                 return unit;
             case 27:
-                gh3.c(navController, "create_group");
+                navController.navigate("create_group", null, null);
                 return unit;
-            // Case 28 and unknown ids both call gh3.e. This differs from NavActionTask, whose
+            // Case 28 and unknown ids both call navigateUp(). This differs from NavActionTask, whose
             // default is d().
             case 28:
-                gh3.e(navController);
+                navController.navigateUp();
                 return unit;
             default:
-                gh3.e(navController);
+                navController.navigateUp();
                 return unit;
         }
     }

@@ -1,3 +1,4 @@
+@file:JvmName("SettingsRowKt")
 package app.core
 
 import androidx.compose.foundation.background
@@ -42,13 +43,13 @@ public fun SectionKicker(
     modifier: Modifier = Modifier,
     color: Color = ThemeLocals.palette.current.tokens.textMuted
 ) {
-    val p: SentrixPalette = ThemeLocals.palette.current
+    val p: AppPalette = ThemeLocals.palette.current
     Row(modifier, verticalAlignment = Alignment.CenterVertically) {
         Box(Modifier.size(6.dp).background(p.tokens.accent))
         Spacer(Modifier.width(8.dp))
         // Locale.ROOT keeps the uppercasing the same on every device, so locales with special
         // casing rules (such as Turkish dotted i) cannot change the label.
-        Text(text.uppercase(Locale.ROOT), color = color, style = SentrixType.kicker)
+        Text(text.uppercase(Locale.ROOT), color = color, style = AppTextStyles.kicker)
     }
 }
 
@@ -82,7 +83,7 @@ public fun SettingsRow(
     onClick: (() -> Unit)? = null,
     minHeight: Int = 56
 ) {
-    val p: SentrixPalette = ThemeLocals.palette.current
+    val p: AppPalette = ThemeLocals.palette.current
     // Rows with a known headline get a stable test tag.
     val tagKey = NameResolver.resolvedNames[headline.trim()]
     val tag = if (tagKey != null) "settings_row_$tagKey" else null

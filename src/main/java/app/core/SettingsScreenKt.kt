@@ -1,5 +1,7 @@
+@file:JvmName("SettingsScreenKt")
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -66,7 +68,7 @@ fun SettingsScreen(
     onCheckUpdates: (() -> Unit)? = null,
     onSignOut: () -> Unit = {},
 ) {
-    val theme = LocalAppTheme.current
+    val theme = LocalSentrixPalette.current
     val appearance = AppServices.appearance
     val sessionStore = AppServices.sessionStore
     val accountService = AppServices.accountService
@@ -126,7 +128,7 @@ fun SettingsScreen(
                             Row(
                                 Modifier
                                     .fillMaxWidth()
-                                    .padding(start = Spacing.xs, top = Spacing.xs),
+                                    .padding(start = Dimens.xs, top = Dimens.xs),
                                 verticalAlignment = Alignment.CenterVertically,
                             ) {
                                 IconButton(onClick = onBack) {
@@ -141,7 +143,7 @@ fun SettingsScreen(
 
                         Text(
                             stringResource(Res.string.settings_title),
-                            modifier = Modifier.padding(start = Spacing.xl, top = Spacing.sm, end = Spacing.xl),
+                            modifier = Modifier.padding(start = Dimens.xl, top = Dimens.sm, end = Dimens.xl),
                             color = theme.colors.textPrimary,
                             style = AppTypography.pageTitle,
                         )
@@ -152,11 +154,11 @@ fun SettingsScreen(
                                 .testTag("settings_row_profile")
                                 .semantics { contentDescription = profileDescription }
                                 .clickable(onClick = onOpenProfiles)
-                                .padding(horizontal = Spacing.xl, vertical = Spacing.lg),
+                                .padding(horizontal = Dimens.xl, vertical = Dimens.lg),
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
                             ProfileAvatar(accountId, displayName, avatarUrl.value, 60.dp, 21.sp)
-                            Spacer(Modifier.width(Spacing.lg))
+                            Spacer(Modifier.width(Dimens.lg))
                             Column(Modifier.weight(1f)) {
                                 Text(
                                     displayName,
@@ -177,7 +179,7 @@ fun SettingsScreen(
                                         style = MaterialTheme.typography.bodySmall,
                                     )
                                 }
-                                Spacer(Modifier.height(Spacing.xs))
+                                Spacer(Modifier.height(Dimens.xs))
                                 Text(
                                     accountKey,
                                     color = theme.colors.textMuted,
@@ -248,7 +250,7 @@ fun SettingsScreen(
                     // Collected from the store, so the subtitle follows changes made elsewhere. A
                     // pick goes through appearance and does nothing when appearance is null. Any
                     // stored value other than "light" or "dark" is shown as system.
-                    val themeMode = ThemeModeStore.mode.collectAsState()
+                    val themeMode = AppSession.themeMode.collectAsState()
                     val showThemePicker = remember { mutableStateOf(false) }
                     // The sheet is emitted only while the flag is set, and its dismiss callback
                     // clears the flag.
@@ -395,7 +397,7 @@ fun SettingsScreen(
                     )
                 }
 
-                Spacer(Modifier.height(Spacing.xxl))
+                Spacer(Modifier.height(Dimens.xxl))
 
                 // This button only raises the flag. onSignOut is handed to the confirmation dialog
                 // rather than called here.
@@ -404,7 +406,7 @@ fun SettingsScreen(
                     onClick = { showSignOutDialog.value = true },
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(Spacing.lg)
+                        .padding(Dimens.lg)
                         .height(52.dp),
                     shape = AppShapes.button,
                     colors = ButtonDefaults.outlinedButtonColors(contentColor = theme.colors.accent),
@@ -446,7 +448,7 @@ fun SettingsScreen(
                     onClick = { showAccessCodeDialog.value = true },
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = Spacing.lg),
+                        .padding(horizontal = Dimens.lg),
                 ) {
                     Text(
                         stringResource(Res.string.access_code_link),
@@ -458,11 +460,11 @@ fun SettingsScreen(
                 Column(
                     Modifier
                         .fillMaxWidth()
-                        .padding(top = Spacing.lg, bottom = Spacing.xxl),
+                        .padding(top = Dimens.lg, bottom = Dimens.xxl),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     BrandLockup(scale = 0.75f)
-                    Spacer(Modifier.height(Spacing.sm))
+                    Spacer(Modifier.height(Dimens.sm))
                     // Built inline rather than from a string resource. For example, versionName
                     // "2.4" and versionCode "57" give "v2.4 (57)".
                     Text(
@@ -470,7 +472,7 @@ fun SettingsScreen(
                         color = theme.colors.textTertiary,
                         style = AppTypography.mono.copy(fontSize = 10.sp),
                     )
-                    Spacer(Modifier.height(Spacing.lg))
+                    Spacer(Modifier.height(Dimens.lg))
                     PoweredByFooter()
                 }
 
@@ -514,7 +516,7 @@ fun SettingsScreen(
                                 // disabled during that time.
                                 if (accessCodeLoading.value) {
                                     CircularProgressIndicator(
-                                        modifier = Modifier.size(Spacing.iconSm),
+                                        modifier = Modifier.size(Dimens.iconSm),
                                         color = theme.colors.onAccent,
                                         strokeWidth = 2.dp,
                                     )
@@ -542,13 +544,13 @@ fun SettingsScreen(
                                     stringResource(Res.string.access_code_description),
                                     style = MaterialTheme.typography.bodySmall,
                                 )
-                                Spacer(Modifier.height(Spacing.md))
+                                Spacer(Modifier.height(Dimens.md))
                                 Text(
                                     stringResource(Res.string.access_code_prompt),
                                     fontWeight = FontWeight.SemiBold,
                                     style = MaterialTheme.typography.bodySmall,
                                 )
-                                Spacer(Modifier.height(Spacing.sm))
+                                Spacer(Modifier.height(Dimens.sm))
                                 // Any edit clears the previous error so a stale message never sits
                                 // under new input. The NumberPassword keyboard is only a hint, and
                                 // the field still accepts whatever text is entered.
@@ -565,7 +567,7 @@ fun SettingsScreen(
                                     singleLine = true,
                                 )
                                 accessCodeError.value?.let { error ->
-                                    Spacer(Modifier.height(Spacing.xs))
+                                    Spacer(Modifier.height(Dimens.xs))
                                     Text(
                                         error,
                                         color = theme.colors.accent,
@@ -584,7 +586,7 @@ fun SettingsScreen(
                 Text(
                     stringResource(Res.string.settings_footer),
                     modifier = Modifier
-                        .padding(bottom = Spacing.lg)
+                        .padding(bottom = Dimens.lg)
                         .align(Alignment.CenterHorizontally),
                     color = theme.colors.textSecondary.copy(alpha = 0.5f),
                     style = MaterialTheme.typography.bodySmall,

@@ -17,7 +17,7 @@ import kotlinx.serialization.KSerializer;
  * pair.
  */
 public final class SharedPrefsSenderKeyStore implements SenderKeyStore {
-    public final JsonCodec json;
+    public final kotlinx.serialization.json.Json json;
     public final PendingStore prefs;
 
     public SharedPrefsSenderKeyStore(Context context) {
@@ -47,7 +47,7 @@ public final class SharedPrefsSenderKeyStore implements SenderKeyStore {
         }
         try {
             // An entry that fails to decode reads as absent, the same as a missing key.
-            return ((StoredSenderKeyEntry) this.json.decode(string, (KSerializer) StoredSenderKeyEntry.Companion.serializer())).toSenderKeyEntry();
+            return ((StoredSenderKeyEntry) this.json.decodeFromString((KSerializer) StoredSenderKeyEntry.Companion.serializer(), string)).toSenderKeyEntry();
         } catch (Exception unused) {
             return null;
         }
@@ -89,7 +89,7 @@ public final class SharedPrefsSenderKeyStore implements SenderKeyStore {
         StoredSenderKeyEntryCompanion companion = StoredSenderKeyEntry.Companion;
         // Only the key, key id and creation time are persisted.
         StoredSenderKeyEntry stored = new StoredSenderKeyEntry(entry.getKeyBase64(), entry.getKeyId(), entry.getCreatedAt());
-        String encoded = this.json.encode((KSerializer) companion.serializer(), stored);
+        String encoded = this.json.encodeToString((KSerializer) companion.serializer(), stored);
         PendingStoreEditor editor = (PendingStoreEditor) editorEdit;
         editor.putString(key, encoded);
         editor.apply();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.material3.BottomSheetScaffoldKt;
 import androidx.compose.material3.HorizontalCenterOpticallyKt;
 import androidx.compose.material3.SheetState;
@@ -10,7 +11,7 @@ import androidx.compose.ui.layout.Placeable;
  * Holds two layout callbacks that share fields. owner holds a SheetState in mode 0 and a Placeable
  * in mode 1.
  */
-public final class SheetLayoutLambda implements Callback
+public final class SheetLayoutLambda implements Function1
 {
     public final byte mode;
     public final float startX;

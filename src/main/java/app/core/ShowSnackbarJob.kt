@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.compose.material3.SnackbarHostState
+import org.jetbrains.compose.resources.getString
 
 internal class ShowSnackbarJob(
     private val snackbarHostState: SnackbarHostState,
@@ -10,6 +11,6 @@ internal class ShowSnackbarJob(
         // Variant 2 shows a different message; all other variants share one.
         val message = if (variant == 2.toByte()) CommonStrings.snackbarMessage.value else ButtonStrings.snackbarMessage.value
         // showSnackbar suspends until the snackbar is dismissed, so run() returns only then.
-        snackbarHostState.showSnackbar(StringResources.getString(message))
+        snackbarHostState.showSnackbar(getString(message))
     }
 }

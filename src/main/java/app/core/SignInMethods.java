@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 import kotlin.Lazy;
@@ -7,12 +9,11 @@ import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import app.core.ih1;
 
 /**
- * Sign-in options. methods defaults to ih1.h and primary to "password" when absent.
+ * Sign-in options. methods defaults to emptyList() and primary to "password" when absent.
  */
-@SerializableMarker
+@kotlinx.serialization.Serializable
 public final class SignInMethods {
     public static final SignInMethodsCompanion Companion = new SignInMethodsCompanion();
     /**
@@ -24,9 +25,9 @@ public final class SignInMethods {
     private final String primary;
 
     public SignInMethods(String primary, int seen1, List methods) {
-        // seen1 bit 0 marks methods and bit 1 marks primary. seen1 = 2 keeps ih1.h and the decoded
+        // seen1 bit 0 marks methods and bit 1 marks primary. seen1 = 2 keeps emptyList() and the decoded
         // primary.
-        this.methods = (seen1 & 1) == 0 ? ih1.h : methods;
+        this.methods = (seen1 & 1) == 0 ? CollectionsKt.emptyList() : methods;
         if ((seen1 & 2) == 0) {
             this.primary = "password";
         } else {
@@ -38,16 +39,16 @@ public final class SignInMethods {
         return childSerializers;
     }
 
-    public static final void write(SignInMethods self, SerialElementEncoder output, SerialDescriptor serialDesc) {
+    public static final void write(SignInMethods self, CompositeEncoder output, SerialDescriptor serialDesc) {
         Lazy[] serializers = childSerializers;
-        // A value equal to its default is omitted unless output.r() is true. Decoding restores the
+        // A value equal to its default is omitted unless output.shouldEncodeElementDefault(...) is true. Decoding restores the
         // same default, so a round trip keeps the value.
-        if (output.r() || !Objects2.c(self.methods, ih1.h)) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Objects2.c(self.methods, CollectionsKt.emptyList())) {
             KSerializer serializer = (KSerializer) serializers[0].getValue();
-            ((ClassNameHelper) output).W(serialDesc, 0, serializer, self.methods);
+            ((CompositeEncoder) output).encodeSerializableElement(serialDesc, 0, serializer, self.methods);
         }
-        if (output.r() || !Objects2.c(self.primary, "password")) {
-            ((ClassNameHelper) output).X(serialDesc, 1, self.primary);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Objects2.c(self.primary, "password")) {
+            ((CompositeEncoder) output).encodeStringElement(serialDesc, 1, self.primary);
         }
     }
 

@@ -1,7 +1,9 @@
 package app.core;
 
-import livekit.LivekitRtc$SessionDescription;
-import livekit.LivekitRtc$SignalRequest;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import livekit.LivekitRtc;
+import livekit.LivekitRtc;
 import livekit.org.webrtc.DataChannel;
 import livekit.org.webrtc.IceCandidate;
 import livekit.org.webrtc.PeerConnection;
@@ -11,7 +13,7 @@ import livekit.org.webrtc.SessionDescription;
  * One callback class for several actions; kind selects which, and source and payload are cast per
  * kind.
  */
-public final class SignalCallback extends LambdaBase implements ActionCallback {
+public final class SignalCallback extends LambdaBase implements Function0 {
    public final byte kind;
    public final Object source;
    public final Object payload;
@@ -39,7 +41,7 @@ public final class SignalCallback extends LambdaBase implements ActionCallback {
                   holder.onInactive();
                }
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             IceCandidate candidate = (IceCandidate)this.payload;
@@ -50,7 +52,7 @@ public final class SignalCallback extends LambdaBase implements ActionCallback {
          }
          case 2:
             // Returns null without running the payload once closed is set.
-            return !((PageScroller)this.source).closed.get() ? ((ActionCallback)this.payload).invoke() : result;
+            return !((PageScroller)this.source).closed.get() ? ((Function0)this.payload).invoke() : result;
          case 3: {
             IceCandidate candidate = (IceCandidate)this.source;
             // A null candidate is neither logged nor sent.
@@ -64,24 +66,24 @@ public final class SignalCallback extends LambdaBase implements ActionCallback {
                ((PublisherObserver)this.payload).client.sendCandidate(candidate, PeerTarget.PUBLISHER);
             }
 
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 4: {
             RoomSession session = ((PublisherObserver)this.source).client;
             SessionDescription sessionDescription = (SessionDescription)this.payload;
-            LivekitRtc$SessionDescription description = SdpConverter.toProto(sessionDescription);
-            ProtoMessageBase builder = LivekitRtc$SignalRequest.newBuilder();
+            LivekitRtc.SessionDescription description = SdpConverter.toProto(sessionDescription);
+            com.google.protobuf.GeneratedMessageLite.Builder builder = LivekitRtc.SignalRequest.newBuilder();
             // The builder must hold a mutable message before setOffer.
             builder.ensureMutable();
-            ((LivekitRtc$SignalRequest)builder.message).setOffer(description);
-            session.sendRequest((LivekitRtc$SignalRequest)builder.buildPartial());
-            return UnitResult.INSTANCE;
+            ((LivekitRtc.SignalRequest)builder.message).setOffer(description);
+            session.sendRequest((LivekitRtc.SignalRequest)builder.buildPartial());
+            return Unit.INSTANCE;
          }
          case 5: {
             DataChannelHandler handler = ((SubscriberObserver)this.source).dataChannelHandler;
             if(handler != null) {
                handler.invoke((DataChannel)this.payload);
-               result = UnitResult.INSTANCE;
+               result = Unit.INSTANCE;
             }
 
             // Returns null when no data channel handler is set.
@@ -95,7 +97,7 @@ public final class SignalCallback extends LambdaBase implements ActionCallback {
             }
 
             ((SubscriberObserver)this.source).client.sendCandidate(candidate, PeerTarget.SUBSCRIBER);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

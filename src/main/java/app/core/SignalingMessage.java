@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.InstantSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.welrotra.domain.usecase.GroupCallInfo$$serializer;
 import com.welrotra.domain.usecase.IceCandidate$$serializer;
 import com.welrotra.domain.usecase.SessionDescription$$serializer;
@@ -14,7 +19,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * Signaling message between call participants: id, callId, senderId, recipientId and type are
  * required, and the type decides which payload must be present.
  */
-@SerializableModel
+@kotlinx.serialization.Serializable
 public final class SignalingMessage {
 
     private final String id;
@@ -27,17 +32,17 @@ public final class SignalingMessage {
     private final GroupCallInfo groupCallInfo;
     private final String participantId;
     private final Boolean videoEnabled;
-    private final Instant2 timestamp;
+    private final kotlin.time.Instant timestamp;
 
     public static final SignalingMessageSerializerHolder Companion = new SignalingMessageSerializerHolder();
 
     // Used by the generated serializer; each bit of seen0 marks a field that was present.
     public SignalingMessage(int seen0, String id, String callId, String senderId, String recipientId, SignalType type, SessionDescription2 sessionDescription,
-                                    IceCandidateData iceCandidate, GroupCallInfo groupCallInfo, String participantId, Boolean videoEnabled, Instant2 timestamp) {
+                                    IceCandidateData iceCandidate, GroupCallInfo groupCallInfo, String participantId, Boolean videoEnabled, kotlin.time.Instant timestamp) {
         // 0x1f covers bits 0–4, the five required fields (id through type); if any is absent, the
         // missing fields are reported against the descriptor.
         if ((seen0 & 0x1f) != 0x1f) {
-            ClassNameHelper.reportMissingFields(seen0, 0x1f, SignalingMessage$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0x1f, SignalingMessage$$serializer.INSTANCE.getDescriptor());
             // Reached only if the reporter returns; throwing null raises a NullPointerException,
             // so no object is built.
             throw null;
@@ -188,7 +193,7 @@ public final class SignalingMessage {
                                GroupCallInfo groupCallInfo,
                                String participantId,
                                Boolean videoEnabled,
-                               Instant2 timestamp) {
+                               kotlin.time.Instant timestamp) {
         this.id = id;
         this.callId = callId;
         this.senderId = senderId;
@@ -300,7 +305,7 @@ public final class SignalingMessage {
         null
     };
 
-    public static final Lazy[] childSerializers() {
+    public static final Lazy<KSerializer<?>>[] childSerializers() {
         return childSerializers;
     }
 
@@ -308,40 +313,40 @@ public final class SignalingMessage {
      * The first five fields are always written. Optional fields are skipped when null unless the
      * encoder asks for defaults, and the seen0 constructor turns the skipped ones back into null.
      */
-    public static final void write(SignalingMessage message, SerialElementEncoder output, SerialDescriptor serialDesc) {
+    public static final void write(SignalingMessage message, CompositeEncoder output, SerialDescriptor serialDesc) {
         var lazyChildSerializers = childSerializers();
-        ClassNameHelper classNameHelper = (ClassNameHelper)output;
+        CompositeEncoder classNameHelper = (CompositeEncoder)output;
 
-        classNameHelper.encodeStringField(serialDesc, 0, message.id);
-        classNameHelper.encodeStringField(serialDesc, 1, message.callId);
-        classNameHelper.encodeStringField(serialDesc, 2, message.senderId);
-        classNameHelper.encodeStringField(serialDesc, 3, message.recipientId);
-        classNameHelper.encodeSerializableField(serialDesc, 4, (KSerializer)lazyChildSerializers[4].getValue(), message.type);
+        classNameHelper.encodeStringElement(serialDesc, 0, message.id);
+        classNameHelper.encodeStringElement(serialDesc, 1, message.callId);
+        classNameHelper.encodeStringElement(serialDesc, 2, message.senderId);
+        classNameHelper.encodeStringElement(serialDesc, 3, message.recipientId);
+        classNameHelper.encodeSerializableElement(serialDesc, 4, (KSerializer)lazyChildSerializers[4].getValue(), message.type);
 
-        if (classNameHelper.shouldEncodeDefault() || message.sessionDescription != null) {
-            classNameHelper.encodeNullableField(serialDesc, 5, SessionDescription$$serializer.INSTANCE, message.sessionDescription);
+        if (classNameHelper.shouldEncodeElementDefault(serialDesc, 5) || message.sessionDescription != null) {
+            classNameHelper.encodeNullableSerializableElement(serialDesc, 5, SessionDescription$$serializer.INSTANCE, message.sessionDescription);
         }
 
-        if (classNameHelper.shouldEncodeDefault() || message.iceCandidate != null) {
-            classNameHelper.encodeNullableField(serialDesc, 6, IceCandidate$$serializer.INSTANCE, message.iceCandidate);
+        if (classNameHelper.shouldEncodeElementDefault(serialDesc, 6) || message.iceCandidate != null) {
+            classNameHelper.encodeNullableSerializableElement(serialDesc, 6, IceCandidate$$serializer.INSTANCE, message.iceCandidate);
         }
 
-        if (classNameHelper.shouldEncodeDefault() || message.groupCallInfo != null) {
-            classNameHelper.encodeNullableField(serialDesc, 7, GroupCallInfo$$serializer.INSTANCE, message.groupCallInfo);
+        if (classNameHelper.shouldEncodeElementDefault(serialDesc, 7) || message.groupCallInfo != null) {
+            classNameHelper.encodeNullableSerializableElement(serialDesc, 7, GroupCallInfo$$serializer.INSTANCE, message.groupCallInfo);
         }
 
-        if (classNameHelper.shouldEncodeDefault() || message.participantId != null) {
-            classNameHelper.encodeNullableField(serialDesc, 8, TextSerializer.instance, message.participantId);
+        if (classNameHelper.shouldEncodeElementDefault(serialDesc, 8) || message.participantId != null) {
+            classNameHelper.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, message.participantId);
         }
 
-        if (classNameHelper.shouldEncodeDefault() || message.videoEnabled != null) {
-            classNameHelper.encodeNullableField(serialDesc, 9, FlagSerializer.instance, message.videoEnabled);
+        if (classNameHelper.shouldEncodeElementDefault(serialDesc, 9) || message.videoEnabled != null) {
+            classNameHelper.encodeNullableSerializableElement(serialDesc, 9, BooleanSerializer.INSTANCE, message.videoEnabled);
         }
 
         // The timestamp is left out when it equals the current time; decoding then fills in the
         // current time again.
-        if (classNameHelper.shouldEncodeDefault() || !Objects2.areEqual(message.timestamp, ExecutorHolder.executor.now())) {
-            classNameHelper.encodeSerializableField(serialDesc, 10, TimestampSerializer.instance, message.timestamp);
+        if (classNameHelper.shouldEncodeElementDefault(serialDesc, 10) || !Objects2.areEqual(message.timestamp, ExecutorHolder.executor.now())) {
+            classNameHelper.encodeSerializableElement(serialDesc, 10, InstantSerializer.INSTANCE, message.timestamp);
         }
     }
 }

@@ -1,9 +1,16 @@
 package app.core;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Coroutine body that returns the signaling state of the page scroller's peer connection.
  */
-public final class SignalingStateSuspend extends SuspendLambda implements Function2 {
+public final class SignalingStateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PageScroller pageScroller;
 
     public SignalingStateSuspend(PageScroller pageScroller, Continuation continuation) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.SliderColors;
 import androidx.compose.material3.SliderDefaults;
 import androidx.compose.ui.geometry.Offset;
@@ -9,7 +10,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
  * Each variant draws with a different SliderDefaults function. Values 0 to 3 choose t, x, v and g,
  * and any other value chooses s.
  */
-public final class SliderDrawLambda implements SuspendFunction2 {
+public final class SliderDrawLambda implements Function2 {
     public final byte variant;
     public final SliderColors colors;
     public final boolean enabled;

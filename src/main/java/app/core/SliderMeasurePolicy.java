@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.SliderDefaults;
 import androidx.compose.material3.SliderState;
 import androidx.compose.ui.layout.Measurable;
@@ -10,7 +11,7 @@ import androidx.compose.ui.unit.Constraints;
  * Measure policy for the slider track. It passes the captured thumb width and slider state, with
  * the scope, measurable and constraints from invoke, to SliderDefaults.
  */
-public final class SliderMeasurePolicy implements CallStarter {
+public final class SliderMeasurePolicy implements Function3 {
     public final float $thumbWidth;
     public final SliderState $sliderState;
 
@@ -19,7 +20,7 @@ public final class SliderMeasurePolicy implements CallStarter {
         this.$sliderState = sliderState;
     }
 
-    @Override // app.core.CallStarter
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The casts rely on the arguments arriving in the order scope, measurable, constraints.
         MeasureScope measureScope = (MeasureScope) obj;

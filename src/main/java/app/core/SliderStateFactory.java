@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.RangeSliderState;
 import androidx.compose.material3.SliderState;
 
@@ -9,12 +11,12 @@ import java.util.List;
  * Kind 0 restores a RangeSliderState and any other kind restores a SliderState. Both use the
  * captured steps and value range.
  */
-public final class SliderStateFactory implements Callback {
+public final class SliderStateFactory implements Function1 {
     public final byte kind;
-    public final ActionCallback $steps;
+    public final Function0 $steps;
     public final FloatValueRange $valueRange;
 
-    public SliderStateFactory(ActionCallback actionCallback, FloatValueRange valueRange, byte b) {
+    public SliderStateFactory(Function0 actionCallback, FloatValueRange valueRange, byte b) {
         this.kind = b;
         this.$steps = actionCallback;
         this.$valueRange = valueRange;

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -53,7 +58,7 @@ public final class SlotInvoker implements Function2 {
      * Arrangement.Vertical and an Alignment.Horizontal. For any other id they must be an
      * Arrangement.Horizontal and an Alignment.Vertical.
      */
-    public SlotInvoker(Modifier modifier, LazyListState lazyListState, PaddingValues paddingValues, boolean flag, Object value, Object value2, FlingBehavior flingBehavior, Callback callback, int changed, int changed1, byte classId) {
+    public SlotInvoker(Modifier modifier, LazyListState lazyListState, PaddingValues paddingValues, boolean flag, Object value, Object value2, FlingBehavior flingBehavior, Function1 callback, int changed, int changed1, byte classId) {
         this.$r8$classId = classId;
         this.f$0 = modifier;
         this.f$1 = lazyListState;
@@ -71,7 +76,7 @@ public final class SlotInvoker implements Function2 {
      * Always sets id 0. The four callbacks go to f$0 to f$3 and the three texts to f$4 to f$6,
      * which is the layout case 0 reads back.
      */
-    public SlotInvoker(boolean flag, ActionCallback actionCallback, String text, ActionCallback actionCallback2, String text2, ActionCallback actionCallback3, String text3, ActionCallback actionCallback4, int changed, int changed1) {
+    public SlotInvoker(boolean flag, Function0 actionCallback, String text, Function0 actionCallback2, String text2, Function0 actionCallback3, String text3, Function0 actionCallback4, int changed, int changed1) {
         this.$r8$classId = (byte) 0;
         this.f$9 = flag;
         this.f$0 = actionCallback;
@@ -89,7 +94,7 @@ public final class SlotInvoker implements Function2 {
      * Always sets id 1. The fourth text lands in f$2 and the ImageVector in f$3, not in parameter
      * order, to match the casts in case 1.
      */
-    public SlotInvoker(String text, String text2, String text3, ActionCallback actionCallback, ActionCallback actionCallback2, String text4, ImageVector imageVector, boolean flag, int changed, int changed1) {
+    public SlotInvoker(String text, String text2, String text3, Function0 actionCallback, Function0 actionCallback2, String text4, ImageVector imageVector, boolean flag, int changed, int changed1) {
         this.$r8$classId = (byte) 1;
         this.f$4 = text;
         this.f$5 = text2;
@@ -123,10 +128,10 @@ public final class SlotInvoker implements Function2 {
 
     /**
      * Serves ids 2 and 6. value and value2 must be CardColors and CardElevation for id 2, or
-     * IconButtonColors and BorderStroke for id 6. The object stored in f$6 is cast to CallStarter
+     * IconButtonColors and BorderStroke for id 6. The object stored in f$6 is cast to Function3
      * for id 2 and to Function2 for id 6.
      */
-    public SlotInvoker(ActionCallback actionCallback, Modifier modifier, boolean flag, Shape shape, Object value, Object value2, MutableInteractionSource mutableInteractionSource, ComposableContent composableContent, int changed, int changed1, byte classId) {
+    public SlotInvoker(Function0 actionCallback, Modifier modifier, boolean flag, Shape shape, Object value, Object value2, MutableInteractionSource mutableInteractionSource, ComposableContent composableContent, int changed, int changed1, byte classId) {
         this.$r8$classId = classId;
         this.f$0 = actionCallback;
         this.f$1 = modifier;
@@ -144,7 +149,7 @@ public final class SlotInvoker implements Function2 {
      * Always sets id 3. The state goes to f$1 and the callback to f$0, swapped against the
      * parameter order, and case 3 reads them back the same way.
      */
-    public SlotInvoker(ToggleableState toggleableState, ActionCallback actionCallback, Stroke stroke, Stroke stroke2, Modifier modifier, boolean flag, CheckboxColors checkboxColors, MutableInteractionSource mutableInteractionSource, int changed, int changed1) {
+    public SlotInvoker(ToggleableState toggleableState, Function0 actionCallback, Stroke stroke, Stroke stroke2, Modifier modifier, boolean flag, CheckboxColors checkboxColors, MutableInteractionSource mutableInteractionSource, int changed, int changed1) {
         this.$r8$classId = (byte) 3;
         this.f$1 = toggleableState;
         this.f$0 = actionCallback;
@@ -174,13 +179,13 @@ public final class SlotInvoker implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (classId) {
             case 0:
-                ActionCallback actionCallback = (ActionCallback) captured0;
+                Function0 actionCallback = (Function0) captured0;
                 String text = (String) captured4;
-                ActionCallback actionCallback2 = (ActionCallback) captured1;
+                Function0 actionCallback2 = (Function0) captured1;
                 String text2 = (String) captured5;
-                ActionCallback actionCallback3 = (ActionCallback) captured2;
+                Function0 actionCallback3 = (Function0) captured2;
                 String text3 = (String) captured6;
-                ActionCallback actionCallback4 = (ActionCallback) captured3;
+                Function0 actionCallback4 = (Function0) captured3;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // changedArg above is only unboxed, so a null or non-Integer fails there and its
@@ -192,8 +197,8 @@ public final class SlotInvoker implements Function2 {
                 String text4 = (String) captured4;
                 String text5 = (String) captured5;
                 String text6 = (String) captured6;
-                ActionCallback actionCallback5 = (ActionCallback) captured0;
-                ActionCallback actionCallback6 = (ActionCallback) captured1;
+                Function0 actionCallback5 = (Function0) captured0;
+                Function0 actionCallback6 = (Function0) captured1;
                 String text7 = (String) captured2;
                 ImageVector imageVector = (ImageVector) captured3;
                 Composer composer2 = (Composer) composerArg;
@@ -205,24 +210,24 @@ public final class SlotInvoker implements Function2 {
             case 2:
                 // From here on, the stored $changed and $changed1 are passed raw, without the | 1
                 // used in cases 0 and 1, together with the composer and the unboxed changedArg.
-                return CardKt.f((ActionCallback) captured0, (Modifier) captured1, flag, (Shape) captured2, (CardColors) captured3, (CardElevation) captured4, (MutableInteractionSource) captured5, (CallStarter) captured6, changed, this.$changed1, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return CardKt.f((Function0) captured0, (Modifier) captured1, flag, (Shape) captured2, (CardColors) captured3, (CardElevation) captured4, (MutableInteractionSource) captured5, (Function3) captured6, changed, this.$changed1, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 3:
                 // Arguments go out with f$1 before f$0, mirroring how the id 3 constructor stored
                 // them.
-                return CheckboxKt.c((ToggleableState) captured1, (ActionCallback) captured0, (Stroke) captured2, (Stroke) captured3, (Modifier) captured4, flag, (CheckboxColors) captured5, (MutableInteractionSource) captured6, changed, this.$changed1, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return CheckboxKt.c((ToggleableState) captured1, (Function0) captured0, (Stroke) captured2, (Stroke) captured3, (Modifier) captured4, flag, (CheckboxColors) captured5, (MutableInteractionSource) captured6, changed, this.$changed1, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 4:
                 return DatePickerKt.D((DatePickerState) captured0, (Modifier) captured1, (DatePickerFormatter) captured2, (DatePickerColors) captured3, (Function2) captured4, (Function2) captured5, flag, (FocusRequester) captured6, changed, this.$changed1, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 5:
                 return DateRangePickerKt.e((DateRangePickerState) captured0, (Modifier) captured1, (DatePickerFormatter) captured2, (DatePickerColors) captured3, (Function2) captured4, (Function2) captured5, flag, (FocusRequester) captured6, changed, this.$changed1, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 6:
-                return IconButtonKt.s((ActionCallback) captured0, (Modifier) captured1, flag, (Shape) captured2, (IconButtonColors) captured3, (BorderStroke) captured4, (MutableInteractionSource) captured5, (Function2) captured6, changed, this.$changed1, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return IconButtonKt.s((Function0) captured0, (Modifier) captured1, flag, (Shape) captured2, (IconButtonColors) captured3, (BorderStroke) captured4, (MutableInteractionSource) captured5, (Function2) captured6, changed, this.$changed1, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 7:
                 // Ids 7 and the default branch differ only in the axis of the arrangement and
                 // alignment casts and in the callee.
-                return LazyDslKt.d((Modifier) captured0, (LazyListState) captured1, (PaddingValues) captured2, flag, (Arrangement.Vertical) captured3, (Alignment.Horizontal) captured4, (FlingBehavior) captured5, (Callback) captured6, changed, this.$changed1, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return LazyDslKt.d((Modifier) captured0, (LazyListState) captured1, (PaddingValues) captured2, flag, (Arrangement.Vertical) captured3, (Alignment.Horizontal) captured4, (FlingBehavior) captured5, (Function1) captured6, changed, this.$changed1, (Composer) composerArg, ((Integer) changedArg).intValue());
             default:
                 // Every id outside 0 to 7 ends up here.
-                return LazyDslKt.a((Modifier) captured0, (LazyListState) captured1, (PaddingValues) captured2, flag, (Arrangement.Horizontal) captured3, (Alignment.Vertical) captured4, (FlingBehavior) captured5, (Callback) captured6, changed, this.$changed1, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return LazyDslKt.a((Modifier) captured0, (LazyListState) captured1, (PaddingValues) captured2, flag, (Arrangement.Horizontal) captured3, (Alignment.Vertical) captured4, (FlingBehavior) captured5, (Function1) captured6, changed, this.$changed1, (Composer) composerArg, ((Integer) changedArg).intValue());
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.snapshots.ObserverHandle;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.runtime.snapshots.tooling.SnapshotObserver;
@@ -24,7 +25,7 @@ public final class SnapshotObserverHandle implements ObserverHandle {
                 ((Snapshot.Companion) null).a((ObserverFunction) target);
                 break;
             case 1:
-                ((Snapshot.Companion) null).b((Callback) target);
+                ((Snapshot.Companion) null).b((Function1) target);
                 break;
             default:
                 SnapshotObserverKt.a((SnapshotObserver) target);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
@@ -65,8 +66,8 @@ public final class SortComparator2 implements Comparator {
                     return criteriaResult;
                 }
                 // Locale.ROOT keeps the case-folded name order the same on every device locale.
-                String lowerCase = ((MemberCandidate) ((Pair2) first).first).name.toLowerCase(Locale.ROOT);
-                String lowerCase2 = ((MemberCandidate) ((Pair2) second).first).name.toLowerCase(Locale.ROOT);
+                String lowerCase = ((MemberCandidate) ((Pair) first).getFirst()).name.toLowerCase(Locale.ROOT);
+                String lowerCase2 = ((MemberCandidate) ((Pair) second).getFirst()).name.toLowerCase(Locale.ROOT);
                 return ClassNameHelper.compare(lowerCase, lowerCase2);
         }
     }

@@ -1,8 +1,11 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
-public final class SourceItemsLoader extends ArityLambda implements TwoArgFunction {
+public final class SourceItemsLoader extends ArityLambda implements Function2 {
     public final VisualTransform source;
     public final byte variant;
 
@@ -27,7 +30,7 @@ public final class SourceItemsLoader extends ArityLambda implements TwoArgFuncti
     @Override
     public final Object invoke(Object p1, Object p2) {
         byte b = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         TaskScope scope = (TaskScope)p1;
         CoroutineStep continuation = (CoroutineStep)p2;
         switch (b) {
@@ -44,14 +47,14 @@ public final class SourceItemsLoader extends ArityLambda implements TwoArgFuncti
             default: {
                 ResultChecks.throwOnFailure(object);
                 object = this.source;
-                List list = object != null ? ((ItemsSource)object).getItems() : EmptyItems.INSTANCE;
+                List list = object != null ? ((ItemsSource)object).getItems() : CollectionsKt.emptyList();
                 return list;
             }
             case (byte)1:
         }
         ResultChecks.throwOnFailure(object);
         object = this.source;
-        List list = object != null ? ((ItemsSource)object).getItems() : EmptyItems.INSTANCE;
+        List list = object != null ? ((ItemsSource)object).getItems() : CollectionsKt.emptyList();
         return list;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.JvmClassMappingKt;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -27,7 +29,7 @@ public final class SparseArrayParcelableSerializer implements KSerializer {
             BundleDecoder bundleDecoder = (BundleDecoder) decoder;
             Bundle bundle = bundleDecoder.bundle;
             String key = bundleDecoder.key;
-            Class parcelableClass = ResultKt.toJavaClass(Reflection.getOrCreateKotlinClass(Parcelable.class));
+            Class parcelableClass = JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(Parcelable.class));
             // API 34 and later use the getter typed with Parcelable's class; older releases use
             // the untyped getter.
             SparseArray sparseParcelableArray = Build.VERSION.SDK_INT >= 34 ? BundleApi34.getSparseParcelableArray(bundle, key, parcelableClass) : bundle.getSparseParcelableArray(key);

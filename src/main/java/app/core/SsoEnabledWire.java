@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-@Serializable
+@kotlinx.serialization.Serializable
 public final class SsoEnabledWire {
     public static final SsoEnabledWireSerializers Companion = new SsoEnabledWireSerializers();
     private final boolean enabled;
@@ -26,17 +27,17 @@ public final class SsoEnabledWire {
         }
     }
 
-    public static final void writeSelf(SsoEnabledWire ssoEnabledWire, SerialElementEncoder serialElementEncoder, SerialDescriptor serialDescriptor) {
+    public static final void writeSelf(SsoEnabledWire ssoEnabledWire, CompositeEncoder serialElementEncoder, SerialDescriptor serialDescriptor) {
         // Defaults are skipped unless the encoder asks for them, so enabled=false with label ""
         // writes no elements. Element indices 0 and 1 match the mask bits.
-        if (serialElementEncoder.shouldEncodeElementDefault() || ssoEnabledWire.enabled) {
+        if (serialElementEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || ssoEnabledWire.enabled) {
             boolean z = ssoEnabledWire.enabled;
-            ClassNameHelper classNameHelper = (ClassNameHelper) serialElementEncoder;
+            CompositeEncoder classNameHelper = (CompositeEncoder) serialElementEncoder;
             classNameHelper.encodeBooleanElement(serialDescriptor, 0, z);
         }
-        if (serialElementEncoder.shouldEncodeElementDefault() || !Objects2.areEqual(ssoEnabledWire.label, "")) {
+        if (serialElementEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Objects2.areEqual(ssoEnabledWire.label, "")) {
             String str = ssoEnabledWire.label;
-            ClassNameHelper classNameHelper2 = (ClassNameHelper) serialElementEncoder;
+            CompositeEncoder classNameHelper2 = (CompositeEncoder) serialElementEncoder;
             classNameHelper2.encodeStringElement(serialDescriptor, 1, str);
         }
     }

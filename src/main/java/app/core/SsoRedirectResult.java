@@ -40,6 +40,6 @@ public final class SsoRedirectResult {
     }
 
     public String toString() {
-        return jr1.e(ComposeHelpers.buildStringFive("SsoRedirectResult(code=", this.code, ", state=", this.state, ", error="), this.error, ")");
+        return ComposeHelpers.buildStringFive("SsoRedirectResult(code=", this.code, ", state=", this.state, ", error=").append(this.error).append(")").toString();
     }
 }

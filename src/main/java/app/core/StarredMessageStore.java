@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.SetsKt;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -14,12 +18,12 @@ import java.util.Set;
  * Changes are written back to the "starred_message_ids" preference set.
  */
 public final class StarredMessageStore {
-    public final ru4 starredIds;
+    public final MutableStateFlow starredIds;
     public boolean initialized;
     public ContactsFlow lastSession;
 
     public StarredMessageStore(ChangeListener listener) {
-        this.starredIds = StateFlowFactory.create(lh1.h);
+        this.starredIds = StateFlowFactory.create(SetsKt.emptySet());
     }
 
     /**
@@ -38,23 +42,23 @@ public final class StarredMessageStore {
         // the session object changes.
         this.lastSession = newSession;
         this.initialized = true;
-        ru4 mutableStateFlow = this.starredIds;
+        MutableStateFlow mutableStateFlow = this.starredIds;
         Set result;
         if (newSession != null) {
             Object obj;
             try {
                 PlatformAdapter adapter = newSession.adapter();
-                // Without an adapter, the ids come from ih1.h instead.
-                List ids = adapter != null ? CollectionUtils.toList((Iterable) adapter.getStarredMessageIds()) : ih1.h;
+                // Without an adapter, the ids come from emptyList() instead.
+                List ids = adapter != null ? CollectionUtils.toList((Iterable) adapter.getStarredMessageIds()) : CollectionsKt.emptyList();
                 Set contactIds = CollectionUtils.toSet(ids);
                 obj = contactIds;
             } catch (Throwable th) {
                 // Any Throwable from the adapter is caught here, so a broken adapter cannot escape
                 // refreshStarredIds.
-                obj = new cb4(th);
+                obj = new Result.Failure(th);
             }
             // On a failed load the current value is kept rather than cleared.
-            result = (Set) (obj instanceof cb4 ? null : obj);
+            result = (Set) (obj instanceof Result.Failure ? null : obj);
             if (result == null) {
                 result = (Set) mutableStateFlow.getValue();
             }
@@ -72,7 +76,7 @@ public final class StarredMessageStore {
     public final void setStarred(Collection collection, boolean z) {
         refreshStarredIds();
         ContactsFlow repository = ServiceLocator.repositoryCache;
-        ru4 mutableStateFlow = this.starredIds;
+        MutableStateFlow mutableStateFlow = this.starredIds;
         Set<String> set = (Set) mutableStateFlow.getValue();
         ArrayList list = new ArrayList();
         for (Object o : collection) {
@@ -120,7 +124,7 @@ public final class StarredMessageStore {
         }
         // The in-memory set is updated for every changed id, even when the repository is null or a
         // write threw.
-        mutableStateFlow.j(null, z ? ContactSets.union(set, (Iterable) set2) : ContactSets.subtract(set, (Iterable) set2));
+        mutableStateFlow.setValue(z ? ContactSets.union(set, (Iterable) set2) : ContactSets.subtract(set, (Iterable) set2));
     }
 
     /**

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class StarredToggleCallback implements Callback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class StarredToggleCallback implements Function1 {
     public final byte kind;
     public final StarredMessageStore store;
 
@@ -16,7 +19,7 @@ public final class StarredToggleCallback implements Callback {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         StarredMessageStore starredMessageStore = this.store;
         String messageId = (String) obj;
         switch (b) {

@@ -1,10 +1,11 @@
 package app.core
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class StartupCoroutine : ArityLambda, Callback {
+class StartupCoroutine : ArityLambda, (Any?) -> Any? {
     constructor(i: Int, continuation: Continuation<*>?) : super(i, continuation)
-    override fun create(continuation: Continuation<*>): Continuation<*> = StartupCoroutine(1, continuation)
+    override fun create(continuation: Continuation<*>): Continuation<Unit> = StartupCoroutine(1, continuation) as Continuation<Unit>
     override fun invoke(o: Any?): Any? = (create(o as Continuation<*>) as StartupCoroutine).invokeSuspend(Unit)
     var started = false
 
@@ -18,17 +19,17 @@ class StartupCoroutine : ArityLambda, Callback {
                 if (!started) {
                     error("call to 'resume' before 'invoke' with coroutine")
                 } else {
-                    throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     return o
                 }
             }
             else -> {
-                throwOnFailure(o)
+                ResultChecks.throwOnFailure(o)
                 val res = StringResources.groupMsgWaiting.value
                 started = true
                 val tmp1 = ResourceStrings.load(res, this)
-                if(tmp1 == SuspendState.COROUTINE_SUSPENDED) {
-                    return SuspendState.COROUTINE_SUSPENDED
+                if(tmp1 == COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
 
                 return tmp1

@@ -1,18 +1,18 @@
 package app.core;
 
+import kotlin.collections.SetsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import app.core.bb5;
-import app.core.jt1;
-import app.core.lh1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.core.pp5;
 
 /**
  * One class backs many callbacks. kind selects the branch, each branch writes fixed values into
- * the two captured states, and every branch returns bb5.a.
+ * the two captured states, and every branch returns Unit.INSTANCE.
  */
-public final class StateAction implements jt1 {
+public final class StateAction implements Function0 {
     public final byte kind;
     /**
      * Despite their names, both states receive Boolean, String or null values depending on kind,
@@ -35,14 +35,14 @@ public final class StateAction implements jt1 {
                 MutableState text = this.text;
                 flag.setValue(Boolean.FALSE);
                 text.setValue("");
-                return bb5.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 MutableState flag = this.flag;
                 MutableState text = this.text;
                 flag.setValue(Boolean.FALSE);
                 text.setValue("");
-                return bb5.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 MutableState flag = this.flag;
@@ -55,7 +55,7 @@ public final class StateAction implements jt1 {
                 } else {
                     flag.setValue(Boolean.TRUE);
                 }
-                return bb5.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 MutableState flag = this.flag;
@@ -63,14 +63,14 @@ public final class StateAction implements jt1 {
                 // flag receives null here, so the state passed with this kind must accept null.
                 flag.setValue(null);
                 ChatScreenKt.clearFlag(text);
-                return bb5.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 MutableState flag = this.flag;
                 MutableState text = this.text;
                 flag.setValue(null);
                 text.setValue("");
-                return bb5.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 MutableState flag = this.flag;
@@ -78,28 +78,28 @@ public final class StateAction implements jt1 {
                 flag.setValue(null);
                 // In this kind the second state holds a Boolean, not text.
                 text.setValue(Boolean.FALSE);
-                return bb5.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 MutableState flag = this.flag;
                 MutableState text = this.text;
                 flag.setValue(null);
                 text.setValue(Boolean.FALSE);
-                return bb5.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 MutableState flag = this.flag;
                 MutableState text = this.text;
                 flag.setValue(Boolean.FALSE);
                 text.setValue(Boolean.TRUE);
-                return bb5.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 MutableState flag = this.flag;
                 MutableState text = this.text;
                 flag.setValue(Boolean.FALSE);
-                text.setValue(lh1.h);
-                return bb5.a;
+                text.setValue(SetsKt.emptySet());
+                return Unit.INSTANCE;
             }
             case 9: {
                 MutableState flag = this.flag;
@@ -110,14 +110,14 @@ public final class StateAction implements jt1 {
                 if (!(Boolean) flag.getValue()) {
                     text.setValue("");
                 }
-                return bb5.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 MutableState flag = this.flag;
                 MutableState text = this.text;
                 flag.setValue(Boolean.FALSE);
                 text.setValue("");
-                return bb5.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 MutableState flag = this.flag;
@@ -126,7 +126,7 @@ public final class StateAction implements jt1 {
                 Boolean value = Boolean.FALSE;
                 flag.setValue(value);
                 text.setValue(value);
-                return bb5.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 MutableState flag = this.flag;
@@ -134,7 +134,7 @@ public final class StateAction implements jt1 {
                 Boolean value = Boolean.FALSE;
                 flag.setValue(value);
                 text.setValue(value);
-                return bb5.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 MutableState flag = this.flag;
@@ -143,7 +143,7 @@ public final class StateAction implements jt1 {
                 pp5.k = null;
                 flag.setValue(null);
                 text.setValue(Boolean.FALSE);
-                return bb5.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 MutableState flag = this.flag;
@@ -153,28 +153,28 @@ public final class StateAction implements jt1 {
                 if (!(Boolean) flag.getValue()) {
                     text.setValue("");
                 }
-                return bb5.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 MutableState flag = this.flag;
                 MutableState text = this.text;
                 flag.setValue(null);
                 text.setValue("");
-                return bb5.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 MutableState flag = this.flag;
                 MutableState text = this.text;
                 flag.setValue(Boolean.FALSE);
-                text.setValue(lh1.h);
-                return bb5.a;
+                text.setValue(SetsKt.emptySet());
+                return Unit.INSTANCE;
             }
             case 17: {
                 MutableState flag = this.flag;
                 MutableState text = this.text;
                 GroupChatScreenContent.setFlagState(flag, false);
                 text.setValue(Boolean.TRUE);
-                return bb5.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 MutableState flag = this.flag;
@@ -182,21 +182,21 @@ public final class StateAction implements jt1 {
                 // flag receives an empty string here, so this state holds a String.
                 flag.setValue("");
                 text.setValue(Boolean.TRUE);
-                return bb5.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 MutableState flag = this.flag;
                 MutableState text = this.text;
                 flag.setValue(Boolean.FALSE);
                 text.setValue(null);
-                return bb5.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 MutableState flag = this.flag;
                 MutableState text = this.text;
                 flag.setValue(Boolean.TRUE);
                 text.setValue(null);
-                return bb5.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 MutableState flag = this.flag;
@@ -206,14 +206,14 @@ public final class StateAction implements jt1 {
                 if (!LoginWithIdScreenKt.isBusy(flag)) {
                     text.setValue(Boolean.FALSE);
                 }
-                return bb5.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 MutableState flag = this.flag;
                 MutableState text = this.text;
                 flag.setValue(Boolean.TRUE);
                 text.setValue(null);
-                return bb5.a;
+                return Unit.INSTANCE;
             }
             // Covers every kind above 22. Unboxing fails if flag holds null or a non-Boolean.
             default: {
@@ -222,7 +222,7 @@ public final class StateAction implements jt1 {
                 if (!(Boolean) flag.getValue()) {
                     text.setValue(Boolean.FALSE);
                 }
-                return bb5.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,14 +1,16 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Back stack entry that keeps its item content plus optional pause, resume, start and stop
  * callbacks.
  */
 public final class StateBinding extends BackStackEntry {
-    public Callback callbackPause;
-    public Callback callbackResume;
-    public Callback callbackStart;
-    public Callback callbackStop;
+    public Function1 callbackPause;
+    public Function1 callbackResume;
+    public Function1 callbackStart;
+    public Function1 callbackStop;
     public final ItemContent config;
 
     public StateBinding(ComposableNavigator composableNavigator, ItemContent itemContent) {

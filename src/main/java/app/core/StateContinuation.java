@@ -1,13 +1,13 @@
 package app.core;
 
-import app.core.cy0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateContinuation extends cy0 {
+public final class StateContinuation extends ContinuationImpl {
     public final ApiClient apiClient;
     public int label;
     public Object result;
 
-    public StateContinuation(ApiClient apiClient, cy0 completion) {
+    public StateContinuation(ApiClient apiClient, ContinuationImpl completion) {
         super(completion);
         this.apiClient = apiClient;
     }

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
 /**
  * Each opCode fixes one action on the given MutableState; the object holds nothing else.
  */
-public final class StateResetAction implements ActionCallback {
+public final class StateResetAction implements Function0 {
     public final byte opCode;
     public final MutableState state;
 
@@ -115,7 +117,7 @@ public final class StateResetAction implements ActionCallback {
                 state.setValue(Boolean.valueOf(!value));
                 break;
         }
-        // Always returns bb5.a, whichever branch ran.
-        return bb5.a;
+        // Always returns Unit.INSTANCE, whichever branch ran.
+        return Unit.INSTANCE;
     }
 }

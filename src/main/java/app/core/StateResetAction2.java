@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
 import java.io.File;
@@ -9,7 +12,7 @@ import java.io.File;
  * states holds and how it changes. For example, case 7 reads a String from flagState, and the
  * default case writes a list into flagState.
  */
-public final class StateResetAction2 implements ActionCallback {
+public final class StateResetAction2 implements Function0 {
     public final byte variant;
     public final MutableState flagState;
     public final MutableState textState;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
@@ -15,7 +17,7 @@ import java.util.Set;
  * One callback serves many UI handlers, and variant picks the branch. Most branches store the edit
  * in valueState and reset detailState to null.
  */
-public final class StateUpdateLambda implements Callback {
+public final class StateUpdateLambda implements Function1 {
    public final byte variant;
    public final MutableState valueState;
    public final MutableState detailState;
@@ -212,8 +214,8 @@ public final class StateUpdateLambda implements Callback {
             GraphicsLayerScope scope = (GraphicsLayerScope)value;
             scope.setScaleX(((Number)this.valueState.getValue()).floatValue());
             scope.setScaleY(((Number)this.valueState.getValue()).floatValue());
-            scope.setTranslationX(Float.intBitsToFloat((int)(((Offset)this.detailState.getValue()).unbox_impl() >> 32)));
-            scope.setTranslationY(Float.intBitsToFloat((int)(((Offset)this.detailState.getValue()).unbox_impl() & 4294967295L)));
+            scope.setTranslationX(Float.intBitsToFloat((int)(((Offset)this.detailState.getValue()).getPackedValue() >> 32)));
+            scope.setTranslationY(Float.intBitsToFloat((int)(((Offset)this.detailState.getValue()).getPackedValue() & 4294967295L)));
             return Unit.INSTANCE;
          case 23:
             Offset offset = (Offset)value;
@@ -222,10 +224,10 @@ public final class StateUpdateLambda implements Callback {
             // re-centre the pan to zero.
             if (((Number)this.valueState.getValue()).floatValue() > 1.0F) {
                this.valueState.setValue(1.0F);
-               this.detailState.setValue(Offset.box_impl(Offset.Companion.getZero_F1C5BW0()));
+               this.detailState.setValue(ComposeBridge.Offset_box_impl(ComposeBridge.getZero_F1C5BW0()));
             } else {
                this.valueState.setValue(2.5F);
-               this.detailState.setValue(Offset.box_impl(Offset.Companion.getZero_F1C5BW0()));
+               this.detailState.setValue(ComposeBridge.Offset_box_impl(ComposeBridge.getZero_F1C5BW0()));
             }
 
             return Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 public final class StepCollector implements CallFlow {
 
     public final byte mode;
@@ -13,7 +17,7 @@ public final class StepCollector implements CallFlow {
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
         byte b = this.mode;
-        Object unitValue = UnitValue.INSTANCE;
+        Object unitValue = Unit.INSTANCE;
         Object result = CoroutineState.COROUTINE_SUSPENDED;
         CallFlow[] flowArr = this.sources;
         // Each mode combines the sources with its own array factory and transform.

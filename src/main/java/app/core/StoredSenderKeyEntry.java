@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.welrotra.android.crypto.SenderKeyStore$SenderKeyEntry$$serializer;
 import com.welrotra.crypto.chat.SenderKeyEntry;
 
@@ -8,7 +10,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 /**
  * Serialized sender key record: key text at index 0, key id at index 1, creation time at index 2.
  */
-@SerializableMarker
+@kotlinx.serialization.Serializable
 public final class StoredSenderKeyEntry {
     public static final StoredSenderKeyEntryCompanion Companion = new StoredSenderKeyEntryCompanion();
     private final int keyId;
@@ -17,11 +19,11 @@ public final class StoredSenderKeyEntry {
 
     /**
      * seen1 marks present fields. Bits 0 and 1 (keyBase64, keyId) are required, and a missing one
-     * goes to ClassNameHelper.s0. throw null stops construction if s0 returns.
+     * goes to PluginExceptionsKt.throwMissingFieldException, which throws.
      */
     public StoredSenderKeyEntry(long createdAt, String keyBase64, int seen1, int keyId) {
         if (3 != (seen1 & 3)) {
-            ClassNameHelper.s0(seen1, 3, SenderKeyStore$SenderKeyEntry$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, SenderKeyStore$SenderKeyEntry$$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.keyBase64 = keyBase64;
@@ -41,15 +43,15 @@ public final class StoredSenderKeyEntry {
         this.createdAt = createdAt;
     }
 
-    public static final void write(StoredSenderKeyEntry self, SerialElementEncoder output,
+    public static final void write(StoredSenderKeyEntry self, CompositeEncoder output,
             SerialDescriptor serialDesc) {
-        ClassNameHelper encoder = (ClassNameHelper) output;
-        encoder.X(serialDesc, 0, self.keyBase64);
-        encoder.U(1, self.keyId, serialDesc);
-        // Unless encoder.r() is true, createdAt is skipped when it equals the clock at write time.
+        CompositeEncoder encoder = (CompositeEncoder) output;
+        encoder.encodeStringElement(serialDesc, 0, self.keyBase64);
+        encoder.encodeIntElement(serialDesc, 1, self.keyId);
+        // Unless encoder.shouldEncodeElementDefault(serialDesc, 2) is true, createdAt is skipped when it equals the clock at write time.
         // Decoding then fills in the time of reading.
-        if (encoder.r() || self.createdAt != System.currentTimeMillis()) {
-            encoder.V(serialDesc, 2, self.createdAt);
+        if (encoder.shouldEncodeElementDefault(serialDesc, 2) || self.createdAt != System.currentTimeMillis()) {
+            encoder.encodeLongElement(serialDesc, 2, self.createdAt);
         }
     }
 

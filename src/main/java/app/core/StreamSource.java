@@ -1,5 +1,8 @@
 package app.core;
 
+import okio.Buffer;
+import okio.Timeout;
+
 import java.io.Closeable;
 
 /**
@@ -7,7 +10,7 @@ import java.io.Closeable;
  * try-with-resources.
  */
 public interface StreamSource extends Closeable {
-    long read(Buffer2 sink, long byteCount);
+    long read(Buffer sink, long byteCount);
 
     Timeout timeout();
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class StringContinuation extends ContinuationImpl {
     public String name;
     public Object result;

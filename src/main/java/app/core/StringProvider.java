@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.AlertDialogKt;
 import androidx.compose.material3.AppBarDslKt;
 import androidx.compose.material3.AppBarKt;
@@ -20,18 +22,19 @@ import io.ktor.client.plugins.cookies.AcceptAllCookiesStorage;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * A single callback type whose fixed kind byte picks what invoke() computes: a value, a new client
- * or codec, or a side effect that returns VoidResult.INSTANCE. Kinds 0, 3, 4, 6 and 10, and any
+ * or codec, or a side effect that returns Unit.INSTANCE. Kinds 0, 3, 4, 6 and 10, and any
  * kind without a case, only return that marker.
  */
-public final class StringProvider implements ActionCallback {
+public final class StringProvider implements Function0 {
     // Selects which value invoke() produces.
     public final byte kind;
     /**
      * The kind is not range-checked. A value with no case falls to the default branch and behaves
-     * like a no-op that returns VoidResult.INSTANCE.
+     * like a no-op that returns Unit.INSTANCE.
      */
     public StringProvider(byte kind) {
         this.kind = kind;
@@ -45,7 +48,7 @@ public final class StringProvider implements ActionCallback {
     private final Object buildStrings() {
         // LinkedHashMap keeps the order of the puts, so anything that iterates the map sees the
         // listed keys first and the filler-added keys after them.
-        Map<String, StringResource> m = new LinkedHashMap<>();
+        LinkedHashMap<String, StringResource> m = new LinkedHashMap<>();
         // Entries come in two forms. Some are lazy holders whose getValue() is cast to
         // StringResource; the others are typed getters. The cast throws ClassCastException if a
         // holder ever yields another type, so new entries should use the form their registry
@@ -533,7 +536,7 @@ public final class StringProvider implements ActionCallback {
         HttpClient httpClientWithAutoSessionRefresh;
         switch (kind) {
             case 0:
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 1:
                 result = AcceptAllCookiesStorage.h();
@@ -542,10 +545,10 @@ public final class StringProvider implements ActionCallback {
                 result = AccessibilityServiceStateProvider_androidKt.d();
                 break;
             case 3:
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 4:
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 5:
                 // The map is rebuilt on each kind 5 call, so callers that need it repeatedly
@@ -553,7 +556,7 @@ public final class StringProvider implements ActionCallback {
                 result = this.buildStrings();
                 break;
             case 6:
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 7: {
                 StringCodec stringCodec = StringCodec.INSTANCE;
@@ -573,7 +576,7 @@ public final class StringProvider implements ActionCallback {
                 break;
             }
             case 10:
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 11:
                 result = CryptoProviderFactory_androidKt.createCryptoProvider();
@@ -736,7 +739,7 @@ public final class StringProvider implements ActionCallback {
                 // Restarts the session jobs as a side effect; the returned value is only the
                 // marker.
                 AppSession.restartJobs();
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 22: {
@@ -780,7 +783,7 @@ public final class StringProvider implements ActionCallback {
                 AppSession session = AppSession.INSTANCE;
                 // Resets the session as a side effect; callers get only the marker back.
                 AppSession.reset();
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 26:
@@ -794,7 +797,7 @@ public final class StringProvider implements ActionCallback {
                 // The fallback takes its crypto provider from ServiceLocator, not from
                 // ApiClient.cryptoProvider, which the HTTP clients use. Each call returns a new
                 // group manager.
-                CryptoProvider cryptoProvider = ServiceLocator.getCryptoProvider();
+                CryptoProvider cryptoProvider = ServiceLocator.INSTANCE.cryptoProvider();
                 MLSGroupManagerImpl groupManager = new MLSGroupManagerImpl(cryptoProvider);
                 result = groupManager;
                 break;
@@ -823,11 +826,11 @@ public final class StringProvider implements ActionCallback {
                     }
                     AppSession.backgroundJob = CoroutineLauncher.launch(AppSession.scope, null, null, new BackgroundTask(2, null, (byte) 1), 3);
                 }
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             default:
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
         }
 
         return result;

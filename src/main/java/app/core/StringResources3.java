@@ -1,237 +1,239 @@
 package app.core;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import java.util.LinkedHashMap;
 
 /**
- * Holds one f05 per string key for the security, session, settings, share, sound, starred, status,
+ * Holds one Lazy per string key for the security, session, settings, share, sound, starred, status,
  * system and transfer groups. All 100 fields are set in the static initializer, which runs once on
- * first use of the class, so a() always sees them assigned. The class is abstract and has no
+ * first use of the class, so putAllStrings() always sees them assigned. The class is abstract and has no
  * instance members; everything is reached statically.
  */
 public abstract class StringResources3 {
     /**
-     * Field names map one to one onto the snake_case keys written in a(). Renaming a field does
+     * Field names map one to one onto the snake_case keys written in putAllStrings(). Renaming a field does
      * not rename its key. A new field needs both an assignment in the static block and a put in
-     * a().
+     * putAllStrings().
      */
-    public static final f05 securityDuressPinLength;
-    public static final f05 securityDuressPinMismatch;
-    public static final f05 securityDuressPinSameAsReal;
-    public static final f05 securityDuressPinSave;
-    public static final f05 securityDuressPinSaveFailed;
-    public static final f05 securityDuressPinSaved;
-    public static final f05 securityDuressPinSet;
-    public static final f05 securityDuressPinSubtitle;
-    public static final f05 securityNote;
-    public static final f05 securityNoteBody;
-    public static final f05 securityRecoveryEmail;
-    public static final f05 securityRecoveryEmailField;
-    public static final f05 securityRecoveryEmailInvalid;
-    public static final f05 securityRecoveryEmailMessage;
-    public static final f05 securityRecoveryEmailUnset;
-    public static final f05 securitySessions;
-    public static final f05 securitySubtitle;
-    public static final f05 securityTitle;
-    public static final f05 securityWarning;
-    public static final f05 sessionEndedSignInAgain;
-    public static final f05 sessionExpiryBannerMessage;
-    public static final f05 sessionExpiryBannerTitle;
-    public static final f05 sessionExpiryDontShowAgain;
-    public static final f05 sessionExpiryRemindLater;
-    public static final f05 sessionExpirySignInNow;
-    public static final f05 sessionsCreated;
-    public static final f05 sessionsEmpty;
-    public static final f05 sessionsLabel;
-    public static final f05 sessionsLastActive;
-    public static final f05 sessionsLoadFailed;
-    public static final f05 sessionsTerminateAll;
-    public static final f05 sessionsThisDevice;
-    public static final f05 sessionsTitle;
-    public static final f05 settings;
-    public static final f05 settingsAccountSecuritySubtitle;
-    public static final f05 settingsBackupTransfer;
-    public static final f05 settingsBackupTransferSubtitle;
-    public static final f05 settingsChangeCredential;
-    public static final f05 settingsChangeCredentialSubtitle;
-    public static final f05 settingsChatWallpaper;
-    public static final f05 settingsDeleteAccount;
-    public static final f05 settingsDeleteAccountDeletionFailed;
-    public static final f05 settingsDeleteAccountFailedCreds;
-    public static final f05 settingsDeleteAccountMessage;
-    public static final f05 settingsDeleteAccountPinField;
-    public static final f05 settingsDeleteAccountPinLabel;
-    public static final f05 settingsDeleteAccountTitle;
-    public static final f05 settingsDeleteAccountWrongPin;
-    public static final f05 settingsDeleteForever;
-    public static final f05 settingsSectionAppearance;
-    public static final f05 settingsSectionData;
-    public static final f05 settingsSectionPrivacySecurity;
-    public static final f05 settingsTextDefault;
-    public static final f05 settingsTextLarge;
-    public static final f05 settingsTextLarger;
-    public static final f05 settingsTextSize;
-    public static final f05 settingsTextSmall;
-    public static final f05 settingsThemeDark;
-    public static final f05 settingsThemeLight;
-    public static final f05 settingsThemeMode;
-    public static final f05 settingsThemeSystem;
-    public static final f05 settingsVersionSubtitle;
-    public static final f05 shareIdHint;
-    public static final f05 shareIdShareText;
-    public static final f05 shareIdTitle;
-    public static final f05 soundNone;
-    public static final f05 soundSystemDefault;
-    public static final f05 starredConversationIn;
-    public static final f05 starredConversationWith;
-    public static final f05 starredEmptyHint;
-    public static final f05 starredEmptyTitle;
-    public static final f05 starredFilePreview;
-    public static final f05 starredMediaAudio;
-    public static final f05 starredMediaImage;
-    public static final f05 starredMediaPreview;
-    public static final f05 starredMediaVideo;
-    public static final f05 starredTitle;
-    public static final f05 statusJoinedGroup;
-    public static final f05 statusLastSeenDate;
-    public static final f05 statusLastSeenJustNow;
-    public static final f05 statusLastSeenMinutes;
-    public static final f05 statusLastSeenToday;
-    public static final f05 statusLeftGroup;
-    public static final f05 statusOffline;
-    public static final f05 statusOnline;
-    public static final f05 systemGroupCreated;
-    public static final f05 systemMessageDayAtTime;
-    public static final f05 systemMessageSubline;
-    public static final f05 systemMessageToday;
-    public static final f05 systemMessageYesterday;
-    public static final f05 transferCodeCopied;
-    public static final f05 transferCodeField;
-    public static final f05 transferCodeLabel;
-    public static final f05 transferComplete;
-    public static final f05 transferCompleteBang;
-    public static final f05 transferConnectionFailed;
-    public static final f05 transferCopyFullCode;
-    public static final f05 transferEnterCode;
-    public static final f05 transferEnterCodeHint;
-    public static final f05 transferFailed;
+    public static final Lazy securityDuressPinLength;
+    public static final Lazy securityDuressPinMismatch;
+    public static final Lazy securityDuressPinSameAsReal;
+    public static final Lazy securityDuressPinSave;
+    public static final Lazy securityDuressPinSaveFailed;
+    public static final Lazy securityDuressPinSaved;
+    public static final Lazy securityDuressPinSet;
+    public static final Lazy securityDuressPinSubtitle;
+    public static final Lazy securityNote;
+    public static final Lazy securityNoteBody;
+    public static final Lazy securityRecoveryEmail;
+    public static final Lazy securityRecoveryEmailField;
+    public static final Lazy securityRecoveryEmailInvalid;
+    public static final Lazy securityRecoveryEmailMessage;
+    public static final Lazy securityRecoveryEmailUnset;
+    public static final Lazy securitySessions;
+    public static final Lazy securitySubtitle;
+    public static final Lazy securityTitle;
+    public static final Lazy securityWarning;
+    public static final Lazy sessionEndedSignInAgain;
+    public static final Lazy sessionExpiryBannerMessage;
+    public static final Lazy sessionExpiryBannerTitle;
+    public static final Lazy sessionExpiryDontShowAgain;
+    public static final Lazy sessionExpiryRemindLater;
+    public static final Lazy sessionExpirySignInNow;
+    public static final Lazy sessionsCreated;
+    public static final Lazy sessionsEmpty;
+    public static final Lazy sessionsLabel;
+    public static final Lazy sessionsLastActive;
+    public static final Lazy sessionsLoadFailed;
+    public static final Lazy sessionsTerminateAll;
+    public static final Lazy sessionsThisDevice;
+    public static final Lazy sessionsTitle;
+    public static final Lazy settings;
+    public static final Lazy settingsAccountSecuritySubtitle;
+    public static final Lazy settingsBackupTransfer;
+    public static final Lazy settingsBackupTransferSubtitle;
+    public static final Lazy settingsChangeCredential;
+    public static final Lazy settingsChangeCredentialSubtitle;
+    public static final Lazy settingsChatWallpaper;
+    public static final Lazy settingsDeleteAccount;
+    public static final Lazy settingsDeleteAccountDeletionFailed;
+    public static final Lazy settingsDeleteAccountFailedCreds;
+    public static final Lazy settingsDeleteAccountMessage;
+    public static final Lazy settingsDeleteAccountPinField;
+    public static final Lazy settingsDeleteAccountPinLabel;
+    public static final Lazy settingsDeleteAccountTitle;
+    public static final Lazy settingsDeleteAccountWrongPin;
+    public static final Lazy settingsDeleteForever;
+    public static final Lazy settingsSectionAppearance;
+    public static final Lazy settingsSectionData;
+    public static final Lazy settingsSectionPrivacySecurity;
+    public static final Lazy settingsTextDefault;
+    public static final Lazy settingsTextLarge;
+    public static final Lazy settingsTextLarger;
+    public static final Lazy settingsTextSize;
+    public static final Lazy settingsTextSmall;
+    public static final Lazy settingsThemeDark;
+    public static final Lazy settingsThemeLight;
+    public static final Lazy settingsThemeMode;
+    public static final Lazy settingsThemeSystem;
+    public static final Lazy settingsVersionSubtitle;
+    public static final Lazy shareIdHint;
+    public static final Lazy shareIdShareText;
+    public static final Lazy shareIdTitle;
+    public static final Lazy soundNone;
+    public static final Lazy soundSystemDefault;
+    public static final Lazy starredConversationIn;
+    public static final Lazy starredConversationWith;
+    public static final Lazy starredEmptyHint;
+    public static final Lazy starredEmptyTitle;
+    public static final Lazy starredFilePreview;
+    public static final Lazy starredMediaAudio;
+    public static final Lazy starredMediaImage;
+    public static final Lazy starredMediaPreview;
+    public static final Lazy starredMediaVideo;
+    public static final Lazy starredTitle;
+    public static final Lazy statusJoinedGroup;
+    public static final Lazy statusLastSeenDate;
+    public static final Lazy statusLastSeenJustNow;
+    public static final Lazy statusLastSeenMinutes;
+    public static final Lazy statusLastSeenToday;
+    public static final Lazy statusLeftGroup;
+    public static final Lazy statusOffline;
+    public static final Lazy statusOnline;
+    public static final Lazy systemGroupCreated;
+    public static final Lazy systemMessageDayAtTime;
+    public static final Lazy systemMessageSubline;
+    public static final Lazy systemMessageToday;
+    public static final Lazy systemMessageYesterday;
+    public static final Lazy transferCodeCopied;
+    public static final Lazy transferCodeField;
+    public static final Lazy transferCodeLabel;
+    public static final Lazy transferComplete;
+    public static final Lazy transferCompleteBang;
+    public static final Lazy transferConnectionFailed;
+    public static final Lazy transferCopyFullCode;
+    public static final Lazy transferEnterCode;
+    public static final Lazy transferEnterCodeHint;
+    public static final Lazy transferFailed;
 
     static {
-        // This is the only tw4 in the block, with tag 29. It is held in a local only to build the
+        // This is the only DuressPinStringSource in the block, with tag 29. It is held in a local only to build the
         // first field, and nothing else reads it.
-        tw4 initializer = new tw4((byte) 29);
+        DuressPinStringSource initializer = new DuressPinStringSource((byte) 29);
         // Every field is final, so each must be assigned exactly once before this block ends, or
         // the class does not compile.
-        securityDuressPinLength = new f05(initializer);
-        // The nineteen security fields take scattered tags across vw4, ww4, xw4 and yw4. The later
+        securityDuressPinLength = LazyKt.lazy(initializer);
+        // The nineteen security fields take scattered tags across StringResourceProvider6, StringResourceProvider8, StatusStringSource and TransferStringProvider. The later
         // fields fill the remaining tags in ascending order. Reusing a tag within the same class
         // would build two fields from identical arguments.
-        securityDuressPinMismatch = new f05(new vw4((byte) 1));
-        securityDuressPinSameAsReal = new f05(new vw4((byte) 13));
-        securityDuressPinSave = new f05(new vw4((byte) 25));
-        securityDuressPinSaveFailed = new f05(new ww4((byte) 7));
-        securityDuressPinSaved = new f05(new ww4((byte) 19));
-        securityDuressPinSet = new f05(new xw4((byte) 1));
-        securityDuressPinSubtitle = new f05(new xw4((byte) 13));
-        securityNote = new f05(new xw4((byte) 25));
-        securityNoteBody = new f05(new yw4((byte) 7));
-        securityRecoveryEmail = new f05(new vw4((byte) 10));
-        securityRecoveryEmailField = new f05(new vw4((byte) 21));
-        securityRecoveryEmailInvalid = new f05(new ww4((byte) 2));
-        securityRecoveryEmailMessage = new f05(new ww4((byte) 13));
-        securityRecoveryEmailUnset = new f05(new ww4((byte) 24));
-        securitySessions = new f05(new xw4((byte) 5));
-        securitySubtitle = new f05(new xw4((byte) 16));
-        securityTitle = new f05(new xw4((byte) 27));
-        securityWarning = new f05(new yw4((byte) 8));
-        // From here the tags run upward within vw4 and skip 1, 10, 13, 21 and 25, which the
-        // security fields already hold. Across the whole block, vw4, ww4 and xw4 each use tags 0
-        // through 29 exactly once, and yw4 uses 0 through 8.
-        sessionEndedSignInAgain = new f05(new vw4((byte) 0));
-        sessionExpiryBannerMessage = new f05(new vw4((byte) 2));
-        sessionExpiryBannerTitle = new f05(new vw4((byte) 3));
-        sessionExpiryDontShowAgain = new f05(new vw4((byte) 4));
-        sessionExpiryRemindLater = new f05(new vw4((byte) 5));
-        sessionExpirySignInNow = new f05(new vw4((byte) 6));
-        sessionsCreated = new f05(new vw4((byte) 7));
-        sessionsEmpty = new f05(new vw4((byte) 8));
-        sessionsLabel = new f05(new vw4((byte) 9));
-        sessionsLastActive = new f05(new vw4((byte) 11));
-        sessionsLoadFailed = new f05(new vw4((byte) 12));
-        sessionsTerminateAll = new f05(new vw4((byte) 14));
-        sessionsThisDevice = new f05(new vw4((byte) 15));
-        sessionsTitle = new f05(new vw4((byte) 16));
-        settings = new f05(new vw4((byte) 17));
-        settingsAccountSecuritySubtitle = new f05(new vw4((byte) 18));
-        settingsBackupTransfer = new f05(new vw4((byte) 19));
-        settingsBackupTransferSubtitle = new f05(new vw4((byte) 20));
-        settingsChangeCredential = new f05(new vw4((byte) 22));
-        settingsChangeCredentialSubtitle = new f05(new vw4((byte) 23));
-        settingsChatWallpaper = new f05(new vw4((byte) 24));
-        settingsDeleteAccount = new f05(new vw4((byte) 26));
-        settingsDeleteAccountDeletionFailed = new f05(new vw4((byte) 27));
-        settingsDeleteAccountFailedCreds = new f05(new vw4((byte) 28));
-        settingsDeleteAccountMessage = new f05(new vw4((byte) 29));
-        // Switches to ww4 at tag 0. Tags 2, 7, 13, 19 and 24 are skipped because the security
+        securityDuressPinMismatch = LazyKt.lazy(new StringResourceProvider6((byte) 1));
+        securityDuressPinSameAsReal = LazyKt.lazy(new StringResourceProvider6((byte) 13));
+        securityDuressPinSave = LazyKt.lazy(new StringResourceProvider6((byte) 25));
+        securityDuressPinSaveFailed = LazyKt.lazy(new StringResourceProvider8((byte) 7));
+        securityDuressPinSaved = LazyKt.lazy(new StringResourceProvider8((byte) 19));
+        securityDuressPinSet = LazyKt.lazy(new StatusStringSource((byte) 1));
+        securityDuressPinSubtitle = LazyKt.lazy(new StatusStringSource((byte) 13));
+        securityNote = LazyKt.lazy(new StatusStringSource((byte) 25));
+        securityNoteBody = LazyKt.lazy(new TransferStringProvider((byte) 7));
+        securityRecoveryEmail = LazyKt.lazy(new StringResourceProvider6((byte) 10));
+        securityRecoveryEmailField = LazyKt.lazy(new StringResourceProvider6((byte) 21));
+        securityRecoveryEmailInvalid = LazyKt.lazy(new StringResourceProvider8((byte) 2));
+        securityRecoveryEmailMessage = LazyKt.lazy(new StringResourceProvider8((byte) 13));
+        securityRecoveryEmailUnset = LazyKt.lazy(new StringResourceProvider8((byte) 24));
+        securitySessions = LazyKt.lazy(new StatusStringSource((byte) 5));
+        securitySubtitle = LazyKt.lazy(new StatusStringSource((byte) 16));
+        securityTitle = LazyKt.lazy(new StatusStringSource((byte) 27));
+        securityWarning = LazyKt.lazy(new TransferStringProvider((byte) 8));
+        // From here the tags run upward within StringResourceProvider6 and skip 1, 10, 13, 21 and 25, which the
+        // security fields already hold. Across the whole block, StringResourceProvider6, StringResourceProvider8 and StatusStringSource each use tags 0
+        // through 29 exactly once, and TransferStringProvider uses 0 through 8.
+        sessionEndedSignInAgain = LazyKt.lazy(new StringResourceProvider6((byte) 0));
+        sessionExpiryBannerMessage = LazyKt.lazy(new StringResourceProvider6((byte) 2));
+        sessionExpiryBannerTitle = LazyKt.lazy(new StringResourceProvider6((byte) 3));
+        sessionExpiryDontShowAgain = LazyKt.lazy(new StringResourceProvider6((byte) 4));
+        sessionExpiryRemindLater = LazyKt.lazy(new StringResourceProvider6((byte) 5));
+        sessionExpirySignInNow = LazyKt.lazy(new StringResourceProvider6((byte) 6));
+        sessionsCreated = LazyKt.lazy(new StringResourceProvider6((byte) 7));
+        sessionsEmpty = LazyKt.lazy(new StringResourceProvider6((byte) 8));
+        sessionsLabel = LazyKt.lazy(new StringResourceProvider6((byte) 9));
+        sessionsLastActive = LazyKt.lazy(new StringResourceProvider6((byte) 11));
+        sessionsLoadFailed = LazyKt.lazy(new StringResourceProvider6((byte) 12));
+        sessionsTerminateAll = LazyKt.lazy(new StringResourceProvider6((byte) 14));
+        sessionsThisDevice = LazyKt.lazy(new StringResourceProvider6((byte) 15));
+        sessionsTitle = LazyKt.lazy(new StringResourceProvider6((byte) 16));
+        settings = LazyKt.lazy(new StringResourceProvider6((byte) 17));
+        settingsAccountSecuritySubtitle = LazyKt.lazy(new StringResourceProvider6((byte) 18));
+        settingsBackupTransfer = LazyKt.lazy(new StringResourceProvider6((byte) 19));
+        settingsBackupTransferSubtitle = LazyKt.lazy(new StringResourceProvider6((byte) 20));
+        settingsChangeCredential = LazyKt.lazy(new StringResourceProvider6((byte) 22));
+        settingsChangeCredentialSubtitle = LazyKt.lazy(new StringResourceProvider6((byte) 23));
+        settingsChatWallpaper = LazyKt.lazy(new StringResourceProvider6((byte) 24));
+        settingsDeleteAccount = LazyKt.lazy(new StringResourceProvider6((byte) 26));
+        settingsDeleteAccountDeletionFailed = LazyKt.lazy(new StringResourceProvider6((byte) 27));
+        settingsDeleteAccountFailedCreds = LazyKt.lazy(new StringResourceProvider6((byte) 28));
+        settingsDeleteAccountMessage = LazyKt.lazy(new StringResourceProvider6((byte) 29));
+        // Switches to StringResourceProvider8 at tag 0. Tags 2, 7, 13, 19 and 24 are skipped because the security
         // fields hold them.
-        settingsDeleteAccountPinField = new f05(new ww4((byte) 0));
-        settingsDeleteAccountPinLabel = new f05(new ww4((byte) 1));
-        settingsDeleteAccountTitle = new f05(new ww4((byte) 3));
-        settingsDeleteAccountWrongPin = new f05(new ww4((byte) 4));
-        settingsDeleteForever = new f05(new ww4((byte) 5));
-        settingsSectionAppearance = new f05(new ww4((byte) 6));
-        settingsSectionData = new f05(new ww4((byte) 8));
-        settingsSectionPrivacySecurity = new f05(new ww4((byte) 9));
-        settingsTextDefault = new f05(new ww4((byte) 10));
-        settingsTextLarge = new f05(new ww4((byte) 11));
-        settingsTextLarger = new f05(new ww4((byte) 12));
-        settingsTextSize = new f05(new ww4((byte) 14));
-        settingsTextSmall = new f05(new ww4((byte) 15));
-        settingsThemeDark = new f05(new ww4((byte) 16));
-        settingsThemeLight = new f05(new ww4((byte) 17));
-        settingsThemeMode = new f05(new ww4((byte) 18));
-        settingsThemeSystem = new f05(new ww4((byte) 20));
-        settingsVersionSubtitle = new f05(new ww4((byte) 21));
-        shareIdHint = new f05(new ww4((byte) 22));
-        shareIdShareText = new f05(new ww4((byte) 23));
-        shareIdTitle = new f05(new ww4((byte) 25));
-        soundNone = new f05(new ww4((byte) 26));
-        soundSystemDefault = new f05(new ww4((byte) 27));
-        starredConversationIn = new f05(new ww4((byte) 28));
-        starredConversationWith = new f05(new ww4((byte) 29));
-        // Switches to xw4. Tags 1, 5, 13, 16, 25 and 27 are skipped for the same reason.
-        starredEmptyHint = new f05(new xw4((byte) 0));
-        starredEmptyTitle = new f05(new xw4((byte) 2));
-        starredFilePreview = new f05(new xw4((byte) 3));
-        starredMediaAudio = new f05(new xw4((byte) 4));
-        starredMediaImage = new f05(new xw4((byte) 6));
-        starredMediaPreview = new f05(new xw4((byte) 7));
-        starredMediaVideo = new f05(new xw4((byte) 8));
-        starredTitle = new f05(new xw4((byte) 9));
-        statusJoinedGroup = new f05(new xw4((byte) 10));
-        statusLastSeenDate = new f05(new xw4((byte) 11));
-        statusLastSeenJustNow = new f05(new xw4((byte) 12));
-        statusLastSeenMinutes = new f05(new xw4((byte) 14));
-        statusLastSeenToday = new f05(new xw4((byte) 15));
-        statusLeftGroup = new f05(new xw4((byte) 17));
-        statusOffline = new f05(new xw4((byte) 18));
-        statusOnline = new f05(new xw4((byte) 19));
-        systemGroupCreated = new f05(new xw4((byte) 20));
-        systemMessageDayAtTime = new f05(new xw4((byte) 21));
-        systemMessageSubline = new f05(new xw4((byte) 22));
-        systemMessageToday = new f05(new xw4((byte) 23));
-        systemMessageYesterday = new f05(new xw4((byte) 24));
-        transferCodeCopied = new f05(new xw4((byte) 26));
-        transferCodeField = new f05(new xw4((byte) 28));
-        transferCodeLabel = new f05(new xw4((byte) 29));
-        // Ends in yw4 with tags 0 to 6, because tags 7 and 8 belong to securityNoteBody and
+        settingsDeleteAccountPinField = LazyKt.lazy(new StringResourceProvider8((byte) 0));
+        settingsDeleteAccountPinLabel = LazyKt.lazy(new StringResourceProvider8((byte) 1));
+        settingsDeleteAccountTitle = LazyKt.lazy(new StringResourceProvider8((byte) 3));
+        settingsDeleteAccountWrongPin = LazyKt.lazy(new StringResourceProvider8((byte) 4));
+        settingsDeleteForever = LazyKt.lazy(new StringResourceProvider8((byte) 5));
+        settingsSectionAppearance = LazyKt.lazy(new StringResourceProvider8((byte) 6));
+        settingsSectionData = LazyKt.lazy(new StringResourceProvider8((byte) 8));
+        settingsSectionPrivacySecurity = LazyKt.lazy(new StringResourceProvider8((byte) 9));
+        settingsTextDefault = LazyKt.lazy(new StringResourceProvider8((byte) 10));
+        settingsTextLarge = LazyKt.lazy(new StringResourceProvider8((byte) 11));
+        settingsTextLarger = LazyKt.lazy(new StringResourceProvider8((byte) 12));
+        settingsTextSize = LazyKt.lazy(new StringResourceProvider8((byte) 14));
+        settingsTextSmall = LazyKt.lazy(new StringResourceProvider8((byte) 15));
+        settingsThemeDark = LazyKt.lazy(new StringResourceProvider8((byte) 16));
+        settingsThemeLight = LazyKt.lazy(new StringResourceProvider8((byte) 17));
+        settingsThemeMode = LazyKt.lazy(new StringResourceProvider8((byte) 18));
+        settingsThemeSystem = LazyKt.lazy(new StringResourceProvider8((byte) 20));
+        settingsVersionSubtitle = LazyKt.lazy(new StringResourceProvider8((byte) 21));
+        shareIdHint = LazyKt.lazy(new StringResourceProvider8((byte) 22));
+        shareIdShareText = LazyKt.lazy(new StringResourceProvider8((byte) 23));
+        shareIdTitle = LazyKt.lazy(new StringResourceProvider8((byte) 25));
+        soundNone = LazyKt.lazy(new StringResourceProvider8((byte) 26));
+        soundSystemDefault = LazyKt.lazy(new StringResourceProvider8((byte) 27));
+        starredConversationIn = LazyKt.lazy(new StringResourceProvider8((byte) 28));
+        starredConversationWith = LazyKt.lazy(new StringResourceProvider8((byte) 29));
+        // Switches to StatusStringSource. Tags 1, 5, 13, 16, 25 and 27 are skipped for the same reason.
+        starredEmptyHint = LazyKt.lazy(new StatusStringSource((byte) 0));
+        starredEmptyTitle = LazyKt.lazy(new StatusStringSource((byte) 2));
+        starredFilePreview = LazyKt.lazy(new StatusStringSource((byte) 3));
+        starredMediaAudio = LazyKt.lazy(new StatusStringSource((byte) 4));
+        starredMediaImage = LazyKt.lazy(new StatusStringSource((byte) 6));
+        starredMediaPreview = LazyKt.lazy(new StatusStringSource((byte) 7));
+        starredMediaVideo = LazyKt.lazy(new StatusStringSource((byte) 8));
+        starredTitle = LazyKt.lazy(new StatusStringSource((byte) 9));
+        statusJoinedGroup = LazyKt.lazy(new StatusStringSource((byte) 10));
+        statusLastSeenDate = LazyKt.lazy(new StatusStringSource((byte) 11));
+        statusLastSeenJustNow = LazyKt.lazy(new StatusStringSource((byte) 12));
+        statusLastSeenMinutes = LazyKt.lazy(new StatusStringSource((byte) 14));
+        statusLastSeenToday = LazyKt.lazy(new StatusStringSource((byte) 15));
+        statusLeftGroup = LazyKt.lazy(new StatusStringSource((byte) 17));
+        statusOffline = LazyKt.lazy(new StatusStringSource((byte) 18));
+        statusOnline = LazyKt.lazy(new StatusStringSource((byte) 19));
+        systemGroupCreated = LazyKt.lazy(new StatusStringSource((byte) 20));
+        systemMessageDayAtTime = LazyKt.lazy(new StatusStringSource((byte) 21));
+        systemMessageSubline = LazyKt.lazy(new StatusStringSource((byte) 22));
+        systemMessageToday = LazyKt.lazy(new StatusStringSource((byte) 23));
+        systemMessageYesterday = LazyKt.lazy(new StatusStringSource((byte) 24));
+        transferCodeCopied = LazyKt.lazy(new StatusStringSource((byte) 26));
+        transferCodeField = LazyKt.lazy(new StatusStringSource((byte) 28));
+        transferCodeLabel = LazyKt.lazy(new StatusStringSource((byte) 29));
+        // Ends in TransferStringProvider with tags 0 to 6, because tags 7 and 8 belong to securityNoteBody and
         // securityWarning.
-        transferComplete = new f05(new yw4((byte) 0));
-        transferCompleteBang = new f05(new yw4((byte) 1));
-        transferConnectionFailed = new f05(new yw4((byte) 2));
-        transferCopyFullCode = new f05(new yw4((byte) 3));
-        transferEnterCode = new f05(new yw4((byte) 4));
-        transferEnterCodeHint = new f05(new yw4((byte) 5));
-        transferFailed = new f05(new yw4((byte) 6));
+        transferComplete = LazyKt.lazy(new TransferStringProvider((byte) 0));
+        transferCompleteBang = LazyKt.lazy(new TransferStringProvider((byte) 1));
+        transferConnectionFailed = LazyKt.lazy(new TransferStringProvider((byte) 2));
+        transferCopyFullCode = LazyKt.lazy(new TransferStringProvider((byte) 3));
+        transferEnterCode = LazyKt.lazy(new TransferStringProvider((byte) 4));
+        transferEnterCodeHint = LazyKt.lazy(new TransferStringProvider((byte) 5));
+        transferFailed = LazyKt.lazy(new TransferStringProvider((byte) 6));
     }
 
     /**
@@ -242,7 +244,7 @@ public abstract class StringResources3 {
      * A null map fails with NullPointerException on the first put. getValue() is called once per
      * field on every call.
      */
-    public static final void a(LinkedHashMap linkedHashMap) {
+    public static final void putAllStrings(LinkedHashMap linkedHashMap) {
         // Puts follow field declaration order, so iterating a fresh map afterward yields the keys
         // in the same order as the fields above.
         linkedHashMap.put("security_duress_pin_length", securityDuressPinLength.getValue());

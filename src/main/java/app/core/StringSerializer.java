@@ -11,7 +11,7 @@ public final class StringSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        return decoder.m();
+        return decoder.decodeString();
     }
 
     @Override

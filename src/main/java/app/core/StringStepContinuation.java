@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps sendBusySignal's progress across a suspension, with three strings and an int held until
  * resumption.

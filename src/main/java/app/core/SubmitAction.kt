@@ -209,7 +209,7 @@ internal class SubmitAction private constructor(
             onDone(userId)
             return
         }
-        val response = ApiClient.removeGroupMember(groupId, userId)
+        val response = ApiClient.removeMember(groupId, userId)
         // The member is dropped from the local list only after the server call succeeds. onDone
         // runs on both outcomes.
         if (!response.isFailure) {

@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import org.webrtc.SurfaceViewRenderer;
 
-public final class SurfaceRendererFunction implements Callback {
+public final class SurfaceRendererFunction implements Function1 {
     public final byte id;
     public final SurfaceViewRenderer renderer;
 
@@ -11,7 +12,7 @@ public final class SurfaceRendererFunction implements Callback {
         this.renderer = surfaceViewRenderer;
     }
 
-    @Override // app.core.Callback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         byte stage = id;
         SurfaceViewRenderer surfaceViewRenderer = this.renderer;

@@ -1,12 +1,18 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public final class SuspendBlockRunner extends ContinuationImpl {
-    public final SuspendFunction2 block;
+    public final Function2 block;
     public final Continuation receiver;
     public byte state;
 
-    public SuspendBlockRunner(Continuation completion, CoroutineContext coroutineContext, SuspendFunction2 block, Continuation receiver) {
-        super(coroutineContext, completion);
+    public SuspendBlockRunner(Continuation completion, CoroutineContext coroutineContext, Function2 block, Continuation receiver) {
+        super(completion, coroutineContext);
         this.block = block;
         this.receiver = receiver;
     }
@@ -25,7 +31,7 @@ public final class SuspendBlockRunner extends ContinuationImpl {
         }
         this.state = (byte) 1;
         ResultKt.throwOnFailure(result);
-        SuspendFunction2 suspendFunction2 = this.block;
+        Function2 suspendFunction2 = this.block;
         AppConfigHolder.checkFunctionArity(2, suspendFunction2);
         return suspendFunction2.invoke(this.receiver, this);
     }

@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the saved state of one suspended fetchAccountPolicy call on callee.
  */
-public final class SuspendCallContinuation extends cy0 {
+public final class SuspendCallContinuation extends ContinuationImpl {
     public final FeatureRouter callee;
     public int state;
     public Object result;
@@ -18,7 +20,7 @@ public final class SuspendCallContinuation extends cy0 {
         return callee.fetchAccountPolicy(null, this);
     }
 
-    public SuspendCallContinuation(FeatureRouter usageSyncTracker, cy0 completion) {
+    public SuspendCallContinuation(FeatureRouter usageSyncTracker, ContinuationImpl completion) {
         super(completion);
         callee = usageSyncTracker;
     }

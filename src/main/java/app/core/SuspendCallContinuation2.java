@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.Serializable;
 
 public final class SuspendCallContinuation2 extends ContinuationImpl {
@@ -27,7 +28,7 @@ public final class SuspendCallContinuation2 extends ContinuationImpl {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return new Result(result);
+        return ResultBridge.boxResult(result);
     }
     
 }

@@ -1,15 +1,15 @@
 package app.core;
 
-import app.core.cy0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendCallState extends cy0 {
+public final class SuspendCallState extends ContinuationImpl {
     public String firstArg;
     public int label;
     public Object result;
     public String secondArg;
     public final E2EHelper owner;
 
-    public SuspendCallState(E2EHelper owner, cy0 completion) {
+    public SuspendCallState(E2EHelper owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

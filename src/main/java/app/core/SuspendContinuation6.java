@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendContinuation6 extends ContinuationImpl {
     public final GroupSystemEvents owner;
     public GroupUpdate state;

@@ -1,19 +1,19 @@
 package app.core;
 
-import app.core.cy0;
-import app.core.db4;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for CallManager.endCall. The fields hold values kept between suspension points.
  */
-public final class SuspendResultContinuation extends cy0 {
+public final class SuspendResultContinuation extends ContinuationImpl {
     public String text;
     public InterceptRequestData data;
     public Object result;
     public int label;
     public final CallManager owner;
 
-    public SuspendResultContinuation(CallManager callManager, cy0 completion) {
+    public SuspendResultContinuation(CallManager callManager, ContinuationImpl completion) {
         super(completion);
         this.owner = callManager;
     }
@@ -24,10 +24,10 @@ public final class SuspendResultContinuation extends cy0 {
         // sign bit tells the suspend function that it is being resumed
         this.label |= 0x80000000;
         Object endCallResult = this.owner.endCall(null, this);
-        // The suspension marker passes through as is. Any other result is wrapped in db4.
-        if (endCallResult == SuspendState.COROUTINE_SUSPENDED) {
+        // The suspension marker passes through as is. Any other result is wrapped in a kotlin.Result.
+        if (endCallResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return endCallResult;
         }
-        return new db4(endCallResult);
+        return ResultBridge.boxResult(endCallResult);
     }
 }

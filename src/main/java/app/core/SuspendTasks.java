@@ -1,5 +1,16 @@
 package app.core;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.EmptyList;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -10,7 +21,10 @@ import androidx.compose.runtime.ProduceStateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.extractor.DefaultExtractorsFactory;
 
 import com.welrotra.domain.model.Call;
 import com.welrotra.domain.model.CallType;
@@ -33,7 +47,7 @@ import org.webrtc.PeerConnectionFactory;
 import org.webrtc.VideoTrack;
 
 // Several small coroutine bodies share this class; label selects which one runs.
-public final class SuspendTasks extends SuspendLambda implements SuspendFunction2 {
+public final class SuspendTasks extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the body that create, invoke and invokeSuspend run. Cases 0 to 16 are explicit, and
      * any other value takes the default body.
@@ -100,7 +114,7 @@ public final class SuspendTasks extends SuspendLambda implements SuspendFunction
             case 3:
                 return new SuspendTasks((CallViewModel) second, (String) first, (CallType) third, continuation, (byte) 3);
             case 4:
-                return new SuspendTasks((ActionCallback) second, (State) first, (MutableState) third, continuation, (byte) 4);
+                return new SuspendTasks((Function0) second, (State) first, (MutableState) third, continuation, (byte) 4);
             case 5:
                 return new SuspendTasks((MutableState) second, (MutableState) first, (MutableState) third, continuation, (byte) 5);
             case 6:
@@ -272,26 +286,20 @@ public final class SuspendTasks extends SuspendLambda implements SuspendFunction
                     if (EncryptedFileCache.exists2(cacheKey)) {
                         try {
                             CompositeFactory compositeFactory = new CompositeFactory((byte) 15);
-                            ChunkBuffer chunkBuffer = new ChunkBuffer();
-                            TaggedCallback taggedCallback = new TaggedCallback(chunkBuffer, (byte) 23);
-                            new Placeholder();
-                            CompositeFactory secondaryFactory = new CompositeFactory((byte) 6);
+                            DefaultExtractorsFactory chunkBuffer = new DefaultExtractorsFactory();
 
                             // The cache key becomes the authority of a custom-scheme URI, so
                             // playback is addressed by key rather than by file path.
                             MediaItem mediaItem = MediaItem.fromUri(new Uri.Builder().scheme("aegiscomm-cache").authority(cacheKey).build());
-                            LocalConfiguration localConfiguration = mediaItem.localConfiguration;
+                            MediaItem.LocalConfiguration localConfiguration = mediaItem.localConfiguration;
                             localConfiguration.getClass();
                             localConfiguration.getClass();
                             localConfiguration.getClass();
-                            ProgressiveSource progressiveSource = new ProgressiveSource(mediaItem, compositeFactory, taggedCallback, secondaryFactory);
+                            ProgressiveMediaSource progressiveSource = new ProgressiveMediaSource.Factory(compositeFactory, chunkBuffer).createMediaSource(mediaItem);
                             Context context = ((AndroidMediaPreviewFactory) this.arg2).context;
-                            PlayerBuilder playerBuilder = new PlayerBuilder(context);
-                            // A builder may build only once. The flag is set right after the
-                            // check.
-                            CoroutineLauncher.checkState(!playerBuilder.built);
-                            playerBuilder.built = true;
-                            ActiveSession actualBuilder = new ActiveSession(playerBuilder);
+                            ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(context);
+                            // A builder may build only once; build() checks it.
+                            ExoPlayer actualBuilder = playerBuilder.build();
                             actualBuilder.setMediaSource(progressiveSource);
                             actualBuilder.prepare();
                             actualBuilder.setPlayWhenReady(true);
@@ -417,7 +425,7 @@ public final class SuspendTasks extends SuspendLambda implements SuspendFunction
                 // flag stays true.
                 if (((Boolean) ((State) this.arg1).getValue()).booleanValue() && !((Boolean) handledState.getValue()).booleanValue()) {
                     handledState.setValue(true);
-                    ((ActionCallback) this.arg2).invoke();
+                    ((Function0) this.arg2).invoke();
                 }
                 return unit;
             }
@@ -584,10 +592,10 @@ public final class SuspendTasks extends SuspendLambda implements SuspendFunction
                         openInputStream.close();
                     }
                 } catch (Throwable error) {
-                    content = new Failure(error);
+                    content = new Result.Failure(error);
                 }
                 // Any open or read failure returns null, the same as a null stream.
-                return !(content instanceof Failure) ? content : null;
+                return !(content instanceof Result.Failure) ? content : null;
             }
             case 15:
                 ResultKt.throwOnFailure(result);
@@ -607,10 +615,10 @@ public final class SuspendTasks extends SuspendLambda implements SuspendFunction
             }
             default: {
                 ResultKt.throwOnFailure(result);
-                Pair2 activeVideo = ((CallManager) this.arg2).activeVideo;
+                Pair activeVideo = ((CallManager) this.arg2).activeVideo;
                 // A local video is created only when the active pair's key differs from this one,
                 // so the same key never builds a second track.
-                if (!Objects2.equal(activeVideo != null ? (String) activeVideo.first : null, (String) this.arg1)) {
+                if (!Objects2.equal(activeVideo != null ? (String) activeVideo.getFirst() : null, (String) this.arg1)) {
                     LocalVideo localVideo = ((CallManager) this.arg2).createLocalVideo((PeerConnectionFactory) this.arg3);
                     // A null video leaves the previous pair and the track flow untouched.
                     if (localVideo != null) {
@@ -618,8 +626,8 @@ public final class SuspendTasks extends SuspendLambda implements SuspendFunction
                         String trackKey = (String) this.arg1;
                         // The pair is recorded before the track is emitted, so later calls with
                         // this key skip creation.
-                        callManager.activeVideo = new Pair2(trackKey, localVideo);
-                        ru4 localTrackFlow = ((CallManager) this.arg2).localTrackFlow;
+                        callManager.activeVideo = new Pair(trackKey, localVideo);
+                        MutableStateFlow localTrackFlow = ((CallManager) this.arg2).localTrackFlow;
                         VideoTrack videoTrack = localVideo.track;
                         localTrackFlow.getClass();
                         localTrackFlow.j(null, videoTrack);

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendWrapper extends ContinuationImpl {
     public Object result;
     public int label;
@@ -18,6 +21,6 @@ public final class SuspendWrapper extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.owner.getWipeStatus(this);
         // The suspension marker passes up unchanged, and any other outcome is wrapped in Result.
-        return outcome == SuspendState.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ResultBridge.boxResult(outcome);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendingCollectContinuation extends ContinuationImpl {
     public int label;
     public final AndroidCallNavigation owner;

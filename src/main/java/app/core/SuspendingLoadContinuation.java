@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendingLoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
@@ -18,6 +20,6 @@ public final class SuspendingLoadContinuation extends ContinuationImpl {
         this.label |= 0x80000000;
         Object objDeleteAccount = this.repository.deleteAccount(null, null, this);
         // The suspension marker passes through; a finished value is wrapped in Result.
-        return objDeleteAccount == CoroutineSingletons.COROUTINE_SUSPENDED ? objDeleteAccount : new Result(objDeleteAccount);
+        return objDeleteAccount == CoroutineSingletons.COROUTINE_SUSPENDED ? objDeleteAccount : ResultBridge.boxResult(objDeleteAccount);
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.database.Cursor;
 
 import androidx.compose.foundation.gestures.DragGestureDetectorKt;
@@ -36,7 +39,7 @@ import java.util.Objects;
  * expects, so kind and argument must be paired correctly. Any kind above 28 falls to the
  * DraggableElement call.
  */
-public final class SwitchFunction1 implements Lambda1 {
+public final class SwitchFunction1 implements Function1 {
     public final byte kind;
 
     public SwitchFunction1(byte b) {
@@ -47,7 +50,7 @@ public final class SwitchFunction1 implements Lambda1 {
     public final Object invoke(Object obj) {
         boolean allowed = false;
         // Cases that act only by side effect return this value.
-        UnitValue value = UnitValue.INSTANCE;
+        Unit value = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 return CookieKt.a((CacheEntry) obj);
@@ -98,11 +101,11 @@ public final class SwitchFunction1 implements Lambda1 {
                 Object key = component.getKey();
                 TextContextMenuKeys textContextMenuKeys = TextContextMenuKeys.INSTANCE;
                 // Copy and cut are governed by the same copy policy.
-                if (ObjectChecks.areEqual(key, textContextMenuKeys.getCopyKey()) || ObjectChecks.areEqual(key, textContextMenuKeys.getCutKey())) {
+                if (Intrinsics.areEqual(key, textContextMenuKeys.getCopyKey()) || Intrinsics.areEqual(key, textContextMenuKeys.getCutKey())) {
                     allowed = policies.getBoolean(SecurityPolicies.allowCopyFromMessages);
-                } else if (ObjectChecks.areEqual(key, textContextMenuKeys.getPasteKey())) {
+                } else if (Intrinsics.areEqual(key, textContextMenuKeys.getPasteKey())) {
                     allowed = policies.getBoolean(SecurityPolicies.allowPasteIntoCompose);
-                } else if (ObjectChecks.areEqual(key, textContextMenuKeys.getSelectAllKey()) || ObjectChecks.areEqual(key, textContextMenuKeys.getAutofillKey()) || (component instanceof TextContextMenuSeparator)) {
+                } else if (Intrinsics.areEqual(key, textContextMenuKeys.getSelectAllKey()) || Intrinsics.areEqual(key, textContextMenuKeys.getAutofillKey()) || (component instanceof TextContextMenuSeparator)) {
                     allowed = true;
                 } else {
                     // Any other item is shown only if both copying and sharing are allowed. An
@@ -116,7 +119,7 @@ public final class SwitchFunction1 implements Lambda1 {
             case 17: {
                 // Kinds 17, 19 and 20 behave identically: each calls the given function with
                 // "drafts".
-                Lambda1 modeDelta = (Lambda1) obj;
+                Function1 modeDelta = (Function1) obj;
                 modeDelta.invoke("drafts");
                 return value;
             }
@@ -135,12 +138,12 @@ public final class SwitchFunction1 implements Lambda1 {
                 return factory.invoke(first, second, third);
             }
             case 19: {
-                Lambda1 paramsDelta = (Lambda1) obj;
+                Function1 paramsDelta = (Function1) obj;
                 paramsDelta.invoke("drafts");
                 return value;
             }
             case 20: {
-                Lambda1 modeDelta2 = (Lambda1) obj;
+                Function1 modeDelta2 = (Function1) obj;
                 modeDelta2.invoke("drafts");
                 return value;
             }

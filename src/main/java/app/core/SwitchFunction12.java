@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.foundation.lazy.layout.NestedPrefetchScope;
@@ -16,7 +17,7 @@ import java.util.List;
  * Holds one object and one int, and invoke passes both along with its argument to the call picked
  * by kind. Kind 4 or any unknown value goes to SnapshotStateList.i.
  */
-public final class SwitchFunction12 implements Callback {
+public final class SwitchFunction12 implements Function1 {
     public final byte kind;
     public final Object Function0;
     public final int Function1;
@@ -51,7 +52,7 @@ public final class SwitchFunction12 implements Callback {
             case 2:
                 return LazyListState.d((LazyListState) obj2, i, (NestedPrefetchScope) obj);
             case 3:
-                return RawWebSocketCommonKt.a(i, (ns4) obj2, (byte[]) obj);
+                return RawWebSocketCommonKt.a(i, (kotlinx.io.Sink) obj2, (byte[]) obj);
             default:
                 return SnapshotStateList.i(i, (Collection) obj2, (List) obj);
         }

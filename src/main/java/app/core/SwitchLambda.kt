@@ -32,12 +32,12 @@ import androidx.compose.material3.internal.BasicTooltipKt
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
@@ -51,6 +51,8 @@ import java.util.concurrent.Executor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.webrtc.PeerConnectionFactory
+import androidx.navigation.NavHostController
+import androidx.lifecycle.Lifecycle
 
 /** A single [Function1] whose body is chosen by [kind]; the captured values are held in [first], [second] and [third]. */
 class SwitchLambda(
@@ -67,7 +69,7 @@ class SwitchLambda(
      * Arguments arrive in a different order from the fields; kind 7 expects the handler in the
      * second slot.
      */
-    constructor(second: Function1<*, *>?, first: AndroidNavigationPlatform?, third: ContextHelper?) : this(first, second, third, 7)
+    constructor(second: Function1<*, *>?, first: AndroidNavigationPlatform?, third: NavHostController?) : this(first, second, third, 7)
 
     /**
      * Kind 20 reads the Function0 from the third slot and passes it first.
@@ -153,7 +155,7 @@ class SwitchLambda(
                 return Unit
             }
             6 -> {
-                val context = this.first as ContextHelper
+                val context = this.first as NavHostController
                 val deviceName = this.second as String
                 val primaryAlias = this.third as String
                 val fallbackAlias = value as String
@@ -164,14 +166,14 @@ class SwitchLambda(
             7 -> {
                 val navHandler = this.second as ((CameraActionTask) -> Unit)?
                 val nav = this.first as AndroidNavigationPlatform
-                val context = this.third as ContextHelper
+                val context = this.third as NavHostController
                 val callId = value as String
                 // A supplied handler receives the call as a CameraActionTask; without one the chat
                 // route opens directly.
                 if (navHandler != null) {
                     navHandler.invoke(CameraActionTask(callId, nav, context, 3))
                 } else {
-                    AppNavigationKt.openChatRoute(callId, nav, context)
+                    openChatRoute(callId, nav, context)
                 }
                 return Unit
             }
@@ -183,7 +185,7 @@ class SwitchLambda(
                 val status = this.third as String
                 // Parts are joined with ", ", so "General", "10:42" and "Read" read out as
                 // "General, 10:42, Read".
-                SemanticsPropertiesKt.setContentDescription(value as SemanticsPropertyReceiver, "$channel, $timeText, $status")
+                (value as SemanticsPropertyReceiver).contentDescription = "$channel, $timeText, $status"
                 return Unit
             }
             11 -> {
@@ -214,7 +216,7 @@ class SwitchLambda(
                 val letterMap = this.second as Map<Char, Int>
                 val listState = this.third as LazyListState
                 val targetLetter = value as Char
-                val alphabetList = ContactDirectoryKt.alphabet
+                val alphabetList = alphabet
                 
                 // indexOf gives -1 for a character outside the alphabet, and drop(-1) throws
                 // IllegalArgumentException, so callers must only pass letters taken from
@@ -254,7 +256,7 @@ class SwitchLambda(
                     count = messageCount,
                     key = IndexedListAction(getInviteScope, favorites, 2),
                     contentType = ItemLambda(favorites, 4),
-                    itemContent = ComposableLambdaKt.composableLambdaInstance(802480018, true, ContactListItem2(favorites, pendingRequestIds, safetyNumberConfig))
+                    itemContent = composableLambdaInstance(802480018, true, ContactListItem2(favorites, pendingRequestIds, safetyNumberConfig))
                 )
                 return Unit
             }
@@ -326,7 +328,7 @@ class SwitchLambda(
             25 -> return LazyStaggeredGridMeasureKt.c(this.first as LazyStaggeredGridMeasureContext, this.second as ArrayList<Function1<Placeable.PlacementScope, Unit>?>, this.third as LazyLayoutMeasureScope, value as Placeable.PlacementScope)
             26 -> {
                 val owner = this.first as LifecycleOwner
-                val targetEvent = this.second as LifecycleEvent
+                val targetEvent = this.second as Lifecycle.Event
                 val contextState = this.third as State<Context?>
                 val disposableScope = value as DisposableEffectScope
                 val observer = Callback(targetEvent, contextState, 1)
@@ -361,7 +363,7 @@ class SwitchLambda(
             else -> {
                 val list = this.first as List<Message>
                 val chatViewModel = this.second as PatternMatcher
-                val ui = this.third as UiPalette
+                val ui = this.third as AppPalette
                 val listScope = value as LazyListScope
                 
                 // Items get a null key, so Compose keys them by position and item state follows
@@ -374,7 +376,7 @@ class SwitchLambda(
                     count = totalCount,
                     key = null,
                     contentType = ItemLambda(sortedItems, 21),
-                    itemContent = ComposableLambdaKt.composableLambdaInstance(802480018, true, MessageItemRenderer(sortedItems, chatViewModel, ui))
+                    itemContent = composableLambdaInstance(802480018, true, MessageItemRenderer(sortedItems, chatViewModel, ui))
                 )
                 return Unit
             }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -7,7 +8,7 @@ import androidx.compose.runtime.MutableState;
  * One class backs four toggles, chosen by kind: 0 message, 1 voice note, 2 call, and any other
  * value falls through to the vibration toggle.
  */
-public final class SwitchedComposableLambda implements SuspendFunction2 {
+public final class SwitchedComposableLambda implements Function2 {
 	public final byte kind;
 	public final NotificationPrefsSource owner;
 	public final MutableState state;

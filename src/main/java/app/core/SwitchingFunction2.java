@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 import androidx.compose.runtime.Updater;
@@ -7,26 +10,26 @@ import androidx.compose.runtime.Updater;
 /**
  * Two-argument function that routes to one of three targets, chosen by kind.
  */
-public final class SwitchingFunction2 implements Lambda2 {
+public final class SwitchingFunction2 implements Function2 {
     public final byte kind;
-    public final Lambda1 function;
+    public final Function1 function;
 
-    public SwitchingFunction2(Lambda1 function1, byte b) {
+    public SwitchingFunction2(Function1 function1, byte b) {
         this.kind = b;
         this.function = function1;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Kind 0 expects an Integer second argument and the other kinds expect UnitValue; a
+        // Kind 0 expects an Integer second argument and the other kinds expect Unit; a
         // mismatch fails at the cast.
         switch (this.kind) {
             case 0:
                 return LazyGridIntervalContent.h(this.function, (LazyGridItemSpanScope) obj, (Integer) obj2);
             case 1:
-                return Updater.b(this.function, obj, (UnitValue) obj2);
+                return Updater.b(this.function, obj, (Unit) obj2);
             default:
-                return Updater.a(this.function, obj, (UnitValue) obj2);
+                return Updater.a(this.function, obj, (Unit) obj2);
         }
     }
 }

@@ -17,10 +17,18 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.welrotra.domain.model.Message
 import com.welrotra.domain.model.MessageContent
+import org.jetbrains.compose.resources.stringResource
+import org.jetbrains.compose.resources.pluralStringResource
+import kotlin.time.Clock
+import kotlin.time.Instant
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.plus
+import kotlinx.datetime.toLocalDateTime
 
 @Composable
 internal fun SystemMessageCard(message: Message, unreadCount: Int? = null) {
-    val colors = LocalAppPalette.current
+    val colors = LocalSentrixPalette.current
     // Only text content is drawn; any other content type renders nothing at all.
     val text = (message.content as? MessageContent.Text)?.body ?: return
     Box(
@@ -48,7 +56,7 @@ internal fun SystemMessageCard(message: Message, unreadCount: Int? = null) {
                     textAlign = TextAlign.Center,
                     maxLines = 3,
                 )
-                val subline = buildSubline(message.timestamp.toEpochMillis(), unreadCount)
+                val subline = buildSubline(message.timestamp.toEpochMilliseconds(), unreadCount)
                 if (subline.isNotBlank()) {
                     Text(
                         text = subline,
@@ -69,7 +77,7 @@ private fun buildSubline(timestamp: Long, unreadCount: Int?): String {
     // text to it.
     return if (unreadCount != null && unreadCount > 0) {
         stringResource(
-            ChatStrings.systemMessageSubline,
+            StringResources3.systemMessageSubline,
             time,
             pluralStringResource(
                 ChatPlurals.unreadCount,
@@ -84,16 +92,16 @@ private fun buildSubline(timestamp: Long, unreadCount: Int?): String {
 
 @Composable
 private fun formatDayAndTime(timestamp: Long): String {
-    val zone = ZoneProvider.zone()
+    val zone = TimeZone.currentSystemDefault()
     // Both dates use the same zone, so the today and yesterday checks compare local calendar days.
-    val messageDate = Encoder2.toLocalDateTime(PermissionChecker.fromEpochMillis(timestamp), zone).date()
-    val today = Encoder2.toLocalDateTime(Instant2.now(), zone).date()
+    val messageDate = Instant.fromEpochMilliseconds(timestamp).toLocalDateTime(zone).date
+    val today = Clock.System.now().toLocalDateTime(zone).date
     // A message from one minute before local midnight is labelled yesterday, not today.
     val day = when (messageDate) {
-        today -> stringResource(ChatStrings.systemMessageToday)
-        DateMath.plus(today, -1L, DateUnit.day()) -> stringResource(ChatStrings.systemMessageYesterday)
+        today -> stringResource(StringResources3.systemMessageToday)
+        today.plus(-1L, DateTimeUnit.DAY) -> stringResource(StringResources3.systemMessageYesterday)
         else -> DateFormatter.day(timestamp)
     }
     val time = DateFormatter.time(timestamp)
-    return stringResource(ChatStrings.systemMessageDayAtTime, day, time)
+    return stringResource(StringResources3.systemMessageDayAtTime, day, time)
 }

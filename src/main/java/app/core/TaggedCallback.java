@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import android.content.ClipData;
 import android.content.ClipDescription;
 import android.net.Uri;
@@ -93,12 +94,12 @@ public final class TaggedCallback implements
 
   @Override
   public void invokeState(Object arg) {
-    ((Callback)((State)target).getValue()).invoke(arg);
+    ((Function1)((State)target).getValue()).invoke(arg);
   }
 
   @Override
   public void accept(Object arg) {
-    ((ByteBuilder)target).add((TimedSegments)arg);
+    ((com.google.common.collect.ImmutableList.Builder)target).add((TimedSegments)arg);
   }
 
   @Override
@@ -137,7 +138,7 @@ final StreamInfo source = (StreamInfo)target;
   @Override
   public SessionKey createSelection(int mediaTrackGroup, SessionStore2 trackGroupArray, int[] formatSupport) {
 final TrackSelectionParameters params = (TrackSelectionParameters)target;
-    final ByteBuilder builder = AbstractImmutableList.builder();
+    final com.google.common.collect.ImmutableList.Builder builder = com.google.common.collect.ImmutableList.builder();
     // One candidate per track; formatSupport needs at least as many entries as there are tracks.
     for (int trackIndex = 0; trackIndex < trackGroupArray.length; trackIndex++) {
       builder.add(new TrackCandidate(mediaTrackGroup, trackGroupArray, trackIndex, params, formatSupport[trackIndex]));
@@ -217,7 +218,7 @@ final PlayerListener tcc3 = (PlayerListener)aDouble;
 
   @Override
   public EventSource newEventSource(Request request, EventSourceListener listener) {
-    return EventSources.a((OkHttpClient)target, request, listener);
+    return EventSources.createFactory((OkHttpClient)target).newEventSource(request, listener);
   }
 
   @Override

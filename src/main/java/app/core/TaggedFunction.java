@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.location.Location;
 
 import androidx.compose.runtime.MutableState;
@@ -8,10 +11,10 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.layout.LayoutCoordinatesKt;
 
 /**
- * Dispatches on tag. Tags 0 and 1 resume the mc0 target, and any other tag stores a root-space
- * Rect in the MutableState target. Every branch returns bb5.a.
+ * Dispatches on tag. Tags 0 and 1 resume the continuation target, and any other tag stores a root-space
+ * Rect in the MutableState target. Every branch returns Unit.INSTANCE.
  */
-public final class TaggedFunction implements kt1 {
+public final class TaggedFunction implements Function1 {
     public final byte tag;
     public final Object target;
 
@@ -22,25 +25,25 @@ public final class TaggedFunction implements kt1 {
 
     @Override
     public final Object invoke(Object obj) {
-        bb5 unit = bb5.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.tag) {
             case 0: {
-                // Resumes only while s() is a cl3; otherwise the Location is dropped.
-                if (((mc0) this.target).s() instanceof cl3) {
-                    ((mc0) this.target).resumeWith((Location) obj);
+                // Resumes only while it is still active; otherwise the Location is dropped.
+                if (((CancellableContinuationImpl) this.target).isActive()) {
+                    ((CancellableContinuationImpl) this.target).resumeWith((Location) obj);
                 }
                 return unit;
             }
             case 1: {
-                ((mc0) this.target).resumeWith(unit);
+                ((CancellableContinuationImpl) this.target).resumeWith(unit);
                 return unit;
             }
             default: {
                 LayoutCoordinates coordinates = (LayoutCoordinates) obj;
                 // For example, a top-left of (10f, 20f) with a size of 100x50 gives Rect(10, 20,
                 // 110, 70).
-                long topLeft = LayoutCoordinatesKt.boundsInRoot(coordinates).getTopLeft_F1C5BW0();
-                long size = coordinates.getSize_YbymL2g();
+                long topLeft = ComposeBridge.getTopLeft_F1C5BW0(LayoutCoordinatesKt.boundsInRoot(coordinates));
+                long size = ComposeBridge.getSize_YbymL2g(coordinates);
                 // topLeft packs two float bits, size packs two ints
                 Rect rect = new Rect(Float.intBitsToFloat((int) (topLeft >> 32)), Float.intBitsToFloat((int) (topLeft & 0xFFFFFFFFL)), Float.intBitsToFloat((int) (topLeft >> 32)) + (int) (size >> 32), Float.intBitsToFloat((int) (topLeft & 0xFFFFFFFFL)) + (int) (size & 0xFFFFFFFFL));
                 float layoutSize = LayoutConstants.size;

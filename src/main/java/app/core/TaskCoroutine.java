@@ -1,5 +1,16 @@
 package app.core;
 
+import kotlinx.serialization.internal.LinkedHashSetSerializer;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Base64;
@@ -21,7 +32,7 @@ import java.util.Set;
 
 import livekit.org.webrtc.MediaConstraints;
 
-public final class TaskCoroutine extends SuspendLambda implements Function2 {
+public final class TaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final Object target;
 
@@ -180,9 +191,9 @@ public final class TaskCoroutine extends SuspendLambda implements Function2 {
                 ResultKt.throwOnFailure(result);
                 AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
                 Pair[] pairArr = new Pair[2];
-                pairArr[0] = new Pair("from_version", String.valueOf(ApiClient.getRetryLimit()));
+                pairArr[0] = new Pair("from_version", String.valueOf(ApiClient.INSTANCE.getAppVersionCode()));
                 pairArr[1] = new Pair("to_version", String.valueOf(((AvailableUpdate) this.target).latestVersion));
-                AnalyticsTracker.trackEvent$default(analyticsTracker, "update_prompt_shown", null, null, MapsKt.mapOf(pairArr), 6);
+                analyticsTracker.trackEvent("update_prompt_shown", analyticsTracker.getCurrentScreen(), null, MapsKt.mapOf(pairArr));
                 return Unit.INSTANCE;
             case 5:
                 ResultKt.throwOnFailure(result);
@@ -250,8 +261,8 @@ public final class TaskCoroutine extends SuspendLambda implements Function2 {
                 String string = sessionManager.getPrefs().getString("pinned_conversations_json", null);
                 if (string != null) {
                     try {
-                        JsonCodec2 jsonCodec = sessionManager.codec;
-                        set = (Set) jsonCodec.decode(string, new ListDeserializer(StringSerializer.instance, (byte) 2));
+                        kotlinx.serialization.json.Json jsonCodec = sessionManager.codec;
+                        set = (Set) jsonCodec.decodeFromString(new LinkedHashSetSerializer(StringSerializer.instance), string);
                     } catch (Exception ignored) {
                     }
                 }
@@ -261,8 +272,8 @@ public final class TaskCoroutine extends SuspendLambda implements Function2 {
                 Set set3 = BaseLocale.EMPTY;
                 if (string2 != null) {
                     try {
-                        JsonCodec2 jsonCodec2 = sessionManager2.codec;
-                        set3 = (Set) jsonCodec2.decode(string2, new ListDeserializer(StringSerializer.instance, (byte) 2));
+                        kotlinx.serialization.json.Json jsonCodec2 = sessionManager2.codec;
+                        set3 = (Set) jsonCodec2.decodeFromString(new LinkedHashSetSerializer(StringSerializer.instance), string2);
                     } catch (Exception ignored) {
                     }
                 }
@@ -272,8 +283,8 @@ public final class TaskCoroutine extends SuspendLambda implements Function2 {
                 Set set5 = BaseLocale.EMPTY;
                 if (string3 != null) {
                     try {
-                        JsonCodec2 jsonCodec3 = sessionManager3.codec;
-                        set5 = (Set) jsonCodec3.decode(string3, new ListDeserializer(StringSerializer.instance, (byte) 2));
+                        kotlinx.serialization.json.Json jsonCodec3 = sessionManager3.codec;
+                        set5 = (Set) jsonCodec3.decodeFromString(new LinkedHashSetSerializer(StringSerializer.instance), string3);
                     } catch (Exception ignored) {
                     }
                 }
@@ -361,7 +372,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2 {
                 Intent intent = new Intent(context, CallForegroundService.class);
                 intent.setAction("com.welrotra.android.calls.ACTION_STOP");
                 context.startService(intent);
-                return new Result(Unit.INSTANCE);
+                return ResultBridge.boxResult(Unit.INSTANCE);
         }
     }
 }

@@ -27,6 +27,7 @@ import livekit.org.webrtc.ScreenCapturerAndroid;
 
 import org.webrtc.EglRenderer;
 import org.webrtc.VideoFrame;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Runnable that performs one of several deferred actions, chosen by {@code kind}, on {@code target}.
@@ -420,12 +421,12 @@ public final class TaskRunner implements Runnable {
                 // ON_PAUSE is sent only when resumedCount is zero.
                 if (resumedCount == 0) {
                     lifecycleState.pauseSent = true;
-                    registry.handleEvent(LifecycleEvent.ON_PAUSE);
+                    registry.handleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 // ON_STOP needs startedCount at zero and a pause already sent, so this runner
                 // never sends it before ON_PAUSE.
                 if (lifecycleState.startedCount == 0 && lifecycleState.pauseSent) {
-                    registry.handleEvent(LifecycleEvent.ON_STOP);
+                    registry.handleEvent(Lifecycle.Event.ON_STOP);
                     lifecycleState.stopSent = true;
                     return;
                 }

@@ -218,7 +218,7 @@ public final class TaskRunner2 implements Runnable {
                             Thread mainThread = Looper.getMainLooper().getThread();
                             AnrException anrException = new AnrException("ANR: main thread blocked >5s", (byte) 1);
                             anrException.setStackTrace(mainThread.getStackTrace());
-                            CrashHandler.reportCrashEvent(context, mainThread, anrException, "anr");
+                            CrashReporter.reportCrashEvent(context, mainThread, anrException, "anr");
                         }
                         // 5 s plus 55 s starts one check every 60 s.
                         Thread.sleep(55000L);
@@ -281,7 +281,7 @@ public final class TaskRunner2 implements Runnable {
                         // session.o one for one. Its sizes are compared before each part is
                         // assigned by index.
                         List timelines = Arrays.asList(((ConcatenatedTimeline) timeline).timelines);
-                        CoroutineLauncher.o(timelines.size() == session.o.size());
+                        CoroutineLauncher.checkState(timelines.size() == session.o.size());
                         for (int index = 0; index < timelines.size(); index++) {
                             ((ValueHolder3) session.o.get(index)).lifecycle = (Timeline) timelines.get(index);
                         }

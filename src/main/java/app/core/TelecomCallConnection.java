@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Result;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
 import android.os.BaseBundle;
 import android.telecom.CallAudioState;
 import android.telecom.Connection;
@@ -36,12 +39,12 @@ public final class TelecomCallConnection extends Connection {
          this.setAudioRoute(route);
          outcome = Unit.INSTANCE;
       } catch (Throwable error) {
-         outcome = new Failure(error);
+         outcome = new Result.Failure(error);
       }
 
       // A failed route change is caught and only read, so it never escapes into the Telecom
       // callback.
-      Throwable error = Result.exceptionOrNull(outcome);
+      Throwable error = ResultBridge.exceptionOrNull(outcome);
       if (error != null) {
          error.getMessage();
       }
@@ -105,10 +108,10 @@ public final class TelecomCallConnection extends Connection {
             this.setAudioRoute(2);
             outcome = Unit.INSTANCE;
          } catch (Throwable error) {
-            outcome = new Failure(error);
+            outcome = new Result.Failure(error);
          }
 
-         Throwable error = Result.exceptionOrNull(outcome);
+         Throwable error = ResultBridge.exceptionOrNull(outcome);
          if (error != null) {
             error.getMessage();
          }

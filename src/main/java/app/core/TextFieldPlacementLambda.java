@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.text.input.internal.TextFieldCoreModifierNode;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
@@ -8,7 +9,7 @@ import androidx.compose.ui.layout.Placeable;
  * Captures measure-time values so placement can run later with the same node, offset, placeable
  * and scope.
  */
-public final class TextFieldPlacementLambda implements Callback {
+public final class TextFieldPlacementLambda implements Function1 {
     public final byte variant;
     public final TextFieldCoreModifierNode node;
     public final int cursorOffset;

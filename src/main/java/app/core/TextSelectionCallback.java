@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.text.CoreTextFieldKt;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.runtime.DisposableEffectScope;
@@ -9,7 +10,7 @@ import androidx.compose.ui.layout.LayoutCoordinates;
  * kind 0 passes the manager and a DisposableEffectScope to CoreTextFieldKt.t; any other kind
  * passes the manager and LayoutCoordinates to TextFieldSelectionManager.b.
  */
-public final class TextSelectionCallback implements Callback {
+public final class TextSelectionCallback implements Function1 {
     public final byte kind;
     public final TextFieldSelectionManager manager;
 

@@ -1,15 +1,17 @@
 package app.core;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.List;
 
 public final class TimedSegments {
-    public final AbstractImmutableList entries;
+    public final ImmutableList entries;
     public final long startTimeUs;
     public final long durationUs;
     public final long endTimeUs;
 
     public TimedSegments(List list, long startTimeUs, long durationUs) {
-        this.entries = AbstractImmutableList.copyOf(list);
+        this.entries = ImmutableList.copyOf(list);
         this.startTimeUs = startTimeUs;
         this.durationUs = durationUs;
         // The end is only known when both start and duration are set.

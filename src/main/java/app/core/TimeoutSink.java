@@ -1,5 +1,12 @@
 package app.core;
 
+import okio.AsyncTimeout;
+import okio.Buffer;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Sink;
+import okio.Timeout;
+
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -20,15 +27,15 @@ public final class TimeoutSink implements Sink {
    }
 
    @Override
-   public final void write(Buffer2 source, long byteCount) {
+   public final void write(Buffer source, long byteCount) {
       try {
          switch(this.type) {
             case 0:
                // Rejects a byteCount larger than the bytes buffered in source.
-               Delay.checkBounds(source.size, 0L, byteCount);
+               Delay.checkBounds(source.size(), 0L, byteCount);
 
                while(byteCount > 0L) {
-                  BufferSegment2 segment = source.head;
+                  Segment segment = source.head;
 
                   // Write at most 64 KiB of whole segments per timed call.
                   long toWrite;
@@ -74,17 +81,17 @@ public final class TimeoutSink implements Sink {
 
                return;
             default:
-               Delay.checkBounds(source.size, 0L, byteCount);
+               Delay.checkBounds(source.size(), 0L, byteCount);
 
                while(byteCount > 0L) {
                   ((Timeout)this.delegate).throwIfReached();
-                  BufferSegment2 segment = source.head;
+                  Segment segment = source.head;
                   int toCopy = (int)Math.min(byteCount, segment.limit - segment.pos);
                   ((OutputStream)this.target).write(segment.data, segment.pos, toCopy);
                   int pos = segment.pos += toCopy;
                   long copied = toCopy;
                   byteCount -= copied;
-                  source.size -= copied;
+                  source.setSize$okio(source.size() - copied);
                   // Drained segments are unlinked from source and returned to the pool.
                   if(pos == segment.limit) {
                      source.head = segment.pop();

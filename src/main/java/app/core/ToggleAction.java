@@ -1,23 +1,24 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
-import app.core.bb5;
-import app.core.f01;
-import app.core.sx0;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ToggleAction implements ActionCallback {
+public final class ToggleAction implements Function0 {
     public final boolean stopRequested;
     public final UiStateMarker controller;
     public final boolean startRequested;
     public final String text;
     public final float delay;
-    public final f01 scope;
+    public final CoroutineScope scope;
     public final MutableState busy;
 
     public ToggleAction(boolean stopRequested, UiStateMarker controller,
                         boolean startRequested, String text, float delay,
-                        f01 scope, MutableState busy) {
+                        CoroutineScope scope, MutableState busy) {
         this.stopRequested = stopRequested;
         this.controller = controller;
         this.startRequested = startRequested;
@@ -34,7 +35,7 @@ public final class ToggleAction implements ActionCallback {
         boolean startRequested = this.startRequested;
         String text = this.text;
         float delay = this.delay;
-        f01 scope = this.scope;
+        CoroutineScope scope = this.scope;
         MutableState busy = this.busy;
         if (stopRequested) {
             if (controller != null) {
@@ -60,7 +61,7 @@ public final class ToggleAction implements ActionCallback {
                         job.cancel(null);
                     }
                     voice.job = CoroutineLauncher.launch(
-                            (sx0) voice.sourceMap, null, null,
+                            (CoroutineScope) voice.sourceMap, null, null,
                             new PlaybackProgressPoller(voice, null, (byte) 1), 3);
                 }
             }
@@ -79,6 +80,6 @@ public final class ToggleAction implements ActionCallback {
                         new ToggleCoroutine(text, cache, controller, delay, busy, null), 3);
             }
         }
-        return bb5.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.TooltipKt;
 import androidx.compose.material3.TooltipScope;
 import androidx.compose.material3.Tooltip_androidKt;
@@ -11,7 +12,7 @@ import androidx.compose.ui.graphics.Shape;
  * Kind 0 draws through TooltipKt and any other kind through Tooltip_androidKt. Both receive the
  * same captured values.
  */
-public final class TooltipContent implements Callback2 {
+public final class TooltipContent implements Function2 {
     public final byte kind;
     public final TooltipScope $scope;
     public final Modifier $modifier;
@@ -22,7 +23,7 @@ public final class TooltipContent implements Callback2 {
     public final long $borderColor;
     public final float $borderWidth;
     public final float $cornerRadius;
-    public final Callback2 $content;
+    public final Function2 $content;
     /**
      * These change flags are fixed at creation. The changed flag unboxed in invoke is passed along
      * separately with each call.
@@ -30,7 +31,7 @@ public final class TooltipContent implements Callback2 {
     public final int $changed;
     public final int $changed1;
 
-    public TooltipContent(TooltipScope $this$PlainTooltipBox, Modifier modifier, long containerColor, float shadowElevation, Shape shape, long contentColor, long borderColor, float borderWidth, float cornerRadius, Callback2 content, int $changed, int $changed1, byte b) {
+    public TooltipContent(TooltipScope $this$PlainTooltipBox, Modifier modifier, long containerColor, float shadowElevation, Shape shape, long contentColor, long borderColor, float borderWidth, float cornerRadius, Function2 content, int $changed, int $changed1, byte b) {
         this.kind = b;
         this.$scope = $this$PlainTooltipBox;
         this.$modifier = modifier;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.material3.TooltipKt;
 import androidx.compose.material3.TooltipScope;
 import androidx.compose.ui.layout.MeasureScope;
@@ -8,7 +9,7 @@ import androidx.compose.ui.layout.MeasureScope;
  * Passes the stored TooltipScope and a MeasureScope argument to one of two TooltipKt functions.
  * Variant 0 picks one; any other value picks the other.
  */
-public final class TooltipMeasurePolicy implements Callback {
+public final class TooltipMeasurePolicy implements Function1 {
 
     public final byte variant;
 

@@ -1,15 +1,19 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
-import livekit.LivekitRtc$AddTrackRequest;
-import livekit.LivekitRtc$SimulcastCodec;
+import livekit.LivekitRtc;
+import livekit.LivekitRtc;
 
 /**
  * Four callbacks share this class, and variant selects which one runs. Casts in invoke must match
  * what each constructor call stored.
  */
-public final class TrackRequestLambda extends LambdaBase implements Callback {
+public final class TrackRequestLambda extends LambdaBase implements Function1 {
     public final byte variant;
     public final Object first;
     public final Object second;
@@ -23,7 +27,7 @@ public final class TrackRequestLambda extends LambdaBase implements Callback {
         this.third = obj3;
     }
 
-    @Override // app.core.Callback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         byte b = this.variant;
         Unit unit = Unit.INSTANCE;
@@ -50,7 +54,7 @@ public final class TrackRequestLambda extends LambdaBase implements Callback {
                 }
                 // The holder keeps at most one live job. The new job receives the callback
                 // argument.
-                jobHolder.value = CoroutineLauncher.launch((TaskScope) second, null, new DeferredInvocation((SuspendFunction2) third, obj, null), 3);
+                jobHolder.value = CoroutineLauncher.launch((TaskScope) second, null, new DeferredInvocation((Function2) third, obj, null), 3);
                 return unit;
             }
             case 2: {
@@ -60,47 +64,47 @@ public final class TrackRequestLambda extends LambdaBase implements Callback {
                 // options when the capturer adjusts it.
                 int width = track.getCaptureSize().width;
                 builder.ensureMutable();
-                ((LivekitRtc$AddTrackRequest) builder.instance).setWidth(width);
+                ((LivekitRtc.AddTrackRequest) builder.instance).setWidth(width);
                 int height = track.getCaptureSize().height;
                 builder.ensureMutable();
-                ((LivekitRtc$AddTrackRequest) builder.instance).setHeight(height);
+                ((LivekitRtc.AddTrackRequest) builder.instance).setHeight(height);
                 ValueHolder optionsHolder = (ValueHolder) second;
                 ((PublishOptions) optionsHolder.value).getClass();
                 // The source follows the track's screenShare option, not the publish options.
                 TrackSource source = track.getOptions().screenShare ? TrackSource.SCREEN_SHARE : TrackSource.CAMERA;
                 builder.ensureMutable();
-                ((LivekitRtc$AddTrackRequest) builder.instance).setSource(source);
+                ((LivekitRtc.AddTrackRequest) builder.instance).setSource(source);
                 List layers = (List) third;
                 builder.ensureMutable();
-                ((LivekitRtc$AddTrackRequest) builder.instance).addAllLayers(layers);
-                MessageBuilder codecBuilder = LivekitRtc$SimulcastCodec.newBuilder();
+                ((LivekitRtc.AddTrackRequest) builder.instance).addAllLayers(layers);
+                MessageBuilder codecBuilder = LivekitRtc.SimulcastCodec.newBuilder();
                 String codec = ((PublishOptions) optionsHolder.value).videoCodec;
                 codecBuilder.ensureMutable();
-                ((LivekitRtc$SimulcastCodec) codecBuilder.instance).setCodec(codec);
+                ((LivekitRtc.SimulcastCodec) codecBuilder.instance).setCodec(codec);
                 // The primary codec entry is tied to this track through its id.
                 String cid = track.videoTrack.id();
                 codecBuilder.ensureMutable();
-                ((LivekitRtc$SimulcastCodec) codecBuilder.instance).setCid(cid);
-                LivekitRtc$SimulcastCodec simulcastCodec = (LivekitRtc$SimulcastCodec) codecBuilder.build();
+                ((LivekitRtc.SimulcastCodec) codecBuilder.instance).setCid(cid);
+                LivekitRtc.SimulcastCodec simulcastCodec = (LivekitRtc.SimulcastCodec) codecBuilder.build();
                 builder.ensureMutable();
-                ((LivekitRtc$AddTrackRequest) builder.instance).addSimulcastCodecs(simulcastCodec);
+                ((LivekitRtc.AddTrackRequest) builder.instance).addSimulcastCodecs(simulcastCodec);
                 PublishOptions options = (PublishOptions) optionsHolder.value;
                 BackupCodec backupCodec = options.backupCodec;
                 // Announce the backup codec too when it differs from the main one.
                 if ((backupCodec != null ? backupCodec.codec : null) != null && !Intrinsics.c(options.videoCodec, backupCodec != null ? backupCodec.codec : str)) {
-                    MessageBuilder backupBuilder = LivekitRtc$SimulcastCodec.newBuilder();
+                    MessageBuilder backupBuilder = LivekitRtc.SimulcastCodec.newBuilder();
                     BackupCodec backup = ((PublishOptions) optionsHolder.value).backupCodec;
                     backup.getClass();
                     String backupName = backup.codec;
                     backupBuilder.ensureMutable();
-                    ((LivekitRtc$SimulcastCodec) backupBuilder.instance).setCodec(backupName);
+                    ((LivekitRtc.SimulcastCodec) backupBuilder.instance).setCodec(backupName);
                     // The backup entry carries an empty cid. Only the primary entry names the
                     // track.
                     backupBuilder.ensureMutable();
-                    ((LivekitRtc$SimulcastCodec) backupBuilder.instance).setCid("");
-                    LivekitRtc$SimulcastCodec backupSimulcastCodec = (LivekitRtc$SimulcastCodec) backupBuilder.build();
+                    ((LivekitRtc.SimulcastCodec) backupBuilder.instance).setCid("");
+                    LivekitRtc.SimulcastCodec backupSimulcastCodec = (LivekitRtc.SimulcastCodec) backupBuilder.build();
                     builder.ensureMutable();
-                    ((LivekitRtc$AddTrackRequest) builder.instance).addSimulcastCodecs(backupSimulcastCodec);
+                    ((LivekitRtc.AddTrackRequest) builder.instance).addSimulcastCodecs(backupSimulcastCodec);
                 }
                 return unit;
             }

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.welrotra.android.backup.DeviceTransfer$TransferInfo$$serializer;
+import com.welrotra.backup.DeviceTransferInfoSerializer;
 
 import kotlinx.serialization.KSerializer;
 
@@ -9,6 +9,6 @@ public final class TransferInfoCompanion {
     * Always returns the shared generated serializer instance.
     */
    public final KSerializer serializer() {
-      return DeviceTransfer$TransferInfo$$serializer.INSTANCE;
+      return DeviceTransferInfoSerializer.INSTANCE;
    }
 }

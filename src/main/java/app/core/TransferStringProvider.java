@@ -1,5 +1,13 @@
 package app.core;
 
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlin.text.StringsKt;
+import kotlin.collections.SetsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.animation.core.TransitionKt;
 import androidx.compose.foundation.text.TextLinkScope;
 import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProviderKt;
@@ -12,12 +20,17 @@ import androidx.compose.material3.TopAppBarDefaults;
 import com.welrotra.android.security.StringVault;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import org.jetbrains.compose.resources.StringResource;
+import org.jetbrains.compose.resources.ResourceItem;
+import java.util.Arrays;
+import java.util.Collections;
+import org.jetbrains.compose.resources.LanguageQualifier;
 
 /**
- * The result type depends on the case: gx4 resources, strings, a serial descriptor or library
+ * The result type depends on the case: StringResource resources, strings, a serial descriptor or library
  * values. Callers cast the result, so each case must keep both its number and its return type.
  */
-public final class TransferStringProvider implements jt1 {
+public final class TransferStringProvider implements Function0 {
     public final byte index;
 
     public TransferStringProvider(byte b) {
@@ -31,25 +44,25 @@ public final class TransferStringProvider implements jt1 {
         // reach the default.
         switch (this.index) {
             case 0:
-                // Each resource entry lists the Urdu file, then the file under lh1.h. The numbers
+                // Each resource entry lists the Urdu file, then the file under emptySet(). The numbers
                 // are positions in those files and must follow any change to them.
-                return new gx4("string:transfer_complete", yt.w0(new x94[]{new x94(LanguageTag.m("ur"), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 83374L, 69L), new x94(lh1.h, "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 59289L, 49L)}));
+                return StringResourceTables.of("string:transfer_complete", ArraysKt.toSet(new ResourceItem[]{new ResourceItem(Collections.singleton(new LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 83374L, 69L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 59289L, 49L)}));
             case 1:
-                return new gx4("string:transfer_complete_bang", yt.w0(new x94[]{new x94(LanguageTag.m("ur"), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 83295L, 78L), new x94(lh1.h, "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 59234L, 54L)}));
+                return StringResourceTables.of("string:transfer_complete_bang", ArraysKt.toSet(new ResourceItem[]{new ResourceItem(Collections.singleton(new LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 83295L, 78L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 59234L, 54L)}));
             case 2:
-                return new gx4("string:transfer_connection_failed", yt.w0(new x94[]{new x94(LanguageTag.m("ur"), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 83444L, 150L), new x94(lh1.h, "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 59339L, 94L)}));
+                return StringResourceTables.of("string:transfer_connection_failed", ArraysKt.toSet(new ResourceItem[]{new ResourceItem(Collections.singleton(new LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 83444L, 150L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 59339L, 94L)}));
             case 3:
-                return new gx4("string:transfer_copy_full_code", yt.w0(new x94[]{new x94(LanguageTag.m("ur"), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 83595L, 75L), new x94(lh1.h, "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 59434L, 51L)}));
+                return StringResourceTables.of("string:transfer_copy_full_code", ArraysKt.toSet(new ResourceItem[]{new ResourceItem(Collections.singleton(new LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 83595L, 75L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 59434L, 51L)}));
             case 4:
-                return new gx4("string:transfer_enter_code", yt.w0(new x94[]{new x94(LanguageTag.m("ur"), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 83972L, 75L), new x94(lh1.h, "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 59663L, 55L)}));
+                return StringResourceTables.of("string:transfer_enter_code", ArraysKt.toSet(new ResourceItem[]{new ResourceItem(Collections.singleton(new LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 83972L, 75L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 59663L, 55L)}));
             case 5:
-                return new gx4("string:transfer_enter_code_hint", yt.w0(new x94[]{new x94(LanguageTag.m("ur"), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 83671L, 300L), new x94(lh1.h, "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 59486L, 176L)}));
+                return StringResourceTables.of("string:transfer_enter_code_hint", ArraysKt.toSet(new ResourceItem[]{new ResourceItem(Collections.singleton(new LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 83671L, 300L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 59486L, 176L)}));
             case 6:
-                return new gx4("string:transfer_failed", yt.w0(new x94[]{new x94(LanguageTag.m("ur"), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 84218L, 63L), new x94(lh1.h, "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 59849L, 43L)}));
+                return StringResourceTables.of("string:transfer_failed", ArraysKt.toSet(new ResourceItem[]{new ResourceItem(Collections.singleton(new LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 84218L, 63L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 59849L, 43L)}));
             case 7:
-                return new gx4("string:security_note_body", yt.w0(new x94[]{new x94(LanguageTag.m("ur"), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 76175L, 278L), new x94(lh1.h, "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 54130L, 142L)}));
+                return StringResourceTables.of("string:security_note_body", ArraysKt.toSet(new ResourceItem[]{new ResourceItem(Collections.singleton(new LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 76175L, 278L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 54130L, 142L)}));
             case 8:
-                return new gx4("string:security_warning", yt.w0(new x94[]{new x94(LanguageTag.m("ur"), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 77323L, 40L), new x94(lh1.h, "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 54882L, 36L)}));
+                return StringResourceTables.of("string:security_warning", ArraysKt.toSet(new ResourceItem[]{new ResourceItem(Collections.singleton(new LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 77323L, 40L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 54882L, 36L)}));
             case 9:
             // Indices 9 and 10 both yield the empty string.
             case 10:
@@ -86,15 +99,15 @@ public final class TransferStringProvider implements jt1 {
             case 24:
                 // The descriptor list stays empty and is passed through as is.
                 SerialDescriptor[] descriptors = new SerialDescriptor[0];
-                if (qx4.m0("kotlinx.datetime.TimeBased")) {
+                if (StringsKt.isBlank("kotlinx.datetime.TimeBased")) {
                     ErrorReporter2.o("Blank serial names are prohibited");
                     return null;
                 }
                 // The element count comes from the builder, so after the single nanoseconds
                 // element it is 1.
-                dm0 builder = new dm0("kotlinx.datetime.TimeBased");
-                builder.a("nanoseconds", c03.b);
-                return new cl4("kotlinx.datetime.TimeBased", ay4.o, builder.c.size(), yt.u0(descriptors), builder);
+                ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder("kotlinx.datetime.TimeBased");
+                builder.element("nanoseconds", LongSerializer.INSTANCE.getDescriptor(), java.util.Collections.emptyList(), false);
+                return new SerialDescriptorImpl("kotlinx.datetime.TimeBased", StructureKind.CLASS.INSTANCE, builder.getElementNames$kotlinx_serialization_core().size(), ArraysKt.toList(descriptors), builder);
             case 25:
                 return TopAppBarDefaults.d();
             case 26:

@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.AbstractClickableNode;
 import androidx.compose.foundation.BorderModifierNode;
@@ -60,13 +67,15 @@ import java.util.Map;
 
 import org.webrtc.SurfaceViewRenderer;
 import org.webrtc.VideoTrack;
+import androidx.navigation.NavHostController;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Single-argument callback whose body is chosen by kind; first and second are slots typed
  * differently per kind, and a kind with no case runs the last branch. Several branches return a
  * result object for the caller to keep rather than Unit.
  */
-public final class TypedLambda implements Callback {
+public final class TypedLambda implements Function1 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -82,7 +91,7 @@ public final class TypedLambda implements Callback {
         byte selector = this.kind;
         Object secondValue = this.second;
         Object firstValue = this.first;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (selector) {
             case 0:
                 return AbstractClickableNode.c((MutableInteractionSource) firstValue, (PressInteraction.Cancel) secondValue, (Throwable) arg);
@@ -95,10 +104,10 @@ public final class TypedLambda implements Callback {
                 lifecycleOwner.getLifecycle().addObserver(observer);
                 return new LifecycleEffectResult(lifecycleOwner, observer, mutableState, (byte) 0);
             case 2:
-                ContextHelper contextHelper = (ContextHelper) firstValue;
+                NavHostController contextHelper = (NavHostController) firstValue;
                 AppBuildConfig appBuildConfig = (AppBuildConfig) secondValue;
                 String token = (String) arg;
-                NavController.navigateTo(contextHelper, FeatureRouter.buildDeviceSetupUrl(appBuildConfig.fixedOrgId, appBuildConfig.fixedOrgName, 4, null, token));
+                contextHelper.navigate(FeatureRouter.buildDeviceSetupUrl(appBuildConfig.fixedOrgId, appBuildConfig.fixedOrgName, 4, null, token), null, null);
                 return unit;
             case 3:
                 EditableStore editableStore = (EditableStore) firstValue;
@@ -111,16 +120,16 @@ public final class TypedLambda implements Callback {
                 // With a null store the updated map is built from an empty map but never saved.
                 Map current = editableStore != null ? ((AppContainer) editableStore).store.snapshot() : null;
                 if (current == null) {
-                    current = EmptyMap.EMPTY;
+                    current = MapsKt.emptyMap();
                 }
-                Map updated = MapsKt.plus(current, new Pair2(key, Long.valueOf(expiresAt)));
+                Map updated = MapsKt.plus(current, new Pair(key, Long.valueOf(expiresAt)));
                 if (editableStore != null) {
                     ((AppContainer) editableStore).update(updated);
                 }
                 return unit;
             case 4:
                 AndroidNavigationPlatform androidNavigationPlatform = (AndroidNavigationPlatform) firstValue;
-                ContextHelper contextHelper2 = (ContextHelper) secondValue;
+                NavHostController contextHelper2 = (NavHostController) secondValue;
                 String conversationId = (String) arg;
                 // Ids starting with "grp~" go to the group route with the prefix kept: "grp~7"
                 // becomes "group_chat/grp~7"; others become "chat/" plus the id.
@@ -128,14 +137,14 @@ public final class TypedLambda implements Callback {
                 // The route is saved before navigating; apply() updates the in-memory preferences
                 // at once and writes to disk in the background.
                 androidNavigationPlatform.secondaryStore.context.getSharedPreferences("app_state", 0).edit().putString("last_route", route).apply();
-                NavController.navigateTo(contextHelper2, route);
+                contextHelper2.navigate(route, null, null);
                 return unit;
             case 5:
                 return AwaitFirstLayoutModifier.Node.a((AwaitFirstLayoutModifier.Node) firstValue, (AwaitFirstLayoutModifier) secondValue, (RelativeLayoutBounds) arg);
             case 6:
                 return BasicSecureTextField_androidKt.a((ContentResolverForSecureTextField) firstValue, (BasicSecureTextField_androidKt$platformAllowsRevealLastTyped$settingsObserver$1$1) secondValue, (DisposableEffectScope) arg);
             case 7:
-                return BasicTextFieldKt.v((TextFieldValue) firstValue, (Callback) secondValue, (TextFieldValue) arg);
+                return BasicTextFieldKt.v((TextFieldValue) firstValue, (Function1) secondValue, (TextFieldValue) arg);
             case 8:
                 return BasicTooltipKt.e((CoroutineScope) firstValue, (TooltipState) secondValue, (FocusState) arg);
             case 9:
@@ -151,7 +160,7 @@ public final class TypedLambda implements Callback {
             case 14:
                 return BufferViewJvmKt.b((IndexHolder) firstValue, (ReadableByteChannel) secondValue, (ByteBuffer) arg);
             case 15:
-                return BuildersKt.m((Integer) firstValue, (Callback) secondValue, (HttpRequestBuilder) arg);
+                return BuildersKt.m((Integer) firstValue, (Function1) secondValue, (HttpRequestBuilder) arg);
             case 16:
                 return ByteChannelsKt.a((ByteWriteChannel) firstValue, (ByteWriteChannel) secondValue, (Throwable) arg);
             case 17:
@@ -164,11 +173,11 @@ public final class TypedLambda implements Callback {
                 // and runs only when the value becomes false.
                 mutableState2.setValue(Boolean.valueOf(booleanValue));
                 if (!booleanValue) {
-                    ((ActionCallback) state.getValue()).invoke();
+                    ((Function0) state.getValue()).invoke();
                 }
                 return unit;
             case 19:
-                Callback callback = (Callback) firstValue;
+                Function1 callback = (Function1) firstValue;
                 State state2 = (State) secondValue;
                 // A null callback is skipped, but a result is still returned with it. The flag is
                 // true only while the state holds an ActiveCallState.
@@ -186,27 +195,27 @@ public final class TypedLambda implements Callback {
                 }
                 return new RendererEffectResult(firstValue, surfaceViewRenderer, (byte) 1);
             case 21:
-                return ContextMenuAreaKt.c((ActionCallback) firstValue, (ContextMenuState) secondValue, (Offset) arg);
+                return ContextMenuAreaKt.c((Function0) firstValue, (ContextMenuState) secondValue, (Offset) arg);
             case 22:
                 HapticFeedback hapticFeedback = (HapticFeedback) firstValue;
-                ActionCallback actionCallback = (ActionCallback) secondValue;
+                Function0 actionCallback = (Function0) secondValue;
                 // Only EndToStart triggers the haptic and the action; every value returns false.
                 if (((SwipeToDismissBoxValue) arg) == SwipeToDismissBoxValue.EndToStart) {
-                    hapticFeedback.performHapticFeedback_CdsT49E(HapticFeedbackType.Companion.getVirtualKey_5zf0vsI());
+                    ComposeBridge.performHapticFeedback_CdsT49E(hapticFeedback, ComposeBridge.getVirtualKey_5zf0vsI());
                     actionCallback.invoke();
                 }
                 return Boolean.FALSE;
             case 23:
                 Iterable iterable = (List) firstValue;
-                Callback onMatch = (Callback) secondValue;
+                Function1 onMatch = (Function1) secondValue;
                 String wanted = (String) arg;
                 // The first pair whose first element equals the argument wins; later duplicates
                 // are never seen. The stored number is read through Number, so any numeric box
                 // works.
-                for (Pair2 pair : (Iterable<Pair2>) iterable) {
-                    if (Equality.areEqual(pair.first, wanted)) {
+                for (Pair pair : (Iterable<Pair>) iterable) {
+                    if (Intrinsics.areEqual(pair.getFirst(), wanted)) {
                         // The second element is itself a pair whose second element holds the value.
-                        onMatch.invoke(Long.valueOf(((Number) ((Pair2) pair.second).second).longValue()));
+                        onMatch.invoke(Long.valueOf(((Number) ((Pair) pair.getSecond()).getSecond()).longValue()));
                         return unit;
                     }
                 }

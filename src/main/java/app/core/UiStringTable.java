@@ -6,50 +6,50 @@ import java.util.LinkedHashMap;
  * Holds every link-preview and login UI string as static fields, and exposes them through
  * populateStrings. The class is abstract and has only static members, so it is never instantiated.
  * Each field names one entry by a pair: a source class and a byte index. The source class does not
- * follow the field's prefix. For example, linkDomainLabel reads LoginFormStringSource index 1, and
- * loginAttemptsLocked reads LinkVerdictStringSource index 9. Find a string by its pair, not by its
+ * follow the field's prefix. For example, linkDomainLabel reads StringResourceSupplier2 index 1, and
+ * loginAttemptsLocked reads ResourceFetcher index 9. Find a string by its pair, not by its
  * name.
  */
 public abstract class UiStringTable {
     /**
      * This is the only use of LinkActionStringSource here. Index 29 also appears under
-     * LinkReasonStringSource (linkVerdictDangerousDesc), LinkVerdictStringSource
-     * (loginForgotTitle) and LoginFormStringSource (loginSsoCancelled). Each of those is a
+     * LinkReasonStringSource (linkVerdictDangerousDesc), ResourceFetcher
+     * (loginForgotTitle) and StringResourceSupplier2 (loginSsoCancelled). Each of those is a
      * separate entry, because the index only has meaning within its source.
      */
     public static final LazyValue linkActionOpenAnyway = new LazyValue(new LinkActionStringSource((byte) 29));
     /**
      * LinkReasonStringSource is used for every index from 0 to 29, each exactly once, so it has no
-     * free index in that range. The same holds for LinkVerdictStringSource and
-     * LoginFormStringSource. A new string needs a pair that no field uses yet.
+     * free index in that range. The same holds for ResourceFetcher and
+     * StringResourceSupplier2. A new string needs a pair that no field uses yet.
      */
     public static final LazyValue linkAsciiLabel = new LazyValue(new LinkReasonStringSource((byte) 1));
     public static final LazyValue linkChecking = new LazyValue(new LinkReasonStringSource((byte) 13));
     public static final LazyValue linkCopied = new LazyValue(new LinkReasonStringSource((byte) 25));
-    public static final LazyValue linkCopyBlocked = new LazyValue(new LinkVerdictStringSource((byte) 7));
-    public static final LazyValue linkDangerousNoOverride = new LazyValue(new LinkVerdictStringSource((byte) 19));
+    public static final LazyValue linkCopyBlocked = new LazyValue(new ResourceFetcher((byte) 7));
+    public static final LazyValue linkDangerousNoOverride = new LazyValue(new ResourceFetcher((byte) 19));
     /**
-     * Some link strings come from LoginFormStringSource (indices 1, 5, 13, 16, 25, 27). This
+     * Some link strings come from StringResourceSupplier2 (indices 1, 5, 13, 16, 25, 27). This
      * grouping is by source index, not by screen.
      */
-    public static final LazyValue linkDomainLabel = new LazyValue(new LoginFormStringSource((byte) 1));
-    public static final LazyValue linkExternalDisabled = new LazyValue(new LoginFormStringSource((byte) 13));
-    public static final LazyValue linkFullUrlLabel = new LazyValue(new LoginFormStringSource((byte) 25));
+    public static final LazyValue linkDomainLabel = new LazyValue(new StringResourceSupplier2((byte) 1));
+    public static final LazyValue linkExternalDisabled = new LazyValue(new StringResourceSupplier2((byte) 13));
+    public static final LazyValue linkFullUrlLabel = new LazyValue(new StringResourceSupplier2((byte) 25));
     /**
-     * Of the link strings, only linkOpenFailed and linkReasonEncoding read LoginSsoStringSource,
+     * Of the link strings, only linkOpenFailed and linkReasonEncoding read StringResourceFactory5,
      * at indices 7 and 8. With loginSsoDefaultLabel through loginStepEnterId (0 to 6), this uses
      * indices 0 to 8 of that source, once each.
      */
-    public static final LazyValue linkOpenFailed = new LazyValue(new LoginSsoStringSource((byte) 7));
+    public static final LazyValue linkOpenFailed = new LazyValue(new StringResourceFactory5((byte) 7));
     public static final LazyValue linkPreviewDismiss = new LazyValue(new LinkReasonStringSource((byte) 10));
     public static final LazyValue linkPreviewEndsAt = new LazyValue(new LinkReasonStringSource((byte) 21));
-    public static final LazyValue linkPreviewLoading = new LazyValue(new LinkVerdictStringSource((byte) 2));
-    public static final LazyValue linkReasonAllowedScheme = new LazyValue(new LinkVerdictStringSource((byte) 13));
-    public static final LazyValue linkReasonBlockedDomain = new LazyValue(new LinkVerdictStringSource((byte) 24));
-    public static final LazyValue linkReasonBlockedScheme = new LazyValue(new LoginFormStringSource((byte) 5));
-    public static final LazyValue linkReasonChecksDisabled = new LazyValue(new LoginFormStringSource((byte) 16));
-    public static final LazyValue linkReasonEmail = new LazyValue(new LoginFormStringSource((byte) 27));
-    public static final LazyValue linkReasonEncoding = new LazyValue(new LoginSsoStringSource((byte) 8));
+    public static final LazyValue linkPreviewLoading = new LazyValue(new ResourceFetcher((byte) 2));
+    public static final LazyValue linkReasonAllowedScheme = new LazyValue(new ResourceFetcher((byte) 13));
+    public static final LazyValue linkReasonBlockedDomain = new LazyValue(new ResourceFetcher((byte) 24));
+    public static final LazyValue linkReasonBlockedScheme = new LazyValue(new StringResourceSupplier2((byte) 5));
+    public static final LazyValue linkReasonChecksDisabled = new LazyValue(new StringResourceSupplier2((byte) 16));
+    public static final LazyValue linkReasonEmail = new LazyValue(new StringResourceSupplier2((byte) 27));
+    public static final LazyValue linkReasonEncoding = new LazyValue(new StringResourceFactory5((byte) 8));
     public static final LazyValue linkReasonHttp = new LazyValue(new LinkReasonStringSource((byte) 0));
     public static final LazyValue linkReasonIdn = new LazyValue(new LinkReasonStringSource((byte) 2));
     public static final LazyValue linkReasonIp = new LazyValue(new LinkReasonStringSource((byte) 3));
@@ -76,71 +76,71 @@ public abstract class UiStringTable {
     public static final LazyValue linkVerdictDangerous = new LazyValue(new LinkReasonStringSource((byte) 28));
     public static final LazyValue linkVerdictDangerousDesc = new LazyValue(new LinkReasonStringSource((byte) 29));
     /**
-     * LinkVerdictStringSource entries 0 to 6 are spread over the verdict titles and descriptions.
+     * ResourceFetcher entries 0 to 6 are spread over the verdict titles and descriptions.
      * Index 2 is linkPreviewLoading, which sits between them. So a verdict's title and its
      * description do not always take adjacent indices.
      */
-    public static final LazyValue linkVerdictSafeKnown = new LazyValue(new LinkVerdictStringSource((byte) 0));
-    public static final LazyValue linkVerdictSafeKnownDesc = new LazyValue(new LinkVerdictStringSource((byte) 1));
-    public static final LazyValue linkVerdictSuspicious = new LazyValue(new LinkVerdictStringSource((byte) 3));
-    public static final LazyValue linkVerdictSuspiciousDesc = new LazyValue(new LinkVerdictStringSource((byte) 4));
-    public static final LazyValue linkVerdictUnverified = new LazyValue(new LinkVerdictStringSource((byte) 5));
-    public static final LazyValue linkVerdictUnverifiedDesc = new LazyValue(new LinkVerdictStringSource((byte) 6));
-    public static final LazyValue loggedInElsewhereSignInAgain = new LazyValue(new LinkVerdictStringSource((byte) 8));
-    public static final LazyValue loginAttemptsLocked = new LazyValue(new LinkVerdictStringSource((byte) 9));
-    public static final LazyValue loginAttemptsUsed = new LazyValue(new LinkVerdictStringSource((byte) 10));
-    public static final LazyValue loginCreateAccount = new LazyValue(new LinkVerdictStringSource((byte) 11));
-    public static final LazyValue loginErrorCouldNotCheck = new LazyValue(new LinkVerdictStringSource((byte) 12));
-    public static final LazyValue loginErrorIdBlank = new LazyValue(new LinkVerdictStringSource((byte) 14));
-    public static final LazyValue loginErrorIdInvalid = new LazyValue(new LinkVerdictStringSource((byte) 15));
-    public static final LazyValue loginErrorIdUnrecognized = new LazyValue(new LinkVerdictStringSource((byte) 16));
-    public static final LazyValue loginErrorIncorrectPassword = new LazyValue(new LinkVerdictStringSource((byte) 17));
-    public static final LazyValue loginErrorLoginFailed = new LazyValue(new LinkVerdictStringSource((byte) 18));
-    public static final LazyValue loginErrorMismatch = new LazyValue(new LinkVerdictStringSource((byte) 20));
-    public static final LazyValue loginErrorResetBlankToken = new LazyValue(new LinkVerdictStringSource((byte) 21));
-    public static final LazyValue loginErrorResetFailed = new LazyValue(new LinkVerdictStringSource((byte) 22));
-    public static final LazyValue loginErrorSetupFailed = new LazyValue(new LinkVerdictStringSource((byte) 23));
-    public static final LazyValue loginErrorUnreachable = new LazyValue(new LinkVerdictStringSource((byte) 25));
-    public static final LazyValue loginForgotHaveToken = new LazyValue(new LinkVerdictStringSource((byte) 26));
-    public static final LazyValue loginForgotMessage = new LazyValue(new LinkVerdictStringSource((byte) 27));
-    public static final LazyValue loginForgotPin = new LazyValue(new LinkVerdictStringSource((byte) 28));
-    public static final LazyValue loginForgotTitle = new LazyValue(new LinkVerdictStringSource((byte) 29));
-    public static final LazyValue loginHintAdminPassword = new LazyValue(new LoginFormStringSource((byte) 0));
-    public static final LazyValue loginHintSignInPassword = new LazyValue(new LoginFormStringSource((byte) 2));
-    public static final LazyValue loginIdCopied = new LazyValue(new LoginFormStringSource((byte) 3));
-    public static final LazyValue loginIdField = new LazyValue(new LoginFormStringSource((byte) 4));
-    public static final LazyValue loginKickerSecure = new LazyValue(new LoginFormStringSource((byte) 6));
-    public static final LazyValue loginKickerSignIn = new LazyValue(new LoginFormStringSource((byte) 7));
-    public static final LazyValue loginPasswordConfirm = new LazyValue(new LoginFormStringSource((byte) 8));
-    public static final LazyValue loginPasswordField = new LazyValue(new LoginFormStringSource((byte) 9));
-    public static final LazyValue loginPoweredBy = new LazyValue(new LoginFormStringSource((byte) 10));
-    public static final LazyValue loginPrivacy = new LazyValue(new LoginFormStringSource((byte) 11));
-    public static final LazyValue loginRecoveryCopied = new LazyValue(new LoginFormStringSource((byte) 12));
-    public static final LazyValue loginRecoveryCopy = new LazyValue(new LoginFormStringSource((byte) 14));
-    public static final LazyValue loginRecoveryIntro = new LazyValue(new LoginFormStringSource((byte) 15));
-    public static final LazyValue loginRecoverySaved = new LazyValue(new LoginFormStringSource((byte) 17));
-    public static final LazyValue loginRecoveryTitle = new LazyValue(new LoginFormStringSource((byte) 18));
-    public static final LazyValue loginResetConfirmField = new LazyValue(new LoginFormStringSource((byte) 19));
-    public static final LazyValue loginResetIntro = new LazyValue(new LoginFormStringSource((byte) 20));
-    public static final LazyValue loginResetNewField = new LazyValue(new LoginFormStringSource((byte) 21));
-    public static final LazyValue loginResetPending = new LazyValue(new LoginFormStringSource((byte) 22));
-    public static final LazyValue loginResetSubmit = new LazyValue(new LoginFormStringSource((byte) 23));
-    public static final LazyValue loginResetTitle = new LazyValue(new LoginFormStringSource((byte) 24));
-    public static final LazyValue loginResetTokenField = new LazyValue(new LoginFormStringSource((byte) 26));
-    public static final LazyValue loginSignIn = new LazyValue(new LoginFormStringSource((byte) 28));
-    public static final LazyValue loginSsoCancelled = new LazyValue(new LoginFormStringSource((byte) 29));
+    public static final LazyValue linkVerdictSafeKnown = new LazyValue(new ResourceFetcher((byte) 0));
+    public static final LazyValue linkVerdictSafeKnownDesc = new LazyValue(new ResourceFetcher((byte) 1));
+    public static final LazyValue linkVerdictSuspicious = new LazyValue(new ResourceFetcher((byte) 3));
+    public static final LazyValue linkVerdictSuspiciousDesc = new LazyValue(new ResourceFetcher((byte) 4));
+    public static final LazyValue linkVerdictUnverified = new LazyValue(new ResourceFetcher((byte) 5));
+    public static final LazyValue linkVerdictUnverifiedDesc = new LazyValue(new ResourceFetcher((byte) 6));
+    public static final LazyValue loggedInElsewhereSignInAgain = new LazyValue(new ResourceFetcher((byte) 8));
+    public static final LazyValue loginAttemptsLocked = new LazyValue(new ResourceFetcher((byte) 9));
+    public static final LazyValue loginAttemptsUsed = new LazyValue(new ResourceFetcher((byte) 10));
+    public static final LazyValue loginCreateAccount = new LazyValue(new ResourceFetcher((byte) 11));
+    public static final LazyValue loginErrorCouldNotCheck = new LazyValue(new ResourceFetcher((byte) 12));
+    public static final LazyValue loginErrorIdBlank = new LazyValue(new ResourceFetcher((byte) 14));
+    public static final LazyValue loginErrorIdInvalid = new LazyValue(new ResourceFetcher((byte) 15));
+    public static final LazyValue loginErrorIdUnrecognized = new LazyValue(new ResourceFetcher((byte) 16));
+    public static final LazyValue loginErrorIncorrectPassword = new LazyValue(new ResourceFetcher((byte) 17));
+    public static final LazyValue loginErrorLoginFailed = new LazyValue(new ResourceFetcher((byte) 18));
+    public static final LazyValue loginErrorMismatch = new LazyValue(new ResourceFetcher((byte) 20));
+    public static final LazyValue loginErrorResetBlankToken = new LazyValue(new ResourceFetcher((byte) 21));
+    public static final LazyValue loginErrorResetFailed = new LazyValue(new ResourceFetcher((byte) 22));
+    public static final LazyValue loginErrorSetupFailed = new LazyValue(new ResourceFetcher((byte) 23));
+    public static final LazyValue loginErrorUnreachable = new LazyValue(new ResourceFetcher((byte) 25));
+    public static final LazyValue loginForgotHaveToken = new LazyValue(new ResourceFetcher((byte) 26));
+    public static final LazyValue loginForgotMessage = new LazyValue(new ResourceFetcher((byte) 27));
+    public static final LazyValue loginForgotPin = new LazyValue(new ResourceFetcher((byte) 28));
+    public static final LazyValue loginForgotTitle = new LazyValue(new ResourceFetcher((byte) 29));
+    public static final LazyValue loginHintAdminPassword = new LazyValue(new StringResourceSupplier2((byte) 0));
+    public static final LazyValue loginHintSignInPassword = new LazyValue(new StringResourceSupplier2((byte) 2));
+    public static final LazyValue loginIdCopied = new LazyValue(new StringResourceSupplier2((byte) 3));
+    public static final LazyValue loginIdField = new LazyValue(new StringResourceSupplier2((byte) 4));
+    public static final LazyValue loginKickerSecure = new LazyValue(new StringResourceSupplier2((byte) 6));
+    public static final LazyValue loginKickerSignIn = new LazyValue(new StringResourceSupplier2((byte) 7));
+    public static final LazyValue loginPasswordConfirm = new LazyValue(new StringResourceSupplier2((byte) 8));
+    public static final LazyValue loginPasswordField = new LazyValue(new StringResourceSupplier2((byte) 9));
+    public static final LazyValue loginPoweredBy = new LazyValue(new StringResourceSupplier2((byte) 10));
+    public static final LazyValue loginPrivacy = new LazyValue(new StringResourceSupplier2((byte) 11));
+    public static final LazyValue loginRecoveryCopied = new LazyValue(new StringResourceSupplier2((byte) 12));
+    public static final LazyValue loginRecoveryCopy = new LazyValue(new StringResourceSupplier2((byte) 14));
+    public static final LazyValue loginRecoveryIntro = new LazyValue(new StringResourceSupplier2((byte) 15));
+    public static final LazyValue loginRecoverySaved = new LazyValue(new StringResourceSupplier2((byte) 17));
+    public static final LazyValue loginRecoveryTitle = new LazyValue(new StringResourceSupplier2((byte) 18));
+    public static final LazyValue loginResetConfirmField = new LazyValue(new StringResourceSupplier2((byte) 19));
+    public static final LazyValue loginResetIntro = new LazyValue(new StringResourceSupplier2((byte) 20));
+    public static final LazyValue loginResetNewField = new LazyValue(new StringResourceSupplier2((byte) 21));
+    public static final LazyValue loginResetPending = new LazyValue(new StringResourceSupplier2((byte) 22));
+    public static final LazyValue loginResetSubmit = new LazyValue(new StringResourceSupplier2((byte) 23));
+    public static final LazyValue loginResetTitle = new LazyValue(new StringResourceSupplier2((byte) 24));
+    public static final LazyValue loginResetTokenField = new LazyValue(new StringResourceSupplier2((byte) 26));
+    public static final LazyValue loginSignIn = new LazyValue(new StringResourceSupplier2((byte) 28));
+    public static final LazyValue loginSsoCancelled = new LazyValue(new StringResourceSupplier2((byte) 29));
     /**
      * The fields are declared in alphabetical order of their populateStrings keys. Keeping that
      * order makes a missing or extra field easy to spot, because each field pairs with the put in
      * the same position.
      */
-    public static final LazyValue loginSsoDefaultLabel = new LazyValue(new LoginSsoStringSource((byte) 0));
-    public static final LazyValue loginSsoFailed = new LazyValue(new LoginSsoStringSource((byte) 1));
-    public static final LazyValue loginSsoNoAccount = new LazyValue(new LoginSsoStringSource((byte) 2));
-    public static final LazyValue loginSsoStartFailed = new LazyValue(new LoginSsoStringSource((byte) 3));
-    public static final LazyValue loginSsoSuspended = new LazyValue(new LoginSsoStringSource((byte) 4));
-    public static final LazyValue loginSsoTimedOut = new LazyValue(new LoginSsoStringSource((byte) 5));
-    public static final LazyValue loginStepEnterId = new LazyValue(new LoginSsoStringSource((byte) 6));
+    public static final LazyValue loginSsoDefaultLabel = new LazyValue(new StringResourceFactory5((byte) 0));
+    public static final LazyValue loginSsoFailed = new LazyValue(new StringResourceFactory5((byte) 1));
+    public static final LazyValue loginSsoNoAccount = new LazyValue(new StringResourceFactory5((byte) 2));
+    public static final LazyValue loginSsoStartFailed = new LazyValue(new StringResourceFactory5((byte) 3));
+    public static final LazyValue loginSsoSuspended = new LazyValue(new StringResourceFactory5((byte) 4));
+    public static final LazyValue loginSsoTimedOut = new LazyValue(new StringResourceFactory5((byte) 5));
+    public static final LazyValue loginStepEnterId = new LazyValue(new StringResourceFactory5((byte) 6));
 
     /**
      * Copies all 100 strings into the given map under snake_case keys. Each key is the field name

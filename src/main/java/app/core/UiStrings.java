@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.LinkedHashMap;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Holds one shared LazyValue per UI string, each paired with its lookup key in fillMap. The class
@@ -120,29 +121,29 @@ public abstract class UiStrings {
       // A resource is chosen by the provider class and the byte id together, not by the id alone.
       // For example, id 11 appears three times with different classes: convRecording uses
       // ResourceStringProvider, encryptionEncrypted uses StringResourceFactory, and convUnlockChat
-      // uses StringResourceFactory3. No class and id pair is used twice in this block. If a field
+      // uses GalleryStringSource. No class and id pair is used twice in this block. If a field
       // reused a pair, it would select the same resource as the field that already has it.
       convPinLimit = new LazyValue(new ResourceStringProvider((byte) 9));
       convRecording = new LazyValue(new ResourceStringProvider((byte) 11));
       convSearchHint = new LazyValue(new ResourceStringProvider((byte) 23));
-      // Ids in use per class: StringResourceFactory and StringResourceFactory3 each use every id
+      // Ids in use per class: StringResourceFactory and GalleryStringSource each use every id
       // from 0 to 29. StringResourceFactory2 uses 0 to 18. ResourceStringProvider uses 9 to 29. A
       // new entry needs a class and id pair not in these sets, or a change to an existing
       // assignment.
       convSearchMessages = new LazyValue(new StringResourceFactory((byte) 5));
       convTyping = new LazyValue(new StringResourceFactory((byte) 17));
       convUnarchive = new LazyValue(new StringResourceFactory((byte) 29));
-      convUnlockChat = new LazyValue(new StringResourceFactory3((byte) 11));
-      copiedConfirmation = new LazyValue(new StringResourceFactory3((byte) 23));
+      convUnlockChat = new LazyValue(new GalleryStringSource((byte) 11));
+      copiedConfirmation = new LazyValue(new GalleryStringSource((byte) 23));
       credentialKindPassword = new LazyValue(new StringResourceFactory2((byte) 5));
       credentialKindPasswordTitle = new LazyValue(new StringResourceFactory2((byte) 17));
       credentialKindPin = new LazyValue(new ResourceStringProvider((byte) 20));
       credentialPasswordRequirement = new LazyValue(new StringResourceFactory((byte) 1));
       credentialPinRequirement = new LazyValue(new StringResourceFactory((byte) 12));
       detailsRefreshed = new LazyValue(new StringResourceFactory((byte) 23));
-      deviceCompleteSetup = new LazyValue(new StringResourceFactory3((byte) 4));
-      deviceCopyId = new LazyValue(new StringResourceFactory3((byte) 15));
-      deviceErrorDisplayName = new LazyValue(new StringResourceFactory3((byte) 26));
+      deviceCompleteSetup = new LazyValue(new GalleryStringSource((byte) 4));
+      deviceCopyId = new LazyValue(new GalleryStringSource((byte) 15));
+      deviceErrorDisplayName = new LazyValue(new GalleryStringSource((byte) 26));
       deviceErrorEnterPassword = new LazyValue(new StringResourceFactory2((byte) 7));
       deviceErrorExists = new LazyValue(new StringResourceFactory2((byte) 18));
       deviceErrorPasswordMismatch = new LazyValue(new ResourceStringProvider((byte) 10));
@@ -189,33 +190,33 @@ public abstract class UiStrings {
       galleryImageUnavailable = new LazyValue(new StringResourceFactory((byte) 26));
       galleryNoFiles = new LazyValue(new StringResourceFactory((byte) 27));
       galleryNoLinks = new LazyValue(new StringResourceFactory((byte) 28));
-      // StringResourceFactory3 starts again at 0, and its run skips 4, 11, 15, 23 and 26. Those
+      // GalleryStringSource starts again at 0, and its run skips 4, 11, 15, 23 and 26. Those
       // ids were already used with this class by the conv, copied and device fields above.
-      galleryNoMedia = new LazyValue(new StringResourceFactory3((byte) 0));
-      galleryNoVoice = new LazyValue(new StringResourceFactory3((byte) 1));
-      galleryOpenAddContact = new LazyValue(new StringResourceFactory3((byte) 2));
-      galleryOpenAuth = new LazyValue(new StringResourceFactory3((byte) 3));
-      galleryOpenContactDetail = new LazyValue(new StringResourceFactory3((byte) 5));
-      galleryOpenContacts = new LazyValue(new StringResourceFactory3((byte) 6));
-      galleryOpenProfile = new LazyValue(new StringResourceFactory3((byte) 7));
-      galleryOpenQr = new LazyValue(new StringResourceFactory3((byte) 8));
-      galleryOpenSecurity = new LazyValue(new StringResourceFactory3((byte) 9));
-      galleryOpenSessions = new LazyValue(new StringResourceFactory3((byte) 10));
-      galleryOpenSettings = new LazyValue(new StringResourceFactory3((byte) 12));
-      galleryOpenTransfer = new LazyValue(new StringResourceFactory3((byte) 13));
-      galleryPlayError = new LazyValue(new StringResourceFactory3((byte) 14));
-      galleryRenderedOn = new LazyValue(new StringResourceFactory3((byte) 16));
-      galleryRowProfile = new LazyValue(new StringResourceFactory3((byte) 17));
-      galleryRowProfileSubtitle = new LazyValue(new StringResourceFactory3((byte) 18));
-      galleryRowSecurity = new LazyValue(new StringResourceFactory3((byte) 19));
-      galleryRowSecuritySubtitle = new LazyValue(new StringResourceFactory3((byte) 20));
-      galleryShowConfirmDialog = new LazyValue(new StringResourceFactory3((byte) 21));
-      galleryTabFiles = new LazyValue(new StringResourceFactory3((byte) 22));
-      galleryTabLinks = new LazyValue(new StringResourceFactory3((byte) 24));
-      galleryTabMedia = new LazyValue(new StringResourceFactory3((byte) 25));
-      galleryTabVoice = new LazyValue(new StringResourceFactory3((byte) 27));
-      galleryThemeDark = new LazyValue(new StringResourceFactory3((byte) 28));
-      galleryThemeLight = new LazyValue(new StringResourceFactory3((byte) 29));
+      galleryNoMedia = new LazyValue(new GalleryStringSource((byte) 0));
+      galleryNoVoice = new LazyValue(new GalleryStringSource((byte) 1));
+      galleryOpenAddContact = new LazyValue(new GalleryStringSource((byte) 2));
+      galleryOpenAuth = new LazyValue(new GalleryStringSource((byte) 3));
+      galleryOpenContactDetail = new LazyValue(new GalleryStringSource((byte) 5));
+      galleryOpenContacts = new LazyValue(new GalleryStringSource((byte) 6));
+      galleryOpenProfile = new LazyValue(new GalleryStringSource((byte) 7));
+      galleryOpenQr = new LazyValue(new GalleryStringSource((byte) 8));
+      galleryOpenSecurity = new LazyValue(new GalleryStringSource((byte) 9));
+      galleryOpenSessions = new LazyValue(new GalleryStringSource((byte) 10));
+      galleryOpenSettings = new LazyValue(new GalleryStringSource((byte) 12));
+      galleryOpenTransfer = new LazyValue(new GalleryStringSource((byte) 13));
+      galleryPlayError = new LazyValue(new GalleryStringSource((byte) 14));
+      galleryRenderedOn = new LazyValue(new GalleryStringSource((byte) 16));
+      galleryRowProfile = new LazyValue(new GalleryStringSource((byte) 17));
+      galleryRowProfileSubtitle = new LazyValue(new GalleryStringSource((byte) 18));
+      galleryRowSecurity = new LazyValue(new GalleryStringSource((byte) 19));
+      galleryRowSecuritySubtitle = new LazyValue(new GalleryStringSource((byte) 20));
+      galleryShowConfirmDialog = new LazyValue(new GalleryStringSource((byte) 21));
+      galleryTabFiles = new LazyValue(new GalleryStringSource((byte) 22));
+      galleryTabLinks = new LazyValue(new GalleryStringSource((byte) 24));
+      galleryTabMedia = new LazyValue(new GalleryStringSource((byte) 25));
+      galleryTabVoice = new LazyValue(new GalleryStringSource((byte) 27));
+      galleryThemeDark = new LazyValue(new GalleryStringSource((byte) 28));
+      galleryThemeLight = new LazyValue(new GalleryStringSource((byte) 29));
       // StringResourceFactory2 restarts at 0 and skips 5, 7, 17 and 18, which the credential and
       // device fields above already use. The last id used with this class is 16, at
       // groupDeleteBody.

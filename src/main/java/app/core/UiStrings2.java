@@ -1,6 +1,9 @@
 package app.core;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import java.util.LinkedHashMap;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Holds only static members; being abstract, it cannot be instantiated directly. Every field is
@@ -11,439 +14,439 @@ public abstract class UiStrings2 {
     /**
      * Each field has exactly one matching put in registerStrings, keyed by its name in snake_case.
      * A field added here without a put never reaches the map, and a put naming a missing field
-     * does not compile. Being static final, each field holds one shared f05 for the life of the
+     * does not compile. Being static final, each field holds one shared Lazy for the life of the
      * class.
      */
-    public static final f05 orgErrorEnterLicense;
+    public static final Lazy orgErrorEnterLicense;
 
-    public static final f05 orgErrorEnterName;
+    public static final Lazy orgErrorEnterName;
 
-    public static final f05 orgErrorInvalidLicense;
+    public static final Lazy orgErrorInvalidLicense;
 
-    public static final f05 orgErrorNotFound;
+    public static final Lazy orgErrorNotFound;
 
-    public static final f05 orgErrorValidate;
+    public static final Lazy orgErrorValidate;
 
-    public static final f05 orgFieldCode;
+    public static final Lazy orgFieldCode;
 
-    public static final f05 orgFieldCodeHint;
+    public static final Lazy orgFieldCodeHint;
 
-    public static final f05 orgFieldLicense;
+    public static final Lazy orgFieldLicense;
 
-    public static final f05 orgFieldLicenseHint;
+    public static final Lazy orgFieldLicenseHint;
 
-    public static final f05 orgFieldLicensePlaceholder;
+    public static final Lazy orgFieldLicensePlaceholder;
 
-    public static final f05 orgFieldLicenseValid;
+    public static final Lazy orgFieldLicenseValid;
 
-    public static final f05 orgFieldName;
+    public static final Lazy orgFieldName;
 
-    public static final f05 orgOrgselectDisabledHint;
+    public static final Lazy orgOrgselectDisabledHint;
 
-    public static final f05 orgRequestJoin;
+    public static final Lazy orgRequestJoin;
 
-    public static final f05 orgSignIn;
+    public static final Lazy orgSignIn;
 
-    public static final f05 orgStepCodeHint;
+    public static final Lazy orgStepCodeHint;
 
-    public static final f05 orgStepCodeTitle;
+    public static final Lazy orgStepCodeTitle;
 
-    public static final f05 orgVerifiedBadge;
+    public static final Lazy orgVerifiedBadge;
 
     /**
      * The perf fields use Primary selectors 20 to 29, then Secondary 1, 2 and 4, except
      * perfCharging, which takes Quaternary 28.
      */
-    public static final f05 perfCharging;
+    public static final Lazy perfCharging;
 
-    public static final f05 perfClearHistory;
+    public static final Lazy perfClearHistory;
 
-    public static final f05 perfCpuNow;
+    public static final Lazy perfCpuNow;
 
-    public static final f05 perfHistoryEmpty;
+    public static final Lazy perfHistoryEmpty;
 
-    public static final f05 perfHistoryTitle;
+    public static final Lazy perfHistoryTitle;
 
-    public static final f05 perfLiveTitle;
+    public static final Lazy perfLiveTitle;
 
-    public static final f05 perfMemoryNow;
+    public static final Lazy perfMemoryNow;
 
-    public static final f05 perfNote;
+    public static final Lazy perfNote;
 
-    public static final f05 perfOnBattery;
+    public static final Lazy perfOnBattery;
 
-    public static final f05 perfPowerState;
+    public static final Lazy perfPowerState;
 
-    public static final f05 perfRecentTitle;
+    public static final Lazy perfRecentTitle;
 
-    public static final f05 perfSettingsRowSubtitle;
+    public static final Lazy perfSettingsRowSubtitle;
 
-    public static final f05 perfTitle;
+    public static final Lazy perfTitle;
 
-    public static final f05 pinFieldConfirm;
+    public static final Lazy pinFieldConfirm;
 
-    public static final f05 pinFieldLocal;
+    public static final Lazy pinFieldLocal;
 
-    public static final f05 pinMax;
+    public static final Lazy pinMax;
 
-    public static final f05 pinMin;
+    public static final Lazy pinMin;
 
-    public static final f05 pinMismatch;
+    public static final Lazy pinMismatch;
 
-    public static final f05 pinSetupHint;
+    public static final Lazy pinSetupHint;
 
-    public static final f05 pinSetupTitle;
+    public static final Lazy pinSetupTitle;
 
-    public static final f05 previewAudio;
+    public static final Lazy previewAudio;
 
-    public static final f05 previewDeleted;
+    public static final Lazy previewDeleted;
 
-    public static final f05 previewEncrypted;
+    public static final Lazy previewEncrypted;
 
-    public static final f05 previewFile;
+    public static final Lazy previewFile;
 
-    public static final f05 previewLockedChat;
+    public static final Lazy previewLockedChat;
 
-    public static final f05 previewPhoto;
+    public static final Lazy previewPhoto;
 
-    public static final f05 previewVideo;
+    public static final Lazy previewVideo;
 
     /**
      * profileAccount through profileDeviceId use Secondary 21 to 29, passing over 22 and 27, which
      * org fields hold. The remaining profile fields continue in Tertiary from 0.
      */
-    public static final f05 profileAccount;
+    public static final Lazy profileAccount;
 
-    public static final f05 profileAccountCreated;
+    public static final Lazy profileAccountCreated;
 
-    public static final f05 profileChangePhoto;
+    public static final Lazy profileChangePhoto;
 
-    public static final f05 profileCopyId;
+    public static final Lazy profileCopyId;
 
-    public static final f05 profileDepartment;
+    public static final Lazy profileDepartment;
 
-    public static final f05 profileDesignation;
+    public static final Lazy profileDesignation;
 
-    public static final f05 profileDeviceId;
+    public static final Lazy profileDeviceId;
 
-    public static final f05 profileFingerprintHint;
+    public static final Lazy profileFingerprintHint;
 
-    public static final f05 profileGrade;
+    public static final Lazy profileGrade;
 
-    public static final f05 profileIdCopied;
+    public static final Lazy profileIdCopied;
 
-    public static final f05 profileMaintainedByAdmin;
+    public static final Lazy profileMaintainedByAdmin;
 
-    public static final f05 profileNameSaveFailed;
+    public static final Lazy profileNameSaveFailed;
 
-    public static final f05 profileNameSaved;
+    public static final Lazy profileNameSaved;
 
-    public static final f05 profileOrganization;
+    public static final Lazy profileOrganization;
 
-    public static final f05 profilePhoto;
+    public static final Lazy profilePhoto;
 
-    public static final f05 profilePhotoUploadFailed;
+    public static final Lazy profilePhotoUploadFailed;
 
-    public static final f05 profilePublicFingerprint;
+    public static final Lazy profilePublicFingerprint;
 
-    public static final f05 profileSecurity;
+    public static final Lazy profileSecurity;
 
-    public static final f05 profileTitle;
+    public static final Lazy profileTitle;
 
-    public static final f05 profileUserId;
+    public static final Lazy profileUserId;
 
-    public static final f05 protectedBySignal;
+    public static final Lazy protectedBySignal;
 
-    public static final f05 qrCameraUnavailable;
+    public static final Lazy qrCameraUnavailable;
 
-    public static final f05 qrCodeFor;
+    public static final Lazy qrCodeFor;
 
-    public static final f05 qrHint;
+    public static final Lazy qrHint;
 
-    public static final f05 qrInvalidId;
+    public static final Lazy qrInvalidId;
 
-    public static final f05 qrScannerPrompt;
+    public static final Lazy qrScannerPrompt;
 
-    public static final f05 qrScannerPromptShareId;
+    public static final Lazy qrScannerPromptShareId;
 
-    public static final f05 recoveryCopyContinue;
+    public static final Lazy recoveryCopyContinue;
 
-    public static final f05 recoveryDialogCount;
+    public static final Lazy recoveryDialogCount;
 
-    public static final f05 recoveryDialogHint;
+    public static final Lazy recoveryDialogHint;
 
-    public static final f05 recoveryDialogSaved;
+    public static final Lazy recoveryDialogSaved;
 
-    public static final f05 recoveryDialogTitle;
+    public static final Lazy recoveryDialogTitle;
 
-    public static final f05 refreshDetails;
+    public static final Lazy refreshDetails;
 
-    public static final f05 safetyNumberInstructions;
+    public static final Lazy safetyNumberInstructions;
 
-    public static final f05 safetyNumberMarkVerified;
+    public static final Lazy safetyNumberMarkVerified;
 
-    public static final f05 safetyNumberTitle;
+    public static final Lazy safetyNumberTitle;
 
-    public static final f05 safetyNumberVerified;
+    public static final Lazy safetyNumberVerified;
 
-    public static final f05 scanQrCode;
+    public static final Lazy scanQrCode;
 
-    public static final f05 scanToAdd;
+    public static final Lazy scanToAdd;
 
-    public static final f05 searchMessagesHint;
+    public static final Lazy searchMessagesHint;
 
-    public static final f05 searchMessagesTitle;
+    public static final Lazy searchMessagesTitle;
 
-    public static final f05 security;
+    public static final Lazy security;
 
-    public static final f05 securityActiveSessions;
+    public static final Lazy securityActiveSessions;
 
-    public static final f05 securityActiveSessionsSubtitle;
+    public static final Lazy securityActiveSessionsSubtitle;
 
-    public static final f05 securityAdminRecovery;
+    public static final Lazy securityAdminRecovery;
 
-    public static final f05 securityBlockedBody;
+    public static final Lazy securityBlockedBody;
 
-    public static final f05 securityBlockedIntegrity;
+    public static final Lazy securityBlockedIntegrity;
 
-    public static final f05 securityBlockedRooted;
+    public static final Lazy securityBlockedRooted;
 
-    public static final f05 securityBlockedTitle;
+    public static final Lazy securityBlockedTitle;
 
-    public static final f05 securityDeviceIntegrity;
+    public static final Lazy securityDeviceIntegrity;
 
-    public static final f05 securityDeviceIntegrityOk;
+    public static final Lazy securityDeviceIntegrityOk;
 
-    public static final f05 securityDeviceStatus;
+    public static final Lazy securityDeviceStatus;
 
-    public static final f05 securityDuressPin;
+    public static final Lazy securityDuressPin;
 
-    public static final f05 securityDuressPinConfirm;
+    public static final Lazy securityDuressPinConfirm;
 
-    public static final f05 securityDuressPinField;
+    public static final Lazy securityDuressPinField;
 
     static {
         // Each field gets its own initializer object tagged with a selector byte. Across this
         // block the Primary selectors are 19 to 29, Secondary and Tertiary 0 to 29, and Quaternary
         // 0 to 28. No pairing of initializer class and selector repeats, so no two fields share a
         // tag; check that before reusing a number.
-        f05 lazyValue = new f05(new PrimaryStringInitializer((byte) 19));
+        Lazy lazyValue = LazyKt.lazy(new PrimaryStringInitializer((byte) 19));
         orgErrorEnterLicense = lazyValue;
         // The org fields take scattered selectors (Primary 19 and 21, Secondary 3, 15 and 27, and
         // so on), while later fields mostly count upward. The gaps in each later run are exactly
         // these early picks.
-        f05 lazyValue2 = new f05(new PrimaryStringInitializer((byte) 21));
+        Lazy lazyValue2 = LazyKt.lazy(new PrimaryStringInitializer((byte) 21));
         orgErrorEnterName = lazyValue2;
-        f05 lazyValue3 = new f05(new SecondaryStringInitializer((byte) 3));
+        Lazy lazyValue3 = LazyKt.lazy(new SecondaryStringInitializer((byte) 3));
         orgErrorInvalidLicense = lazyValue3;
-        f05 lazyValue4 = new f05(new SecondaryStringInitializer((byte) 15));
+        Lazy lazyValue4 = LazyKt.lazy(new SecondaryStringInitializer((byte) 15));
         orgErrorNotFound = lazyValue4;
-        f05 lazyValue5 = new f05(new SecondaryStringInitializer((byte) 27));
+        Lazy lazyValue5 = LazyKt.lazy(new SecondaryStringInitializer((byte) 27));
         orgErrorValidate = lazyValue5;
-        f05 lazyValue6 = new f05(new TertiaryStringInitializer((byte) 9));
+        Lazy lazyValue6 = LazyKt.lazy(new StringResourceProvider5((byte) 9));
         orgFieldCode = lazyValue6;
-        f05 lazyValue7 = new f05(new TertiaryStringInitializer((byte) 21));
+        Lazy lazyValue7 = LazyKt.lazy(new StringResourceProvider5((byte) 21));
         orgFieldCodeHint = lazyValue7;
-        f05 lazyValue8 = new f05(new QuaternaryStringInitializer((byte) 3));
+        Lazy lazyValue8 = LazyKt.lazy(new QuaternaryStringInitializer((byte) 3));
         orgFieldLicense = lazyValue8;
-        f05 lazyValue9 = new f05(new QuaternaryStringInitializer((byte) 15));
+        Lazy lazyValue9 = LazyKt.lazy(new QuaternaryStringInitializer((byte) 15));
         orgFieldLicenseHint = lazyValue9;
-        f05 lazyValue10 = new f05(new QuaternaryStringInitializer((byte) 27));
+        Lazy lazyValue10 = LazyKt.lazy(new QuaternaryStringInitializer((byte) 27));
         orgFieldLicensePlaceholder = lazyValue10;
         // orgFieldLicenseValid takes Secondary 0, the only org pick at the start of a range;
         // Secondary 1 goes to perfRecentTitle.
-        f05 lazyValue11 = new f05(new SecondaryStringInitializer((byte) 0));
+        Lazy lazyValue11 = LazyKt.lazy(new SecondaryStringInitializer((byte) 0));
         orgFieldLicenseValid = lazyValue11;
-        f05 lazyValue12 = new f05(new SecondaryStringInitializer((byte) 11));
+        Lazy lazyValue12 = LazyKt.lazy(new SecondaryStringInitializer((byte) 11));
         orgFieldName = lazyValue12;
-        f05 lazyValue13 = new f05(new SecondaryStringInitializer((byte) 22));
+        Lazy lazyValue13 = LazyKt.lazy(new SecondaryStringInitializer((byte) 22));
         orgOrgselectDisabledHint = lazyValue13;
-        f05 lazyValue14 = new f05(new TertiaryStringInitializer((byte) 3));
+        Lazy lazyValue14 = LazyKt.lazy(new StringResourceProvider5((byte) 3));
         orgRequestJoin = lazyValue14;
-        f05 lazyValue15 = new f05(new TertiaryStringInitializer((byte) 14));
+        Lazy lazyValue15 = LazyKt.lazy(new StringResourceProvider5((byte) 14));
         orgSignIn = lazyValue15;
-        f05 lazyValue16 = new f05(new TertiaryStringInitializer((byte) 25));
+        Lazy lazyValue16 = LazyKt.lazy(new StringResourceProvider5((byte) 25));
         orgStepCodeHint = lazyValue16;
-        f05 lazyValue17 = new f05(new QuaternaryStringInitializer((byte) 6));
+        Lazy lazyValue17 = LazyKt.lazy(new QuaternaryStringInitializer((byte) 6));
         orgStepCodeTitle = lazyValue17;
-        f05 lazyValue18 = new f05(new QuaternaryStringInitializer((byte) 17));
+        Lazy lazyValue18 = LazyKt.lazy(new QuaternaryStringInitializer((byte) 17));
         orgVerifiedBadge = lazyValue18;
         // perfCharging takes Quaternary 28, breaking the Primary run the other perf fields follow.
-        f05 lazyValue19 = new f05(new QuaternaryStringInitializer((byte) 28));
+        Lazy lazyValue19 = LazyKt.lazy(new QuaternaryStringInitializer((byte) 28));
         perfCharging = lazyValue19;
         // Primary 20 falls between the 19 and 21 already held by orgErrorEnterLicense and
         // orgErrorEnterName. From here Primary runs 20 to 29 with no gaps.
-        f05 lazyValue20 = new f05(new PrimaryStringInitializer((byte) 20));
+        Lazy lazyValue20 = LazyKt.lazy(new PrimaryStringInitializer((byte) 20));
         perfClearHistory = lazyValue20;
-        f05 lazyValue21 = new f05(new PrimaryStringInitializer((byte) 22));
+        Lazy lazyValue21 = LazyKt.lazy(new PrimaryStringInitializer((byte) 22));
         perfCpuNow = lazyValue21;
-        f05 lazyValue22 = new f05(new PrimaryStringInitializer((byte) 23));
+        Lazy lazyValue22 = LazyKt.lazy(new PrimaryStringInitializer((byte) 23));
         perfHistoryEmpty = lazyValue22;
-        f05 lazyValue23 = new f05(new PrimaryStringInitializer((byte) 24));
+        Lazy lazyValue23 = LazyKt.lazy(new PrimaryStringInitializer((byte) 24));
         perfHistoryTitle = lazyValue23;
-        f05 lazyValue24 = new f05(new PrimaryStringInitializer((byte) 25));
+        Lazy lazyValue24 = LazyKt.lazy(new PrimaryStringInitializer((byte) 25));
         perfLiveTitle = lazyValue24;
-        f05 lazyValue25 = new f05(new PrimaryStringInitializer((byte) 26));
+        Lazy lazyValue25 = LazyKt.lazy(new PrimaryStringInitializer((byte) 26));
         perfMemoryNow = lazyValue25;
-        f05 lazyValue26 = new f05(new PrimaryStringInitializer((byte) 27));
+        Lazy lazyValue26 = LazyKt.lazy(new PrimaryStringInitializer((byte) 27));
         perfNote = lazyValue26;
-        f05 lazyValue27 = new f05(new PrimaryStringInitializer((byte) 28));
+        Lazy lazyValue27 = LazyKt.lazy(new PrimaryStringInitializer((byte) 28));
         perfOnBattery = lazyValue27;
-        f05 lazyValue28 = new f05(new PrimaryStringInitializer((byte) 29));
+        Lazy lazyValue28 = LazyKt.lazy(new PrimaryStringInitializer((byte) 29));
         perfPowerState = lazyValue28;
         // Secondary resumes at 1 and skips 3, 11, 15, 22 and 27, which the org fields hold.
-        f05 lazyValue29 = new f05(new SecondaryStringInitializer((byte) 1));
+        Lazy lazyValue29 = LazyKt.lazy(new SecondaryStringInitializer((byte) 1));
         perfRecentTitle = lazyValue29;
-        f05 lazyValue30 = new f05(new SecondaryStringInitializer((byte) 2));
+        Lazy lazyValue30 = LazyKt.lazy(new SecondaryStringInitializer((byte) 2));
         perfSettingsRowSubtitle = lazyValue30;
-        f05 lazyValue31 = new f05(new SecondaryStringInitializer((byte) 4));
+        Lazy lazyValue31 = LazyKt.lazy(new SecondaryStringInitializer((byte) 4));
         perfTitle = lazyValue31;
-        f05 lazyValue32 = new f05(new SecondaryStringInitializer((byte) 5));
+        Lazy lazyValue32 = LazyKt.lazy(new SecondaryStringInitializer((byte) 5));
         pinFieldConfirm = lazyValue32;
-        f05 lazyValue33 = new f05(new SecondaryStringInitializer((byte) 6));
+        Lazy lazyValue33 = LazyKt.lazy(new SecondaryStringInitializer((byte) 6));
         pinFieldLocal = lazyValue33;
-        f05 lazyValue34 = new f05(new SecondaryStringInitializer((byte) 7));
+        Lazy lazyValue34 = LazyKt.lazy(new SecondaryStringInitializer((byte) 7));
         pinMax = lazyValue34;
-        f05 lazyValue35 = new f05(new SecondaryStringInitializer((byte) 8));
+        Lazy lazyValue35 = LazyKt.lazy(new SecondaryStringInitializer((byte) 8));
         pinMin = lazyValue35;
-        f05 lazyValue36 = new f05(new SecondaryStringInitializer((byte) 9));
+        Lazy lazyValue36 = LazyKt.lazy(new SecondaryStringInitializer((byte) 9));
         pinMismatch = lazyValue36;
-        f05 lazyValue37 = new f05(new SecondaryStringInitializer((byte) 10));
+        Lazy lazyValue37 = LazyKt.lazy(new SecondaryStringInitializer((byte) 10));
         pinSetupHint = lazyValue37;
-        f05 lazyValue38 = new f05(new SecondaryStringInitializer((byte) 12));
+        Lazy lazyValue38 = LazyKt.lazy(new SecondaryStringInitializer((byte) 12));
         pinSetupTitle = lazyValue38;
-        f05 lazyValue39 = new f05(new SecondaryStringInitializer((byte) 13));
+        Lazy lazyValue39 = LazyKt.lazy(new SecondaryStringInitializer((byte) 13));
         previewAudio = lazyValue39;
-        f05 lazyValue40 = new f05(new SecondaryStringInitializer((byte) 14));
+        Lazy lazyValue40 = LazyKt.lazy(new SecondaryStringInitializer((byte) 14));
         previewDeleted = lazyValue40;
-        f05 lazyValue41 = new f05(new SecondaryStringInitializer((byte) 16));
+        Lazy lazyValue41 = LazyKt.lazy(new SecondaryStringInitializer((byte) 16));
         previewEncrypted = lazyValue41;
-        f05 lazyValue42 = new f05(new SecondaryStringInitializer((byte) 17));
+        Lazy lazyValue42 = LazyKt.lazy(new SecondaryStringInitializer((byte) 17));
         previewFile = lazyValue42;
-        f05 lazyValue43 = new f05(new SecondaryStringInitializer((byte) 18));
+        Lazy lazyValue43 = LazyKt.lazy(new SecondaryStringInitializer((byte) 18));
         previewLockedChat = lazyValue43;
-        f05 lazyValue44 = new f05(new SecondaryStringInitializer((byte) 19));
+        Lazy lazyValue44 = LazyKt.lazy(new SecondaryStringInitializer((byte) 19));
         previewPhoto = lazyValue44;
-        f05 lazyValue45 = new f05(new SecondaryStringInitializer((byte) 20));
+        Lazy lazyValue45 = LazyKt.lazy(new SecondaryStringInitializer((byte) 20));
         previewVideo = lazyValue45;
-        f05 lazyValue46 = new f05(new SecondaryStringInitializer((byte) 21));
+        Lazy lazyValue46 = LazyKt.lazy(new SecondaryStringInitializer((byte) 21));
         profileAccount = lazyValue46;
-        f05 lazyValue47 = new f05(new SecondaryStringInitializer((byte) 23));
+        Lazy lazyValue47 = LazyKt.lazy(new SecondaryStringInitializer((byte) 23));
         profileAccountCreated = lazyValue47;
-        f05 lazyValue48 = new f05(new SecondaryStringInitializer((byte) 24));
+        Lazy lazyValue48 = LazyKt.lazy(new SecondaryStringInitializer((byte) 24));
         profileChangePhoto = lazyValue48;
-        f05 lazyValue49 = new f05(new SecondaryStringInitializer((byte) 25));
+        Lazy lazyValue49 = LazyKt.lazy(new SecondaryStringInitializer((byte) 25));
         profileCopyId = lazyValue49;
-        f05 lazyValue50 = new f05(new SecondaryStringInitializer((byte) 26));
+        Lazy lazyValue50 = LazyKt.lazy(new SecondaryStringInitializer((byte) 26));
         profileDepartment = lazyValue50;
-        f05 lazyValue51 = new f05(new SecondaryStringInitializer((byte) 28));
+        Lazy lazyValue51 = LazyKt.lazy(new SecondaryStringInitializer((byte) 28));
         profileDesignation = lazyValue51;
-        f05 lazyValue52 = new f05(new SecondaryStringInitializer((byte) 29));
+        Lazy lazyValue52 = LazyKt.lazy(new SecondaryStringInitializer((byte) 29));
         profileDeviceId = lazyValue52;
         // Tertiary starts at 0 here and skips 3, 9, 14, 21 and 25, which the org fields hold.
-        f05 lazyValue53 = new f05(new TertiaryStringInitializer((byte) 0));
+        Lazy lazyValue53 = LazyKt.lazy(new StringResourceProvider5((byte) 0));
         profileFingerprintHint = lazyValue53;
-        f05 lazyValue54 = new f05(new TertiaryStringInitializer((byte) 1));
+        Lazy lazyValue54 = LazyKt.lazy(new StringResourceProvider5((byte) 1));
         profileGrade = lazyValue54;
-        f05 lazyValue55 = new f05(new TertiaryStringInitializer((byte) 2));
+        Lazy lazyValue55 = LazyKt.lazy(new StringResourceProvider5((byte) 2));
         profileIdCopied = lazyValue55;
-        f05 lazyValue56 = new f05(new TertiaryStringInitializer((byte) 4));
+        Lazy lazyValue56 = LazyKt.lazy(new StringResourceProvider5((byte) 4));
         profileMaintainedByAdmin = lazyValue56;
-        f05 lazyValue57 = new f05(new TertiaryStringInitializer((byte) 5));
+        Lazy lazyValue57 = LazyKt.lazy(new StringResourceProvider5((byte) 5));
         profileNameSaveFailed = lazyValue57;
-        f05 lazyValue58 = new f05(new TertiaryStringInitializer((byte) 6));
+        Lazy lazyValue58 = LazyKt.lazy(new StringResourceProvider5((byte) 6));
         profileNameSaved = lazyValue58;
-        f05 lazyValue59 = new f05(new TertiaryStringInitializer((byte) 7));
+        Lazy lazyValue59 = LazyKt.lazy(new StringResourceProvider5((byte) 7));
         profileOrganization = lazyValue59;
-        f05 lazyValue60 = new f05(new TertiaryStringInitializer((byte) 8));
+        Lazy lazyValue60 = LazyKt.lazy(new StringResourceProvider5((byte) 8));
         profilePhoto = lazyValue60;
-        f05 lazyValue61 = new f05(new TertiaryStringInitializer((byte) 10));
+        Lazy lazyValue61 = LazyKt.lazy(new StringResourceProvider5((byte) 10));
         profilePhotoUploadFailed = lazyValue61;
-        f05 lazyValue62 = new f05(new TertiaryStringInitializer((byte) 11));
+        Lazy lazyValue62 = LazyKt.lazy(new StringResourceProvider5((byte) 11));
         profilePublicFingerprint = lazyValue62;
-        f05 lazyValue63 = new f05(new TertiaryStringInitializer((byte) 12));
+        Lazy lazyValue63 = LazyKt.lazy(new StringResourceProvider5((byte) 12));
         profileSecurity = lazyValue63;
-        f05 lazyValue64 = new f05(new TertiaryStringInitializer((byte) 13));
+        Lazy lazyValue64 = LazyKt.lazy(new StringResourceProvider5((byte) 13));
         profileTitle = lazyValue64;
-        f05 lazyValue65 = new f05(new TertiaryStringInitializer((byte) 15));
+        Lazy lazyValue65 = LazyKt.lazy(new StringResourceProvider5((byte) 15));
         profileUserId = lazyValue65;
-        f05 lazyValue66 = new f05(new TertiaryStringInitializer((byte) 16));
+        Lazy lazyValue66 = LazyKt.lazy(new StringResourceProvider5((byte) 16));
         protectedBySignal = lazyValue66;
-        f05 lazyValue67 = new f05(new TertiaryStringInitializer((byte) 17));
+        Lazy lazyValue67 = LazyKt.lazy(new StringResourceProvider5((byte) 17));
         qrCameraUnavailable = lazyValue67;
-        f05 lazyValue68 = new f05(new TertiaryStringInitializer((byte) 18));
+        Lazy lazyValue68 = LazyKt.lazy(new StringResourceProvider5((byte) 18));
         qrCodeFor = lazyValue68;
-        f05 lazyValue69 = new f05(new TertiaryStringInitializer((byte) 19));
+        Lazy lazyValue69 = LazyKt.lazy(new StringResourceProvider5((byte) 19));
         qrHint = lazyValue69;
-        f05 lazyValue70 = new f05(new TertiaryStringInitializer((byte) 20));
+        Lazy lazyValue70 = LazyKt.lazy(new StringResourceProvider5((byte) 20));
         qrInvalidId = lazyValue70;
-        f05 lazyValue71 = new f05(new TertiaryStringInitializer((byte) 22));
+        Lazy lazyValue71 = LazyKt.lazy(new StringResourceProvider5((byte) 22));
         qrScannerPrompt = lazyValue71;
-        f05 lazyValue72 = new f05(new TertiaryStringInitializer((byte) 23));
+        Lazy lazyValue72 = LazyKt.lazy(new StringResourceProvider5((byte) 23));
         qrScannerPromptShareId = lazyValue72;
-        f05 lazyValue73 = new f05(new TertiaryStringInitializer((byte) 24));
+        Lazy lazyValue73 = LazyKt.lazy(new StringResourceProvider5((byte) 24));
         recoveryCopyContinue = lazyValue73;
-        f05 lazyValue74 = new f05(new TertiaryStringInitializer((byte) 26));
+        Lazy lazyValue74 = LazyKt.lazy(new StringResourceProvider5((byte) 26));
         recoveryDialogCount = lazyValue74;
-        f05 lazyValue75 = new f05(new TertiaryStringInitializer((byte) 27));
+        Lazy lazyValue75 = LazyKt.lazy(new StringResourceProvider5((byte) 27));
         recoveryDialogHint = lazyValue75;
-        f05 lazyValue76 = new f05(new TertiaryStringInitializer((byte) 28));
+        Lazy lazyValue76 = LazyKt.lazy(new StringResourceProvider5((byte) 28));
         recoveryDialogSaved = lazyValue76;
-        f05 lazyValue77 = new f05(new TertiaryStringInitializer((byte) 29));
+        Lazy lazyValue77 = LazyKt.lazy(new StringResourceProvider5((byte) 29));
         recoveryDialogTitle = lazyValue77;
         // Quaternary starts at 0 and skips 3, 6, 15, 17 and 27, the org picks. 28 belongs to
         // perfCharging, and no field here takes 29.
-        f05 lazyValue78 = new f05(new QuaternaryStringInitializer((byte) 0));
+        Lazy lazyValue78 = LazyKt.lazy(new QuaternaryStringInitializer((byte) 0));
         refreshDetails = lazyValue78;
-        f05 lazyValue79 = new f05(new QuaternaryStringInitializer((byte) 1));
+        Lazy lazyValue79 = LazyKt.lazy(new QuaternaryStringInitializer((byte) 1));
         safetyNumberInstructions = lazyValue79;
-        f05 lazyValue80 = new f05(new QuaternaryStringInitializer((byte) 2));
+        Lazy lazyValue80 = LazyKt.lazy(new QuaternaryStringInitializer((byte) 2));
         safetyNumberMarkVerified = lazyValue80;
-        f05 lazyValue81 = new f05(new QuaternaryStringInitializer((byte) 4));
+        Lazy lazyValue81 = LazyKt.lazy(new QuaternaryStringInitializer((byte) 4));
         safetyNumberTitle = lazyValue81;
-        f05 lazyValue82 = new f05(new QuaternaryStringInitializer((byte) 5));
+        Lazy lazyValue82 = LazyKt.lazy(new QuaternaryStringInitializer((byte) 5));
         safetyNumberVerified = lazyValue82;
-        f05 lazyValue83 = new f05(new QuaternaryStringInitializer((byte) 7));
+        Lazy lazyValue83 = LazyKt.lazy(new QuaternaryStringInitializer((byte) 7));
         scanQrCode = lazyValue83;
-        f05 lazyValue84 = new f05(new QuaternaryStringInitializer((byte) 8));
+        Lazy lazyValue84 = LazyKt.lazy(new QuaternaryStringInitializer((byte) 8));
         scanToAdd = lazyValue84;
-        f05 lazyValue85 = new f05(new QuaternaryStringInitializer((byte) 9));
+        Lazy lazyValue85 = LazyKt.lazy(new QuaternaryStringInitializer((byte) 9));
         searchMessagesHint = lazyValue85;
-        f05 lazyValue86 = new f05(new QuaternaryStringInitializer((byte) 10));
+        Lazy lazyValue86 = LazyKt.lazy(new QuaternaryStringInitializer((byte) 10));
         searchMessagesTitle = lazyValue86;
-        f05 lazyValue87 = new f05(new QuaternaryStringInitializer((byte) 11));
+        Lazy lazyValue87 = LazyKt.lazy(new QuaternaryStringInitializer((byte) 11));
         security = lazyValue87;
-        f05 lazyValue88 = new f05(new QuaternaryStringInitializer((byte) 12));
+        Lazy lazyValue88 = LazyKt.lazy(new QuaternaryStringInitializer((byte) 12));
         securityActiveSessions = lazyValue88;
-        f05 lazyValue89 = new f05(new QuaternaryStringInitializer((byte) 13));
+        Lazy lazyValue89 = LazyKt.lazy(new QuaternaryStringInitializer((byte) 13));
         securityActiveSessionsSubtitle = lazyValue89;
-        f05 lazyValue90 = new f05(new QuaternaryStringInitializer((byte) 14));
+        Lazy lazyValue90 = LazyKt.lazy(new QuaternaryStringInitializer((byte) 14));
         securityAdminRecovery = lazyValue90;
-        f05 lazyValue91 = new f05(new QuaternaryStringInitializer((byte) 16));
+        Lazy lazyValue91 = LazyKt.lazy(new QuaternaryStringInitializer((byte) 16));
         securityBlockedBody = lazyValue91;
-        f05 lazyValue92 = new f05(new QuaternaryStringInitializer((byte) 18));
+        Lazy lazyValue92 = LazyKt.lazy(new QuaternaryStringInitializer((byte) 18));
         securityBlockedIntegrity = lazyValue92;
-        f05 lazyValue93 = new f05(new QuaternaryStringInitializer((byte) 19));
+        Lazy lazyValue93 = LazyKt.lazy(new QuaternaryStringInitializer((byte) 19));
         securityBlockedRooted = lazyValue93;
-        f05 lazyValue94 = new f05(new QuaternaryStringInitializer((byte) 20));
+        Lazy lazyValue94 = LazyKt.lazy(new QuaternaryStringInitializer((byte) 20));
         securityBlockedTitle = lazyValue94;
-        f05 lazyValue95 = new f05(new QuaternaryStringInitializer((byte) 21));
+        Lazy lazyValue95 = LazyKt.lazy(new QuaternaryStringInitializer((byte) 21));
         securityDeviceIntegrity = lazyValue95;
-        f05 lazyValue96 = new f05(new QuaternaryStringInitializer((byte) 22));
+        Lazy lazyValue96 = LazyKt.lazy(new QuaternaryStringInitializer((byte) 22));
         securityDeviceIntegrityOk = lazyValue96;
-        f05 lazyValue97 = new f05(new QuaternaryStringInitializer((byte) 23));
+        Lazy lazyValue97 = LazyKt.lazy(new QuaternaryStringInitializer((byte) 23));
         securityDeviceStatus = lazyValue97;
-        f05 lazyValue98 = new f05(new QuaternaryStringInitializer((byte) 24));
+        Lazy lazyValue98 = LazyKt.lazy(new QuaternaryStringInitializer((byte) 24));
         securityDuressPin = lazyValue98;
-        f05 lazyValue99 = new f05(new QuaternaryStringInitializer((byte) 25));
+        Lazy lazyValue99 = LazyKt.lazy(new QuaternaryStringInitializer((byte) 25));
         securityDuressPinConfirm = lazyValue99;
-        f05 lazyValue100 = new f05(new QuaternaryStringInitializer((byte) 26));
+        Lazy lazyValue100 = LazyKt.lazy(new QuaternaryStringInitializer((byte) 26));
         securityDuressPinField = lazyValue100;
     }
 
     /**
      * Copies every entry into target under a fixed key, calling getValue() on all 100 fields. Each
-     * result is cast to gx4, so a value of another type throws ClassCastException and stops the
+     * result is cast to StringResource, so a value of another type throws ClassCastException and stops the
      * remaining puts, leaving target partly filled. A null target throws NullPointerException on
      * the first put. In a LinkedHashMap, iteration follows this put order. A key already present
      * keeps its place, but its value is replaced.
@@ -452,107 +455,107 @@ public abstract class UiStrings2 {
         // Keys run in alphabetical order, matching the field order. Each key is its field name
         // turned from camelCase into snake_case, for example orgOrgselectDisabledHint into
         // org_orgselect_disabled_hint.
-        target.put("org_error_enter_license", (gx4) orgErrorEnterLicense.getValue());
-        target.put("org_error_enter_name", (gx4) orgErrorEnterName.getValue());
-        target.put("org_error_invalid_license", (gx4) orgErrorInvalidLicense.getValue());
-        target.put("org_error_not_found", (gx4) orgErrorNotFound.getValue());
-        target.put("org_error_validate", (gx4) orgErrorValidate.getValue());
-        target.put("org_field_code", (gx4) orgFieldCode.getValue());
-        target.put("org_field_code_hint", (gx4) orgFieldCodeHint.getValue());
-        target.put("org_field_license", (gx4) orgFieldLicense.getValue());
-        target.put("org_field_license_hint", (gx4) orgFieldLicenseHint.getValue());
-        target.put("org_field_license_placeholder", (gx4) orgFieldLicensePlaceholder.getValue());
-        target.put("org_field_license_valid", (gx4) orgFieldLicenseValid.getValue());
-        target.put("org_field_name", (gx4) orgFieldName.getValue());
-        target.put("org_orgselect_disabled_hint", (gx4) orgOrgselectDisabledHint.getValue());
-        target.put("org_request_join", (gx4) orgRequestJoin.getValue());
-        target.put("org_sign_in", (gx4) orgSignIn.getValue());
-        target.put("org_step_code_hint", (gx4) orgStepCodeHint.getValue());
-        target.put("org_step_code_title", (gx4) orgStepCodeTitle.getValue());
-        target.put("org_verified_badge", (gx4) orgVerifiedBadge.getValue());
-        target.put("perf_charging", (gx4) perfCharging.getValue());
-        target.put("perf_clear_history", (gx4) perfClearHistory.getValue());
-        target.put("perf_cpu_now", (gx4) perfCpuNow.getValue());
-        target.put("perf_history_empty", (gx4) perfHistoryEmpty.getValue());
-        target.put("perf_history_title", (gx4) perfHistoryTitle.getValue());
-        target.put("perf_live_title", (gx4) perfLiveTitle.getValue());
-        target.put("perf_memory_now", (gx4) perfMemoryNow.getValue());
-        target.put("perf_note", (gx4) perfNote.getValue());
-        target.put("perf_on_battery", (gx4) perfOnBattery.getValue());
-        target.put("perf_power_state", (gx4) perfPowerState.getValue());
-        target.put("perf_recent_title", (gx4) perfRecentTitle.getValue());
-        target.put("perf_settings_row_subtitle", (gx4) perfSettingsRowSubtitle.getValue());
-        target.put("perf_title", (gx4) perfTitle.getValue());
-        target.put("pin_field_confirm", (gx4) pinFieldConfirm.getValue());
-        target.put("pin_field_local", (gx4) pinFieldLocal.getValue());
-        target.put("pin_max", (gx4) pinMax.getValue());
-        target.put("pin_min", (gx4) pinMin.getValue());
-        target.put("pin_mismatch", (gx4) pinMismatch.getValue());
-        target.put("pin_setup_hint", (gx4) pinSetupHint.getValue());
-        target.put("pin_setup_title", (gx4) pinSetupTitle.getValue());
-        target.put("preview_audio", (gx4) previewAudio.getValue());
-        target.put("preview_deleted", (gx4) previewDeleted.getValue());
-        target.put("preview_encrypted", (gx4) previewEncrypted.getValue());
-        target.put("preview_file", (gx4) previewFile.getValue());
-        target.put("preview_locked_chat", (gx4) previewLockedChat.getValue());
-        target.put("preview_photo", (gx4) previewPhoto.getValue());
-        target.put("preview_video", (gx4) previewVideo.getValue());
-        target.put("profile_account", (gx4) profileAccount.getValue());
-        target.put("profile_account_created", (gx4) profileAccountCreated.getValue());
-        target.put("profile_change_photo", (gx4) profileChangePhoto.getValue());
-        target.put("profile_copy_id", (gx4) profileCopyId.getValue());
-        target.put("profile_department", (gx4) profileDepartment.getValue());
-        target.put("profile_designation", (gx4) profileDesignation.getValue());
-        target.put("profile_device_id", (gx4) profileDeviceId.getValue());
-        target.put("profile_fingerprint_hint", (gx4) profileFingerprintHint.getValue());
-        target.put("profile_grade", (gx4) profileGrade.getValue());
-        target.put("profile_id_copied", (gx4) profileIdCopied.getValue());
-        target.put("profile_maintained_by_admin", (gx4) profileMaintainedByAdmin.getValue());
-        target.put("profile_name_save_failed", (gx4) profileNameSaveFailed.getValue());
-        target.put("profile_name_saved", (gx4) profileNameSaved.getValue());
-        target.put("profile_organization", (gx4) profileOrganization.getValue());
-        target.put("profile_photo", (gx4) profilePhoto.getValue());
-        target.put("profile_photo_upload_failed", (gx4) profilePhotoUploadFailed.getValue());
-        target.put("profile_public_fingerprint", (gx4) profilePublicFingerprint.getValue());
-        target.put("profile_security", (gx4) profileSecurity.getValue());
-        target.put("profile_title", (gx4) profileTitle.getValue());
-        target.put("profile_user_id", (gx4) profileUserId.getValue());
-        target.put("protected_by_signal", (gx4) protectedBySignal.getValue());
-        target.put("qr_camera_unavailable", (gx4) qrCameraUnavailable.getValue());
-        target.put("qr_code_for", (gx4) qrCodeFor.getValue());
-        target.put("qr_hint", (gx4) qrHint.getValue());
-        target.put("qr_invalid_id", (gx4) qrInvalidId.getValue());
-        target.put("qr_scanner_prompt", (gx4) qrScannerPrompt.getValue());
-        target.put("qr_scanner_prompt_share_id", (gx4) qrScannerPromptShareId.getValue());
-        target.put("recovery_copy_continue", (gx4) recoveryCopyContinue.getValue());
-        target.put("recovery_dialog_count", (gx4) recoveryDialogCount.getValue());
-        target.put("recovery_dialog_hint", (gx4) recoveryDialogHint.getValue());
-        target.put("recovery_dialog_saved", (gx4) recoveryDialogSaved.getValue());
-        target.put("recovery_dialog_title", (gx4) recoveryDialogTitle.getValue());
-        target.put("refresh_details", (gx4) refreshDetails.getValue());
-        target.put("safety_number_instructions", (gx4) safetyNumberInstructions.getValue());
-        target.put("safety_number_mark_verified", (gx4) safetyNumberMarkVerified.getValue());
-        target.put("safety_number_title", (gx4) safetyNumberTitle.getValue());
-        target.put("safety_number_verified", (gx4) safetyNumberVerified.getValue());
-        target.put("scan_qr_code", (gx4) scanQrCode.getValue());
-        target.put("scan_to_add", (gx4) scanToAdd.getValue());
-        target.put("search_messages_hint", (gx4) searchMessagesHint.getValue());
-        target.put("search_messages_title", (gx4) searchMessagesTitle.getValue());
+        target.put("org_error_enter_license", (StringResource) orgErrorEnterLicense.getValue());
+        target.put("org_error_enter_name", (StringResource) orgErrorEnterName.getValue());
+        target.put("org_error_invalid_license", (StringResource) orgErrorInvalidLicense.getValue());
+        target.put("org_error_not_found", (StringResource) orgErrorNotFound.getValue());
+        target.put("org_error_validate", (StringResource) orgErrorValidate.getValue());
+        target.put("org_field_code", (StringResource) orgFieldCode.getValue());
+        target.put("org_field_code_hint", (StringResource) orgFieldCodeHint.getValue());
+        target.put("org_field_license", (StringResource) orgFieldLicense.getValue());
+        target.put("org_field_license_hint", (StringResource) orgFieldLicenseHint.getValue());
+        target.put("org_field_license_placeholder", (StringResource) orgFieldLicensePlaceholder.getValue());
+        target.put("org_field_license_valid", (StringResource) orgFieldLicenseValid.getValue());
+        target.put("org_field_name", (StringResource) orgFieldName.getValue());
+        target.put("org_orgselect_disabled_hint", (StringResource) orgOrgselectDisabledHint.getValue());
+        target.put("org_request_join", (StringResource) orgRequestJoin.getValue());
+        target.put("org_sign_in", (StringResource) orgSignIn.getValue());
+        target.put("org_step_code_hint", (StringResource) orgStepCodeHint.getValue());
+        target.put("org_step_code_title", (StringResource) orgStepCodeTitle.getValue());
+        target.put("org_verified_badge", (StringResource) orgVerifiedBadge.getValue());
+        target.put("perf_charging", (StringResource) perfCharging.getValue());
+        target.put("perf_clear_history", (StringResource) perfClearHistory.getValue());
+        target.put("perf_cpu_now", (StringResource) perfCpuNow.getValue());
+        target.put("perf_history_empty", (StringResource) perfHistoryEmpty.getValue());
+        target.put("perf_history_title", (StringResource) perfHistoryTitle.getValue());
+        target.put("perf_live_title", (StringResource) perfLiveTitle.getValue());
+        target.put("perf_memory_now", (StringResource) perfMemoryNow.getValue());
+        target.put("perf_note", (StringResource) perfNote.getValue());
+        target.put("perf_on_battery", (StringResource) perfOnBattery.getValue());
+        target.put("perf_power_state", (StringResource) perfPowerState.getValue());
+        target.put("perf_recent_title", (StringResource) perfRecentTitle.getValue());
+        target.put("perf_settings_row_subtitle", (StringResource) perfSettingsRowSubtitle.getValue());
+        target.put("perf_title", (StringResource) perfTitle.getValue());
+        target.put("pin_field_confirm", (StringResource) pinFieldConfirm.getValue());
+        target.put("pin_field_local", (StringResource) pinFieldLocal.getValue());
+        target.put("pin_max", (StringResource) pinMax.getValue());
+        target.put("pin_min", (StringResource) pinMin.getValue());
+        target.put("pin_mismatch", (StringResource) pinMismatch.getValue());
+        target.put("pin_setup_hint", (StringResource) pinSetupHint.getValue());
+        target.put("pin_setup_title", (StringResource) pinSetupTitle.getValue());
+        target.put("preview_audio", (StringResource) previewAudio.getValue());
+        target.put("preview_deleted", (StringResource) previewDeleted.getValue());
+        target.put("preview_encrypted", (StringResource) previewEncrypted.getValue());
+        target.put("preview_file", (StringResource) previewFile.getValue());
+        target.put("preview_locked_chat", (StringResource) previewLockedChat.getValue());
+        target.put("preview_photo", (StringResource) previewPhoto.getValue());
+        target.put("preview_video", (StringResource) previewVideo.getValue());
+        target.put("profile_account", (StringResource) profileAccount.getValue());
+        target.put("profile_account_created", (StringResource) profileAccountCreated.getValue());
+        target.put("profile_change_photo", (StringResource) profileChangePhoto.getValue());
+        target.put("profile_copy_id", (StringResource) profileCopyId.getValue());
+        target.put("profile_department", (StringResource) profileDepartment.getValue());
+        target.put("profile_designation", (StringResource) profileDesignation.getValue());
+        target.put("profile_device_id", (StringResource) profileDeviceId.getValue());
+        target.put("profile_fingerprint_hint", (StringResource) profileFingerprintHint.getValue());
+        target.put("profile_grade", (StringResource) profileGrade.getValue());
+        target.put("profile_id_copied", (StringResource) profileIdCopied.getValue());
+        target.put("profile_maintained_by_admin", (StringResource) profileMaintainedByAdmin.getValue());
+        target.put("profile_name_save_failed", (StringResource) profileNameSaveFailed.getValue());
+        target.put("profile_name_saved", (StringResource) profileNameSaved.getValue());
+        target.put("profile_organization", (StringResource) profileOrganization.getValue());
+        target.put("profile_photo", (StringResource) profilePhoto.getValue());
+        target.put("profile_photo_upload_failed", (StringResource) profilePhotoUploadFailed.getValue());
+        target.put("profile_public_fingerprint", (StringResource) profilePublicFingerprint.getValue());
+        target.put("profile_security", (StringResource) profileSecurity.getValue());
+        target.put("profile_title", (StringResource) profileTitle.getValue());
+        target.put("profile_user_id", (StringResource) profileUserId.getValue());
+        target.put("protected_by_signal", (StringResource) protectedBySignal.getValue());
+        target.put("qr_camera_unavailable", (StringResource) qrCameraUnavailable.getValue());
+        target.put("qr_code_for", (StringResource) qrCodeFor.getValue());
+        target.put("qr_hint", (StringResource) qrHint.getValue());
+        target.put("qr_invalid_id", (StringResource) qrInvalidId.getValue());
+        target.put("qr_scanner_prompt", (StringResource) qrScannerPrompt.getValue());
+        target.put("qr_scanner_prompt_share_id", (StringResource) qrScannerPromptShareId.getValue());
+        target.put("recovery_copy_continue", (StringResource) recoveryCopyContinue.getValue());
+        target.put("recovery_dialog_count", (StringResource) recoveryDialogCount.getValue());
+        target.put("recovery_dialog_hint", (StringResource) recoveryDialogHint.getValue());
+        target.put("recovery_dialog_saved", (StringResource) recoveryDialogSaved.getValue());
+        target.put("recovery_dialog_title", (StringResource) recoveryDialogTitle.getValue());
+        target.put("refresh_details", (StringResource) refreshDetails.getValue());
+        target.put("safety_number_instructions", (StringResource) safetyNumberInstructions.getValue());
+        target.put("safety_number_mark_verified", (StringResource) safetyNumberMarkVerified.getValue());
+        target.put("safety_number_title", (StringResource) safetyNumberTitle.getValue());
+        target.put("safety_number_verified", (StringResource) safetyNumberVerified.getValue());
+        target.put("scan_qr_code", (StringResource) scanQrCode.getValue());
+        target.put("scan_to_add", (StringResource) scanToAdd.getValue());
+        target.put("search_messages_hint", (StringResource) searchMessagesHint.getValue());
+        target.put("search_messages_title", (StringResource) searchMessagesTitle.getValue());
         // security is the only key with no underscore. It is put just before
         // security_active_sessions, so iteration yields it first among the security keys.
-        target.put("security", (gx4) security.getValue());
-        target.put("security_active_sessions", (gx4) securityActiveSessions.getValue());
-        target.put("security_active_sessions_subtitle", (gx4) securityActiveSessionsSubtitle.getValue());
-        target.put("security_admin_recovery", (gx4) securityAdminRecovery.getValue());
-        target.put("security_blocked_body", (gx4) securityBlockedBody.getValue());
-        target.put("security_blocked_integrity", (gx4) securityBlockedIntegrity.getValue());
-        target.put("security_blocked_rooted", (gx4) securityBlockedRooted.getValue());
-        target.put("security_blocked_title", (gx4) securityBlockedTitle.getValue());
-        target.put("security_device_integrity", (gx4) securityDeviceIntegrity.getValue());
-        target.put("security_device_integrity_ok", (gx4) securityDeviceIntegrityOk.getValue());
-        target.put("security_device_status", (gx4) securityDeviceStatus.getValue());
-        target.put("security_duress_pin", (gx4) securityDuressPin.getValue());
-        target.put("security_duress_pin_confirm", (gx4) securityDuressPinConfirm.getValue());
-        target.put("security_duress_pin_field", (gx4) securityDuressPinField.getValue());
+        target.put("security", (StringResource) security.getValue());
+        target.put("security_active_sessions", (StringResource) securityActiveSessions.getValue());
+        target.put("security_active_sessions_subtitle", (StringResource) securityActiveSessionsSubtitle.getValue());
+        target.put("security_admin_recovery", (StringResource) securityAdminRecovery.getValue());
+        target.put("security_blocked_body", (StringResource) securityBlockedBody.getValue());
+        target.put("security_blocked_integrity", (StringResource) securityBlockedIntegrity.getValue());
+        target.put("security_blocked_rooted", (StringResource) securityBlockedRooted.getValue());
+        target.put("security_blocked_title", (StringResource) securityBlockedTitle.getValue());
+        target.put("security_device_integrity", (StringResource) securityDeviceIntegrity.getValue());
+        target.put("security_device_integrity_ok", (StringResource) securityDeviceIntegrityOk.getValue());
+        target.put("security_device_status", (StringResource) securityDeviceStatus.getValue());
+        target.put("security_duress_pin", (StringResource) securityDuressPin.getValue());
+        target.put("security_duress_pin_confirm", (StringResource) securityDuressPinConfirm.getValue());
+        target.put("security_duress_pin_field", (StringResource) securityDuressPinField.getValue());
     }
 }

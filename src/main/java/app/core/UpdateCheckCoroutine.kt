@@ -9,7 +9,7 @@ internal suspend fun updateCheckCoroutine(
     messageState: MutableState<String>,
     loadedState: MutableState<Boolean>,
 ) {
-    ApiClient.resolveBaseUrl2()
+    ApiClient.resolveBaseUrl()
     val ok = ApiClient.fetchSsoEnabled()
     // forceEnabled always wins; a null fetch result falls back to defaultEnabled.
     enabledState.value = forceEnabled || (if (ok != null) ok.enabled else defaultEnabled)

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.welrotra.network.UploadKeysRequest$$serializer;
 
 import java.util.ArrayList;
@@ -14,7 +18,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * Wire model for uploading an identity key, a signed pre-key with its optional signature and id,
  * and a list of one-time pre-keys. Only identityKey and signedPreKey are required on the wire.
  */
-@SerializableMarker
+@kotlinx.serialization.Serializable
 public final class UploadKeysRequest {
     public static final UploadKeysRequestCompanion Companion = new UploadKeysRequestCompanion();
 
@@ -46,13 +50,13 @@ public final class UploadKeysRequest {
         // Bits 0 and 1 of seen mark identityKey and signedPreKey. If either is absent, the missing
         // fields are reported against the descriptor, and deserialization never continues.
         if (3 != (seen & 3)) {
-            ClassNameHelper.throwMissingFields(seen, 3, UploadKeysRequest$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, UploadKeysRequest$$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.identityKey = identityKey;
         this.signedPreKey = signedPreKey;
         // The defaults for absent fields (null signature, id 1, empty list) must match the
-        // comparisons in write$Self. Otherwise a round trip would change values or emit fields it
+        // comparisons in write. Otherwise a round trip would change values or emit fields it
         // should omit.
         if ((seen & 4) == 0) {
             this.signedPreKeySignature = null;
@@ -71,7 +75,7 @@ public final class UploadKeysRequest {
         }
     }
 
-    public static final Lazy[] get$childSerializers() {
+    public static final Lazy<KSerializer<?>>[] getChildSerializers() {
         return $childSerializers;
     }
 
@@ -79,20 +83,20 @@ public final class UploadKeysRequest {
      * Fields 0 and 1 are always written. Fields 2 to 4 are written only when they differ from
      * their defaults, unless the encoder asks for defaults.
      */
-    public static final void write$Self(UploadKeysRequest self, SerialElementEncoder output, SerialDescriptor serialDesc) {
+    public static final void write(UploadKeysRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
         Lazy[] childSerializers = $childSerializers;
-        ((ClassNameHelper) output).encodeStringElement(serialDesc, 0, self.identityKey);
-        ((ClassNameHelper) output).encodeStringElement(serialDesc, 1, self.signedPreKey);
-        if (((ClassNameHelper) output).shouldEncodeDefaults() || self.signedPreKeySignature != null) {
-            ((ClassNameHelper) output).encodeNullableElement(serialDesc, 2, StringSerializer.INSTANCE, self.signedPreKeySignature);
+        ((CompositeEncoder) output).encodeStringElement(serialDesc, 0, self.identityKey);
+        ((CompositeEncoder) output).encodeStringElement(serialDesc, 1, self.signedPreKey);
+        if (((CompositeEncoder) output).shouldEncodeElementDefault(serialDesc, 2) || self.signedPreKeySignature != null) {
+            ((CompositeEncoder) output).encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.signedPreKeySignature);
         }
-        if (((ClassNameHelper) output).shouldEncodeDefaults() || self.signedPreKeyId != 1) {
-            ((ClassNameHelper) output).encodeIntElement(3, self.signedPreKeyId, serialDesc);
+        if (((CompositeEncoder) output).shouldEncodeElementDefault(serialDesc, 3) || self.signedPreKeyId != 1) {
+            ((CompositeEncoder) output).encodeIntElement(serialDesc, 3, self.signedPreKeyId);
         }
         // An empty list that is not EmptyList.INSTANCE still compares equal here, so it is omitted
         // too.
-        if (((ClassNameHelper) output).shouldEncodeDefaults() || !Objects2.areEqual(self.oneTimePreKeys, EmptyList.INSTANCE)) {
-            ((ClassNameHelper) output).encodeSerializableElement(serialDesc, 4, (KSerializer) childSerializers[4].getValue(), self.oneTimePreKeys);
+        if (((CompositeEncoder) output).shouldEncodeElementDefault(serialDesc, 4) || !Objects2.areEqual(self.oneTimePreKeys, EmptyList.INSTANCE)) {
+            ((CompositeEncoder) output).encodeSerializableElement(serialDesc, 4, (KSerializer) childSerializers[4].getValue(), self.oneTimePreKeys);
         }
     }
 

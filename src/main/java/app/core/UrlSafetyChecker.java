@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -55,36 +57,36 @@ public final class UrlSafetyChecker {
             });
 
     // Code point -> ASCII letter it is commonly confused with.
-    public static final Map homoglyphMap = MapFactory.toMap(new Pair2[]{
-            new Pair2(1072, 'a'), new Pair2(1077, 'e'), new Pair2(1086, 'o'),
-            new Pair2(1088, 'p'), new Pair2(1089, 'c'), new Pair2(1091, 'y'),
-            new Pair2(1093, 'x'), new Pair2(1110, 'i'), new Pair2(1112, 'j'),
-            new Pair2(1109, 's'), new Pair2(1281, 'd'), new Pair2(1231, 'l'),
-            new Pair2(1082, 'k'), new Pair2(1115, 'h'), new Pair2(1211, 'h'),
-            new Pair2(1307, 'q'),
-            new Pair2(1309, 'w'), new Pair2(1074, 'b'), new Pair2(1085, 'h'),
-            new Pair2(1090, 't'),
-            new Pair2(1075, 'r'), new Pair2(959, 'o'), new Pair2(945, 'a'),
-            new Pair2(957, 'v'),
-            new Pair2(961, 'p'), new Pair2(964, 't'), new Pair2(953, 'i'),
-            new Pair2(954, 'k'),
-            new Pair2(965, 'u'), new Pair2(949, 'e'), new Pair2(967, 'x'),
-            new Pair2(951, 'n'),
-            new Pair2(969, 'w'),
-            new Pair2(305, 'i'), new Pair2(322, 'l'), new Pair2(593, 'a'),
-            new Pair2(609, 'g'), new Pair2(617, 'i'), new Pair2(8575, 'l'), new Pair2(7735, 'l'),
-            new Pair2(224, 'a'), new Pair2(225, 'a'), new Pair2(226, 'a'),
-            new Pair2(227, 'a'), new Pair2(228, 'a'), new Pair2(229, 'a'),
-            new Pair2(231, 'c'), new Pair2(232, 'e'), new Pair2(233, 'e'),
-            new Pair2(234, 'e'), new Pair2(235, 'e'), new Pair2(236, 'i'),
-            new Pair2(237, 'i'), new Pair2(238, 'i'), new Pair2(239, 'i'),
-            new Pair2(242, 'o'), new Pair2(243, 'o'), new Pair2(244, 'o'),
-            new Pair2(245, 'o'), new Pair2(246, 'o'), new Pair2(248, 'o'),
-            new Pair2(249, 'u'), new Pair2(250, 'u'), new Pair2(251, 'u'),
-            new Pair2(252, 'u'), new Pair2(253, 'y'), new Pair2(255, 'y'),
-            new Pair2(241, 'n'),
-            new Pair2(48, 'o'), new Pair2(49, 'l'), new Pair2(124, 'l'),
-            new Pair2(73, 'l'), new Pair2(105, 'l'),
+    public static final Map homoglyphMap = MapFactory.toMap(new Pair[]{
+            new Pair(1072, 'a'), new Pair(1077, 'e'), new Pair(1086, 'o'),
+            new Pair(1088, 'p'), new Pair(1089, 'c'), new Pair(1091, 'y'),
+            new Pair(1093, 'x'), new Pair(1110, 'i'), new Pair(1112, 'j'),
+            new Pair(1109, 's'), new Pair(1281, 'd'), new Pair(1231, 'l'),
+            new Pair(1082, 'k'), new Pair(1115, 'h'), new Pair(1211, 'h'),
+            new Pair(1307, 'q'),
+            new Pair(1309, 'w'), new Pair(1074, 'b'), new Pair(1085, 'h'),
+            new Pair(1090, 't'),
+            new Pair(1075, 'r'), new Pair(959, 'o'), new Pair(945, 'a'),
+            new Pair(957, 'v'),
+            new Pair(961, 'p'), new Pair(964, 't'), new Pair(953, 'i'),
+            new Pair(954, 'k'),
+            new Pair(965, 'u'), new Pair(949, 'e'), new Pair(967, 'x'),
+            new Pair(951, 'n'),
+            new Pair(969, 'w'),
+            new Pair(305, 'i'), new Pair(322, 'l'), new Pair(593, 'a'),
+            new Pair(609, 'g'), new Pair(617, 'i'), new Pair(8575, 'l'), new Pair(7735, 'l'),
+            new Pair(224, 'a'), new Pair(225, 'a'), new Pair(226, 'a'),
+            new Pair(227, 'a'), new Pair(228, 'a'), new Pair(229, 'a'),
+            new Pair(231, 'c'), new Pair(232, 'e'), new Pair(233, 'e'),
+            new Pair(234, 'e'), new Pair(235, 'e'), new Pair(236, 'i'),
+            new Pair(237, 'i'), new Pair(238, 'i'), new Pair(239, 'i'),
+            new Pair(242, 'o'), new Pair(243, 'o'), new Pair(244, 'o'),
+            new Pair(245, 'o'), new Pair(246, 'o'), new Pair(248, 'o'),
+            new Pair(249, 'u'), new Pair(250, 'u'), new Pair(251, 'u'),
+            new Pair(252, 'u'), new Pair(253, 'y'), new Pair(255, 'y'),
+            new Pair(241, 'n'),
+            new Pair(48, 'o'), new Pair(49, 'l'), new Pair(124, 'l'),
+            new Pair(73, 'l'), new Pair(105, 'l'),
     });
 
     public static SafetyResult inspect(
@@ -453,7 +455,7 @@ public final class UrlSafetyChecker {
                 String lookalike = null;
                 for (Object candidate : candidates) {
                     String domain = (String) candidate;
-                    if (!Equality.areEqual(domain, registrable)
+                    if (!Intrinsics.areEqual(domain, registrable)
                             && foldHomoglyphs(CollectionUtils.joinToString(StringUtils2.split(domain.replace('\u3002', '.').replace('\uff0e', '.').replace('\uff61', '.'), new char[]{}, 6), ".", null, null, new Function1Dispatch((byte) 20), 30)).equals(folded)) {
                         lookalike = domain;
                         break;
@@ -468,7 +470,7 @@ public final class UrlSafetyChecker {
                 candidateLoop:
                 for (Object candidate : protectedDomains) {
                     String domain = (String) candidate;
-                    if (Equality.areEqual(domain, registrable) || domain.length() < 6) {
+                    if (Intrinsics.areEqual(domain, registrable) || domain.length() < 6) {
                         continue;
                     }
                     String foldedCandidate = foldHomoglyphs(CollectionUtils.joinToString(StringUtils2.split(domain.replace('\u3002', '.').replace('\uff0e', '.').replace('\uff61', '.'), new char[]{}, 6), ".", null, null, new Function1Dispatch((byte) 20), 30));

@@ -1,8 +1,11 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 
-public final class ValidatedSubmitAction implements Callback {
+public final class ValidatedSubmitAction implements Function1 {
 	public final byte kind;
 	public final String fallbackValue;
 	public final CoroutineScope scope;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.content.internal.ReceiveContentConfigurationKt;
 import androidx.compose.foundation.text.selection.PlatformSelectionBehaviors_androidKt;
 import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
@@ -18,7 +22,7 @@ import okhttp3.OkHttpClient;
  * Each id is a fixed factory: invoke builds or fetches the value for that id. Any id not listed,
  * negatives included, falls to the default branch.
  */
-public final class ValueProvider implements ActionCallback {
+public final class ValueProvider implements Function0 {
     public final byte id;
 
     public ValueProvider(byte id) {
@@ -31,11 +35,11 @@ public final class ValueProvider implements ActionCallback {
         // 13, 14 and 23 build identical string-to-string pairs.
         switch (this.id) {
             case 0:
-                return new ListDeserializer(QueuedEvent$$serializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(QueuedEvent$$serializer.INSTANCE);
             case 1:
-                return new ListDeserializer(ResourceUsageUpload$$serializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(ResourceUsageUpload$$serializer.INSTANCE);
             case 2:
-                return new ListDeserializer(StringSerializer.instance, (byte) 0);
+                return new ArrayListSerializer(StringSerializer.instance);
             case 3:
                 return PlatformSelectionBehaviors_androidKt.a();
             case 4:
@@ -59,10 +63,10 @@ public final class ValueProvider implements ActionCallback {
                 return new NamedSetEntry("plurals:new_chat_contacts_available", "new_chat_contacts_available", ArrayUtils.toSet(new ResourceFile[]{new ResourceFile(LanguageTag.of("ur"), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 697L, 139L), new ResourceFile(BaseLocale.DEFAULT, "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 545L, 111L)}));
             case 13:
                 StringSerializer stringSerializer = StringSerializer.instance;
-                return new ParameterizedType2(stringSerializer, stringSerializer, (byte) 1);
+                return new LinkedHashMapSerializer(stringSerializer, stringSerializer);
             case 14:
                 StringSerializer stringSerializer2 = StringSerializer.instance;
-                return new ParameterizedType2(stringSerializer2, stringSerializer2, (byte) 1);
+                return new LinkedHashMapSerializer(stringSerializer2, stringSerializer2);
             case 15:
                 return new EnumSerializer("com.welrotra.policy.PolicyCategory", PolicyCategory.values());
             case 16:
@@ -81,7 +85,7 @@ public final class ValueProvider implements ActionCallback {
                 return Unit.INSTANCE;
             case 23:
                 StringSerializer stringSerializer3 = StringSerializer.instance;
-                return new ParameterizedType2(stringSerializer3, stringSerializer3, (byte) 1);
+                return new LinkedHashMapSerializer(stringSerializer3, stringSerializer3);
             case 24:
                 return ReceiveContentConfigurationKt.a();
             case 25:
@@ -119,7 +123,7 @@ public final class ValueProvider implements ActionCallback {
             default:
                 // Catches every unlisted id, so a new case must use a number not yet taken or it
                 // stops reaching this branch.
-                return new ListDeserializer(ResourceSubsystemUsage$$serializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(ResourceSubsystemUsage$$serializer.INSTANCE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.material3.SwipeToDismissBoxDefaults;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.font.FontVariation;
@@ -19,7 +21,7 @@ import org.xml.sax.InputSource;
  * Decodes by kind. Kind 0 rejects SVG, and kind 1 parses vector XML into an ImageVector. Kind 2
  * converts a font-variation setting and any other kind converts a Float, both against the density.
  */
-public final class VectorDecoder implements Callback {
+public final class VectorDecoder implements Function1 {
     public final byte kind;
     public final Density density;
 
@@ -67,7 +69,7 @@ public final class VectorDecoder implements Callback {
                     // autoMirrored is true only for the exact string "true". A non-numeric
                     // viewport value makes Float.parseFloat throw, and that exception is rethrown
                     // as is.
-                    ImageVector.Builder builder = new ImageVector.Builder(null, pixels, pixels2, parseFloat, attribute2 != null ? Float.parseFloat(attribute2) : 0.0f, 0L, 0, Equality.areEqual(XmlAttributes.getAttribute(w3cElement, "autoMirrored"), "true"), 97, null);
+                    ImageVector.Builder builder = new ImageVector.Builder(null, pixels, pixels2, parseFloat, attribute2 != null ? Float.parseFloat(attribute2) : 0.0f, 0L, 0, Intrinsics.areEqual(XmlAttributes.getAttribute(w3cElement, "autoMirrored"), "true"), 97, null);
                     XmlAttributes.parseChildren(w3cElement, builder, storeItemVisitor);
                     ImageVector build = builder.build();
                     return new SuccessResult(build);

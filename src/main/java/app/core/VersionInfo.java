@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import java.util.List;
 
 import kotlin.Lazy;
@@ -7,7 +9,7 @@ import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-@SerializableMarker
+@kotlinx.serialization.Serializable
 public final class VersionInfo {
     public static final VersionInfoCompanion Companion = new VersionInfoCompanion();
     private static final Lazy[] childSerializers = {null, null, null, BundleFactory.createLazy(2, new LazyInitializer((byte) 18)), null};
@@ -17,7 +19,7 @@ public final class VersionInfo {
     private final List<Integer> killedVersions;
     private final String sha256;
 
-    public static final Lazy[] getChildSerializers() {
+    public static final Lazy<KSerializer<?>>[] getChildSerializers() {
         return childSerializers;
     }
 
@@ -57,22 +59,22 @@ public final class VersionInfo {
         this.sha256 = "";
     }
 
-    public static final void write$Self$data_release(VersionInfo self, SerialElementEncoder output, SerialDescriptor serialDesc) {
+    public static final void writeSelf(VersionInfo self, CompositeEncoder output, SerialDescriptor serialDesc) {
         Lazy[] serializers = childSerializers;
-        if (output.shouldEncodeElementDefault() || self.minVersion != 1) {
-            ((BaseElementEncoder) output).encodeIntElement(0, self.minVersion, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.minVersion != 1) {
+            ((CompositeEncoder) output).encodeIntElement(serialDesc, 0, self.minVersion);
         }
-        if (output.shouldEncodeElementDefault() || self.latestVersion != 1) {
-            ((BaseElementEncoder) output).encodeIntElement(1, self.latestVersion, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.latestVersion != 1) {
+            ((CompositeEncoder) output).encodeIntElement(serialDesc, 1, self.latestVersion);
         }
-        if (output.shouldEncodeElementDefault() || !Objects2.areEqual(self.updateUrl, "/download")) {
-            ((BaseElementEncoder) output).encodeStringElement(serialDesc, 2, self.updateUrl);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Objects2.areEqual(self.updateUrl, "/download")) {
+            ((CompositeEncoder) output).encodeStringElement(serialDesc, 2, self.updateUrl);
         }
-        if (output.shouldEncodeElementDefault() || !Objects2.areEqual(self.killedVersions, EmptyList.INSTANCE)) {
-            ((BaseElementEncoder) output).encodeSerializableElement(serialDesc, 3, (KSerializer) serializers[3].getValue(), self.killedVersions);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || !Objects2.areEqual(self.killedVersions, EmptyList.INSTANCE)) {
+            ((CompositeEncoder) output).encodeSerializableElement(serialDesc, 3, (KSerializer) serializers[3].getValue(), self.killedVersions);
         }
-        if (output.shouldEncodeElementDefault() || !Objects2.areEqual(self.sha256, "")) {
-            ((BaseElementEncoder) output).encodeStringElement(serialDesc, 4, self.sha256);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || !Objects2.areEqual(self.sha256, "")) {
+            ((CompositeEncoder) output).encodeStringElement(serialDesc, 4, self.sha256);
         }
     }
 

@@ -1,34 +1,37 @@
 package app.core;
 
-import app.core.ou1;
-import app.core.v54;
-import app.core.zk1;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
-public final class VersionedConfig extends ou1 {
+
+public final class VersionedConfig extends GeneratedMessageLite {
     public static final int KEY_VALUE_FIELD_NUMBER = 3;
     public static final int PARAMS_FIELD_NUMBER = 2;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     public static final int VERSION_FIELD_NUMBER = 1;
     private static final VersionedConfig DEFAULT_INSTANCE;
     static {
         VersionedConfig instance = new VersionedConfig();
         DEFAULT_INSTANCE = instance;
-        ou1.t(VersionedConfig.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(VersionedConfig.class, instance);
     }
     private Params params_;
     private int version_;
-    private KeyFormat keyValue_ = KeyFormat.EMPTY;
+    private ByteString keyValue_ = ByteString.EMPTY;
 
-    public static VersionedConfig parseFrom(KeyFormat data, zk1 registry)
-            throws ProtoParseException {
-        return (VersionedConfig) ou1.r(DEFAULT_INSTANCE, data, registry);
+    public static VersionedConfig parseFrom(ByteString data, ExtensionRegistryLite registry)
+            throws InvalidProtocolBufferException {
+        return (VersionedConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
     public static VersionedConfigBuilder newBuilder() {
-        return (VersionedConfigBuilder) DEFAULT_INSTANCE.h();
+        return (VersionedConfigBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public final void setKeyValue(KeyFormatValue value) {
+    public final void setKeyValue(ByteString value) {
         keyValue_ = value;
     }
 
@@ -42,23 +45,23 @@ public final class VersionedConfig extends ou1 {
     }
 
     @Override
-    public final Object i(int methodIndex) {
-        switch (VectorPathFactory.zeroBasedIndex(methodIndex)) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0: return (byte) 1;
             case 1: return null;
             case 2:
                 Object[] fields = new Object[] { "version_", "params_", "keyValue_" };
-                return new v54(DEFAULT_INSTANCE, "", fields);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", fields);
             case 3: return new VersionedConfig();
             case 4: return new VersionedConfigBuilder(DEFAULT_INSTANCE);
             case 5: return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (VersionedConfig.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedParser();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -70,7 +73,7 @@ public final class VersionedConfig extends ou1 {
         }
     }
 
-    public final KeyFormat getKeyValue() {
+    public final ByteString getKeyValue() {
         return keyValue_;
     }
 

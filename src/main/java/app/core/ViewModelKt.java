@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -24,7 +26,7 @@ public abstract class ViewModelKt {
                 EmptyExtras emptyExtras = EmptyExtras.INSTANCE;
             }
         }
-        ObjectUtils.fail();
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 
@@ -114,11 +116,11 @@ public abstract class ViewModelKt {
         return viewModel;
     }
 
-    public static final <VM extends ViewModel> VM viewModel(ConfigProvider configProvider, String str, Callback callback, Composer composer, int i, int i2) {
+    public static final <VM extends ViewModel> VM viewModel(ConfigProvider configProvider, String str, Function1 callback, Composer composer, int i, int i2) {
         if ((i2 & 1) != 0 && LocalStoreOwner.INSTANCE.getCurrent(composer, 6) == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        ObjectUtils.fail();
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 }

@@ -41,6 +41,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.delay
+import org.jetbrains.compose.resources.stringResource
 
 /** Animated level bars; the newest amplitudes are right-aligned, missing ones are padded with zero. */
 @Composable
@@ -100,7 +101,7 @@ fun VoiceNotePreview(
     onDelete: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val palette = LocalAppPalette.current
+    val palette = LocalSentrixPalette.current
     var playing by remember { mutableStateOf(false) }
     // A non-null player must be a VoicePlayer, otherwise this cast throws.
     val voicePlayer = player as VoicePlayer?
@@ -191,9 +192,9 @@ fun VoiceNotePreview(
                     // Elapsed time is the playback fraction times the note length. For example,
                     // progress 0.5 of 8000 ms gives 4000 ms, shown as "0:04". A missing state
                     // counts as 0.
-                    formatDuration(((state?.progress ?: 0f) * note.durationMs).toLong())
+                    formatDurationMs(((state?.progress ?: 0f) * note.durationMs).toLong())
                 } else {
-                    formatDuration(note.durationMs)
+                    formatDurationMs(note.durationMs)
                 },
                 color = palette.muted,
                 fontSize = 12.sp,
@@ -233,7 +234,7 @@ fun VoiceRecordingBar(
     modifier: Modifier = Modifier,
     label: String? = null,
 ) {
-    val palette = LocalAppPalette.current
+    val palette = LocalSentrixPalette.current
     val levels = remember { mutableStateListOf<Float>() }
     var dotVisible by remember { mutableStateOf(true) }
     LaunchedEffect(active) {
@@ -274,7 +275,7 @@ fun VoiceRecordingBar(
         )
         Spacer(Modifier.width(8.dp))
         Text(
-            formatDuration(elapsedMs),
+            formatDurationMs(elapsedMs),
             modifier = Modifier.testTag("chat_voice_timer"),
             color = palette.danger,
             fontSize = 13.sp,
@@ -295,7 +296,7 @@ fun VoiceRecordingBar(
 }
 
 /** Formats milliseconds as minutes and zero-padded seconds, e.g. "1:05". */
-fun formatDuration(ms: Long): String {
+fun formatDurationMs(ms: Long): String {
     // Integer division truncates partial seconds, and minutes are not wrapped into hours. For
     // example, 65 999 ms gives "1:05" and 3 600 000 ms gives "60:00".
     val totalSeconds = (ms / 1000L).toInt()

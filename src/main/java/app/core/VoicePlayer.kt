@@ -18,30 +18,23 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.core.b01
-import app.core.c71
-import app.core.e63
-import app.core.f24
-import app.core.j84
-import app.core.k55
-import app.core.l6
-import app.core.ld5
-import app.core.m55
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import com.google.common.collect.ImmutableMap
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.util.Util
+import androidx.media3.common.Timeline
 import app.core.m82
-import app.core.mj1
-import app.core.o62
+import androidx.media3.exoplayer.ExoPlayer
 import app.core.ph1
-import app.core.q42
-import app.core.q53
+import com.google.common.collect.ImmutableList
 import app.core.qo0
-import app.core.r6
 import app.core.rn
-import app.core.sv3
-import app.core.w94
-import app.core.wn
-import app.core.xv3
+import kotlinx.coroutines.SupervisorJob
+import androidx.media3.common.Player
 import app.core.y35
-import app.core.yj1
+import androidx.media3.extractor.DefaultExtractorsFactory
 import app.core.z94
 
 class VoicePlayer() : ph1 {
@@ -97,7 +90,7 @@ class VoicePlayer() : ph1 {
         )
       }
       else -> {
-        scope = CoroutineScope(Dispatchers.Main + w94.b())
+        scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
         val playbackState = mutableStateOf(PlaybackState(false, 0f, 0L))
         state = playbackState
         // Both fields point to one MutableState, so an update through either field shows in both.
@@ -107,22 +100,22 @@ class VoicePlayer() : ph1 {
   }
 
   fun appendItem(
-    builder: wn<e63, m55>,
-    periodId: e63?,
-    timeline: m55,
+    builder: ImmutableMap.Builder<MediaPeriodId, Timeline>,
+    periodId: MediaPeriodId?,
+    timeline: Timeline,
   ) {
     // A null id is skipped. An id found in the new timeline takes that timeline. Otherwise the id
     // keeps the timeline cached by the previous update, or is dropped if none was cached.
     if (periodId == null) return
-    if (timeline.b(periodId.a) != -1) {
-      builder.i(periodId, timeline)
+    if (timeline.getIndexOfPeriod(periodId.periodUid) != -1) {
+      builder.put(periodId, timeline)
       return
     }
     // Must read the old map, because updatePeriodTimelines only replaces scope after every
     // appendItem call.
-    val cachedTimeline = (scope as j84<e63, m55>)[periodId]
+    val cachedTimeline = (scope as ImmutableMap<MediaPeriodId, Timeline>)[periodId]
     if (cachedTimeline != null) {
-      builder.i(periodId, cachedTimeline)
+      builder.put(periodId, cachedTimeline)
     }
   }
 
@@ -142,28 +135,22 @@ class VoicePlayer() : ph1 {
 
     @JvmStatic
     fun findCurrentItem(
-      player: xv3,
-      queue: q42<e63>,
-      fallbackPeriodId: e63?,
-      period: k55,
-    ): e63? {
-      val observable = player as yj1
-      val currentTimeline = observable.j()
-      observable.R()
-      val windowIndex =
-        if (observable.g0.a.p()) {
-          0
-        } else {
-          observable.g0.a.b(observable.g0.b.a)
-        }
+      player: Player,
+      queue: ImmutableList<MediaPeriodId>,
+      fallbackPeriodId: MediaPeriodId?,
+      period: Timeline.Period,
+    ): MediaPeriodId? {
+      val observable = player
+      val currentTimeline = observable.currentTimeline
+      val windowIndex = observable.currentPeriodIndex
       // Null for an empty timeline, and then matchesItem can only succeed for an item whose uid
       // equals null.
-      val currentPeriod = if (currentTimeline.p()) null else currentTimeline.l(windowIndex)
+      val currentPeriod = if (currentTimeline.isEmpty) null else currentTimeline.getUidOfPeriod(windowIndex)
       // Computed only when there is no current media item and the timeline is non-empty. Otherwise
       // it is -1.
       val groupIndex =
-        if (!observable.t() && !currentTimeline.p()) {
-          currentTimeline.f(windowIndex, period, false).b(ld5.F(observable.h()) - period.e)
+        if (!observable.isPlayingAd && !currentTimeline.isEmpty) {
+          currentTimeline.getPeriod(windowIndex, period, false).getAdGroupIndexAfterPositionUs(Util.msToUs(observable.currentPosition) - period.positionInWindowUs)
         } else {
           -1
         }
@@ -174,9 +161,9 @@ class VoicePlayer() : ph1 {
           matchesItem(
             item = option,
             currentPeriod = currentPeriod,
-            hasCurrentMediaItem = observable.t(),
-            currentMediaItemIndex = observable.e(),
-            currentPeriodIndex = observable.f(),
+            hasCurrentMediaItem = observable.isPlayingAd,
+            currentMediaItemIndex = observable.currentAdGroupIndex,
+            currentPeriodIndex = observable.currentAdIndexInAdGroup,
             groupIndex = groupIndex,
           )
         ) {
@@ -189,9 +176,9 @@ class VoicePlayer() : ph1 {
           matchesItem(
             item = fallbackPeriodId,
             currentPeriod = currentPeriod,
-            hasCurrentMediaItem = observable.t(),
-            currentMediaItemIndex = observable.e(),
-            currentPeriodIndex = observable.f(),
+            hasCurrentMediaItem = observable.isPlayingAd,
+            currentMediaItemIndex = observable.currentAdGroupIndex,
+            currentPeriodIndex = observable.currentAdIndexInAdGroup,
             groupIndex = groupIndex,
           )
       ) {
@@ -202,22 +189,22 @@ class VoicePlayer() : ph1 {
 
     @JvmStatic
     fun matchesItem(
-      item: e63,
+      item: MediaPeriodId,
       currentPeriod: Any?,
       hasCurrentMediaItem: Boolean,
       currentMediaItemIndex: Int,
       currentPeriodIndex: Int,
       groupIndex: Int,
     ): Boolean {
-      val uid = item.a
-      val index = item.b
+      val uid = item.periodUid
+      val index = item.adGroupIndex
       if (!uid.equals(currentPeriod)) {
         return false
       }
-      // With a current media item, the item's index and c must both match. Without one, the index
-      // must be -1 and e must equal groupIndex.
-      return hasCurrentMediaItem && index == currentMediaItemIndex && item.c == currentPeriodIndex ||
-        !hasCurrentMediaItem && index == -1 && item.e == groupIndex
+      // With a current media item, the item's index and adIndexInAdGroup must both match. Without one, the index
+      // must be -1 and nextAdGroupIndex must equal groupIndex.
+      return hasCurrentMediaItem && index == currentMediaItemIndex && item.adIndexInAdGroup == currentPeriodIndex ||
+        !hasCurrentMediaItem && index == -1 && item.nextAdGroupIndex == groupIndex
     }
 
     @JvmStatic
@@ -301,7 +288,7 @@ class VoicePlayer() : ph1 {
   fun release() {
     (job as Job?)?.cancel(null)
     job = null
-    (player as yj1?)?.y()
+    (player as ExoPlayer?)?.release()
     player = null
     try {
       (mediaPlayer as MediaPlayer?)?.release()
@@ -314,7 +301,7 @@ class VoicePlayer() : ph1 {
   }
 
   fun stopPlayback() {
-    (player as yj1?)?.I(false)
+    (player as ExoPlayer?)?.setPlayWhenReady(false)
     // Pause errors are ignored so the state below is always updated. Position is kept.
     try {
       (mediaPlayer as MediaPlayer?)?.pause()
@@ -385,26 +372,19 @@ class VoicePlayer() : ph1 {
     // the authority of the cache URI.
     if (AudioCache.contains(path)) {
       try {
-        val dataSourceFactory = b01(15)
-        val extractorsFactory = c71()
-        val extractorFactory = r6(extractorsFactory, 23)
-        l6()
-        val loadPolicy = b01(6)
-        val mediaItem = q53.a(Uri.Builder().scheme("aegiscomm-cache").authority(path).build())
-        val mediaSource = f24(mediaItem, dataSourceFactory, extractorFactory, loadPolicy)
-        val builder = mj1(appContext)
-        o62.o(!builder.i)
-        builder.i = true
-        val exoPlayer = yj1(builder)
-        exoPlayer.G(mediaSource)
-        exoPlayer.R()
-        val currentParams = exoPlayer.g0.o
-        // Only the speed changes. The second parameter is carried over from the current
-        // parameters.
-        exoPlayer.J(sv3(playbackSpeed, currentParams.b))
-        exoPlayer.l.a(PlaybackListener(exoPlayer, this))
-        exoPlayer.x()
-        exoPlayer.I(true)
+        val dataSourceFactory = CompositeFactory(15)
+        val extractorsFactory = DefaultExtractorsFactory()
+        val mediaItem = MediaItem.fromUri(Uri.Builder().scheme("aegiscomm-cache").authority(path).build())
+        val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(mediaItem)
+        val builder = ExoPlayer.Builder(appContext)
+        val exoPlayer = builder.build()
+        exoPlayer.setMediaSource(mediaSource)
+        val currentParams = exoPlayer.playbackParameters
+        // Only the speed changes. The pitch is carried over from the current parameters.
+        exoPlayer.setPlaybackParameters(PlaybackParameters(playbackSpeed, currentParams.pitch))
+        exoPlayer.addListener(PlaybackListener(exoPlayer, this))
+        exoPlayer.prepare()
+        exoPlayer.setPlayWhenReady(true)
         this.player = exoPlayer
         val playbackState = state as MutableState<PlaybackState>
         playbackState.value = playbackState.value.copy(isPlaying = true)
@@ -418,27 +398,27 @@ class VoicePlayer() : ph1 {
     }
   }
 
-  fun updatePeriodTimelines(timeline: m55) {
-    val builder = wn<e63, m55>(4)
-    val queue = mediaPlayer as q42<e63?>
+  fun updatePeriodTimelines(timeline: Timeline) {
+    val builder = ImmutableMap.builder<MediaPeriodId, Timeline>()
+    val queue = mediaPlayer as ImmutableList<MediaPeriodId?>
     if (!queue.isEmpty()) {
       for (index in 0 until queue.size) {
         appendItem(builder, queue[index], timeline)
       }
       // The id held in job is added only if the queue does not already contain it.
-      if (!queue.contains(job as e63?)) {
-        appendItem(builder, job as e63?, timeline)
+      if (!queue.contains(job as MediaPeriodId?)) {
+        appendItem(builder, job as MediaPeriodId?, timeline)
       }
     } else {
-      appendItem(builder, state as e63?, timeline)
+      appendItem(builder, state as MediaPeriodId?, timeline)
       // Duplicate ids are skipped so each id is appended once.
-      if ((mirrorState as e63?) != (state as e63?)) {
-        appendItem(builder, mirrorState as e63?, timeline)
+      if ((mirrorState as MediaPeriodId?) != (state as MediaPeriodId?)) {
+        appendItem(builder, mirrorState as MediaPeriodId?, timeline)
       }
-      if ((job as e63?) != (state as e63?) && (job as e63?) != (mirrorState as e63?)) {
-        appendItem(builder, job as e63?, timeline)
+      if ((job as MediaPeriodId?) != (state as MediaPeriodId?) && (job as MediaPeriodId?) != (mirrorState as MediaPeriodId?)) {
+        appendItem(builder, job as MediaPeriodId?, timeline)
       }
     }
-    scope = builder.d()
+    scope = builder.buildOrThrow()
   }
 }

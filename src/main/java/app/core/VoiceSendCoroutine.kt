@@ -29,7 +29,7 @@ internal class VoiceSendCoroutine(
 
             val fileName = "voice_${recording.durationMs}ms.m4a"
             // Millisecond timestamp plus a random 0..9999 suffix, as "msg_<millis>_<n>".
-            val localMessageId = "msg_${AppContainer.getDeviceIdProvider().now().toEpochMillis()}_${(0..9999).random()}"
+            val localMessageId = "msg_${AppContainer.getDeviceIdProvider().now().toEpochMilliseconds()}_${(0..9999).random()}"
             pendingMessageId = localMessageId
 
             // Shown immediately as SENDING with the placeholder URL "uploading"; the real URL
@@ -92,10 +92,10 @@ internal class VoiceSendCoroutine(
             val senderId = ApiClient.getUserId() ?: "self"
             // Relay payload describing the uploaded voice file
             val relayRecord = CallRecord(
-                timestamp = AppContainer.getDeviceIdProvider().now().toEpochMillis(),
-                messageId = localMessageId, senderId = senderId,
+                timestamp = AppContainer.getDeviceIdProvider().now().toEpochMilliseconds(),
+                id = localMessageId, senderId = senderId,
                 recipientId = userId, conversationId = peerId,
-                content = "__FILE__:$uploadUrl:$fileName:audio/mp4:${bytes.size.toLong()}:$mediaKey:$mediaIv:$mediaHash$extraSuffix"
+                payload = "__FILE__:$uploadUrl:$fileName:audio/mp4:${bytes.size.toLong()}:$mediaKey:$mediaIv:$mediaHash$extraSuffix"
             )
 
             // Relay errors are caught here so they give FAILED without reaching the outer catch;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -10,7 +12,7 @@ import java.util.List;
  * Restart lambda that calls LiveWaveform again with the captured arguments when its scope
  * recomposes.
  */
-public final class WaveformComposable implements TwoArgFunction {
+public final class WaveformComposable implements Function2 {
     public final List amplitudes;
     public final long color;
     public final int defaultFlags;
@@ -37,6 +39,6 @@ public final class WaveformComposable implements TwoArgFunction {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int i = this.defaultFlags;
         VoiceNoteComponents.LiveWaveform_8V94_ZQ(this.amplitudes, this.color, this.modifier, this.flags, this.width, composer, updateChangedFlags, i);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

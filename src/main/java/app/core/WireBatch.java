@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.welrotra.telemetry.WireBatch$$serializer;
 
 import java.util.ArrayList;
@@ -13,7 +15,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 /**
  * Serializable wrapper around one list of events.
  */
-@Serializable
+@kotlinx.serialization.Serializable
 public final class WireBatch {
 	private static final Lazy[] $childSerializers;
 
@@ -33,7 +35,7 @@ public final class WireBatch {
 	 */
 	public WireBatch(final int seen2, final List<WireEvent> events) {
 		if ((seen2 & 1) != 1) {
-			ClassNameHelper.throwMissingFields(seen2, 1, WireBatch$$serializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(seen2, 1, WireBatch$$serializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		this.events = events;
@@ -43,12 +45,12 @@ public final class WireBatch {
 		return WireBatch.$childSerializers;
 	}
 
-	public static void writeSelf(final WireBatch self, final SerialElementEncoder output, final SerialDescriptor serialElement) {
+	public static void writeSelf(final WireBatch self, final CompositeEncoder output, final SerialDescriptor serialElement) {
 		final SerialDescriptor serialDesc = serialElement;
 		// Index 0 is events, the only element; its serializer is resolved lazily and shared by all
 		// instances.
 		final KSerializer serializer = (KSerializer) WireBatch.$childSerializers[0].getValue();
-		((ClassNameHelper) output).encodeSerializableElement(serialDesc, 0, serializer, self.events);
+		((CompositeEncoder) output).encodeSerializableElement(serialDesc, 0, serializer, self.events);
 	}
 
 	@Override

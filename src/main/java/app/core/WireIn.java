@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-@SerializableMarker
+@kotlinx.serialization.Serializable
 public final class WireIn {
     public static final WireInCompanion Companion = new WireInCompanion();
     private final boolean enabled;
@@ -37,18 +38,18 @@ public final class WireIn {
      * Writes a field only if it differs from its default or the encoder asks for defaults. These
      * defaults must match the constructor's, or a round trip changes values.
      */
-    public static final void writeSelf(WireIn self, SerialElementEncoder output$self, SerialDescriptor serialDesc) {
-        if (output$self.shouldEncodeDefaults() || !self.enabled) {
-            ((StreamingEncoder) output$self).encodeBooleanElement(serialDesc, 0, self.enabled);
+    public static final void writeSelf(WireIn self, CompositeEncoder output$self, SerialDescriptor serialDesc) {
+        if (output$self.shouldEncodeElementDefault(serialDesc, 0) || !self.enabled) {
+            ((CompositeEncoder) output$self).encodeBooleanElement(serialDesc, 0, self.enabled);
         }
-        if (output$self.shouldEncodeDefaults() || !Objects2.areEqual(self.code, "")) {
-            ((StreamingEncoder) output$self).encodeStringElement(serialDesc, 1, self.code);
+        if (output$self.shouldEncodeElementDefault(serialDesc, 1) || !Objects2.areEqual(self.code, "")) {
+            ((CompositeEncoder) output$self).encodeStringElement(serialDesc, 1, self.code);
         }
-        if (output$self.shouldEncodeDefaults() || self.issuedAt != 0) {
-            ((StreamingEncoder) output$self).encodeLongElement(serialDesc, 2, self.issuedAt);
+        if (output$self.shouldEncodeElementDefault(serialDesc, 2) || self.issuedAt != 0) {
+            ((CompositeEncoder) output$self).encodeLongElement(serialDesc, 2, self.issuedAt);
         }
-        if (output$self.shouldEncodeDefaults() || self.opacityPercent != 7) {
-            ((StreamingEncoder) output$self).encodeIntElement(3, self.opacityPercent, serialDesc);
+        if (output$self.shouldEncodeElementDefault(serialDesc, 3) || self.opacityPercent != 7) {
+            ((CompositeEncoder) output$self).encodeIntElement(serialDesc, 3, self.opacityPercent);
         }
     }
 

@@ -3,6 +3,7 @@ package app.core;
 import android.os.SystemClock;
 
 import java.util.List;
+import androidx.work.Constraints;
 
 /**
  * Snapshot of one work item. Every with* method returns a new instance. Only the four timing
@@ -16,7 +17,7 @@ public final class WorkSpec {
     public final long intervalMillis;
     public final long flexMillis;
     public final int status;
-    public final kj1 constraints;
+    public final Constraints constraints;
     public final boolean expedited;
     public final TrackGroupArray input;
     public final EncryptionState output;
@@ -43,7 +44,7 @@ public final class WorkSpec {
      * firstEnqueueTime to scheduledAtMillis, minimumRetentionTime to lastRunMillis,
      * nextScheduleTime to startedAtMillis, and the boolean to outOfQuota.
      */
-    public WorkSpec(Timeline state, Frame2 workerId, long intervalMillis, long flexMillis, int status, kj1 constraints, boolean expedited, TrackGroupArray input, EncryptionState output, List tags, Frame2 progress, boolean periodic, int runAttemptCount, int backoffAttempt, PlaybackParameters backoffPolicy, long lastEnqueueTime, long firstEnqueueTime, long minimumRetentionTime, long nextScheduleTime, boolean nextScheduleTimeClashesWithBlockedTime) {
+    public WorkSpec(Timeline state, Frame2 workerId, long intervalMillis, long flexMillis, int status, Constraints constraints, boolean expedited, TrackGroupArray input, EncryptionState output, List tags, Frame2 progress, boolean periodic, int runAttemptCount, int backoffAttempt, PlaybackParameters backoffPolicy, long lastEnqueueTime, long firstEnqueueTime, long minimumRetentionTime, long nextScheduleTime, boolean nextScheduleTimeClashesWithBlockedTime) {
         this.state = state;
         this.workerId = workerId;
         this.intervalMillis = intervalMillis;
@@ -95,7 +96,7 @@ public final class WorkSpec {
         return new WorkSpec(this.state, this.workerId, this.intervalMillis, this.flexMillis, this.status, this.constraints, this.expedited, this.input, this.output, this.tags, this.progress, periodic, runAttemptCount, backoffAttempt, this.backoffPolicy, this.enqueuedAtMillis, this.scheduledAtMillis, this.lastRunMillis, this.startedAtMillis, this.outOfQuota);
     }
 
-    public final WorkSpec withConstraints(kj1 constraints) {
+    public final WorkSpec withConstraints(Constraints constraints) {
         return new WorkSpec(this.state, this.workerId, this.intervalMillis, this.flexMillis, this.status, constraints, this.expedited, this.input, this.output, this.tags, this.progress, this.periodic, this.runAttemptCount, this.backoffAttempt, this.backoffPolicy, this.enqueuedAtMillis, this.scheduledAtMillis, this.lastRunMillis, this.startedAtMillis, this.outOfQuota);
     }
 

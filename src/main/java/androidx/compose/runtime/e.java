@@ -1,6 +1,6 @@
 package androidx.compose.runtime;
 
-import app.core.Callback;
+import kotlin.jvm.functions.Function1;
 import app.core.SnapshotReadSet;
 
 /**
@@ -8,11 +8,11 @@ import app.core.SnapshotReadSet;
  * MovableContentStateReference and a NestedMovableContent argument; any other value expects a
  * SnapshotReadSet.
  */
-public final class e implements Callback {
+public final class e implements Function1 {
     public final byte h;
     public final Object i;
 
-    @Override // app.core.Callback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Object obj2 = this.i;
         switch (this.h) {

@@ -5,17 +5,17 @@ import androidx.compose.runtime.snapshots.Snapshot;
 import java.util.Set;
 
 import app.core.Flow2;
-import app.core.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Takes a Set and a Snapshot, in that order. An h of 0 treats i as a Recomposer; any other value
  * treats it as a Flow2. Either way, the result is returned unchanged.
  */
-public final class h implements SuspendFunction2 {
+public final class h implements Function2 {
     public final byte h;
     public final Object i;
 
-    @Override // app.core.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object arg, Object arg2) {
         Object objE;
         Object obj = this.i;

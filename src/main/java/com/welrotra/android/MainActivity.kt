@@ -34,20 +34,21 @@ import com.welrotra.android.security.AppLockManager
 import com.welrotra.android.service.MessageService
 import com.welrotra.domain.model.CallStatus
 import app.core.Adapter
+import app.core.AndroidNavigationPlatform
 import app.core.Analytics
-import core.AppNavigation
+import app.core.AppNavigation
 import app.core.AppSession
-import core.CallController
-import core.DlpTextPolicyScope
+import app.core.CallController
+import app.core.DlpTextPolicyScope
 import app.core.NotificationHelper
-import core.PolicyFlag
-import core.PolicyStore
+import app.core.FlagSourceProvider
+import app.core.SecurityPolicies
 import app.core.ScreenCaptureWatcher
-import core.SentrixTheme
+import app.core.SentrixTheme
 import app.core.ServiceLocator
-import core.ServiceStarter
-import core.isValidCallId
-import core.triggerSync
+import app.core.ServiceStarter
+import app.core.isValidCallId
+import app.core.triggerSync
 import kotlinx.coroutines.launch
 import java.util.Collections
 import java.util.LinkedHashSet
@@ -111,7 +112,7 @@ class MainActivity : AppCompatActivity() {
         // Build AppLockManager directly in MainActivity.
         appLockManager = AppLockManager(
             AppSession.prefs,
-            onLockCallback = { splashVisible.value = true }
+            onLockRequired = { splashVisible.value = true }
         ).also { mgr ->
             AppSession.appLockManager = mgr
             lifecycle.addObserver(mgr)
@@ -150,7 +151,7 @@ class MainActivity : AppCompatActivity() {
                 fontScale = fontScale
             )
             CompositionLocalProvider(LocalDensity provides localizedDensity) {
-                SentrixTheme(true, darkTheme = darkTheme) {
+                SentrixTheme(true, darkOverride = darkTheme) {
                     var showSplash by remember { mutableStateOf(true) }
                     LaunchedEffect(Unit) {
                         showSplash = false
@@ -161,14 +162,15 @@ class MainActivity : AppCompatActivity() {
                             Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
                                 DlpTextPolicyScope {
                                     AppNavigation(
-                                        showCallSplash = splashVisible.value,
-                                        onSplashDismissed = { splashVisible.value = false },
-                                        returnToCallId = returnToCallId.value,
-                                        onReturnToCallConsumed = { returnToCallId.value = null },
-                                        incomingCallIdFromIntent = incomingCallId.value,
-                                        onIncomingCallConsumed = { incomingCallId.value = null },
-                                        conversationIdFromIntent = conversationId.value,
-                                        onConversationConsumed = { conversationId.value = null }
+                                        sessionState = remember { AndroidNavigationPlatform(applicationContext) },
+                                        loggedIn = splashVisible.value,
+                                        onFirst = { splashVisible.value = false },
+                                        route1 = returnToCallId.value,
+                                        onSecond = { returnToCallId.value = null },
+                                        route2 = incomingCallId.value,
+                                        onThird = { incomingCallId.value = null },
+                                        route3 = conversationId.value,
+                                        onFourth = { conversationId.value = null }
                                     )
                                 }
                             }
@@ -258,11 +260,11 @@ class MainActivity : AppCompatActivity() {
                     val appLockEnabled = AppSession.prefs?.isAppLockEnabled() ?: true
                     Analytics.log(1, "IN_NOTIFICATION_ACCEPT", it, "appLock=$appLockEnabled")
                     // Dismiss the call notification.
-                    try { NotificationHelper(this).cancelCallNotification(it) } catch (_: Throwable) {}
+                    try { NotificationHelper(this).cancelNotification(it) } catch (_: Throwable) {}
                     // With app lock on, a policy can require unlocking first; the incoming
                     // call screen then stays up instead of answering right away.
                     val unlockRequired = appLockEnabled &&
-                            PolicyStore.current()?.isEnabled(PolicyFlag.ANSWER_REQUIRES_UNLOCK) == true
+                            FlagSourceProvider.bundle()?.getBoolean(SecurityPolicies.requireAuthToAnswerCalls) == true
                     if (!unlockRequired) {
                         AppSession.appScope.launch {
                             CallController.acceptCall(it)

@@ -1,5 +1,7 @@
 package com.welrotra.android;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -19,11 +21,11 @@ import kotlinx.serialization.KSerializer;
 import app.core.SuspendTask;
 import app.core.AppSession;
 import app.core.CompositeFactory;
-import app.core.JsonCodec;
+import kotlinx.serialization.json.Json;
 import app.core.VoicePlayer;
 import app.core.GroupCache;
-import app.core.cb4;
-import app.core.db4;
+import kotlin.Result;
+import app.core.ResultBridge;
 import app.core.ErrorReporter;
 import app.core.LazyValue;
 import app.core.ClientConfig;
@@ -32,7 +34,6 @@ import app.core.AudioLogger;
 import app.core.AnalyticsTracker;
 import app.core.ErrorReporter2;
 import app.core.ChatCryptoProvider;
-import app.core.ih1;
 import app.core.SecurityBootstrapCoroutine;
 import app.core.AppConfigHolder;
 import app.core.ClientIdentity;
@@ -46,7 +47,7 @@ import app.core.IconProvider;
 import app.core.AudioCodec;
 import app.core.SessionManager;
 import app.core.FeatureRouter;
-import app.core.CrashHandler;
+import app.core.CrashReporter;
 import app.core.AbstractDescriptor;
 import app.core.OrgPreferenceStore;
 import app.core.CoroutineLauncher;
@@ -59,9 +60,8 @@ import app.core.ClientConfigStore;
 import app.core.SessionBoundStore;
 import app.core.StringUtils2;
 import app.core.PathShapesKt;
-import app.core.sc1;
 import app.core.LogStore;
-import app.core.sx0;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.TimeFormatter;
 import app.core.RelayStatusCollector;
 import app.core.ContactsFlow;
@@ -81,11 +81,11 @@ public final class SecureCommApp extends Application {
     /**
      * Created in the constructor, so it already exists when onCreate launches work on it.
      */
-    public final sx0 scope;
+    public final CoroutineScope scope;
 
     public SecureCommApp() {
         super();
-        this.scope = TimeFormatter.createScope(CoroutineLauncher.plus(CoroutineLauncher.supervisorJob(), sc1.a));
+        this.scope = TimeFormatter.createScope(CoroutineLauncher.plus(CoroutineLauncher.supervisorJob(), Dispatchers.getDefault()));
     }
 
     public static final int DEFAULT_FLAG = 0;
@@ -98,15 +98,15 @@ public final class SecureCommApp extends Application {
         AppSession.context = this.getApplicationContext();
         ClassNameHelper.appContext = this.getApplicationContext();
         WindowSecurityController.INSTANCE.install(this);
-        JsonCodec logStoreCompanion = LogStore.Companion;
+        LogStore.Companion logStoreCompanion = LogStore.Companion;
         // Only the path string is recorded; no file is created here.
-        LogStore.logPath = new File(this.getFilesDir(), "notification-log").getPath();
+        LogStore.directory = new File(this.getFilesDir(), "notification-log").getPath();
         AppBuildConfig buildConfig = new AppBuildConfig("https://app.example", "app.example", "fk6IOKit1ild5647BH06ujSIq5XbCgqlbYl6ANhhi88=,sCkq5UWXjg+7mKu9lMhhYF5bGLsy7VI/UNW3tccdR7w=", "C5+lpZ7tcVwmwQIMcRtPbsQtWLABXhQzejna0wHFr8M=,diGVwiVYbubAI3RW4hB9xU8e/CH2GnkuvVFZE8zmgzI=", false, 101, "1.0.101", false, false, "stun:stun.l.google.com:19302", "", "", "", "ORG_ID_PLACEHOLDER", "Example Org", "QFMK9K", false, "example-tenant", true, this.getString(R.string.app_name), "kp", true, false, false);
         // The base config must be recorded before any override is applied. An override that is
         // already held is layered on top; otherwise the build config is used as is.
         AppConfigHolder.baseConfig = buildConfig;
         ClientConfig storedOverride = AppConfigHolder.override;
-        AppConfigHolder.current = storedOverride != null ? storedOverride.applyTo(buildConfig) : buildConfig;
+        AppConfigHolder.config = storedOverride != null ? storedOverride.applyTo(buildConfig) : buildConfig;
         ClientConfigStore clientConfigStore = ClientConfigStore.INSTANCE;
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences configPrefs = this.getSharedPreferences("client_config", 0);
@@ -121,14 +121,14 @@ public final class SecureCommApp extends Application {
             if (storedConfig != null) {
                 Object decoded;
                 try {
-                    // Any decode or cast failure is caught and wrapped in cb4 instead of being
+                    // Any decode or cast failure is caught and wrapped in Result.Failure instead of being
                     // thrown, so startup continues on the build config.
                     decoded = (ClientConfig) ClientConfigStore.json.decode(storedConfig, (KSerializer) ClientConfig.Companion.serializer());
                 }
                 catch (Throwable error) {
-                    decoded = new cb4(error);
+                    decoded = new Result.Failure(error);
                 }
-                boolean failed = decoded instanceof cb4;
+                boolean failed = decoded instanceof Result.Failure;
                 if (!failed) {
                     ClientConfig loadedConfig = (ClientConfig) decoded;
                     AppConfigHolder.override = loadedConfig;
@@ -136,11 +136,11 @@ public final class SecureCommApp extends Application {
                     // current is recomputed only when a base config exists. baseConfig was
                     // assigned earlier in this method.
                     if (baseConfig != null) {
-                        AppConfigHolder.current = loadedConfig.applyTo(baseConfig);
+                        AppConfigHolder.config = loadedConfig.applyTo(baseConfig);
                     }
                 }
                 // A stored config that cannot be decoded is discarded.
-                if (db4.b(decoded) != null) {
+                if (ResultBridge.exceptionOrNull(decoded) != null) {
                     PreferenceStore cache = ClientConfigStore.cache;
                     if (cache != null) {
                         cache.remove("client_config.v1");
@@ -166,7 +166,7 @@ public final class SecureCommApp extends Application {
         // ready.
         if (AnalyticsTracker.client == null && AnalyticsTracker.isReady()) {
             AnalyticsTracker.crashReporter = crashReporter;
-            AppBuildConfig config = AppConfigHolder.current;
+            AppBuildConfig config = AppConfigHolder.config;
             if (config == null) {
                 // Returning here ends onCreate early. The crash handler, the watchdog and every
                 // service registration below are then skipped.
@@ -177,7 +177,7 @@ public final class SecureCommApp extends Application {
             // A blank version name falls back to the numeric code. For example, version code 101
             // becomes "101".
             if (StringUtils2.isBlank(appVersion)) {
-                AppBuildConfig currentConfig = AppConfigHolder.current;
+                AppBuildConfig currentConfig = AppConfigHolder.config;
                 if (currentConfig == null) {
                     ErrorReporter2.fail("AppConfig.install(...) must be called from the platform entry point " + "before any network use");
                     return;
@@ -192,12 +192,12 @@ public final class SecureCommApp extends Application {
             AnalyticsTracker.client = eventBuffer;
             CoroutineLauncher.launch(AnalyticsTracker.scope, null, null, new RelayStatusCollector(client, eventBuffer, null, (byte) 6), 3);
         }
-        CrashHandler crashHandler = CrashHandler.INSTANCE;
+        CrashReporter crashHandler = CrashReporter.INSTANCE;
         Context appContext = this.getApplicationContext();
-        CrashHandler.appContext = appContext.getApplicationContext();
-        // The previous default handler is saved before it is replaced, so CrashHandler keeps a
+        CrashReporter.appContext = appContext.getApplicationContext();
+        // The previous default handler is saved before it is replaced, so CrashReporter keeps a
         // reference to it.
-        CrashHandler.previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+        CrashReporter.previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(crashHandler);
 
         // crash_timestamps holds comma-separated epoch milliseconds. Blank or unparseable entries
@@ -225,7 +225,7 @@ public final class SecureCommApp extends Application {
             }
         }
         else {
-            timestamps = ih1.h;
+            timestamps = CollectionsKt.emptyList();
         }
 
         // Counts the crashes recorded within the last five minutes.
@@ -270,7 +270,7 @@ public final class SecureCommApp extends Application {
         // AppSession.prefs is read only after this call.
         AppSession.initialize(this.getApplicationContext());
         Context serviceContext = this.getApplicationContext();
-        LazyValue cryptoProviderLazy = ServiceLocator.cryptoProviderLazy;
+        kotlin.Lazy cryptoProviderLazy = ServiceLocator.cryptoProviderLazy;
         ServiceLocator.audioHolder = new ChatCryptoProvider((byte) 6);
         ServiceLocator.signalHolder = new AudioLogger((byte) 24);
         CoroutineLauncher.launch(AppSession.scope, null, null, new ThemeModeInitializer(2, null, (byte) 3), 3);

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.welrotra.backup
 
+import app.core.DeviceTransferInfo
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
 
@@ -52,7 +55,7 @@ object DeviceTransferInfoSerializer : kotlinx.serialization.internal.GeneratedSe
         }
         composite.endStructure(descriptor)
         // The mask marks which fields were read; the others keep their defaults
-        return com.welrotra.backup.DeviceTransferInfo(
+        return DeviceTransferInfo(
             ip,
             key,
             seenMask,
@@ -63,7 +66,7 @@ object DeviceTransferInfoSerializer : kotlinx.serialization.internal.GeneratedSe
     override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: DeviceTransferInfo) {
         val descriptor = this.descriptor
         val composite = encoder.beginStructure(descriptor)
-        com.welrotra.backup.DeviceTransferInfo.writeSelf(value, composite, descriptor)
+        DeviceTransferInfo.writeSelf(value, composite, descriptor)
         composite.endStructure(descriptor)
     }
 

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.welrotra.config
 
-import app.core.ErrorReporter2
+import kotlinx.serialization.UnknownFieldException
 import com.welrotra.config.ServerClientConfig.Links
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
@@ -47,8 +49,8 @@ public object ServerClientConfigLinksSerializer: GeneratedSerializer<Links> {
         var loop = true
         while (loop) {
             val index = compositeDec.decodeElementIndex(descriptor)
-            // Indices other than -1, 0 or 1 go to ErrorReporter2.reportUnknownField, and the loop
-            // keeps reading.
+            // Indices other than -1, 0 or 1 throw UnknownFieldException, which ends the
+            // decoding.
             when (index) {
                 -1 -> loop = false
                 0 -> {
@@ -64,7 +66,7 @@ public object ServerClientConfigLinksSerializer: GeneratedSerializer<Links> {
                     )
                     bitMask = bitMask or 2
                 }
-                else -> ErrorReporter2.reportUnknownField(index)
+                else -> throw UnknownFieldException(index)
             }
         }
         compositeDec.endStructure(descriptor)

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.welrotra.config
 
-import app.core.ErrorReporter2
+import kotlinx.serialization.UnknownFieldException
 import com.welrotra.config.ServerClientConfig.Method
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
@@ -44,8 +46,8 @@ public object ServerClientConfigMethodSerializer: GeneratedSerializer<Method> {
         var loop = true
         while (loop) {
             val index = compositeDec.decodeElementIndex(descriptor)
-            // Indices other than -1, 0 or 1 go to ErrorReporter2.reportUnknownField, and the loop
-            // keeps reading.
+            // Indices other than -1, 0 or 1 throw UnknownFieldException, which ends the
+            // decoding.
             when (index) {
                 -1 -> loop = false
                 0 -> {
@@ -56,7 +58,7 @@ public object ServerClientConfigMethodSerializer: GeneratedSerializer<Method> {
                     label = compositeDec.decodeStringElement(descriptor, 1)
                     bitMask = bitMask or 2
                 }
-                else -> ErrorReporter2.reportUnknownField(index)
+                else -> throw UnknownFieldException(index)
             }
         }
         compositeDec.endStructure(descriptor)

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.welrotra.config
 
-import app.core.ErrorReporter2
+import kotlinx.serialization.UnknownFieldException
 import com.welrotra.config.ServerClientConfig.PinnedOrg
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
@@ -62,7 +64,7 @@ public object ServerClientConfigPinnedOrgSerializer: GeneratedSerializer<PinnedO
                     orgCode = compositeDec.decodeStringElement(descriptor, 2)
                     bitMask = bitMask or 4
                 }
-                else -> ErrorReporter2.reportUnknownField(index)
+                else -> throw UnknownFieldException(index)
             }
         }
         compositeDec.endStructure(descriptor)

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.welrotra.config
 
-import app.core.ErrorReporter2
+import kotlinx.serialization.UnknownFieldException
 import com.welrotra.config.ServerClientConfig.Links
 import com.welrotra.config.ServerClientConfig.PinnedOrg
 import com.welrotra.config.ServerClientConfig.SignIn
@@ -86,7 +88,7 @@ public object ServerClientConfigSerializer: GeneratedSerializer<ServerClientConf
                     )
                     bitMask = bitMask or 8
                 }
-                else -> ErrorReporter2.reportUnknownField(index)
+                else -> throw UnknownFieldException(index)
             }
         }
         compositeDec.endStructure(descriptor)

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.welrotra.config
 
-import app.core.ErrorReporter2
+import kotlinx.serialization.UnknownFieldException
 import com.welrotra.config.ServerClientConfig.Method
 import com.welrotra.config.ServerClientConfig.SignIn
 import kotlinx.serialization.KSerializer
@@ -62,7 +64,7 @@ public object ServerClientConfigSignInSerializer: GeneratedSerializer<SignIn> {
                     primary = compositeDec.decodeStringElement(descriptor, 1)
                     bitMask = bitMask or 2
                 }
-                else -> ErrorReporter2.reportUnknownField(index)
+                else -> throw UnknownFieldException(index)
             }
         }
         compositeDec.endStructure(descriptor)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.welrotra.links
 
 import app.core.LinkPreviewFrame
@@ -109,7 +111,7 @@ public object LinkPreviewMessagesFrameSerializer : GeneratedSerializer<LinkPrevi
   public override fun serialize(encoder: Encoder, value: LinkPreviewFrame) {
     val descriptor = this.descriptor
     val composite = encoder.beginStructure(descriptor)
-    LinkPreviewFrame.develop(value, composite, descriptor)
+    LinkPreviewFrame.writeSelf(value, composite, descriptor)
     composite.endStructure(descriptor)
   }
 }

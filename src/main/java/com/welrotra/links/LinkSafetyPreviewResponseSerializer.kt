@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.welrotra.links
 
 import app.core.PreviewResponse
@@ -102,7 +104,7 @@ public object LinkSafetyPreviewResponseSerializer : GeneratedSerializer<PreviewR
   public override fun serialize(encoder: Encoder, value: PreviewResponse) {
     val descriptor = this.descriptor
     val composite = encoder.beginStructure(descriptor)
-    PreviewResponse.develop(value, composite, descriptor)
+    PreviewResponse.writeSelf(value, composite, descriptor)
     composite.endStructure(descriptor)
   }
 }

@@ -9,7 +9,7 @@ package com.welrotra.native_
 object RustBridge {
 
     /** True if the native library loaded successfully. */
-    val loaded: Boolean
+    @JvmField val loaded: Boolean
 
     /**
      * loaded is assigned once here, so a failed load is never retried while the process runs.
@@ -38,7 +38,7 @@ object RustBridge {
     @JvmStatic external fun mlsCreateGroup(groupIdBytes: ByteArray): ByteArray?
 
     /** Loads a credential for the given identity bytes. */
-    @JvmStatic external fun mlsLoadCredential(identityBytes: ByteArray): ByteArray?
+    @JvmStatic external fun mlsLoadCredential(identityBytes: ByteArray): ByteArray
 
     /** Exports the native state as one opaque blob. */
     @JvmStatic external fun mlsExportState(): ByteArray?
@@ -77,5 +77,5 @@ object RustBridge {
     // ---------------------------------------------------------------------------
 
     /** Joins a group from a Welcome message. */
-    @JvmStatic external fun mlsJoinGroup(welcomeBytes: ByteArray): ByteArray?
+    @JvmStatic external fun mlsJoinGroup(welcomeBytes: ByteArray): ByteArray
 }

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package com.welrotra.security
 
+import app.core.WireIn
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -13,7 +15,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-object SecurityWatermarkWireInSerializer : GeneratedSerializer<SecurityWatermark.WireIn> {
+object SecurityWatermarkWireInSerializer : GeneratedSerializer<WireIn> {
   /**
    * All four elements are optional, so an empty object decodes with a mask of 0 and every local
    * left at its starting value.
@@ -29,7 +31,7 @@ object SecurityWatermarkWireInSerializer : GeneratedSerializer<SecurityWatermark
    * code and index 0 is the Boolean.
    */
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Boolean.serializer(), String.serializer(), Long.serializer(), Int.serializer())
-  override fun deserialize(decoder: Decoder): SecurityWatermark.WireIn {
+  override fun deserialize(decoder: Decoder): WireIn {
     val decoder = decoder.beginStructure(descriptor)
     var local0: Boolean = false
     var local1: String? = null
@@ -64,12 +66,12 @@ object SecurityWatermarkWireInSerializer : GeneratedSerializer<SecurityWatermark
     }
     decoder.endStructure(descriptor)
     // the constructor gets the mask of decoded elements
-    return SecurityWatermark.WireIn(seenItems, local0, local1, local2, local3)
+    return WireIn(seenItems, local0, local1, local2, local3)
   }
 
-  override fun serialize(encoder: Encoder, `value`: SecurityWatermark.WireIn) {
+  override fun serialize(encoder: Encoder, `value`: WireIn) {
     val encoder = encoder.beginStructure(descriptor)
-    SecurityWatermark.WireIn.writeSelf(value, encoder, descriptor)
+    WireIn.writeSelf(value, encoder, descriptor)
     encoder.endStructure(descriptor)
   }
 }

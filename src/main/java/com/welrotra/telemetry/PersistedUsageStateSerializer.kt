@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package com.welrotra.telemetry
 
+import app.core.PersistedUsageState
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -31,7 +33,7 @@ object PersistedUsageStateSerializer : GeneratedSerializer<PersistedUsageState> 
    * Index 1, pending, uses typeSerializers() entry 1, the same entry passed when decoding, so both
    * stay in step.
    */
-  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Long.serializer(), PersistedUsageState.typeSerializers().get(1).value, String.serializer(), Int.serializer(), String.serializer(), Long.serializer(), Int.serializer())
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Long.serializer(), PersistedUsageState.getChildSerializers().get(1).value, String.serializer(), Int.serializer(), String.serializer(), Long.serializer(), Int.serializer())
   override fun deserialize(decoder: Decoder): PersistedUsageState {
     val decoder = decoder.beginStructure(descriptor)
     // nextSequence stays 0 here when absent, and so do screenSeconds, cursorHour and screenWakes.
@@ -55,7 +57,7 @@ object PersistedUsageStateSerializer : GeneratedSerializer<PersistedUsageState> 
         1 -> {
           // Passing local1 back means a repeated "pending" key is decoded with the earlier list as
           // its previous value; the cast does not check element types.
-          local1 = decoder.decodeSerializableElement(descriptor, 1, PersistedUsageState.typeSerializers().get(1).value, local1) as List<*>?
+          local1 = decoder.decodeSerializableElement(descriptor, 1, PersistedUsageState.getChildSerializers().get(1).value, local1) as List<*>?
           seenItems = seenItems or 0b10
         }
         2 -> {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.welrotra.telemetry
 
 import app.core.ResourceSample
@@ -6,16 +8,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import app.core.c03
-import app.core.i50
-import app.core.kd1
-import app.core.m82
-import app.core.mx4
-import app.core.n82
-import app.core.pu1
-import app.core.r40
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.internal.GeneratedSerializer
 
-object `ResourceSample$$serializer` : pu1<ResourceSample> {
+object `ResourceSample$$serializer` : GeneratedSerializer<ResourceSample> {
   override val descriptor: SerialDescriptor =
       PluginGeneratedSerialDescriptor(
           "com.welrotra.telemetry.ResourceSample", this, 6).also {
@@ -33,17 +32,17 @@ object `ResourceSample$$serializer` : pu1<ResourceSample> {
    * deserialize.
    */
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-      c03.a,
-      n82.E(kd1.a),
-      n82.E(kd1.a),
-      r40.a,
-      mx4.a,
-      n82.E(r40.a)
+      Long.serializer(),
+      Double.serializer().nullable,
+      Double.serializer().nullable,
+      Boolean.serializer(),
+      String.serializer(),
+      Boolean.serializer().nullable
   )
 
   override fun deserialize(decoder: Decoder): ResourceSample {
     val descriptor = this.descriptor
-    val decoder2 = decoder.b(descriptor)
+    val decoder2 = decoder.beginStructure(descriptor)
     // Bit mask of the elements read, handed to the constructor
     var flag = 0
     var timestampMs = 0L
@@ -57,38 +56,38 @@ object `ResourceSample$$serializer` : pu1<ResourceSample> {
 
     var keepLoop = true
     while (keepLoop) {
-      val index = decoder2.r(descriptor)
+      val index = decoder2.decodeElementIndex(descriptor)
       when (index) {
         -1 -> keepLoop = false
         0 -> {
-          timestampMs = decoder2.g(descriptor, 0)
+          timestampMs = decoder2.decodeLongElement(descriptor, 0)
           flag = flag or 0x01
         }
         1 -> {
-          cpuPercent = decoder2.t(descriptor, 1, kd1.a, cpuPercent) as Double?
+          cpuPercent = decoder2.decodeNullableSerializableElement(descriptor, 1, Double.serializer(), cpuPercent) as Double?
           flag = flag or 0x02
         }
         2 -> {
-          memoryMb = decoder2.t(descriptor, 2, kd1.a, memoryMb) as Double?
+          memoryMb = decoder2.decodeNullableSerializableElement(descriptor, 2, Double.serializer(), memoryMb) as Double?
           flag = flag or 0x04
         }
         3 -> {
-          lowPowerMode = decoder2.o(descriptor, 3)
+          lowPowerMode = decoder2.decodeBooleanElement(descriptor, 3)
           flag = flag or 0x08
         }
         4 -> {
-          thermalState = decoder2.p(descriptor, 4)
+          thermalState = decoder2.decodeStringElement(descriptor, 4)
           flag = flag or 0x10
         }
         5 -> {
-          charging = decoder2.t(descriptor, 5, r40.a, charging) as Boolean?
+          charging = decoder2.decodeNullableSerializableElement(descriptor, 5, Boolean.serializer(), charging) as Boolean?
           flag = flag or 0x20
         }
         // Unknown element index
-        else -> i50.f(index)
+        else -> throw UnknownFieldException(index)
       }
     }
-    decoder2.h(descriptor)
+    decoder2.endStructure(descriptor)
     // An input carrying only timestampMs and cpuPercent gives flag 0x03, with the other four
     // fields passed as null or false.
     return ResourceSample(flag, timestampMs, cpuPercent, memoryMb, lowPowerMode, thermalState, charging)
@@ -96,10 +95,10 @@ object `ResourceSample$$serializer` : pu1<ResourceSample> {
 
   override fun serialize(encoder: Encoder, value: ResourceSample) {
     val descriptor = this.descriptor
-    val output = encoder.b(descriptor)
+    val output = encoder.beginStructure(descriptor)
     ResourceSample.writeSelf(value, output, descriptor)
-    output.d()
+    output.endStructure(descriptor)
   }
 
-  override fun typeParametersSerializers(): Array<KSerializer<*>> = m82.i
+  override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.welrotra.telemetry
 
 import app.core.ResourceSubsystemUsage
@@ -6,14 +8,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import app.core.c03
-import app.core.i50
-import app.core.kd1
-import app.core.m82
-import app.core.mx4
-import app.core.pu1
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
 
-object `ResourceSubsystemUsage$$serializer` : pu1<ResourceSubsystemUsage> {
+object `ResourceSubsystemUsage$$serializer` : GeneratedSerializer<ResourceSubsystemUsage> {
   override val descriptor: SerialDescriptor =
       PluginGeneratedSerialDescriptor(
           "com.welrotra.telemetry.ResourceSubsystemUsage", this, 4).also {
@@ -25,15 +25,15 @@ object `ResourceSubsystemUsage$$serializer` : pu1<ResourceSubsystemUsage> {
       }
 
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-      mx4.a,
-      kd1.a,
-      kd1.a,
-      c03.a
+      String.serializer(),
+      Double.serializer(),
+      Double.serializer(),
+      Long.serializer()
   )
 
   override fun deserialize(decoder: Decoder): ResourceSubsystemUsage {
     val descriptor = this.descriptor
-    val decoder2 = decoder.b(descriptor)
+    val decoder2 = decoder.beginStructure(descriptor)
     // Bit mask of the elements read, handed to the constructor
     var flag = 0
     var name: String? = null
@@ -45,40 +45,40 @@ object `ResourceSubsystemUsage$$serializer` : pu1<ResourceSubsystemUsage> {
 
     var keepLoop = true
     while (keepLoop) {
-      val index = decoder2.r(descriptor)
+      val index = decoder2.decodeElementIndex(descriptor)
       when (index) {
         -1 -> keepLoop = false
         0 -> {
-          name = decoder2.p(descriptor, 0)
+          name = decoder2.decodeStringElement(descriptor, 0)
           flag = flag or 0x01
         }
         1 -> {
-          cpuAvgPercent = decoder2.v(descriptor, 1)
+          cpuAvgPercent = decoder2.decodeDoubleElement(descriptor, 1)
           flag = flag or 0x02
         }
         2 -> {
-          memoryAvgMb = decoder2.v(descriptor, 2)
+          memoryAvgMb = decoder2.decodeDoubleElement(descriptor, 2)
           flag = flag or 0x04
         }
         3 -> {
-          activeSeconds = decoder2.g(descriptor, 3)
+          activeSeconds = decoder2.decodeLongElement(descriptor, 3)
           flag = flag or 0x08
         }
         // Unknown element index
-        else -> i50.f(index)
+        else -> throw UnknownFieldException(index)
       }
     }
-    decoder2.h(descriptor)
+    decoder2.endStructure(descriptor)
     // An input with only name and activeSeconds gives flag 0x09, with both averages passed as 0.0.
     return ResourceSubsystemUsage(flag, name, cpuAvgPercent, memoryAvgMb, activeSeconds)
   }
 
   override fun serialize(encoder: Encoder, value: ResourceSubsystemUsage) {
     val descriptor = this.descriptor
-    val output = encoder.b(descriptor)
+    val output = encoder.beginStructure(descriptor)
     ResourceSubsystemUsage.writeSelf(value, output, descriptor)
-    output.d()
+    output.endStructure(descriptor)
   }
 
-  override fun typeParametersSerializers(): Array<KSerializer<*>> = m82.i
+  override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

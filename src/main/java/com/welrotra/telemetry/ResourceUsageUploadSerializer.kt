@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.welrotra.telemetry
 
 import app.core.ResourceSubsystemUsage
@@ -7,17 +9,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import app.core.c03
-import app.core.i50
-import app.core.kd1
-import app.core.l72
-import app.core.m82
-import app.core.mx4
-import app.core.n82
-import app.core.pu1
-import app.core.r40
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.internal.GeneratedSerializer
 
-object `ResourceUsageUpload$$serializer` : pu1<ResourceUsageUpload> {
+object `ResourceUsageUpload$$serializer` : GeneratedSerializer<ResourceUsageUpload> {
   override val descriptor: SerialDescriptor =
       PluginGeneratedSerialDescriptor(
           "com.welrotra.telemetry.ResourceUsageUpload", this, 21).also {
@@ -51,33 +49,33 @@ object `ResourceUsageUpload$$serializer` : pu1<ResourceUsageUpload> {
     // reads.
     val childSerializers = ResourceUsageUpload.getChildSerializers()
     return arrayOf(
-        mx4.a,
-        mx4.a,
-        mx4.a,
-        mx4.a,
-        l72.a,
-        mx4.a,
-        c03.a,
-        mx4.a,
-        l72.a,
-        kd1.a,
-        n82.E(kd1.a),
-        kd1.a,
-        n82.E(kd1.a),
-        r40.a,
-        mx4.a,
-        n82.E(r40.a),
-        c03.a,
-        l72.a,
+        String.serializer(),
+        String.serializer(),
+        String.serializer(),
+        String.serializer(),
+        Int.serializer(),
+        String.serializer(),
+        Long.serializer(),
+        String.serializer(),
+        Int.serializer(),
+        Double.serializer(),
+        Double.serializer().nullable,
+        Double.serializer(),
+        Double.serializer().nullable,
+        Boolean.serializer(),
+        String.serializer(),
+        Boolean.serializer().nullable,
+        Long.serializer(),
+        Int.serializer(),
         childSerializers[18].value as KSerializer<*>,
-        c03.a,
-        c03.a
+        Long.serializer(),
+        Long.serializer()
     )
   }
 
   override fun deserialize(decoder: Decoder): ResourceUsageUpload {
     val descriptor = this.descriptor
-    val decoder2 = decoder.b(descriptor)
+    val decoder2 = decoder.beginStructure(descriptor)
     val anyArray = ResourceUsageUpload.getChildSerializers()
     // Bit mask of the elements read, handed to the constructor
     var flag = 0
@@ -109,99 +107,99 @@ object `ResourceUsageUpload$$serializer` : pu1<ResourceUsageUpload> {
 
     var keepLoop = true
     while (keepLoop) {
-      val index = decoder2.r(descriptor)
+      val index = decoder2.decodeElementIndex(descriptor)
       when (index) {
         -1 -> keepLoop = false
         0 -> {
-          deviceId = decoder2.p(descriptor, 0)
+          deviceId = decoder2.decodeStringElement(descriptor, 0)
           flag = flag or 0x0000001
         }
         1 -> {
-          platform = decoder2.p(descriptor, 1)
+          platform = decoder2.decodeStringElement(descriptor, 1)
           flag = flag or 0x0000002
         }
         2 -> {
-          osVersion = decoder2.p(descriptor, 2)
+          osVersion = decoder2.decodeStringElement(descriptor, 2)
           flag = flag or 0x0000004
         }
         3 -> {
-          deviceModel = decoder2.p(descriptor, 3)
+          deviceModel = decoder2.decodeStringElement(descriptor, 3)
           flag = flag or 0x0000008
         }
         4 -> {
-          appVersionCode = decoder2.l(descriptor, 4)
+          appVersionCode = decoder2.decodeIntElement(descriptor, 4)
           flag = flag or 0x0000010
         }
         5 -> {
-          bucketType = decoder2.p(descriptor, 5)
+          bucketType = decoder2.decodeStringElement(descriptor, 5)
           flag = flag or 0x0000020
         }
         6 -> {
-          periodStartMs = decoder2.g(descriptor, 6)
+          periodStartMs = decoder2.decodeLongElement(descriptor, 6)
           flag = flag or 0x0000040
         }
         7 -> {
-          localDate = decoder2.p(descriptor, 7)
+          localDate = decoder2.decodeStringElement(descriptor, 7)
           flag = flag or 0x0000080
         }
         8 -> {
-          samples = decoder2.l(descriptor, 8)
+          samples = decoder2.decodeIntElement(descriptor, 8)
           flag = flag or 0x0000100
         }
         9 -> {
-          cpuAvgPercent = decoder2.v(descriptor, 9)
+          cpuAvgPercent = decoder2.decodeDoubleElement(descriptor, 9)
           flag = flag or 0x0000200
         }
         10 -> {
-          cpuMaxPercent = decoder2.t(descriptor, 10, kd1.a, cpuMaxPercent) as Double?
+          cpuMaxPercent = decoder2.decodeNullableSerializableElement(descriptor, 10, Double.serializer(), cpuMaxPercent) as Double?
           flag = flag or 0x0000400
         }
         11 -> {
-          memoryAvgMb = decoder2.v(descriptor, 11)
+          memoryAvgMb = decoder2.decodeDoubleElement(descriptor, 11)
           flag = flag or 0x0000800
         }
         12 -> {
-          memoryMaxMb = decoder2.t(descriptor, 12, kd1.a, memoryMaxMb) as Double?
+          memoryMaxMb = decoder2.decodeNullableSerializableElement(descriptor, 12, Double.serializer(), memoryMaxMb) as Double?
           flag = flag or 0x0001000
         }
         13 -> {
-          lowPowerMode = decoder2.o(descriptor, 13)
+          lowPowerMode = decoder2.decodeBooleanElement(descriptor, 13)
           flag = flag or 0x0002000
         }
         14 -> {
-          thermalState = decoder2.p(descriptor, 14)
+          thermalState = decoder2.decodeStringElement(descriptor, 14)
           flag = flag or 0x0004000
         }
         15 -> {
-          charging = decoder2.t(descriptor, 15, r40.a, charging) as Boolean?
+          charging = decoder2.decodeNullableSerializableElement(descriptor, 15, Boolean.serializer(), charging) as Boolean?
           flag = flag or 0x0008000
         }
         16 -> {
-          screenTimeSeconds = decoder2.g(descriptor, 16)
+          screenTimeSeconds = decoder2.decodeLongElement(descriptor, 16)
           flag = flag or 0x0010000
         }
         17 -> {
-          screenWakes = decoder2.l(descriptor, 17)
+          screenWakes = decoder2.decodeIntElement(descriptor, 17)
           flag = flag or 0x0020000
         }
         18 -> {
           // The current list is passed back in together with the table entry for index 18.
-          subsystems = decoder2.w(descriptor, 18, anyArray[18].value as KSerializer<*>, subsystems) as List<ResourceSubsystemUsage>?
+          subsystems = decoder2.decodeSerializableElement(descriptor, 18, anyArray[18].value as KSerializer<*>, subsystems) as List<ResourceSubsystemUsage>?
           flag = flag or 0x0040000
         }
         19 -> {
-          uploadSequence = decoder2.g(descriptor, 19)
+          uploadSequence = decoder2.decodeLongElement(descriptor, 19)
           flag = flag or 0x0080000
         }
         20 -> {
-          generatedAtMs = decoder2.g(descriptor, 20)
+          generatedAtMs = decoder2.decodeLongElement(descriptor, 20)
           flag = flag or 0x0100000
         }
         // Unknown element index
-        else -> i50.f(index)
+        else -> throw UnknownFieldException(index)
       }
     }
-    decoder2.h(descriptor)
+    decoder2.endStructure(descriptor)
     // Arguments follow element order after the flag. An input with only the three required
     // elements gives flag 0x61.
     return ResourceUsageUpload(flag, deviceId, platform, osVersion, deviceModel, appVersionCode, bucketType, periodStartMs, localDate, samples, cpuAvgPercent, cpuMaxPercent, memoryAvgMb, memoryMaxMb, lowPowerMode, thermalState, charging, screenTimeSeconds, screenWakes, subsystems, uploadSequence, generatedAtMs)
@@ -209,11 +207,11 @@ object `ResourceUsageUpload$$serializer` : pu1<ResourceUsageUpload> {
 
   override fun serialize(encoder: Encoder, value: ResourceUsageUpload) {
     val descriptor = this.descriptor
-    val output = encoder.b(descriptor)
+    val output = encoder.beginStructure(descriptor)
     // writeSelf shares this descriptor, so its indexes must match the 21 declared here.
     ResourceUsageUpload.writeSelf(value, output, descriptor)
-    output.d()
+    output.endStructure(descriptor)
   }
 
-  override fun typeParametersSerializers(): Array<KSerializer<*>> = m82.i
+  override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

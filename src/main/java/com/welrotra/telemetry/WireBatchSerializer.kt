@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.welrotra.telemetry
 
 import app.core.QueuedEvent
@@ -7,11 +9,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import app.core.i50
-import app.core.m82
-import app.core.pu1
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
 
-object `WireBatch$$serializer` : pu1<WireBatch> {
+object `WireBatch$$serializer` : GeneratedSerializer<WireBatch> {
   override val descriptor: SerialDescriptor =
       PluginGeneratedSerialDescriptor(
           "com.welrotra.telemetry.WireBatch", this, 1).also {
@@ -28,7 +30,7 @@ object `WireBatch$$serializer` : pu1<WireBatch> {
 
   override fun deserialize(decoder: Decoder): WireBatch {
     val descriptor = this.descriptor
-    val decoder2 = decoder.b(descriptor)
+    val decoder2 = decoder.beginStructure(descriptor)
     val anyArray = WireBatch.getChildSerializers()
     // Bit mask of the elements read, handed to the constructor
     var flag = 0
@@ -36,29 +38,29 @@ object `WireBatch$$serializer` : pu1<WireBatch> {
 
     var keepLoop = true
     while (keepLoop) {
-      val index = decoder2.r(descriptor)
+      val index = decoder2.decodeElementIndex(descriptor)
       when (index) {
         -1 -> keepLoop = false
         0 -> {
-          events = decoder2.w(descriptor, 0, anyArray[0].value as KSerializer<*>, events)
+          events = decoder2.decodeSerializableElement(descriptor, 0, anyArray[0].value as KSerializer<*>, events)
               as List<QueuedEvent>?
           flag = flag or 0x01
         }
         // Unknown element index
-        else -> i50.f(index)
+        else -> throw UnknownFieldException(index)
       }
     }
-    decoder2.h(descriptor)
+    decoder2.endStructure(descriptor)
     // flag is 0x01 when events was read. Otherwise it is 0 and events is passed as null.
     return WireBatch(flag, events)
   }
 
   override fun serialize(encoder: Encoder, value: WireBatch) {
     val descriptor = this.descriptor
-    val output = encoder.b(descriptor)
+    val output = encoder.beginStructure(descriptor)
     WireBatch.writeSelf(value, output, descriptor)
-    output.d()
+    output.endStructure(descriptor)
   }
 
-  override fun typeParametersSerializers(): Array<KSerializer<*>> = m82.i
+  override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

@@ -2,13 +2,13 @@ package androidx.compose.runtime.saveable;
 
 import java.util.Map;
 
-import app.core.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless callback. Its argument must be a Map, or the cast throws.
  */
-public final class g implements Callback {
-    @Override // app.core.Callback
+public final class g implements Function1 {
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         return SaveableStateHolderImpl.a((Map) obj);
     }

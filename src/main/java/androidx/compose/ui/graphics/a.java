@@ -2,7 +2,7 @@ package androidx.compose.ui.graphics;
 
 import java.util.function.DoubleUnaryOperator;
 
-import app.core.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Callback to DoubleUnaryOperator. In this class the selector field is named a: 0 routes
@@ -10,12 +10,12 @@ import app.core.Callback;
  */
 public final class a implements DoubleUnaryOperator {
     public final byte a;
-    public final Callback b;
+    public final Function1 b;
 
     @Override // java.util.function.DoubleUnaryOperator
     public final double applyAsDouble(double d) {
         double dA;
-        Callback callback = this.b;
+        Function1 callback = this.b;
         switch (this.a) {
             case 0:
                 dA = ColorSpaceVerificationHelper.a(callback, d);
@@ -27,7 +27,7 @@ public final class a implements DoubleUnaryOperator {
         return dA;
     }
 
-    public a(Callback callback, byte b) {
+    public a(Function1 callback, byte b) {
         this.a = b;
         this.b = callback;
     }

@@ -82,7 +82,7 @@ object EmergencyWipe {
         try {
             // Without a user id, no event is posted.
             val userId = ApiClient.getUserId() ?: return
-            val baseUrl = ApiClient.getBaseUrl()
+            val baseUrl = ApiClient.resolveBaseUrl()
             val url = "${baseUrl.trimEnd('/')}/api/admin/$event"
             val body = """{"userId":"$userId","timestamp":${System.currentTimeMillis()}}"""
             val mediaType = "application/json".toMediaTypeOrNull()

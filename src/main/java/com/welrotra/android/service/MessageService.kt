@@ -66,10 +66,10 @@ import app.core.MlsMessageHandler
 import app.core.NetworkChangeCallback
 import app.core.NotificationHelper
 import app.core.PendingMessage
-import app.core.PresenceEvent
+import com.welrotra.network.`PresenceEvent$$serializer`
 import app.core.RelayFrame
 import app.core.RelayStatusCollector
-import app.core.TokenRefreshResult
+import app.core.RefreshOutcome
 import app.core.ViewOnceStore
 import java.net.URLDecoder
 
@@ -96,7 +96,7 @@ class MessageService : Service() {
     // Incoming call signals queued for the call handling coroutine
     val callSignals = Channel<IncomingCallSignal>(Channel.UNLIMITED)
 
-    private val json: Json by lazy { Json { ignoreUnknownKeys = true } }
+    val json: Json by lazy { Json { ignoreUnknownKeys = true } }
     private val httpClient: HttpClient = HttpClient(OkHttp) { install(WebSockets) }
 
     companion object {
@@ -438,11 +438,11 @@ class MessageService : Service() {
             }
             if (frame.contains("\"typing\"")) {
                 try {
-                    ApiClient.onPresence(json.decodeFromString(PresenceEvent.serializer(), frame))
+                    ApiClient.onPresence(json.decodeFromString(`PresenceEvent$$serializer`, frame))
                 } catch (e: Exception) {
                     try {
                         val wrapped = json.decodeFromString(RelayFrame.serializer(), frame)
-                        ApiClient.onPresence(json.decodeFromString(PresenceEvent.serializer(), wrapped.payload))
+                        ApiClient.onPresence(json.decodeFromString(`PresenceEvent$$serializer`, wrapped.payload))
                     } catch (e2: Exception) {
                         ApiClient.onRawFrame(frame)
                     }
@@ -458,40 +458,40 @@ class MessageService : Service() {
             try {
                 val relay = json.decodeFromString(RelayFrame.serializer(), frame)
                 val payload = relay.payload
-                val me = ApiClient.currentUsername()?.takeUnless { it.isBlank() }
-                    ?: ApiClient.currentUserId()
+                val me = ApiClient.username?.takeUnless { it.isBlank() }
+                    ?: ApiClient.getUserId()
                     ?: ""
                 val presence = ApiClient.parsePresence(payload)
                 if (presence != null) {
                     var userId = presence.userId
                     if (userId.isBlank()) {
-                        userId = relay.from
+                        userId = relay.senderId
                     }
-                    if (!userId.isBlank() && userId != me && userId != ApiClient.currentUserId()) {
+                    if (!userId.isBlank() && userId != me && userId != ApiClient.getUserId()) {
                         ApiClient.onPresence(presence.copy(userId = userId))
                     }
                     return
                 }
-                if (isFromSelf(relay.from, me)) {
+                if (isFromSelf(relay.senderId, me)) {
                     if (payload.startsWith("__CALL_SIG__:")) {
                         Analytics.alert(
                             "IN_CALLSIG_DROPPED_POISON",
                             null,
-                            "relayId=${relay.id} from='${relay.from}' me=${Analytics.redact(me)}"
+                            "relayId=${relay.id} from='${relay.senderId}' me=${Analytics.redact(me)}"
                         )
                     }
                     return
                 }
-                if (relay.from == me) return
+                if (relay.senderId == me) return
                 if (payload.isBlank()) return
 
                 val encrypted = SignalMessageEnvelope.isLibsignal(payload) || SignalMessageEnvelope.isEncrypted(payload)
-                if (encrypted && MessageCrypto.wasProcessed(relay.from, relay.id)) {
+                if (encrypted && MessageCrypto.wasProcessed(relay.senderId, relay.id)) {
                     sendRelayAck(relay, me)
                     return
                 }
                 val decrypted = try {
-                    MessageCrypto.decrypt(relay.from, payload)
+                    MessageCrypto.decrypt(relay.senderId, payload)
                 } catch (e: Exception) {
                     e.message
                     if (encrypted) {
@@ -502,7 +502,7 @@ class MessageService : Service() {
                 }
 
                 if (MessageCrypto.isHandshakePlaintext(decrypted)) {
-                    MessageCrypto.markProcessed(relay.from, relay.id)
+                    MessageCrypto.markProcessed(relay.senderId, relay.id)
                     sendRelayAck(relay, me)
                     return
                 }
@@ -513,15 +513,15 @@ class MessageService : Service() {
                     return
                 }
                 if (SenderKeyRecovery.isKeyRequest(decrypted)) {
-                    val from = relay.from
+                    val from = relay.senderId
                     scope.launch { SenderKeyRecovery.handleKeyRequest(from, decrypted) }
                 } else if (decrypted.startsWith("__SENDER_KEY__:")) {
                     try {
-                        val distribution = SenderKeyManager.storeIncomingSenderKey(decrypted, relay.from)
+                        val distribution = SenderKeyManager.storeIncomingSenderKey(decrypted, relay.senderId)
                         if (distribution != null) {
                             val recovered = GroupMessageRecovery.retryPending(
                                 distribution.groupId,
-                                setOf(distribution.senderId, relay.from)
+                                setOf(distribution.senderId, relay.senderId)
                             )
                             for (record in recovered) {
                                 scope.launch { GroupMessageRecovery.replay(this@MessageService, record) }
@@ -556,7 +556,7 @@ class MessageService : Service() {
                     }
                 } else if (SenderKeyManager.isGroupEncrypted(decrypted) && relay.conversationId.startsWith("grp~")) {
                     val result = try {
-                        SenderKeyManager.tryDecryptGroupMessage(relay.conversationId, relay.from, decrypted)
+                        SenderKeyManager.tryDecryptGroupMessage(relay.conversationId, relay.senderId, decrypted)
                     } catch (e: Exception) {
                         e.message
                         SenderKeyManager.GroupDecryptResult.Failed
@@ -565,7 +565,7 @@ class MessageService : Service() {
                     if (groupPlaintext == null || groupPlaintext.startsWith("__GRP_E2E__:")) {
                         // Park the message until the sender key arrives
                         GroupMessageRecovery.enqueue(
-                            PendingMessage(relay.timestamp, relay.id, relay.from, relay.senderDevice, relay.conversationId, decrypted),
+                            PendingMessage(relay.timestamp, relay.id, relay.senderId, relay.recipientId, relay.conversationId, decrypted),
                             if (result is SenderKeyManager.GroupDecryptResult.MissingKey) "missing_key" else "failed"
                         )
                         return
@@ -574,22 +574,22 @@ class MessageService : Service() {
                 }
 
                 if (encrypted && decrypted != payload) {
-                    MessageCrypto.markProcessed(relay.from, relay.id)
+                    MessageCrypto.markProcessed(relay.senderId, relay.id)
                 }
 
                 MessageCrypto.onFrameProcessed(relay.id)
-                val myId = ApiClient.currentUserId() ?: ""
+                val myId = ApiClient.getUserId() ?: ""
                 val conversationId = if (relay.conversationId.startsWith("grp~")) {
                     relay.conversationId
                 } else {
-                    val sorted = listOf(relay.from, myId).sorted()
+                    val sorted = listOf(relay.senderId, myId).sorted()
                     "dm~${sorted[0]}~${sorted[1]}"
                 }
 
                 val innerPresence = ApiClient.parsePresence(text)
                 if (innerPresence != null) {
                     val userId = innerPresence.userId
-                    ApiClient.onPresence(innerPresence.copy(userId = if (userId.isBlank()) relay.from else userId))
+                    ApiClient.onPresence(innerPresence.copy(userId = if (userId.isBlank()) relay.senderId else userId))
                     return
                 }
                 if (text.startsWith("{\"sentrixCallLog\":")) {
@@ -600,30 +600,30 @@ class MessageService : Service() {
                     } else {
                         true
                     }
-                    CallLogSync.record(relay.timestamp, text, relay.from)
+                    CallLogSync.record(relay.timestamp, text, relay.senderId)
                     sendRelayAck(relay, myId)
                     val viewingChat = isAppInForeground() && ActiveChat.openConversationId == conversationId
                     if (!alreadyShown && !viewingChat) {
-                        notifier?.showMessage(relay.from, conversationId, text)
+                        notifier?.showMessage(relay.senderId, conversationId, text)
                     }
                     return
                 }
                 if (text.startsWith("{\"sentrixLinkPreview\":")) {
-                    if (relay.from != myId) {
-                        LinkPreviewSync.apply(text, relay.from, conversationId)
+                    if (relay.senderId != myId) {
+                        LinkPreviewSync.apply(text, relay.senderId, conversationId)
                         sendRelayAck(relay, myId)
                     }
                     return
                 }
                 if (text.startsWith("{\"sentrixMentions\":")) {
-                    if (relay.from != myId) {
-                        MentionProcessor.apply(text, relay.from, conversationId)
+                    if (relay.senderId != myId) {
+                        MentionProcessor.apply(text, relay.senderId, conversationId)
                         sendRelayAck(relay, myId)
                     }
                     return
                 }
                 ApiClient.recordIncoming(
-                    PendingMessage(relay.timestamp, relay.id, relay.from, relay.senderDevice, conversationId, text)
+                    PendingMessage(relay.timestamp, relay.id, relay.senderId, relay.recipientId, conversationId, text)
                 )
 
                 // Control payloads are handled below but never stored as chat messages
@@ -663,7 +663,7 @@ class MessageService : Service() {
                     false
                 }
 
-                if (relay.from != myId && text.startsWith("__REACTION__:")) {
+                if (relay.senderId != myId && text.startsWith("__REACTION__:")) {
                     try {
                         val store = AppSession.chatStore
                         val parts = text.removePrefix("__REACTION__:").split(":", limit = 2)
@@ -671,9 +671,9 @@ class MessageService : Service() {
                         val emoji = parts.getOrElse(1) { "" }
                         if (!messageId.isBlank() && !emoji.isBlank()) {
                             if (emoji.startsWith("__REMOVE__:")) {
-                                store.removeReaction(messageId, emoji.removePrefix("__REMOVE__:"), relay.from)
+                                store.removeReaction(messageId, emoji.removePrefix("__REMOVE__:"), relay.senderId)
                             } else {
-                                store.addReaction(messageId, emoji, relay.from)
+                                store.addReaction(messageId, emoji, relay.senderId)
                             }
                             AppSession.persistChats()
                         }
@@ -683,7 +683,7 @@ class MessageService : Service() {
                 }
 
                 if (isControl) {
-                    if (relay.from != myId &&
+                    if (relay.senderId != myId &&
                         !text.startsWith("__DELIVERED__:") &&
                         !text.startsWith("__READ__:") &&
                         !text.startsWith("__CALL_SIG__:") &&
@@ -698,11 +698,11 @@ class MessageService : Service() {
                     }
                 }
 
-                if (relay.from != myId && text.startsWith("__PREKEY_REQ__:")) {
-                    val from = relay.from
+                if (relay.senderId != myId && text.startsWith("__PREKEY_REQ__:")) {
+                    val from = relay.senderId
                     scope.launch { MessageCrypto.answerPreKeyRequest(from) }
                 }
-                if (text.startsWith("__CALL_SIG__:") && !isFromSelf(relay.from, myId)) {
+                if (text.startsWith("__CALL_SIG__:") && !isFromSelf(relay.senderId, myId)) {
                     if (MessageCrypto.claimCallSignal(relay.id)) {
                         scope.launch { MessageAckSender.ackCallSignal(relay) }
                     }
@@ -710,7 +710,7 @@ class MessageService : Service() {
                     val lock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "SENTRIX::MessageServiceWakeLock")
                     lock.acquire(600000L)
                     wakeLock = lock
-                    val from = relay.from
+                    val from = relay.senderId
                     val queued = callSignals.trySend(IncomingCallSignal(text, from)).isSuccess
                     Analytics.trace(
                         "IN_CALLSIG_ROUTED",
@@ -726,7 +726,7 @@ class MessageService : Service() {
                     val messageConversationId = if (relay.conversationId.startsWith("grp~")) {
                         relay.conversationId
                     } else {
-                        val sorted = listOf(relay.from, myId).sorted()
+                        val sorted = listOf(relay.senderId, myId).sorted()
                         "dm~${sorted[0]}~${sorted[1]}"
                     }
                     val content: MessageContent = when {
@@ -804,7 +804,7 @@ class MessageService : Service() {
                     val message = Message(
                         relay.id,
                         messageConversationId,
-                        relay.from,
+                        relay.senderId,
                         content,
                         Instant.fromEpochMilliseconds(relay.timestamp),
                         MessageStatus.DELIVERED
@@ -819,7 +819,7 @@ class MessageService : Service() {
                     val groupId = parts.getOrElse(0) { "" }
                     val groupName = parts.getOrElse(1) { "Group" }
                     val members = parts.getOrElse(2) { "" }.split(",").filter { !it.isBlank() }
-                    val createdBy = parts.getOrElse(3) { relay.from }
+                    val createdBy = parts.getOrElse(3) { relay.senderId }
                     if (!groupId.isBlank()) {
                         val isNewGroup = !AppSession.groups.containsKey(groupId)
                         val synced = AppSession.syncGroup(groupId)
@@ -831,7 +831,7 @@ class MessageService : Service() {
                             val systemMessage = Message(
                                 "sys_" + System.currentTimeMillis(),
                                 groupId,
-                                relay.from,
+                                relay.senderId,
                                 MessageContent.Text("Group \"$groupName\" created"),
                                 Instant.fromEpochMilliseconds(relay.timestamp),
                                 MessageStatus.DELIVERED
@@ -921,7 +921,7 @@ class MessageService : Service() {
                 }
 
                 if (text.startsWith("__SESSION_RESET__:")) {
-                    val from = relay.from
+                    val from = relay.senderId
                     scope.launch { MessageCrypto.resetSession(from) }
                 }
                 if (isControl || alreadyStored) {
@@ -938,10 +938,10 @@ class MessageService : Service() {
                         keyFrame.conversationId
                     } else {
                         val ownId = AppSession.prefs?.account?.userId ?: ""
-                        if (ownId.isBlank() || keyFrame.from.isBlank()) {
+                        if (ownId.isBlank() || keyFrame.senderId.isBlank()) {
                             keyFrame.conversationId
                         } else {
-                            val sorted = listOf(keyFrame.from, ownId).sorted()
+                            val sorted = listOf(keyFrame.senderId, ownId).sorted()
                             "dm~${sorted[0]}~${sorted[1]}"
                         }
                     }
@@ -976,7 +976,7 @@ class MessageService : Service() {
                         else -> text
                     }
                     notifier?.showMessage(
-                        notifyFrame.from,
+                        notifyFrame.senderId,
                         if (notifyConversationId.isBlank()) notifyFrame.conversationId else notifyConversationId,
                         preview
                     )
@@ -1088,8 +1088,8 @@ class MessageService : Service() {
     }
 
     /** Refreshes the session, logging in again with stored credentials when needed. */
-    suspend fun refreshAuthToken(token: String): TokenRefreshResult {
-        val account = AppSession.prefs?.account ?: return TokenRefreshResult.Rejected
+    suspend fun refreshAuthToken(token: String): RefreshOutcome {
+        val account = AppSession.prefs?.account ?: return RefreshOutcome.Rejected
         if (!account.sessionToken.isBlank() || account.secret.isBlank() || account.userId.isBlank()) {
             return ApiClient.refreshSession(token)
         }
@@ -1101,7 +1101,7 @@ class MessageService : Service() {
         val auth = result.getOrNull()
         if (auth == null) {
             result.exceptionOrNull()?.message
-            return TokenRefreshResult.Transient
+            return RefreshOutcome.Transient
         }
         ApiClient.authToken = auth.accessToken
         AppSession.prefs?.saveTokens(auth.accessToken, auth.refreshToken, auth.idToken)
@@ -1109,9 +1109,9 @@ class MessageService : Service() {
         AppSession.prefs?.saveSession(
             auth.expiresAt,
             auth.sessionId,
-            if (deviceId.isBlank()) ApiClient.deviceId() else deviceId
+            if (deviceId.isBlank()) ApiClient.getDeviceId() else deviceId
         )
-        return TokenRefreshResult.Refreshed
+        return RefreshOutcome.Refreshed
     }
 
     fun refreshNotification() {

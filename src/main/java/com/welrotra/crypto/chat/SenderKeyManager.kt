@@ -5,7 +5,7 @@ import app.core.Base64
 import app.core.CallRecord
 import app.core.ServiceLocator
 import app.core.Strings
-import app.core.getString
+import org.jetbrains.compose.resources.getString
 import com.welrotra.crypto.EncryptedData
 import com.welrotra.crypto.createCryptoProvider
 import kotlinx.serialization.Serializable
@@ -86,8 +86,8 @@ object SenderKeyManager {
             ?: error("chat encryption not installed")
         val sentAt = kotlin.time.Clock.System.now().toEpochMilliseconds()
         val msgId = "${idTag}_${sentAt}_$toUserId"
-        val msg = CallRecord(sentAt = sentAt, id = msgId, senderId = myId,
-            toUserId = toUserId, groupId = groupId, encryptedPayload = envelopeJson)
+        val msg = CallRecord(timestamp = sentAt, id = msgId, senderId = myId,
+            recipientId = toUserId, conversationId = groupId, payload = envelopeJson)
         transport(msg)
     }
 

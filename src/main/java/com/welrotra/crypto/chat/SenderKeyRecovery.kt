@@ -3,7 +3,7 @@ package com.welrotra.crypto.chat
 import app.core.ApiClient
 import app.core.AppSession
 import app.core.ServiceLocator
-import app.core.WallClock
+import kotlin.time.Clock
 import kotlinx.coroutines.launch
 
 /**
@@ -39,7 +39,7 @@ object SenderKeyRecovery {
     const val REQUEST_PREFIX: String = "__SENDER_KEY__:REQ:"
 
     /** Wall-clock source in milliseconds; tests may replace it. */
-    internal var clock: () -> Long = { WallClock.now().toEpochMillis() }
+    internal var clock: () -> Long = { Clock.System.now().toEpochMilliseconds() }
 
     /**
      * The lambda reads `clock` on every call rather than capturing its current value, so a clock

@@ -2,7 +2,7 @@ package com.welrotra.crypto.mls
 
 data class MLSCommit(
     val commitData: ByteArray,
-    val welcomeData: ByteArray,
+    val welcomeData: ByteArray?,
     val groupId: String,
     val epoch: Long
 ) {
@@ -19,5 +19,5 @@ data class MLSCommit(
     override fun hashCode(): Int = groupId.hashCode() * 31 + epoch.hashCode()
 
     override fun toString(): String =
-        "MLSCommit(commitData=${commitData.contentToString()}, welcomeData=${welcomeData.contentToString()}, groupId=$groupId, epoch=$epoch)"
+        "MLSCommit(commitData=${commitData.contentToString()}, welcomeData=${welcomeData?.contentToString()}, groupId=$groupId, epoch=$epoch)"
 }

@@ -70,7 +70,7 @@ class MLSGroupManagerImpl(private val cryptoProvider: CryptoProvider) : MLSGroup
 
             MLSCommit(
                 commitData = group.treeHash,
-                welcome = welcomeData,
+                welcomeData = welcomeData,
                 groupId = groupId,
                 epoch = group.epoch,
             )
@@ -101,7 +101,7 @@ class MLSGroupManagerImpl(private val cryptoProvider: CryptoProvider) : MLSGroup
 
             MLSCommit(
                 commitData = group.treeHash,
-                welcome = null,
+                welcomeData = null,
                 groupId = groupId,
                 epoch = group.epoch,
             )
@@ -158,11 +158,12 @@ class MLSGroupManagerImpl(private val cryptoProvider: CryptoProvider) : MLSGroup
         cryptoProvider.generateRandomBytes(64)
     }
 
-    override suspend fun processCommit(groupId: String, commit: MLSCommit): Result<Unit> = runCatching {
+    override suspend fun processCommit(groupId: String, commit: MLSCommit): Result<MLSGroupState> = runCatching {
         mutex.withLock {
             val group = groups[groupId] ?: throw NoSuchElementException("Group not found: $groupId")
             group.epoch = commit.epoch
             group.treeHash = commit.commitData
+            group.toState()
         }
     }
 

@@ -1,6 +1,6 @@
 package com.welrotra.domain.model
 
-import app.core.Instant2
+import kotlin.time.Instant
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
@@ -14,9 +14,9 @@ data class Call(
     val initiatorId: String,
     val participantIds: List<String>,
     val status: CallStatus = CallStatus.INITIATING,
-    val startedAt: Instant2? = null,
-    val endedAt: Instant2? = null,
-    val createdAt: Instant2,
+    val startedAt: Instant? = null,
+    val endedAt: Instant? = null,
+    val createdAt: Instant,
     /**
      * Local-only flag; it is not serialized and is always false after deserialization.
      */

@@ -1,7 +1,7 @@
 package com.welrotra.domain.model
 
 import kotlinx.serialization.Serializable
-import app.core.n62
+import kotlin.time.Instant
 
 /**
  * Represents a conversation/chat between two or more users.
@@ -46,12 +46,12 @@ data class Conversation(
     /**
      * Timestamp when conversation was created
      */
-    val createdAt: n62,
+    val createdAt: Instant,
 
     /**
      * Timestamp when conversation was last updated
      */
-    val updatedAt: n62
+    val updatedAt: Instant
 ) {
     /**
      * Checks if conversation is direct (one-to-one)

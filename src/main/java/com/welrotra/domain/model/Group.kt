@@ -1,7 +1,7 @@
 package com.welrotra.domain.model
 
 import kotlinx.serialization.Serializable
-import app.core.Instant
+import kotlin.time.Instant
 
 @Serializable
 data class Group(

@@ -1,6 +1,6 @@
 package com.welrotra.domain.model
 
-import app.core.Instant2
+import kotlin.time.Instant
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,5 +11,5 @@ public data class GroupMember(
     val userId: String,
     val displayName: String,
     val role: GroupMemberRole = GroupMemberRole.MEMBER,
-    val joinedAt: Instant2,
+    val joinedAt: Instant,
 )

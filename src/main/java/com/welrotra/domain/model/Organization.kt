@@ -1,7 +1,7 @@
 package com.welrotra.domain.model
 
 import kotlinx.serialization.Serializable
-import app.core.n62
+import kotlin.time.Instant
 
 /**
  * Represents an Organization contained within the Platform.
@@ -13,5 +13,5 @@ data class Organization(
     val code: String,
     val adminIds: List<String> = emptyList(),
     val policies: OrgPolicies = OrgPolicies(),
-    val createdAt: n62
+    val createdAt: Instant
 )

@@ -1,11 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 
 package com.welrotra.domain.usecase
 
 import app.core.GroupCallInfo
 import app.core.IceCandidateData
-import app.core.Instant2
-import core.Instant2Serializer
+import kotlin.time.Instant
+import kotlinx.serialization.internal.InstantSerializer
 import app.core.SessionDescription2
 import app.core.SignalType
 import app.core.SignalingMessage
@@ -48,7 +49,7 @@ object `SignalingMessage$$serializer` : GeneratedSerializer<SignalingMessage> {
      * while timestamp (10) uses a non-nullable serializer.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        val lazySerializers = SignalingMessage.getChildSerializers()
+        val lazySerializers = SignalingMessage.childSerializers()
         return arrayOf(
             String.serializer(),
             String.serializer(),
@@ -60,7 +61,7 @@ object `SignalingMessage$$serializer` : GeneratedSerializer<SignalingMessage> {
             `GroupCallInfo$$serializer`.nullable,
             String.serializer().nullable,
             Boolean.serializer().nullable,
-            Instant2Serializer.instance
+            InstantSerializer
         )
     }
 
@@ -68,7 +69,7 @@ object `SignalingMessage$$serializer` : GeneratedSerializer<SignalingMessage> {
         val input = decoder.beginStructure(descriptor)
         // Only index 4 of this list is used. It supplies the serializer for type, at the same
         // index as the element.
-        val lazySerializers = SignalingMessage.getChildSerializers()
+        val lazySerializers = SignalingMessage.childSerializers()
 
         // Bit n is set once element n has been read.
         var seen = 0
@@ -82,7 +83,7 @@ object `SignalingMessage$$serializer` : GeneratedSerializer<SignalingMessage> {
         var groupCallInfo: GroupCallInfo? = null
         var participantId: String? = null
         var videoEnabled: Boolean? = null
-        var timestamp: Instant2? = null
+        var timestamp: Instant? = null
 
         loop@ while (true) {
             when (val idx = input.decodeElementIndex(descriptor)) {
@@ -147,7 +148,7 @@ object `SignalingMessage$$serializer` : GeneratedSerializer<SignalingMessage> {
                 // Unlike elements 5 to 9, timestamp goes through decodeSerializableElement with a
                 // non-nullable serializer.
                 10 -> {
-                    timestamp = input.decodeSerializableElement(descriptor, idx, Instant2Serializer.instance, timestamp)
+                    timestamp = input.decodeSerializableElement(descriptor, idx, InstantSerializer, timestamp)
                     seen = seen or 0x400
                 }
 
@@ -167,7 +168,7 @@ object `SignalingMessage$$serializer` : GeneratedSerializer<SignalingMessage> {
     override fun serialize(encoder: Encoder, value: SignalingMessage) {
         val output = encoder.beginStructure(descriptor)
         // writeSelf writes the elements between this beginStructure and endStructure pair.
-        SignalingMessage.writeSelf(value, output, descriptor)
+        SignalingMessage.write(value, output, descriptor)
         output.endStructure(descriptor)
     }
 }

@@ -1,15 +1,15 @@
 package androidx.compose.foundation.text.input.internal;
 
-import app.core.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches a Long to one of two handlers. An h of 0 selects the legacy adapter; any other value
  * selects the session handler.
  */
-public final class a implements Callback {
+public final class a implements Function1 {
     public final byte h;
 
-    @Override // app.core.Callback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Long l = (Long) obj;
         switch (this.h) {

@@ -1,16 +1,16 @@
 package androidx.compose.foundation.text.input.internal;
 
-import app.core.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls one of two actions on the stored object i. An h of 0 casts i to TransformedTextFieldState;
  * any other value casts it to CursorAnchorInfoController.
  */
-public final class c implements ActionCallback {
+public final class c implements Function0 {
     public final byte h;
     public final Object i;
 
-    @Override // app.core.ActionCallback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Object obj = this.i;
         switch (this.h) {

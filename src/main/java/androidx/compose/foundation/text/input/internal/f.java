@@ -2,19 +2,19 @@ package androidx.compose.foundation.text.input.internal;
 
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
 
-import app.core.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import app.core.IndexHolder;
 
 /**
  * The constructor's first argument becomes i and the second becomes j. The expected types depend
  * on h, so passing a mismatched pair throws ClassCastException when invoke runs.
  */
-public final class f implements ActionCallback {
+public final class f implements Function0 {
     public final byte h;
     public final Object i;
     public final Object j;
 
-    @Override // app.core.ActionCallback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Object obj = this.j;
         Object obj2 = this.i;

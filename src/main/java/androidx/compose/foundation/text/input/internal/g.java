@@ -1,16 +1,16 @@
 package androidx.compose.foundation.text.input.internal;
 
-import app.core.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds one TextFieldDecoratorModifierNode to one of two actions. An h of 0 runs the pointer-input
  * handler; any other value starts the input session.
  */
-public final class g implements ActionCallback {
+public final class g implements Function0 {
     public final byte h;
     public final TextFieldDecoratorModifierNode i;
 
-    @Override // app.core.ActionCallback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         TextFieldDecoratorModifierNode textFieldDecoratorModifierNode = this.i;
         switch (this.h) {

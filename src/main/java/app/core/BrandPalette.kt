@@ -1,0 +1,16 @@
+package app.core
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+/** Single brand colours read from the enclosing theme. */
+object BrandPalette {
+    val danger: Color
+        @Composable get() = LocalSentrixPalette.current.danger
+
+    val critical: Color
+        @Composable get() = LocalSentrixPalette.current.danger
+
+    @Composable
+    fun warning(): Color = LocalSentrixPalette.current.warning
+}

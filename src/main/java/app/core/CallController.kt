@@ -1,0 +1,9 @@
+package app.core
+
+/** Call actions started outside the call screens, e.g. from a notification. */
+object CallController {
+    /** Answers [callId] on the session's call manager; does nothing before it exists. */
+    suspend fun acceptCall(callId: String) {
+        AppSession.callManager?.acceptCall(callId)
+    }
+}

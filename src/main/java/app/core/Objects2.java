@@ -1,0 +1,89 @@
+package app.core;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import java.util.Objects;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+/**
+ * The equality, comparison and null checks the code calls under this name, and a few small
+ * library lookups. Each one hands on to Kotlin's Intrinsics or the named library.
+ */
+public final class Objects2 {
+
+    private Objects2() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean equal(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean equals(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean objectsEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean isEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean c(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static int compare(int thisVal, int anotherVal) {
+        return Intrinsics.compare(thisVal, anotherVal);
+    }
+
+    public static int compareInts(int thisVal, int anotherVal) {
+        return Intrinsics.compare(thisVal, anotherVal);
+    }
+
+    public static int compareChars(char thisVal, int anotherVal) {
+        return Intrinsics.compare(thisVal, anotherVal);
+    }
+
+    public static void throwUninitializedProperty(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static <T> T requireNonNull(T value) {
+        return Objects.requireNonNull(value);
+    }
+
+    /** Kotlin's require(value) { message }. */
+    public static void checkArgument(String message, boolean value) {
+        if (!value) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    public static CoroutineScope scopeOf(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    public static CoroutineScope viewModelScope(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    public static <T> KSerializer<T> nullable(KSerializer<T> serializer) {
+        return BuiltinSerializersKt.getNullable(serializer);
+    }
+
+    /** The context a flow collects in: addedContext folded into context as a new coroutine's would be. */
+    public static CoroutineContext foldContexts(CoroutineContext context, CoroutineContext addedContext, boolean isNewCoroutine) {
+        return CoroutineContextKt.newCoroutineContext(context, addedContext);
+    }
+}

@@ -1,0 +1,30 @@
+package app.core
+
+import androidx.navigation.NavHostController
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Opens the screen for an id handed over by MainActivity, then reports it consumed through
+ * [onConsumed]: an incoming call id ("incoming_call/{callId}") or, built with the callback before
+ * the controller, a conversation id ("chat/{conversationId}"). A null id does nothing.
+ */
+class PendingLinkTask private constructor(
+    private val id: String?,
+    private val navController: NavHostController,
+    private val onConsumed: () -> Unit,
+    private val routePrefix: String,
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(callId: String?, navController: NavHostController, onConsumed: () -> Unit, completion: Continuation<Any?>?) :
+        this(callId, navController, onConsumed, "incoming_call/")
+
+    constructor(conversationId: String?, onConsumed: () -> Unit, navController: NavHostController, completion: Continuation<Any?>?) :
+        this(conversationId, navController, onConsumed, "chat/")
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val target = id ?: return
+        navController.navigate(routePrefix + target) { launchSingleTop = true }
+        onConsumed()
+    }
+}

@@ -1,0 +1,24 @@
+package app.core
+
+import androidx.navigation.NavHostController
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Opens the active call screen for the call id handed over by MainActivity ("returnToCallId"),
+ * then reports the id consumed through [onConsumed]. A null id does nothing.
+ */
+class PendingRouteTask(
+    private val callId: String?,
+    private val calls: AndroidCallNavigation?,
+    private val navController: NavHostController,
+    private val onConsumed: () -> Unit,
+    completion: Continuation<Any?>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val id = callId ?: return
+        navController.navigate("active_call/$id") { launchSingleTop = true }
+        onConsumed()
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+public final class ProtoMessageInstanceBuilder extends MessageBuilder implements DefaultInstanceProvider {
+    public ProtoMessageInstanceBuilder(ProtoMessageInstance message) {
+        super(message);
+    }
+
+    /**
+     * A clone is a fresh builder from cloneBuilder, typed as Object for Cloneable.
+     */
+    @Override
+    public final Object clone() {
+        return this.cloneBuilder();
+    }
+
+    @Override
+    public final ProtoMessageInstance getDefaultInstanceForType() {
+        // Returns the default instance held by MessageBuilder.
+        return this.defaultInstance;
+    }
+}

@@ -1,0 +1,4 @@
+package app.core
+
+/** ApiClient's session recovery provider, installed by AppSession. */
+class RecoveryProvider

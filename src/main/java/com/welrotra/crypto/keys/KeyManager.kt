@@ -1,0 +1,34 @@
+package com.welrotra.crypto.keys
+
+import android.content.SharedPreferences
+import android.util.Base64
+import com.welrotra.crypto.CryptoProvider
+import org.signal.libsignal.protocol.IdentityKeyPair
+
+/**
+ * Holds this device's Signal identity key pair in the given (encrypted) preferences. Without
+ * preferences the pair lives in memory for the process only.
+ */
+class KeyManager(
+    private val cryptoProvider: CryptoProvider,
+    private val store: SharedPreferences?
+) {
+    @Volatile private var identityKeyPair: IdentityKeyPair? = null
+
+    fun getSignalIdentityKeyPair(): IdentityKeyPair? {
+        identityKeyPair?.let { return it }
+        val stored = store?.getString(KEY_IDENTITY, null) ?: return null
+        return IdentityKeyPair(Base64.decode(stored, Base64.NO_WRAP)).also { identityKeyPair = it }
+    }
+
+    fun generateSignalIdentityKeyPair(): IdentityKeyPair {
+        val pair = IdentityKeyPair.generate()
+        store?.edit()?.putString(KEY_IDENTITY, Base64.encodeToString(pair.serialize(), Base64.NO_WRAP))?.apply()
+        identityKeyPair = pair
+        return pair
+    }
+
+    private companion object {
+        const val KEY_IDENTITY = "signal_identity_key_pair"
+    }
+}
