@@ -13,11 +13,18 @@ object AboutStrings {
     val backupNow: StringResource get() = Res.string.backup_create_cloud
     val backupNowSubtitle: StringResource get() = Res.string.backup_create_cloud_subtitle
     val cancel: StringResource get() = Res.string.action_cancel
+    @JvmField
     val back: Lazy<StringResource> = lazy { Res.string.action_back }
+    @JvmField
     val backupIcon: Lazy<StringResource> = lazy { Res.string.action_back }
+    @JvmField
     val confirmLabel: Lazy<StringResource> = lazy { Res.string.conv_menu_delete }
+    @JvmField
     val dismissLabel: Lazy<StringResource> = lazy { Res.string.action_cancel }
+    @JvmField
     val photoDescription: Lazy<StringResource> = lazy { Res.string.avatar_profile }
+    @JvmField
     val groupDescription: Lazy<StringResource> = lazy { Res.string.avatar_group }
+    @JvmField
     val versionLabel: Lazy<StringResource> = lazy { Res.string.about_update_available }
 }

@@ -1,6 +1,7 @@
 @file:JvmName("AddContactScreenKt")
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.BorderStrokeKt
 import androidx.compose.foundation.ScrollKt
@@ -227,7 +228,7 @@ fun AddContactScreen(
 			)
 		val scannerLabel =
 			StringResources2.stringResource(
-				UiStrings2.scanQrCode.value as StringResource,
+				Res.string.scan_qr_code as StringResource,
 				restartComposer,
 				0
 			)
@@ -262,7 +263,7 @@ fun AddContactScreen(
 				0x10
 			)
 		val insets =
-			ScaffoldInsets.stableScaffoldInsets(
+			stableScaffoldInsets(
 				restartComposer,
 				0
 			)
@@ -746,7 +747,7 @@ private fun addContactContentLambda(
 		)
 		val dividerLabel =
 			StringResources2.stringResource(
-				LocalizedStrings.orEnterManually.value as StringResource,
+				Res.string.or_enter_manually as StringResource,
 				composer,
 				0
 			)
@@ -1751,7 +1752,7 @@ private fun contactCardLambda(
 			composer.startReplaceGroup(-1817597198)
 			val requestHint =
 				StringResources2.stringResource(
-					UiStrings.errorEnterUserId.value as StringResource,
+					Res.string.error_enter_user_id as StringResource,
 					composer,
 					0
 				)

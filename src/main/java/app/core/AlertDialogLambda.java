@@ -35,20 +35,20 @@ public final class AlertDialogLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // classId 0 calls AlertDialogKt.a; every other value, negatives included, calls
-        // AlertDialogKt.c.
+        // classId 0 calls BasicAlertDialog; every other value, negatives included, calls
+        // AlertDialog.
         switch (this.classId) {
             case 0: {
                 // obj must be a Composer and obj2 an Integer, otherwise the cast throws
                 // ClassCastException.
                 Composer composer = (Composer) obj;
                 int i = (Integer) obj2;
-                return AlertDialogKt.a(this.onDismissRequest, this.modifier, this.properties, this.content, this.changed, this.defaultFlags, composer, i);
+                return ComposeBridge.BasicAlertDialog_lambda(this.onDismissRequest, this.modifier, this.properties, this.content, this.changed, this.defaultFlags, composer, i);
             }
             default: {
                 Composer composer = (Composer) obj;
                 int i = (Integer) obj2;
-                return AlertDialogKt.c(this.onDismissRequest, this.modifier, this.properties, this.content, this.changed, this.defaultFlags, composer, i);
+                return ComposeBridge.AlertDialog_lambda(this.onDismissRequest, this.modifier, this.properties, this.content, this.changed, this.defaultFlags, composer, i);
             }
         }
     }

@@ -24,4 +24,31 @@ object Analytics {
         val line = if (callId != null) "$event [$callId] $detail" else "$event $detail"
         Log.println(if (level >= 3) Log.ERROR else if (level == 2) Log.WARN else Log.INFO, "Analytics", line)
     }
+
+    /** A short stable tag for an id, so log lines can be matched without showing the id. */
+    fun redact(id: String?): String {
+        if (id.isNullOrEmpty()) return "-"
+        val digest = java.security.MessageDigest.getInstance("SHA-256").digest(id.toByteArray(Charsets.UTF_8))
+        return digest.take(4).joinToString("") { "%02x".format(it) }
+    }
+
+    /** Call events tracked in this process (screenshots taken during the app, ...). */
+    @JvmField
+    val events: MutableSet<String> = java.util.Collections.synchronizedSet(LinkedHashSet())
+
+    @JvmStatic
+    fun trackCallEvent(event: String) {
+        events.add(event)
+        log(Level.INFO, event, null, "")
+    }
+
+    /** Class and message of an error, for log lines. */
+    fun describe(error: Throwable?): String =
+        if (error == null) "-" else error.javaClass.simpleName + ": " + (error.message ?: "")
+
+    /** The same as [describe], as the call engine names it. */
+    fun errorText(error: Throwable?): String = describe(error)
+
+    /** An INFO event of a call with no detail. */
+    fun event(event: String, callId: String?) = log(Level.INFO, event, callId, "")
 }

@@ -1,9 +1,9 @@
 package app.core
 
 class AnalyticsEventBuffer(
-    private val clientInfo: JsonCodec2,
-    private val snapshotStore: FieldDescriptor,
-    private val legacyStore: FieldDescriptor,
+    private val clientInfo: ClientIdentity,
+    private val snapshotStore: ErrorReporter,
+    private val legacyStore: ErrorReporter,
     featureRouter: FeatureRouter,
     private val sessionId: String,
     ignoredProvider: () -> Any?,
@@ -86,8 +86,8 @@ class AnalyticsEventBuffer(
         val now = clock()
         // Drop events of other accounts that are older than seven days
         val staleIds = events.filter { event ->
-            event.accountId != "" && event.accountId != "?" && event.accountId != account &&
-                now - event.timestamp > 604800000L
+            event.owner != "" && event.owner != "?" && event.owner != account &&
+                now - event.ts > 604800000L
         }.map { it.id }
         // Events and ids are removed together so the queue stays consistent.
         if (staleIds.isNotEmpty()) {
@@ -105,20 +105,21 @@ class AnalyticsEventBuffer(
             if (anonymousEvents.isEmpty() && accountEvents.isEmpty()) break
             for ((batch, batchToken) in listOf(anonymousEvents to null, accountEvents to authToken)) {
                 if (batch.isEmpty()) continue
-                val upload = UploadBatch(batch.map { event ->
-                    UploadEvent(
+                val upload = WireBatch(ArrayList(batch.map { event ->
+                    WireEvent(
                         event.id,
-                        event.timestamp,
+                        event.ts,
                         event.name,
                         event.screen,
-                        event.label,
-                        event.params.takeIf { it.isNotEmpty() },
+                        event.element,
+                        event.props.takeIf { it.isNotEmpty() },
+                        "android",
                         clientInfo.clientVersion,
                         clientInfo.clientPlatform,
                         clientInfo.clientDevice,
                         event.sessionId
                     )
-                })
+                }))
                 val result = ApiClient.uploadEvents(upload, batchToken)
                 // Results 0 and 1 drop the sent events; 2 ends every remaining round and reports
                 // failure.
@@ -169,8 +170,8 @@ class AnalyticsEventBuffer(
         val kept = ArrayList<QueuedEvent>(events.size)
         for (event in events) {
             // Events queued without an account in another session are kept only if allowed anonymously
-            if (event.accountId == "?" && event.sessionId != sessionId) {
-                if (event.name in TelemetrySanitizer.anonymousEvents) kept.add(event.copy(accountId = ""))
+            if (event.owner == "?" && event.sessionId != sessionId) {
+                if (event.name in TelemetrySanitizer.anonymousEvents) kept.add(QueuedEvent.copyWithOwner(event, ""))
                 continue
             }
             kept.add(event)
@@ -196,6 +197,6 @@ class AnalyticsEventBuffer(
          * Unknown keys are ignored, so snapshots with extra fields still decode.
          */
         private val json = kotlinx.serialization.json.Json { ignoreUnknownKeys = true }
-        private val legacyListSerializer = kotlinx.serialization.builtins.ListSerializer(QueuedEvent.serializer())
+        private val legacyListSerializer = kotlinx.serialization.builtins.ListSerializer(QueuedEvent.Companion.serializer())
     }
 }

@@ -60,7 +60,7 @@ object AnalyticsTracker {
     }
 
     /** Whether the app is configured and analytics may be sent. */
-    fun getUserPreferences(): Boolean {
+    @JvmStatic fun getUserPreferences(): Boolean {
         if (AppConfig.environment != null) {
             val c = AppConfig.current
                 ?: error("AppConfig.install(...) must be called from the platform entry point before any network use")
@@ -71,6 +71,13 @@ object AnalyticsTracker {
         }
         return false
     }
+
+    /** The tracker itself, for callers that reach it through an instance. */
+    @JvmField val instance: AnalyticsTracker = this
+
+    /** The crash file reporter SecureCommApp installs with the event buffer. */
+    @Volatile
+    @JvmField var crashReporter: ErrorReporter? = null
 
     @Volatile
     @JvmField var client: AnalyticsEventBuffer? = null

@@ -16,7 +16,7 @@ import com.welrotra.domain.model.CallType
  * picture-in-picture and keep-screen-awake hooks.
  */
 class AndroidCallNavigation(
-    private val context: Context
+    val context: Context
 ) : CallScreens {
     /**
      * Returns null when there is no call manager or its current state is not a Call.

@@ -31,6 +31,13 @@ public final class AndroidNavigationPlatform implements ConversationRepository {
    public final ComposableLambda mediaEditorLambda;
    public final ComposableLambda chatHostLambda;
    public final ComposableLambda permissionLambda;
+   /** Optional route contents; a null content leaves its route out of the graph. */
+   public ComposableLambda oemRestrictionContent;
+   public ComposableLambda locationPermissionContent;
+   /** The location service the location-permission guide is shown for, when one runs. */
+   public Object locationService;
+   /** Content of the media_editor route, when the platform has one. */
+   public Function1 optionalTabHost;
 
    /**
     * AppSession is initialized before any store or tracker is built. The two stores take the same
@@ -170,7 +177,7 @@ public final class AndroidNavigationPlatform implements ConversationRepository {
    }
 
    @Override
-   public MediaEditorHost mediaEditorHost(Composer composer, int changed) {
+   public ComposableLambda mediaEditorHost(Composer composer, int changed) {
       composer.startReplaceGroup(1079534787);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventStart(1079534787, changed, -1, "com.welrotra.android.ui.navigation.AndroidNavigationPlatform.mediaEditorHost (AndroidNavigationPlatform.kt:421)");

@@ -556,8 +556,8 @@ object ApiClient {
     // ---- Telemetry and audit ----
 
     /** Sends an analytics batch; Sent, Rejected (dropped by the server) or Failed (keep and retry). */
-    suspend fun uploadEvents(batch: UploadBatch, token: String?): UploadOutcome = try {
-        postJson("/api/telemetry/events", json2.encodeToJsonElement(UploadBatch.serializer(), batch), token = token)
+    suspend fun uploadEvents(batch: WireBatch, token: String?): UploadOutcome = try {
+        postJson("/api/telemetry/events", json2.encodeToJsonElement(WireBatch.Companion.serializer(), batch), token = token)
         UploadOutcome.Sent
     } catch (e: ErrorCodeException) {
         if (e.code in 400..499) UploadOutcome.Rejected else UploadOutcome.Failed

@@ -15,12 +15,14 @@ import java.util.Collections;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NamedNavArgument;
 import androidx.navigation.NamedNavArgumentKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavGraphBuilder;
 
 /**
  * Callback that receives the RouteBuilder and registers every screen route on it. Routes that
  * depend on optional content, or on callManager, are added only when those are present.
  */
-public final class AppNavGraph implements Function1 {
+public final class AppNavGraph implements Function1<NavGraphBuilder, Unit> {
     public final NavHostController navController;
     public final ConversationRepository dependencies;
     public final CallScreens callManager;
@@ -34,8 +36,8 @@ public final class AppNavGraph implements Function1 {
     public final ContactStore chatRouter;
 
     @Override
-    public final Object invoke(Object input) {
-        RouteBuilder routeBuilder = (RouteBuilder) input;
+    public final Unit invoke(NavGraphBuilder input) {
+        NavGraphBuilder routeBuilder = input;
         // The first argument to composableLambdaInstance is the lambda's Compose key. Every key in
         // this method is distinct, so a new route needs a fresh one.
         SafeNavigation.registerRoute(routeBuilder, navController, "onboarding", null, null, null, ComposableLambdaKt.composableLambdaInstance(2001994537, true, new RouteLambda(dependencies, navController, (byte) 0)), 124);
@@ -53,17 +55,17 @@ public final class AppNavGraph implements Function1 {
         SafeNavigation.registerRoute(routeBuilder, navController, "join_request/{orgId}/{orgName}", null, null, null, ComposableLambdaKt.composableLambdaInstance(1867495118, true, new ScreenRouteLambda(navController, (byte) 18)), 124);
         // reauth is the only declared argument here. The lambda forwards its scope, back stack
         // entry, composer and change flags unchanged.
-        SafeNavigation.registerRoute(routeBuilder, navController, "login_with_id/{orgId}/{orgName}?reauth={reauth}", Collections.singletonList(NamedNavArgumentKt.navArgument("reauth", (Function1) new NavTransitionSpecs((byte) 8))), null, null, ComposableLambdaKt.composableLambdaInstance(1307920237, true, (Function4) (scope, entry, composer, changed) -> NavGraphScreens.loginWithIdRoute(navController, settingsStore, dependencies, pendingOrgIdState, pendingOrgNameState, reauthState, selectedTabState, (AnimatedContentScope) scope, (BackStackEntry) entry, (Composer) composer, (Integer) changed)), 120);
+        SafeNavigation.registerRoute(routeBuilder, navController, "login_with_id/{orgId}/{orgName}?reauth={reauth}", Collections.singletonList(NamedNavArgumentKt.navArgument("reauth", (Function1) new NavTransitionSpecs((byte) 8))), null, null, ComposableLambdaKt.composableLambdaInstance(1307920237, true, (Function4) (scope, entry, composer, changed) -> NavGraphScreens.loginWithIdRoute(navController, settingsStore, dependencies, pendingOrgIdState, pendingOrgNameState, reauthState, selectedTabState, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed)), 120);
         // The cast assumes the repository given to the constructor is an AppNavDependencies; any
         // other type throws ClassCastException here. When this content is null there is no
         // oem_restriction route, so nothing may navigate to it.
-        ComposableLambda optionalScreen = ((AppNavDependencies) dependencies).oemRestrictionContent;
+        ComposableLambda optionalScreen = ((AndroidNavigationPlatform) dependencies).oemRestrictionContent;
         if (optionalScreen != null) {
             SafeNavigation.registerRoute(routeBuilder, navController, "oem_restriction", null, null, null, ComposableLambdaKt.composableLambdaInstance(-1908520786, true, new SettingsRouteLambda(optionalScreen, navController, dependencies, (byte) 0)), 124);
         }
 
         // The same local is reused. location_permission exists only when its content is non-null.
-        optionalScreen = ((AppNavDependencies) dependencies).locationPermissionContent;
+        optionalScreen = ((AndroidNavigationPlatform) dependencies).locationPermissionContent;
         if (optionalScreen != null) {
             SafeNavigation.registerRoute(routeBuilder, navController, "location_permission", null, null, null, ComposableLambdaKt.composableLambdaInstance(-98014057, true, new PermissionRouteLambda(optionalScreen, navController, (byte) 0)), 124);
         }
@@ -106,7 +108,7 @@ public final class AppNavGraph implements Function1 {
         SafeNavigation.registerRoute(routeBuilder, navController, "notification_logs", null, null, null, ComposableLambdaKt.composableLambdaInstance(-1913183364, true, new ScreenRouteLambda(navController, (byte) 10)), 124);
         SafeNavigation.registerRoute(routeBuilder, navController, "resource_monitor", null, null, null, ComposableLambdaKt.composableLambdaInstance(1822209051, true, new ScreenRouteLambda(navController, (byte) 11)), 124);
         // debug_info is present only when its content is supplied.
-        optionalScreen = ((AppNavDependencies) dependencies).debugInfoContent;
+        optionalScreen = ((AndroidNavigationPlatform) dependencies).permissionLambda;
         if (optionalScreen != null) {
             SafeNavigation.registerRoute(routeBuilder, navController, "debug_info", null, null, null, ComposableLambdaKt.composableLambdaInstance(-1217163819, true, new PermissionRouteLambda(optionalScreen, navController, (byte) 1)), 124);
         }

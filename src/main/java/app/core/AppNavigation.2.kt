@@ -1,3 +1,6 @@
+@file:JvmName("AppNavigationKt")
+@file:JvmMultifileClass
+
 package app.core
 
 import androidx.compose.animation.AnimatedContentScope
@@ -6,6 +9,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.lifecycle.compose.dropUnlessResumed
 import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.CoroutineScope
 import androidx.navigation.NavHostController
@@ -14,7 +18,7 @@ import org.jetbrains.compose.resources.stringResource
 /** Login route. A configuration with a fixed org id shows [LoginWithIdScreen];
  *  otherwise [OrgVerificationScreen] resolves the organisation first. */
 @Composable
-private fun loginOrVerificationContent(
+fun loginOrVerificationContent(
     repository: ConversationRepository,
     helper: NavHostController,
     familyAccountExpired: MutableState<Boolean>,
@@ -29,7 +33,7 @@ private fun loginOrVerificationContent(
     if (config.hasFixedOrgId()) {
         // Keyed on Unit, the effect starts once when this branch enters composition and is not
         // relaunched on recomposition. The remembered task is rebuilt only when config changes.
-        LaunchedEffect(Unit, remember(config) { TaskCoroutine(config, null, 2) })
+        LaunchedEffect(Unit, remember(config) { TaskCoroutine(config, null, 2) } as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         val fixedOrgId = config.fixedOrgId
         val fixedOrgName = config.fixedOrgName
         // The first flag that is set picks the message shown above the login form.
@@ -53,13 +57,13 @@ private fun loginOrVerificationContent(
             TypedLambda(helper, config, 2)
         }
         LoginWithIdScreen(
-            fixedOrgId = fixedOrgId,
-            fixedOrgName = fixedOrgName,
-            loginAction = loginAction,
-            onDismissTransientError = resetAction,
-            onError = errorAction,
-            lockdownMode = false,
-            loginErrorOverride = errorMessage,
+            id = fixedOrgId,
+            label = fixedOrgName,
+            onSuccess = loginAction,
+            onBack = resetAction as () -> Unit,
+            onCancel = errorAction as (String) -> Unit,
+            canGoBack = false,
+            errorMessage = errorMessage,
         )
     } else {
         // The three handlers differ only in their trailing argument. OrgVerificationScreen takes
@@ -82,7 +86,7 @@ private fun loginOrVerificationContent(
 }
 
 @Composable
-private fun callStarterContent(
+fun callStarterContent(
     content: @Composable (() -> Unit) -> Unit,
     helper: NavHostController,
     repository: ConversationRepository,
@@ -110,7 +114,7 @@ fun settingsRouteContent(
 
 /** MainTabScreen with shared Scaffold + bottom nav. */
 @Composable
-private fun mainTabsContent(
+fun mainTabsContent(
     repository: ConversationRepository,
     contentSlot: Function2<*, *, *>,
     helper: NavHostController,
@@ -193,12 +197,12 @@ private fun mainTabsLayout(
     // Gate is a key as well, so a new gate from lockConversationGate produces a new switch lambda.
     val switch =
         remember(gate, platform, helper) {
-            SwitchLambda(gate = gate, platform = platform, helper = helper)
+            SwitchLambda(gate, platform, helper)
         }
     // HomeScreen takes every callback positionally. Keep this argument order matched to its
     // parameter list, since the SettingsRouteAction indices are not in numeric order.
     HomeScreen(
-        tabSelected,
+        tabSelected as (String) -> Unit,
         navigate,
         dmNavigator,
         settingsA,
@@ -212,34 +216,34 @@ private fun mainTabsLayout(
         settingsF,
         settingsG,
         settingsH,
-        deferred,
+        deferred as () -> Unit,
         settingsI,
-        camera,
-        adapter1,
+        camera as () -> Unit,
+        adapter1 as (String, String) -> Unit,
         dmNavigator2,
         appVersionName,
         appVersionCode,
-        permissions,
+        permissions as () -> Unit,
         keyStore,
         callsTab,
-        switch,
+        switch as (String) -> Unit,
     )
 }
 
 @Composable
-private fun addContactRoute(
+fun addContactRoute(
     helper: NavHostController,
     animatedScope: AnimatedContentScope,
     entry: NavBackStackEntry,
 ) {
     val backAction = remember(helper) { SettingsRouteAction(helper, 0) }
     // Back and save are both wrapped by dropUnlessResumed, while dmNavigator is passed unwrapped.
-    val back = LifecycleDropper.dropUnlessResumed(block = backAction)
+    val back = dropUnlessResumed(block = backAction)
     val dmNavigator = remember(helper) { DmNavigator(helper, 8) }
     val saveAction = remember(helper) { SettingsRouteAction(helper, 1) }
     AddContactScreen(
         back,
         dmNavigator,
-        LifecycleDropper.dropUnlessResumed(block = saveAction),
+        dropUnlessResumed(block = saveAction),
     )
 }

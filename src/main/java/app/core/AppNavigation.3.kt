@@ -1,3 +1,6 @@
+@file:JvmName("AppNavigationKt")
+@file:JvmMultifileClass
+
 package app.core
 
 import androidx.compose.animation.AnimatedContentScope
@@ -68,12 +71,12 @@ import com.welrotra.domain.model.GroupMemberRole
 }
 
 
-@Composable private fun AnimatedContentScope.groupSettingsLambda(
+@Composable fun AnimatedContentScope.groupSettingsLambda(
     gNav: NavHostController,
-    platformContext: AppState.PlatformContext,
+    platformContext: ContactStore,
     entry: NavBackStackEntry,
 ) {
-        val gid = routeArg(entry.arguments?.getString("groupId"))
+        val gid = sanitizeText(entry.arguments?.getString("groupId"))
         // Resolve group info from in-memory cache; re-read whenever the group revision changes
         val groupRevision = GroupEvents.revision.collectAsState().value
         // Between revision changes, recompositions reuse the last lookup instead of reading the
@@ -143,12 +146,12 @@ import com.welrotra.domain.model.GroupMemberRole
         )
     }
 
-@Composable private fun AnimatedContentScope.addGroupMemberLambda(
+@Composable fun AnimatedContentScope.addGroupMemberLambda(
     gNav: NavHostController,
-    platformContext: AppState.PlatformContext,
+    platformContext: ContactStore,
     entry: NavBackStackEntry,
 ) {
-        val gid = routeArg(entry.arguments?.getString("groupId"))
+        val gid = sanitizeText(entry.arguments?.getString("groupId"))
         // There is no remember here, so the cache is read again on every recomposition.
         val groupInfo: GroupInfo? = CryptoManager.groupCache?.getGroupInfo(gid)
         // Members already in the group are excluded from selection.
@@ -164,14 +167,14 @@ import com.welrotra.domain.model.GroupMemberRole
         )
     }
 
-@Composable private fun AnimatedContentScope.contactDetailLambda(
-    platformContext: AppState.PlatformContext,
+@Composable fun AnimatedContentScope.contactDetailLambda(
+    platformContext: ContactStore,
     call: CallScreens?,
     gNav: NavHostController,
     startCall: (String, Boolean) -> Unit,
     entry: NavBackStackEntry,
 ) {
-        val userId = routeArg(entry.arguments?.getString("userId"))
+        val userId = sanitizeText(entry.arguments?.getString("userId"))
         // The safety number is null until computed, and the computation restarts when userId
         // changes.
         val safetyNumberState = produceState<String?>(null, userId) {

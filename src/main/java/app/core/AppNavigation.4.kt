@@ -1,5 +1,9 @@
+@file:JvmName("AppNavigationKt")
+@file:JvmMultifileClass
+
 package app.core
 
+import app.core.generated.resources.Res
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -139,13 +143,13 @@ suspend fun leaveGroup(
     // 1. Post a leave system message locally
     val myDisplayName =
         ServiceLocator.getContactsRepository().getContactById(myUid)?.displayName
-            ?: getString(StringResources.groupMemberFallback)
-    val leaveMsgText = getString(StringResources.groupLeftMessage, myDisplayName)
+            ?: getString(Res.string.group_member_fallback)
+    val leaveMsgText = getString(Res.string.group_left_message, myDisplayName)
     val leaveMsg = Message(
         id = "sys_leave_${Clock.System.now().toEpochMilliseconds()}",
         contactId = groupId,
         senderId = "system",
-        content = MessageContent.Text(text = leaveMsgText),
+        content = MessageContent.Text(body = leaveMsgText),
         timestamp = Clock.System.now(),
         status = MessageStatus.DELIVERED,
     )

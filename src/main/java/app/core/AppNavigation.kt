@@ -1,3 +1,6 @@
+@file:JvmName("AppNavigationKt")
+@file:JvmMultifileClass
+
 package app.core
 
 import androidx.compose.animation.ExperimentalSharedTransitionApi
@@ -12,6 +15,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
+import androidx.compose.runtime.ProduceStateScope
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
@@ -41,9 +46,9 @@ fun AppNavigation(
     val controller = session.jobTracker
     val coroutineScope = rememberCoroutineScope()
     val onNavigate = remember(controller, coroutineScope, navController) {
-        NavigationAction(controller, coroutineScope, navController, 4)
+        PasteIconContent(controller, coroutineScope, navController, 4)
     }
-    LaunchedEffect(Unit, SessionTask(sessionState, null, 3))
+    LaunchedEffect(Unit, TaskCoroutine(sessionState, null, 3) as suspend CoroutineScope.() -> Unit)
     // Flags left behind by the previous run are read once and cleared.
     val kf124 = remember {
         val prefs = session.context.getSharedPreferences("app_state", 0)
@@ -217,16 +222,16 @@ fun AppNavigation(
     val currentEntryState = navController.currentBackStackEntryAsState()
     val route = currentEntryState.value?.destination?.route
     val store = remember { AppGlobals.sharedStore ?: SharedStore() }
-    val storeReader = remember(store) { StoreReader(store) }
+    val storeReader = remember(store) { ScreenState(store) }
     val sm6 = remember { mutableIntStateOf(0) }
     val sessionPassword = remember { mutableStateOf<String?>(null) }
     // This reruns whenever the route or the sm6 counter changes.
-    val sm6Password = produceState<SessionInfo?>(null, route, sm6.intValue, RouteDataTask(route, storeReader, null, 2))
+    val sm6Password = produceState<SessionExpiryInfo?>(null, route, sm6.intValue, SuspendTasks(route, storeReader, null, 2) as suspend ProduceStateScope<SessionExpiryInfo?>.() -> Unit)
     LaunchedEffect(Unit, CollectTask(sm6, null, 3))
     LaunchedEffect(route, RouteTask(route, null, 0))
     LaunchedEffect(currentEntryState.value, BackStackTask(route, currentEntryState, null, 0))
-    LaunchedEffect(Unit, BackgroundTask(2, null, 6))
-    val host = LocalAppHost.current
+    LaunchedEffect(Unit, BackgroundSyncTask(2, null, 6))
+    val host = androidx.lifecycle.compose.LocalLifecycleOwner.current
     DisposableEffect(host, HostObserver(host, 10))
     LaunchedEffect(controller, CollectTask(controller, null, 4))
     val isCallRoute = route != null && (

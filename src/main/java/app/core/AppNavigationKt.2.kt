@@ -1,5 +1,9 @@
+@file:JvmName("AppNavigationKt")
+@file:JvmMultifileClass
+
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -11,31 +15,31 @@ import androidx.navigation.NavBackStackEntry
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
-private fun qrContactRoute(xh: NavHostController, scope: AnimatedContentScope, yg: NavBackStackEntry) {
+fun qrContactRoute(xh: NavHostController, scope: AnimatedContentScope, yg: NavBackStackEntry) {
     // dropUnlessResumed ignores presses while the entry is not resumed, such as mid-transition, so
     // repeated taps cannot pop twice.
-    val onBack = dropUnlessResumed(block = remember(xh) { HostAction(xh, 10) })
-    val onContactScanned = remember(xh) { HostCallback(xh, 10) }
+    val onBack = dropUnlessResumed(block = remember(xh) { SettingsRouteAction(xh, 10) })
+    val onContactScanned = remember(xh) { DmNavigator(xh, 10) }
     QrContactScreen(
         onBack,
         onContactScanned,
-        dropUnlessResumed(block = remember(xh) { HostAction(xh, 12) })
+        dropUnlessResumed(block = remember(xh) { SettingsRouteAction(xh, 12) })
     )
 }
 
 @Composable
-private fun newChatRoute(xh: NavHostController, scope: AnimatedContentScope, yg: NavBackStackEntry) {
-    val onChatSelected = remember(xh) { HostCallback(xh, 6) }
-    val onNewGroup = remember(xh) { HostCommand(xh, 22) }
+fun newChatRoute(xh: NavHostController, scope: AnimatedContentScope, yg: NavBackStackEntry) {
+    val onChatSelected = remember(xh) { DmNavigator(xh, 6) }
+    val onNewGroup = remember(xh) { NavActionTask(xh, 22) }
     NewChatScreen(
         onChatSelected,
         onNewGroup,
-        dropUnlessResumed(block = remember(xh) { HostCommand(xh, 23) })
+        dropUnlessResumed(block = remember(xh) { NavActionTask(xh, 23) })
     )
 }
 
 @Composable
-private fun chatRoute(
+fun chatRoute(
     contactStore: ContactStore,
     os1: ConversationRepository,
     xh: NavHostController,
@@ -44,9 +48,9 @@ private fun chatRoute(
     scope: AnimatedContentScope,
     yg: NavBackStackEntry
 ) {
-    val entryState = yg.entryState
-    val conversationId = sanitizeText(entryState.arguments()?.getString("conversationId"))
-    val highlightMessageId = entryState.arguments()?.getString("highlightMessageId")
+    val entryState = yg
+    val conversationId = sanitizeText(entryState.arguments?.getString("conversationId"))
+    val highlightMessageId = entryState.arguments?.getString("highlightMessageId")
     // With no signed-in user this is empty, so any non-blank participant counts as "other".
     val safeId = ApiClient.getUserId() ?: ""
     // Direct conversations are keyed "dm~<a>~<b>"; pick the participant that is not the current user.
@@ -59,7 +63,7 @@ private fun chatRoute(
         conversationId
     }
     val name = contactStore.getContactById(resolvedConversationId)?.displayName
-        ?: stringResource(LocalizedStrings.nameUnknownContact)
+        ?: stringResource(Res.string.name_unknown_contact)
     CompositionLocalProvider(LocalRouteProvider provides scope) {
         chatScreenContent(os1, xh, bj, conversationId, resolvedConversationId, name, ot, highlightMessageId)
     }
@@ -95,7 +99,7 @@ private fun chatScreenContent(
     val onConversationEvent = remember(xh, s1) { HostRouteCallback(xh, s1, 0) }
     val onStartCall = remember(bj, ot, s2) { CallAction(bj, ot, s2, 0) }
     val onStartOtherCall = remember(bj, ot, s2) { CallAction(bj, ot, s2, 1) }
-    val onNavigate = remember(xh) { HostCallback(xh, 0) }
+    val onNavigate = remember(xh) { DmNavigator(xh, 0) }
     val onPlatformEvent = remember(androidNavigationPlatform) { PlatformCallback(androidNavigationPlatform, 0) }
     ChatScreen(
         s1,
@@ -119,39 +123,39 @@ private fun chatScreenContent(
 }
 
 @Composable
-private fun searchRoute(xh: NavHostController, scope: AnimatedContentScope, yg: NavBackStackEntry) {
-    val onBack = dropUnlessResumed(block = remember(xh) { HostAction(xh, 17) })
-    SearchScreen(onBack, remember(xh) { HostCallback(xh, 11) })
+fun searchRoute(xh: NavHostController, scope: AnimatedContentScope, yg: NavBackStackEntry) {
+    val onBack = dropUnlessResumed(block = remember(xh) { SettingsRouteAction(xh, 17) })
+    SearchScreen(onBack, remember(xh) { DmNavigator(xh, 11) })
 }
 
 @Composable
-private fun optionalTabRoute(os1: ConversationRepository, xh: NavHostController, scope: AnimatedContentScope, yg: NavBackStackEntry) {
+fun optionalTabRoute(os1: ConversationRepository, xh: NavHostController, scope: AnimatedContentScope, yg: NavBackStackEntry) {
     val optionalTabHost = (os1 as AndroidNavigationPlatform).optionalTabHost
     if (optionalTabHost != null) {
         // The route renders nothing when no optional tab host is set.
-        optionalTabHost(dropUnlessResumed(block = remember(xh) { HostBackAction(xh, 1) }))
+        optionalTabHost(dropUnlessResumed(block = remember(xh) { SettingsRouteAction(xh, 1) }))
     }
 }
 
 @Composable
-private fun createGroupRoute(xh: NavHostController, scope: AnimatedContentScope, yg: NavBackStackEntry) {
+fun createGroupRoute(xh: NavHostController, scope: AnimatedContentScope, yg: NavBackStackEntry) {
     val groupScope = ScopeFactory.create(DispatcherHolder.dispatcher, true)
     val onCreated = remember(groupScope, xh) { ScopedHostAction(groupScope, xh, 3) }
     CreateGroupScreen(
         onCreated,
-        dropUnlessResumed(block = remember(xh) { HostCommand(xh, 5) })
+        dropUnlessResumed(block = remember(xh) { NavActionTask(xh, 5) })
     )
 }
 
 @Composable
-private fun groupInfoRoute(
+fun groupInfoRoute(
     xh: NavHostController,
     bj: CallScreens?,
     os1: ConversationRepository,
     scope: AnimatedContentScope,
     yg: NavBackStackEntry
 ) {
-    val groupId = sanitizeText(yg.entryState.arguments()?.getString("groupId"))
+    val groupId = sanitizeText(yg.arguments?.getString("groupId"))
     val groupVersion = GroupUpdates.version.collectAsState().value
     // Group info is re-read only when the shared update version changes, not on every
     // recomposition.

@@ -1,5 +1,9 @@
+@file:JvmName("AppNavigationKt")
+@file:JvmMultifileClass
+
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -17,7 +21,7 @@ import androidx.navigation.NavHostController
 // session security, settings, notifications, device setup, about and resource monitoring.
 
 @Composable
-private fun callStartRoute(
+fun callStartRoute(
     startRouteContent: @Composable (() -> Unit) -> Unit,
     contextHelper: NavHostController,
     scope: AnimatedContentScope,
@@ -29,7 +33,7 @@ private fun callStartRoute(
 }
 
 @Composable
-private fun deviceSetupRoute(
+fun deviceSetupRoute(
     callbacks: AppNavigationCallbacks,
     contextHelper: NavHostController,
     scope: AnimatedContentScope,
@@ -50,20 +54,20 @@ private fun deviceSetupRoute(
 }
 
 @Composable
-private fun aboutRoute(
+fun aboutRoute(
     contextHelper: NavHostController,
     scope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry,
 ) {
     AboutScreen(
-        onViewPrivacyPolicy = { contextHelper.invoke(Routes.policyRoute("privacy")) },
-        onViewTerms = { contextHelper.invoke(Routes.policyRoute("terms")) },
+        onViewPrivacyPolicy = { contextHelper.safeNavigate(Routes.policyRoute("privacy")) },
+        onViewTerms = { contextHelper.safeNavigate(Routes.policyRoute("terms")) },
         onBack = dropUnlessResumed { contextHelper.navigateBack() },
     )
 }
 
 @Composable
-private fun notificationLogsRoute(
+fun notificationLogsRoute(
     contextHelper: NavHostController,
     scope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry,
@@ -72,7 +76,7 @@ private fun notificationLogsRoute(
 }
 
 @Composable
-private fun resourceMonitorRoute(
+fun resourceMonitorRoute(
     contextHelper: NavHostController,
     scope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry,
@@ -81,7 +85,7 @@ private fun resourceMonitorRoute(
 }
 
 @Composable
-private fun profileRoute(contextHelper: NavHostController, scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+fun profileRoute(contextHelper: NavHostController, scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
     // Starts as an empty string so the screen renders before the version resolves; a failed lookup
     // leaves it empty instead of crashing composition.
     val version by produceState(initialValue = "") {
@@ -94,7 +98,7 @@ private fun profileRoute(contextHelper: NavHostController, scope: AnimatedConten
     }
     // A name set on ApiClient overrides the bundled string resource; the resource is the fallback
     // only when it is null.
-    val appName = ApiClient.appName ?: stringResource(SettingsRegistry.aboutAppName)
+    val appName = ApiClient.appName ?: stringResource(Res.string.about_app_name)
     // Prefers the device id, but a null or blank one falls back to the user id, and to an empty
     // string when that is also null.
     val deviceId = ApiClient.getDeviceId()?.takeIf { !isBlankOrEmpty(it) } ?: (ApiClient.getUserId() ?: "")
@@ -107,7 +111,7 @@ private fun profileRoute(contextHelper: NavHostController, scope: AnimatedConten
 }
 
 @Composable
-private fun accountSecurityRoute(contextHelper: NavHostController, callbacks: AppNavigationCallbacks, coroutineScope: CoroutineScope, scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+fun accountSecurityRoute(contextHelper: NavHostController, callbacks: AppNavigationCallbacks, coroutineScope: CoroutineScope, scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
     AccountSecurityScreen(
         onBack = dropUnlessResumed { contextHelper.navigateBack() },
         onResetTotp = {
@@ -122,7 +126,7 @@ private fun accountSecurityRoute(contextHelper: NavHostController, callbacks: Ap
 }
 
 @Composable
-private fun securitySettingsRoute(
+fun securitySettingsRoute(
     contextHelper: NavHostController,
     scope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry,
@@ -134,7 +138,7 @@ private fun securitySettingsRoute(
 }
 
 @Composable
-private fun sessionManagementRoute(
+fun sessionManagementRoute(
     contextHelper: NavHostController,
     scope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry,
@@ -143,7 +147,7 @@ private fun sessionManagementRoute(
 }
 
 @Composable
-private fun notificationSettingsRoute(
+fun notificationSettingsRoute(
     contextHelper: NavHostController,
     scope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry,
@@ -152,7 +156,7 @@ private fun notificationSettingsRoute(
 }
 
 @Composable
-private fun incomingCall(
+fun incomingCall(
     callScreens: CallScreens,
     contextHelper: NavHostController,
     scope: AnimatedContentScope,
@@ -160,27 +164,27 @@ private fun incomingCall(
 ) {
     val callId = sanitizeText(backStackEntry.arguments?.getString("callId"))
     callScreens.IncomingCallScreen(
-        onAccept = { contextHelper.invoke(Routes.callRoute(callId, false)) },
+        onAccept = { contextHelper.safeNavigate(Routes.callRoute(callId, false)) },
         onDecline = { runCatching { contextHelper.declineCall(it) } },
         onDismiss = { contextHelper.popBackStack() },
     )
 }
 
 @Composable
-private fun activeCall(
+fun activeCall(
     callScreens: CallScreens,
     contextHelper: NavHostController,
     scope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry,
 ) {
     callScreens.ActiveCallScreen(
-        onOpenOrganizationPolicies = { contextHelper.invoke(Routes.SETTINGS) },
-        onScreenSharePermissionDenied = { contextHelper.invoke(Routes.SETTINGS) },
+        onOpenOrganizationPolicies = { contextHelper.safeNavigate(Routes.SETTINGS) },
+        onScreenSharePermissionDenied = { contextHelper.safeNavigate(Routes.SETTINGS) },
     )
 }
 
 @Composable
-private fun outgoingVideoCall(
+fun outgoingVideoCall(
     callScreens: CallScreens,
     contextHelper: NavHostController,
     scope: AnimatedContentScope,
@@ -192,13 +196,13 @@ private fun outgoingVideoCall(
     callScreens.OutgoingCallScreen(
         callId = callId,
         callType = CallType.VIDEO,
-        onScreenSharePermissionDenied = { contextHelper.invoke(Routes.SETTINGS) },
-        onOpenOrganizationPolicies = { contextHelper.invoke(Routes.SETTINGS) },
+        onScreenSharePermissionDenied = { contextHelper.safeNavigate(Routes.SETTINGS) },
+        onOpenOrganizationPolicies = { contextHelper.safeNavigate(Routes.SETTINGS) },
     )
 }
 
 @Composable
-private fun outgoingVoiceCall(
+fun outgoingVoiceCall(
     callScreens: CallScreens,
     contextHelper: NavHostController,
     scope: AnimatedContentScope,
@@ -208,7 +212,7 @@ private fun outgoingVoiceCall(
     callScreens.OutgoingCallScreen(
         callId = callId,
         callType = CallType.VOICE,
-        onScreenSharePermissionDenied = { contextHelper.invoke(Routes.SETTINGS) },
-        onOpenOrganizationPolicies = { contextHelper.invoke(Routes.SETTINGS) },
+        onScreenSharePermissionDenied = { contextHelper.safeNavigate(Routes.SETTINGS) },
+        onOpenOrganizationPolicies = { contextHelper.safeNavigate(Routes.SETTINGS) },
     )
 }

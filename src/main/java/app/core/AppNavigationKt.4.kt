@@ -1,8 +1,13 @@
+@file:JvmName("AppNavigationKt")
+@file:JvmMultifileClass
+
 package app.core
 
 import app.core.generated.resources.Res
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -20,12 +25,9 @@ import androidx.navigation.NavHostController
 // for the backup, device transfer, starred messages, media, message info, PIN
 // setup, group call, biometric unlock, join request and login destinations, plus
 // the public entry points that the navigation graph calls for them.
-// Members declared elsewhere in the class and used here:
-// private fun homeRouteContent(contacts: ContactStore, conversations: ConversationRepository, context: NavHostController, callScreens: CallScreens, content: suspend (contacts: ContactStore, context: NavHostController) -> Unit, scope: AnimatedContentScope, entry: NavBackStackEntry)
-// private fun mainRouteContent(context: NavHostController, callScreens: CallScreens, conversations: ConversationRepository, scope: AnimatedContentScope, entry: NavBackStackEntry)
-// private fun settingsRouteContent(context: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry)
-// private fun deviceTransferRouteContent(context: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry)
-// fun sanitizeText(value: String?): String
+// Members declared elsewhere in the class and used here: chatRoute (home entry), groupInfoRoute
+// (main entry), securitySettingsRoute (settings entry), deviceTransferReceiveContent and
+// sanitizeText(value: String?): String.
 @Composable
 fun showMainRoute(
     conversations: ConversationRepository,
@@ -34,7 +36,7 @@ fun showMainRoute(
     scope: AnimatedContentScope,
     entry: NavBackStackEntry,
 ) {
-    mainRouteContent(context = context, callScreens = callScreens, conversations = conversations, scope = scope, entry = entry)
+    groupInfoRoute(context, callScreens, conversations, scope, entry)
 }
 
 @Composable
@@ -47,7 +49,7 @@ fun showHomeRoute(
     scope: AnimatedContentScope,
     entry: NavBackStackEntry,
 ) {
-    homeRouteContent(contacts = contacts, conversations = conversations, context = context, callScreens = callScreens, content = content, scope = scope, entry = entry)
+    chatRoute(contacts, conversations, context, callScreens, content as (Any?, Any?) -> Any?, scope, entry)
 }
 
 @Composable
@@ -68,12 +70,12 @@ fun showBiometricUnlock(
 
 @Composable
 fun showSettingsRoute(context: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) {
-    settingsRouteContent(context = context, scope = scope, entry = entry)
+    securitySettingsRoute(context, scope, entry)
 }
 
 @Composable
 fun showDeviceTransferRoute(context: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) {
-    deviceTransferRouteContent(context = context, scope = scope, entry = entry)
+    deviceTransferReceiveContent(context, scope, entry)
 }
 
 @Composable
@@ -92,7 +94,7 @@ fun showActiveGroupCall(
 }
 
 @Composable
-private fun backupRouteContent(
+fun backupRouteContent(
     context: NavHostController,
     scope: AnimatedContentScope,
     entry: NavBackStackEntry,
@@ -107,7 +109,7 @@ private fun backupRouteContent(
 }
 
 @Composable
-private fun deviceTransferSendContent(
+fun deviceTransferSendContent(
     context: NavHostController,
     scope: AnimatedContentScope,
     entry: NavBackStackEntry,
@@ -116,7 +118,7 @@ private fun deviceTransferSendContent(
 }
 
 @Composable
-private fun deviceTransferReceiveContent(
+fun deviceTransferReceiveContent(
     context: NavHostController,
     scope: AnimatedContentScope,
     entry: NavBackStackEntry,
@@ -125,7 +127,7 @@ private fun deviceTransferReceiveContent(
 }
 
 @Composable
-private fun starredMessagesContent(
+fun starredMessagesContent(
     context: NavHostController,
     scope: AnimatedContentScope,
     entry: NavBackStackEntry,
@@ -137,7 +139,7 @@ private fun starredMessagesContent(
 }
 
 @Composable
-private fun mediaGalleryContent(
+fun mediaGalleryContent(
     context: NavHostController,
     scope: AnimatedContentScope,
     entry: NavBackStackEntry,
@@ -151,7 +153,7 @@ private fun mediaGalleryContent(
 }
 
 @Composable
-private fun messageInfoContent(
+fun messageInfoContent(
     context: NavHostController,
     scope: AnimatedContentScope,
     entry: NavBackStackEntry,
@@ -166,14 +168,14 @@ private fun messageInfoContent(
 }
 
 @Composable
-private fun pinSetupContent(
+fun pinSetupContent(
     conversations: ConversationRepository,
     context: NavHostController,
     scope: AnimatedContentScope,
     entry: NavBackStackEntry,
 ) {
     // The PIN flag is stored through authSecurity and mirrored in BuildEnv before navigating.
-    LocalPinSetupScreen(onDone = {
+    LocalPinSetupScreen(onComplete = {
         CountryCallingCodes.authSecurity.setLocalPinEnabled(true)
         BuildEnv.isPinLockEnabled = true
         if (context.previousBackStackEntry != null) {
@@ -188,7 +190,7 @@ private fun pinSetupContent(
 }
 
 @Composable
-private fun groupCallContent(
+fun groupCallContent(
     callScreens: CallScreens,
     context: NavHostController,
     scope: AnimatedContentScope,
@@ -201,24 +203,24 @@ private fun groupCallContent(
     val callType = if (callTypeStr.equals("VIDEO", ignoreCase = true)) CallType.VIDEO else CallType.VOICE
 
     (callScreens as AndroidCallNavigation).GroupCallRoute(
-        groupId = groupId,
+        channelSid = groupId,
         callType = callType,
-        onEnd = { context.safePopBackStack() },
+        onAction = { context.safePopBackStack() },
     )
 }
 
 @Composable
-private fun activeGroupCallContent(
+fun activeGroupCallContent(
     callScreens: CallScreens,
     context: NavHostController,
     scope: AnimatedContentScope,
     entry: NavBackStackEntry,
 ) {
-    (callScreens as AndroidCallNavigation).ActiveGroupCallRoute(onEnd = { context.safePopBackStack() })
+    (callScreens as AndroidCallNavigation).ActiveGroupCallRoute(onAction = { context.safePopBackStack() })
 }
 
 @Composable
-private fun biometricUnlockContent(
+fun biometricUnlockContent(
     conversations: ConversationRepository,
     context: NavHostController,
     callScreens: CallScreens,
@@ -261,7 +263,7 @@ private fun biometricUnlockContent(
 }
 
 @Composable
-private fun joinRequestContent(
+fun joinRequestContent(
     context: NavHostController,
     scope: AnimatedContentScope,
     entry: NavBackStackEntry,
@@ -272,14 +274,14 @@ private fun joinRequestContent(
     val orgName = (entry.arguments?.getString("orgName") ?: "").decodeURLPart()
     JoinRequestScreen(
         orgId = orgId,
-        orgName = orgName,
-        onOpenOrganization = { context.navigate("org/$orgId/$orgName") { popUpTo(MainConstants.HOME_ROUTE) { inclusive = false } } },
+        orgCode = orgName,
+        onSubmit = { approvedOrgId, displayName -> context.navigate(FeatureRouter.buildDeviceSetupUrl(approvedOrgId, orgName, displayName)) { popUpTo(MainConstants.HOME_ROUTE) { inclusive = false } } },
         onBack = dropUnlessResumed { context.safePopBackStack() },
     )
 }
 
 @Composable
-private fun loginWithIdContent(
+fun loginWithIdContent(
     context: NavHostController,
     screenState: ScreenState,
     conversations: ConversationRepository,
@@ -306,9 +308,9 @@ private fun loginWithIdContent(
     // onLogin clears all banner flags and the loading flag, so the notice does not come back on
     // the next visit.
     LoginWithIdScreen(
-        orgId = orgId,
-        orgName = orgName,
-        onLogin = {
+        id = orgId,
+        label = orgName,
+        onSuccess = {
             expired.value = false
             loggedOutElsewhere.value = false
             sessionExpired.value = false
@@ -323,7 +325,7 @@ private fun loginWithIdContent(
             }
         },
         onBack = dropUnlessResumed { context.safePopBackStack() },
-        onSwitchOrg = { _, _ -> context.navigate("org/$orgId/$orgName") { popUpTo(MainConstants.HOME_ROUTE) { inclusive = true } } },
-        notice = banner,
+        onCancel = { _ -> context.navigate(Routes.defaultStart()) { popUpTo(MainConstants.HOME_ROUTE) { inclusive = true } } },
+        errorMessage = banner,
     )
 }

@@ -1,6 +1,12 @@
+@file:JvmName("AppNavigationKt")
+@file:JvmMultifileClass
+
 package app.core
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.background
@@ -47,7 +53,7 @@ fun appNavigationScope(
     state1: MutableState<Boolean>,
     state2: MutableState<Boolean>,
     state3: MutableState<String?>,
-    state4: State<SessionInfo?>,
+    state4: State<SessionExpiryInfo?>,
     state5: MutableIntState,
     scope: SharedTransitionScope,
 ) {
@@ -73,7 +79,7 @@ fun appNavigationLayout(
     state1: MutableState<Boolean>,
     state2: MutableState<Boolean>,
     state3: MutableState<String?>,
-    state4: State<SessionInfo?>,
+    state4: State<SessionExpiryInfo?>,
     state5: MutableIntState,
 ) {
     val zero = 0
@@ -108,10 +114,10 @@ fun appNavigationLayout(
             NavHost(
                 navController = xh,
                 startDestination = s1,
-                enterTransition = remember { NavTransitionSpecs(27) },
-                exitTransition = remember { NavTransitionSpecs(28) },
-                popEnterTransition = remember { NavTransitionSpecs(29) },
-                popExitTransition = remember { ActionDispatcher(0) },
+                enterTransition = remember { NavTransitionSpecs(27) } as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition,
+                exitTransition = remember { NavTransitionSpecs(28) } as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition,
+                popEnterTransition = remember { NavTransitionSpecs(29) } as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition,
+                popExitTransition = remember { ActionDispatcher(0) } as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition,
                 builder = remember(xh, os1, bj, xm, ot, f, aw) {
                     AppNavGraph(xh, os1, bj, state, state1, state2, xm, state3, ot, f, aw)
                 },
@@ -150,11 +156,11 @@ fun appNavigationLayout(
                 val m: Modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp)
                 Box(modifier = m) {
                     val value2 = value
-                    val str2 = value2.c
+                    val str2 = value2.daysLeft
                     val sessionInfo = value2
                     // The actions are rebuilt when the session changes, so they never act on a
                     // previous SessionInfo.
-                    val obj = remember(xh, sessionInfo) { CameraActionTask(xh, sessionInfo, state3, 4) }
+                    val obj = remember(xh, sessionInfo) { CameraActionTask(xh, sessionInfo, state3, 4) } as () -> Unit
                     val sessionExpiryActionfun = remember(xm, sessionInfo) { SessionExpiryAction(xm, sessionInfo, state5, 1) }
                     val sessionExpiryActionfun2 = remember(xm, sessionInfo) { SessionExpiryAction(xm, sessionInfo, state5, 0) }
                     val m2: Modifier = Modifier
@@ -181,6 +187,6 @@ fun onboardingEntry(
     scope: AnimatedContentScope,
     yg: NavBackStackEntry,
 ) {
-    val local = remember(os1, xh) { local(os1, xh, 4) }
+    val local = remember(os1, xh) { OnboardingFinish(os1, xh, 4) }
     OnboardingScreen(local)
 }

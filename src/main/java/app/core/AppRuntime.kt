@@ -15,4 +15,14 @@ object AppRuntime {
     @JvmField
     @Volatile
     var integrityFindings: List<IntegrityWarning> = emptyList()
+
+    /** The realtime channel the navigation follows, when one is connected. */
+    @JvmField
+    @Volatile
+    var realtime: RealtimeChannel? = null
+
+    /** The biometric session vault, once loaded. */
+    @JvmField
+    @Volatile
+    var vault: BiometricVault? = null
 }

@@ -357,7 +357,7 @@ object AppSession {
             if (policyJson != null) {
                 // This uses the default Json, not prefs.json, so unknown keys in the stored bundle
                 // throw and the whole policy restore is skipped.
-                val bundle = Json.decodeFromString(PolicyBundle.serializer(), policyJson)
+                val bundle = Json.decodeFromString(PolicyBundle.Companion.serializer(), policyJson)
                 // The flag state is published before the values are written to preferences.
                 FlagSourceProvider.state.value = bundle
                 applyPolicyBundle(bundle)
@@ -410,7 +410,7 @@ object AppSession {
         if (bundle != null) {
             prefs?.let { pp ->
                 try {
-                    val json = Json.encodeToString(PolicyBundle.serializer(), bundle)
+                    val json = Json.encodeToString(PolicyBundle.Companion.serializer(), bundle)
                     pp.getPrefs().edit().putString("policy_bundle_json", json).apply()
                 } catch (e: Exception) { e.message }
             }
@@ -437,6 +437,13 @@ object AppSession {
     fun restartJobs() {
         restartLockJob()
         restartIdleJob()
+        if (jobsDisabled) return
+        // Key rotation and the wipe check run on WorkManager; a host without WorkManager skips them.
+        try {
+            context?.let { com.welrotra.android.service.BackgroundWork.schedule(it) }
+        } catch (e: IllegalStateException) {
+            e.message
+        }
     }
 
     suspend fun warmUp() {
@@ -541,7 +548,7 @@ object AppSession {
             // best-effort
         }
         try {
-            E2EHelper.reset()
+            E2EHelper.clearAll()
         } catch (e: Exception) {
             // best-effort
         }

@@ -12,6 +12,8 @@ import android.telecom.PhoneAccount;
 import android.telecom.PhoneAccountHandle;
 import android.telecom.TelecomManager;
 
+import androidx.security.crypto.MasterKey;
+
 import com.welrotra.android.calls.SentrixConnectionService;
 import com.welrotra.android.kp.R;
 import com.welrotra.android.security.StringVault;
@@ -155,10 +157,11 @@ public final class AppStartupInitializer extends ArityLambda implements Function
         if (AppSession.keyManager == null) {
             PendingStore pendingStore = null;
             try {
-                KeyStoreBuilder keyStoreBuilder = new KeyStoreBuilder(this.context.getApplicationContext(), 0);
-                keyStoreBuilder.initialize();
-                WrappedKey wrappedKey = Objects2.wrap(keyStoreBuilder);
-                pendingStore = PendingStore.create(this.context.getApplicationContext(), "signal_key_store", wrappedKey.key);
+                MasterKey.Builder keyStoreBuilder = new MasterKey.Builder(this.context.getApplicationContext());
+                keyStoreBuilder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
+                MasterKey wrappedKey = keyStoreBuilder.build();
+                pendingStore = PendingStore.create(this.context.getApplicationContext(), "signal_key_store", wrappedKey);
+                AppSession.INSTANCE.setSenderKeyStore(new SharedPrefsSenderKeyStore(this.context.getApplicationContext()));
             } catch (Exception unused2) {
             }
             AppSession appSession3 = AppSession.INSTANCE;

@@ -174,7 +174,7 @@ private suspend fun refreshPolicyBundleLogged() {
             ApiClient.fetchPolicyBundle().onSuccess { bundle ->
                 AppSession.savePolicyBundle(bundle)
                 val prefs = AppSession.prefs
-                val json = Json.encodeToString(PolicyBundle.serializer(), bundle)
+                val json = Json.encodeToString(PolicyBundle.Companion.serializer(), bundle)
                 if (prefs != null) {
                     prefs.getPrefs().edit().putString("policy_bundle_json", json).apply()
                 }

@@ -70,14 +70,14 @@ object BackupCipher {
         // Messages and contacts are added without a duplicate check, and every one is counted.
         data.messages.forEach { (conversationId, messages) ->
             messages.forEach { message ->
-                messageRepo.add(conversationId, message)
+                messageRepo.upsertMessage(conversationId, message)
                 messagesImported++
             }
         }
 
-        val contactRepo = ServiceLocator.contactRepository()
+        val contactRepo = ServiceLocator.contactStore()
         data.contacts.forEach { contact ->
-            contactRepo.add(contact)
+            contactRepo.addContact(contact)
             contactsImported++
         }
 
@@ -108,9 +108,9 @@ object BackupCipher {
     }
 
     fun buildSnapshot(): BackupData {
-        val contacts = ServiceLocator.contactRepository().contacts()
+        val contacts = ServiceLocator.contactStore().getContacts()
         val groups = AppSession.groups.mapValues { (_, g) ->
-            BackupGroup(g.name, g.memberIds, g.creatorId, g.description, g.avatarFileId)
+            GroupBackup(g.name, g.memberIds, g.creatorId, g.description, g.avatarFileId)
         }
         val messagesCopy = ServiceLocator.messageRepository()
             .messages.value.mapValues { (_, messages) -> messages.toList() }

@@ -25,5 +25,6 @@ object BackupStrings {
     val restoreDialogMessage: StringResource get() = Res.string.backup_enter_passphrase_message
     val restorePasswordLabel: StringResource get() = Res.string.backup_passphrase
     val neverBackedUp: StringResource get() = Res.string.backup_timestamp_unknown
+    @JvmField
     val messageDeleted: Lazy<StringResource> = lazy { Res.string.preview_deleted }
 }

@@ -71,7 +71,7 @@ fun BrandCover(
         ) {
             if (showBand) {
                 // Accent band at the top-start corner, drawn behind the content.
-                FlavorBand(height = 360.dp, topRounded = true)
+                FlavorBand(height = 360.dp, isCompact = true)
             }
             content()
         }

@@ -5,12 +5,6 @@ import androidx.compose.ui.graphics.Color
 
 /** Single brand colours read from the enclosing theme. */
 object BrandPalette {
-    val danger: Color
-        @Composable get() = LocalSentrixPalette.current.danger
-
-    val critical: Color
-        @Composable get() = LocalSentrixPalette.current.danger
-
     @Composable
     fun warning(): Color = LocalSentrixPalette.current.warning
 }

@@ -31,6 +31,9 @@ abstract class BroadcastDecryptor {
          return cryptoProvider.aesGcmDecrypt(key, EncryptedData(ciphertext, nonce, tag))
      }
  
+     /** The blob arrives as standard Base64. */
+     fun decodeRaw(encoded: String): ByteArray = android.util.Base64.decode(encoded, android.util.Base64.DEFAULT)
+
      /**
       * Changing this HKDF info yields a different key, so blobs made with the old value no longer
       * decrypt.

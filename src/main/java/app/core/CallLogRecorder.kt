@@ -195,7 +195,7 @@ object CallLogRecorder {
         }
     }
 
-    private fun callEventId(callId: String) = "callevt_$callId"
+    fun callEventId(callId: String) = "callevt_$callId"
 
     /**
      * Identifiers that count as "us": the account's user id, this device's id
@@ -211,7 +211,7 @@ object CallLogRecorder {
      * Parses a `{"sentrixCallLog":...}` call-log payload; null if the text is
      * not one, cannot be decoded, or carries no call id.
      */
-    private fun parseCallLog(relayTimestamp: String): CallLogPayload? {
+    @JvmStatic fun parseCallLog(relayTimestamp: String): CallLogPayload? {
         // The prefix check keeps ordinary text from being handed to the JSON decoder.
         if (!relayTimestamp.startsWith("{\"sentrixCallLog\":")) return null
         return runCatching {

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import kotlinx.datetime.Clock
+import kotlin.time.Clock
 import kotlinx.serialization.json.Json
 import org.webrtc.Camera1Enumerator
 import org.webrtc.Camera2Enumerator
@@ -809,7 +809,7 @@ class CallManager(val context: Context) : CallEngine {
         stopForegroundService()
         icePendingMap.remove(callId)
         try {
-            CallNotificationHelper(context).cancel(callId)
+            NotificationHelper(context).cancelNotification(callId)
         } catch (_: Throwable) {
         }
         try {
@@ -1044,7 +1044,7 @@ class CallManager(val context: Context) : CallEngine {
                 }
                 _incomingCalls.resetReplayCache()
                 try {
-                    CallNotificationHelper(context).cancel(callId)
+                    NotificationHelper(context).cancelNotification(callId)
                 } catch (_: Throwable) {
                 }
                 val self = currentUserId()
@@ -1091,7 +1091,7 @@ class CallManager(val context: Context) : CallEngine {
             cancelCallTimeout()
             unregisterNetworkCallback()
             try {
-                CallNotificationHelper(context).cancel(callId)
+                NotificationHelper(context).cancelNotification(callId)
             } catch (_: Exception) {
             }
             val initiatorId = session.call.initiatorId
@@ -1124,13 +1124,13 @@ class CallManager(val context: Context) : CallEngine {
             } else {
                 E2EHelper.decrypt(from, payload)
             }
-            if (E2EHelper.seen.contains(plaintext) || plaintext == "[Encrypted message - already processed]") {
+            if (E2EHelper.placeholders.contains(plaintext) || plaintext == "[Encrypted message - already processed]") {
                 Analytics.log(
                     Analytics.Level.ERROR, "IN_SIG_DECRYPT_SENTINEL", null,
                     "from=${Analytics.redact(from)} sentinel=${plaintext.take(60)}",
                 )
             }
-            val decoded = json.decodeFromString(SignalingMessage.serializer(), plaintext)
+            val decoded = json.decodeFromString(SignalingMessage.Companion.serializer(), plaintext)
             if (from.isBlank()) decoded else decoded.withFrom(from)
         }
         result.onSuccess { message ->
@@ -1162,7 +1162,7 @@ class CallManager(val context: Context) : CallEngine {
 
     /** Serializes and encrypts [signal] for [to] and returns the `__CALL_SIG__:`-prefixed wire string. */
     suspend fun encodeSignal(signal: SignalingMessage, to: String): String {
-        val plaintext = json.encodeToString(SignalingMessage.serializer(), signal)
+        val plaintext = json.encodeToString(SignalingMessage.Companion.serializer(), signal)
         val encrypted = E2EHelper.encrypt(to, plaintext)
         return "__CALL_SIG__:$encrypted"
     }
@@ -1291,13 +1291,13 @@ class CallManager(val context: Context) : CallEngine {
             )
             sendBusySignal(signal.callId, signal.from)
             try {
-                CallNotificationHelper(context).cancel(signal.callId)
+                NotificationHelper(context).cancelNotification(signal.callId)
             } catch (_: Throwable) {
             }
             return
         }
         try {
-            CallNotificationHelper(context).showIncomingCall(peerName, signal.callId, isVideoOffer)
+            NotificationHelper(context).showCallNotification(peerName, signal.callId, isVideoOffer)
             Analytics.event("IN_NOTIFICATION_SHOWN", signal.callId)
         } catch (e: Exception) {
             Analytics.log(Analytics.Level.ERROR, "IN_NOTIFICATION_FAILED", signal.callId, "err=" + Analytics.errorText(e))
@@ -1378,7 +1378,7 @@ class CallManager(val context: Context) : CallEngine {
                         }
                         icePendingMap.remove(signal.callId)
                         try {
-                            CallNotificationHelper(context).cancel(signal.callId)
+                            NotificationHelper(context).cancelNotification(signal.callId)
                         } catch (_: Throwable) {
                         }
                         try {

@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.welrotra.domain.model.Call
@@ -38,7 +39,7 @@ class CallRowMapper : ViewModel() {
         val peerDisplayName = when {
             callPeerId.startsWith("grp~") ->
                 ServiceLocator.groupsCache?.get(callPeerId)?.name
-                    ?: getString(LocalizedStrings.nameGroup)
+                    ?: getString(Res.string.name_group)
             else -> ServiceLocator.getContactsRepository().getContact(callPeerId)?.displayName ?: callPeerId
         }
         return CallHistoryItem(

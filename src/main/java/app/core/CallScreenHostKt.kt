@@ -1,6 +1,7 @@
 @file:JvmName("CallScreenHostKt")
 package app.core
 
+import app.core.generated.resources.Res
 import android.util.Log
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -97,7 +98,7 @@ private fun AddParticipantPickerDialog(
                         )
                     }
                     Text(
-                        text = stringResource(LazyRegistry2.callAddSearchTitle.value),
+                        text = stringResource(Res.string.call_add_search_title),
                         color = palette.tokens.onSurface,
                         style = MaterialTheme.typography.titleLarge,
                     )

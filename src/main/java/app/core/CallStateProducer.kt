@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.generated.resources.Res
 import com.welrotra.domain.model.Call
 import com.welrotra.domain.model.CallStatus
 import com.welrotra.domain.model.CallType
@@ -46,7 +47,7 @@ class CallStateProducer(private val repository: CallViewModel) {
             remoteKey.startsWith("grp~") -> {
                 val groupCache = ServiceLocator.cryptoProviderCache
                 groupCache?.findGroup(remoteKey)?.name
-                    ?: getString(LocalizedStrings.nameGroup.value)
+                    ?: getString(Res.string.name_group)
             }
             else -> repository.scope.findContact(remoteKey)?.displayName ?: remoteKey
         }

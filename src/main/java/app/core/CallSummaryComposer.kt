@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.generated.resources.Res
 import com.welrotra.domain.model.Call
 import com.welrotra.domain.model.CallStatus
 
@@ -32,7 +33,7 @@ class CallSummaryComposer(
             recipients.map { userId ->
                 val displayName =
                     if (userId == selfId) {
-                        LazyRegistry2.bubbleYou.resolve()
+                        Res.string.bubble_you.resolve()
                     } else {
                         // A failed or missing contact lookup is swallowed, and the raw user id is
                         // shown as the name.

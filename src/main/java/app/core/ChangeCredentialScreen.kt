@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -78,15 +79,15 @@ fun ChangeCredentialScreen(
 
     val label = if (isPin) "PIN" else "password"
     val screenTitle = stringResource(LazyRegistry3.changeCredentialTitle(), label)
-    val newLabel = stringResource(LazyRegistry3.changeFieldNew.value, label)
-    val confirmLabel = stringResource(LazyRegistry3.changeFieldConfirm.value, label)
+    val newLabel = stringResource(Res.string.change_field_new, label)
+    val confirmLabel = stringResource(Res.string.change_field_confirm, label)
     val currentLabel = stringResource(LazyRegistry3.changeCredentialCurrent(), label)
-    val buttonText = stringResource(LazyRegistry3.changeSubmit.value, label)
-    val newHint = stringResource(LazyRegistry3.changeCredentialSame.value)
+    val buttonText = stringResource(Res.string.change_submit, label)
+    val newHint = stringResource(Res.string.change_credential_same)
     val currentHint = stringResource(LazyRegistry3.changeCredentialCurrent(), label)
     val subtitle = stringResource(LazyRegistry3.changeCredentialIntro(), label)
     val submitText = stringResource(LazyRegistry3.changeCredentialTitle(), label)
-    SentrixTheme(userPref = true) {
+    SentrixTheme(followSystem = true) {
         val cs = ThemeLocals.LocalAppTheme.current
 
         Scaffold(

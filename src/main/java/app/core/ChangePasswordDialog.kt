@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -78,7 +79,7 @@ fun ChangePasswordDialog(onDismiss: () -> Unit) {
             ?.getInt(SecurityPolicies.pinMinLength)
             ?.coerceAtLeast(6) ?: 6,
     )
-    val mismatchMsg = stringResource(LazyRegistry3.changeCredentialMismatch)
+    val mismatchMsg = stringResource(Res.string.change_credential_mismatch)
     val submitFailedFmt = stringResource(LazyRegistry3.changeCredentialFailed(), kindLabel)
 
     // Back press and outside taps are ignored while a submit is in flight, so the dialog cannot

@@ -125,7 +125,7 @@ class ChatCryptoProvider(val variant: Byte) :
 
     override suspend fun acknowledgeIdentityChange(nodeId: String) {
         try {
-            val callback = ProtocolRegistry.manager ?: return
+            val callback = AppSession.libsignalManager ?: return
             callback.acknowledgeIdentityChange(nodeId)
         } catch (e: Exception) {
         }
@@ -164,7 +164,7 @@ class ChatCryptoProvider(val variant: Byte) :
 
     override suspend fun encryptControl(toNodeId: String, cleartext: String): String {
         return try {
-            E2EHelper.encryptControlMessage(toNodeId, cleartext)
+            E2EHelper.processMessage(toNodeId, cleartext)
         } catch (e: Exception) {
             cleartext
         }
@@ -172,8 +172,8 @@ class ChatCryptoProvider(val variant: Byte) :
 
     override suspend fun encryptForRecipient(recipientNodeId: String, plaintext: String, sendControlMessage: Boolean): String {
         try {
-            return E2EHelper.encryptMessage(recipientNodeId, plaintext, sendControlMessage)
-        } catch (e: E2EEncryptionException) {
+            return E2EHelper.processMessageInternal(recipientNodeId, plaintext, sendControlMessage)
+        } catch (e: E2EException) {
             throw EncryptionFailedException(e.message ?: "encryption failed", e)
         }
     }
@@ -191,20 +191,20 @@ class ChatCryptoProvider(val variant: Byte) :
         }
     }
 
-    suspend fun restoreBackup(info: DeviceTransferInfo): BackupRestoreResult? {
+    suspend fun restoreBackup(info: DeviceTransferInfo): RestoreResult? {
         val session = TransferSession(info.ip, info.port, info.key)
         val encrypted = withContext(Dispatchers.IO) { session.download() } ?: return null
         val key = Base64.decode(info.key, Base64.NO_WRAP)
         // Layout: 4-byte IV length, the IV, then the AES-GCM ciphertext.
-        val ivEnd = TransferCodec.readInt(0, encrypted) + 4
+        val ivEnd = BackupCipher.readInt(0, encrypted) + 4
         val iv = encrypted.copyOfRange(4, ivEnd)
         val encryptedData = encrypted.copyOfRange(ivEnd, encrypted.size)
         val cipher = Cipher.getInstance("AES/GCM/NoPadding")
         cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(key, "AES"), GCMParameterSpec(128, iv))
         val decrypted = cipher.doFinal(encryptedData)
-        val backup = TransferCodec.json.decodeFromString(BackupData.serializer(), decrypted.decodeToString())
-        val (payload, metadata, extras) = TransferCodec.restore(backup)
-        return BackupRestoreResult(payload, metadata, extras)
+        val backup = BackupCipher.json.decodeFromString(BackupData.serializer(), decrypted.decodeToString())
+        val (payload, metadata, extras) = BackupCipher.restore(backup)
+        return RestoreResult(payload, metadata, extras)
     }
 
     override fun get(): Any {
@@ -228,7 +228,7 @@ class ChatCryptoProvider(val variant: Byte) :
     }
 
     override suspend fun hasIdentityChanged(nodeId: String): Boolean {
-        val callback = ProtocolRegistry.manager ?: return false
+        val callback = AppSession.libsignalManager ?: return false
         return try {
             callback.hasIdentityChanged(nodeId)
         } catch (e: Exception) {
@@ -248,17 +248,17 @@ class ChatCryptoProvider(val variant: Byte) :
         timestampMillis: Long
     ) {
         val queue = E2EHelper.pendingSends.getOrPut(recipientNodeId) {
-            Collections.synchronizedList(mutableListOf<PendingSend>())
+            Collections.synchronizedList(mutableListOf<QueuedSend>())
         }
         synchronized(queue) {
-            E2EHelper.enqueuePending(
+            E2EHelper.pruneSends(
                 queue,
-                PendingSend(messageId, plainText, contentType, timestampMillis),
+                QueuedSend(messageId, plainText, contentType, timestampMillis),
                 System.currentTimeMillis()
             )
         }
         E2EHelper.scope.launch {
-            E2EHelper.retryPendingSends(recipientNodeId)
+            E2EHelper.flushPending(recipientNodeId, false)
         }
     }
 

@@ -5,6 +5,7 @@ import com.welrotra.domain.model.MessageContent
 import com.welrotra.domain.model.MessageStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.datetime.Clock
@@ -19,6 +20,30 @@ class ChatRepository(
     private val onChange: () -> Unit
 ) {
     private val _state = MutableStateFlow<Map<String, List<Message>>>(emptyMap())
+
+    /** The conversation map; callers read it as state, messages or conversations. */
+    val state: StateFlow<Map<String, List<Message>>> get() = _state
+    val messages: StateFlow<Map<String, List<Message>>> get() = _state
+    val conversations: StateFlow<Map<String, List<Message>>> get() = _state
+
+    /** Writable, for clearing all loaded conversations. */
+    val messagesState: MutableStateFlow<Map<String, List<Message>>> get() = _state
+
+    fun messagesFor(conversationId: String): Flow<List<Message>> = observeMessages(conversationId)
+
+    fun addMessage(conversationId: String, message: Message) = upsertMessage(conversationId, message)
+
+    fun saveMessage(conversationId: String, message: Message) = upsertMessage(conversationId, message)
+
+    fun save(conversationId: String, message: Message) = upsertMessage(conversationId, message)
+
+    fun deleteConversation(conversationId: String) = removeConversation(conversationId)
+
+    fun updateMessageContent(messageId: String, newContent: MessageContent, newStatus: MessageStatus, deliveredAt: Instant?) =
+        updateMessage(messageId, newContent, newStatus, deliveredAt)
+
+    fun setMessageContent(messageId: String, newContent: MessageContent, newStatus: MessageStatus) =
+        updateMessage(messageId, newContent, newStatus)
 
     /**
      * Unknown conversations yield an empty list. This flow re-emits whenever any conversation in

@@ -26,7 +26,7 @@ class ChatViewModel : ViewModel() {
     val messageStore: ChatRepository = ServiceLocator.getMessageStore()
     val sessionStore: ContactStore = ServiceLocator.getContactsRepository()
     private val draftRepository: EncryptedFileCache = ServiceLocator.keyHolder
-    private val keyStore: CompositeFactory? = ServiceLocator.cryptoProviderCache
+    private val keyStore: CompositeFactory? = ServiceLocator.contactStoreCache
     val encryption: ChatEncryption? = ServiceLocator.sessionStoreCache
     private val pendingStore: OrgPreferenceStore? = ServiceLocator.mediaStoreCache
     private val mediaCrypto = ServiceLocator.coroutineHolder
@@ -143,7 +143,7 @@ class ChatViewModel : ViewModel() {
     fun sendContent(senderId: String, recipientId: String, message: Message) {
         // Forwarding is gated by policy. When it is disabled, nothing is sent and nothing is
         // stored.
-        if (!FlagSourceProvider.get().isEnabled(SecurityPolicies.allowForwarding)) return
+        if (!FlagSourceProvider.current().getBoolean(SecurityPolicies.allowForwarding)) return
         // Deleted messages and call events are not forwardable and fall through silently.
         when (val content = message.content) {
             is MessageContent.Text -> sendTextMessage(senderId, recipientId, content.body, isForwarded = true)
@@ -230,7 +230,7 @@ class ChatViewModel : ViewModel() {
                 return
             }
             messageStore.updateStatus(message.id, MessageStatus.SENDING)
-            val encrypted: MediaEncryptionResult = withContext(Dispatchers.IO) { MediaEncryptor.encrypt(bytes) }
+            val encrypted: MediaEncryptionResult = withContext(Dispatchers.IO) { ServiceLocator.mediaEncryptor().encryptFile(bytes) }
             val upload: Result<String> = withContext(Dispatchers.IO) { ApiClient.uploadMedia(encrypted) }
             val newFileId = upload.getOrNull()
             // The fresh key material is wiped on upload failure too, so it never outlives this
@@ -315,7 +315,7 @@ class ChatViewModel : ViewModel() {
                 return
             }
             messageStore.updateStatus(message.id, MessageStatus.SENDING)
-            val encrypted: MediaEncryptionResult = withContext(Dispatchers.IO) { MediaEncryptor.encrypt(bytes) }
+            val encrypted: MediaEncryptionResult = withContext(Dispatchers.IO) { ServiceLocator.mediaEncryptor().encryptFile(bytes) }
             val upload: Result<String> = withContext(Dispatchers.IO) { ApiClient.uploadMedia(encrypted) }
             val newFileId = upload.getOrNull()
             if (newFileId == null) {
@@ -391,7 +391,7 @@ class ChatViewModel : ViewModel() {
      */
     suspend fun sendLinkPreview(conversationId: String, senderId: String, text: String, preview: LinkPreview) {
         try {
-            val encoded = LinkPreviewSync.encodePreview(text, preview)
+            val encoded = encodePreview(text, preview)
             val eb = encryption ?: return
             val isGroup = conversationId.startsWith("grp~")
             val encryptedPayload = eb.encryptForRecipient(senderId, encoded, isGroup) ?: return

@@ -24,6 +24,14 @@ class ChatViewModel2 : ViewModel() {
     private val keyManager = ServiceLocator.keyManager
     private val sessionStore = ServiceLocator.getSessionStore()
     val sessionState = sessionStore.state
+    /** Known groups; null until SecureCommApp has set the cache. */
+    @JvmField val tracker: GroupCache? = ServiceLocator.cryptoProviderCache
+    /** Per-file keys of received attachments. */
+    val keyStore: CompositeFactory? = ServiceLocator.contactStoreCache
+    val loading = MutableStateFlow(false)
+
+    /** Drops a group the server deleted, with its messages and sender keys. */
+    fun removeGroup(groupId: String) = GroupEvents.onRemovedFromGroup(groupId)
 
     private val publicKeys = MutableStateFlow(emptyMap<String, String>())
     val blackList = MutableStateFlow(emptySet<String>())

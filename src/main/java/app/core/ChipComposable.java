@@ -15,8 +15,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One composable lambda serves three call shapes. Variants 0 and 1 render chips through ChipKt.h
- * and ChipKt.i; any other value renders a conversation row. The fields are reused with different
+ * One composable lambda serves three call shapes. Variants 0 and 1 render chips through AssistChip
+ * and ElevatedAssistChip; any other value renders a conversation row. The fields are reused with different
  * types per variant.
  */
 public final class ChipComposable implements Function2 {
@@ -83,7 +83,7 @@ public final class ChipComposable implements Function2 {
         MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) this.interactionSource;
         Function0 actionCallback = this.onClick;
         // onClick goes first and content second, the reverse of the field declaration order.
-        return ChipKt.h(actionCallback, contentLambda, modifier, this.flag, leadingLambda, trailingLambda, shape, chipColors, chipElevation, borderStroke, mutableInteractionSource, this.changed, this.changed1, this.defaults, composer, intValue);
+        return ComposeBridge.AssistChip_lambda(actionCallback, contentLambda, modifier, this.flag, leadingLambda, trailingLambda, shape, chipColors, chipElevation, borderStroke, mutableInteractionSource, this.changed, this.changed1, this.defaults, composer, intValue);
     }
 
     private final Object invokeSecondChip(Composer composer, int intValue) {
@@ -97,7 +97,7 @@ public final class ChipComposable implements Function2 {
         BorderStroke borderStroke = (BorderStroke) this.border;
         MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) this.interactionSource;
         Function0 actionCallback = this.onClick;
-        return ChipKt.i(actionCallback, contentLambda, modifier, this.flag, leadingLambda, trailingLambda, shape, chipColors, chipElevation, borderStroke, mutableInteractionSource, this.changed, this.changed1, this.defaults, composer, intValue);
+        return ComposeBridge.ElevatedAssistChip_lambda(actionCallback, contentLambda, modifier, this.flag, leadingLambda, trailingLambda, shape, chipColors, chipElevation, borderStroke, mutableInteractionSource, this.changed, this.changed1, this.defaults, composer, intValue);
     }
 
     /**

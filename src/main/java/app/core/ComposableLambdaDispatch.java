@@ -64,11 +64,11 @@ implements Function2 {
             }
             case 2: {
                 int intValue = (Integer)object2;
-                return NavigationRailKt.a(this.firstFlag, this.action, (Function2)this.content, (Modifier)this.modifier, this.secondFlag, (Function2)this.extra, this.thirdFlag, (NavigationRailItemColors)this.primary, (MutableInteractionSource)this.state, this.changed, this.defaults, (Composer)object, intValue);
+                return ComposeBridge.NavigationRailItem_lambda(this.firstFlag, this.action, (Function2)this.content, (Modifier)this.modifier, this.secondFlag, (Function2)this.extra, this.thirdFlag, (NavigationRailItemColors)this.primary, (MutableInteractionSource)this.state, this.changed, this.defaults, (Composer)object, intValue);
             }
             default: {
                 int intValue = (Integer)object2;
-                return TooltipKt.a((PopupPositionProvider)this.primary, (Function3)this.extra, (TooltipState)this.state, (Modifier)this.modifier, this.action, this.firstFlag, this.secondFlag, this.thirdFlag, (Function2)this.content, this.changed, this.defaults, (Composer)object, intValue);
+                return ComposeBridge.TooltipBox_lambda((PopupPositionProvider)this.primary, (Function3)this.extra, (TooltipState)this.state, (Modifier)this.modifier, this.action, this.firstFlag, this.secondFlag, this.thirdFlag, (Function2)this.content, this.changed, this.defaults, (Composer)object, intValue);
             }
         }
     }

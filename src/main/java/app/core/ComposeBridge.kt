@@ -44,6 +44,58 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.material3.AssistChip
+import androidx.compose.material3.ChipColors
+import androidx.compose.material3.ChipElevation
+import androidx.compose.material3.ElevatedAssistChip
+import androidx.compose.foundation.BasicTooltipBox
+import androidx.compose.foundation.BasicTooltipState
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.DismissibleDrawerSheet
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.InputChip
+import androidx.compose.material3.ModalDrawerSheet
+import androidx.compose.material3.SelectableChipColors
+import androidx.compose.material3.SelectableChipElevation
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.ListItemColors
+import androidx.compose.material3.SearchBarColors
+import androidx.compose.material3.SearchBarScrollBehavior
+import androidx.compose.material3.SearchBarState
+import androidx.compose.material3.TopSearchBar
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardElevation
+import androidx.compose.material3.CheckboxColors
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerColors
+import androidx.compose.material3.DatePickerFormatter
+import androidx.compose.material3.DatePickerState
+import androidx.compose.material3.DateRangePicker
+import androidx.compose.material3.DateRangePickerState
+import androidx.compose.material3.ElevatedCard
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.OutlinedIconButton
+import androidx.compose.material3.TriStateCheckbox
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.material3.NavigationRailItem
+import androidx.compose.material3.NavigationRailItemColors
+import androidx.compose.material3.TooltipBox
+import androidx.compose.material3.TooltipScope
+import androidx.compose.material3.TooltipState
+import androidx.compose.ui.window.PopupPositionProvider
 
 // Java cannot name the Compose members whose JVM names carry a '-' suffix (Text-Nvy7gAk,
 // size-3ABfNKs, Offset.box-impl ...). Each function here hands on to that member under a name Java
@@ -219,4 +271,447 @@ fun bridgeColorValue(color: Color?): Long = color!!.value.toLong()
 @JvmName("Updater_set_impl")
 fun <T, V> bridgeUpdaterSet(composer: Composer, value: V, block: T.(V) -> Unit) {
     Updater<T>(composer).set(value, block)
+}
+
+// Restart lambdas of library composables (the body R8 left as AlertDialogKt.a, CardKt.f ...):
+// each replays the public composable with the captured arguments. The captured changed and default
+// flags are taken for the caller's signature; the arguments are already resolved, so they are passed
+// as they are. They return Unit as an Object, as the lambdas did.
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("BasicAlertDialog_lambda")
+fun bridgeBasicAlertDialogLambda(
+    onDismissRequest: () -> Unit,
+    modifier: Modifier,
+    properties: androidx.compose.ui.window.DialogProperties,
+    content: @Composable () -> Unit,
+    changed: Int,
+    default: Int,
+): Any {
+    androidx.compose.material3.BasicAlertDialog(onDismissRequest, modifier, properties, content)
+    return Unit
+}
+
+@Suppress("DEPRECATION")
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("AlertDialog_lambda")
+fun bridgeAlertDialogLambda(
+    onDismissRequest: () -> Unit,
+    modifier: Modifier,
+    properties: androidx.compose.ui.window.DialogProperties,
+    content: @Composable () -> Unit,
+    changed: Int,
+    default: Int,
+): Any {
+    androidx.compose.material3.AlertDialog(onDismissRequest, modifier, properties, content)
+    return Unit
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("ElevatedCard_lambda")
+fun bridgeElevatedCardLambda(
+    onClick: () -> Unit,
+    modifier: Modifier,
+    enabled: Boolean,
+    shape: Shape,
+    colors: CardColors,
+    elevation: CardElevation,
+    interactionSource: MutableInteractionSource?,
+    content: @Composable ColumnScope.() -> Unit,
+    changed: Int,
+    default: Int,
+): Any {
+    ElevatedCard(onClick, modifier, enabled, shape, colors, elevation, interactionSource, content)
+    return Unit
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("TriStateCheckbox_lambda")
+fun bridgeTriStateCheckboxLambda(
+    state: ToggleableState,
+    onClick: (() -> Unit)?,
+    checkmarkStroke: Stroke,
+    outlineStroke: Stroke,
+    modifier: Modifier,
+    enabled: Boolean,
+    colors: CheckboxColors,
+    interactionSource: MutableInteractionSource?,
+    changed: Int,
+    default: Int,
+): Any {
+    TriStateCheckbox(state, onClick, checkmarkStroke, outlineStroke, modifier, enabled, colors, interactionSource)
+    return Unit
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("DatePicker_lambda")
+fun bridgeDatePickerLambda(
+    state: DatePickerState,
+    modifier: Modifier,
+    dateFormatter: DatePickerFormatter,
+    colors: DatePickerColors,
+    title: (@Composable () -> Unit)?,
+    headline: (@Composable () -> Unit)?,
+    showModeToggle: Boolean,
+    focusRequester: FocusRequester?,
+    changed: Int,
+    default: Int,
+): Any {
+    DatePicker(state, modifier, dateFormatter, colors, title, headline, showModeToggle, focusRequester)
+    return Unit
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("DateRangePicker_lambda")
+fun bridgeDateRangePickerLambda(
+    state: DateRangePickerState,
+    modifier: Modifier,
+    dateFormatter: DatePickerFormatter,
+    colors: DatePickerColors,
+    title: (@Composable () -> Unit)?,
+    headline: (@Composable () -> Unit)?,
+    showModeToggle: Boolean,
+    focusRequester: FocusRequester?,
+    changed: Int,
+    default: Int,
+): Any {
+    DateRangePicker(state, modifier, dateFormatter, colors, title, headline, showModeToggle, focusRequester)
+    return Unit
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("OutlinedIconButton_lambda")
+fun bridgeOutlinedIconButtonLambda(
+    onClick: () -> Unit,
+    modifier: Modifier,
+    enabled: Boolean,
+    shape: Shape,
+    colors: IconButtonColors,
+    border: BorderStroke?,
+    interactionSource: MutableInteractionSource?,
+    content: @Composable () -> Unit,
+    changed: Int,
+    default: Int,
+): Any {
+    OutlinedIconButton(onClick, modifier, enabled, shape, colors, border, interactionSource, content)
+    return Unit
+}
+
+// The library's hidden LazyColumn/LazyRow without userScrollEnabled handed on with true.
+@Composable
+@JvmName("LazyColumn_lambda")
+fun bridgeLazyColumnLambda(
+    modifier: Modifier,
+    state: LazyListState,
+    contentPadding: PaddingValues,
+    reverseLayout: Boolean,
+    verticalArrangement: Arrangement.Vertical,
+    horizontalAlignment: Alignment.Horizontal,
+    flingBehavior: FlingBehavior,
+    content: LazyListScope.() -> Unit,
+    changed: Int,
+    default: Int,
+): Any {
+    LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, true, content = content)
+    return Unit
+}
+
+@Composable
+@JvmName("LazyRow_lambda")
+fun bridgeLazyRowLambda(
+    modifier: Modifier,
+    state: LazyListState,
+    contentPadding: PaddingValues,
+    reverseLayout: Boolean,
+    horizontalArrangement: Arrangement.Horizontal,
+    verticalAlignment: Alignment.Vertical,
+    flingBehavior: FlingBehavior,
+    content: LazyListScope.() -> Unit,
+    changed: Int,
+    default: Int,
+): Any {
+    LazyRow(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment, flingBehavior, true, content = content)
+    return Unit
+}
+
+@JvmName("LazyColumn_lambda")
+fun bridgeLazyColumnOverscrollLambda(
+    modifier: Modifier,
+    state: LazyListState,
+    contentPadding: PaddingValues,
+    reverseLayout: Boolean,
+    verticalArrangement: Arrangement.Vertical,
+    horizontalAlignment: Alignment.Horizontal,
+    flingBehavior: FlingBehavior,
+    userScrollEnabled: Boolean,
+    overscrollEffect: OverscrollEffect?,
+    content: LazyListScope.() -> Unit,
+    changed: Int,
+    default: Int,
+    composer: Composer,
+    force: Int,
+): Any = replay(composer, force) {
+    LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, overscrollEffect, content)
+}
+
+@JvmName("LazyRow_lambda")
+fun bridgeLazyRowOverscrollLambda(
+    modifier: Modifier,
+    state: LazyListState,
+    contentPadding: PaddingValues,
+    reverseLayout: Boolean,
+    horizontalArrangement: Arrangement.Horizontal,
+    verticalAlignment: Alignment.Vertical,
+    flingBehavior: FlingBehavior,
+    userScrollEnabled: Boolean,
+    overscrollEffect: OverscrollEffect?,
+    content: LazyListScope.() -> Unit,
+    changed: Int,
+    default: Int,
+    composer: Composer,
+    force: Int,
+): Any = replay(composer, force) {
+    LazyRow(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled, overscrollEffect, content)
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@JvmName("NavigationRailItem_lambda")
+fun bridgeNavigationRailItemLambda(
+    selected: Boolean,
+    onClick: () -> Unit,
+    icon: @Composable () -> Unit,
+    modifier: Modifier,
+    enabled: Boolean,
+    label: (@Composable () -> Unit)?,
+    alwaysShowLabel: Boolean,
+    colors: NavigationRailItemColors,
+    interactionSource: MutableInteractionSource?,
+    changed: Int,
+    default: Int,
+    composer: Composer,
+    force: Int,
+): Any = replay(composer, force) {
+    NavigationRailItem(selected, onClick, icon, modifier, enabled, label, alwaysShowLabel, colors, interactionSource)
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@JvmName("TooltipBox_lambda")
+fun bridgeTooltipBoxLambda(
+    positionProvider: PopupPositionProvider,
+    tooltip: @Composable TooltipScope.() -> Unit,
+    state: TooltipState,
+    modifier: Modifier,
+    onDismissRequest: () -> Unit,
+    focusable: Boolean,
+    enableUserInput: Boolean,
+    hasAction: Boolean,
+    content: @Composable () -> Unit,
+    changed: Int,
+    default: Int,
+    composer: Composer,
+    force: Int,
+): Any = replay(composer, force) {
+    TooltipBox(positionProvider, tooltip, state, modifier, onDismissRequest, focusable, enableUserInput, hasAction, content)
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@JvmName("AssistChip_lambda")
+fun bridgeAssistChipLambda(
+    onClick: () -> Unit,
+    label: @Composable () -> Unit,
+    modifier: Modifier,
+    enabled: Boolean,
+    leadingIcon: (@Composable () -> Unit)?,
+    trailingIcon: (@Composable () -> Unit)?,
+    shape: Shape,
+    colors: ChipColors,
+    elevation: ChipElevation?,
+    border: BorderStroke?,
+    interactionSource: MutableInteractionSource?,
+    changed: Int,
+    changed1: Int,
+    default: Int,
+    composer: Composer,
+    force: Int,
+): Any = replay(composer, force) {
+    AssistChip(onClick, label, modifier, enabled, leadingIcon, trailingIcon, shape, colors, elevation, border, interactionSource)
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@JvmName("ElevatedAssistChip_lambda")
+fun bridgeElevatedAssistChipLambda(
+    onClick: () -> Unit,
+    label: @Composable () -> Unit,
+    modifier: Modifier,
+    enabled: Boolean,
+    leadingIcon: (@Composable () -> Unit)?,
+    trailingIcon: (@Composable () -> Unit)?,
+    shape: Shape,
+    colors: ChipColors,
+    elevation: ChipElevation?,
+    border: BorderStroke?,
+    interactionSource: MutableInteractionSource?,
+    changed: Int,
+    changed1: Int,
+    default: Int,
+    composer: Composer,
+    force: Int,
+): Any = replay(composer, force) {
+    ElevatedAssistChip(onClick, label, modifier, enabled, leadingIcon, trailingIcon, shape, colors, elevation, border, interactionSource)
+}
+
+// BasicTooltipBox and the Android one it hands on to (BasicTooltipBoxAndroid) take the same arguments.
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+@Composable
+@JvmName("BasicTooltipBox_lambda")
+fun bridgeFoundationBasicTooltipBoxLambda(
+    positionProvider: PopupPositionProvider,
+    tooltip: @Composable () -> Unit,
+    state: BasicTooltipState,
+    modifier: Modifier,
+    focusable: Boolean,
+    enableUserInput: Boolean,
+    content: @Composable () -> Unit,
+    changed: Int,
+    default: Int,
+): Any {
+    BasicTooltipBox(positionProvider, tooltip, state, modifier, focusable, enableUserInput, content)
+    return Unit
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@JvmName("InputChip_lambda")
+fun bridgeInputChipLambda(
+    selected: Boolean,
+    onClick: () -> Unit,
+    label: @Composable () -> Unit,
+    modifier: Modifier,
+    enabled: Boolean,
+    leadingIcon: (@Composable () -> Unit)?,
+    avatar: (@Composable () -> Unit)?,
+    trailingIcon: (@Composable () -> Unit)?,
+    shape: Shape,
+    colors: SelectableChipColors,
+    elevation: SelectableChipElevation?,
+    border: BorderStroke?,
+    interactionSource: MutableInteractionSource?,
+    changed: Int,
+    changed1: Int,
+    default: Int,
+    composer: Composer,
+    force: Int,
+): Any = replay(composer, force) {
+    InputChip(selected, onClick, label, modifier, enabled, leadingIcon, avatar, trailingIcon, shape, colors, elevation, border, interactionSource)
+}
+
+// The library's hidden CircularProgressIndicator(progress: Float, ...) hands on to the lambda form.
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("CircularProgressIndicator_lambda")
+fun bridgeCircularProgressIndicatorLambda(
+    progress: Float,
+    modifier: Modifier,
+    color: Color,
+    strokeWidth: Dp,
+    trackColor: Color,
+    strokeCap: StrokeCap,
+    changed: Int,
+    default: Int,
+): Any {
+    CircularProgressIndicator(progress = { progress }, modifier = modifier, color = color, strokeWidth = strokeWidth, trackColor = trackColor, strokeCap = strokeCap)
+    return Unit
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("ModalDrawerSheet_lambda")
+fun bridgeModalDrawerSheetLambda(
+    drawerState: DrawerState,
+    modifier: Modifier,
+    drawerShape: Shape,
+    drawerContainerColor: Color,
+    drawerContentColor: Color,
+    drawerTonalElevation: Dp,
+    windowInsets: WindowInsets,
+    content: @Composable ColumnScope.() -> Unit,
+    changed: Int,
+    default: Int,
+): Any {
+    ModalDrawerSheet(drawerState, modifier, drawerShape, drawerContainerColor, drawerContentColor, drawerTonalElevation, windowInsets, content)
+    return Unit
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("DismissibleDrawerSheet_lambda")
+fun bridgeDismissibleDrawerSheetLambda(
+    drawerState: DrawerState,
+    modifier: Modifier,
+    drawerShape: Shape,
+    drawerContainerColor: Color,
+    drawerContentColor: Color,
+    drawerTonalElevation: Dp,
+    windowInsets: WindowInsets,
+    content: @Composable ColumnScope.() -> Unit,
+    changed: Int,
+    default: Int,
+): Any {
+    DismissibleDrawerSheet(drawerState, modifier, drawerShape, drawerContainerColor, drawerContentColor, drawerTonalElevation, windowInsets, content)
+    return Unit
+}
+
+
+@JvmName("ListItem_lambda")
+fun bridgeListItemLambda(
+    headlineContent: @Composable () -> Unit,
+    modifier: Modifier,
+    overlineContent: (@Composable () -> Unit)?,
+    supportingContent: (@Composable () -> Unit)?,
+    leadingContent: (@Composable () -> Unit)?,
+    trailingContent: (@Composable () -> Unit)?,
+    colors: ListItemColors,
+    tonalElevation: Dp,
+    shadowElevation: Dp,
+    changed: Int,
+    default: Int,
+    composer: Composer,
+    force: Int,
+): Any = replay(composer, force) {
+    ListItem(headlineContent, modifier, overlineContent, supportingContent, leadingContent, trailingContent, colors, tonalElevation, shadowElevation)
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@JvmName("TopSearchBar_lambda")
+fun bridgeTopSearchBarLambda(
+    state: SearchBarState,
+    inputField: @Composable () -> Unit,
+    modifier: Modifier,
+    shape: Shape,
+    colors: SearchBarColors,
+    tonalElevation: Dp,
+    shadowElevation: Dp,
+    windowInsets: WindowInsets,
+    scrollBehavior: SearchBarScrollBehavior?,
+    changed: Int,
+    default: Int,
+    composer: Composer,
+    force: Int,
+): Any = replay(composer, force) {
+    TopSearchBar(state, inputField, modifier, shape, colors, tonalElevation, shadowElevation, windowInsets, scrollBehavior)
+}
+
+// Composables with more than ten parameters take a second changed int, so a @Composable bridge can't
+// keep the restart lambda's (..., Composer, int) tail; these bridges run the call as a composable
+// body with the Composer and flag the lambda received instead.
+@Suppress("UNCHECKED_CAST")
+private fun replay(composer: Composer, force: Int, body: @Composable () -> Unit): Any {
+    (body as (Composer, Int) -> Unit)(composer, force)
+    return Unit
 }

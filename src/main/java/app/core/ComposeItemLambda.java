@@ -75,12 +75,12 @@ public final class ComposeItemLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 ListItemColors listItemColors = (ListItemColors) this.colors;
-                return ListItemKt.c(this.content, this.modifier, (Function2) this.firstSlot, (Function2) this.secondSlot, (Function2) this.thirdSlot, (Function2) this.fourthSlot, listItemColors, this.elevationA, this.elevationB, this.flagsA, this.flagsB, (Composer) arg1, ((Integer) arg2).intValue());
+                return ComposeBridge.ListItem_lambda(this.content, this.modifier, (Function2) this.firstSlot, (Function2) this.secondSlot, (Function2) this.thirdSlot, (Function2) this.fourthSlot, listItemColors, this.elevationA, this.elevationB, this.flagsA, this.flagsB, (Composer) arg1, ((Integer) arg2).intValue());
             default:
                 // Every variant other than 0 lands here. The casts only hold for objects built by
                 // the second constructor.
                 SearchBarScrollBehavior searchBarScrollBehavior = (SearchBarScrollBehavior) this.colors;
-                return SearchBarKt.s((SearchBarState) this.firstSlot, this.content, this.modifier, (Shape) this.secondSlot, (SearchBarColors) this.thirdSlot, this.elevationA, this.elevationB, (WindowInsets) this.fourthSlot, searchBarScrollBehavior, this.flagsA, this.flagsB, (Composer) arg1, ((Integer) arg2).intValue());
+                return ComposeBridge.TopSearchBar_lambda((SearchBarState) this.firstSlot, this.content, this.modifier, (Shape) this.secondSlot, (SearchBarColors) this.thirdSlot, this.elevationA, this.elevationB, (WindowInsets) this.fourthSlot, searchBarScrollBehavior, this.flagsA, this.flagsB, (Composer) arg1, ((Integer) arg2).intValue());
         }
     }
 }

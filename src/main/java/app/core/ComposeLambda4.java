@@ -91,7 +91,7 @@ public final class ComposeLambda4 implements Function2 {
                 OverscrollEffect overscrollEffect = (OverscrollEffect) this.ping;
                 Composer composer = (Composer)p1;
                 int changed = (Integer)p2;
-                return LazyDslKt.b(modifier, state, paddingValues, this.flagI, verticalArrangement, alignment, flingBehavior, this.flagJ, overscrollEffect, this.content, this.changedBase, this.changedFlags, composer, changed);
+                return ComposeBridge.LazyColumn_lambda(modifier, state, paddingValues, this.flagI, verticalArrangement, alignment, flingBehavior, this.flagJ, overscrollEffect, this.content, this.changedBase, this.changedFlags, composer, changed);
             }
             default: {
                 Modifier modifier = (Modifier) this.modifier;
@@ -103,7 +103,7 @@ public final class ComposeLambda4 implements Function2 {
                 OverscrollEffect overscrollEffect = (OverscrollEffect) this.ping;
                 Composer composer = (Composer)p1;
                 int changed = (Integer)p2;
-                return LazyDslKt.f(modifier, state, paddingValues, this.flagI, horizontalArrangement, alignment, flingBehavior, this.flagJ, overscrollEffect, this.content, this.changedBase, this.changedFlags, composer, changed);
+                return ComposeBridge.LazyRow_lambda(modifier, state, paddingValues, this.flagI, horizontalArrangement, alignment, flingBehavior, this.flagJ, overscrollEffect, this.content, this.changedBase, this.changedFlags, composer, changed);
             }
         }
     }

@@ -29,10 +29,10 @@ public class CompositeFactory implements DecoderFactory, ComponentFactory, Objec
      * Returns null when there is no store, no entry, not exactly three parts, or a part fails
      * Base64 decoding.
      */
-    public static KeySet loadEntry(String key) {
+    public static FileKeyBundle loadEntry(String key) {
         FileKeyBundle fileKeyBundle;
         PendingStore pendingStore = AppGlobals.pendingStore;
-        KeySet keySet = null;
+        FileKeyBundle keySet = null;
         if (pendingStore != null) {
             String stored = pendingStore.getString(key, null);
             if (stored != null) {
@@ -54,7 +54,7 @@ public class CompositeFactory implements DecoderFactory, ComponentFactory, Objec
             fileKeyBundle = null;
         }
         if (fileKeyBundle != null) {
-            keySet = new KeySet(fileKeyBundle.first, fileKeyBundle.second, fileKeyBundle.third);
+            keySet = new FileKeyBundle(fileKeyBundle.key, fileKeyBundle.iv, fileKeyBundle.hash);
         }
         return keySet;
     }

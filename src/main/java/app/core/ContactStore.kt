@@ -58,6 +58,19 @@ class ContactStore(val onChanged: () -> Unit) {
         onChanged.invoke()
     }
 
+    fun toggleFavorite(userId: String) {
+        contactsState.update { current ->
+            val existing = current[userId] ?: return@update current
+            current + (userId to existing.copy(isFavorite = !existing.isFavorite))
+        }
+        onChanged.invoke()
+    }
+
+    fun removeLocalContact(userId: String) {
+        contactsState.update { it - userId }
+        onChanged.invoke()
+    }
+
     /**
      * Equal consecutive lists are not re-emitted.
      */

@@ -7,6 +7,7 @@ import org.jetbrains.compose.resources.StringResource
 object ContactStrings {
     val emptyContactsMessage: StringResource get() = Res.string.group_no_contacts_add
     val unknownContact: StringResource get() = Res.string.name_unknown_contact
+    @JvmField
     val previewLockedChat: Lazy<StringResource> = lazy { Res.string.preview_locked_chat }
     val verifiedLabel: StringResource get() = Res.string.contact_verified
     val media: StringResource get() = Res.string.contact_media_links_docs

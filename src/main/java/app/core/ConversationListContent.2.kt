@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -45,14 +46,14 @@ fun ChatFilterPills(filter: ChatFilter, onFilterSelected: (ChatFilter) -> Unit, 
                     ChatFilter.ALL -> stringResource(ChatStrings.convFilterAll())
                     ChatFilter.UNREAD -> stringResource(ChatStrings.convFilterUnread())
                     ChatFilter.GROUPS -> stringResource(ChatStrings.convFilterGroups())
-                    ChatFilter.DIRECT -> stringResource(ChatStrings.convFilterFavourites())
+                    ChatFilter.DIRECT -> stringResource(Res.string.conv_filter_direct)
                 }
                 Text(label, style = MaterialTheme.typography.bodySmall)
             }, colors = FilterChipDefaults.filterChipColors(containerColor = Color.Transparent, labelColor = palette.tokens.ink2, selectedContainerColor = palette.tokens.accentSoft, selectedLabelColor = palette.tokens.accentInk), border = FilterChipDefaults.filterChipBorder(enabled = true, selected = selected, borderColor = palette.tokens.lineStrong, selectedBorderColor = palette.tokens.accentLine))
         }
         // Folder and archive pills appear only for a count above zero, after the filter chips. A
         // zero or negative count hides them.
-        if (folderCount > 0) FolderPill(AppIcons.folder.value, stringResource(ChatStrings.convLockedFolder()), folderCount, onFolderClick)
+        if (folderCount > 0) FolderPill(AppIcons.folder.value, stringResource(Res.string.chat_folders), folderCount, onFolderClick)
         if (archivedCount > 0) FolderPill(AppIcons.archive, stringResource(ChatStrings.convArchivedFolder()), archivedCount, onArchivedClick)
     }
 }
@@ -71,7 +72,7 @@ fun ChatsHeader(filter: ChatFilter, onFilterSelected: (ChatFilter) -> Unit, fold
                 BrandLockup(scale = 0.9f)
                 Spacer(Modifier.weight(1f))
                 IconButton(onHeaderAction) {
-                    Icon(AppIcons.headerAction, stringResource(StringResources.homeNewChatCd.value), tint = palette.tokens.ink2)
+                    Icon(AppIcons.headerAction, stringResource(Res.string.home_new_chat_cd), tint = palette.tokens.ink2)
                 }
             }
             Row(modifier = Modifier.fillMaxWidth().padding(start = Dimens.inset, end = Dimens.inset), verticalAlignment = Alignment.Bottom) {

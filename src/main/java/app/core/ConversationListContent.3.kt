@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -196,7 +197,7 @@ fun ConversationListScreen(
                     title = {
                         ToolbarTitle(
                             stringResource(
-                                if (showArchived.value) ChatStrings.convArchivedFolder() else ChatStrings.chatsTitle(),
+                                if (showArchived.value) ChatStrings.convArchivedFolder() else Res.string.broadcasts_title,
                             ),
                             1,
                         )
@@ -246,7 +247,7 @@ fun ConversationListScreen(
                                 )
                                 Spacer(Modifier.height(Dimens.itemSpacing))
                                 Text(
-                                    stringResource(ChatStrings.convEmptyTitle()),
+                                    stringResource(Res.string.broadcasts_empty),
                                     color = colors.palette.textSecondary,
                                     fontWeight = FontWeight.SemiBold,
                                     style = MaterialTheme.typography.bodyMedium,
@@ -327,7 +328,7 @@ fun ConversationListScreen(
                     .padding(Dimens.screenPadding),
                 containerColor = colors.palette.snackbar,
             ) {
-                Text(stringResource(UiStrings.copiedConfirmation.value), color = colors.palette.textPrimary)
+                Text(stringResource(Res.string.copied_confirmation), color = colors.palette.textPrimary)
             }
         }
 

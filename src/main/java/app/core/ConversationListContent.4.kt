@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -87,7 +88,7 @@ private fun ConversationListSearchField(
         textStyle = MaterialTheme.typography.bodyMedium.copy(color = palette.colors.inputText),
         placeholder = {
             Text(
-                stringResource(UiStrings.convSearchHint),
+                stringResource(Res.string.conv_search_hint),
                 color = palette.colors.secondaryText,
                 style = MaterialTheme.typography.bodyMedium
             )
@@ -139,7 +140,7 @@ private fun RowScope.ConversationListClearButton(
             Icon(
                 imageVector = AppIcons.clear,
                 contentDescription = stringResource(
-                    LocalizedStrings.newChatClearSearch
+                    Res.string.new_chat_clear_search
                 ),
                 tint = palette.colors.primaryText
             )

@@ -37,7 +37,7 @@ private fun conversationRowTitleLambda(palette: AppPalette, state: MutableState<
     ) {
         Icon(
             Icons.Outlined.Warning,
-            contentDescription = stringResource(LazyRegistry3.cdCloseSearch()),
+            contentDescription = stringResource(LazyRegistry3.cdSecurityWarning()),
             tint = b.accentInk,
             modifier = Modifier.size(Dimens.n),
         )

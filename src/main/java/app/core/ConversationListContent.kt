@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
@@ -163,7 +164,7 @@ fun BroadcastDetailOverlay(
         Modifier.fillMaxSize(),
         topBar = {
             TopAppBar(
-                title = { Text(stringResource(ChatStrings.chatsTitle())) },
+                title = { Text(stringResource(Res.string.broadcast_detail_title)) },
                 navigationIcon = {
                     IconButton(onClick = onBack) {
                         Icon(

@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.generated.resources.Res
 import com.welrotra.domain.model.Message
 import com.welrotra.domain.model.MessageContent
 
@@ -29,7 +30,7 @@ internal class ConversationListLoader(private val chatRepository: ChatViewModel2
                 // default; DM rows show the participant's display name.
                 val conversationName = if (isGroup) {
                     repo.tracker?.getGroupInfo(conversationId)?.name
-                        ?: StringResources.resolve(LocalizedStrings.nameGroup)
+                        ?: Res.string.name_group.resolve()
                 } else {
                     repo.resolveSenderName(conversationId, currentUserId)
                 }

@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.generated.resources.Res
 import com.welrotra.domain.model.Message
 import com.welrotra.domain.model.MessageStatus
 
@@ -22,7 +23,7 @@ class ConversationSummaryBuilder(private val repository: ChatViewModel2) {
                 // tracker or the group is absent.
                 val isGroup = id.startsWith("grp~")
                 val name = if (isGroup) {
-                    repository.tracker?.findGroup(id)?.name ?: LocalizedStrings.nameGroup.value.resolve()
+                    repository.tracker?.findGroup(id)?.name ?: Res.string.name_group.resolve()
                 } else {
                     repository.resolveSenderName(id, currentUserId)
                 }
@@ -36,7 +37,7 @@ class ConversationSummaryBuilder(private val repository: ChatViewModel2) {
                 ConversationSummary(
                     id = id,
                     name = name,
-                    lastMessage = UiStrings2.previewEncrypted.value.resolve(),
+                    lastMessage = Res.string.preview_encrypted.resolve(),
                     lastMessageTime = formatMessageTime(lastMessage?.timestamp?.toEpochMilliseconds() ?: 0L),
                     unreadCount = unreadCount,
                     isGroup = isGroup,

@@ -1,6 +1,7 @@
 @file:JvmName("DeviceTransferScreenKt")
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -61,8 +62,8 @@ fun DeviceTransferReceiveScreen(onBack: () -> Unit = {}) {
     // Resolved during composition and passed to the click handler as plain strings, because the
     // handler runs outside composition.
     val invalidCodeText = stringResource(LazyRegistry.getTransferInvalidCode())
-    val receiveFailedText = stringResource(StringResources3.transferFailed)
-    val connectionFailedText = stringResource(StringResources3.transferConnectionFailed.value)
+    val receiveFailedText = stringResource(Res.string.transfer_failed)
+    val connectionFailedText = stringResource(Res.string.transfer_connection_failed)
 
     Scaffold(
         topBar = {
@@ -115,7 +116,7 @@ fun DeviceTransferReceiveScreen(onBack: () -> Unit = {}) {
                 // still has to press Connect.
                 val engine = app.security.rememberQrScanner(scanHint, scanPermissionDenied, qrScanTitle, { code = it })
                 Button(onClick = { engine.launch() }, modifier = Modifier.fillMaxWidth(), shape = AppTheme.cornerShape) {
-                    Text(stringResource(UiStrings2.scanQrCode.value))
+                    Text(stringResource(Res.string.scan_qr_code))
                 }
                 Spacer(Modifier.height(12.dp))
                 // Several lines are allowed because the sender's copy button puts the full encoded
@@ -144,10 +145,10 @@ fun DeviceTransferSendScreen(onBack: () -> Unit = {}) {
     var done by remember { mutableStateOf(false) }
     var error by remember { mutableStateOf<String?>(null) }
     var copied by remember { mutableStateOf(false) }
-    val copiedText = stringResource(StringResources3.transferCodeCopied)
-    val copyText = stringResource(StringResources3.transferCopyFullCode)
+    val copiedText = stringResource(Res.string.transfer_code_copied)
+    val copyText = stringResource(Res.string.transfer_copy_full_code)
     val startFailedText = stringResource(LazyRegistry.getTransferFailedStart())
-    val sendFailedText = stringResource(StringResources3.transferFailed)
+    val sendFailedText = stringResource(Res.string.transfer_failed)
 
     // Keyed on Unit, so the transfer starts once when the screen enters composition, not on every
     // recomposition. The work runs in the remembered scope passed in.
@@ -175,7 +176,7 @@ fun DeviceTransferSendScreen(onBack: () -> Unit = {}) {
             if (done) {
                 SettingsIconTile(AppIcons.completed(), p.success)
                 Spacer(Modifier.height(16.dp))
-                Text(stringResource(StringResources3.transferCompleteBang), color = p.success, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
+                Text(stringResource(Res.string.transfer_complete_bang), color = p.success, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
                 Spacer(Modifier.height(8.dp))
                 Text(stringResource(LazyRegistry.getTransferSentMessage()), color = p.ink2, textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyMedium)
                 Spacer(Modifier.height(24.dp))

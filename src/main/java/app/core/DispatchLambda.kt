@@ -61,12 +61,12 @@ class DispatchLambda(
             val clipboard = extra as ClipboardAccess
             val input = arg as String
             val previous = text.value
-            val policy = PolicyRegistry.current()
-            val pasteKey = PolicyKeys.PASTE
+            val policy = FlagSourceProvider.current()
+            val pasteKey = SecurityPolicies.allowPasteIntoCompose
             var blocked = false
             // Typing one character never triggers the check. It runs only when pasting is
             // disallowed and a single change adds two or more characters.
-            if (!policy.allows(pasteKey) && input.length - previous.length >= 2) {
+            if (!policy.getBoolean(pasteKey) && input.length - previous.length >= 2) {
                 val grown = input.length - previous.length
                 // Absent clipboard text becomes empty, so the length test fails and nothing is
                 // blocked. Example: "ab" becomes "abhello" with clip "hello", grown 5 >= 5 and

@@ -105,7 +105,7 @@ class DispatchTask(
             if (elementNames.isEmpty()) emptyMap() else elementNames
         }
         3 -> {
-            KeyboardPolicy.resolveThirdPartyIme(first as Context, second as MutableState<*>)
+            refreshKeyboardNotice(first as Context, second as MutableState<KeyboardInfo?>)
             Unit
         }
         4 -> LazyGridItemProviderKt.b(first as State<*>, second as LazyGridState)

@@ -9,7 +9,7 @@ import androidx.navigation.NavHostController;
  * Selects one navigation action per kind. Every branch returns Unit.INSTANCE, including
  * those that navigate nowhere.
  */
-public final class DmNavigator implements Function1 {
+public final class DmNavigator implements Function1<Object, Unit> {
     public final byte kind;
     public final NavHostController navigator;
 
@@ -20,7 +20,7 @@ public final class DmNavigator implements Function1 {
 
     // Direct-message routes are keyed by both user ids in sorted order: "chat/dm~<first>~<second>".
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 List list = (List) obj;

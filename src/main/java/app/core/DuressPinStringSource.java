@@ -25,8 +25,8 @@ public final class DuressPinStringSource implements Function0 {
         switch (this.index) {
             default:
                 return new StringResource("string:security_duress_pin_length", "security_duress_pin_length", Set.of(
-                        new ResourceItem(Collections.singleton(new LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 101979L, 94L),
-                        new ResourceItem(Collections.emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 72606L, 102L)));
+                        new ResourceItem(Collections.singleton(new LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 102551L, 94L),
+                        new ResourceItem(Collections.emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73084L, 102L)));
         }
     }
 }

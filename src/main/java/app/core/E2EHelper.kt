@@ -163,7 +163,7 @@ object E2EHelper {
     }
 
     /** Prune expired pending sends, optionally replacing and appending one item. */
-    private fun pruneSends(list: MutableList<QueuedSend>, add: QueuedSend?, now: Long) {
+    fun pruneSends(list: MutableList<QueuedSend>, add: QueuedSend?, now: Long) {
         add?.let {
             list.removeAll { item -> item.messageId == it.messageId }
             list.add(it)
@@ -326,7 +326,7 @@ object E2EHelper {
     }
 
     /** Re-encrypt and resend a peer's queued sends; sends a resync first when nothing is queued or [force] is set. */
-    private suspend fun flushPending(peerId: String, force: Boolean) {
+    suspend fun flushPending(peerId: String, force: Boolean) {
         val queued = pendingSends[peerId]?.let { list ->
             synchronized(list) {
                 pruneSends(list, null, System.currentTimeMillis())
@@ -385,7 +385,7 @@ object E2EHelper {
     }
 
     /** Send the peer a plaintext session-reset control message. */
-    private suspend fun resetSession(peerId: String) {
+    suspend fun resetSession(peerId: String) {
         try {
             val myId = ApiClient.getUserId() ?: return
             val messageId = "session_reset_" + System.currentTimeMillis()
@@ -424,7 +424,7 @@ object E2EHelper {
     private suspend fun handleIdentityChange(manager: LibsignalProtocolManager, peerId: String) {
         try {
             if (manager.hasIdentityChanged(peerId)) {
-                FieldStore.onIdentityChanged(peerId)
+                com.welrotra.crypto.chat.SenderKeyRecovery.onPeerIdentityChanged(peerId)
             }
         } catch (e: Exception) {
             e.message
@@ -778,7 +778,7 @@ object E2EHelper {
     }
 
     /** Encrypt a 1:1 message while holding the peer's lock; group messages are rejected. */
-    private suspend fun processMessageInternal(peerId: String, text: String, isGroup: Boolean): String {
+    suspend fun processMessageInternal(peerId: String, text: String, isGroup: Boolean): String {
         if (isGroup) {
             throw E2EException("Group messages must go through GroupChatViewModel fan-out", null)
         }

@@ -8,7 +8,7 @@ internal object EventUploader {
     /**
      * One task at a time on IO, so queued events are enqueued in the order they were tracked.
      */
-    private val scope = CoroutineScopes.createScope(Dispatchers.IO.limitedParallelism(1), true)
+    val scope = CoroutineScopes.createScope(Dispatchers.IO.limitedParallelism(1), true)
     val eventChannel = StateFlowFactory.create(-1, 0, 6)
 
     var errorReporter: ErrorReporter? = null
@@ -25,12 +25,12 @@ internal object EventUploader {
     ) {
         // Tracking never throws to the caller. Any failure just drops the event.
         try {
-            if (!FlagSourceProvider.current().isEnabled(SecurityPolicies.SECURITY_EVENT_TRACKING)) return
+            if (!FlagSourceProvider.current().getBoolean(SecurityPolicies.reportSecurityEvents)) return
             val userId = ApiClient.deviceId?.takeIf { it.isNotBlank() } ?: return
             val reporter = errorReporter ?: return
             val nowMs = Clock.System.now().toEpochMilliseconds()
             // The flag is in seconds. For example, 3600 becomes 3_600_000 ms.
-            val ttlMs = FlagSourceProvider.current().getLong(SecurityPolicies.SECURITY_EVENT_TTL) * 1000L
+            val ttlMs = FlagSourceProvider.current().getInt(SecurityPolicies.securityEventDedupeSeconds) * 1000L
             // The ISO timestamp doubles as the event id that flushEvents matches when removing
             // sent events.
             val timestamp = Clock.System.now().toString()
@@ -50,6 +50,11 @@ internal object EventUploader {
             // this launch.
             scope.launch { reporter.enqueue(pending, ttlMs) }
         } catch (_: Throwable) { }
+    }
+
+    /** Brings back the events [store] kept on disk before the process last ended. */
+    suspend fun restore(store: ErrorReporter) {
+        store.load()
     }
 
     suspend fun flushEvents(): UploadOutcome? {

@@ -29,6 +29,6 @@ public final class FileEncryptionCoroutine extends ArityLambda implements Functi
         // Rethrows if resumed with a failure; otherwise the whole array is encrypted in a single
         // call.
         ResultChecks.throwOnFailure($result);
-        return ServiceLocator.getMediaEncryptor().encryptFile(this.bytes);
+        return ServiceLocator.INSTANCE.mediaEncryptor().encryptFile(this.bytes);
     }
 }

@@ -12,7 +12,7 @@ internal class FilteredClipboard(
 
     override suspend fun getClipEntry(): ClipEntry? {
         val flags = FlagSourceProvider.current()
-        return if (flags.isEnabled(SecurityPolicies.allowPasteIntoCompose)) {
+        return if (flags.getBoolean(SecurityPolicies.allowPasteIntoCompose)) {
             delegate.getClipEntry()
         } else {
             null
@@ -22,13 +22,13 @@ internal class FilteredClipboard(
     override suspend fun setClipEntry(clipEntry: ClipEntry?) {
         // Only non-null entries are blocked, so clearing the clipboard still goes through when
         // copying is disallowed.
-        if (clipEntry != null && !FlagSourceProvider.current().isEnabled(SecurityPolicies.allowCopyFromMessages)) {
+        if (clipEntry != null && !FlagSourceProvider.current().getBoolean(SecurityPolicies.allowCopyFromMessages)) {
             return
         }
         delegate.setClipEntry(clipEntry)
         // The audit entry is written only after the write has been handed on, and clears are never
         // logged.
-        if (clipEntry != null && FlagSourceProvider.current().isEnabled(SecurityPolicies.auditClipboardEvents)) {
+        if (clipEntry != null && FlagSourceProvider.current().getBoolean(SecurityPolicies.auditClipboardEvents)) {
             FeatureRouter.logCopy(0)
         }
     }

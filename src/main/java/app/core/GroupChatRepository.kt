@@ -129,7 +129,7 @@ class GroupChatRepository : ViewModel() {
 
     suspend fun sendTextWithPreview(groupId: String, messageId: String, preview: LinkPreview, memberIds: List<String>, recipientIds: List<String>) {
         val selfId = ApiClient.getUserId() ?: "self"
-        val encoded = LinkPreviewSync.encodePreview(messageId, preview)
+        val encoded = encodePreview(messageId, preview)
         val encryptedGsm = distributeSenderKey(groupId, encoded, memberIds)
         for (rid in recipientIds) {
             try {
@@ -148,7 +148,7 @@ class GroupChatRepository : ViewModel() {
     suspend fun sendMembershipNotice(groupId: String, messageId: String, senderMemberIds: List<String>, recipientMemberIds: List<String>, recipientIds: List<String>) {
         val selfId = ApiClient.getUserId() ?: "self"
         // Only the first 50 sender member ids are carried in the notice.
-        val payload = MentionProcessor.json.encodeToString(MentionMessagesFrame.serializer(), MentionMessagesFrame(messageId, senderMemberIds.take(50)))
+        val payload = MentionProcessor.json.encodeToString(MentionMessages.Frame.serializer(), MentionMessages.Frame(1, messageId, senderMemberIds.take(50)))
         val encryptedGsm = distributeSenderKey(groupId, payload, recipientMemberIds)
         for (rid in recipientIds) {
             try {

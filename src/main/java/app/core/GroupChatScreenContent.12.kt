@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -86,7 +87,7 @@ private fun messageRow(
                 replyingTo.value!!.senderId == ApiClient.getUserId()
             ) {
                 stringResource(
-                    LazyRegistry2.bubbleYou,
+                    Res.string.bubble_you,
                 )
             } else {
                 // Falls back to the raw sender id when the contact is unknown or has no display

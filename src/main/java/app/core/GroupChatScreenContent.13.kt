@@ -531,7 +531,7 @@ fun handleReaction(
     s2: String,
     f: CoroutineScope
 ) {
-    var uw: MessageStore? = ContactRepository.getMessageStore()
+    var uw: ChatRepository? = ServiceLocator.getMessageStore()
     if (uw == null) {
         uw = null
     }
@@ -540,9 +540,9 @@ fun handleReaction(
     if (uw != null && !s1.isBlank() && !s2.isBlank()) {
         if (s2.startsWith("__REMOVE__:")) {
             // The prefix is stripped before removal, so "__REMOVE__:x" removes reaction "x".
-            MessageStore.removeOwnReaction(uw, s1, s2.removePrefix("__REMOVE__:"))
+            uw.removeOwnReaction(s1, s2.removePrefix("__REMOVE__:"))
         } else {
-            MessageStore.addOwnReaction(uw, s1, s2)
+            uw.addOwnReaction(s1, s2)
         }
     }
     // The payload keeps s2 unchanged, so a withdrawal reaches peers with its marker. For example,

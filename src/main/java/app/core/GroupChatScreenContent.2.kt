@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -67,7 +68,7 @@ internal fun groupChatBody(
                 contentAlignment = Alignment.Center
             ) {
                 Text(
-                    text = stringResource(ChatStrings.chatSenderKeyUnavailable),
+                    text = stringResource(Res.string.chat_sender_key_unavailable),
                     color = palette.tokens.danger,
                     fontWeight = FontWeight.SemiBold,
                     letterSpacing = 0.5.sp,
@@ -113,7 +114,7 @@ internal fun groupChatBody(
                     )
                     Spacer(modifier = Modifier.height(Dimens.spacingSmall))
                     Text(
-                        text = stringResource(StringResources.groupNoMessagesBody),
+                        text = stringResource(Res.string.group_no_messages_body),
                         color = palette.tokens.muted,
                         textAlign = TextAlign.Center,
                         style = MaterialTheme.typography.bodyMedium

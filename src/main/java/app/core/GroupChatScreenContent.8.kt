@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -88,7 +89,7 @@ private fun ChatHeader(
                 BrandMenu(expanded = menu, onDismiss = { menu = false }) {
                     // Every item sets menu to false before running its action, so the dropdown
                     // never stays open behind the dialog, sheet or screen that the action opens.
-                    item(StringResources.groupMenuInfo, icon = AppIcons.ProfileName) { menu = false; onTitleClick() }
+                    item(Res.string.group_menu_info, icon = AppIcons.ProfileName) { menu = false; onTitleClick() }
                     // These items only flip caller-owned MutableState flags. The caller decides
                     // what each flag shows.
                     item(BadgeStrings.mute, icon = AppIcons.Mute) { menu = false; muteDialog.value = true }
@@ -97,7 +98,7 @@ private fun ChatHeader(
                     item(Strings.GROUP_RENAME, icon = AppIcons.EditChat) { menu = false; renameDialog.value = true }
                     item(Strings.GROUP_RULES_ADMIN, icon = AppIcons.QuotedMessage) { menu = false; rulesDialog.value = true }
                     item(BadgeStrings.groupInfo, icon = AppIcons.Group) { menu = false; onMenuInfo() }
-                    item(StringResources.groupLeave, icon = AppIcons.CallVideo) { menu = false; onMenuLeave() }
+                    item(Res.string.group_leave, icon = AppIcons.CallVideo) { menu = false; onMenuLeave() }
                     // The remove entry is added only when showMenu is true. The other entries
                     // always appear.
                     if (showMenu) item(SmartReplyStrings.removeGroup, icon = AppIcons.Delete) { menu = false; onMenuRemove() }

@@ -274,7 +274,7 @@ fun GroupChatScreen(
             },
             { showLeaveConfirm.value = false },
             stringResource(Res.string.cancel),
-            BrandPalette.danger,
+            AppIcons.warning,
             true,
         )
     }
@@ -330,7 +330,7 @@ fun GroupChatScreen(
                 selectedIds.value = emptySet()
             },
             stringResource(Res.string.cancel),
-            BrandPalette.critical,
+            AppIcons.delete,
             true,
         )
     }

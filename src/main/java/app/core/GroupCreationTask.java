@@ -101,8 +101,8 @@ public final class GroupCreationTask extends ArityLambda implements Function2 {
         {
          ResultKt.throwOnFailure(result);
          ChatViewModel2 viewModel = (ChatViewModel2)first;
-         GroupTracker tracker = viewModel.tracker;
-         GroupTracker tracker1 = viewModel.tracker;
+         GroupCache tracker = viewModel.tracker;
+         GroupCache tracker1 = viewModel.tracker;
          // Stores the group only when the tracker does not know it yet.
          if ((tracker != null ? tracker.find(id) : info) == null) {
             if (tracker1 != null) {

@@ -57,7 +57,7 @@ private suspend fun syncGroups() {
             AppSession.restartJobs()
 
             // Signal observers that the group list changed.
-            GroupListState.version.value = GroupListState.version.value + 1
+            GroupEvents.revision.value = GroupEvents.revision.value + 1
         }
     } catch (e: Exception) {
     }

@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.generated.resources.Res
 import com.welrotra.crypto.chat.SenderKeyManager
 import com.welrotra.domain.model.Message
 import com.welrotra.domain.model.MessageContent
@@ -125,7 +126,7 @@ internal object GroupSystemEvents {
         val fallback = getString(StringResources.groupMemberFallback)
         val name = resolveDisplayName(memberId, fallback)
         val eventId = "sys_leftgrp_${timestampMillis}_$memberId"
-        val text = getString(StringResources3.statusLeftGroup, name)
+        val text = getString(Res.string.status_left_group, name)
         postSystemMessage(groupId, eventId, text, timestampMillis)
     }
 
@@ -134,7 +135,7 @@ internal object GroupSystemEvents {
         if (hasRecentSystemMessage(groupId, setOf("sys_promote_"), target, timestampMillis)) {
             return
         }
-        val actorFallback = getString(UiStrings.groupAdminFallback)
+        val actorFallback = getString(Res.string.group_admin_fallback)
         val targetFallback = getString(StringResources.groupMemberFallback)
         val actorName = resolveDisplayName(actor, actorFallback)
         val targetName = resolveDisplayName(target, targetFallback)
@@ -149,7 +150,7 @@ internal object GroupSystemEvents {
             return
         }
         val targetFallback = getString(StringResources.groupMemberFallback)
-        val actorFallback = getString(UiStrings.groupAdminFallback)
+        val actorFallback = getString(Res.string.group_admin_fallback)
         val targetName = resolveDisplayName(target, targetFallback)
         val actorName = resolveDisplayName(actor, actorFallback)
         val eventId = "sys_removed_${timestampMillis}_$target"

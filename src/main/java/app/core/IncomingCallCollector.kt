@@ -38,7 +38,7 @@ class IncomingCallCollector (
                 val callScreens = notifier as CallScreens?
                 if (callScreens != null) {
                     val callId = call.id
-                    val androidCallScreens = callScreens as AndroidCallScreens
+                    val androidCallScreens = callScreens as AndroidCallNavigation
                     try {
                         val systemService = androidCallScreens.context.getSystemService(NotificationManager::class.java)
                         if (systemService != null) {

@@ -123,7 +123,7 @@ private fun IncomingBackdrop(
     }
     // Forcing the dark theme keeps the accent and text colours readable over the video and the
     // black scrim.
-    SentrixTheme(dark = true) {
+    SentrixTheme(darkOverride = true) {
         Box(modifier = Modifier.fillMaxSize().background(Color.Black)) {
             // Mirrored so the preview reads like a mirror image, as a front-camera view usually
             // does.

@@ -105,11 +105,11 @@ class IncomingMessageHandler(
                         sysId,
                         groupId,
                         senderId,
-                        MessageContent.Text(text = notice),
-                        epochMillisToInstant(record.timestamp),
+                        MessageContent.Text(body = notice),
+                        kotlin.time.Instant.fromEpochMilliseconds(record.timestamp),
                         MessageStatus.DELIVERED,
                     )
-                    vm.conversations.add(groupId, systemMessage)
+                    vm.messageStore.addMessage(groupId, systemMessage)
                     return
                 }
                 if (!refreshed) return
@@ -159,7 +159,7 @@ class IncomingMessageHandler(
                         ?.removePrefix("cap=")?.let { runCatching { it.decodeURLPart() }.getOrNull() } ?: ""
                     if (mediaType != null) {
                         MessageContent.Media(
-                            type = mediaType, fileId = fileId,
+                            mediaType = mediaType, fileId = fileId,
                             fileName = fileName, fileSizeBytes = size,
                             mimeType = mime, isViewOnce = isVo,
                             caption = caption
@@ -178,10 +178,10 @@ class IncomingMessageHandler(
                         val mime     = parts[3]
                         MessageContent.File(fileId = fileId, fileName = fileName, fileSizeBytes = size, mimeType = mime)
                     } else {
-                        MessageContent.Text(text = text)
+                        MessageContent.Text(body = text)
                     }
                 }
-                else -> MessageContent.Text(text = text)
+                else -> MessageContent.Text(body = text)
             }
 
             val message = Message(
@@ -189,10 +189,10 @@ class IncomingMessageHandler(
                 chatId,
                 record.senderId,
                 content,
-                epochMillisToInstant(record.timestamp),
+                kotlin.time.Instant.fromEpochMilliseconds(record.timestamp),
                 MessageStatus.DELIVERED,
             )
-            vm.conversations.add(chatId, message)
+            vm.messageStore.addMessage(chatId, message)
         } catch (e: Exception) {
             // A message that fails to be handled is dropped
         }

@@ -1,27 +1,18 @@
 package app.core;
 
-public final class IntKey extends KeyBase {
-    public final int kind;
+import java.util.Set;
 
-    public IntKey(int what) {
-        super(KeyKind.INT, what == 2 ? 2 : 1, what == 3 ? Integer.valueOf(2) : null);
-        this.kind = what;
+/** A whole-number (int) policy key; code is its default. */
+public final class IntKey extends PolicyKey {
+    public final int code;
+
+    public IntKey(int code, String name, Set scopes, PolicyMergeRule rule, PolicyCategory category) {
+        super(name, scopes, rule, category);
+        this.code = code;
     }
 
     @Override
-    public boolean equals(Object obj) {
-        // Equality compares kind alone; the super arguments are derived from kind, so they cannot
-        // differ between equal keys.
-        if (obj instanceof IntKey) {
-            if (this.kind == ((IntKey) obj).kind) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public int hashCode() {
-        return VectorPathFactory.zeroBasedIndex(this.kind);
+    public String value() {
+        return String.valueOf(this.code);
     }
 }

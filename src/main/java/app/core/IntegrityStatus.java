@@ -10,9 +10,9 @@ public final class IntegrityStatus {
 
     public final boolean isCompromised;
 
-    public final ArrayList warnings;
+    public final ArrayList<IntegrityWarning> warnings;
 
-    public IntegrityStatus(ArrayList warnings, boolean isCompromised) {
+    public IntegrityStatus(ArrayList<IntegrityWarning> warnings, boolean isCompromised) {
         this.isCompromised = isCompromised;
         this.warnings = warnings;
     }

@@ -1,6 +1,7 @@
 @file:JvmName("JoinRequestScreenKt")
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -127,13 +128,13 @@ fun JoinRequestScreen(
             confirmButton = {
                 Row {
                     TextButton(onClick = { showBackWarning.value = false }) {
-                        Text(org.jetbrains.compose.resources.stringResource(StringResources.joinBackStay.value))
+                        Text(org.jetbrains.compose.resources.stringResource(Res.string.join_back_stay))
                     }
                     TextButton(onClick = {
                         showBackWarning.value = false
                         onBack()
                     }) {
-                        Text(org.jetbrains.compose.resources.stringResource(StringResources.joinBackGoBack.value))
+                        Text(org.jetbrains.compose.resources.stringResource(Res.string.join_back_go_back))
                     }
                     TextButton(
                         onClick = {
@@ -153,13 +154,13 @@ fun JoinRequestScreen(
                         },
                         colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.error)
                     ) {
-                        Text(org.jetbrains.compose.resources.stringResource(StringResources.joinBackWithdraw.value))
+                        Text(org.jetbrains.compose.resources.stringResource(Res.string.join_back_withdraw))
                     }
                 }
             },
             dismissButton = {},
-            title = { Text(org.jetbrains.compose.resources.stringResource(StringResources.joinBackConfirm.value)) },
-            text = { Text(org.jetbrains.compose.resources.stringResource(StringResources.joinBackMessage.value)) }
+            title = { Text(org.jetbrains.compose.resources.stringResource(Res.string.join_back_confirm)) },
+            text = { Text(org.jetbrains.compose.resources.stringResource(Res.string.join_back_message)) }
         )
     }
 
@@ -208,7 +209,7 @@ fun JoinRequestScreen(
                         )
                         Spacer(modifier = Modifier.height(8.dp))
                         Text(
-                            text = org.jetbrains.compose.resources.stringResource(StringResources.joinDisabledHint.value, orgCode),
+                            text = org.jetbrains.compose.resources.stringResource(Res.string.join_disabled_hint, orgCode),
                             modifier = Modifier.testTag("join_signup_disabled"),
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                             textAlign = TextAlign.Center,
@@ -216,7 +217,7 @@ fun JoinRequestScreen(
                         )
                         Spacer(modifier = Modifier.height(24.dp))
                         Button(onClick = onBack, modifier = Modifier.fillMaxWidth(), shape = cornerShape) {
-                            Text(org.jetbrains.compose.resources.stringResource(StringResources.joinBackGoBack.value))
+                            Text(org.jetbrains.compose.resources.stringResource(Res.string.join_back_go_back))
                         }
                     }
                     // Reached only when signup is enabled and no request exists, so this is the
@@ -245,7 +246,7 @@ fun JoinRequestScreen(
                                 submitError.value = null
                             },
                             modifier = Modifier.fillMaxWidth(),
-                            label = { Text(org.jetbrains.compose.resources.stringResource(StringResources.joinEnterName.value)) },
+                            label = { Text(org.jetbrains.compose.resources.stringResource(Res.string.join_enter_name)) },
                             singleLine = true,
                             shape = cornerShape,
                             colors = TextFieldDefaults.colors(
@@ -340,11 +341,11 @@ fun JoinRequestScreen(
                         // rejected user has no start-over option here.
                         if (isResolved.value) {
                             Button(onClick = onBack, modifier = Modifier.fillMaxWidth(), shape = cornerShape) {
-                                Text(org.jetbrains.compose.resources.stringResource(StringResources.joinSubmitted.value))
+                                Text(org.jetbrains.compose.resources.stringResource(Res.string.join_submitted))
                             }
                             Spacer(modifier = Modifier.height(8.dp))
                             Text(
-                                text = org.jetbrains.compose.resources.stringResource(StringResources.joinPendingHint.value),
+                                text = org.jetbrains.compose.resources.stringResource(Res.string.join_pending_hint),
                                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                                 textAlign = TextAlign.Center,
                                 style = MaterialTheme.typography.bodySmall

@@ -2,6 +2,8 @@ package app.core;
 
 import android.security.keystore.KeyGenParameterSpec;
 
+import com.google.crypto.tink.subtle.Validators;
+
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
@@ -40,7 +42,7 @@ public final class KeyStoreManager {
             KeyStoreException, NoSuchAlgorithmException, UnrecoverableKeyException, BadPaddingException,
             IllegalBlockSizeException, NoSuchPaddingException, ShortBufferException {
         KeyCipher keyCipher;
-        keyCipher = new KeyCipher(KeyAliasEncoder.encode(keyAlias), this.keyStore);
+        keyCipher = new KeyCipher(Validators.validateKmsKeyUriAndRemovePrefix("android-keystore://", keyAlias), this.keyStore);
         byte[] bRandomBytes = SecureRandomUtil.randomBytes(10);
         byte[] bArr = new byte[0];
         if (!Arrays.equals(bRandomBytes, keyCipher.decrypt(keyCipher.encrypt(bRandomBytes, bArr), bArr))) {
@@ -67,7 +69,7 @@ public final class KeyStoreManager {
 
     public final synchronized boolean containsKey(String keyAlias) throws GeneralSecurityException {
         String encodedKeyAlias;
-        encodedKeyAlias = KeyAliasEncoder.encode(keyAlias);
+        encodedKeyAlias = Validators.validateKmsKeyUriAndRemovePrefix("android-keystore://", keyAlias);
         try {
             return this.keyStore.containsAlias(encodedKeyAlias);
         } catch (NullPointerException e) {
@@ -86,7 +88,7 @@ public final class KeyStoreManager {
     }
 
     public static void generateKey(String keyAlias) throws InvalidAlgorithmParameterException, NoSuchAlgorithmException, NoSuchProviderException {
-        String encodedKeyAlias = KeyAliasEncoder.encode(keyAlias);
+        String encodedKeyAlias = Validators.validateKmsKeyUriAndRemovePrefix("android-keystore://", keyAlias);
         KeyGenerator keyGen = KeyGenerator.getInstance("AES", "AndroidKeyStore");
         KeyGenParameterSpec builder = new KeyGenParameterSpec.Builder(encodedKeyAlias, 3).setKeySize(256).setBlockModes(new String[]{"GCM"}).setEncryptionPaddings(new String[]{"NoPadding"}).build();
         keyGen.init(builder);

@@ -39,7 +39,7 @@ fun KeyboardPolicyScope(
                 val connection = request.createInputConnection(outAttributes)
                 // The policy is read each time a session starts, so a policy change applies to the
                 // next input session without rebuilding the interceptor.
-                if (!PolicyStore.current().isEnabled(PolicyFlag.ALLOW_THIRD_PARTY_KEYBOARDS)) {
+                if (!FlagSourceProvider.current().getBoolean(SecurityPolicies.allowThirdPartyKeyboards)) {
                     // These flags are added after createInputConnection has filled outAttributes,
                     // so the editor's own flags are kept.
                     outAttributes.inputType = outAttributes.inputType or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
@@ -60,7 +60,7 @@ fun KeyboardPolicyScope(
 @Composable
 private fun ThirdPartyKeyboardNotice() {
     val context = LocalContext.current
-    val policy = PolicyStore.policy.collectAsState()
+    val policy = FlagSourceProvider.state.collectAsState()
     val notice = remember { mutableStateOf<KeyboardInfo?>(null) }
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
         refreshKeyboardNotice(context, notice)
@@ -123,7 +123,7 @@ fun refreshKeyboardNotice(context: Context, notice: MutableState<KeyboardInfo?>)
         KeyboardAudit.record(detected, "in_use", false)
     }
     var pending: KeyboardInfo? = null
-    if (!PolicyStore.current().isEnabled(PolicyFlag.ALLOW_THIRD_PARTY_KEYBOARDS) && detected != null) {
+    if (!FlagSourceProvider.current().getBoolean(SecurityPolicies.allowThirdPartyKeyboards) && detected != null) {
         val warned = context.getSharedPreferences("sentrix_dlp", Context.MODE_PRIVATE)
             .getStringSet("warned_ime_ids", emptySet())
         if (warned == null || !warned.contains(detected.id)) {

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
@@ -21,7 +22,7 @@ object LanguageCache {
     val jsonCodec: Json = Json {
         ignoreUnknownKeys = true
     }
-    val appScope: CoroutineScope = CoroutineScopes.createScope(EmptyCoroutineContext, isMainDispatcher = true)
+    val appScope: CoroutineScope = CoroutineScopes.createScope(EmptyCoroutineContext, true)
     var initialized: Boolean = false
     val cachedLanguageState: MutableStateFlow<LanguageCacheEntry?> = MutableStateFlow(null)
     val currentLanguageState: MutableStateFlow<String> = MutableStateFlow(currentLocaleTag())
@@ -30,8 +31,8 @@ object LanguageCache {
      * Starts collecting at once in appScope; reads null until the first combined value, and equal
      * consecutive results are not re-emitted.
      */
-    val languageFlow: StateFlow<String?> = combine(
-        FlagSourceProvider.policies,
+    val languageFlow: StateFlow<WatermarkSpec?> = combine(
+        FlagSourceProvider.state,
         cachedLanguageState,
         currentLanguageState,
         enabledState,
@@ -41,7 +42,7 @@ object LanguageCache {
      * Same inputs without enabledState, so toggling enabledState never changes this flow.
      */
     val fallbackLanguageFlow: StateFlow<String?> = combine(
-        FlagSourceProvider.policies,
+        FlagSourceProvider.state,
         cachedLanguageState,
         currentLanguageState,
         ::combineFallbackLanguage
@@ -86,6 +87,43 @@ object LanguageCache {
             return null
         }
         return entry
+    }
+
+    /**
+     * The watermark to draw: none while the policy turns it off or no valid entry is held. The
+     * "invisible" mode is drawn faint unless a screen recording is visible ([enabledState]).
+     */
+    fun combineLanguageState(policies: PolicyBundle?, cached: LanguageCacheEntry?, today: String, recording: Boolean): WatermarkSpec? {
+        val bundle = policies ?: PolicyBundle.getDefaults()
+        if (!bundle.getBoolean(SecurityPolicies.screenWatermark)) return null
+        val mode = bundle.getString(SecurityPolicies.watermarkMode)
+        if (mode == "off") return null
+        val entry = validCacheEntry(cached) ?: return null
+        val invisible = mode != "visible" && !recording
+        val alpha = if (invisible) {
+            bundle.getInt(SecurityPolicies.watermarkInvisibleOpacityPermille) / 1000f
+        } else {
+            bundle.getInt(SecurityPolicies.watermarkOpacityPercent) / 100f
+        }
+        return WatermarkSpec(entry.text + "  " + today, alpha, invisible)
+    }
+
+    /** The watermark text for chat backgrounds, or null when that policy is off or no valid entry is held. */
+    fun combineFallbackLanguage(policies: PolicyBundle?, cached: LanguageCacheEntry?, today: String): String? {
+        val bundle = policies ?: PolicyBundle.getDefaults()
+        if (!bundle.getBoolean(SecurityPolicies.chatBackgroundWatermark)) return null
+        val entry = validCacheEntry(cached) ?: return null
+        return entry.text + "  " + today
+    }
+
+    /** Writes every later change of the cached entry to the store. */
+    suspend fun persistChanges() {
+        cachedLanguageState.drop(1).collect { entry ->
+            try {
+                errorReporter?.write(if (entry == null) "" else jsonCodec.encodeToString(LanguageCacheEntry.serializer(), entry))
+            } catch (ignored: Throwable) {
+            }
+        }
     }
 
     suspend fun refreshLanguage() {

@@ -76,8 +76,8 @@ public final class LazySupplier implements Function0 {
                     } else {
                         ErrorReporter2.throwIllegalArgument("KeyGenParamSpec set after setting a KeyScheme");
                     }
-                    MasterKeyHandle masterKey = Objects2.buildMasterKey(keyBuilder);
-                    return PendingStore.create(manager.appContext, StringVault.INSTANCE.get("PREFS_FILE"), masterKey.key);
+                    androidx.security.crypto.MasterKey masterKey = keyBuilder.build();
+                    return PendingStore.create(manager.appContext, StringVault.INSTANCE.get("PREFS_FILE"), masterKey);
                 } catch (Exception e) {
                     // On any failure the manager is marked disabled. Callers still receive
                     // preferences, but from a plain SharedPreferences file.

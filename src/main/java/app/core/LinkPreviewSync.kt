@@ -15,12 +15,12 @@ import kotlinx.serialization.json.Json
  * message isn't found.
  */
 fun updatePreviewMessage(frame: LinkPreviewFrame, senderId: String, convId: String): Boolean {
-    val messageStore = getMessageStore()
+    val messageStore = ServiceLocator.getMessageStore()
     val list = messageStore.state.value[convId] ?: return false
     val msg = list.firstOrNull { it.id == frame.messageId } ?: return false
     val text = msg.content as? MessageContent.Text ?: return true
     if (msg.senderId != senderId) return true
-    val links = extractLinks(text.body)
+    val links = LinkExtractor.extractLinks(text.body)
     if (links.isEmpty()) return true
     // Only adopt previews for links actually present in the body.
     if (links.none { it.url == frame.url }) return true
@@ -69,7 +69,7 @@ fun handleSharedLink(content: String, senderId: String, convId: String) {
         // The message may not be stored yet: retry later, bounded by a process-wide counter.
         if (retryCount < 32) {
             retryCount += 1
-            getAppScope().launch {
+            ServiceLocator.getAppScope().launch {
                 delay(2_000)
                 updatePreviewMessage(sh, senderId, convId)
             }

@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -653,7 +654,7 @@ fun LinkInterstitialDialog(
                     modifier = Modifier.fillMaxWidth()
                 ) {
                     Text(
-                        text = stringResource(SettingsRegistry.actionClose.value),
+                        text = stringResource(Res.string.action_close),
                         color = palette.tokens.ink2
                     )
                 }

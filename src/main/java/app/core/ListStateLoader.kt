@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.runtime.MutableState
 
 /** Loads the session list into [itemsState], or an error message into [errorState]. */
@@ -19,7 +20,7 @@ class ListStateLoader(
                 loadingState.value = false
             }
             .onFailure { e ->
-                errorState.value = e.message ?: StringResources3.sessionsLoadFailed.resolve()
+                errorState.value = e.message ?: Res.string.sessions_load_failed.resolve()
                 loadingState.value = false
             }
     }

@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,7 +26,7 @@ class LoginSubmitAction(
         val result = ApiClient.changeCredential(username, pin)
         val error = result.exceptionOrNull()
         if (error != null) {
-            messageState.value = error.message ?: getString(LazyRegistry3.changeErrorGeneric)
+            messageState.value = error.message ?: getString(Res.string.change_error_generic)
             // Clears the busy flag before returning so the form can be submitted again.
             busyState.value = false
             return

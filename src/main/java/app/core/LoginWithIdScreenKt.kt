@@ -95,11 +95,11 @@ fun LoginWithIdScreen(
     // the same way so their numbers always agree.
     val pinLengthHint = stringResource(
         Res.string.login_pin_length_hint,
-        (Policies.current()?.intValue(PolicyKey.MIN_PIN_LENGTH) ?: 6).coerceAtLeast(6),
+        (FlagSourceProvider.current()?.getInt(SecurityPolicies.pinMinLength) ?: 6).coerceAtLeast(6),
     )
     val pinLengthError = stringResource(
         Res.string.login_pin_length_error,
-        (Policies.current()?.intValue(PolicyKey.MIN_PIN_LENGTH) ?: 6).coerceAtLeast(6),
+        (FlagSourceProvider.current()?.getInt(SecurityPolicies.pinMinLength) ?: 6).coerceAtLeast(6),
     )
     DisableAutofill()
     val userId: MutableState<String> = remember { mutableStateOf("") }
@@ -176,7 +176,7 @@ fun LoginWithIdScreen(
 
     // Unlike the PIN length, the attempt limit has no floor. It defaults to 5 when no policy is
     // loaded and is compared directly with failedAttempts.
-    val maxAttempts = Policies.current()?.intValue(PolicyKey.MAX_LOGIN_ATTEMPTS) ?: 5
+    val maxAttempts = FlagSourceProvider.current()?.getInt(SecurityPolicies.pinMaxAttempts) ?: 5
     // Resolved up front for the same reason as the SSO messages: the lookup, submit and reset
     // handlers run outside composition.
     val userIdRequiredMessage = stringResource(Res.string.login_user_id_required)
@@ -202,7 +202,7 @@ fun LoginWithIdScreen(
         return
     }
 
-    SentrixTheme(forceBrandColors = true) {
+    SentrixTheme(darkOverride = true) {
         val theme = LocalSentrixPalette.current
         val brandedTitle = LocalFlavorTheme.current.title
         // A blank branding title falls back to the label passed in by the caller.

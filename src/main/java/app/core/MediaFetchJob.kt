@@ -29,7 +29,7 @@ class MediaFetchJob private constructor(
                 val keyEntry = CompositeFactory.loadEntry(key)
                 if (keyEntry != null) {
                     return try {
-                        val decrypted = ServiceLocator.mediaEncryptor().decryptFile(encrypted, keyEntry.first, keyEntry.second, keyEntry.third)
+                        val decrypted = ServiceLocator.mediaEncryptor().decryptFile(encrypted, keyEntry.key, keyEntry.iv, keyEntry.hash)
                         // The cache is written only after decryption succeeds, so a failed
                         // decryption caches nothing.
                         if (mc != null) EncryptedFileCache.writeEncrypted(key, decrypted)

@@ -753,11 +753,11 @@ suspend fun exportAttachment(
     share: Boolean
 ) {
     val fileName = item.fileName
-    val policyKey = PolicyKeys.ALLOW_OPEN_IN_EXTERNAL_APPS
-    val policies = PolicyStore.current()
+    val policyKey = SecurityPolicies.allowOpenInExternalApps
+    val policies = FlagSourceProvider.current()
     // A missing policy set falls back to the key's default. Disallowed policy or file type returns
     // silently with no feedback.
-    if (!(policies?.isEnabled(policyKey) ?: policyKey.defaultValue) || !isAllowedFileType(fileName)) return
+    if (!(policies?.getBoolean(policyKey) ?: policyKey.defaultValue) || !isAllowedFileType(fileName)) return
     // Without a device cache there is nowhere to share or save, so the call is a no-op.
     val cache = ServiceLocator.deviceCache ?: return
     val fileId = item.fileId
@@ -789,9 +789,9 @@ fun attachmentBlockReason(item: TimedMessage): BlockReason? {
     if (ServiceLocator.deviceCache == null) {
         return BlockReason.UNSUPPORTED
     }
-    val policyKey = PolicyKeys.ALLOW_OPEN_IN_EXTERNAL_APPS
-    val policies = PolicyStore.current()
-    if (!(policies?.isEnabled(policyKey) ?: policyKey.defaultValue)) {
+    val policyKey = SecurityPolicies.allowOpenInExternalApps
+    val policies = FlagSourceProvider.current()
+    if (!(policies?.getBoolean(policyKey) ?: policyKey.defaultValue)) {
         return BlockReason.POLICY
     }
     if (!isAllowedFileType(item.fileName)) {

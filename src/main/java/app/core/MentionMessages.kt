@@ -10,6 +10,6 @@ object MentionMessages {
     data class Frame(
         val sentrixMentions: Int = 0,
         val messageId: String,
-        val mentions: List<String> = emptyList()
+        val mentions: List<com.welrotra.domain.model.MessageMention> = emptyList()
     )
 }

@@ -46,7 +46,7 @@ fun MentionPicker(
     // No surface, border or shadow is drawn at all for an empty list, so the caller needs no
     // separate visibility check.
     if (members.isEmpty()) return
-    val palette = SentrixTheme.sentrixPalette
+    val palette = AppTheme.current
     val t = palette.tokens
     val shape = AppTheme.cornerShape
 
@@ -87,7 +87,7 @@ fun MentionPicker(
 
 @Composable
 private fun MentionPickerRow(member: ChatMember, query: String, onSelect: (ChatMember) -> Unit) {
-    val palette = SentrixTheme.sentrixPalette
+    val palette = AppTheme.current
     val t = palette.tokens
 
     val name = member.name

@@ -1,6 +1,7 @@
 package app.core
 
 import com.welrotra.domain.model.MessageContent
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 object MentionProcessor {
@@ -11,7 +12,7 @@ object MentionProcessor {
     fun handleMentionPayload(raw: String, selfDeviceId: String, dmPeerId: String) {
         val payload =
             if (raw.startsWith("{\"sentrixMentions\":") && (raw.length <= 16_000)) {
-                runCatching { json.decodeFromString(MentionMessagesFrame.serializer(), raw) }
+                runCatching { json.decodeFromString(MentionMessages.Frame.serializer(), raw) }
                     .getOrNull()
                     ?.takeIf { it.messageId.isNotBlank() && it.mentions.isNotEmpty() }
             } else {
@@ -27,7 +28,7 @@ object MentionProcessor {
         }
     }
 
-    fun syncMentions(payload: MentionMessagesFrame, selfDeviceId: String, dmPeerId: String): Boolean {
+    fun syncMentions(payload: MentionMessages.Frame, selfDeviceId: String, dmPeerId: String): Boolean {
         val messageStore = ServiceLocator.getMessageStore()
         val localMessage = messageStore.state.value[dmPeerId]
             ?.firstOrNull { it.id == payload.messageId }
@@ -56,12 +57,17 @@ object MentionProcessor {
         if (nextMentions.isNotEmpty() && nextMentions != nextContent.mentions) {
             messageStore.updateMessage(
                 messageId = localMessage.id,
-                content = nextContent.copy(mentions = nextMentions),
-                status = localMessage.status,
+                newContent = nextContent.copy(mentions = nextMentions),
+                newStatus = localMessage.status,
                 null,
             )
         }
         return true
     }
 
+    /** One later try for a frame that arrived before its message, as for link previews. */
+    suspend fun retryPendingMention(payload: MentionMessages.Frame, selfDeviceId: String, dmPeerId: String) {
+        delay(2_000)
+        syncMentions(payload, selfDeviceId, dmPeerId)
+    }
 }

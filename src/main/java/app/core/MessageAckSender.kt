@@ -1,10 +1,11 @@
 package app.core
 
+import com.welrotra.domain.model.Message
 import java.util.UUID
 
 class MessageAckSender(
     private val recipient: String,
-    private val message: AckMessenger
+    private val message: CallRecord
 ) {
     suspend fun run() {
         try {
@@ -12,11 +13,11 @@ class MessageAckSender(
             // "__DELIVERED__:42".
             val relayMessage = CallRecord(
                 timestamp = System.currentTimeMillis(),
-                id = "ack_${message.messageId()}",
+                id = "ack_${message.id}",
                 senderId = recipient,
-                recipientId = message.senderId(),
-                conversationId = message.body(),
-                payload = "__DELIVERED__:${message.messageId()}"
+                recipientId = message.senderId,
+                conversationId = message.conversationId,
+                payload = "__DELIVERED__:${message.id}"
             )
             ApiClient.instance.sendRelayMessage(relayMessage)
         } catch (e: Exception) {
@@ -34,13 +35,34 @@ class MessageAckSender(
                 timestamp = currentTimeMillis,
                 id = "decrypt_failed_${currentTimeMillis}_${UUID.randomUUID().toString().take(8)}",
                 senderId = recipient,
-                recipientId = message.senderId(),
+                recipientId = message.senderId,
                 conversationId = "",
-                payload = "__DECRYPT_FAILED__:${message.messageId()}"
+                payload = "__DECRYPT_FAILED__:${message.id}"
             )
             ApiClient.instance.sendRelayMessage(relayMessage)
         } catch (e: Exception) {
             e.message
         }
+    }
+
+    companion object {
+        /** The delivered ack for a relayed message, sent as [myId]. */
+        suspend fun sendAck(frame: CallRecord, myId: String) = MessageAckSender(myId, frame).run()
+
+        /**
+         * The delivered ack for a chat message just stored under [conversationId]; the stored
+         * message keeps the relay's id, so the ack is the relay's.
+         */
+        suspend fun sendDelivered(message: Message, myId: String, frame: CallRecord, conversationId: String) =
+            sendAck(frame, myId)
+
+        /** The delivered ack for a control message: the same record as sendAck. */
+        suspend fun sendReceipt(frame: CallRecord, myId: String) = sendAck(frame, myId)
+
+        /** The delivered ack for a call signal, sent as the signed-in user. */
+        suspend fun ackCallSignal(frame: CallRecord) = sendAck(frame, ApiClient.getUserId() ?: "self")
+
+        suspend fun sendDecryptFailed(myId: String, frame: CallRecord) =
+            MessageAckSender(myId, frame).sendDecryptFailedAck()
     }
 }

@@ -253,10 +253,10 @@ public final class MessageInputAction implements Function0 {
                 } else {
                     int length = ((String) pin.getValue()).length();
                     // Without a flag source the minimum is six.
-                    FlagSource flags = FlagSourceProvider.current();
+                    PolicyBundle flags = FlagSourceProvider.current();
                     int minDigits;
                     if (flags != null) {
-                        minDigits = flags.getInt(ConfigKey.PIN_MIN_DIGITS);
+                        minDigits = flags.getInt(SecurityPolicies.pinMinLength);
                     } else {
                         minDigits = 6;
                     }

@@ -1,5 +1,7 @@
 package app.core
 
+import org.jetbrains.compose.resources.getString
+import app.core.generated.resources.Res
 import com.welrotra.domain.model.Contact
 import com.welrotra.domain.model.GroupInfo
 import com.welrotra.domain.model.MediaType
@@ -250,7 +252,7 @@ internal class MessageProcessor(
                 val contact = context.sessionStore.getContactById(memberId)
                 val displayName = contact?.displayName ?: memberId
                 val messageId = "sys_join_" + AppContainer.clock.now().toEpochMilliseconds() + "_" + memberId
-                val text = StringResources.format(StringResources3.statusJoinedGroup, displayName)
+                val text = getString(Res.string.status_joined_group, displayName)
                 context.messageStore.upsertMessage(
                     groupId,
                     Message(messageId, groupId, "system", MessageContent.Text(text), now, MessageStatus.DELIVERED)
@@ -263,7 +265,7 @@ internal class MessageProcessor(
                 val contact = context.sessionStore.getContactById(memberId)
                 val displayName = contact?.displayName ?: memberId
                 val messageId = "sys_leave_" + AppContainer.clock.now().toEpochMilliseconds() + "_" + memberId
-                val text = StringResources.format(StringResources3.statusLeftGroup, displayName)
+                val text = getString(Res.string.status_left_group, displayName)
                 context.messageStore.upsertMessage(
                     groupId,
                     Message(messageId, groupId, "system", MessageContent.Text(text), now, MessageStatus.DELIVERED)
@@ -273,7 +275,7 @@ internal class MessageProcessor(
             return
         }
         val messageId = "sys_" + AppContainer.clock.now().toEpochMilliseconds()
-        val text = StringResources.format(StringResources3.systemGroupCreated, groupName)
+        val text = getString(Res.string.system_group_created, groupName)
         context.messageStore.upsertMessage(
             groupId,
             Message(messageId, groupId, sender, MessageContent.Text(text), AppContainer.clock.now(), MessageStatus.DELIVERED)

@@ -9,7 +9,7 @@ import androidx.navigation.NavController;
  * One callback type covers many navigation actions. The id is fixed at construction and picks the
  * branch, and every branch that completes returns Unit.INSTANCE.
  */
-public final class NavActionTask implements Function0 {
+public final class NavActionTask implements Function0<Unit> {
     public final byte id;
     public final NavHostController contextHelper;
 
@@ -19,7 +19,7 @@ public final class NavActionTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         byte id = this.id;
         // The helper itself is the navigation target for every branch. No branch keeps state
         // between calls.

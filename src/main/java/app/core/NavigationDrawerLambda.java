@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Holds drawer arguments for a later call. variant 0 calls NavigationDrawerKt.E and any other
- * value calls NavigationDrawerKt.y, with identical argument lists.
+ * Holds drawer arguments for a later call. variant 0 calls ModalDrawerSheet and any other
+ * value calls DismissibleDrawerSheet, with identical argument lists.
  */
 public final class NavigationDrawerLambda implements Function2 {
     public final byte variant;
@@ -49,9 +49,9 @@ public final class NavigationDrawerLambda implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         switch (this.variant) {
             case 0:
-                return NavigationDrawerKt.E(this.state, this.modifier, this.shape, this.colorA, this.colorB, this.tonalElevation, this.windowInsets, this.content, this.flagsA, this.flagsB, (Composer) arg1, ((Integer) arg2).intValue());
+                return ComposeBridge.ModalDrawerSheet_lambda(this.state, this.modifier, this.shape, this.colorA, this.colorB, this.tonalElevation, this.windowInsets, this.content, this.flagsA, this.flagsB, (Composer) arg1, ((Integer) arg2).intValue());
             default:
-                return NavigationDrawerKt.y(this.state, this.modifier, this.shape, this.colorA, this.colorB, this.tonalElevation, this.windowInsets, this.content, this.flagsA, this.flagsB, (Composer) arg1, ((Integer) arg2).intValue());
+                return ComposeBridge.DismissibleDrawerSheet_lambda(this.state, this.modifier, this.shape, this.colorA, this.colorB, this.tonalElevation, this.windowInsets, this.content, this.flagsA, this.flagsB, (Composer) arg1, ((Integer) arg2).intValue());
         }
     }
 }

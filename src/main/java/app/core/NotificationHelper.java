@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.Bundle;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.Person;
+import androidx.core.app.RemoteInput;
 
 import com.welrotra.android.MainActivity;
 import com.welrotra.android.calls.CallNotificationReceiver;
@@ -33,7 +36,7 @@ public final class NotificationHelper {
      * Per-thread history shared by every instance, keyed by thread id in insertion order. Each
      * list holds at most 8 entries and feeds both the conversation style and the summary counts.
      */
-    public static final LinkedHashMap<String, List<NotificationMessage>> recentMessages = new LinkedHashMap<>();
+    public static final LinkedHashMap<String, List<NotificationCompat.MessagingStyle.Message>> recentMessages = new LinkedHashMap<>();
     public final Context context;
 
     /**
@@ -166,21 +169,20 @@ public final class NotificationHelper {
         declineIntent.setAction("com.welrotra.android.calls.ACTION_DECLINE_CALL");
         declineIntent.putExtra("callId", callId);
         PendingIntent declineBroadcast = PendingIntent.getBroadcast(context, callId.hashCode() + 3, declineIntent, 201326592);
-        NotificationBuilder notificationBuilder = new NotificationBuilder(context, channelId);
-        notificationBuilder.notification.icon = R.drawable.ic_stat_sentrix;
-        notificationBuilder.contentTitle = NotificationBuilder.textOf("Incoming encrypted " + callType + " call");
-        notificationBuilder.contentText = NotificationBuilder.textOf(callerName);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channelId);
+        notificationBuilder.setSmallIcon(R.drawable.ic_stat_sentrix);
+        notificationBuilder.setContentTitle("Incoming encrypted " + callType + " call");
+        notificationBuilder.setContentText(callerName);
         // 16, 128 and 2 match Notification.FLAG_AUTO_CANCEL, FLAG_HIGH_PRIORITY and
         // FLAG_ONGOING_EVENT. Auto-cancel is off and ongoing is on, so removal goes through
         // cancelNotification(callId).
-        notificationBuilder.setFlag(16, false);
-        notificationBuilder.contentIntent = activity;
-        notificationBuilder.fullScreenIntent = fullScreenActivity;
-        notificationBuilder.setFlag(128, true);
-        notificationBuilder.category = Notification.CATEGORY_CALL;
-        notificationBuilder.priority = 0;
-        notificationBuilder.setFlag(2, true);
-        notificationBuilder.alertBehavior = 2;
+        notificationBuilder.setAutoCancel(false);
+        notificationBuilder.setContentIntent(activity);
+        notificationBuilder.setFullScreenIntent(fullScreenActivity, true);
+        notificationBuilder.setCategory(Notification.CATEGORY_CALL);
+        notificationBuilder.setVisibility(0);
+        notificationBuilder.setOngoing(true);
+        notificationBuilder.setGroupAlertBehavior(2);
         notificationBuilder.addAction(android.R.drawable.ic_menu_call, "Accept", acceptActivity);
         notificationBuilder.addAction(android.R.drawable.ic_menu_close_clear_cancel, "Decline", declineBroadcast);
         Notification notification = notificationBuilder.build();
@@ -204,19 +206,18 @@ public final class NotificationHelper {
         SessionManager sessionManager = AppSession.prefs;
         // Vibration defaults to on when nothing is stored or there is no session.
         boolean vibrate = sessionManager != null ? sessionManager.getPrefs().getBoolean("vibration_enabled", true) : true;
-        NotificationBuilder notificationBuilder = new NotificationBuilder(context, "encrypted_messages");
-        Notification notification = notificationBuilder.notification;
-        notification.icon = R.drawable.ic_stat_sentrix;
-        notificationBuilder.contentTitle = NotificationBuilder.textOf("Join Request");
-        notificationBuilder.contentText = NotificationBuilder.textOf(deviceName.concat(" wants to join your organization"));
-        notificationBuilder.setFlag(16, true);
-        notificationBuilder.contentIntent = activity;
-        notificationBuilder.category = "social";
-        notificationBuilder.priority = -1;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "encrypted_messages");
+        notificationBuilder.setSmallIcon(R.drawable.ic_stat_sentrix);
+        notificationBuilder.setContentTitle("Join Request");
+        notificationBuilder.setContentText(deviceName.concat(" wants to join your organization"));
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setContentIntent(activity);
+        notificationBuilder.setCategory("social");
+        notificationBuilder.setVisibility(-1);
         // With vibration off, the pattern is a single 0 ms entry and the notification is marked
         // silent.
-        notification.vibrate = vibrate ? new long[]{0, 300, 100, 300} : new long[]{0};
-        notificationBuilder.silent = !vibrate;
+        notificationBuilder.setVibrate(vibrate ? new long[]{0, 300, 100, 300} : new long[]{0});
+        notificationBuilder.setSilent(!vibrate);
         notificationManager.notify("join_".concat(requestId).hashCode(), notificationBuilder.build());
         LogStore.log(28, "socket", "join_request", null, null, "requestId=".concat(requestId));
     }
@@ -271,11 +272,10 @@ public final class NotificationHelper {
         if (contact == null || (displayName = contact.getDisplayName()) == null) {
             displayName = senderId;
         }
-        NotificationPerson sender = new NotificationPerson();
-        sender.name = displayName;
-        LinkedHashMap<String, List<NotificationMessage>> map = recentMessages;
+        Person sender = new Person.Builder().setName(displayName).build();
+        LinkedHashMap<String, List<NotificationCompat.MessagingStyle.Message>> map = recentMessages;
         // The first message in a thread creates its history list.
-        List<NotificationMessage> list = map.get(threadId);
+        List<NotificationCompat.MessagingStyle.Message> list = map.get(threadId);
         if (list == null) {
             list = new ArrayList<>();
             map.put(threadId, list);
@@ -305,27 +305,23 @@ public final class NotificationHelper {
         } else {
             text = "New encrypted message";
         }
-        list.add(new NotificationMessage(text, System.currentTimeMillis(), sender));
+        list.add(new NotificationCompat.MessagingStyle.Message(text, System.currentTimeMillis(), sender));
         // Keeps the 8 newest entries per thread, so a 9th message drops the oldest.
         while (list.size() > 8) {
             list.remove(0);
         }
-        NotificationPerson me = new NotificationPerson();
-        me.name = "Me";
-        ConversationStyle conversationStyle = new ConversationStyle(me);
-        conversationStyle.conversationTitle = TextPrefixes.startsWith(threadId, "grp~", false) ? displayName : null;
-        for (NotificationMessage notificationMessage : list) {
+        Person me = new Person.Builder().setName("Me").build();
+        NotificationCompat.MessagingStyle conversationStyle = new NotificationCompat.MessagingStyle(me);
+        conversationStyle.setConversationTitle(TextPrefixes.startsWith(threadId, "grp~", false) ? displayName : null);
+        // addMessage keeps the newest 25 messages.
+        for (NotificationCompat.MessagingStyle.Message notificationMessage : list) {
             if (notificationMessage != null) {
-                ArrayList messages = conversationStyle.messages;
-                messages.add(notificationMessage);
-                if (messages.size() > 25) {
-                    messages.remove(0);
-                }
+                conversationStyle.addMessage(notificationMessage);
             }
         }
         HashSet allowedDataTypes = new HashSet<>();
         Bundle extras = new Bundle();
-        ReplyInput replyInput = new ReplyInput(extras, allowedDataTypes);
+        RemoteInput replyInput = new RemoteInput.Builder(NotificationReplyReceiver.KEY_REPLY_TEXT).setLabel("Reply").addExtras(extras).build();
         Intent replyIntent = new Intent(context, NotificationReplyReceiver.class);
         replyIntent.setAction("com.welrotra.ACTION_NOTIFICATION_REPLY");
         replyIntent.putExtra("extra_conversation_id", threadId);
@@ -333,27 +329,27 @@ public final class NotificationHelper {
         // 167772160 is FLAG_MUTABLE | FLAG_UPDATE_CURRENT. The reply intent must be mutable so the
         // system can add the typed RemoteInput text.
         PendingIntent replyBroadcast = PendingIntent.getBroadcast(context, threadId.hashCode() + 1000, replyIntent, 167772160);
-        ActionBuilder replyBuilder = new ActionBuilder(android.R.drawable.ic_menu_send, "Reply", replyBroadcast);
-        (replyBuilder.remoteInputs = new ArrayList<>()).add(replyInput);
-        NotificationAction replyAction = replyBuilder.build();
+        NotificationCompat.Action.Builder replyBuilder = new NotificationCompat.Action.Builder(android.R.drawable.ic_menu_send, "Reply", replyBroadcast);
+        replyBuilder.addRemoteInput(replyInput);
+        NotificationCompat.Action replyAction = replyBuilder.build();
         Intent markReadIntent = new Intent(context, NotificationReplyReceiver.class);
         markReadIntent.setAction("com.welrotra.ACTION_MARK_READ");
         markReadIntent.putExtra("extra_conversation_id", threadId);
         // Mark-read carries no input, so it stays immutable like the other intents.
         PendingIntent markReadBroadcast = PendingIntent.getBroadcast(context, threadId.hashCode() + 2000, markReadIntent, 201326592);
-        NotificationAction markReadAction = new ActionBuilder(android.R.drawable.ic_menu_view, "Mark as read", markReadBroadcast).build();
+        NotificationCompat.Action markReadAction = new NotificationCompat.Action.Builder(android.R.drawable.ic_menu_view, "Mark as read", markReadBroadcast).build();
         boolean vibrate;
         if (sessionManager != null) {
             vibrate = sessionManager.getPrefs().getBoolean("vibration_enabled", true);
         } else {
             vibrate = true;
         }
-        PolicyBundle policyBundle = SecurityPosture.getPolicyBundle();
+        PolicyBundle policyBundle = FlagSourceProvider.bundle();
         String notificationVisibility;
         if (policyBundle != null) {
-            notificationVisibility = policyBundle.getValue(PolicyFlag.NOTIFICATION_VISIBILITY);
+            notificationVisibility = policyBundle.getString(SecurityPolicies.notificationVisibility);
         } else {
-            notificationVisibility = PolicyFlag.NOTIFICATION_VISIBILITY.defaultValue;
+            notificationVisibility = SecurityPolicies.notificationVisibility.defaultValue;
         }
         // Only the "full" policy shows message content; every other value hides it.
         int visibility;
@@ -363,20 +359,18 @@ public final class NotificationHelper {
             notificationVisibility.equals("none");
             visibility = -1;
         }
-        NotificationBuilder notificationBuilder = new NotificationBuilder(context, channelId);
-        Notification notification = notificationBuilder.notification;
-        notification.icon = R.drawable.ic_stat_sentrix;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channelId);
+        notificationBuilder.setSmallIcon(R.drawable.ic_stat_sentrix);
         notificationBuilder.setStyle(conversationStyle);
-        notificationBuilder.setFlag(16, true);
-        notificationBuilder.contentIntent = activity;
-        ArrayList actions = notificationBuilder.actions;
-        actions.add(replyAction);
-        actions.add(markReadAction);
-        notificationBuilder.group = "com.welrotra.MESSAGE_GROUP";
-        notificationBuilder.category = "msg";
-        notificationBuilder.priority = visibility;
-        notification.vibrate = vibrate ? new long[]{0, 300, 100, 300} : new long[]{0};
-        notificationBuilder.silent = !vibrate;
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setContentIntent(activity);
+        notificationBuilder.addAction(replyAction);
+        notificationBuilder.addAction(markReadAction);
+        notificationBuilder.setGroup("com.welrotra.MESSAGE_GROUP");
+        notificationBuilder.setCategory("msg");
+        notificationBuilder.setVisibility(visibility);
+        notificationBuilder.setVibrate(vibrate ? new long[]{0, 300, 100, 300} : new long[]{0});
+        notificationBuilder.setSilent(!vibrate);
         // Uses the same id for every message in a thread, so each new one replaces that thread's
         // notification.
         notificationManager2.notify(threadId.hashCode(), notificationBuilder.build());
@@ -386,7 +380,7 @@ public final class NotificationHelper {
         // summary's id and request code are both 24256, so each call replaces the single summary.
         if (map.size() > 1) {
             int messageCount = 0;
-            for (List<NotificationMessage> messages : map.values()) {
+            for (List<NotificationCompat.MessagingStyle.Message> messages : map.values()) {
                 messageCount += messages.size();
             }
             int size = map.size();
@@ -395,16 +389,16 @@ public final class NotificationHelper {
             PendingIntent summaryActivity = PendingIntent.getActivity(context, 24256, summaryIntent, 201326592);
             // The summary posts on the current message's channel, so it takes that channel's
             // sound.
-            NotificationBuilder summaryBuilder = new NotificationBuilder(context, channelId);
-            summaryBuilder.notification.icon = R.drawable.ic_stat_sentrix;
-            summaryBuilder.contentTitle = NotificationBuilder.textOf(context.getString(R.string.app_name));
-            summaryBuilder.contentText = NotificationBuilder.textOf(messageCount + " messages from " + size + " chats");
-            summaryBuilder.group = "com.welrotra.MESSAGE_GROUP";
-            summaryBuilder.groupSummary = true;
-            summaryBuilder.setFlag(16, true);
-            summaryBuilder.contentIntent = summaryActivity;
-            summaryBuilder.category = "msg";
-            summaryBuilder.priority = visibility;
+            NotificationCompat.Builder summaryBuilder = new NotificationCompat.Builder(context, channelId);
+            summaryBuilder.setSmallIcon(R.drawable.ic_stat_sentrix);
+            summaryBuilder.setContentTitle(context.getString(R.string.app_name));
+            summaryBuilder.setContentText(messageCount + " messages from " + size + " chats");
+            summaryBuilder.setGroup("com.welrotra.MESSAGE_GROUP");
+            summaryBuilder.setGroupSummary(true);
+            summaryBuilder.setAutoCancel(true);
+            summaryBuilder.setContentIntent(summaryActivity);
+            summaryBuilder.setCategory("msg");
+            summaryBuilder.setVisibility(visibility);
             notificationManager2.notify(24256, summaryBuilder.build());
         }
     }

@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -111,7 +112,7 @@ fun NotificationSettingsScreen(onBack: () -> Unit = {}) {
                     if (picker != null) {
                         Spacer(modifier = Modifier.height(8.dp))
                         Text(
-                            text = stringResource(LocalizedStrings.notificationsTones.value),
+                            text = stringResource(Res.string.notifications_tones),
                             modifier = Modifier.padding(start = 16.dp, top = 8.dp, bottom = 4.dp),
                             color = palette.colors.accentInk,
                             style = MaterialTheme.typography.titleSmall,
@@ -155,9 +156,9 @@ private fun settingsRows(
     // These keys must match the ones read in NotificationSettingsScreen, or a saved toggle will
     // not be restored the next time the screen opens.
     SettingsRow(
-        title = stringResource(LocalizedStrings.notificationsMessages.value),
+        title = stringResource(Res.string.notifications_messages),
         icon = AppIcons.messageIcon.value,
-        subtitle = stringResource(LocalizedStrings.notificationsMessagesSubtitle.value),
+        subtitle = stringResource(Res.string.notifications_messages_subtitle),
         trailing = {
             Switch(
                 checked = messageNotifs.value,
@@ -167,9 +168,9 @@ private fun settingsRows(
     )
     SettingsDivider()
     SettingsRow(
-        title = stringResource(LocalizedStrings.notificationsVoiceNotes.value),
+        title = stringResource(Res.string.notifications_voice_notes),
         icon = AppIcons.voiceNoteIcon.value,
-        subtitle = stringResource(LocalizedStrings.notificationsVoiceNotesSubtitle.value),
+        subtitle = stringResource(Res.string.notifications_voice_notes_subtitle),
         trailing = {
             Switch(
                 checked = voiceNoteNotifs.value,
@@ -181,9 +182,9 @@ private fun settingsRows(
     )
     SettingsDivider()
     SettingsRow(
-        title = stringResource(LocalizedStrings.notificationsCalls.value),
+        title = stringResource(Res.string.notifications_calls),
         icon = AppIcons.callIcon(),
-        subtitle = stringResource(LocalizedStrings.notificationsCallsSubtitle.value),
+        subtitle = stringResource(Res.string.notifications_calls_subtitle),
         trailing = {
             Switch(
                 checked = callNotifs.value,
@@ -193,9 +194,9 @@ private fun settingsRows(
     )
     SettingsDivider()
     SettingsRow(
-        title = stringResource(LocalizedStrings.notificationsVibration.value),
+        title = stringResource(Res.string.notifications_vibration),
         icon = AppIcons.vibrationIcon.value,
-        subtitle = stringResource(LocalizedStrings.notificationsVibrationSubtitle.value),
+        subtitle = stringResource(Res.string.notifications_vibration_subtitle),
         trailing = {
             Switch(
                 checked = vibrationEnabled.value,
@@ -273,13 +274,13 @@ private fun headerRow(palette: AppPalette) {
             verticalArrangement = Arrangement.Top,
             content = {
                 Text(
-                    text = stringResource(LocalizedStrings.notificationsPrivacyTitle.value),
+                    text = stringResource(Res.string.notifications_privacy_title),
                     color = palette.colors.ink,
                     style = MaterialTheme.typography.titleSmall,
                 )
                 Spacer(modifier = Modifier.height(4.dp))
                 Text(
-                    text = stringResource(LocalizedStrings.notificationsPrivacyBody.value),
+                    text = stringResource(Res.string.notifications_privacy_body),
                     color = palette.colors.ink2,
                     style = MaterialTheme.typography.bodySmall,
                 )
@@ -297,11 +298,11 @@ private fun headerRow(palette: AppPalette) {
 private fun soundLabel(value: String?, channel: NotificationSoundType): String =
     when {
         value == null ->
-            stringResource(LocalizedStrings.notificationsSoundDefault.value)
+            stringResource(Res.string.notifications_sound_default)
 
         value.isBlank() ->
-            stringResource(LocalizedStrings.notificationsSoundSilent.value)
+            stringResource(Res.string.notifications_sound_silent)
 
         else ->
-            soundDisplayName(value, channel) ?: stringResource(LocalizedStrings.notificationsSoundCustom.value)
+            soundDisplayName(value, channel) ?: stringResource(Res.string.notifications_sound_custom)
     }

@@ -122,7 +122,7 @@ public final class PasteIconContent implements Function2 {
                 // URL.
                 String type = (String) arg1;
                 String actionLabel = (String) arg2;
-                navController.request(FeatureRouter.buildDeviceSetupUrl(title, subtitle, 8, actionLabel, null), new NavTransitionSpecs((byte) 25));
+                navController.request(FeatureRouter.buildDeviceSetupUrl(title, subtitle, actionLabel, null), new NavTransitionSpecs((byte) 25));
                 return Unit.INSTANCE;
             case 6:
                 return ChatScreenKt.inputBarSlot((AppPalette) this.first, (ChatViewModel) this.third, (MutableState) this.second, (Composer) arg1, (Integer) arg2);

@@ -29,3 +29,9 @@ class PersistenceManager {
         val timestamp: Long
     )
 }
+
+/**
+ * A queued outgoing relay record as ChatViewModel stores it under "pending_messages_json": the
+ * relay record itself, written with its wire names like SerializablePendingMessage.
+ */
+typealias PendingMessageDto = CallRecord

@@ -109,7 +109,7 @@ public final class PinCheckAction implements Function0 {
         int length = raw4.length();
         // With no bundle the minimum is 6. A policy value of 4 still yields 6, while a value of 8
         // yields 8.
-        PolicyBundle bundle = FlagSourceProvider.findBundle();
+        PolicyBundle bundle = FlagSourceProvider.bundle();
         // A policy can only raise the minimum length above 6
         if (length < Math.max(bundle != null ? bundle.getInt(SecurityPolicies.pinMinLength) : 6, 6)) {
             String msg = (String) this.confirmInput.getValue();

@@ -49,7 +49,7 @@ public final class PlatformAdapter implements EventListener2, ChildBoundsCallbac
                 this.target = new LazyValue(new SessionCleanupTask(context, (byte) 5));
                 break;
             default:
-                this.target = PendingStore.open(context, "welrotra_secure_prefs", SecurePrefsScheme.of(SecurePrefsScheme.DEFAULT));
+                this.target = PendingStore.open(context, "welrotra_secure_prefs", androidx.security.crypto.MasterKeys.AES256_GCM_SPEC);
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -35,15 +36,15 @@ public final class PolicyBundle {
         // Slots 0 and 3 are the map fields and get lazily built serializers. Slots 1 and 2 are
         // written with long and string encoders, so they stay null.
         childSerializers = new Lazy[]{lazy, null, null, lazy2};
-        Iterable iterable = SecurityPolicies.policyList;
+        Iterable iterable = SecurityPolicies.allKeys;
         // Capacity never drops below 16. Insertion order follows policyList, and if two
         // definitions share a key, the later value wins.
-        int size = MapSizing.capacityFor(AppConfigHolder.sizeOrDefault(iterable, 10));
+        int size = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         if (size < 16) {
             size = 16;
         }
         LinkedHashMap result = new LinkedHashMap(size);
-        for (PolicyDefinition entry : (Iterable<PolicyDefinition>) iterable) {
+        for (PolicyKey entry : (Iterable<PolicyKey>) iterable) {
             result.put(entry.key, entry.value());
         }
         // Every listed policy at its own value, with resolvedAt 0, an empty hmac and no sources.
@@ -166,7 +167,7 @@ public final class PolicyBundle {
         return this.sources;
     }
 
-    public final String getString(StringKey stringKey) {
+    public final String getString(TextKey stringKey) {
         String value = this.values.get(stringKey.key);
         // An empty stored string is returned as is. Only a missing key uses the default.
         if (value == null) {

@@ -8,7 +8,7 @@ public final class PolicyBundleCompanion {
     /**
      * Returns the single shared serializer instance instead of building one per call.
      */
-    public final KSerializer serializer() {
+    public final KSerializer<PolicyBundle> serializer() {
         return PolicyBundle$$serializer.INSTANCE;
     }
 }

@@ -25,16 +25,16 @@ public final class PrimaryStringInitializer implements Function0 {
         switch (this.index) {
             case 19:
                 return new StringResource("string:org_error_enter_license", "org_error_enter_license", Set.of(
-                        new ResourceItem(Collections.singleton(new LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 66601L, 99L),
-                        new ResourceItem(Collections.emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 46449L, 59L)));
+                        new ResourceItem(Collections.singleton(new LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 67764L, 99L),
+                        new ResourceItem(Collections.emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 47368L, 59L)));
             case 20:
                 return new StringResource("string:perf_clear_history", "perf_clear_history", Set.of(
                         new ResourceItem(Collections.singleton(new LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 69221L, 90L),
                         new ResourceItem(Collections.emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 48477L, 46L)));
             case 21:
                 return new StringResource("string:org_error_enter_name", "org_error_enter_name", Set.of(
-                        new ResourceItem(Collections.singleton(new LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 66701L, 88L),
-                        new ResourceItem(Collections.emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 46509L, 64L)));
+                        new ResourceItem(Collections.singleton(new LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 67864L, 88L),
+                        new ResourceItem(Collections.emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 47428L, 64L)));
             case 22:
                 return new StringResource("string:perf_cpu_now", "perf_cpu_now", Set.of(
                         new ResourceItem(Collections.singleton(new LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 69312L, 76L),

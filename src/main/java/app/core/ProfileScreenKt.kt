@@ -1,6 +1,7 @@
 @file:JvmName("ProfileScreenKt")
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -171,14 +172,14 @@ fun ProfileScreen(
                 ) {
                     Icon(AppIcons.statusBadge, contentDescription = null, modifier = Modifier.size(12.dp), tint = colors.subtle)
                     Text(
-                        text = stringResource(UiStrings2.profileMaintainedByAdmin),
+                        text = stringResource(Res.string.profile_maintained_by_admin),
                         color = colors.subtle,
                         style = MaterialTheme.typography.bodySmall,
                     )
                 }
             }
-            InfoSectionHeader(stringResource(UiStrings2.profileAccount), colors.accent)
-            InfoRow(stringResource(UiStrings2.profileUserId), userId, palette, true) {
+            InfoSectionHeader(stringResource(Res.string.profile_account), colors.accent)
+            InfoRow(stringResource(Res.string.profile_user_id), userId, palette, true) {
                 IconButton(
                     onClick = {
                         clipboard.copy(userId)
@@ -201,30 +202,30 @@ fun ProfileScreen(
             // visible rows. The ID row above is always shown, even when userId is empty.
             if (!department.isNullOrBlank()) {
                 InfoDivider(palette)
-                InfoRow(stringResource(UiStrings2.profileDepartment), department, palette)
+                InfoRow(stringResource(Res.string.profile_department), department, palette)
             }
             if (!designation.isNullOrBlank()) {
                 InfoDivider(palette)
-                InfoRow(stringResource(UiStrings2.profileDesignation), designation, palette)
+                InfoRow(stringResource(Res.string.profile_designation), designation, palette)
             }
             if (!grade.isNullOrBlank()) {
                 InfoDivider(palette)
-                InfoRow(stringResource(UiStrings2.profileGrade), grade, palette)
+                InfoRow(stringResource(Res.string.profile_grade), grade, palette)
             }
             if (handle.isNotBlank()) {
                 InfoDivider(palette)
-                InfoRow(stringResource(UiStrings2.profileOrganization), handle, palette)
+                InfoRow(stringResource(Res.string.profile_organization), handle, palette)
             }
             // The passed displayName is shown only here. The title uses the account and profile
             // names and falls back to identityId, never to this parameter.
             if (displayName.isNotBlank()) {
                 InfoDivider(palette)
-                InfoRow(stringResource(UiStrings2.profileTitle), displayName, palette, true)
+                InfoRow(stringResource(Res.string.profile_title), displayName, palette, true)
             }
             // The whole fingerprint section, header included, is left out when no officialNumber
             // is given.
             if (officialNumber.isNotBlank()) {
-                InfoSectionHeader(stringResource(UiStrings2.profileSecurity), colors.accent)
+                InfoSectionHeader(stringResource(Res.string.profile_security), colors.accent)
                 Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp)) {
                     Row(
                         horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -232,7 +233,7 @@ fun ProfileScreen(
                     ) {
                         Icon(AppIcons.fingerprint, contentDescription = null, modifier = Modifier.size(18.dp), tint = colors.muted)
                         Text(
-                            stringResource(UiStrings2.profilePublicFingerprint),
+                            stringResource(Res.string.profile_public_fingerprint),
                             color = colors.ink,
                             style = MaterialTheme.typography.bodyLarge,
                         )

@@ -55,11 +55,11 @@ public final class ProgressIndicatorLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                return ProgressIndicatorKt.r(this.strokeWidth, this.modifier, this.color, this.gapSize, this.trackColor, this.progress, this.changedFlags, this.defaultFlags, composer, changed);
+                return ComposeBridge.CircularProgressIndicator_lambda(this.strokeWidth, this.modifier, this.color, this.gapSize, this.trackColor, this.progress, this.changedFlags, this.defaultFlags, composer, changed);
             default:
                 Composer composer2 = (Composer) obj;
                 int changed2 = (Integer) obj2;
-                return ProgressIndicatorKt.x(this.strokeWidth, this.modifier, this.color, this.gapSize, this.trackColor, this.progress, this.changedFlags, this.defaultFlags, composer2, changed2);
+                return ComposeBridge.CircularProgressIndicator_lambda(this.strokeWidth, this.modifier, this.color, this.gapSize, this.trackColor, this.progress, this.changedFlags, this.defaultFlags, composer2, changed2);
         }
     }
 }

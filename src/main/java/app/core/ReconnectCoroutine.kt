@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import android.content.Intent
 import androidx.work.WorkManager
+import com.welrotra.android.security.EmergencyWipe
 import com.welrotra.android.service.MessageService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -78,14 +79,14 @@ internal suspend fun reconnectCoroutine(context: Context) {
             withContext(Dispatchers.IO) {
                 WorkManager.getInstance(appCtx).cancelAllWork()
                 TaskScheduler.cancelAllSchedules(appCtx)
-                performSecureWipe(appCtx)
+                EmergencyWipe.execute(appCtx)
             }
             return
         }
 
         // Regenerate keys unless enough prekeys remain and the bundle can be fetched
         try {
-            val unused = AppSession.settingsStore?.countUnusedPreKeys() ?: 0
+            val unused = AppSession.libsignalManager?.unusedOneTimePreKeyCount() ?: 0
             var regenerate = true
             // A null store counts as zero. With 20 or more unused prekeys, the keys are kept only
             // if the bundle fetch succeeds; 19 always regenerates.
@@ -96,7 +97,7 @@ internal suspend fun reconnectCoroutine(context: Context) {
                 }
             }
             if (regenerate) {
-                E2EHelper.ensureKeys()
+                E2EHelper.regenerateKeys()
             }
         } catch (_: Exception) {
         }

@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.material3.SnackbarHostState
 import com.welrotra.android.service.MessageService
 import kotlin.math.min
@@ -50,8 +51,8 @@ internal class RelayStatusCollector(
             1 -> {
                 val viewModel = boundService as ChatViewModel
                 val key = secondArg as String
-                val primary = getString(SettingsRegistry.aboutConnected)
-                val secondary = getString(SettingsRegistry.aboutDisconnected)
+                val primary = getString(Res.string.about_connected)
+                val secondary = getString(Res.string.about_disconnected)
                 // Equal consecutive values are skipped. Both labels are resolved once, before
                 // collecting starts.
                 KeyedFlow(viewModel.store.state, key, 10)

@@ -45,7 +45,7 @@ internal class ReplySendCoroutine(
                 ServiceLocator.getMessageStore().updateStatus(msgResult.id, MessageStatus.SENT)
                 ServiceLocator.restartJobs()
             }
-            Logger.clearChatNotification(context, chatId)
+            NotificationHelper(context).cancelNotification(chatId)
         } catch (e: Exception) {
             showReplyError(context, chatId, e)
         }
@@ -61,7 +61,7 @@ internal class ReplySendCoroutine(
             .build()
         // Keyed by chatId.hashCode(), so repeated failures in one chat replace a single
         // notification.
-        manager.notify(chatId.hashCode(), notification)
+        manager?.notify(chatId.hashCode(), notification)
         // Detail is cut to 120 characters, and is empty when the exception has no message.
         LogStore.record(
             severity = 24, component = "reply",

@@ -1,6 +1,7 @@
 @file:JvmName("ResourceMonitorScreenKt")
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -123,10 +124,10 @@ private fun Gauge(title: String, value: String, modifier: Modifier = Modifier) {
 
 @Composable
 private fun LazyItemScope.resourceGauges(sample: ResourceSample?) {
-    val cpuTitle = stringResource(UiStrings2.perfCpuNow)
+    val cpuTitle = stringResource(Res.string.perf_cpu_now)
     val cpuValue =
         sample?.cpuPercent?.let { "$it%" } ?: "—" // em-dash placeholder
-    val memTitle = stringResource(UiStrings2.perfMemoryNow)
+    val memTitle = stringResource(Res.string.perf_memory_now)
     // A null reading shows the em-dash without the "MB" unit.
     val memValue = sample?.memoryMb?.let { "$it MB" } ?: "—" // em-dash placeholder
     Row(
@@ -146,11 +147,11 @@ private fun LazyItemScope.statusRow(sample: ResourceSample?, palette: AppPalette
     // charging state.
     val quick =
         when (live?.charging) {
-            true -> stringResource(UiStrings2.perfCharging)
-            false -> stringResource(UiStrings2.perfOnBattery)
+            true -> stringResource(Res.string.perf_charging)
+            false -> stringResource(Res.string.perf_on_battery)
             null -> "—"
         }
-    val statusLabel = stringResource(UiStrings2.perfPowerState)
+    val statusLabel = stringResource(Res.string.perf_power_state)
     val statusValue =
         buildString {
             append(quick)
@@ -171,7 +172,7 @@ private fun LazyItemScope.statusRow(sample: ResourceSample?, palette: AppPalette
 
 @Composable
 private fun LazyItemScope.captionText(palette: AppPalette) {
-    val note = stringResource(UiStrings2.perfNote)
+    val note = stringResource(Res.string.perf_note)
     Text(
         text = note,
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
@@ -200,7 +201,7 @@ private fun LazyItemScope.actionButtons(
 
 @Composable
 private fun LazyItemScope.sectionHeader(palette: AppPalette) {
-    val empty = stringResource(UiStrings2.perfHistoryEmpty)
+    val empty = stringResource(Res.string.perf_history_empty)
     Text(
         text = empty,
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),

@@ -9,4 +9,22 @@ object Routes {
      * ("org_verify", which shows the sign-in form directly when the build has a fixed org).
      */
     fun defaultStart(): String = "org_verify"
+
+    fun contactDetail(userId: String): String = "contact/$userId"
+
+    fun groupSettings(groupId: String): String = "group_settings/$groupId"
+
+    fun addGroupMember(groupId: String): String = "add_group_member/$groupId"
+
+    fun messageInfo(conversationId: String, messageId: String): String = "message_info/$conversationId/$messageId"
+
+    fun groupVideoCall(groupId: String): String = "group_call/$groupId/VIDEO"
+
+    fun groupAudioCall(groupId: String): String = "group_call/$groupId/VOICE"
+
+    /** The direct chat with [userId]: "chat/dm~<a>~<b>", the two user ids in sorted order. */
+    fun dmChat(userId: String): String {
+        val (first, second) = listOf(AppSession.savedUserId ?: "", userId).sorted()
+        return "chat/dm~$first~$second"
+    }
 }

@@ -136,9 +136,9 @@ public final class ScopedLambda implements Function3 {
                 String destination = (String) arg3;
                 LazyValue lazyValue = ServiceLocator.cryptoProviderLazy;
                 ServiceLocator.route = destination;
-                AppNavigationKt.updateFlag((MutableState) heldA, false);
+                ((MutableState) heldA).setValue(Boolean.FALSE);
                 ((MutableState) heldD).setValue(Boolean.FALSE);
-                ((NavHostController) heldC).navigate(AppNavigationKt.resolveStartRoute((ConversationRepository) heldB), new AppConfigurator((byte) 12));
+                ((NavHostController) heldC).navigate(AppNavigationKt.resolveDefaultRoute((ConversationRepository) heldB), new AppConfigurator((byte) 12));
                 updateFlag = Unit.INSTANCE;
                 break;
             case 4:

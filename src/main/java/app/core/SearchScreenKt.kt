@@ -1,6 +1,7 @@
 @file:JvmName("SearchScreenKt")
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -187,7 +188,7 @@ fun screenContent(
 @Composable
 private fun placeholderText(palette: AppPalette) {
     Text(
-        text = stringResource(UiStrings2.searchMessagesHint),
+        text = stringResource(Res.string.search_messages_hint),
         color = palette.tokens.muted
     )
 }

@@ -7,6 +7,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 /**
  * Registry of every policy key with its default, merge rule, category and scopes. Each helper
  * appends to registeredKeys, so the order of the calls below is the list order.
@@ -33,20 +37,20 @@ public final class SecurityPolicies {
     public static final FlagKey incognitoKeyboard;
     public static final FlagKey hideContentInAppSwitcher;
     public static final FlagKey allowShareIntents;
-    public static final StringKey notificationVisibility;
+    public static final TextKey notificationVisibility;
     public static final FlagKey allowForwarding;
     public static final FlagKey allowHistorySync;
     public static final FlagKey allowExternalLinks;
     public static final FlagKey allowScreenshots;
     public static final FlagKey linkSafetyChecks;
     public static final FlagKey linkPreviews;
-    public static final StringKey linkAllowedDomains;
-    public static final StringKey linkBlockedDomains;
+    public static final TextKey linkAllowedDomains;
+    public static final TextKey linkBlockedDomains;
     public static final FlagKey allowOpenDangerousLinks;
     public static final FlagKey reportSecurityEvents;
     public static final FlagKey screenWatermark;
     public static final IntKey watermarkOpacityPercent;
-    public static final StringKey watermarkMode;
+    public static final TextKey watermarkMode;
     public static final IntKey watermarkInvisibleOpacityPermille;
     public static final FlagKey chatBackgroundWatermark;
     public static final IntKey securityEventDedupeSeconds;
@@ -58,7 +62,7 @@ public final class SecurityPolicies {
     public static final FlagKey allowDocumentSharing;
     public static final FlagKey allowSaveMediaToDevice;
     public static final FlagKey allowOpenInExternalApps;
-    public static final StringKey externalOpenFileTypes;
+    public static final TextKey externalOpenFileTypes;
     public static final FlagKey allowCameraAccess;
     public static final FlagKey auditClipboardEvents;
     public static final List allKeys;
@@ -75,9 +79,9 @@ public final class SecurityPolicies {
         allScopeArray[1] = org;
         // systemAndOrg holds SYSTEM and ORG, allScopes also adds GROUP, and systemRoleOnly holds
         // SYSTEM alone.
-        systemAndOrg = ArraysExt.toSet(orgScopeArray);
+        systemAndOrg = ArraysKt.toSet(orgScopeArray);
         allScopeArray[2] = PolicyScope.GROUP;
-        allScopes = ArraysExt.toSet(allScopeArray);
+        allScopes = ArraysKt.toSet(allScopeArray);
         systemRoleOnly = Collections.singleton(system);
         PolicyCategory crypto = PolicyCategory.CRYPTO;
         PolicyMergeRule decreasing = PolicyMergeRule.DECREASING;
@@ -120,7 +124,7 @@ public final class SecurityPolicies {
         autoLockTimeoutMs = addOrgLong(instance, "autoLockTimeoutMs", auth, free, 30000L, 3600000L);
         // Mask 32 is 0x20, so bit 0x10 is clear and the three allowed values are kept.
         addOrgString("biometricMethod", auth, free, "both",
-                ArraysExt.toSet(new String[]{"fingerprint", "face", "both"}), 32);
+                ArraysKt.toSet(new String[]{"fingerprint", "face", "both"}), 32);
         requireAuthToAnswerCalls = addFlag("requireAuthToAnswerCalls", systemAndOrg, free, auth, false);
         PolicyCategory features = PolicyCategory.FEATURES;
         featureCallAddParticipant = addFlag("featureCallAddParticipant", systemRoleOnly, free, features, false);
@@ -137,7 +141,7 @@ public final class SecurityPolicies {
         addOrgInt("auditRetentionDays", compliance, strict, 0, zero, tenYearsDays);
         // The category is MESSAGING even though the key sits among compliance keys.
         notificationVisibility = addOrgString("notificationVisibility", messaging, decreasing, "sender_only",
-                ArraysExt.toSet(new String[]{"full", "sender_only", "none"}), 32);
+                ArraysKt.toSet(new String[]{"full", "sender_only", "none"}), 32);
         allowForwarding = addFlag("allowForwarding", systemAndOrg, strict, messaging, true);
         allowHistorySync = addFlag("allowHistorySync", systemAndOrg, strict, messaging, false);
         // The 604800 s default is 7 days, and the 2592000 s cap is 30 days.
@@ -156,10 +160,10 @@ public final class SecurityPolicies {
         reportSecurityEvents = addFlag("reportSecurityEvents", systemRoleOnly, strict, compliance, true);
         screenWatermark = addFlag("screenWatermark", systemRoleOnly, strict, compliance, true);
         watermarkOpacityPercent = addInt(7, "watermarkOpacityPercent", systemRoleOnly, strict, compliance);
-        Set watermarkModes = ArraysExt.toSet(new String[]{"off", "invisible", "visible"});
+        Set watermarkModes = ArraysKt.toSet(new String[]{"off", "invisible", "visible"});
         // Built by hand because it needs systemRoleOnly scope, which addOrgString cannot give.
         // That means it must also be added to registeredKeys by hand.
-        StringKey watermarkModeKey = new StringKey("watermarkMode", compliance, strict, systemRoleOnly, "invisible",
+        TextKey watermarkModeKey = new TextKey("watermarkMode", compliance, strict, systemRoleOnly, "invisible",
                 watermarkModes);
         registeredKeys.add(watermarkModeKey);
         watermarkMode = watermarkModeKey;
@@ -168,9 +172,9 @@ public final class SecurityPolicies {
                 compliance);
         chatBackgroundWatermark = addFlag("chatBackgroundWatermark", systemRoleOnly, strict, compliance, true);
         securityEventDedupeSeconds = addInt(30, "securityEventDedupeSeconds", systemRoleOnly, strict, compliance);
-        Set severities = ArraysExt.toSet(new String[]{"low", "medium", "high"});
+        Set severities = ArraysKt.toSet(new String[]{"low", "medium", "high"});
         // This key has no field, so it is reachable only through registeredKeys and allKeys.
-        registeredKeys.add(new StringKey("securityAlertMinSeverity", compliance, strict, systemRoleOnly, "medium",
+        registeredKeys.add(new TextKey("securityAlertMinSeverity", compliance, strict, systemRoleOnly, "medium",
                 severities));
         showLastSeen = addFlag("showLastSeen", systemAndOrg, free, messaging, true);
         readReceipts = addFlag("readReceipts", systemAndOrg, free, messaging, true);
@@ -187,7 +191,7 @@ public final class SecurityPolicies {
         externalOpenFileTypes = addOrgString("externalOpenFileTypes", media, strict,
                 "pdf,doc,docx,xls,xlsx,ppt,pptx,txt,csv,jpg,jpeg,png,heic,mp4,mov", null, 48);
         addOrgString("maxVideoResolution", media, decreasing, "1080p",
-                ArraysExt.toSet(new String[]{"480p", "720p", "1080p"}), 32);
+                ArraysKt.toSet(new String[]{"480p", "720p", "1080p"}), 32);
         allowCameraAccess = addFlag("allowCameraAccess", systemAndOrg, strict, media, true);
         addOrgInt("autoDeleteMediaDays", media, decreasing, 30, zero, daysInYear);
         auditClipboardEvents = addFlag("auditClipboardEvents", systemAndOrg, increasing, compliance, false);
@@ -199,12 +203,12 @@ public final class SecurityPolicies {
         PolicyCategory network = PolicyCategory.NETWORK;
         addOrgFlag("requireVpn", network, strict, false);
         addOrgString("allowedNetworkTypes", network, strict, "all",
-                ArraysExt.toSet(new String[]{"all", "wifi_only", "cellular_only"}), 32);
+                ArraysKt.toSet(new String[]{"all", "wifi_only", "cellular_only"}), 32);
         addOrgInt("maxReconnectAttempts", network, decreasing, 10, one, 50);
         addOrgInt("connectionTimeoutSeconds", network, decreasing, 30, five, 120);
         // Built from registeredKeys after every key above has been added.
-        allKeys = CollectionsExt.toList(registeredKeys);
-        int capacity = MapsExt.mapCapacity(IterablesExt.collectionSizeOrDefault(registeredKeys, 10));
+        allKeys = CollectionsKt.toList(registeredKeys);
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(registeredKeys, 10));
         int initialCapacity = capacity < 16 ? 16 : capacity;
         Map byName = new LinkedHashMap<>(initialCapacity);
         int size = registeredKeys.size();
@@ -261,11 +265,11 @@ public final class SecurityPolicies {
     }
 
     // Bit 0x10 of the mask drops the allowed values
-    public static StringKey addOrgString(String name, PolicyCategory category, PolicyMergeRule rule,
+    public static TextKey addOrgString(String name, PolicyCategory category, PolicyMergeRule rule,
             String defaultValue, Set allowedValues, int mask) {
         // For example, mask 48 gives null, and mask 32 keeps allowedValues.
         Set allowed = (mask & 0x10) != 0 ? null : allowedValues;
-        StringKey key = new StringKey(name, category, rule, systemAndOrg, defaultValue, allowed);
+        TextKey key = new TextKey(name, category, rule, systemAndOrg, defaultValue, allowed);
         registeredKeys.add(key);
         return key;
     }

@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -51,12 +52,12 @@ fun SecuritySettingsScreen(onBack: () -> Unit = {}, onAction: () -> Unit = {}) {
   val pinManager = ServiceLocator.pinManager
   DisableAutofill()
   // Root / debugger / emulator report; null where no integrity service is available.
-  val integrityStatus = remember { ServiceLocator.integrityHolder?.check() }
+  val integrityStatus = remember { ServiceLocator.integrityService?.check() }
 
   Scaffold(
     topBar = {
       TopAppBar(
-        title = { Text(stringResource(StringResources3.securityTitle)) },
+        title = { Text(stringResource(Res.string.security_title)) },
         navigationIcon = {
           IconButton(onClick = onBack) {
             Icon(
@@ -83,7 +84,7 @@ fun SecuritySettingsScreen(onBack: () -> Unit = {}, onAction: () -> Unit = {}) {
       // Device integrity section, only when a report exists.
       if (integrityStatus != null) {
         Text(
-          text = stringResource(UiStrings2.securityDeviceStatus),
+          text = stringResource(Res.string.security_device_status),
           modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
           color = theme.tokens.primary,
           style = MaterialTheme.typography.titleSmall,
@@ -164,7 +165,7 @@ fun SecuritySettingsScreen(onBack: () -> Unit = {}, onAction: () -> Unit = {}) {
       if (securityStore != null) {
         Spacer(Modifier.height(16.dp))
         Text(
-          text = stringResource(UiStrings2.securityDuressPin),
+          text = stringResource(Res.string.security_duress_pin),
           modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
           color = theme.tokens.primary,
           style = MaterialTheme.typography.titleSmall,
@@ -322,7 +323,7 @@ fun SecuritySettingsScreen(onBack: () -> Unit = {}, onAction: () -> Unit = {}) {
         SettingsDivider()
         Spacer(Modifier.height(16.dp))
         Text(
-          text = stringResource(StringResources3.securityRecoveryEmail),
+          text = stringResource(Res.string.security_recovery_email),
           modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
           color = theme.tokens.primary,
           style = MaterialTheme.typography.titleSmall,

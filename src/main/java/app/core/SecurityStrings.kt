@@ -5,7 +5,9 @@ import org.jetbrains.compose.resources.StringResource
 
 // Strings of the security settings screen and the device checks, read by name; each is the shared resource of its key (Res).
 object SecurityStrings {
+    @JvmField
     val deviceCompromised: Lazy<StringResource> = lazy { Res.string.security_blocked_rooted }
+    @JvmField
     val integrityFailed: Lazy<StringResource> = lazy { Res.string.security_blocked_integrity }
     val deviceOk: StringResource get() = Res.string.security_device_integrity
     val deviceOkDetail: StringResource get() = Res.string.security_device_integrity_ok

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
 /**
- * kind 0 forwards to ChipKt.o and kind 1 to SearchBarDefaults.j. Shared fields hold different
+ * kind 0 forwards to InputChip and kind 1 to SearchBarDefaults.j. Shared fields hold different
  * types per kind, and each field name lists both meanings; invoke casts them back, so a stored
  * value of the wrong type fails only when invoked.
  */
@@ -114,7 +114,7 @@ public final class SelectableChipLambda implements Function2 {
                 int intValue = ((Integer) flagsObject).intValue();
                 // The extra slot held in textOrSlot is passed after thirdSlot, not at the position
                 // of its field.
-                return ChipKt.o(this.active, actionCallback, this.firstSlot, this.modifier, this.enabled, this.secondSlot, this.thirdSlot, suspendFunction2, shape, selectableChipColors, selectableChipElevation, borderStroke, this.interactionSource, this.changedFlags, this.changedFlagsHigh, this.defaultFlags, composer, intValue);
+                return ComposeBridge.InputChip_lambda(this.active, actionCallback, this.firstSlot, this.modifier, this.enabled, this.secondSlot, this.thirdSlot, suspendFunction2, shape, selectableChipColors, selectableChipElevation, borderStroke, this.interactionSource, this.changedFlags, this.changedFlagsHigh, this.defaultFlags, composer, intValue);
             }
             default: {
                 SearchBarDefaults searchBarDefaults = (SearchBarDefaults) receiver;

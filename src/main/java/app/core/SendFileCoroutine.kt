@@ -16,7 +16,7 @@ class SendFileCoroutine(
     private val chatViewModel: ChatViewModel,
     private val recipientId: String
 ) {
-    val messageStore: MessageStore
+    val messageStore: ChatRepository
         get() = chatViewModel.messageStore
 /**
  * Sends one attachment. The order is size check, compression, a local SENDING message, a local
@@ -113,7 +113,7 @@ suspend fun invoke() {
                 val fileSize = fileBytes.size.toLong()
                 // Encrypt and upload
                 val encrypted: MediaEncryptionResult = withContext(Dispatchers.IO) {
-                    MediaKeyDerivation.encrypt(fileBytes)
+                    ServiceLocator.mediaEncryptor().encryptFile(fileBytes)
                 }
                 val uploadResult = withContext(Dispatchers.IO) {
                     ApiClient.instance.uploadMedia(encrypted)

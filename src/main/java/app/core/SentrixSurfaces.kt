@@ -36,7 +36,7 @@ fun Modifier.sentrixCard(
 ): Modifier = composed {
     // composed reads the theme and shape at each use site, so a palette change restyles every
     // card.
-    val colors = SentrixTheme.palette.current
+    val colors = ThemeLocals.palette.current
     val shape = RoundedCornerShape(radius)
     val surface = fill ?: colors.tokens.appSurface
     // Zero elevation adds no shadow. Light palettes halve the elevation, with a 1.dp floor, and
@@ -66,7 +66,7 @@ fun Modifier.sentrixCard(
  * Brand-tinted glow painted via `drawBehind`, so it doesn't affect layout.
  */
 fun Modifier.brandFlare(): Modifier = composed {
-    val colors = SentrixTheme.palette.current
+    val colors = ThemeLocals.palette.current
     val isRtl = LocalLayoutDirection.current == LayoutDirection.Rtl
     val glow = sentrixHeroGlow()
     // The drawer is rebuilt only when the glow brush, the direction or the brand colour changes.
@@ -76,7 +76,7 @@ fun Modifier.brandFlare(): Modifier = composed {
 /** Filled vertical gradient for primary CTAs. */
 @Composable
 fun sentrixCtaGradient(): Brush {
-    val colors = SentrixTheme.palette.current
+    val colors = ThemeLocals.palette.current
     return Brush.verticalGradient(
         listOf(colors.tokens.accentInk, colors.tokens.accentHover),
     )
@@ -88,7 +88,7 @@ fun sentrixCtaGradient(): Brush {
  */
 @Composable
 fun sentrixHeroGlow(): Brush {
-    val colors = SentrixTheme.palette.current
+    val colors = ThemeLocals.palette.current
     val isRtl = LocalLayoutDirection.current == LayoutDirection.Rtl
     // An alpha of 0.8 gives a faint copy at 0.28.
     val faint = colors.tokens.glow.copy(alpha = colors.tokens.glow.alpha * 0.35f)

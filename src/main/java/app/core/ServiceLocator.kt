@@ -249,6 +249,23 @@ object ServiceLocator {
 
     fun messageRepository(): ChatRepository = messageRepositoryLazy.value as ChatRepository
 
+    /** The message store: the same ChatRepository as messageRepository(). */
+    @JvmStatic
+    fun getMessageStore(): ChatRepository = messageRepository()
+
+    val messageStore: ChatRepository get() = messageRepository()
+
+    /** The contact store: the same ContactStore as contactStore(). */
+    @JvmStatic
+    fun getContactsRepository(): ContactStore = contactStore()
+
+    fun contactsRepository(): ContactStore = contactStore()
+
+    fun restartJobs() = AppSession.restartJobs()
+
+    @JvmStatic
+    fun getAppScope(): CoroutineScope = appScope()
+
     fun readReceiptEngine(): ReadReceiptEngine = readReceiptEngineLazy.value as ReadReceiptEngine
 
     /** Adds [contactId] to the pinned set and clears the verification of its stored contact. */

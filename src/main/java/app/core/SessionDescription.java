@@ -15,7 +15,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  */
 @kotlinx.serialization.Serializable
 public final class SessionDescription {
-    public static final SessionDescription2 Companion = new SessionDescription2();
+    public static final SessionDescriptionCompanion Companion = new SessionDescriptionCompanion();
     /**
      * Slot 0 lazily supplies the serializer for type; slot 1 is null because sdp is a String
      * written directly.
@@ -55,7 +55,7 @@ public final class SessionDescription {
         }
     }
 
-    public static final Lazy[] getChildSerializers() {
+    public static final Lazy<KSerializer<?>>[] getChildSerializers() {
         return $childSerializers;
     }
 

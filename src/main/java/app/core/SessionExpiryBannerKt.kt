@@ -1,6 +1,7 @@
 @file:JvmName("SessionExpiryBannerKt")
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -60,14 +61,14 @@ fun SessionExpiryBanner(
                 )
                 Spacer(Modifier.width(8.dp))
                 Text(
-                    text = stringResource(StringResources3.sessionExpiryBannerTitle),
+                    text = stringResource(Res.string.session_expiry_banner_title),
                     style = MaterialTheme.typography.titleSmall,
                     fontWeight = FontWeight.SemiBold
                 )
             }
             Spacer(Modifier.size(4.dp))
             Text(
-                text = stringResource(StringResources3.sessionExpiryBannerMessage, count),
+                text = stringResource(Res.string.session_expiry_banner_message, count),
                 style = MaterialTheme.typography.bodySmall
             )
             Spacer(Modifier.size(2.dp))

@@ -1,6 +1,7 @@
 @file:JvmName("SessionManagementScreenKt")
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -79,8 +80,8 @@ private fun sessionTitle(colors: AppPalette, session: FocusState2): Unit {
     val isCurrent = session.isThisDevice()
     // Only the current device gets a fixed label. Other sessions are named from their id, passed
     // through TextUtils.shorten with 8, and held to one line with an ellipsis.
-    val deviceName = if (isCurrent) stringResource(StringResources3.sessionsThisDevice.value)
-                    else stringResource(StringResources3.sessionsLabel.value, TextUtils.shorten(8, session.id()))
+    val deviceName = if (isCurrent) stringResource(Res.string.sessions_this_device)
+                    else stringResource(Res.string.sessions_label, TextUtils.shorten(8, session.id()))
     Text(text = deviceName,
         style = MaterialTheme.typography.bodyLarge,
         color = colors.tokens.ink,
@@ -94,13 +95,13 @@ private fun sessionDetails(colors: AppPalette, session: FocusState2): Unit {
     Column {
         Text(
             text = stringResource(
-                StringResources3.sessionsCreated.value, TimeFormatter.formatTimestamp(session.created())),
+                Res.string.sessions_created, TimeFormatter.formatTimestamp(session.created())),
             style = MaterialTheme.typography.bodySmall,
             color = colors.tokens.muted
         )
         Text(
             text = stringResource(
-                StringResources3.sessionsLastActive.value, TimeFormatter.formatTimestamp(session.lastActive())),
+                Res.string.sessions_last_active, TimeFormatter.formatTimestamp(session.lastActive())),
             style = MaterialTheme.typography.bodySmall,
             color = colors.tokens.muted
         )
@@ -185,7 +186,7 @@ private fun sessionManagementTopAppBar(
 
 @Composable
 private fun terminateButtonText(colors: AppPalette): Unit {
-    Text(stringResource(StringResources3.sessionsTerminateAll.value),
+    Text(stringResource(Res.string.sessions_terminate_all),
         color = colors.tokens.onDanger,
         fontWeight = FontWeight.SemiBold)
 }
@@ -261,7 +262,7 @@ private fun sessionManagementScreenContent(colors: AppPalette, coroutineScope: C
                     )
                     Spacer(modifier = Modifier.height(12.dp))
                     Text(
-                        text = stringResource(StringResources3.sessionsEmpty.value),
+                        text = stringResource(Res.string.sessions_empty),
                         fontSize = 15.sp,
                         fontWeight = FontWeight.SemiBold,
                         color = colors.tokens.ink2

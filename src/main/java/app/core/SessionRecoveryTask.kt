@@ -111,7 +111,7 @@ class SessionRecoveryTask(private val label: Int, private val peerId: String) {
             13 -> app.core.ApiClient.downloadMedia(peerId)
             14 -> app.core.ApiClient.downloadMedia(peerId)
             15 -> {
-                E2EHelper.resetPeerSession(peerId)
+                E2EHelper.resetSession(peerId)
                 Unit
             }
             16 -> app.core.ApiClient.fetchPreKeyBundle(peerId)

@@ -9,7 +9,7 @@ import androidx.navigation.NavController;
  * One callback type covers the settings navigation actions. The id fixed at construction picks the
  * branch, and every branch returns the shared unit.
  */
-public final class SettingsRouteAction implements Function0 {
+public final class SettingsRouteAction implements Function0<Unit> {
     public final byte id;
     public final NavHostController contextHelper;
 
@@ -19,7 +19,7 @@ public final class SettingsRouteAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         byte b = this.id;
         Unit unit = Unit.INSTANCE;
         NavController navController = this.contextHelper;

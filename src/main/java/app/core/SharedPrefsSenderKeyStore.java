@@ -3,6 +3,8 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.security.crypto.MasterKeys;
+
 import com.welrotra.crypto.chat.SenderKeyEntry;
 import com.welrotra.crypto.chat.SenderKeyStore;
 
@@ -22,7 +24,7 @@ public final class SharedPrefsSenderKeyStore implements SenderKeyStore {
 
     public SharedPrefsSenderKeyStore(Context context) {
         this.json = JsonFactory.create(new ConfigLambda((byte) 7));
-        this.prefs = PendingStore.create(context, "sender_keys", StoreKeySpec.of(StoreKeySpec.DEFAULT));
+        this.prefs = PendingStore.create(context, "sender_keys", MasterKeys.AES256_GCM_SPEC);
     }
 
     /**

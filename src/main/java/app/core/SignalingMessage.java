@@ -27,7 +27,7 @@ public final class SignalingMessage {
     private final String senderId;
     private final String recipientId;
     private final SignalType type;
-    private final SessionDescription2 sessionDescription;
+    private final SessionDescription sessionDescription;
     private final IceCandidateData iceCandidate;
     private final GroupCallInfo groupCallInfo;
     private final String participantId;
@@ -37,7 +37,7 @@ public final class SignalingMessage {
     public static final SignalingMessageSerializerHolder Companion = new SignalingMessageSerializerHolder();
 
     // Used by the generated serializer; each bit of seen0 marks a field that was present.
-    public SignalingMessage(int seen0, String id, String callId, String senderId, String recipientId, SignalType type, SessionDescription2 sessionDescription,
+    public SignalingMessage(int seen0, String id, String callId, String senderId, String recipientId, SignalType type, SessionDescription sessionDescription,
                                     IceCandidateData iceCandidate, GroupCallInfo groupCallInfo, String participantId, Boolean videoEnabled, kotlin.time.Instant timestamp) {
         // 0x1f covers bits 0–4, the five required fields (id through type); if any is absent, the
         // missing fields are reported against the descriptor.
@@ -157,7 +157,7 @@ public final class SignalingMessage {
         return this.senderId;
     }
 
-    public final SessionDescription2 getSessionDescription() {
+    public final SessionDescription getSessionDescription() {
         return this.sessionDescription;
     }
 
@@ -170,7 +170,7 @@ public final class SignalingMessage {
     }
 
     // Bits in defaultMarker select which optional fields fall back to their defaults.
-    public SignalingMessage(String id, String callId, String senderId, String recipientId, SignalType type, SessionDescription2 sessionDescription,
+    public SignalingMessage(String id, String callId, String senderId, String recipientId, SignalType type, SessionDescription sessionDescription,
                                     IceCandidateData iceCandidate, GroupCallInfo groupCallInfo, Boolean videoEnabled, int defaultMarker) {
         // Bits match the seen0 layout: 32 sessionDescription, 64 iceCandidate, 128 groupCallInfo,
         // 512 videoEnabled. A marker of 544 (32 + 512) nulls the description and the flag.
@@ -188,7 +188,7 @@ public final class SignalingMessage {
      */
     public SignalingMessage(String id, String callId, String senderId,
                                String recipientId, SignalType type,
-                               SessionDescription2 sessionDescription,
+                               SessionDescription sessionDescription,
                                IceCandidateData iceCandidate,
                                GroupCallInfo groupCallInfo,
                                String participantId,

@@ -210,24 +210,24 @@ public final class SlotInvoker implements Function2 {
             case 2:
                 // From here on, the stored $changed and $changed1 are passed raw, without the | 1
                 // used in cases 0 and 1, together with the composer and the unboxed changedArg.
-                return CardKt.f((Function0) captured0, (Modifier) captured1, flag, (Shape) captured2, (CardColors) captured3, (CardElevation) captured4, (MutableInteractionSource) captured5, (Function3) captured6, changed, this.$changed1, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return ComposeBridge.ElevatedCard_lambda((Function0) captured0, (Modifier) captured1, flag, (Shape) captured2, (CardColors) captured3, (CardElevation) captured4, (MutableInteractionSource) captured5, (Function3) captured6, changed, this.$changed1, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 3:
                 // Arguments go out with f$1 before f$0, mirroring how the id 3 constructor stored
                 // them.
-                return CheckboxKt.c((ToggleableState) captured1, (Function0) captured0, (Stroke) captured2, (Stroke) captured3, (Modifier) captured4, flag, (CheckboxColors) captured5, (MutableInteractionSource) captured6, changed, this.$changed1, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return ComposeBridge.TriStateCheckbox_lambda((ToggleableState) captured1, (Function0) captured0, (Stroke) captured2, (Stroke) captured3, (Modifier) captured4, flag, (CheckboxColors) captured5, (MutableInteractionSource) captured6, changed, this.$changed1, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 4:
-                return DatePickerKt.D((DatePickerState) captured0, (Modifier) captured1, (DatePickerFormatter) captured2, (DatePickerColors) captured3, (Function2) captured4, (Function2) captured5, flag, (FocusRequester) captured6, changed, this.$changed1, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return ComposeBridge.DatePicker_lambda((DatePickerState) captured0, (Modifier) captured1, (DatePickerFormatter) captured2, (DatePickerColors) captured3, (Function2) captured4, (Function2) captured5, flag, (FocusRequester) captured6, changed, this.$changed1, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 5:
-                return DateRangePickerKt.e((DateRangePickerState) captured0, (Modifier) captured1, (DatePickerFormatter) captured2, (DatePickerColors) captured3, (Function2) captured4, (Function2) captured5, flag, (FocusRequester) captured6, changed, this.$changed1, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return ComposeBridge.DateRangePicker_lambda((DateRangePickerState) captured0, (Modifier) captured1, (DatePickerFormatter) captured2, (DatePickerColors) captured3, (Function2) captured4, (Function2) captured5, flag, (FocusRequester) captured6, changed, this.$changed1, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 6:
-                return IconButtonKt.s((Function0) captured0, (Modifier) captured1, flag, (Shape) captured2, (IconButtonColors) captured3, (BorderStroke) captured4, (MutableInteractionSource) captured5, (Function2) captured6, changed, this.$changed1, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return ComposeBridge.OutlinedIconButton_lambda((Function0) captured0, (Modifier) captured1, flag, (Shape) captured2, (IconButtonColors) captured3, (BorderStroke) captured4, (MutableInteractionSource) captured5, (Function2) captured6, changed, this.$changed1, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 7:
                 // Ids 7 and the default branch differ only in the axis of the arrangement and
                 // alignment casts and in the callee.
-                return LazyDslKt.d((Modifier) captured0, (LazyListState) captured1, (PaddingValues) captured2, flag, (Arrangement.Vertical) captured3, (Alignment.Horizontal) captured4, (FlingBehavior) captured5, (Function1) captured6, changed, this.$changed1, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return ComposeBridge.LazyColumn_lambda((Modifier) captured0, (LazyListState) captured1, (PaddingValues) captured2, flag, (Arrangement.Vertical) captured3, (Alignment.Horizontal) captured4, (FlingBehavior) captured5, (Function1) captured6, changed, this.$changed1, (Composer) composerArg, ((Integer) changedArg).intValue());
             default:
                 // Every id outside 0 to 7 ends up here.
-                return LazyDslKt.a((Modifier) captured0, (LazyListState) captured1, (PaddingValues) captured2, flag, (Arrangement.Horizontal) captured3, (Alignment.Vertical) captured4, (FlingBehavior) captured5, (Function1) captured6, changed, this.$changed1, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return ComposeBridge.LazyRow_lambda((Modifier) captured0, (LazyListState) captured1, (PaddingValues) captured2, flag, (Arrangement.Horizontal) captured3, (Alignment.Vertical) captured4, (FlingBehavior) captured5, (Function1) captured6, changed, this.$changed1, (Composer) composerArg, ((Integer) changedArg).intValue());
         }
     }
 }

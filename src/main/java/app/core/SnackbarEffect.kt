@@ -9,6 +9,6 @@ internal fun snackbarEffect(
     snackbarHostState: SnackbarHostState,
     count: MutableState<Int>,
 ): suspend CoroutineScope.() -> Unit = {
-    val message = loadString(StringResources.countMessage, count.value)
+    val message = loadString(ChatStrings.chatFileTooLarge(), count.value)
     snackbarHostState.showSnackbar(message)
 }

@@ -109,13 +109,13 @@ public final class SqlCipherSignalStore implements LibsignalRecordStore {
     @Override
     public void deleteSession(String address) {
         // The address is bound as a parameter instead of being spliced into the SQL text.
-        this.database.getWritableDatabase2().delete("libsignal_sessions", "address = ?", new String[]{address});
+        this.database.getWritableDatabase().delete("libsignal_sessions", "address = ?", new String[]{address});
     }
 
     @Override
     public void deleteAllSessions() {
         // A null where clause removes every row in the table.
-        this.database.getWritableDatabase2().delete("libsignal_sessions", null, null);
+        this.database.getWritableDatabase().delete("libsignal_sessions", null, null);
     }
 
     /**
@@ -144,7 +144,7 @@ public final class SqlCipherSignalStore implements LibsignalRecordStore {
         while (iterator.hasNext()) {
             element = iterator.next();
             address = (String) element;
-            SQLiteDatabase db = store.getWritableDatabase2();
+            SQLiteDatabase db = store.getWritableDatabase();
             db.delete("libsignal_sessions", "address = ?", new String[]{address});
         }
     }
@@ -172,7 +172,7 @@ public final class SqlCipherSignalStore implements LibsignalRecordStore {
     public int countPreKeys() throws IOException {
         DatabaseKeyStore store = this.database;
         // Opens a readable handle using the store passphrase.
-        SQLiteDatabase db = ((DatabaseHelper) store.lazyDatabase.getValue()).getReadableDatabase(store.getPassphrase());
+        SQLiteDatabase db = ((DatabaseHelper) store.database$delegate.getValue()).getReadableDatabase(store.getPassphrase());
         Cursor cursor = db.rawQuery("SELECT COUNT(*) FROM libsignal_prekeys", null);
 
         int count;
@@ -200,7 +200,7 @@ public final class SqlCipherSignalStore implements LibsignalRecordStore {
 
     @Override
     public void removePreKey(int id) {
-        this.database.getWritableDatabase2().delete("libsignal_prekeys", "id = ?", new String[]{String.valueOf(id)});
+        this.database.getWritableDatabase().delete("libsignal_prekeys", "id = ?", new String[]{String.valueOf(id)});
     }
 
     @Override
@@ -224,7 +224,7 @@ public final class SqlCipherSignalStore implements LibsignalRecordStore {
     public List loadSignedPreKeys() throws IOException {
         ArrayList rows = new ArrayList();
         DatabaseKeyStore store = this.database;
-        SQLiteDatabase db = ((DatabaseHelper) store.lazyDatabase.getValue())
+        SQLiteDatabase db = ((DatabaseHelper) store.database$delegate.getValue())
                 .getReadableDatabase(store.getPassphrase());
         Cursor cursor = db.rawQuery("SELECT record FROM libsignal_signed_prekeys", null);
 
@@ -260,7 +260,7 @@ public final class SqlCipherSignalStore implements LibsignalRecordStore {
      */
     public int countUnusedPreKeys() {
         DatabaseKeyStore store = this.database;
-        SQLiteDatabase db = ((DatabaseHelper) store.lazyDatabase.getValue())
+        SQLiteDatabase db = ((DatabaseHelper) store.database$delegate.getValue())
                 .getReadableDatabase(store.getPassphrase());
         Cursor cursor = db.rawQuery("SELECT COUNT(*) FROM signal_prekeys WHERE is_used = 0", null);
 
@@ -293,6 +293,6 @@ public final class SqlCipherSignalStore implements LibsignalRecordStore {
 
     @Override
     public void removeSignedPreKey(int id) {
-        this.database.getWritableDatabase2().delete("libsignal_signed_prekeys", "id = ?", new String[]{String.valueOf(id)});
+        this.database.getWritableDatabase().delete("libsignal_signed_prekeys", "id = ?", new String[]{String.valueOf(id)});
     }
 }

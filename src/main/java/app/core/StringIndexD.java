@@ -49,8 +49,8 @@ public final class StringIndexD implements Function0 {
                         new ResourceItem(Collections.emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 31913L, 43L)));
             case 6:
                 return new StringResource("string:group_member_count", "group_member_count", Set.of(
-                        new ResourceItem(Collections.singleton(new LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 95690L, 62L),
-                        new ResourceItem(Collections.emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68136L, 38L)));
+                        new ResourceItem(Collections.singleton(new LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 96066L, 62L),
+                        new ResourceItem(Collections.emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68386L, 38L)));
             case 7:
                 return new StringResource("string:join_error_name", "join_error_name", Set.of(
                         new ResourceItem(Collections.singleton(new LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 45493L, 67L),
@@ -93,8 +93,8 @@ public final class StringIndexD implements Function0 {
                         new ResourceItem(Collections.emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 32374L, 48L)));
             case 17:
                 return new StringResource("string:group_member_fallback", "group_member_fallback", Set.of(
-                        new ResourceItem(Collections.singleton(new LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 95753L, 49L),
-                        new ResourceItem(Collections.emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68175L, 37L)));
+                        new ResourceItem(Collections.singleton(new LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 96129L, 49L),
+                        new ResourceItem(Collections.emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68425L, 37L)));
             case 18:
                 return new StringResource("string:join_submit", "join_submit", Set.of(
                         new ResourceItem(Collections.singleton(new LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 46187L, 67L),
@@ -133,12 +133,12 @@ public final class StringIndexD implements Function0 {
                         new ResourceItem(Collections.emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 32981L, 36L)));
             case 27:
                 return new StringResource("string:group_exit_title", "group_exit_title", Set.of(
-                        new ResourceItem(Collections.singleton(new LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 95507L, 64L),
+                        new ResourceItem(Collections.singleton(new LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 95883L, 64L),
                         new ResourceItem(Collections.emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 27545L, 40L)));
             default:
                 return new StringResource("string:group_member_limit", "group_member_limit", Set.of(
-                        new ResourceItem(Collections.singleton(new LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 95803L, 54L),
-                        new ResourceItem(Collections.emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68213L, 50L)));
+                        new ResourceItem(Collections.singleton(new LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 96179L, 54L),
+                        new ResourceItem(Collections.emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68463L, 50L)));
         }
     }
 }

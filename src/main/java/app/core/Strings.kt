@@ -7,6 +7,7 @@ import org.jetbrains.compose.resources.StringResource
 object Strings {
     val GROUP_RENAME: StringResource get() = Res.string.group_rename_title
     val GROUP_RULES_ADMIN: StringResource get() = Res.string.group_rules_title
+    @JvmField
     val renameError: Lazy<StringResource> = lazy { Res.string.group_rename_failed }
     val pauseDescription: StringResource get() = Res.string.cd_pause_preview
     val playDescription: StringResource get() = Res.string.cd_play_preview

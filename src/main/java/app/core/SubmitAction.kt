@@ -1,5 +1,6 @@
 package app.core
 
+import org.jetbrains.compose.resources.getString
 import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.foundation.lazy.LazyListState
@@ -165,9 +166,9 @@ internal class SubmitAction private constructor(
             textState.value = fallback
             return
         }
-        val template = StringResources.format(
+        val template = getString(
             AboutStrings.versionLabel.value,
-            arrayOf<Any>(info.latestVersion)
+            info.latestVersion
         )
         // A null from format also falls back.
         textState.value = template ?: fallback

@@ -346,7 +346,7 @@ public final class SuspendTasks extends SuspendLambda implements Function2<Objec
                                     ScreenState screenState = (ScreenState) this.arg3;
                                     String orgId = pinResult.orgId;
                                     long expiresAt = pinResult.expiresAt;
-                                    Preferences preferences = screenState.preferences;
+                                    SharedStore preferences = screenState.preferences;
                                     if (!StringUtils2.isNullOrEmpty(orgId) && expiresAt > 0) {
                                         long remaining = expiresAt - now;
                                         // The banner shows only in the last 48 hours before
@@ -375,7 +375,7 @@ public final class SuspendTasks extends SuspendLambda implements Function2<Objec
                                                         i = 1;
                                                     }
                                                 }
-                                                outcome = new SessionInfo(sessionOrgId, sessionExpiresAt, i);
+                                                outcome = new SessionExpiryInfo(sessionOrgId, sessionExpiresAt, i);
                                             }
                                         }
                                     }

@@ -97,7 +97,7 @@ public final class SwitchFunction1 implements Function1 {
             case 15: {
                 // Decides from the security policies whether a text context menu item is shown
                 TextContextMenuComponent component = (TextContextMenuComponent) obj;
-                PolicyBundle policies = FlagSourceProvider.requireBundle();
+                PolicyBundle policies = FlagSourceProvider.current();
                 Object key = component.getKey();
                 TextContextMenuKeys textContextMenuKeys = TextContextMenuKeys.INSTANCE;
                 // Copy and cut are governed by the same copy policy.

@@ -159,7 +159,7 @@ class SwitchLambda(
                 val deviceName = this.second as String
                 val primaryAlias = this.third as String
                 val fallbackAlias = value as String
-                val url = FeatureRouter.buildDeviceSetupUrl(deviceName, primaryAlias, 4, null, fallbackAlias)
+                val url = FeatureRouter.buildDeviceSetupUrl(deviceName, primaryAlias, null, fallbackAlias)
                 RouteNavigator.navigate(context, url)
                 return Unit
             }

@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -77,7 +78,7 @@ private fun buildSubline(timestamp: Long, unreadCount: Int?): String {
     // text to it.
     return if (unreadCount != null && unreadCount > 0) {
         stringResource(
-            StringResources3.systemMessageSubline,
+            Res.string.system_message_subline,
             time,
             pluralStringResource(
                 ChatPlurals.unreadCount,
@@ -98,10 +99,10 @@ private fun formatDayAndTime(timestamp: Long): String {
     val today = Clock.System.now().toLocalDateTime(zone).date
     // A message from one minute before local midnight is labelled yesterday, not today.
     val day = when (messageDate) {
-        today -> stringResource(StringResources3.systemMessageToday)
-        today.plus(-1L, DateTimeUnit.DAY) -> stringResource(StringResources3.systemMessageYesterday)
+        today -> stringResource(Res.string.system_message_today)
+        today.plus(-1L, DateTimeUnit.DAY) -> stringResource(Res.string.system_message_yesterday)
         else -> DateFormatter.day(timestamp)
     }
     val time = DateFormatter.time(timestamp)
-    return stringResource(StringResources3.systemMessageDayAtTime, day, time)
+    return stringResource(Res.string.system_message_day_at_time, day, time)
 }

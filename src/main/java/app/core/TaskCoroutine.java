@@ -206,7 +206,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 return !(appServices != null && !((AppContainer) appServices).sessionManager.getPrefs().getBoolean("read_receipts_enabled", true));
             case 7:
                 ResultKt.throwOnFailure(result);
-                return ServiceLocator.getMediaEncryptor().encryptFile((byte[]) ((CollectorSignal) this.target).data);
+                return ServiceLocator.INSTANCE.mediaEncryptor().encryptFile((byte[]) ((CollectorSignal) this.target).data);
             case 8:
                 ResultKt.throwOnFailure(result);
                 ChatUser chatUser = (ChatUser) this.target;

@@ -40,19 +40,19 @@ public final class TooltipPopup implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        // Only variant 0 reaches BasicTooltipKt.i; every other value reaches
-        // BasicTooltip_androidKt.a. Both take the same arguments in the same order.
+        // Only variant 0 reaches BasicTooltipBox; every other value reaches
+        // BasicTooltipBox too (the Android form). Both take the same arguments in the same order.
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 // Unboxing throws NullPointerException if the changed argument is null.
                 int changed = (Integer) changedArg;
-                return BasicTooltipKt.i(this.positionProvider, this.content, this.state, this.modifier, this.persistent, this.focusable, this.tooltip, this.x, this.y, composer, changed);
+                return ComposeBridge.BasicTooltipBox_lambda(this.positionProvider, this.content, this.state, this.modifier, this.persistent, this.focusable, this.tooltip, this.x, this.y, composer, changed);
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                return BasicTooltip_androidKt.a(this.positionProvider, this.content, this.state, this.modifier, this.persistent, this.focusable, this.tooltip, this.x, this.y, composer, changed);
+                return ComposeBridge.BasicTooltipBox_lambda(this.positionProvider, this.content, this.state, this.modifier, this.persistent, this.focusable, this.tooltip, this.x, this.y, composer, changed);
             }
         }
     }

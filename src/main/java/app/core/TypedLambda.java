@@ -107,7 +107,7 @@ public final class TypedLambda implements Function1 {
                 NavHostController contextHelper = (NavHostController) firstValue;
                 AppBuildConfig appBuildConfig = (AppBuildConfig) secondValue;
                 String token = (String) arg;
-                contextHelper.navigate(FeatureRouter.buildDeviceSetupUrl(appBuildConfig.fixedOrgId, appBuildConfig.fixedOrgName, 4, null, token), null, null);
+                contextHelper.navigate(FeatureRouter.buildDeviceSetupUrl(appBuildConfig.fixedOrgId, appBuildConfig.fixedOrgName, null, token), null, null);
                 return unit;
             case 3:
                 EditableStore editableStore = (EditableStore) firstValue;

@@ -86,7 +86,7 @@ class UsageTracker(
         val saved = storage.read()
         if (saved != null) {
             // Saved state that cannot be decoded is ignored and the defaults stay.
-            val restored = runCatching { json.decodeFromString(PersistedUsageState.serializer(), saved) }.getOrNull()
+            val restored = runCatching { json.decodeFromString(PersistedUsageState.Companion.serializer(), saved) }.getOrNull()
             if (restored != null) {
                 stats = restored
             }
@@ -177,7 +177,7 @@ class UsageTracker(
         if (!dirty) return
         // Write failures are swallowed; dirty stays true, so the next save retries.
         runCatching {
-            storage.write(json.encodeToString(PersistedUsageState.serializer(), stats))
+            storage.write(json.encodeToString(PersistedUsageState.Companion.serializer(), stats))
             dirty = false
         }
     }

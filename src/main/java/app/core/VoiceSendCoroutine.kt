@@ -37,9 +37,9 @@ internal class VoiceSendCoroutine(
             chatRepository.messageStore.upsertMessage(peerId, Message(
                 id = localMessageId, conversationId = peerId, senderId = "self",
                 content = MessageContent.Media(
-                    type = MediaType.AUDIO, uploadUrl = "uploading",
-                    fileName = fileName, fileSize = bytes.size.toLong(),
-                    mimeType = "audio/mp4", senderId = conversationId
+                    mediaType = MediaType.AUDIO, fileId = "uploading",
+                    fileName = fileName, fileSizeBytes = bytes.size.toLong(),
+                    mimeType = "audio/mp4"
                 ),
                 createdAt = AppContainer.getDeviceIdProvider().now(), status = MessageStatus.SENDING
             ))
@@ -50,7 +50,7 @@ internal class VoiceSendCoroutine(
             }
 
             val encResult: MediaEncryptionResult = withContext(Dispatchers.IO) {
-                ServiceLocator.getCryptoProvider().encrypt(bytes)
+                ServiceLocator.mediaEncryptor().encryptFile(bytes)
             }
             val uploadResult: Result<String> = withContext(Dispatchers.IO) {
                 ServiceLocator.getMediaUploader().upload(encResult)
@@ -79,9 +79,9 @@ internal class VoiceSendCoroutine(
 
             encResult.wipe()
             val durableContent = MessageContent.Media(
-                type = MediaType.AUDIO, uploadUrl = uploadUrl,
-                fileName = fileName, fileSize = bytes.size.toLong(),
-                mimeType = "audio/mp4", senderId = conversationId
+                mediaType = MediaType.AUDIO, fileId = uploadUrl,
+                fileName = fileName, fileSizeBytes = bytes.size.toLong(),
+                mimeType = "audio/mp4"
             )
             // SENT is set before relaying; a relay failure below downgrades it to FAILED.
             chatRepository.messageStore.updateMessage(localMessageId, durableContent, MessageStatus.SENT, null)

@@ -213,6 +213,7 @@ class MainActivity : AppCompatActivity() {
     // Call ids whose pending intents must not open the call screen.
     // A new intent carrying such an id lifts the suppression again.
     companion object {
+        @JvmField
         val suppressedCallIds: MutableSet<String> =
             Collections.synchronizedSet(LinkedHashSet())
 

@@ -164,7 +164,7 @@ public final class SecureCommApp extends Application {
         FeatureRouter signalKeys = FeatureRouter.SIGNAL_KEYS;
         // Runs once per process. It is skipped if a client already exists or if the tracker is not
         // ready.
-        if (AnalyticsTracker.client == null && AnalyticsTracker.isReady()) {
+        if (AnalyticsTracker.client == null && AnalyticsTracker.getUserPreferences()) {
             AnalyticsTracker.crashReporter = crashReporter;
             AppBuildConfig config = AppConfigHolder.config;
             if (config == null) {

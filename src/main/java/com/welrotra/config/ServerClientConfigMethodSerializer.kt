@@ -3,7 +3,7 @@
 package com.welrotra.config
 
 import kotlinx.serialization.UnknownFieldException
-import com.welrotra.config.ServerClientConfig.Method
+import app.core.SignInMethod as Method
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor

@@ -5,7 +5,7 @@ package com.welrotra.config
 import kotlinx.serialization.UnknownFieldException
 import com.welrotra.config.ServerClientConfig.Links
 import com.welrotra.config.ServerClientConfig.PinnedOrg
-import com.welrotra.config.ServerClientConfig.SignIn
+import app.core.SignInMethods as SignIn
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer

@@ -3,8 +3,8 @@
 package com.welrotra.config
 
 import kotlinx.serialization.UnknownFieldException
-import com.welrotra.config.ServerClientConfig.Method
-import com.welrotra.config.ServerClientConfig.SignIn
+import app.core.SignInMethod as Method
+import app.core.SignInMethods as SignIn
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -28,7 +28,7 @@ public object ServerClientConfigSignInSerializer: GeneratedSerializer<SignIn> {
             // The methods serializer comes from SignIn's own lazy array, so childSerializers and
             // deserialize use the same instance.
             arrayOf<KSerializer<*>>(
-                SignIn.`childSerializers$delegate`[0].value as KSerializer<*>,
+                SignIn.getChildSerializers()[0].value as KSerializer<*>,
                 String.serializer()
             )
         }
@@ -42,7 +42,7 @@ public object ServerClientConfigSignInSerializer: GeneratedSerializer<SignIn> {
     override fun deserialize(decoder: Decoder): SignIn {
         val descriptor = this.descriptor
         val compositeDec = decoder.beginStructure(descriptor)
-        val childSerializers = SignIn.`childSerializers$delegate`
+        val childSerializers = SignIn.getChildSerializers()
         var methods = null as List<Method>?
         var primary = null as String?
         // Bit n is set once element n has been read

@@ -2,6 +2,7 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.welrotra.network
 
+import app.core.OneTimePreKey
 import app.core.UploadKeysRequest
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -33,7 +34,7 @@ object `UploadKeysRequest$$serializer` : GeneratedSerializer<UploadKeysRequest> 
     var signedPreKeySignature: String? = null
     // 0 is only a placeholder; bit 8 in seen shows whether signedPreKeyId was actually read.
     var signedPreKeyId = 0
-    var oneTimePreKeys: List<Map<String, Any>>? = null
+    var oneTimePreKeys: List<OneTimePreKey>? = null
     while (true) {
       when (val index = input.decodeElementIndex(descriptor)) {
         0 -> {
@@ -55,9 +56,9 @@ object `UploadKeysRequest$$serializer` : GeneratedSerializer<UploadKeysRequest> 
         }
         4 -> {
           // The table entry is typed KSerializer<*>, so the result needs an unchecked cast to
-          // List<Map<String, Any>>?.
+          // List<OneTimePreKey>?.
           @Suppress("UNCHECKED_CAST")
-          oneTimePreKeys = input.decodeSerializableElement(this.descriptor, 4, lazySerializers.get(4).value, oneTimePreKeys) as List<Map<String, Any>>?
+          oneTimePreKeys = input.decodeSerializableElement(this.descriptor, 4, lazySerializers.get(4).value, oneTimePreKeys) as List<OneTimePreKey>?
           seen = seen or 0x10
         }
         CompositeDecoder.DECODE_DONE -> break

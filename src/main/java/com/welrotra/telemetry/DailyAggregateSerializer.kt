@@ -3,6 +3,8 @@
 
 package com.welrotra.telemetry
 
+import app.core.DailyStat as DailyAggregate
+import app.core.HourBucket
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

@@ -3,6 +3,7 @@
 
 package com.welrotra.telemetry
 
+import app.core.HourBucket
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

@@ -3,6 +3,7 @@
 
 package com.welrotra.telemetry
 
+import app.core.EventSnapshot as PersistedTelemetry
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

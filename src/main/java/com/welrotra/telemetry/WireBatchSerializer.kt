@@ -2,7 +2,7 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.welrotra.telemetry
 
-import app.core.QueuedEvent
+import app.core.WireEvent
 import app.core.WireBatch
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -34,7 +34,7 @@ object `WireBatch$$serializer` : GeneratedSerializer<WireBatch> {
     val anyArray = WireBatch.getChildSerializers()
     // Bit mask of the elements read, handed to the constructor
     var flag = 0
-    var events: List<QueuedEvent>? = null
+    var events: List<WireEvent>? = null
 
     var keepLoop = true
     while (keepLoop) {
@@ -43,7 +43,7 @@ object `WireBatch$$serializer` : GeneratedSerializer<WireBatch> {
         -1 -> keepLoop = false
         0 -> {
           events = decoder2.decodeSerializableElement(descriptor, 0, anyArray[0].value as KSerializer<*>, events)
-              as List<QueuedEvent>?
+              as List<WireEvent>?
           flag = flag or 0x01
         }
         // Unknown element index

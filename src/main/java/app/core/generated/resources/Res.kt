@@ -41,15 +41,51 @@ object Res {
                 )
             )
         }
+        val member_count: PluralStringResource by lazy {
+            PluralStringResource(
+                "plurals:member_count", "member_count",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 477, 68),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 377, 64)
+                )
+            )
+        }
+        val message_info_forward_count: PluralStringResource by lazy {
+            PluralStringResource(
+                "plurals:message_info_forward_count", "message_info_forward_count",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 546, 150),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 442, 102)
+                )
+            )
+        }
     }
 
     object string {
+        val about_app_name: StringResource by lazy {
+            StringResource(
+                "string:about_app_name", "about_app_name",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 90412, 42),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 64155, 34)
+                )
+            )
+        }
         val about_connected: StringResource by lazy {
             StringResource(
                 "string:about_connected", "about_connected",
                 setOf(
                     ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 1207, 35),
                     ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 931, 35)
+                )
+            )
+        }
+        val about_disconnected: StringResource by lazy {
+            StringResource(
+                "string:about_disconnected", "about_disconnected",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 1585, 42),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 1213, 42)
                 )
             )
         }
@@ -215,6 +251,15 @@ object Res {
                 )
             )
         }
+        val action_close: StringResource by lazy {
+            StringResource(
+                "string:action_close", "action_close",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 5085, 40),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 3697, 28)
+                )
+            )
+        }
         val action_continue: StringResource by lazy {
             StringResource(
                 "string:action_continue", "action_continue",
@@ -341,12 +386,21 @@ object Res {
                 )
             )
         }
+        val auto_join_label: StringResource by lazy {
+            StringResource(
+                "string:auto_join_label", "auto_join_label",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 7043, 67),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 5095, 47)
+                )
+            )
+        }
         val avatar_group: StringResource by lazy {
             StringResource(
                 "string:avatar_group", "avatar_group",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 7043, 48),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 5095, 36)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 7111, 48),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 5143, 36)
                 )
             )
         }
@@ -354,8 +408,8 @@ object Res {
             StringResource(
                 "string:avatar_profile", "avatar_profile",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 7092, 58),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 5132, 42)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 7160, 58),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 5180, 42)
                 )
             )
         }
@@ -363,8 +417,8 @@ object Res {
             StringResource(
                 "string:back_description", "back_description",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 7151, 52),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 5175, 32)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 7219, 52),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 5223, 32)
                 )
             )
         }
@@ -372,8 +426,8 @@ object Res {
             StringResource(
                 "string:backup_available", "backup_available",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 7204, 56),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 5208, 48)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 7272, 56),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 65150, 48)
                 )
             )
         }
@@ -381,8 +435,8 @@ object Res {
             StringResource(
                 "string:backup_cloud", "backup_cloud",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 7327, 52),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 5257, 40)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 91486, 52),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 5256, 40)
                 )
             )
         }
@@ -390,8 +444,8 @@ object Res {
             StringResource(
                 "string:backup_cloud_disabled", "backup_cloud_disabled",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 91420, 81),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 65228, 57)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 91539, 81),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 65277, 57)
                 )
             )
         }
@@ -399,8 +453,8 @@ object Res {
             StringResource(
                 "string:backup_cloud_disabled_subtitle", "backup_cloud_disabled_subtitle",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 91502, 90),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 65286, 98)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 91621, 90),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 65335, 98)
                 )
             )
         }
@@ -489,8 +543,8 @@ object Res {
             StringResource(
                 "string:backup_last_details", "backup_last_details",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 91593, 47),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 65385, 47)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 91712, 47),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 65434, 47)
                 )
             )
         }
@@ -599,6 +653,114 @@ object Res {
                 setOf(
                     ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 10783, 68),
                     ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 7499, 40)
+                )
+            )
+        }
+        val biometric_offer_enable: StringResource by lazy {
+            StringResource(
+                "string:biometric_offer_enable", "biometric_offer_enable",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 10852, 82),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 7540, 54)
+                )
+            )
+        }
+        val biometric_offer_hint: StringResource by lazy {
+            StringResource(
+                "string:biometric_offer_hint", "biometric_offer_hint",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 10935, 272),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 7595, 164)
+                )
+            )
+        }
+        val biometric_offer_skip: StringResource by lazy {
+            StringResource(
+                "string:biometric_offer_skip", "biometric_offer_skip",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 11208, 56),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 7760, 44)
+                )
+            )
+        }
+        val biometric_offer_title: StringResource by lazy {
+            StringResource(
+                "string:biometric_offer_title", "biometric_offer_title",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 11265, 101),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 7805, 61)
+                )
+            )
+        }
+        val broadcast_detail_title: StringResource by lazy {
+            StringResource(
+                "string:broadcast_detail_title", "broadcast_detail_title",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 91760, 46),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 65482, 42)
+                )
+            )
+        }
+        val broadcasts_empty: StringResource by lazy {
+            StringResource(
+                "string:broadcasts_empty", "broadcasts_empty",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 91807, 76),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 65525, 48)
+                )
+            )
+        }
+        val broadcasts_title: StringResource by lazy {
+            StringResource(
+                "string:broadcasts_title", "broadcasts_title",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 91884, 40),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 65574, 40)
+                )
+            )
+        }
+        val bubble_you: StringResource by lazy {
+            StringResource(
+                "string:bubble_you", "bubble_you",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 13691, 26),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 9391, 22)
+                )
+            )
+        }
+        val call_add_search_title: StringResource by lazy {
+            StringResource(
+                "string:call_add_search_title", "call_add_search_title",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 13718, 73),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 9414, 45)
+                )
+            )
+        }
+        val call_banner_connecting: StringResource by lazy {
+            StringResource(
+                "string:call_banner_connecting", "call_banner_connecting",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 13861, 98),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 9501, 70)
+                )
+            )
+        }
+        val call_banner_ongoing: StringResource by lazy {
+            StringResource(
+                "string:call_banner_ongoing", "call_banner_ongoing",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 13960, 59),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 9572, 55)
+                )
+            )
+        }
+        val call_banner_tap_to_return: StringResource by lazy {
+            StringResource(
+                "string:call_banner_tap_to_return", "call_banner_tap_to_return",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 14020, 105),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 9628, 65)
                 )
             )
         }
@@ -741,8 +903,8 @@ object Res {
             StringResource(
                 "string:call_label_declined_call", "call_label_declined_call",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 91641, 64),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 65433, 52)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 91925, 64),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 65615, 52)
                 )
             )
         }
@@ -750,8 +912,8 @@ object Res {
             StringResource(
                 "string:call_label_declined_video_call", "call_label_declined_video_call",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 91706, 86),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 65486, 66)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 91990, 86),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 65668, 66)
                 )
             )
         }
@@ -759,8 +921,8 @@ object Res {
             StringResource(
                 "string:call_label_incoming_call", "call_label_incoming_call",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 91793, 72),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 65553, 52)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 92077, 72),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 65735, 52)
                 )
             )
         }
@@ -768,8 +930,8 @@ object Res {
             StringResource(
                 "string:call_label_incoming_video_call", "call_label_incoming_video_call",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 91866, 94),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 65606, 66)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 92150, 94),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 65788, 66)
                 )
             )
         }
@@ -777,8 +939,8 @@ object Res {
             StringResource(
                 "string:call_label_missed_call", "call_label_missed_call",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 91961, 74),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 65673, 46)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 92245, 74),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 65855, 46)
                 )
             )
         }
@@ -786,8 +948,8 @@ object Res {
             StringResource(
                 "string:call_label_missed_video_call", "call_label_missed_video_call",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 92036, 96),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 65720, 60)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 92320, 96),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 65902, 60)
                 )
             )
         }
@@ -795,8 +957,8 @@ object Res {
             StringResource(
                 "string:call_label_outgoing_call", "call_label_outgoing_call",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 92133, 76),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 65781, 52)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 92417, 76),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 65963, 52)
                 )
             )
         }
@@ -804,8 +966,8 @@ object Res {
             StringResource(
                 "string:call_label_outgoing_video_call", "call_label_outgoing_video_call",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 92210, 94),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 65834, 66)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 92494, 94),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66016, 66)
                 )
             )
         }
@@ -813,8 +975,8 @@ object Res {
             StringResource(
                 "string:call_loading", "call_loading",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 92305, 60),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 65901, 40)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 92589, 60),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66083, 40)
                 )
             )
         }
@@ -858,8 +1020,8 @@ object Res {
             StringResource(
                 "string:call_status_ended", "call_status_ended",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 92366, 61),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 65942, 41)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 92650, 61),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66124, 41)
                 )
             )
         }
@@ -885,8 +1047,8 @@ object Res {
             StringResource(
                 "string:call_sub_busy", "call_sub_busy",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 92428, 45),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 65984, 29)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 92712, 45),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66166, 29)
                 )
             )
         }
@@ -894,8 +1056,8 @@ object Res {
             StringResource(
                 "string:call_sub_cancelled", "call_sub_cancelled",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 92474, 50),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66014, 38)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 92758, 50),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66196, 38)
                 )
             )
         }
@@ -903,8 +1065,8 @@ object Res {
             StringResource(
                 "string:call_sub_generic", "call_sub_generic",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 92525, 48),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66053, 32)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 92809, 48),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66235, 32)
                 )
             )
         }
@@ -912,8 +1074,8 @@ object Res {
             StringResource(
                 "string:call_sub_no_answer", "call_sub_no_answer",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 92574, 70),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66086, 38)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 92858, 70),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66268, 38)
                 )
             )
         }
@@ -930,8 +1092,8 @@ object Res {
             StringResource(
                 "string:camera_off", "camera_off",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 92645, 42),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66125, 34)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 92929, 42),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66307, 34)
                 )
             )
         }
@@ -939,8 +1101,8 @@ object Res {
             StringResource(
                 "string:camera_unavailable", "camera_unavailable",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 92688, 70),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66160, 50)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 92972, 70),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66342, 50)
                 )
             )
         }
@@ -948,8 +1110,8 @@ object Res {
             StringResource(
                 "string:cancel", "cancel",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 92759, 42),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66211, 22)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93043, 42),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66393, 22)
                 )
             )
         }
@@ -1088,6 +1250,15 @@ object Res {
                 )
             )
         }
+        val change_credential_mismatch: StringResource by lazy {
+            StringResource(
+                "string:change_credential_mismatch", "change_credential_mismatch",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 21656, 78),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 14972, 58)
+                )
+            )
+        }
         val change_credential_same: StringResource by lazy {
             StringResource(
                 "string:change_credential_same", "change_credential_same",
@@ -1097,12 +1268,39 @@ object Res {
                 )
             )
         }
+        val change_error_generic: StringResource by lazy {
+            StringResource(
+                "string:change_error_generic", "change_error_generic",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 21936, 92),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 15184, 64)
+                )
+            )
+        }
+        val change_field_confirm: StringResource by lazy {
+            StringResource(
+                "string:change_field_confirm", "change_field_confirm",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 22213, 76),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 15393, 52)
+                )
+            )
+        }
+        val change_field_new: StringResource by lazy {
+            StringResource(
+                "string:change_field_new", "change_field_new",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 22290, 40),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 15446, 36)
+                )
+            )
+        }
         val change_password_subtitle: StringResource by lazy {
             StringResource(
                 "string:change_password_subtitle", "change_password_subtitle",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 92802, 76),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66234, 80)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93086, 76),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66416, 80)
                 )
             )
         }
@@ -1110,8 +1308,17 @@ object Res {
             StringResource(
                 "string:change_password_title", "change_password_title",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 92879, 73),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66315, 49)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93163, 73),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66497, 49)
+                )
+            )
+        }
+        val change_submit: StringResource by lazy {
+            StringResource(
+                "string:change_submit", "change_submit",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 22790, 61),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 15770, 37)
                 )
             )
         }
@@ -1119,8 +1326,8 @@ object Res {
             StringResource(
                 "string:chatFolderNew", "chatFolderNew",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 92953, 53),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66365, 37)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93237, 53),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66547, 37)
                 )
             )
         }
@@ -1137,8 +1344,8 @@ object Res {
             StringResource(
                 "string:chat_attach_disabled", "chat_attach_disabled",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93007, 68),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66403, 64)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93291, 68),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66585, 64)
                 )
             )
         }
@@ -1178,6 +1385,15 @@ object Res {
                 )
             )
         }
+        val chat_folders: StringResource by lazy {
+            StringResource(
+                "string:chat_folders", "chat_folders",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93360, 36),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66650, 32)
+                )
+            )
+        }
         val chat_forward_selected_count: StringResource by lazy {
             StringResource(
                 "string:chat_forward_selected_count", "chat_forward_selected_count",
@@ -1187,12 +1403,66 @@ object Res {
                 )
             )
         }
+        val chat_reply_preview_file: StringResource by lazy {
+            StringResource(
+                "string:chat_reply_preview_file", "chat_reply_preview_file",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 25236, 39),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 17556, 39)
+                )
+            )
+        }
+        val chat_reply_preview_generic: StringResource by lazy {
+            StringResource(
+                "string:chat_reply_preview_generic", "chat_reply_preview_generic",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 25276, 50),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 17596, 46)
+                )
+            )
+        }
+        val chat_reply_preview_media: StringResource by lazy {
+            StringResource(
+                "string:chat_reply_preview_media", "chat_reply_preview_media",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 25327, 40),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 17643, 40)
+                )
+            )
+        }
+        val chat_sender_key_unavailable: StringResource by lazy {
+            StringResource(
+                "string:chat_sender_key_unavailable", "chat_sender_key_unavailable",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 26589, 239),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 18505, 139)
+                )
+            )
+        }
         val chat_verified_label: StringResource by lazy {
             StringResource(
                 "string:chat_verified_label", "chat_verified_label",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93076, 59),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66468, 39)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93397, 59),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66683, 39)
+                )
+            )
+        }
+        val chat_voice_message: StringResource by lazy {
+            StringResource(
+                "string:chat_voice_message", "chat_voice_message",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 27018, 54),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 18754, 46)
+                )
+            )
+        }
+        val chats_title: StringResource by lazy {
+            StringResource(
+                "string:chats_title", "chats_title",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 27073, 31),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 18801, 27)
                 )
             )
         }
@@ -1200,8 +1470,8 @@ object Res {
             StringResource(
                 "string:clear", "clear",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93136, 33),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66508, 21)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93457, 33),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66723, 21)
                 )
             )
         }
@@ -1209,8 +1479,8 @@ object Res {
             StringResource(
                 "string:closeIconDescription", "closeIconDescription",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93170, 80),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66530, 36)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93491, 80),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66745, 36)
                 )
             )
         }
@@ -1218,8 +1488,8 @@ object Res {
             StringResource(
                 "string:close_dialog", "close_dialog",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93251, 40),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66567, 28)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93572, 40),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66782, 28)
                 )
             )
         }
@@ -1227,8 +1497,8 @@ object Res {
             StringResource(
                 "string:color_scheme_dark", "color_scheme_dark",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93292, 61),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66596, 33)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93613, 61),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66811, 33)
                 )
             )
         }
@@ -1236,8 +1506,8 @@ object Res {
             StringResource(
                 "string:color_scheme_default", "color_scheme_default",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93354, 68),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66630, 40)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93675, 68),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66845, 40)
                 )
             )
         }
@@ -1245,8 +1515,8 @@ object Res {
             StringResource(
                 "string:color_scheme_light", "color_scheme_light",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93423, 62),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66671, 34)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93744, 62),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66886, 34)
                 )
             )
         }
@@ -1254,8 +1524,8 @@ object Res {
             StringResource(
                 "string:color_scheme_navy", "color_scheme_navy",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93486, 61),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66706, 33)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93807, 61),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66921, 33)
                 )
             )
         }
@@ -1263,8 +1533,8 @@ object Res {
             StringResource(
                 "string:color_scheme_teal_tint", "color_scheme_teal_tint",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93548, 82),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66740, 42)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93869, 82),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66955, 42)
                 )
             )
         }
@@ -1272,8 +1542,8 @@ object Res {
             StringResource(
                 "string:color_scheme_title", "color_scheme_title",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93631, 46),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66783, 42)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93952, 46),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66998, 42)
                 )
             )
         }
@@ -1281,8 +1551,8 @@ object Res {
             StringResource(
                 "string:color_scheme_warm", "color_scheme_warm",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93678, 57),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66826, 33)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93999, 57),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67041, 33)
                 )
             )
         }
@@ -1290,8 +1560,8 @@ object Res {
             StringResource(
                 "string:common_back", "common_back",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93736, 31),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66860, 27)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 94057, 31),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67075, 27)
                 )
             )
         }
@@ -1299,8 +1569,8 @@ object Res {
             StringResource(
                 "string:common_cancel", "common_cancel",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93768, 49),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66888, 29)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 94089, 49),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67103, 29)
                 )
             )
         }
@@ -1308,8 +1578,8 @@ object Res {
             StringResource(
                 "string:common_continue", "common_continue",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93818, 51),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66918, 35)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 94139, 51),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67133, 35)
                 )
             )
         }
@@ -1317,8 +1587,8 @@ object Res {
             StringResource(
                 "string:common_copied", "common_copied",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93870, 45),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66954, 29)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 94191, 45),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67169, 29)
                 )
             )
         }
@@ -1326,8 +1596,8 @@ object Res {
             StringResource(
                 "string:common_done", "common_done",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93916, 35),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 66984, 27)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 94237, 35),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67199, 27)
                 )
             )
         }
@@ -1335,8 +1605,8 @@ object Res {
             StringResource(
                 "string:common_hide", "common_hide",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93952, 39),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67012, 27)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 94273, 39),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67227, 27)
                 )
             )
         }
@@ -1344,8 +1614,8 @@ object Res {
             StringResource(
                 "string:common_show", "common_show",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 93992, 39),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67040, 27)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 94313, 39),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67255, 27)
                 )
             )
         }
@@ -1425,8 +1695,8 @@ object Res {
             StringResource(
                 "string:convSearchMessages", "convSearchMessages",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 94032, 70),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67068, 38)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 94353, 70),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67283, 38)
                 )
             )
         }
@@ -1454,6 +1724,15 @@ object Res {
                 setOf(
                     ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 28821, 57),
                     ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 20061, 53)
+                )
+            )
+        }
+        val conv_filter_direct: StringResource by lazy {
+            StringResource(
+                "string:conv_filter_direct", "conv_filter_direct",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 94424, 54),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67322, 34)
                 )
             )
         }
@@ -1538,6 +1817,15 @@ object Res {
                 )
             )
         }
+        val conv_search_hint: StringResource by lazy {
+            StringResource(
+                "string:conv_search_hint", "conv_search_hint",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 30727, 64),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 21367, 56)
+                )
+            )
+        }
         val conv_unlock_chat: StringResource by lazy {
             StringResource(
                 "string:conv_unlock_chat", "conv_unlock_chat",
@@ -1560,8 +1848,8 @@ object Res {
             StringResource(
                 "string:copy_message", "copy_message",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 94103, 56),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67107, 28)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 94479, 56),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67357, 28)
                 )
             )
         }
@@ -1569,8 +1857,8 @@ object Res {
             StringResource(
                 "string:create_group_action", "create_group_action",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 94160, 55),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67136, 43)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 94536, 55),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67386, 43)
                 )
             )
         }
@@ -1578,8 +1866,8 @@ object Res {
             StringResource(
                 "string:create_group_title", "create_group_title",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 94216, 54),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67180, 38)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 94592, 54),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67430, 38)
                 )
             )
         }
@@ -1587,8 +1875,8 @@ object Res {
             StringResource(
                 "string:data_settings_subtitle", "data_settings_subtitle",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 94271, 62),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67219, 70)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 94647, 62),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67469, 70)
                 )
             )
         }
@@ -1596,8 +1884,8 @@ object Res {
             StringResource(
                 "string:data_settings_title", "data_settings_title",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 94334, 59),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67290, 51)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 94710, 59),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67540, 51)
                 )
             )
         }
@@ -1605,8 +1893,8 @@ object Res {
             StringResource(
                 "string:decline_call_description", "decline_call_description",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 94394, 84),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67342, 48)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 94770, 84),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67592, 48)
                 )
             )
         }
@@ -1614,8 +1902,8 @@ object Res {
             StringResource(
                 "string:decline_call_label", "decline_call_label",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 94479, 62),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67391, 38)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 94855, 62),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67641, 38)
                 )
             )
         }
@@ -1623,8 +1911,8 @@ object Res {
             StringResource(
                 "string:delete", "delete",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 94542, 34),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67430, 22)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 94918, 34),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67680, 22)
                 )
             )
         }
@@ -1632,8 +1920,8 @@ object Res {
             StringResource(
                 "string:delete_messages_message", "delete_messages_message",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 94577, 87),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67453, 99)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 94953, 87),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67703, 99)
                 )
             )
         }
@@ -1641,8 +1929,8 @@ object Res {
             StringResource(
                 "string:dialog_footer", "dialog_footer",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 94665, 29),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67553, 69)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 95041, 29),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67803, 69)
                 )
             )
         }
@@ -1650,8 +1938,8 @@ object Res {
             StringResource(
                 "string:dialog_section_header", "dialog_section_header",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 94695, 37),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67623, 41)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 95071, 37),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67873, 41)
                 )
             )
         }
@@ -1659,8 +1947,8 @@ object Res {
             StringResource(
                 "string:dialog_title", "dialog_title",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 94733, 28),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67665, 28)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 95109, 28),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67915, 28)
                 )
             )
         }
@@ -1668,8 +1956,8 @@ object Res {
             StringResource(
                 "string:edit_message", "edit_message",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 94762, 60),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67694, 28)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 95138, 60),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67944, 28)
                 )
             )
         }
@@ -1677,8 +1965,17 @@ object Res {
             StringResource(
                 "string:enter_picture_in_picture", "enter_picture_in_picture",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 94823, 92),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67723, 56)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 95199, 92),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67973, 56)
+                )
+            )
+        }
+        val error_enter_user_id: StringResource by lazy {
+            StringResource(
+                "string:error_enter_user_id", "error_enter_user_id",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 34590, 87),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 24098, 59)
                 )
             )
         }
@@ -1686,8 +1983,8 @@ object Res {
             StringResource(
                 "string:familyExpiredSignInAgain", "familyExpiredSignInAgain",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 94916, 112),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67780, 92)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 95292, 112),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68030, 92)
                 )
             )
         }
@@ -1695,8 +1992,8 @@ object Res {
             StringResource(
                 "string:favorite", "favorite",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 95029, 36),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67873, 28)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 95405, 36),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68123, 28)
                 )
             )
         }
@@ -1704,8 +2001,8 @@ object Res {
             StringResource(
                 "string:favorites", "favorites",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 95066, 37),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67902, 29)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 95442, 37),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68152, 29)
                 )
             )
         }
@@ -1713,8 +2010,8 @@ object Res {
             StringResource(
                 "string:fileTypeLabel", "fileTypeLabel",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 95104, 41),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67932, 29)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 95480, 41),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68182, 29)
                 )
             )
         }
@@ -1722,8 +2019,8 @@ object Res {
             StringResource(
                 "string:file_card_footer", "file_card_footer",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 95146, 48),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 67962, 40)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 95522, 48),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68212, 40)
                 )
             )
         }
@@ -1731,8 +2028,17 @@ object Res {
             StringResource(
                 "string:forward_selected", "forward_selected",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 95195, 76),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68003, 36)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 95571, 76),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68253, 36)
+                )
+            )
+        }
+        val group_admin_fallback: StringResource by lazy {
+            StringResource(
+                "string:group_admin_fallback", "group_admin_fallback",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 37903, 44),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 26467, 36)
                 )
             )
         }
@@ -1740,8 +2046,8 @@ object Res {
             StringResource(
                 "string:group_creator", "group_creator",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 95461, 45),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68040, 33)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 95837, 45),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68290, 33)
                 )
             )
         }
@@ -1758,8 +2064,8 @@ object Res {
             StringResource(
                 "string:group_header_tap_info", "group_header_tap_info",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 95572, 117),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68074, 61)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 95948, 117),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68324, 61)
                 )
             )
         }
@@ -1781,12 +2087,39 @@ object Res {
                 )
             )
         }
+        val group_leave: StringResource by lazy {
+            StringResource(
+                "string:group_leave", "group_leave",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 39999, 47),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 27891, 35)
+                )
+            )
+        }
+        val group_left_message: StringResource by lazy {
+            StringResource(
+                "string:group_left_message", "group_left_message",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 40154, 74),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 28062, 54)
+                )
+            )
+        }
         val group_member_count: StringResource by lazy {
             StringResource(
                 "string:group_member_count", "group_member_count",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 95690, 62),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68136, 38)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 96066, 62),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68386, 38)
+                )
+            )
+        }
+        val group_member_fallback: StringResource by lazy {
+            StringResource(
+                "string:group_member_fallback", "group_member_fallback",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 96129, 49),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68425, 37)
                 )
             )
         }
@@ -1794,8 +2127,8 @@ object Res {
             StringResource(
                 "string:group_members_label", "group_members_label",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 95858, 55),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68264, 39)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 96234, 55),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68514, 39)
                 )
             )
         }
@@ -1862,12 +2195,30 @@ object Res {
                 )
             )
         }
+        val group_no_messages_body: StringResource by lazy {
+            StringResource(
+                "string:group_no_messages_body", "group_no_messages_body",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 41755, 166),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 29099, 114)
+                )
+            )
+        }
+        val group_no_other_members: StringResource by lazy {
+            StringResource(
+                "string:group_no_other_members", "group_no_other_members",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 41922, 102),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 29214, 70)
+                )
+            )
+        }
         val group_photo_content_description: StringResource by lazy {
             StringResource(
                 "string:group_photo_content_description", "group_photo_content_description",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 95914, 91),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68304, 55)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 96290, 91),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68554, 55)
                 )
             )
         }
@@ -1893,8 +2244,8 @@ object Res {
             StringResource(
                 "string:group_rules_title", "group_rules_title",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 96006, 57),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68360, 41)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 96382, 57),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68610, 41)
                 )
             )
         }
@@ -1902,8 +2253,17 @@ object Res {
             StringResource(
                 "string:group_untitled", "group_untitled",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 96064, 50),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68402, 42)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 96440, 50),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68652, 42)
+                )
+            )
+        }
+        val home_new_chat_cd: StringResource by lazy {
+            StringResource(
+                "string:home_new_chat_cd", "home_new_chat_cd",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 42837, 44),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 29853, 36)
                 )
             )
         }
@@ -1931,6 +2291,87 @@ object Res {
                 setOf(
                     ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 43483, 66),
                     ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 30359, 42)
+                )
+            )
+        }
+        val join_back_confirm: StringResource by lazy {
+            StringResource(
+                "string:join_back_confirm", "join_back_confirm",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 44687, 85),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 31403, 57)
+                )
+            )
+        }
+        val join_back_go_back: StringResource by lazy {
+            StringResource(
+                "string:join_back_go_back", "join_back_go_back",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 44773, 85),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 31461, 37)
+                )
+            )
+        }
+        val join_back_message: StringResource by lazy {
+            StringResource(
+                "string:join_back_message", "join_back_message",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 44859, 73),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 31499, 81)
+                )
+            )
+        }
+        val join_back_stay: StringResource by lazy {
+            StringResource(
+                "string:join_back_stay", "join_back_stay",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 44933, 66),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 31581, 30)
+                )
+            )
+        }
+        val join_back_withdraw: StringResource by lazy {
+            StringResource(
+                "string:join_back_withdraw", "join_back_withdraw",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 45000, 82),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 31612, 38)
+                )
+            )
+        }
+        val join_disabled_hint: StringResource by lazy {
+            StringResource(
+                "string:join_disabled_hint", "join_disabled_hint",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 45346, 70),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 31826, 86)
+                )
+            )
+        }
+        val join_enter_name: StringResource by lazy {
+            StringResource(
+                "string:join_enter_name", "join_enter_name",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 45417, 75),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 31913, 43)
+                )
+            )
+        }
+        val join_pending_hint: StringResource by lazy {
+            StringResource(
+                "string:join_pending_hint", "join_pending_hint",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 45561, 69),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 31997, 69)
+                )
+            )
+        }
+        val join_submitted: StringResource by lazy {
+            StringResource(
+                "string:join_submitted", "join_submitted",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 46255, 70),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 32459, 38)
                 )
             )
         }
@@ -2001,8 +2442,8 @@ object Res {
             StringResource(
                 "string:lock", "lock",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 96115, 36),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68445, 20)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 96491, 36),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68695, 20)
                 )
             )
         }
@@ -2010,8 +2451,8 @@ object Res {
             StringResource(
                 "string:loggedInElsewhereSignInAgain", "loggedInElsewhereSignInAgain",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 96152, 120),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68466, 128)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 96528, 120),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68716, 128)
                 )
             )
         }
@@ -2019,8 +2460,8 @@ object Res {
             StringResource(
                 "string:login_account_not_found", "login_account_not_found",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 96273, 71),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68595, 83)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 96649, 71),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68845, 83)
                 )
             )
         }
@@ -2028,8 +2469,8 @@ object Res {
             StringResource(
                 "string:login_action_create_pin", "login_action_create_pin",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 96345, 55),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68679, 47)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 96721, 55),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68929, 47)
                 )
             )
         }
@@ -2037,8 +2478,8 @@ object Res {
             StringResource(
                 "string:login_action_sign_in", "login_action_sign_in",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 96401, 60),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68727, 40)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 96777, 60),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68977, 40)
                 )
             )
         }
@@ -2046,8 +2487,8 @@ object Res {
             StringResource(
                 "string:login_action_sso", "login_action_sso",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 96462, 48),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68768, 60)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 96838, 48),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 69018, 60)
                 )
             )
         }
@@ -2055,8 +2496,8 @@ object Res {
             StringResource(
                 "string:login_attempts_remaining", "login_attempts_remaining",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 96511, 112),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68829, 92)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 96887, 112),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 69079, 92)
                 )
             )
         }
@@ -2064,8 +2505,8 @@ object Res {
             StringResource(
                 "string:login_confirm_pin_label", "login_confirm_pin_label",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 96624, 63),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68922, 47)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 97000, 63),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 69172, 47)
                 )
             )
         }
@@ -2073,8 +2514,8 @@ object Res {
             StringResource(
                 "string:login_copy_codes", "login_copy_codes",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 96688, 56),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 68970, 40)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 97064, 56),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 69220, 40)
                 )
             )
         }
@@ -2082,8 +2523,8 @@ object Res {
             StringResource(
                 "string:login_error_generic", "login_error_generic",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 96745, 55),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 69011, 79)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 97121, 55),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 69261, 79)
                 )
             )
         }
@@ -2091,8 +2532,8 @@ object Res {
             StringResource(
                 "string:login_error_invalid_credentials", "login_error_invalid_credentials",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 96801, 79),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 69091, 75)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 97177, 79),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 69341, 75)
                 )
             )
         }
@@ -2100,8 +2541,8 @@ object Res {
             StringResource(
                 "string:login_error_pin_mismatch", "login_error_pin_mismatch",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 96881, 80),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 69167, 56)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 97257, 80),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 69417, 56)
                 )
             )
         }
@@ -2109,8 +2550,8 @@ object Res {
             StringResource(
                 "string:login_error_pin_setup", "login_error_pin_setup",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 96962, 65),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 69224, 65)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 97338, 65),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 69474, 65)
                 )
             )
         }
@@ -2118,8 +2559,8 @@ object Res {
             StringResource(
                 "string:login_error_sso_required", "login_error_sso_required",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 97028, 88),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 69290, 96)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 97404, 88),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 69540, 96)
                 )
             )
         }
@@ -2127,8 +2568,8 @@ object Res {
             StringResource(
                 "string:login_forgot_confirm", "login_forgot_confirm",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 97117, 76),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 69387, 52)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 97493, 76),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 69637, 52)
                 )
             )
         }
@@ -2172,8 +2613,8 @@ object Res {
             StringResource(
                 "string:login_kicker_sso", "login_kicker_sso",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 97194, 48),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 69440, 52)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 97570, 48),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 69690, 52)
                 )
             )
         }
@@ -2181,8 +2622,8 @@ object Res {
             StringResource(
                 "string:login_locked_out", "login_locked_out",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 97243, 44),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 69493, 80)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 97619, 44),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 69743, 80)
                 )
             )
         }
@@ -2190,8 +2631,8 @@ object Res {
             StringResource(
                 "string:login_lookup_failed", "login_lookup_failed",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 97288, 55),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 69574, 67)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 97664, 55),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 69824, 67)
                 )
             )
         }
@@ -2199,8 +2640,8 @@ object Res {
             StringResource(
                 "string:login_new_pin_label", "login_new_pin_label",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 97344, 43),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 69642, 39)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 97720, 43),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 69892, 39)
                 )
             )
         }
@@ -2208,8 +2649,8 @@ object Res {
             StringResource(
                 "string:login_pin_label", "login_pin_label",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 97388, 31),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 69682, 27)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 97764, 31),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 69932, 27)
                 )
             )
         }
@@ -2217,8 +2658,8 @@ object Res {
             StringResource(
                 "string:login_pin_length_error", "login_pin_length_error",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 97420, 98),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 69710, 78)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 97796, 98),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 69960, 78)
                 )
             )
         }
@@ -2226,8 +2667,8 @@ object Res {
             StringResource(
                 "string:login_pin_length_hint", "login_pin_length_hint",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 97519, 101),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 69789, 61)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 97895, 101),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 70039, 61)
                 )
             )
         }
@@ -2235,8 +2676,8 @@ object Res {
             StringResource(
                 "string:login_prompt_create_pin", "login_prompt_create_pin",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 97621, 127),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 69851, 95)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 97997, 127),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 70101, 95)
                 )
             )
         }
@@ -2244,8 +2685,8 @@ object Res {
             StringResource(
                 "string:login_prompt_password", "login_prompt_password",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 97749, 49),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 69947, 73)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 98125, 49),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 70197, 73)
                 )
             )
         }
@@ -2253,8 +2694,8 @@ object Res {
             StringResource(
                 "string:login_prompt_pin", "login_prompt_pin",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 97799, 32),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 70021, 60)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 98175, 32),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 70271, 60)
                 )
             )
         }
@@ -2262,8 +2703,8 @@ object Res {
             StringResource(
                 "string:login_recovery_code_label", "login_recovery_code_label",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 97832, 57),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 70082, 53)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 98208, 57),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 70332, 53)
                 )
             )
         }
@@ -2271,8 +2712,8 @@ object Res {
             StringResource(
                 "string:login_recovery_codes_message", "login_recovery_codes_message",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 97890, 76),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 70136, 120)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 98266, 76),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 70386, 120)
                 )
             )
         }
@@ -2280,8 +2721,8 @@ object Res {
             StringResource(
                 "string:login_recovery_codes_title", "login_recovery_codes_title",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 97967, 62),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 70257, 54)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 98343, 62),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 70507, 54)
                 )
             )
         }
@@ -2289,8 +2730,8 @@ object Res {
             StringResource(
                 "string:login_reset_code_required", "login_reset_code_required",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 98030, 89),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 70312, 65)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 98406, 89),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 70562, 65)
                 )
             )
         }
@@ -2298,8 +2739,8 @@ object Res {
             StringResource(
                 "string:login_reset_failed", "login_reset_failed",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 98120, 74),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 70378, 86)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 98496, 74),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 70628, 86)
                 )
             )
         }
@@ -2307,8 +2748,8 @@ object Res {
             StringResource(
                 "string:login_reset_message", "login_reset_message",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 98195, 75),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 70465, 87)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 98571, 75),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 70715, 87)
                 )
             )
         }
@@ -2334,8 +2775,8 @@ object Res {
             StringResource(
                 "string:login_sso_error_cancelled", "login_sso_error_cancelled",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 98271, 89),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 70553, 61)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 98647, 89),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 70803, 61)
                 )
             )
         }
@@ -2343,8 +2784,8 @@ object Res {
             StringResource(
                 "string:login_sso_error_disabled", "login_sso_error_disabled",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 98361, 92),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 70615, 80)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 98737, 92),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 70865, 80)
                 )
             )
         }
@@ -2352,8 +2793,8 @@ object Res {
             StringResource(
                 "string:login_sso_error_expired", "login_sso_error_expired",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 98454, 95),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 70696, 83)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 98830, 95),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 70946, 83)
                 )
             )
         }
@@ -2361,8 +2802,8 @@ object Res {
             StringResource(
                 "string:login_sso_error_failed", "login_sso_error_failed",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 98550, 86),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 70780, 66)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 98926, 86),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71030, 66)
                 )
             )
         }
@@ -2370,8 +2811,8 @@ object Res {
             StringResource(
                 "string:login_sso_error_network", "login_sso_error_network",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 98637, 91),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 70847, 71)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 99013, 91),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71097, 71)
                 )
             )
         }
@@ -2379,8 +2820,8 @@ object Res {
             StringResource(
                 "string:login_sso_error_start", "login_sso_error_start",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 98729, 93),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 70919, 77)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 99105, 93),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71169, 77)
                 )
             )
         }
@@ -2388,8 +2829,8 @@ object Res {
             StringResource(
                 "string:login_sso_error_unknown_user", "login_sso_error_unknown_user",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 98823, 108),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 70997, 84)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 99199, 108),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71247, 84)
                 )
             )
         }
@@ -2397,8 +2838,8 @@ object Res {
             StringResource(
                 "string:login_subtitle_pin", "login_subtitle_pin",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 98932, 34),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71082, 54)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 99308, 34),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71332, 54)
                 )
             )
         }
@@ -2406,8 +2847,8 @@ object Res {
             StringResource(
                 "string:login_subtitle_sso", "login_subtitle_sso",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 98967, 50),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71137, 66)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 99343, 50),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71387, 66)
                 )
             )
         }
@@ -2415,8 +2856,8 @@ object Res {
             StringResource(
                 "string:login_subtitle_user_id", "login_subtitle_user_id",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 99018, 130),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71204, 66)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 99394, 130),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71454, 66)
                 )
             )
         }
@@ -2424,8 +2865,8 @@ object Res {
             StringResource(
                 "string:login_use_password", "login_use_password",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 99149, 78),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71271, 42)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 99525, 78),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71521, 42)
                 )
             )
         }
@@ -2433,8 +2874,8 @@ object Res {
             StringResource(
                 "string:login_use_sso", "login_use_sso",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 99228, 77),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71314, 53)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 99604, 77),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71564, 53)
                 )
             )
         }
@@ -2442,8 +2883,8 @@ object Res {
             StringResource(
                 "string:login_user_id_invalid", "login_user_id_invalid",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 99306, 65),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71368, 65)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 99682, 65),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71618, 65)
                 )
             )
         }
@@ -2451,8 +2892,8 @@ object Res {
             StringResource(
                 "string:login_user_id_label", "login_user_id_label",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 99372, 55),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71434, 39)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 99748, 55),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71684, 39)
                 )
             )
         }
@@ -2460,8 +2901,8 @@ object Res {
             StringResource(
                 "string:login_user_id_placeholder", "login_user_id_placeholder",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 99428, 61),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71474, 49)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 99804, 61),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71724, 49)
                 )
             )
         }
@@ -2469,8 +2910,8 @@ object Res {
             StringResource(
                 "string:login_user_id_required", "login_user_id_required",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 99490, 70),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71524, 54)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 99866, 70),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71774, 54)
                 )
             )
         }
@@ -2478,8 +2919,8 @@ object Res {
             StringResource(
                 "string:mention", "mention",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 99561, 23),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71579, 27)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 99937, 23),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71829, 27)
                 )
             )
         }
@@ -2501,12 +2942,21 @@ object Res {
                 )
             )
         }
+        val message_info_pinned_until: StringResource by lazy {
+            StringResource(
+                "string:message_info_pinned_until", "message_info_pinned_until",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 60546, 45),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 42078, 49)
+                )
+            )
+        }
         val mute: StringResource by lazy {
             StringResource(
                 "string:mute", "mute",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 99585, 40),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71607, 20)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 100082, 40),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71962, 20)
                 )
             )
         }
@@ -2514,8 +2964,8 @@ object Res {
             StringResource(
                 "string:mute_1_week", "mute_1_week",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 99626, 63),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71628, 27)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 100123, 63),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71983, 27)
                 )
             )
         }
@@ -2523,8 +2973,8 @@ object Res {
             StringResource(
                 "string:mute_8_hours", "mute_8_hours",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 99690, 64),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71656, 32)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 100187, 64),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 72011, 32)
                 )
             )
         }
@@ -2532,8 +2982,8 @@ object Res {
             StringResource(
                 "string:mute_always", "mute_always",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 99755, 59),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71689, 27)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 100252, 59),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 72044, 27)
                 )
             )
         }
@@ -2541,8 +2991,8 @@ object Res {
             StringResource(
                 "string:mute_notifications", "mute_notifications",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 99815, 74),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71717, 50)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 100312, 74),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 72072, 50)
                 )
             )
         }
@@ -2550,8 +3000,17 @@ object Res {
             StringResource(
                 "string:muted", "muted",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 99890, 29),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71768, 21)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 100387, 29),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 72123, 21)
+                )
+            )
+        }
+        val name_group: StringResource by lazy {
+            StringResource(
+                "string:name_group", "name_group",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 61012, 30),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 42444, 26)
                 )
             )
         }
@@ -2568,8 +3027,8 @@ object Res {
             StringResource(
                 "string:new_chat_all_contacts", "new_chat_all_contacts",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 99920, 69),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71790, 45)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 100417, 69),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 72145, 45)
                 )
             )
         }
@@ -2595,8 +3054,8 @@ object Res {
             StringResource(
                 "string:new_chat_new_group", "new_chat_new_group",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 99990, 46),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71836, 38)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 100487, 46),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 72191, 38)
                 )
             )
         }
@@ -2604,8 +3063,8 @@ object Res {
             StringResource(
                 "string:new_chat_new_group_hint", "new_chat_new_group_hint",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 100037, 71),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71875, 79)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 100534, 71),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 72230, 79)
                 )
             )
         }
@@ -2622,8 +3081,8 @@ object Res {
             StringResource(
                 "string:new_chat_no_results", "new_chat_no_results",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 100109, 83),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 71955, 67)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 100606, 83),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 72310, 67)
                 )
             )
         }
@@ -2631,8 +3090,8 @@ object Res {
             StringResource(
                 "string:new_chat_search_placeholder", "new_chat_search_placeholder",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 100193, 79),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 72023, 59)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 100690, 79),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 72378, 59)
                 )
             )
         }
@@ -2658,8 +3117,8 @@ object Res {
             StringResource(
                 "string:no_contacts", "no_contacts",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 100273, 71),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 72083, 39)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 100770, 71),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 72438, 39)
                 )
             )
         }
@@ -2667,8 +3126,134 @@ object Res {
             StringResource(
                 "string:no_remote_video", "no_remote_video",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 100345, 87),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 72123, 51)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 100842, 87),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 72478, 51)
+                )
+            )
+        }
+        val notifications_calls: StringResource by lazy {
+            StringResource(
+                "string:notifications_calls", "notifications_calls",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 63279, 67),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 44083, 51)
+                )
+            )
+        }
+        val notifications_calls_subtitle: StringResource by lazy {
+            StringResource(
+                "string:notifications_calls_subtitle", "notifications_calls_subtitle",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 63162, 116),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 43994, 88)
+                )
+            )
+        }
+        val notifications_messages: StringResource by lazy {
+            StringResource(
+                "string:notifications_messages", "notifications_messages",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 63530, 78),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 44274, 58)
+                )
+            )
+        }
+        val notifications_messages_subtitle: StringResource by lazy {
+            StringResource(
+                "string:notifications_messages_subtitle", "notifications_messages_subtitle",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 63414, 115),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 44186, 87)
+                )
+            )
+        }
+        val notifications_privacy_body: StringResource by lazy {
+            StringResource(
+                "string:notifications_privacy_body", "notifications_privacy_body",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 63609, 566),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 44333, 330)
+                )
+            )
+        }
+        val notifications_privacy_title: StringResource by lazy {
+            StringResource(
+                "string:notifications_privacy_title", "notifications_privacy_title",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 64176, 87),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 44664, 63)
+                )
+            )
+        }
+        val notifications_sound_custom: StringResource by lazy {
+            StringResource(
+                "string:notifications_sound_custom", "notifications_sound_custom",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 64264, 62),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 44728, 42)
+                )
+            )
+        }
+        val notifications_sound_default: StringResource by lazy {
+            StringResource(
+                "string:notifications_sound_default", "notifications_sound_default",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 64327, 51),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 44771, 47)
+                )
+            )
+        }
+        val notifications_sound_silent: StringResource by lazy {
+            StringResource(
+                "string:notifications_sound_silent", "notifications_sound_silent",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 64379, 50),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 44819, 42)
+                )
+            )
+        }
+        val notifications_tones: StringResource by lazy {
+            StringResource(
+                "string:notifications_tones", "notifications_tones",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 64561, 39),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 44981, 35)
+                )
+            )
+        }
+        val notifications_vibration: StringResource by lazy {
+            StringResource(
+                "string:notifications_vibration", "notifications_vibration",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 64698, 47),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 45090, 43)
+                )
+            )
+        }
+        val notifications_vibration_subtitle: StringResource by lazy {
+            StringResource(
+                "string:notifications_vibration_subtitle", "notifications_vibration_subtitle",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 64601, 96),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 45017, 72)
+                )
+            )
+        }
+        val notifications_voice_notes: StringResource by lazy {
+            StringResource(
+                "string:notifications_voice_notes", "notifications_voice_notes",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 64955, 85),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 45295, 65)
+                )
+            )
+        }
+        val notifications_voice_notes_subtitle: StringResource by lazy {
+            StringResource(
+                "string:notifications_voice_notes_subtitle", "notifications_voice_notes_subtitle",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 64820, 134),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 45192, 102)
                 )
             )
         }
@@ -2676,8 +3261,80 @@ object Res {
             StringResource(
                 "string:open_entry", "open_entry",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 66546, 54),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 46422, 26)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 66854, 54),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 46650, 26)
+                )
+            )
+        }
+        val or_enter_manually: StringResource by lazy {
+            StringResource(
+                "string:or_enter_manually", "or_enter_manually",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 66909, 73),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 46677, 53)
+                )
+            )
+        }
+        val perf_charging: StringResource by lazy {
+            StringResource(
+                "string:perf_charging", "perf_charging",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 69143, 77),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 48443, 33)
+                )
+            )
+        }
+        val perf_cpu_now: StringResource by lazy {
+            StringResource(
+                "string:perf_cpu_now", "perf_cpu_now",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 69312, 76),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 48524, 32)
+                )
+            )
+        }
+        val perf_history_empty: StringResource by lazy {
+            StringResource(
+                "string:perf_history_empty", "perf_history_empty",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 69389, 82),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 48557, 58)
+                )
+            )
+        }
+        val perf_memory_now: StringResource by lazy {
+            StringResource(
+                "string:perf_memory_now", "perf_memory_now",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 69615, 75),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 48695, 39)
+                )
+            )
+        }
+        val perf_note: StringResource by lazy {
+            StringResource(
+                "string:perf_note", "perf_note",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 69691, 49),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 48735, 69)
+                )
+            )
+        }
+        val perf_on_battery: StringResource by lazy {
+            StringResource(
+                "string:perf_on_battery", "perf_on_battery",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 69741, 67),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 48805, 39)
+                )
+            )
+        }
+        val perf_power_state: StringResource by lazy {
+            StringResource(
+                "string:perf_power_state", "perf_power_state",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 69809, 72),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 48845, 32)
                 )
             )
         }
@@ -2739,7 +3396,7 @@ object Res {
             StringResource(
                 "string:preview_audio", "preview_audio",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 100433, 53),
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 101005, 53),
                     ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 49443, 29)
                 )
             )
@@ -2748,7 +3405,7 @@ object Res {
             StringResource(
                 "string:preview_deleted", "preview_deleted",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 100487, 71),
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 101059, 71),
                     ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 49473, 43)
                 )
             )
@@ -2757,7 +3414,7 @@ object Res {
             StringResource(
                 "string:preview_encrypted", "preview_encrypted",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 100559, 69),
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 101131, 69),
                     ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 49517, 49)
                 )
             )
@@ -2766,7 +3423,7 @@ object Res {
             StringResource(
                 "string:preview_locked_chat", "preview_locked_chat",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 100682, 71),
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 101254, 71),
                     ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 49596, 43)
                 )
             )
@@ -2775,7 +3432,7 @@ object Res {
             StringResource(
                 "string:preview_photo", "preview_photo",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 100754, 57),
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 101326, 57),
                     ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 49640, 29)
                 )
             )
@@ -2784,7 +3441,7 @@ object Res {
             StringResource(
                 "string:preview_video", "preview_video",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 100812, 57),
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 101384, 57),
                     ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 49670, 29)
                 )
             )
@@ -2793,7 +3450,7 @@ object Res {
             StringResource(
                 "string:privacy_subtitle", "privacy_subtitle",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 100870, 44),
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 101442, 44),
                     ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 49700, 64)
                 )
             )
@@ -2802,7 +3459,7 @@ object Res {
             StringResource(
                 "string:privacy_title", "privacy_title",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 100915, 41),
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 101487, 41),
                     ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 49765, 33)
                 )
             )
@@ -2811,8 +3468,17 @@ object Res {
             StringResource(
                 "string:profile", "profile",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 100957, 35),
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 101529, 35),
                     ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 49799, 27)
+                )
+            )
+        }
+        val profile_account: StringResource by lazy {
+            StringResource(
+                "string:profile_account", "profile_account",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 101565, 59),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 49827, 35)
                 )
             )
         }
@@ -2820,7 +3486,7 @@ object Res {
             StringResource(
                 "string:profile_copy_id", "profile_copy_id",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 101226, 79),
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 101798, 79),
                     ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 49960, 35)
                 )
             )
@@ -2829,7 +3495,7 @@ object Res {
             StringResource(
                 "string:profile_department", "profile_department",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 101306, 58),
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 101878, 58),
                     ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 49996, 42)
                 )
             )
@@ -2838,7 +3504,7 @@ object Res {
             StringResource(
                 "string:profile_designation", "profile_designation",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 101365, 59),
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 101937, 59),
                     ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 50039, 43)
                 )
             )
@@ -2847,7 +3513,7 @@ object Res {
             StringResource(
                 "string:profile_fallback_name", "profile_fallback_name",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 101495, 57),
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 102067, 57),
                     ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 50121, 33)
                 )
             )
@@ -2867,6 +3533,51 @@ object Res {
                 setOf(
                     ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 70851, 69),
                     ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 50486, 37)
+                )
+            )
+        }
+        val profile_maintained_by_admin: StringResource by lazy {
+            StringResource(
+                "string:profile_maintained_by_admin", "profile_maintained_by_admin",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 70921, 103),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 50524, 87)
+                )
+            )
+        }
+        val profile_organization: StringResource by lazy {
+            StringResource(
+                "string:profile_organization", "profile_organization",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 71177, 44),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 50720, 44)
+                )
+            )
+        }
+        val profile_public_fingerprint: StringResource by lazy {
+            StringResource(
+                "string:profile_public_fingerprint", "profile_public_fingerprint",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 71376, 74),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 50879, 58)
+                )
+            )
+        }
+        val profile_security: StringResource by lazy {
+            StringResource(
+                "string:profile_security", "profile_security",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 71451, 48),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 50938, 36)
+                )
+            )
+        }
+        val profile_title: StringResource by lazy {
+            StringResource(
+                "string:profile_title", "profile_title",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 71500, 53),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 50975, 37)
                 )
             )
         }
@@ -2996,6 +3707,15 @@ object Res {
                 )
             )
         }
+        val search_messages_hint: StringResource by lazy {
+            StringResource(
+                "string:search_messages_hint", "search_messages_hint",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 74161, 72),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 52792, 48)
+                )
+            )
+        }
         val search_no_results_hint: StringResource by lazy {
             StringResource(
                 "string:search_no_results_hint", "search_no_results_hint",
@@ -3055,7 +3775,7 @@ object Res {
                 "string:security_blocked_rooted", "security_blocked_rooted",
                 setOf(
                     ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 74965, 95),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 72175, 63)
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 72653, 63)
                 )
             )
         }
@@ -3064,7 +3784,7 @@ object Res {
                 "string:security_device_integrity", "security_device_integrity",
                 setOf(
                     ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 75136, 81),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 72286, 57)
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 72764, 57)
                 )
             )
         }
@@ -3072,8 +3792,17 @@ object Res {
             StringResource(
                 "string:security_device_integrity_ok", "security_device_integrity_ok",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 101553, 104),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 72344, 64)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 102125, 104),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 72822, 64)
+                )
+            )
+        }
+        val security_device_status: StringResource by lazy {
+            StringResource(
+                "string:security_device_status", "security_device_status",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 102230, 74),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 72887, 50)
                 )
             )
         }
@@ -3081,8 +3810,8 @@ object Res {
             StringResource(
                 "string:security_duress_pin", "security_duress_pin",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 101733, 67),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 72460, 39)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 102305, 67),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 72938, 39)
                 )
             )
         }
@@ -3090,8 +3819,8 @@ object Res {
             StringResource(
                 "string:security_duress_pin_confirm", "security_duress_pin_confirm",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 101801, 103),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 72500, 59)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 102373, 103),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 72978, 59)
                 )
             )
         }
@@ -3099,8 +3828,8 @@ object Res {
             StringResource(
                 "string:security_duress_pin_field", "security_duress_pin_field",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 101905, 73),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 72560, 45)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 102477, 73),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73038, 45)
                 )
             )
         }
@@ -3194,6 +3923,15 @@ object Res {
                 )
             )
         }
+        val security_title: StringResource by lazy {
+            StringResource(
+                "string:security_title", "security_title",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 77240, 74),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73187, 46)
+                )
+            )
+        }
         val security_warning: StringResource by lazy {
             StringResource(
                 "string:security_warning", "security_warning",
@@ -3207,8 +3945,8 @@ object Res {
             StringResource(
                 "string:select_all", "select_all",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 102074, 50),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 72756, 34)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 102646, 50),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73234, 34)
                 )
             )
         }
@@ -3216,8 +3954,8 @@ object Res {
             StringResource(
                 "string:selected_count", "selected_count",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 102125, 42),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 72791, 42)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 102697, 42),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73269, 42)
                 )
             )
         }
@@ -3225,8 +3963,8 @@ object Res {
             StringResource(
                 "string:send_to_banner", "send_to_banner",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 102168, 58),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 72834, 34)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 102740, 58),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73312, 34)
                 )
             )
         }
@@ -3234,8 +3972,71 @@ object Res {
             StringResource(
                 "string:sessionEndedSignInAgain", "sessionEndedSignInAgain",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 102227, 107),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 72869, 91)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 102799, 107),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73347, 91)
+                )
+            )
+        }
+        val session_expiry_banner_message: StringResource by lazy {
+            StringResource(
+                "string:session_expiry_banner_message", "session_expiry_banner_message",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 77565, 205),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 55040, 121)
+                )
+            )
+        }
+        val session_expiry_banner_title: StringResource by lazy {
+            StringResource(
+                "string:session_expiry_banner_title", "session_expiry_banner_title",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 77771, 103),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 55162, 71)
+                )
+            )
+        }
+        val sessions_created: StringResource by lazy {
+            StringResource(
+                "string:sessions_created", "sessions_created",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 78117, 56),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 55404, 44)
+                )
+            )
+        }
+        val sessions_empty: StringResource by lazy {
+            StringResource(
+                "string:sessions_empty", "sessions_empty",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 78174, 70),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 55449, 46)
+                )
+            )
+        }
+        val sessions_label: StringResource by lazy {
+            StringResource(
+                "string:sessions_label", "sessions_label",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 78245, 42),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 55496, 38)
+                )
+            )
+        }
+        val sessions_last_active: StringResource by lazy {
+            StringResource(
+                "string:sessions_last_active", "sessions_last_active",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 78288, 64),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 55535, 52)
+                )
+            )
+        }
+        val sessions_load_failed: StringResource by lazy {
+            StringResource(
+                "string:sessions_load_failed", "sessions_load_failed",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 78353, 80),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 55588, 60)
                 )
             )
         }
@@ -3243,8 +4044,26 @@ object Res {
             StringResource(
                 "string:sessions_subtitle", "sessions_subtitle",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 102335, 41),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 72961, 69)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 102907, 41),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73439, 69)
+                )
+            )
+        }
+        val sessions_terminate_all: StringResource by lazy {
+            StringResource(
+                "string:sessions_terminate_all", "sessions_terminate_all",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 78434, 90),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 55649, 70)
+                )
+            )
+        }
+        val sessions_this_device: StringResource by lazy {
+            StringResource(
+                "string:sessions_this_device", "sessions_this_device",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 78525, 52),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 55720, 44)
                 )
             )
         }
@@ -3279,8 +4098,8 @@ object Res {
             StringResource(
                 "string:settings_footer", "settings_footer",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 102377, 43),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73031, 67)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 102949, 43),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73509, 67)
                 )
             )
         }
@@ -3288,8 +4107,8 @@ object Res {
             StringResource(
                 "string:settings_profile_description", "settings_profile_description",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 102421, 92),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73099, 52)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 102993, 92),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73577, 52)
                 )
             )
         }
@@ -3297,8 +4116,8 @@ object Res {
             StringResource(
                 "string:settings_section_account", "settings_section_account",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 102514, 68),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73152, 44)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 103086, 68),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73630, 44)
                 )
             )
         }
@@ -3315,8 +4134,8 @@ object Res {
             StringResource(
                 "string:settings_section_privacy", "settings_section_privacy",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 102583, 72),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73197, 44)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 103155, 72),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73675, 44)
                 )
             )
         }
@@ -3324,8 +4143,8 @@ object Res {
             StringResource(
                 "string:settings_title", "settings_title",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 102656, 42),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73242, 34)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 103228, 42),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73720, 34)
                 )
             )
         }
@@ -3333,8 +4152,8 @@ object Res {
             StringResource(
                 "string:sign_out_button", "sign_out_button",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 102699, 43),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73277, 35)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 103271, 43),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73755, 35)
                 )
             )
         }
@@ -3342,8 +4161,8 @@ object Res {
             StringResource(
                 "string:sign_out_confirm", "sign_out_confirm",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 102743, 44),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73313, 36)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 103315, 44),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73791, 36)
                 )
             )
         }
@@ -3351,8 +4170,8 @@ object Res {
             StringResource(
                 "string:sign_out_message", "sign_out_message",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 102788, 60),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73350, 96)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 103360, 60),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73828, 96)
                 )
             )
         }
@@ -3360,8 +4179,8 @@ object Res {
             StringResource(
                 "string:sign_out_message_with_app", "sign_out_message_with_app",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 102849, 105),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73447, 77)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 103421, 105),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73925, 77)
                 )
             )
         }
@@ -3369,8 +4188,8 @@ object Res {
             StringResource(
                 "string:sign_out_title", "sign_out_title",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 102955, 58),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73525, 34)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 103527, 58),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74003, 34)
                 )
             )
         }
@@ -3378,8 +4197,8 @@ object Res {
             StringResource(
                 "string:speaker_off", "speaker_off",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 103014, 47),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73560, 35)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 103586, 47),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74038, 35)
                 )
             )
         }
@@ -3387,8 +4206,8 @@ object Res {
             StringResource(
                 "string:speaker_on", "speaker_on",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 103062, 42),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73596, 34)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 103634, 42),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74074, 34)
                 )
             )
         }
@@ -3396,8 +4215,44 @@ object Res {
             StringResource(
                 "string:star_selected", "star_selected",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 103105, 77),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73631, 29)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 103677, 77),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74109, 29)
+                )
+            )
+        }
+        val status_joined_group: StringResource by lazy {
+            StringResource(
+                "string:status_joined_group", "status_joined_group",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 82294, 79),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 58441, 55)
+                )
+            )
+        }
+        val status_left_group: StringResource by lazy {
+            StringResource(
+                "string:status_left_group", "status_left_group",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 82662, 73),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 58733, 53)
+                )
+            )
+        }
+        val submit_failed: StringResource by lazy {
+            StringResource(
+                "string:submit_failed", "submit_failed",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 82821, 73),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 58852, 49)
+                )
+            )
+        }
+        val submit_succeeded: StringResource by lazy {
+            StringResource(
+                "string:submit_succeeded", "submit_succeeded",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 82895, 56),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 58902, 32)
                 )
             )
         }
@@ -3405,8 +4260,53 @@ object Res {
             StringResource(
                 "string:switch_camera", "switch_camera",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 82821, 49),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 58852, 41)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 82952, 49),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 58935, 41)
+                )
+            )
+        }
+        val system_group_created: StringResource by lazy {
+            StringResource(
+                "string:system_group_created", "system_group_created",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 83002, 68),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 58977, 48)
+                )
+            )
+        }
+        val system_message_day_at_time: StringResource by lazy {
+            StringResource(
+                "string:system_message_day_at_time", "system_message_day_at_time",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 83071, 50),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 59026, 50)
+                )
+            )
+        }
+        val system_message_subline: StringResource by lazy {
+            StringResource(
+                "string:system_message_subline", "system_message_subline",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 83122, 46),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 59077, 46)
+                )
+            )
+        }
+        val system_message_today: StringResource by lazy {
+            StringResource(
+                "string:system_message_today", "system_message_today",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 83169, 36),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 59124, 36)
+                )
+            )
+        }
+        val system_message_yesterday: StringResource by lazy {
+            StringResource(
+                "string:system_message_yesterday", "system_message_yesterday",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 83206, 40),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 59161, 44)
                 )
             )
         }
@@ -3414,8 +4314,8 @@ object Res {
             StringResource(
                 "string:text_size_default", "text_size_default",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 83116, 41),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 59123, 37)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 83247, 41),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74139, 37)
                 )
             )
         }
@@ -3423,8 +4323,8 @@ object Res {
             StringResource(
                 "string:text_size_extra_large", "text_size_extra_large",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 83158, 49),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 59161, 45)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 103755, 49),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74177, 45)
                 )
             )
         }
@@ -3432,8 +4332,8 @@ object Res {
             StringResource(
                 "string:text_size_large", "text_size_large",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 83208, 31),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73661, 31)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 103805, 31),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74223, 31)
                 )
             )
         }
@@ -3441,8 +4341,8 @@ object Res {
             StringResource(
                 "string:text_size_small", "text_size_small",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 83240, 39),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73693, 31)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 103837, 39),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74255, 31)
                 )
             )
         }
@@ -3450,8 +4350,8 @@ object Res {
             StringResource(
                 "string:text_size_title", "text_size_title",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 103183, 51),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73725, 35)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 103877, 51),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74287, 35)
                 )
             )
         }
@@ -3459,8 +4359,8 @@ object Res {
             StringResource(
                 "string:theme_dark", "theme_dark",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 103235, 30),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 59207, 26)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 103929, 30),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 59206, 26)
                 )
             )
         }
@@ -3468,8 +4368,8 @@ object Res {
             StringResource(
                 "string:theme_light", "theme_light",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 103266, 31),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73761, 27)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 103960, 31),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74323, 27)
                 )
             )
         }
@@ -3477,8 +4377,8 @@ object Res {
             StringResource(
                 "string:theme_system", "theme_system",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 103298, 52),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73789, 40)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 103992, 52),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74351, 40)
                 )
             )
         }
@@ -3486,8 +4386,8 @@ object Res {
             StringResource(
                 "string:theme_title", "theme_title",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 103351, 31),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73830, 27)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 104045, 31),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74392, 27)
                 )
             )
         }
@@ -3495,8 +4395,8 @@ object Res {
             StringResource(
                 "string:third_party_keyboard_message", "third_party_keyboard_message",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 103383, 196),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 73858, 172)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 104077, 196),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74420, 172)
                 )
             )
         }
@@ -3504,8 +4404,8 @@ object Res {
             StringResource(
                 "string:third_party_keyboard_title", "third_party_keyboard_title",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 103580, 78),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74031, 62)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 104274, 78),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74593, 62)
                 )
             )
         }
@@ -3513,8 +4413,8 @@ object Res {
             StringResource(
                 "string:title_connecting_conference", "title_connecting_conference",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 103659, 79),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74094, 71)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 104353, 79),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74656, 71)
                 )
             )
         }
@@ -3522,8 +4422,53 @@ object Res {
             StringResource(
                 "string:title_starting_group_call", "title_starting_group_call",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 103739, 89),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74166, 65)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 104433, 89),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74728, 65)
+                )
+            )
+        }
+        val transfer_code_copied: StringResource by lazy {
+            StringResource(
+                "string:transfer_code_copied", "transfer_code_copied",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 104523, 80),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74794, 44)
+                )
+            )
+        }
+        val transfer_complete_bang: StringResource by lazy {
+            StringResource(
+                "string:transfer_complete_bang", "transfer_complete_bang",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 83295, 78),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 59234, 54)
+                )
+            )
+        }
+        val transfer_connection_failed: StringResource by lazy {
+            StringResource(
+                "string:transfer_connection_failed", "transfer_connection_failed",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 83444, 150),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 59339, 94)
+                )
+            )
+        }
+        val transfer_copy_full_code: StringResource by lazy {
+            StringResource(
+                "string:transfer_copy_full_code", "transfer_copy_full_code",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 83595, 75),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 59434, 51)
+                )
+            )
+        }
+        val transfer_failed: StringResource by lazy {
+            StringResource(
+                "string:transfer_failed", "transfer_failed",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 84218, 63),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 59849, 43)
                 )
             )
         }
@@ -3531,8 +4476,8 @@ object Res {
             StringResource(
                 "string:transfer_ownership_title", "transfer_ownership_title",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 104022, 64),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74361, 56)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 104716, 64),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74923, 56)
                 )
             )
         }
@@ -3540,8 +4485,8 @@ object Res {
             StringResource(
                 "string:turn_off_camera", "turn_off_camera",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 104087, 47),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74418, 43)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 104781, 47),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74980, 43)
                 )
             )
         }
@@ -3549,8 +4494,8 @@ object Res {
             StringResource(
                 "string:turn_on_camera", "turn_on_camera",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 104135, 42),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74462, 42)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 104829, 42),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 75024, 42)
                 )
             )
         }
@@ -3558,8 +4503,8 @@ object Res {
             StringResource(
                 "string:typing", "typing",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 104178, 42),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74505, 26)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 104872, 42),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 75067, 26)
                 )
             )
         }
@@ -3576,8 +4521,8 @@ object Res {
             StringResource(
                 "string:unmute", "unmute",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 104221, 42),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74532, 22)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 104915, 42),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 75094, 22)
                 )
             )
         }
@@ -3585,8 +4530,8 @@ object Res {
             StringResource(
                 "string:unpin", "unpin",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 104264, 37),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74555, 21)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 104958, 37),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 75117, 21)
                 )
             )
         }
@@ -3594,8 +4539,8 @@ object Res {
             StringResource(
                 "string:unpin_message", "unpin_message",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 104302, 61),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74577, 29)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 104996, 61),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 75139, 29)
                 )
             )
         }
@@ -3603,8 +4548,8 @@ object Res {
             StringResource(
                 "string:unstar_selected", "unstar_selected",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 104364, 79),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74607, 31)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 105058, 79),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 75169, 31)
                 )
             )
         }
@@ -3612,8 +4557,8 @@ object Res {
             StringResource(
                 "string:verified", "verified",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 104444, 40),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74639, 28)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 105138, 40),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 75201, 28)
                 )
             )
         }
@@ -3621,8 +4566,8 @@ object Res {
             StringResource(
                 "string:video_call_label", "video_call_label",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 104485, 48),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74668, 40)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 105179, 48),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 75230, 40)
                 )
             )
         }
@@ -3630,8 +4575,8 @@ object Res {
             StringResource(
                 "string:video_call_label_mic_on", "video_call_label_mic_on",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 104534, 75),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74709, 51)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 105228, 75),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 75271, 51)
                 )
             )
         }
@@ -3639,8 +4584,8 @@ object Res {
             StringResource(
                 "string:video_call_label_sharing", "video_call_label_sharing",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 104610, 72),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74761, 52)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 105304, 72),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 75323, 52)
                 )
             )
         }
@@ -3684,8 +4629,8 @@ object Res {
             StringResource(
                 "string:viewer_blocked_policy", "viewer_blocked_policy",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 104683, 81),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74814, 81)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 105377, 81),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 75376, 81)
                 )
             )
         }
@@ -3693,8 +4638,8 @@ object Res {
             StringResource(
                 "string:viewer_blocked_unsupported", "viewer_blocked_unsupported",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 104765, 90),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74896, 74)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 105459, 90),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 75458, 74)
                 )
             )
         }
@@ -3702,8 +4647,8 @@ object Res {
             StringResource(
                 "string:viewer_download", "viewer_download",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 104856, 55),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 74971, 35)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 105550, 55),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 75533, 35)
                 )
             )
         }
@@ -3711,8 +4656,8 @@ object Res {
             StringResource(
                 "string:viewer_file_card_hint", "viewer_file_card_hint",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 104912, 65),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 75007, 81)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 105606, 65),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 75569, 81)
                 )
             )
         }
@@ -3743,12 +4688,21 @@ object Res {
                 )
             )
         }
+        val voice_now_playing: StringResource by lazy {
+            StringResource(
+                "string:voice_now_playing", "voice_now_playing",
+                setOf(
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 105672, 53),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 75651, 41)
+                )
+            )
+        }
         val welcomeSubtitle: StringResource by lazy {
             StringResource(
                 "string:welcomeSubtitle", "welcomeSubtitle",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 104978, 87),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 75089, 59)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 105726, 87),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 75693, 59)
                 )
             )
         }
@@ -3756,8 +4710,8 @@ object Res {
             StringResource(
                 "string:welcomeTitle", "welcomeTitle",
                 setOf(
-                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 105066, 44),
-                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 75149, 32)
+                    ResourceItem(setOf(LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 105814, 44),
+                    ResourceItem(emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 75753, 32)
                 )
             )
         }

@@ -21,7 +21,7 @@ object IntegrityChecker {
     )
 
     fun check(context: Context): IntegrityStatus {
-        val warnings = mutableListOf<IntegrityWarning>()
+        val warnings = arrayListOf<IntegrityWarning>()
 
         if (isDebuggerAttached()) {
             warnings.add(IntegrityWarning(1))

@@ -21,7 +21,7 @@ object ShareGuard {
      */
     fun canShare(): Boolean {
         // When no bundle has been fetched, the defaults decide.
-        val bundle = FlagSourceProvider.getPolicyBundle() ?: PolicyBundle.getDefaults()
+        val bundle = FlagSourceProvider.bundle() ?: PolicyBundle.getDefaults()
         return bundle.getBoolean(SecurityPolicies.allowShareIntents)
     }
 
@@ -31,7 +31,7 @@ object ShareGuard {
      * An audit event is posted when auditClipboardEvents is enabled.
      */
     fun guardShare(context: Context, onAllowed: () -> Unit) {
-        val bundle = FlagSourceProvider.getPolicyBundle() ?: PolicyBundle.getDefaults()
+        val bundle = FlagSourceProvider.bundle() ?: PolicyBundle.getDefaults()
         val allowed = bundle.getBoolean(SecurityPolicies.allowShareIntents)
         // canShare and guardShare each read the bundle separately, so the policy is read anew on
         // every call.

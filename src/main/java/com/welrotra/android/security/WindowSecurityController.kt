@@ -7,15 +7,15 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.WindowManager
-import app.core.CachedLanguage
-import core.ChatTileCache
-import core.DurableEventQueue
+import app.core.LanguageCacheEntry
+import app.core.ChatTileCache
+import app.core.EventUploader
 import app.core.ErrorReporter
-import core.EventQueueConfig
+import app.core.UploadSession
 import app.core.FlagSourceProvider
 import app.core.LanguageCache
-import core.SecureWindowControl
-import core.SecurityChecks
+import app.core.SecureWindowControl
+import app.core.SecurityChecks
 import app.core.SecurityPolicies
 import java.io.File
 import java.util.WeakHashMap
@@ -160,7 +160,7 @@ object WindowSecurityController : Application.ActivityLifecycleCallbacks, Secure
         SecurityChecks.logEvent(
             if (now) "recording_started" else "recording_stopped"
         )
-        LanguageCache.recording.value = now
+        LanguageCache.enabledState.value = now
     }
 
     /** API 35+: one screen-recording callback per started activity, dispatched on the main
@@ -199,17 +199,17 @@ object WindowSecurityController : Application.ActivityLifecycleCallbacks, Secure
         // Bring up the durable security-event pipeline.
         val eventsDir = File(application.filesDir, "security-events").path
         val queueStore = ErrorReporter(eventsDir, "queue.json")
-        val config = EventQueueConfig(
+        val config = UploadSession(
             queueStore,
             "Android ${Build.VERSION.RELEASE}",
             ErrorReporter(eventsDir, "watermark.json")
         )
         // An existing queue store is left in place, along with its config.
-        if (DurableEventQueue.store == null) {
-            DurableEventQueue.config = config
+        if (EventUploader.errorReporter == null) {
+            EventUploader.uploadSession = config
             val store = ErrorReporter(queueStore)
-            DurableEventQueue.store = store
-            DurableEventQueue.scope.launch { DurableEventQueue.restore(store) }
+            EventUploader.errorReporter = store
+            EventUploader.scope.launch { EventUploader.restore(store) }
         }
 
         // Location of the chat tile cache.
@@ -217,19 +217,19 @@ object WindowSecurityController : Application.ActivityLifecycleCallbacks, Secure
 
         // Restore the last stored watermark state, once.
         val watermarkStore = ErrorReporter(eventsDir, "watermark.json")
-        if (!LanguageCache.installed) {
-            LanguageCache.installed = true
-            LanguageCache.store = watermarkStore
+        if (!LanguageCache.initialized) {
+            LanguageCache.initialized = true
+            LanguageCache.errorReporter = watermarkStore
             // An unreadable or undecodable stored state yields null, and the current state is
             // kept.
             val cached = runCatching {
-                watermarkStore.read()?.let { LanguageCache.codec.decode(it, CachedLanguage.serializer()) }
+                watermarkStore.read()?.let { LanguageCache.jsonCodec.decodeFromString(LanguageCacheEntry.serializer(), it) }
             }.getOrNull()
             if (cached != null) {
-                LanguageCache.state.value = cached
+                LanguageCache.cachedLanguageState.value = cached
             }
-            LanguageCache.scope.launch { LanguageCache.persistChanges() }
-            LanguageCache.scope.launch { LanguageCache.refresh() }
+            LanguageCache.appScope.launch { LanguageCache.persistChanges() }
+            LanguageCache.appScope.launch { LanguageCache.refreshLanguage() }
         }
         WatermarkController.install(application)
 

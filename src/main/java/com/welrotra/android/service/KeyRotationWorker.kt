@@ -24,12 +24,12 @@ class KeyRotationWorker(context: Context, params: WorkerParameters) :
             val prefs = AppSession.prefs ?: return Result.success()
             val libsignalManager = AppSession.libsignalManager ?: return Result.success()
 
-            val policyBundle = FlagSourceProvider.policyBundle() ?: return Result.success()
+            val policyBundle = FlagSourceProvider.bundle() ?: return Result.success()
             val minCount =
                 policyBundle.getInt(SecurityPolicies.oneTimePreKeyMinCount)
             val unused = libsignalManager.unusedOneTimePreKeyCount()
             if (unused < minCount) {
-                E2EHelper.ensureOneTimePreKeys()
+                E2EHelper.regenerateOneTimeKeys()
             }
 
             val rotationDays =
@@ -52,7 +52,7 @@ class KeyRotationWorker(context: Context, params: WorkerParameters) :
 
     suspend fun rotateSignedPreKey(prefs: SessionManager) {
         try {
-            E2EHelper.ensureOneTimePreKeys()
+            E2EHelper.regenerateOneTimeKeys()
             // The timestamp is written only after the call returns, so a throw leaves it unchanged
             // and the next run tries again.
             val now = System.currentTimeMillis()

@@ -49,18 +49,20 @@ import app.core.ActiveChat
 import app.core.Analytics
 import app.core.ApiClient
 import app.core.AppSession
-import app.core.AttachmentKeys
-import app.core.CallLogSync
+import app.core.AppGlobals
+import app.core.CallLogRecorder
 import app.core.CallSyncJob
 import app.core.ConnectionLoop
 import app.core.GroupE2e
 import app.core.GroupMessageRecovery
-import app.core.GroupUpdates
+import app.core.GroupSync
+import app.core.GroupSystemEvents
 import app.core.InAppSound
 import app.core.IncomingCallSignal
-import app.core.LinkPreviewSync
+import app.core.handleSharedLink
 import app.core.MentionProcessor
 import app.core.MessageAckSender
+import app.core.E2EHelper
 import app.core.MessageCrypto
 import app.core.MlsMessageHandler
 import app.core.NetworkChangeCallback
@@ -229,7 +231,7 @@ class MessageService : Service() {
             CallSyncJob(this@MessageService).run()
         }
 
-        scope.launch { MessageCrypto.replenishPreKeys() }
+        scope.launch { E2EHelper.regenerateKeys() }
         scope.launch { GroupMessageRecovery.resumePending() }
 
         scope.launch {
@@ -406,9 +408,9 @@ class MessageService : Service() {
     /** Handles one incoming WebSocket frame. */
     suspend fun handleFrame(frame: String) {
         Analytics.trace("WS_FRAME_IN", null, "len=${frame.length} head=${frame.take(150)}")
-        val groupUpdate = GroupUpdates.parse(frame)
+        val groupUpdate = GroupSystemEvents.parseGroupUpdate(frame)
         if (groupUpdate != null) {
-            scope.launch { GroupUpdates.apply(groupUpdate) }
+            scope.launch { GroupSystemEvents.dispatchGroupUpdate(groupUpdate) }
             return
         }
         val serverEvent = ApiClient.parseServerEvent(frame)
@@ -486,12 +488,12 @@ class MessageService : Service() {
                 if (payload.isBlank()) return
 
                 val encrypted = SignalMessageEnvelope.isLibsignal(payload) || SignalMessageEnvelope.isEncrypted(payload)
-                if (encrypted && MessageCrypto.wasProcessed(relay.senderId, relay.id)) {
+                if (encrypted && E2EHelper.isProcessed(relay.senderId, relay.id)) {
                     sendRelayAck(relay, me)
                     return
                 }
                 val decrypted = try {
-                    MessageCrypto.decrypt(relay.senderId, payload)
+                    E2EHelper.decrypt(relay.senderId, payload)
                 } catch (e: Exception) {
                     e.message
                     if (encrypted) {
@@ -502,11 +504,11 @@ class MessageService : Service() {
                 }
 
                 if (MessageCrypto.isHandshakePlaintext(decrypted)) {
-                    MessageCrypto.markProcessed(relay.senderId, relay.id)
+                    E2EHelper.markProcessed(relay.senderId, relay.id)
                     sendRelayAck(relay, me)
                     return
                 }
-                if (decrypted in MessageCrypto.decryptFailureMarkers ||
+                if (decrypted in E2EHelper.placeholders ||
                     decrypted == "[Encrypted message - already processed]"
                 ) {
                     sendDecryptFailed(relay, me)
@@ -532,24 +534,24 @@ class MessageService : Service() {
                     }
                 }
 
-                if (MlsMessageHandler.isWelcome(decrypted)) {
+                if (MlsMessageHandler.isWelcomeMessage(decrypted)) {
                     try {
                         MlsMessageHandler.handleWelcome(decrypted)
                     } catch (e: Exception) {
                         e.message
                     }
-                } else if (MlsMessageHandler.isCommit(decrypted)) {
+                } else if (MlsMessageHandler.isCommitMessage(decrypted)) {
                     try {
-                        MlsMessageHandler.handleCommit(decrypted)
+                        MlsMessageHandler.processCommit(decrypted)
                     } catch (e: Exception) {
                         e.message
                     }
                 }
 
                 var text = decrypted
-                if (MlsMessageHandler.isCiphertext(decrypted)) {
+                if (MlsMessageHandler.isE2eMessage(decrypted)) {
                     text = try {
-                        MlsMessageHandler.decrypt(decrypted)
+                        MlsMessageHandler.decryptMessage(decrypted)
                     } catch (e: Exception) {
                         e.message
                         decrypted
@@ -574,7 +576,7 @@ class MessageService : Service() {
                 }
 
                 if (encrypted && decrypted != payload) {
-                    MessageCrypto.markProcessed(relay.senderId, relay.id)
+                    E2EHelper.markProcessed(relay.senderId, relay.id)
                 }
 
                 MessageCrypto.onFrameProcessed(relay.id)
@@ -593,31 +595,31 @@ class MessageService : Service() {
                     return
                 }
                 if (text.startsWith("{\"sentrixCallLog\":")) {
-                    val callLog = CallLogSync.parse(text)
+                    val callLog = CallLogRecorder.parseCallLog(text)
                     val alreadyShown = if (callLog != null) {
                         val messages = AppSession.chatStore.messages.value[conversationId]
-                        messages != null && messages.any { it.id == CallLogSync.messageIdFor(callLog.callId) }
+                        messages != null && messages.any { it.id == CallLogRecorder.callEventId(callLog.callId) }
                     } else {
                         true
                     }
-                    CallLogSync.record(relay.timestamp, text, relay.senderId)
+                    CallLogRecorder.recordMissedCall(relay.timestamp, text, relay.senderId)
                     sendRelayAck(relay, myId)
                     val viewingChat = isAppInForeground() && ActiveChat.openConversationId == conversationId
                     if (!alreadyShown && !viewingChat) {
-                        notifier?.showMessage(relay.senderId, conversationId, text)
+                        notifier?.showMessageNotification(relay.senderId, conversationId, text)
                     }
                     return
                 }
                 if (text.startsWith("{\"sentrixLinkPreview\":")) {
                     if (relay.senderId != myId) {
-                        LinkPreviewSync.apply(text, relay.senderId, conversationId)
+                        handleSharedLink(text, relay.senderId, conversationId)
                         sendRelayAck(relay, myId)
                     }
                     return
                 }
                 if (text.startsWith("{\"sentrixMentions\":")) {
                     if (relay.senderId != myId) {
-                        MentionProcessor.apply(text, relay.senderId, conversationId)
+                        MentionProcessor.handleMentionPayload(text, relay.senderId, conversationId)
                         sendRelayAck(relay, myId)
                     }
                     return
@@ -700,7 +702,7 @@ class MessageService : Service() {
 
                 if (relay.senderId != myId && text.startsWith("__PREKEY_REQ__:")) {
                     val from = relay.senderId
-                    scope.launch { MessageCrypto.answerPreKeyRequest(from) }
+                    scope.launch { E2EHelper.republishPreKeys(from) }
                 }
                 if (text.startsWith("__CALL_SIG__:") && !isFromSelf(relay.senderId, myId)) {
                     if (MessageCrypto.claimCallSignal(relay.id)) {
@@ -740,7 +742,7 @@ class MessageService : Service() {
                             val iv = parts.getOrElse(5) { "" }
                             val hash = parts.getOrElse(6) { "" }
                             if (!key.isBlank()) {
-                                val prefs = AttachmentKeys.prefs
+                                val prefs = AppGlobals.pendingStore
                                 if (prefs != null) {
                                     val editor = prefs.edit()
                                     editor.putString(fileId, "$key|$iv|$hash")
@@ -767,7 +769,7 @@ class MessageService : Service() {
                             if (mediaType != null) {
                                 MessageContent.Media(
                                     mediaType, fileId, fileName, size, mimeType,
-                                    viewOnce = viewOnce,
+                                    isViewOnce = viewOnce,
                                     caption = caption
                                 )
                             } else {
@@ -822,7 +824,7 @@ class MessageService : Service() {
                     val createdBy = parts.getOrElse(3) { relay.senderId }
                     if (!groupId.isBlank()) {
                         val isNewGroup = !AppSession.groups.containsKey(groupId)
-                        val synced = AppSession.syncGroup(groupId)
+                        val synced = GroupSync.refreshGroup(groupId)
                         if (!synced && isNewGroup) {
                             AppSession.groups[groupId] = GroupInfo(groupName, members, createdBy)
                             AppSession.persistGroups()
@@ -904,7 +906,7 @@ class MessageService : Service() {
                             AppSession.persistChats()
                         }
                     }
-                    MessageCrypto.clearPendingResend(messageId)
+                    E2EHelper.flushPendingFor(messageId)
                 }
 
                 if (text.startsWith("__READ__:")) {
@@ -917,12 +919,12 @@ class MessageService : Service() {
                             AppSession.persistChats()
                         }
                     }
-                    MessageCrypto.clearPendingResend(messageId)
+                    E2EHelper.flushPendingFor(messageId)
                 }
 
                 if (text.startsWith("__SESSION_RESET__:")) {
                     val from = relay.senderId
-                    scope.launch { MessageCrypto.resetSession(from) }
+                    scope.launch { E2EHelper.resetSession(from) }
                 }
                 if (isControl || alreadyStored) {
                     return
@@ -975,7 +977,7 @@ class MessageService : Service() {
                         text.startsWith("__E2E__:") || text.startsWith("[Encrypted") -> "New message"
                         else -> text
                     }
-                    notifier?.showMessage(
+                    notifier?.showMessageNotification(
                         notifyFrame.senderId,
                         if (notifyConversationId.isBlank()) notifyFrame.conversationId else notifyConversationId,
                         preview
@@ -1116,9 +1118,50 @@ class MessageService : Service() {
 
     fun refreshNotification() {
         try {
-            getSystemService(NotificationManager::class.java).notify(NOTIFICATION_ID, buildNotification())
+            getSystemService(NotificationManager::class.java)?.notify(NOTIFICATION_ID, buildNotification())
         } catch (e: Exception) {
             e.message
+        }
+    }
+
+    /**
+     * A relay record reduced to the fields the service reads; every field is optional, strings
+     * default to "" and the timestamp to 0. The fields are those MinimalMessageSerializer defines.
+     */
+    class MinimalMessage(
+        val id: String = "",
+        val fromUserId: String = "",
+        val toUserId: String = "",
+        val conversationId: String = "",
+        val encryptedPayload: String = "",
+        val timestamp: Long = 0L,
+    ) {
+        /** Deserialization constructor: bit n of [seen] is set when element n was read. */
+        constructor(
+            seen: Int, id: String?, fromUserId: String?, toUserId: String?, conversationId: String?,
+            encryptedPayload: String?, timestamp: Long,
+        ) : this(
+            if (seen and 1 == 0 || id == null) "" else id,
+            if (seen and 2 == 0 || fromUserId == null) "" else fromUserId,
+            if (seen and 4 == 0 || toUserId == null) "" else toUserId,
+            if (seen and 8 == 0 || conversationId == null) "" else conversationId,
+            if (seen and 16 == 0 || encryptedPayload == null) "" else encryptedPayload,
+            if (seen and 32 == 0) 0L else timestamp,
+        )
+
+        companion object {
+            /** Writes each element that differs from its default. */
+            fun writeSelf(self: MinimalMessage, output: kotlinx.serialization.encoding.CompositeEncoder, serialDesc: kotlinx.serialization.descriptors.SerialDescriptor) {
+                val strings = arrayOf(self.id, self.fromUserId, self.toUserId, self.conversationId, self.encryptedPayload)
+                for (i in strings.indices) {
+                    if (output.shouldEncodeElementDefault(serialDesc, i) || strings[i] != "") {
+                        output.encodeStringElement(serialDesc, i, strings[i])
+                    }
+                }
+                if (output.shouldEncodeElementDefault(serialDesc, 5) || self.timestamp != 0L) {
+                    output.encodeLongElement(serialDesc, 5, self.timestamp)
+                }
+            }
         }
     }
 }

@@ -9,7 +9,7 @@ interface ChatEncryption {
    *
    * [isGroup] marks whether the recipient is a group.
    */
-  suspend fun encryptForRecipient(recipientId: String, plaintext: String, isGroup: Boolean): Result<String>
+  suspend fun encryptForRecipient(recipientId: String, plaintext: String, isGroup: Boolean): String
 
   /**
    * Record a pending send of [messageId] to [recipientId].
@@ -31,17 +31,17 @@ interface ChatEncryption {
   /**
    * Decrypt a group message [payload] sent by [senderId] in [conversationId].
    */
-  suspend fun decryptGroupMessage(conversationId: String, senderId: String, payload: String): Result<DecryptResult>
+  suspend fun decryptGroupMessage(conversationId: String, senderId: String, payload: String): String
 
   /**
    * Retry any group distributions that are pending for [groupId].
    */
-  suspend fun retryPendingGroupDistributions(groupId: String): Result<Int>
+  suspend fun retryPendingGroupDistributions(groupId: String)
 
   /**
    * Handle an incoming sender key [payload].
    */
-  suspend fun handleIncomingSenderKey(payload: String): Result<SenderKeyEntry>
+  suspend fun handleIncomingSenderKey(payload: String)
 
   /**
    * Return `true` if the payload is group-encrypted.
@@ -51,18 +51,18 @@ interface ChatEncryption {
   /**
    * Whether the identity of [recipientId] has changed.
    */
-  suspend fun hasIdentityChanged(recipientId: String): Result<Boolean>
+  suspend fun hasIdentityChanged(recipientId: String): Boolean
 
   /** Mark the identity change for [recipientId] as acknowledged. */
-  suspend fun acknowledgeIdentityChange(recipientId: String): Result<Unit>
+  suspend fun acknowledgeIdentityChange(recipientId: String)
 
   /**
    * Encrypt a control message for [recipientId].
    */
-  suspend fun encryptControl(recipientId: String, controlPayload: String): Result<String>
+  suspend fun encryptControl(recipientId: String, controlPayload: String): String
 
   /**
    * Encrypt a group message.
    */
-  suspend fun encryptGroupMessage(groupId: String, plaintext: String, memberIds: List<String>): Result<String>
+  suspend fun encryptGroupMessage(groupId: String, plaintext: String, memberIds: List<String>): String?
 }

@@ -1,8 +1,9 @@
 package com.welrotra.crypto.chat
 
 import app.core.ApiClient
-import app.core.Base64
+import kotlin.io.encoding.Base64
 import app.core.CallRecord
+import app.core.AppSession
 import app.core.ServiceLocator
 import app.core.Strings
 import org.jetbrains.compose.resources.getString
@@ -218,7 +219,7 @@ object SenderKeyManager {
         data object Failed : GroupDecryptResult()
     }
 
-    fun getSenderKeyStore(): SenderKeyStore? = ServiceLocator.keyStoreCache
+    fun getSenderKeyStore(): SenderKeyStore? = AppSession.senderKeyStore
 
     /** Retry distributing my sender key to previously-failed recipients. */
     suspend fun retryPendingDistributions(groupId: String) {

@@ -46,12 +46,12 @@ object SenderKeyRecovery {
      * swapped in by a test also drives both limiters.
      */
     private val resendLimiter =
-        RateLimiter(windowMs = RESEND_WINDOW_MS, clockMillis = { clock() })
+        RateLimiter(windowMs = RESEND_WINDOW_MS, now = { clock() })
     private val requestLimiter =
         BackoffLimiter(
-            backoffMs = REQUEST_BACKOFF_MS,
-            totalWindowMs = REQUEST_WINDOW_MS,
-            clockMillis = { clock() }
+            steps = REQUEST_BACKOFF_MS,
+            maxMs = REQUEST_WINDOW_MS,
+            now = { clock() }
         )
 
     // === Wake hooks (call sites pick the one that fits) ===
@@ -141,7 +141,7 @@ object SenderKeyRecovery {
         // These repeat requestKey's cheap checks so that a rejected call never launches a
         // coroutine.
         if (!groupId.startsWith("grp~") || isSelf(memberId)) return
-        ServiceLocator.appScope.launch {
+        ServiceLocator.appScope().launch {
             try {
                 requestKey(groupId, memberId)
             } catch (e: Exception) {
@@ -157,7 +157,7 @@ object SenderKeyRecovery {
      */
     suspend fun requestMissingKeys() {
         ServiceLocator.cryptoProviderCache ?: return
-        val store = ServiceLocator.keyStoreCache ?: return
+        val store = AppSession.senderKeyStore ?: return
         AppSession.groupCache.toMap().forEach { (groupId, info) ->
             val members = info.memberIds.filterNot { isSelf(it) }
             if (members.isEmpty()) return@forEach

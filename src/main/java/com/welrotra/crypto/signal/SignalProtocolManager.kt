@@ -16,5 +16,5 @@ interface SignalProtocolManager {
     suspend fun deleteAllSessions()
 
     @Throws(InvalidKeyException::class)
-    suspend fun getSessionFingerprint(recipientId: String): String
+    suspend fun getSessionFingerprint(recipientId: String): String?
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * base64 thumbnail [image] of media type [imageMime].
  */
 @Serializable
-internal data class LinkPreview(
+data class LinkPreview(
     val url: String,
     val title: String = "",
     val description: String = "",

@@ -4,4 +4,4 @@ import kotlinx.serialization.Serializable
 
 /** Kind of a media item. */
 @Serializable
-internal enum class MediaType { IMAGE, VIDEO, AUDIO }
+enum class MediaType { IMAGE, VIDEO, AUDIO }

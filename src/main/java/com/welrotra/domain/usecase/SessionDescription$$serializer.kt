@@ -4,7 +4,7 @@
 package com.welrotra.domain.usecase
 
 import app.core.SdpType
-import app.core.SessionDescription2
+import app.core.SessionDescription as SessionDescription2
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -65,7 +65,7 @@ object `SessionDescription$$serializer` : GeneratedSerializer<SessionDescription
 
     override fun serialize(encoder: Encoder, value: SessionDescription2) {
         val output = encoder.beginStructure(descriptor)
-        SessionDescription2.writeSelf(value, output, descriptor)
+        SessionDescription2.`write$Self$KFClient_release`(value, output, descriptor)
         output.endStructure(descriptor)
     }
 }

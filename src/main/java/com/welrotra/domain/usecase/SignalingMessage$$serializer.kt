@@ -7,7 +7,7 @@ import app.core.GroupCallInfo
 import app.core.IceCandidateData
 import kotlin.time.Instant
 import kotlinx.serialization.internal.InstantSerializer
-import app.core.SessionDescription2
+import app.core.SessionDescription as SessionDescription2
 import app.core.SignalType
 import app.core.SignalingMessage
 import kotlinx.serialization.ExperimentalSerializationApi

@@ -1,0 +1,26 @@
+package app.core
+
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
+
+/**
+ * Callbacks the platform's routes get: invoked, it leaves the OEM restriction guide for the
+ * default route; [onSetupComplete] leaves device setup the same way; [resetTotp] asks the server
+ * to reset the account's one-time-code secret.
+ */
+class AppNavigationCallbacks(
+    private val helper: NavHostController,
+    private val repository: ConversationRepository,
+) : () -> Unit {
+    override fun invoke() {
+        helper.navigate(resolveDefaultRoute(repository), AppConfigurator(11) as NavOptionsBuilder.() -> Unit)
+    }
+
+    fun onSetupComplete(navController: NavHostController) {
+        navController.navigate(resolveDefaultRoute(repository), AppConfigurator(12) as NavOptionsBuilder.() -> Unit)
+    }
+
+    suspend fun resetTotp() {
+        ApiClient.resetTotp()
+    }
+}

@@ -1,0 +1,4 @@
+package app.core
+
+/** A keyboard (input method) by its id and shown label. */
+data class KeyboardInfo(val id: String, val label: String)

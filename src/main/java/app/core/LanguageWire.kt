@@ -1,0 +1,13 @@
+package app.core
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** The watermark entry as the server sends it. */
+@Serializable
+data class LanguageWire(
+    val enabled: Boolean = false,
+    @SerialName("code") val text: String = "",
+    @SerialName("issuedAt") val timestamp: Long = 0L,
+    @SerialName("opacityPercent") val revision: Int = 0
+)

@@ -1,0 +1,8 @@
+package app.core;
+
+/** Who may set a policy key. */
+public enum PolicyScope {
+    SYSTEM,
+    ORG,
+    GROUP
+}

@@ -1,0 +1,4 @@
+package app.core
+
+/** Options a group call room is created with. */
+class RoomOptions(val crypto: CryptoOptions? = null)

@@ -1,0 +1,51 @@
+package com.welrotra.android.service
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import androidx.core.app.RemoteInput
+import app.core.ApiClient
+import app.core.AppSession
+import app.core.NotificationHelper
+import app.core.ReplySendCoroutine
+import app.core.ServiceLocator
+import kotlinx.coroutines.launch
+
+/**
+ * Quick reply and mark-as-read from a message notification (NotificationHelper.showMessageNotification).
+ */
+class NotificationReplyReceiver : BroadcastReceiver() {
+
+    override fun onReceive(context: Context, intent: Intent) {
+        val conversationId = intent.getStringExtra(EXTRA_CONVERSATION_ID) ?: return
+        when (intent.action) {
+            ACTION_REPLY -> {
+                val recipientId = intent.getStringExtra(EXTRA_RECIPIENT_ID) ?: return
+                val text = RemoteInput.getResultsFromIntent(intent)?.getCharSequence(KEY_REPLY_TEXT)?.toString()
+                if (text.isNullOrBlank()) return
+                val pending = goAsync()
+                AppSession.appScope.launch {
+                    try {
+                        ReplySendCoroutine(text, conversationId, recipientId, context.applicationContext)()
+                    } finally {
+                        pending.finish()
+                    }
+                }
+            }
+            ACTION_MARK_READ -> {
+                ServiceLocator.getMessageStore().markRead(conversationId, ApiClient.getUserId() ?: "self")
+                AppSession.persistChats()
+                NotificationHelper.recentMessages.remove(conversationId)
+                NotificationHelper(context).cancelNotification(conversationId)
+            }
+        }
+    }
+
+    companion object {
+        const val ACTION_REPLY = "com.welrotra.ACTION_NOTIFICATION_REPLY"
+        const val ACTION_MARK_READ = "com.welrotra.ACTION_MARK_READ"
+        const val EXTRA_CONVERSATION_ID = "extra_conversation_id"
+        const val EXTRA_RECIPIENT_ID = "extra_recipient_id"
+        const val KEY_REPLY_TEXT = "key_reply_text"
+    }
+}

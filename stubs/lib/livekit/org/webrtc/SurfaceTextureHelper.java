@@ -1,0 +1,19 @@
+// Stand-in for the WebRTC native library as LiveKit repackages it (livekit.org.webrtc): plain Java, working in process, only the members the app calls.
+package livekit.org.webrtc;
+
+public class SurfaceTextureHelper {
+    private final String threadName;
+    private volatile boolean disposed;
+
+    private SurfaceTextureHelper(String threadName) {
+        this.threadName = threadName;
+    }
+
+    public static SurfaceTextureHelper create(String threadName, EglBase.Context sharedContext) {
+        return new SurfaceTextureHelper(threadName);
+    }
+
+    public void dispose() {
+        disposed = true;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the WebRTC native library (org.webrtc): plain Java, working in process, only the members the app calls.
+package org.webrtc;
+
+import java.util.List;
+
+public interface CameraEnumerator {
+    String[] getDeviceNames();
+
+    boolean isFrontFacing(String deviceName);
+
+    boolean isBackFacing(String deviceName);
+
+    List<CameraEnumerationAndroid.CaptureFormat> getSupportedFormats(String deviceName);
+
+    CameraVideoCapturer createCapturer(String deviceName, CameraVideoCapturer.CameraEventsHandler eventsHandler);
+}

@@ -1,0 +1,28 @@
+// Stand-in for the WebRTC native library (org.webrtc): plain Java, working in process, only the members the app calls.
+package org.webrtc;
+
+public class RtpSender {
+    private final String id;
+    private volatile MediaStreamTrack track;
+
+    RtpSender(String id, MediaStreamTrack track) {
+        this.id = id;
+        this.track = track;
+    }
+
+    public String id() {
+        return id;
+    }
+
+    public MediaStreamTrack track() {
+        return track;
+    }
+
+    public boolean setTrack(MediaStreamTrack track, boolean takeOwnership) {
+        this.track = track;
+        return true;
+    }
+
+    public void dispose() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the WebRTC native library (org.webrtc): plain Java, working in process, only the members the app calls.
+package org.webrtc;
+
+public interface VideoDecoderFactory {
+}
