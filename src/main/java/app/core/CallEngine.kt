@@ -15,4 +15,5 @@ interface CallEngine {
     suspend fun resetStaleCall(callId: String, reason: WatchdogReason)
     suspend fun hangUp(callId: String): Result<Unit>
     fun isBusy(): Boolean
+    suspend fun startGroupCall(participantIds: List<String>, type: CallType): Result<Unit>
 }
