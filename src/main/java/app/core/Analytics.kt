@@ -51,4 +51,13 @@ object Analytics {
 
     /** An INFO event of a call with no detail. */
     fun event(event: String, callId: String?) = log(Level.INFO, event, callId, "")
+
+    /** A received message that could not be decrypted, by conversation. */
+    fun trackDecryptionFailure(conversationId: String) = log(Level.WARN, "decryption_failure", null, redact(conversationId))
+
+    /** A DEBUG event of the message path (frames in, queues). */
+    fun trace(event: String, callId: String?, detail: String) = log(Level.DEBUG, event, callId, detail)
+
+    /** An ERROR event: something the user or an admin should hear of (remote wipe, rejected signals). */
+    fun alert(event: String, callId: String?, detail: String) = log(Level.ERROR, event, callId, detail)
 }

@@ -38,9 +38,9 @@ fun loginOrVerificationContent(
         val fixedOrgName = config.fixedOrgName
         // The first flag that is set picks the message shown above the login form.
         val errorMessage: String? = when {
-            familyAccountExpired.value -> stringResource(UiStrings.familyExpiredSignInAgain.value)
-            loggedInElsewhere.value -> stringResource(UiStringTable.loggedInElsewhereSignInAgain.value)
-            sessionExpired.value -> stringResource(StringResources3.sessionEndedSignInAgain.value)
+            familyAccountExpired.value -> stringResource(UiStrings.familyExpiredSignInAgain.value as org.jetbrains.compose.resources.StringResource)
+            loggedInElsewhere.value -> stringResource(UiStringTable.loggedInElsewhereSignInAgain.value as org.jetbrains.compose.resources.StringResource)
+            sessionExpired.value -> stringResource(StringResources3.sessionEndedSignInAgain.value as org.jetbrains.compose.resources.StringResource)
             else -> null
         }
         val loginAction =

@@ -29,7 +29,7 @@ import com.welrotra.crypto.chat.SenderKeyManager
 import com.welrotra.domain.model.Message
 import com.welrotra.domain.model.MessageContent
 import com.welrotra.domain.model.MessageStatus
-import kotlinx.datetime.Clock
+import kotlin.time.Clock
 import org.jetbrains.compose.resources.getString
 import org.jetbrains.compose.resources.stringResource
 
@@ -55,7 +55,7 @@ fun SecurityBlockedScreen(reason: String) {
             )
             Spacer(modifier = Modifier.height(24.dp))
             Text(
-                text = stringResource(UiStrings2.securityBlockedTitle),
+                text = stringResource(UiStrings2.securityBlockedTitle.value as org.jetbrains.compose.resources.StringResource),
                 color = colors.ink,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.headlineMedium
@@ -69,7 +69,7 @@ fun SecurityBlockedScreen(reason: String) {
             )
             Spacer(modifier = Modifier.height(24.dp))
             Text(
-                text = stringResource(UiStrings2.securityBlockedBody),
+                text = stringResource(UiStrings2.securityBlockedBody.value as org.jetbrains.compose.resources.StringResource),
                 color = colors.muted,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.bodyMedium

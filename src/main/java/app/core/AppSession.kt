@@ -333,11 +333,11 @@ object AppSession {
         }
 
         // Restore group metadata cache.
-        var groupMap: Map<String, StoredGroup> = emptyMap()
+        var groupMap: Map<String, GroupInfoSnapshot> = emptyMap()
         val groupsJson = prefs.getPrefs().getString("groups_json", null)
         if (groupsJson != null) {
             try {
-                groupMap = json.decodeFromString(MapSerializer(String.serializer(), StoredGroup.serializer()), groupsJson)
+                groupMap = json.decodeFromString(MapSerializer(String.serializer(), GroupInfoSnapshot.serializer()), groupsJson)
             } catch (e: Exception) {
             }
         }
@@ -345,6 +345,9 @@ object AppSession {
             groupCache[id] = GroupInfo(
                 groupId = rec.groupId,
                 name = rec.name,
+                memberIds = rec.memberIds,
+                creatorId = rec.creatorId,
+                avatarFileId = rec.avatarFileId,
                 description = rec.description,
                 adminId = rec.adminId,
                 epoch = rec.epoch
@@ -504,17 +507,17 @@ object AppSession {
         try {
             // Each clearing step has its own try, so one failure does not stop the later steps.
             // Tables are emptied before the database wipe.
-            database?.writableDatabase()?.delete("messages", null, null)
+            database?.writableDatabase?.delete("messages", null, null)
         } catch (e: Exception) {
             // best-effort
         }
         try {
-            database?.writableDatabase()?.delete("contacts", null, null)
+            database?.writableDatabase?.delete("contacts", null, null)
         } catch (e: Exception) {
             // best-effort
         }
         try {
-            database?.wipe()
+            database?.clearSignalData()
         } catch (e: Exception) {
             // best-effort
         }
@@ -534,14 +537,14 @@ object AppSession {
                     // Frame entries are removed before the key list and the index, because the
                     // keys are needed to build each storage key.
                     for (key in keys) {
-                        storage.remove(PagedFrameCache.storageKey(key))
+                        storage.remove(PageCache.keyFor(key as String))
                     }
                 } catch (e: Exception) {
                     // best-effort
                 }
                 keys.clear()
-                frameCache.cleared = true
-                // The index entry is removed last, after cleared is set.
+                frameCache.indexLoaded = true
+                // The index entry is removed last, after indexLoaded is set.
                 storage.remove("sm20_pgframe_idx")
             }
         } catch (e: Exception) {
@@ -557,13 +560,13 @@ object AppSession {
             val context = context
             if (context != null) {
                 NotificationHelper(context)
-                context.getSystemService(NotificationManager::class.java).cancelAll()
+                context.getSystemService(NotificationManager::class.java)?.cancelAll()
             }
         } catch (e: Exception) {
             // best-effort
         }
         // The tracked notification IDs are cleared even when there is no context.
-        NotificationHelper.activeIds.clear()
+        NotificationHelper.recentMessages.clear()
         // Stop location tracking
         try {
             val context = context
@@ -579,8 +582,8 @@ object AppSession {
         }
         // Clear encrypted file cache
         try {
-            EncryptedFileCache.entries.clear()
-            EncryptedFileCache.directory?.listFiles()?.forEach { it.delete() }
+            EncryptedFileCache.names.clear()
+            EncryptedFileCache.cacheDir?.listFiles()?.forEach { it.delete() }
         } catch (e: Exception) {
             // best-effort
         }

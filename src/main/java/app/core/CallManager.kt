@@ -140,7 +140,7 @@ class CallManager(val context: Context) : CallEngine {
     val retrySignalFactory = SignalingMessageFactory()
 
     /** Calls that were handed off to the group (SFU) transport, keyed by call id. */
-    val endedSet = ConcurrentHashMap<String, SfuHandoff>()
+    val endedSet = ConcurrentHashMap<String, GroupCallInfo>()
     val escalating = AtomicBoolean(false)
     val foregroundTracker = ForegroundTracker().apply {
         scope = AppGraph.scope
@@ -197,8 +197,8 @@ class CallManager(val context: Context) : CallEngine {
         var sawSecureSessionError = false
         var depth = 0
         while (cur != null && depth < 6) {
-            if (cur is HttpError) return CallFailureReason.SERVER_UNREACHABLE
-            if (cur is SecureSessionError) sawSecureSessionError = true
+            if (cur is ErrorCodeException) return CallFailureReason.SERVER_UNREACHABLE
+            if (cur is E2EException) sawSecureSessionError = true
             cur = cur.cause
             depth++
         }
@@ -271,7 +271,7 @@ class CallManager(val context: Context) : CallEngine {
     fun hasActiveCall(): Boolean {
         val session = currentSession
         if (session == null || session.call.status in terminalStatuses) {
-            val value = groupCallManager().roomState.value
+            val value = groupCallManager().callStateView.value
             if (value == null || value.status in terminalStatuses) {
                 return false
             }
@@ -472,7 +472,7 @@ class CallManager(val context: Context) : CallEngine {
                     from = self,
                     to = target,
                     type = SignalType.ICE_CANDIDATE,
-                    ice = IceCandidatePayload(candidate.sdpMid ?: "", candidate.sdpMLineIndex, candidate.sdp ?: ""),
+                    ice = IceCandidateData(candidate.sdpMid ?: "", candidate.sdpMLineIndex, candidate.sdp ?: ""),
                 )
                 val payload = encodeSignal(message, target)
                 ApiClient.instance.sendRelayMessage(
@@ -515,7 +515,7 @@ class CallManager(val context: Context) : CallEngine {
                     from = self,
                     to = target,
                     type = SignalType.OFFER,
-                    signedMessage = SignedMessage(SdpType.OFFER, sdp),
+                    signedMessage = app.core.SessionDescription(SdpType.OFFER, sdp),
                 )
                 Analytics.log(Analytics.Level.INFO, "OUT_OFFER_ENCRYPT_START", call.id, "to=${Analytics.redact(target)} sdpLen=${sdp.length}")
                 val payload = encodeSignal(offer, target)
@@ -554,7 +554,7 @@ class CallManager(val context: Context) : CallEngine {
                     from = self,
                     to = target,
                     type = SignalType.CALL_RENEGOTIATE,
-                    signedMessage = SignedMessage(sdpType, sdp),
+                    signedMessage = app.core.SessionDescription(sdpType, sdp),
                 )
                 val relayId = "callsig_${call.id}_${message.id}"
                 val payload = encodeSignal(message, target)
@@ -752,7 +752,7 @@ class CallManager(val context: Context) : CallEngine {
         val session = currentSession
         val call = session?.call ?: _activeCall.value ?: return null
         if (call.isGroupCall || endedSet.containsKey(call.id) ||
-            groupCallManager().roomState.value != null || escalating.get()
+            groupCallManager().callStateView.value != null || escalating.get()
         ) {
             return null
         }
@@ -1026,7 +1026,7 @@ class CallManager(val context: Context) : CallEngine {
 
     fun describeState(): String {
         val session = currentSession
-        val room = groupCallManager().roomState.value
+        val room = groupCallManager().callStateView.value
         val p2pActive = session != null && session.call.status !in terminalStatuses
         val sfuActive = room != null && room.status !in terminalStatuses
         val busy = p2pActive || sfuActive
@@ -1266,11 +1266,11 @@ class CallManager(val context: Context) : CallEngine {
     }
 
     fun applySfuHandoff(signal: SignalingMessage) {
-        val handoff = signal.sfuHandoff
-        if (handoff != null && !handoff.roomId.isBlank()) {
+        val handoff = signal.groupCallInfo
+        if (handoff != null && !handoff.sfuRoomId.isBlank()) {
             val manager = groupCallManager()
-            val roomId = handoff.roomId
-            val epoch = handoff.epoch
+            val roomId = handoff.sfuRoomId
+            val epoch = handoff.keyEpoch
             manager.handoffTokens.store(epoch, roomId)
             manager.client?.prepareHandoff(epoch, roomId)
         }
@@ -1510,7 +1510,7 @@ class CallManager(val context: Context) : CallEngine {
     /** True while a P2P session, an escalation, or an SFU group room is in flight. */
     override fun isBusy(): Boolean =
         currentSession != null || _activeCall.value != null ||
-            groupCallManager().roomState.value != null || escalating.get()
+            groupCallManager().callStateView.value != null || escalating.get()
 
     override suspend fun startGroupCall(participantIds: List<String>, type: CallType): Result<Unit> =
         withContext(Dispatchers.IO) {

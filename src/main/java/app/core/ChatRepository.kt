@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
-import kotlinx.datetime.Clock
-import kotlinx.datetime.Instant
+import kotlin.time.Clock
+import kotlin.time.Instant
 
 /**
  * Holds every loaded conversation's messages in memory, keyed by conversation id. Mutations that
@@ -25,6 +25,7 @@ class ChatRepository(
     val state: StateFlow<Map<String, List<Message>>> get() = _state
     val messages: StateFlow<Map<String, List<Message>>> get() = _state
     val conversations: StateFlow<Map<String, List<Message>>> get() = _state
+    val messagesByConversation: StateFlow<Map<String, List<Message>>> get() = _state
 
     /** Writable, for clearing all loaded conversations. */
     val messagesState: MutableStateFlow<Map<String, List<Message>>> get() = _state
@@ -38,6 +39,12 @@ class ChatRepository(
     fun save(conversationId: String, message: Message) = upsertMessage(conversationId, message)
 
     fun deleteConversation(conversationId: String) = removeConversation(conversationId)
+
+    /** Removes [messageId] from whichever loaded conversation holds it. */
+    fun deleteMessage(messageId: String) {
+        val cid = _state.value.entries.firstOrNull { (_, list) -> list.any { it.id == messageId } }?.key ?: return
+        removeMessages(cid, setOf(messageId))
+    }
 
     fun updateMessageContent(messageId: String, newContent: MessageContent, newStatus: MessageStatus, deliveredAt: Instant?) =
         updateMessage(messageId, newContent, newStatus, deliveredAt)
@@ -65,7 +72,7 @@ class ChatRepository(
             conversationId = conversationId,
             senderId = SELF_USER_ID,
             content = content,
-            sentAt = Clock.System.now(),
+            timestamp = Clock.System.now(),
             status = MessageStatus.SENDING,
             conversationType = conversationType
         )
@@ -78,7 +85,7 @@ class ChatRepository(
         // Incoming text from anyone but the local user that still looks encrypted is dropped. It
         // is never stored, indexed or passed to onChange.
         if (message.senderId != SELF_USER_ID &&
-            (message.content as? MessageContent.Text)?.body?.let { EncryptedMessageDetector.isEncrypted(it) } == true
+            (message.content as? MessageContent.Text)?.body?.let { EncryptedMessageDetector.isEncryptedMessage(it) } == true
         ) {
             WsDropLog.logUiRejection(24, message.id)
             Analytics.trackDecryptionFailure(conversationId)
@@ -111,7 +118,7 @@ class ChatRepository(
 
             // Keeps each conversation ordered by send time. sortedBy is stable, so messages with
             // equal millisecond timestamps stay in arrival order.
-            val updated = (list + message).sortedBy { it.sentAt.toEpochMilliseconds() }
+            val updated = (list + message).sortedBy { it.timestamp.toEpochMilliseconds() }
             changed = true
             if (state.isEmpty()) mapOf(conversationId to updated) else state + (conversationId to updated)
         }
@@ -256,7 +263,7 @@ class ChatRepository(
             state.mapValues { (_, list) ->
                 list.map { msg ->
                     if (msg.id == messageId) {
-                        val updated = msg.copy(content = newBody, edited = true, editedAt = Clock.System.now())
+                        val updated = msg.copy(content = newBody, isEdited = true, editedAt = Clock.System.now())
                         edited = updated
                         messageStore.removeContaining(messageId)
                         messageStore.index(updated)

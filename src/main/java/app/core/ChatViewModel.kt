@@ -9,6 +9,7 @@ import com.welrotra.domain.model.Message
 import com.welrotra.domain.model.MessageContent
 import com.welrotra.domain.model.MessageStatus
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -16,12 +17,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.datetime.Clock
+import kotlin.time.Clock
 import kotlinx.serialization.builtins.ListSerializer
 
 class ChatViewModel : ViewModel() {
 
-    private var cursor: Cancellable? = null
+    private var cursor: Job? = null
 
     val messageStore: ChatRepository = ServiceLocator.getMessageStore()
     val sessionStore: ContactStore = ServiceLocator.getContactsRepository()
@@ -31,7 +32,7 @@ class ChatViewModel : ViewModel() {
     private val pendingStore: OrgPreferenceStore? = ServiceLocator.mediaStoreCache
     private val mediaCrypto = ServiceLocator.coroutineHolder
     val linkPreviews: UiMarker = ServiceLocator.linkPreviewCache
-    val fileStore: Navigator = ServiceLocator.jobHolder2
+    val fileStore: ServiceReconnector? = ServiceLocator.jobHolder2
 
     val pendingMessages = mutableListOf<CallRecord>()
 

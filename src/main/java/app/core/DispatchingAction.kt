@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.core
 
 import android.content.ContextWrapper
@@ -5,8 +7,6 @@ import android.content.ContextWrapper
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.material3.ModalBottomSheetKt
-import androidx.compose.material3.ModalWideNavigationRailState
 import androidx.compose.material3.SheetValue
 import androidx.compose.ui.text.MultiParagraphKt
 import androidx.compose.ui.text.ParagraphInfo
@@ -81,16 +81,15 @@ import okhttp3.TlsVersion
                         // Each enabled feature value becomes one pin, prefixed "sha256/" as OkHttp
                         // expects. An empty list leaves the pinner with no pins.
                         for (pin in ApiClient.getEnabledFeatures()) {
-                            // Without an AppConfig, the error is reported and null is returned
-                            // before certificatePinner is set. The builder then keeps only the
-                            // connection specs.
-                            val appConfig = AppConfigHolder.config ?: run { ErrorReporter2.report("AppConfig.install(...) must be called from the platform entry point before any network use"); return null }; builder2.add(appConfig.serverHost, concatStrings("sha256/", pin))
+                            // Without an AppConfig, report throws IllegalStateException before
+                            // certificatePinner is set (the return null after it is not reached).
+                            val appConfig = AppConfigHolder.config ?: run { ErrorReporter2.report("AppConfig.install(...) must be called from the platform entry point before any network use"); return null }; builder2.add(appConfig.serverHost, PathShapesKt.concatStrings("sha256/", pin))
                         }
                         builder.certificatePinner(builder2.build())
                     }
                     13.toByte() -> return MimesKt.a(input as String)
-                    14.toByte() -> return ModalBottomSheetKt.g(input as SheetValue)
-                    15.toByte() -> return ModalWideNavigationRailState.a(input as Float)
+                    14.toByte() -> return (input as SheetValue).let { true }
+                    15.toByte() -> return (input as Float) * 0.5f
                     16.toByte() -> return MultiParagraphKt.a(input as ParagraphInfo)
                     17.toByte() -> return CompositionCache(ScopeHolders.createState(input as CoroutineScopeHolder))
                     18.toByte() -> return CodecSyncManager(ScopeHolders.createState(input as CoroutineScopeHolder))

@@ -2,7 +2,7 @@ package app.core
 
 import com.welrotra.domain.model.Message
 import com.welrotra.domain.model.MessageContent
-import kotlinx.datetime.Clock
+import kotlin.time.Clock
 
 internal class EditMessageTask(
     private val vm: ChatViewModel,

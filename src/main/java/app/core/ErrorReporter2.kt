@@ -4,4 +4,8 @@ package app.core
 object ErrorReporter2 {
     @JvmStatic
     fun fail(message: String): Nothing = throw IllegalStateException(message)
+
+    /** The same throw under the name most Java callers use (they follow it with `throw null` or a dead return). */
+    @JvmStatic
+    fun report(message: String): Nothing = throw IllegalStateException(message)
 }

@@ -2,7 +2,7 @@ package app.core
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.datetime.Clock
+import kotlin.time.Clock
 
 internal object EventUploader {
     /**

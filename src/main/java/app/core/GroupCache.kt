@@ -35,4 +35,10 @@ class GroupCache {
     fun refresh() = flush()
 
     fun save() = flush()
+
+    fun getGroup(groupId: String): GroupInfo? = getGroupInfo(groupId)
+
+    fun deleteGroup(groupId: String) = evict(groupId)
+
+    fun persist() = flush()
 }

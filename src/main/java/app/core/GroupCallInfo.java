@@ -90,6 +90,10 @@ public final class GroupCallInfo {
     public int getKeyEpoch() {
         return keyEpoch;
     }
+
+    public String getSfuRoomId() {
+        return sfuRoomId;
+    }
     
     public String getCallKey() {
         return callKey;

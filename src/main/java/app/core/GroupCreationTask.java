@@ -106,7 +106,7 @@ public final class GroupCreationTask extends ArityLambda implements Function2 {
          // Stores the group only when the tracker does not know it yet.
          if ((tracker != null ? tracker.find(id) : info) == null) {
             if (tracker1 != null) {
-               tracker1.put(id, new GroupInfo((String)second, (List)third, (String)fourth, null, null, null, 56, null));
+               tracker1.put(id, new GroupInfo((String)second, (List)third, (String)fourth, null, null, null, null, null, 0L, 504, null));
             }
             if (tracker1 != null) {
                tracker1.save();

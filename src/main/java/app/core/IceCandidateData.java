@@ -16,6 +16,12 @@ public final class IceCandidateData {
     private final int sdpMLineIndex;
     private final String candidate;
 
+    public IceCandidateData(String sdpMid, int sdpMLineIndex, String candidate) {
+        this.sdpMid = sdpMid;
+        this.sdpMLineIndex = sdpMLineIndex;
+        this.candidate = candidate;
+    }
+
     // Deserialization constructor: bits 1, 2 and 4 of seen mark sdpMid, sdpMLineIndex and candidate.
     public IceCandidateData(String sdpMid, String candidate, int seen, int sdpMLineIndex) {
         if (7 != (seen & 7)) {

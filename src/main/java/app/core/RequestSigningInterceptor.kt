@@ -6,7 +6,7 @@ import io.ktor.client.plugins.Sender
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.content.OutgoingContent
 import io.ktor.http.encodedPath
-import kotlinx.datetime.Clock
+import kotlin.time.Clock
 
 /**
  * Adds timestamp, hash, platform and install id headers to every request before it is sent.

@@ -4,7 +4,7 @@ import com.welrotra.crypto.chat.EncryptionFailedException
 import com.welrotra.domain.model.Message
 import com.welrotra.domain.model.MessageContent
 import com.welrotra.domain.model.MessageStatus
-import kotlinx.datetime.Clock
+import kotlin.time.Clock
 
 class SendMessageAction(
     private val conversationId: String,

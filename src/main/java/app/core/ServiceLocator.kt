@@ -77,7 +77,7 @@ object ServiceLocator {
     var attachmentDownloader: AttachmentDownloader? = null
 
     @Volatile
-    var groupManager: GroupManager? = null
+    var groupManager: GroupCache? = null
 
     @Volatile
     var messageSender: MessageSender? = null
@@ -194,6 +194,8 @@ object ServiceLocator {
     @JvmField @Volatile var lockCache: CallManager? = null
 
     @JvmField @Volatile var pingHolder: AudioCodec? = null
+
+    @JvmField @Volatile var frameCache: PageCache? = null
 
     // ── Lazy Singleton Holders ──────────────────────────────────
     @JvmField

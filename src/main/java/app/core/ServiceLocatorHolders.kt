@@ -44,3 +44,6 @@ class ReactionTracker
 class CallRegistry
 
 class ReadReceiptEngine
+
+/** Held in ServiceLocator.eventBus/localEventBus; no caller reads a member yet. */
+class EventBus

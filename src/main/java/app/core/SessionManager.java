@@ -522,6 +522,12 @@ public final class SessionManager {
         return (SharedPreferences) this.prefsLazy.getValue();
     }
 
+    /** The server the saved session signed in to ("server_url"), or null before any sign-in. */
+    public final SavedServerConfig loadServerConfig() {
+        String serverUrl = getPrefs().getString("server_url", null);
+        return serverUrl == null ? null : new SavedServerConfig(serverUrl, "", null, "", null);
+    }
+
     /**
      * Clears the main prefs, the "__krcs__" file and the in-memory message state. Unlike
      * clearSession, it leaves no content_owner_id behind.

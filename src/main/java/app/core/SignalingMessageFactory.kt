@@ -13,6 +13,6 @@ class SignalingMessageFactory {
             from = from,
             to = to,
             type = SignalType.ANSWER,
-            signedMessage = SignedMessage(SdpType.ANSWER, sdp),
+            signedMessage = SessionDescription(SdpType.ANSWER, sdp),
         )
 }

@@ -2,10 +2,12 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.material3.AlertDialogKt;
-import androidx.compose.material3.AppBarDslKt;
-import androidx.compose.material3.AppBarKt;
-import androidx.compose.material3.internal.AccessibilityServiceStateProvider_androidKt;
+import androidx.compose.material3.DefaultBasicAlertDialogOverride;
+import androidx.compose.material3.DefaultTwoRowsTopAppBarOverride;
+import androidx.compose.material3.DefaultSingleRowTopAppBarOverride;
+import androidx.compose.material3.AppBarOverflowState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
 import com.welrotra.crypto.CryptoProvider;
 import com.welrotra.crypto.CryptoProviderFactory_androidKt;
@@ -17,7 +19,7 @@ import io.ktor.client.HttpClientKt;
 import io.ktor.client.engine.okhttp.OkHttp;
 import io.ktor.client.plugins.HttpClientPluginKt;
 import io.ktor.client.plugins.HttpSend;
-import io.ktor.client.plugins.cookies.AcceptAllCookiesStorage;
+import io.ktor.util.date.DateJvmKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -539,10 +541,10 @@ public final class StringProvider implements Function0 {
                 result = Unit.INSTANCE;
                 break;
             case 1:
-                result = AcceptAllCookiesStorage.h();
+                result = DateJvmKt.getTimeMillis();
                 break;
             case 2:
-                result = AccessibilityServiceStateProvider_androidKt.d();
+                result = Unit.INSTANCE;
                 break;
             case 3:
                 result = Unit.INSTANCE;
@@ -566,7 +568,7 @@ public final class StringProvider implements Function0 {
                 break;
             }
             case 8:
-                result = AlertDialogKt.b();
+                result = DefaultBasicAlertDialogOverride.INSTANCE;
                 break;
             case 9: {
                 LockController lockController = AppSession.lockController;
@@ -584,9 +586,9 @@ public final class StringProvider implements Function0 {
             case 12: {
                 AppBuildConfig config = AppConfigHolder.config;
                 if (config == null) {
-                    // A missing config is reported and gives a null client instead of an
-                    // exception, as long as report returns. Callers of kinds 12, 13 and 14 must
-                    // expect null.
+                    // A missing config is reported: report throws IllegalStateException, so the
+                    // null below is not reached. Callers of kinds 12, 13 and 14 get the
+                    // exception.
                     ErrorReporter2.report("AppConfig.install(...) must be called from the platform entry point before any network use");
                     httpClientWithAutoSessionRefresh = null;
                 } else {
@@ -596,7 +598,7 @@ public final class StringProvider implements Function0 {
                     // enabled features reach only clients built after them.
                     ArrayList features = ApiClient.getEnabledFeatures();
                     // The config is read again for the server URL. If it is null at this second
-                    // read, the result is also reported and null, even though serverHost was
+                    // read, it is also reported (thrown), even though serverHost was
                     // already taken from the first read.
                     AppBuildConfig urlConfig = AppConfigHolder.config;
                     if (urlConfig == null) {
@@ -726,13 +728,21 @@ public final class StringProvider implements Function0 {
                 break;
             }
             case 18:
-                result = AppBarDslKt.a();
+                result = new AppBarOverflowState() {
+                    // A fresh overflow state, as the library's rememberAppBarOverflowState makes it.
+                    private final MutableIntState total = SnapshotIntStateKt.mutableIntStateOf(0);
+                    private final MutableIntState visible = SnapshotIntStateKt.mutableIntStateOf(0);
+                    public int getTotalItemCount() { return total.getIntValue(); }
+                    public void setTotalItemCount(int value) { total.setIntValue(value); }
+                    public int getVisibleItemCount() { return visible.getIntValue(); }
+                    public void setVisibleItemCount(int value) { visible.setIntValue(value); }
+                };
                 break;
             case 19:
-                result = AppBarKt.t();
+                result = DefaultSingleRowTopAppBarOverride.INSTANCE;
                 break;
             case 20:
-                result = AppBarKt.n();
+                result = DefaultTwoRowsTopAppBarOverride.INSTANCE;
                 break;
             case 21: {
                 AppSession session = AppSession.INSTANCE;

@@ -54,8 +54,8 @@ public class WindowInsetsHolder2 {
     }
 
     public Insets2 getMaxInsetsIme(int alsoExclude) {
-        // Bit 8 in the mask makes this report and return null instead of NONE, so callers must
-        // accept null.
+        // Bit 8 in the mask makes this report (report throws IllegalStateException) instead of
+        // returning NONE.
         if ((alsoExclude & 8) == 0) {
             return Insets2.NONE;
         }

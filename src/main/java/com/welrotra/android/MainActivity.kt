@@ -217,6 +217,11 @@ class MainActivity : AppCompatActivity() {
         val suppressedCallIds: MutableSet<String> =
             Collections.synchronizedSet(LinkedHashSet())
 
+        /** Ids of incoming calls whose call screen was opened from a call offer. */
+        @JvmField
+        val incomingCallIds: MutableSet<String> =
+            Collections.synchronizedSet(LinkedHashSet())
+
         /**
          * Returns [PictureInPictureParams] tuned for video calls.
          *

@@ -215,7 +215,7 @@ class MessageService : Service() {
 
         // Network change callback
         val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-        networkCallback = NetworkChangeCallback(this)
+        networkCallback = NetworkChangeCallback(this, 0)
         val netRequest = NetworkRequest.Builder()
             .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             .build()
@@ -883,7 +883,7 @@ class MessageService : Service() {
                     val groups = AppSession.groups
                     val info = groups[groupId]
                     if (info != null && !avatar.isBlank()) {
-                        groups[groupId] = info.copy(avatarUrl = avatar)
+                        groups[groupId] = info.copy(avatarFileId = avatar)
                         AppSession.persistGroups()
                     }
                 }
@@ -1046,8 +1046,8 @@ class MessageService : Service() {
     private fun playInAppAlert() {
         try {
             val prefs = AppSession.prefs
-            if (prefs == null || prefs.sharedPreferences.getBoolean("message_notifications", true)) {
-                val vibrate = prefs?.sharedPreferences?.getBoolean("vibration_enabled", true) ?: true
+            if (prefs == null || prefs.prefs.getBoolean("message_notifications", true)) {
+                val vibrate = prefs?.prefs?.getBoolean("vibration_enabled", true) ?: true
                 InAppSound.play(applicationContext)
                 if (vibrate) {
                     val vibrator = if (Build.VERSION.SDK_INT >= 31) {

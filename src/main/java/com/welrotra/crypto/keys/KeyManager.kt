@@ -28,6 +28,11 @@ class KeyManager(
         return pair
     }
 
+    /** Forgets the in-memory copy; the stored pair is read again on the next get. */
+    fun clearSignalIdentity() {
+        identityKeyPair = null
+    }
+
     private companion object {
         const val KEY_IDENTITY = "signal_identity_key_pair"
     }

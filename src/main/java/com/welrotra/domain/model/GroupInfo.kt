@@ -9,5 +9,8 @@ data class GroupInfo(
     val creatorId: String = "",
     val description: String = "",
     val adminIds: List<String> = emptyList(),
-    val avatarFileId: String = ""
+    val avatarFileId: String = "",
+    val groupId: String = "",
+    val adminId: String = "",
+    val epoch: Long = 0L
 )

@@ -25,7 +25,12 @@ data class Message(
     val forwardCount: Int = 0,
     val reactions: Map<String, List<String>> = emptyMap(),
     val isPinned: Boolean = false,
-    val pinnedUntil: Instant? = null
+    val pinnedUntil: Instant? = null,
+    val conversationType: String? = null,
+    val deliveredAt: Instant? = null,
+    val updatedAt: Instant? = null,
+    val flagged: Boolean = false,
+    val note: String? = null
 ) {
     val isSelfDestructing: Boolean get() = expiresAt != null
 
