@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
-"""Keeps tools/not-yet-built.txt: builds (mvn -o compile), adds every source file that gives an
-error to the list with its first error as the reason, and repeats until the rest compiles.
+"""Keeps tools/not-yet-built.txt: builds (mvn -o clean compile), adds every source file that gives an
+error to the list with its first error as the reason, and repeats until the rest compiles
+(a clean build each time: class files left from an earlier round would hide a missing class).
 To see what compiles again after a change, empty the list (keep its header) and run it.
 Usage: tools/shrink-list.py [max_iterations]   (from the project's root)"""
 import re, subprocess, sys, os
@@ -8,8 +9,8 @@ LIST = "tools/not-yet-built.txt"
 kt = re.compile(r"^\[ERROR\] file://.*?/src-built/([^:]+):\d+:\d+ (.*)")
 jv = re.compile(r"^\[ERROR\] .*?/src-built/([^:\[]+\.java):\[\d+,\d+\] (.*)")
 for it in range(int(sys.argv[1]) if len(sys.argv) > 1 else 30):
-    r = subprocess.run(["mvn", "-B", "-o", "compile"], capture_output=True, text=True)
-    open(f"target/shrink-list-{it}.log", "w").write(r.stdout + r.stderr)
+    r = subprocess.run(["mvn", "-B", "-o", "clean", "compile"], capture_output=True, text=True)
+    open(f"/tmp/shrink-list-{it}.log", "w").write(r.stdout + r.stderr)
     bad = {}
     lines = (r.stdout + r.stderr).splitlines()
     for i, line in enumerate(lines):
