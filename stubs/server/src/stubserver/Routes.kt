@@ -295,6 +295,15 @@ class Routes(private val server: StubServer) {
                 val sso = synchronized(state) { state.accounts[call.param("userId")]?.sso ?: false }
                 call.ok(buildJsonObject { put("sso", sso) })
             }
+            // Sign-in step 1: whether the id exists and which kind of secret it signs in with.
+            get("/api/auth/account/{userId}") {
+                val account = synchronized(state) { state.accounts[call.param("userId")] } ?: refuse(HttpStatusCode.NotFound, "Unknown user")
+                val pin = account.secret.isNotEmpty() && account.secret.all { it.isDigit() }
+                call.ok(buildJsonObject {
+                    put("userId", account.userId); put("displayName", account.displayName)
+                    put("hasPin", pin); put("hasPassword", account.secret.isNotEmpty() && !pin)
+                })
+            }
             // The identity provider page: signs in the named user when the server knows them.
             get("/sso/authorize") {
                 val ssoState = call.request.queryParameters["state"].orEmpty()

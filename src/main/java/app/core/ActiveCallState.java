@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ActiveCallState implements CallStateContract {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ActiveCallState implements CallState {
     public final String callId;
     public final String callType;
     public final String callerId;
@@ -54,7 +56,7 @@ public final class ActiveCallState implements CallStateContract {
         }
         if (other instanceof ActiveCallState) {
             ActiveCallState activeCallState = (ActiveCallState) other;
-            if (ObjectsKt.areEqual(this.callId, activeCallState.callId) && ObjectsKt.areEqual(this.callerId, activeCallState.callerId) && ObjectsKt.areEqual(this.callerName, activeCallState.callerName) && ObjectsKt.areEqual(this.callType, activeCallState.callType) && this.isVideoCall == activeCallState.isVideoCall && this.isConnected == activeCallState.isConnected && this.isAnswered == activeCallState.isAnswered && this.isOutgoingUnanswered == activeCallState.isOutgoingUnanswered && this.isRemoteRinging == activeCallState.isRemoteRinging && this.isMuted == activeCallState.isMuted && this.isSpeakerOn == activeCallState.isSpeakerOn && this.isVideoOff == activeCallState.isVideoOff && this.isBusy == activeCallState.isBusy && ObjectsKt.areEqual(this.localVideoTrack, activeCallState.localVideoTrack) && ObjectsKt.areEqual(this.remoteVideoTrack, activeCallState.remoteVideoTrack) && this.isReconnecting == activeCallState.isReconnecting && this.isLocalOnHold == activeCallState.isLocalOnHold && this.isRemoteOnHold == activeCallState.isRemoteOnHold && this.showAudioLayout == activeCallState.showAudioLayout && ObjectsKt.areEqual(this.startedAtMillis, activeCallState.startedAtMillis) && this.isFailed == activeCallState.isFailed) {
+            if (Intrinsics.areEqual(this.callId, activeCallState.callId) && Intrinsics.areEqual(this.callerId, activeCallState.callerId) && Intrinsics.areEqual(this.callerName, activeCallState.callerName) && Intrinsics.areEqual(this.callType, activeCallState.callType) && this.isVideoCall == activeCallState.isVideoCall && this.isConnected == activeCallState.isConnected && this.isAnswered == activeCallState.isAnswered && this.isOutgoingUnanswered == activeCallState.isOutgoingUnanswered && this.isRemoteRinging == activeCallState.isRemoteRinging && this.isMuted == activeCallState.isMuted && this.isSpeakerOn == activeCallState.isSpeakerOn && this.isVideoOff == activeCallState.isVideoOff && this.isBusy == activeCallState.isBusy && Intrinsics.areEqual(this.localVideoTrack, activeCallState.localVideoTrack) && Intrinsics.areEqual(this.remoteVideoTrack, activeCallState.remoteVideoTrack) && this.isReconnecting == activeCallState.isReconnecting && this.isLocalOnHold == activeCallState.isLocalOnHold && this.isRemoteOnHold == activeCallState.isRemoteOnHold && this.showAudioLayout == activeCallState.showAudioLayout && Intrinsics.areEqual(this.startedAtMillis, activeCallState.startedAtMillis) && this.isFailed == activeCallState.isFailed) {
                 return true;
             }
         }
@@ -75,7 +77,7 @@ public final class ActiveCallState implements CallStateContract {
 
     @Override
     public final String toString() {
-        StringBuilder sb = TextBuilders.startBuilder("Active(callId=", this.callId, ", callerId=", this.callerId, ", callerName=");
+        StringBuilder sb = new StringBuilder("Active(callId=").append(this.callId).append(", callerId=").append(this.callerId).append(", callerName=");
         SpacerHelper.appendAll(sb, this.callerName, ", callType=", this.callType, ", isVideoCall=");
         sb.append(this.isVideoCall);
         sb.append(", isConnected=");

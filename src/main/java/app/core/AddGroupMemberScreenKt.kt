@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.welrotra.domain.model.Contact
 import org.jetbrains.compose.resources.stringResource
+import org.jetbrains.compose.resources.StringResource
 
 /** Picks contacts to add to a group, hiding excluded and blocked contacts. */
 @Composable
@@ -57,7 +58,7 @@ fun backButton(onBack: () -> Unit) {
 @Composable
 private fun titleContent(selected: MutableState<Set<String>>) {
     Column {
-        AppBars.AppBarTitle(stringResource(UiStrings.groupAddMembersTitle))
+        AppBars.AppBarTitle(stringResource(UiStrings.groupAddMembersTitle.value as StringResource))
         if (selected.value.isNotEmpty()) {
             Text(stringResource(ButtonStrings.selectedCount, selected.value.size), style = MaterialTheme.typography.bodySmall)
         }
@@ -81,7 +82,7 @@ fun content(list: List<Contact>, query: MutableState<String>, palette: AppPalett
     Column(Modifier.fillMaxSize().padding(values)) {
         var qText = query.value
         var qOnValue: (String) -> Unit = kfun@{ query.value = it }
-        ContactSearchFields.ContactSearchField(qText, qOnValue)
+        ContactSearchField(qText, qOnValue)
         // The empty message depends only on the filtered list, not on the query. A query with no
         // matches still goes to the directory list.
         if (list.isEmpty()) {
@@ -96,7 +97,7 @@ fun content(list: List<Contact>, query: MutableState<String>, palette: AppPalett
             var lModifier = Modifier.fillMaxSize()
             var lSelected = selected.value
             var lRowTag = "add_group_member_row"
-            ContactDirectory.ContactDirectoryList(contacts = lItems, query = lQuery, onSelect = lOnSelect, modifier = lModifier, selected = lSelected, rowTag = lRowTag)
+            ContactDirectoryList(contacts = lItems, query = lQuery, onSelect = lOnSelect, modifier = lModifier, selectedIds = lSelected, rowTag = lRowTag)
         }
     }
 }

@@ -4,6 +4,7 @@ import com.welrotra.domain.model.GroupInfo
 import com.welrotra.domain.model.Message
 import com.welrotra.domain.model.MessageContent
 import com.welrotra.domain.model.MessageStatus
+import org.jetbrains.compose.resources.StringResource
 
 /**
  * Invite members to an **existing** group.
@@ -64,7 +65,7 @@ suspend fun addGroupMembers(
     }
 
     val systemMessageText = loadString(
-        StringResources.groupMembersAddedMessage,
+        StringResources.groupMembersAddedMessage.value as StringResource,
         userIds.map { uid -> contacts.getContactById(uid)?.displayName ?: uid }.joinToString(", ")
     )
     // System notice listing the added members.

@@ -19,6 +19,7 @@ object Analytics {
     }
 
     /** [level] is a [Level] ordinal: 0 debug, 1 info, 2 warn, 3 error. */
+    @JvmStatic
     fun log(level: Int, event: String, callId: String?, detail: String) {
         if (!enabled) return
         val line = if (callId != null) "$event [$callId] $detail" else "$event $detail"
@@ -31,6 +32,10 @@ object Analytics {
         val digest = java.security.MessageDigest.getInstance("SHA-256").digest(id.toByteArray(Charsets.UTF_8))
         return digest.take(4).joinToString("") { "%02x".format(it) }
     }
+
+    /** A dialled target as log lines show it: the same short tag as [redact]. */
+    @JvmStatic
+    fun maskTarget(target: String?): String = redact(target)
 
     /** Call events tracked in this process (screenshots taken during the app, ...). */
     @JvmField

@@ -16,13 +16,30 @@ class AnalyticsEventBuffer(
     private var pendingCount = 0
     private var storedVersion = ""
     val messageCounts = LinkedHashMap<Triple<String, String, Boolean>, Int>()
-    private var failedFlushes = 0
+    var failedFlushes = 0
+        private set
 
     fun enqueue(event: QueuedEvent): Boolean {
         queue.add(event)
         dirty = true
         // Returns true from the 50th enqueue since the last flush onward.
         return ++pendingCount >= 50
+    }
+
+    /** Counts one message event of [kind]; flush turns the counts into message_<suffix> events. */
+    fun recordAttempt(suffix: String, kind: String, isGroup: Boolean) {
+        val key = Triple(suffix, kind, isGroup)
+        messageCounts[key] = (messageCounts[key] ?: 0) + 1
+    }
+
+    /** Gives the events queued before sign-in ("?") to the signed-in account [id]. */
+    fun setId(id: String) {
+        val events = queue.events
+        if (events.none { it.owner == "?" }) return
+        val kept = events.map { if (it.owner == "?") QueuedEvent.copyWithOwner(it, id) else it }
+        events.clear(); queue.ids.clear(); kept.forEach { queue.add(it) }
+        dirty = true
+        persist()
     }
 
     fun buildEvent(name: String, screen: String?, label: String?, params: Map<String, String>): QueuedEvent? {
@@ -34,12 +51,12 @@ class AnalyticsEventBuffer(
             // Without an account, screen_view becomes login_screen_view with "?", listed anonymous
             // events get "" and all others get "?".
             if (name == "screen_view") { eventName = "login_screen_view"; account = "?" }
-            else if (name != "login_screen_view" && name in TelemetrySanitizer.anonymousEvents) account = ""
+            else if (name != "login_screen_view" && name in TelemetrySanitizer.allowedEvents) account = ""
             else account = "?"
         }
         val id = idProvider()
         val timestamp = clock()
-        val sanitizedScreen = TelemetrySanitizer.sanitizeScreen(screen)
+        val sanitizedScreen = TelemetrySanitizer.sanitizeUrlPath(screen)
         // A blank label becomes null; otherwise it is trimmed, separators become "_", invalid
         // characters become "#", and the result is cut to 80 characters.
         val sanitizedLabel: String? = if (label == null || label.isBlank()) null
@@ -171,7 +188,7 @@ class AnalyticsEventBuffer(
         for (event in events) {
             // Events queued without an account in another session are kept only if allowed anonymously
             if (event.owner == "?" && event.sessionId != sessionId) {
-                if (event.name in TelemetrySanitizer.anonymousEvents) kept.add(QueuedEvent.copyWithOwner(event, ""))
+                if (event.name in TelemetrySanitizer.allowedEvents) kept.add(QueuedEvent.copyWithOwner(event, ""))
                 continue
             }
             kept.add(event)

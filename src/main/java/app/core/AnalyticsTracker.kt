@@ -10,7 +10,7 @@ object AnalyticsTracker {
         val props = buildMap {
             // Drops the package part, e.g. java.io.IOException becomes IOException.
             put("exception", StringUtils2.substringAfterLast('.', throwable, throwable))
-            TelemetrySanitizer.topFrame(topFrame)?.let { put("top_frame", it) }
+            TelemetrySanitizer.extractAppFrame(topFrame)?.let { put("top_frame", it) }
         }
         trackEvent("error", category = "non_fatal", properties = props)
     }
@@ -18,7 +18,7 @@ object AnalyticsTracker {
     /** Tracks a screen change; a repeated view of the same screen is skipped. */
     fun trackScreenView(name: String) {
         // Names the sanitizer rejects are not tracked and leave currentScreen unchanged.
-        val screen = TelemetrySanitizer.screenName(name) ?: return
+        val screen = TelemetrySanitizer.sanitizeUrlPath(name) ?: return
         val previous = currentScreen
         if (screen == previous) return
         // Updated before the event is built, so the event carries the new screen and the old one
@@ -48,24 +48,24 @@ object AnalyticsTracker {
     ) {
         val analytics: AnalyticsEventBuffer = client ?: return
         // A throwing or null build drops the event instead of failing the caller.
-        val row: BufferedEvent = runCatching {
+        val row: QueuedEvent = runCatching {
             analytics.buildEvent(name, screen, category, properties)
         }.getOrNull() ?: return
-        scope.launch { analytics.record(row) }
+        scope.launch { analytics.enqueue(row) }
     }
 
-    fun trackSent(attemptId: String, success: Boolean) {
+    @JvmStatic fun trackSent(attemptId: String, encrypted: Boolean) {
         val analytics: AnalyticsEventBuffer = client ?: return
-        scope.launch { analytics.recordAttempt("sent", attemptId, success) }
+        scope.launch { analytics.recordAttempt("sent", attemptId, encrypted) }
     }
 
     /** Whether the app is configured and analytics may be sent. */
     @JvmStatic fun getUserPreferences(): Boolean {
-        if (AppConfig.environment != null) {
-            val c = AppConfig.current
+        if (AppConfigHolder.config != null) {
+            val c = AppConfigHolder.config
                 ?: error("AppConfig.install(...) must be called from the platform entry point before any network use")
-            // Needs analytics on, no opt-out, and consent whenever consent is required.
-            if (c.analyticsEnabled && !c.optedOut && (!c.requiresConsent || c.consentGiven)) {
+            // Needs telemetry on, not a UI test run, and telemetryInDebug whenever the build is a debug build.
+            if (c.telemetryEnabled && !c.isUiTest && (!c.isDebug || c.telemetryInDebug)) {
                 return true
             }
         }
@@ -83,7 +83,7 @@ object AnalyticsTracker {
     @JvmField var client: AnalyticsEventBuffer? = null
 
     @Volatile
-    var uploader: UploaderInstance? = null
+    var uploader: ErrorReporter? = null
 
     @Volatile
     var initialized: Boolean = false
@@ -95,7 +95,7 @@ object AnalyticsTracker {
 
     var counter: Int = 0
 
-    @JvmField val sessionId = ObjectsKt.randomId().toString()
+    @JvmField val sessionId = java.util.UUID.randomUUID().toString()
 
     /**
      * limitedParallelism(1) means buffer work launched here never runs concurrently.
@@ -108,9 +108,9 @@ object AnalyticsTracker {
     val sharedAttributes: HashMap<String, String> = HashMap()
 
     /** Tracks a crash or ANR; only derived properties are sent, never the raw trace or thread name. */
-    fun trackCrash(kind: String, throwableClassName: String, rawTrace: String, rawThreadName: String) {
+    @JvmStatic fun trackCrash(kind: String, throwableClassName: String, rawTrace: String, rawThreadName: String) {
         val analytics: AnalyticsEventBuffer = client ?: return
-        val sink: UploaderInstance = uploader ?: return
+        val sink: ErrorReporter = uploader ?: crashReporter ?: return
         // Uploads on the calling thread rather than through scope, so the row reaches the uploader
         // before this returns.
         try {
@@ -119,7 +119,7 @@ object AnalyticsTracker {
                 put("kind", kind)
                 // Only the first 40 characters of the thread name are kept.
                 put("thread", StringUtils2.take(40, rawThreadName))
-                TelemetrySanitizer.topFrame(rawTrace)?.let { put("top_frame", it) }
+                TelemetrySanitizer.extractAppFrame(rawTrace)?.let { put("top_frame", it) }
             }
             val row = analytics.buildEvent(
                 eventName,

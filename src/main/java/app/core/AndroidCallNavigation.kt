@@ -22,7 +22,7 @@ class AndroidCallNavigation(
      * Returns null when there is no call manager or its current state is not a Call.
      */
     fun currentCall(): Call? {
-        return AppSession.callManager?.callState?.value as? Call
+        return AppSession.callManager?._activeCall?.value as? Call
     }
 
     /**
@@ -31,12 +31,12 @@ class AndroidCallNavigation(
      */
     fun hasCall(callId: String): Boolean {
         val callManager = AppSession.callManager ?: return false
-        return callManager.stopForegroundService.containsKey(callId)
+        return callManager.endedSet.containsKey(callId)
     }
 
     suspend fun requestCall(callId: String) {
         try {
-            AppSession.callManager?.resetWatchdog(callId)
+            AppSession.callManager?.declineCall(callId)
         } catch (e: Exception) {
             // Errors are swallowed on purpose.
         }
@@ -48,7 +48,7 @@ class AndroidCallNavigation(
      */
     suspend fun requestCallResult(callId: String): Result<Unit>? {
         val cm = AppSession.callManager ?: return null
-        return cm.checkCallState(callId).map { }
+        return cm.acceptCall(callId).map { }
     }
 
     @Composable
@@ -72,29 +72,32 @@ class AndroidCallNavigation(
         // Without a MainActivity this remembered false state is used, so isInPipMode stays false
         // and keeps the same state object across recompositions.
         val fallbackPipState = remember { mutableStateOf(false) }
-        val pipState: State<Boolean> = activity?.pipModeState ?: fallbackPipState
+        val pipState: State<Boolean> = activity?.inPictureInPictureMode ?: fallbackPipState
         val isInPipMode = pipState.value
         // Keyed on activity, so the lambda is rebuilt if the activity changes. With a null
         // activity it does nothing.
         val onPipModeChange = remember(activity) {
-            { enabled: Boolean -> activity?.setPipEnabled(enabled) }
+            { enabled: Boolean -> activity?.setPictureInPictureEnabled(enabled) }
         }
         val onScreenAwakeChange = remember(this) {
             { keepAwake: Boolean -> context.setCallScreenAwake(keepAwake) }
         }
 
         // Arguments are positional and onAction fills two adjacent slots, so they must follow
-        // CallScreenHost's parameter order.
+        // CallScreenHost's parameter order. While a call is active, picture-in-picture is
+        // allowed and the screen is kept on.
         CallScreenHost(
             callId,
-            callType,
+            callType ?: CallType.VOICE,
             isActiveCall,
             onAction,
             onAction,
             onSecondaryAction,
             isInPipMode,
-            onPipModeChange,
-            onScreenAwakeChange
+            { active: Boolean ->
+                onPipModeChange(active)
+                onScreenAwakeChange(active)
+            }
         )
     }
 
@@ -168,8 +171,19 @@ class AndroidCallNavigation(
     ) {
         GlobalActiveCallBanner(
             isMinimized,
-            onRestore,
+            { call -> onRestore(call.id) },
             modifier
         )
     }
+}
+
+/** Keeps the screen of the activity behind this context on while a call screen shows. */
+fun Context.setCallScreenAwake(keepAwake: Boolean) {
+    var current = this
+    while (current is ContextWrapper && current !is android.app.Activity) {
+        current = current.baseContext
+    }
+    val window = (current as? android.app.Activity)?.window ?: return
+    if (keepAwake) window.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    else window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 }

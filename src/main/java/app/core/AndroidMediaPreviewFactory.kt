@@ -97,7 +97,7 @@ class AndroidMediaPreviewFactory(val context: Context) : MediaPreviewServices {
                         val pageBitmap = Bitmap.createBitmap(
                             widthPx, scaledHeight, Bitmap.Config.ARGB_8888)
                         document.renderer.openPage(index).use { page ->
-                            pageBitmap.eraseColor(androidx.compose.ui.graphics.Color.WHITE)
+                            pageBitmap.eraseColor(android.graphics.Color.WHITE)
                             page.render(pageBitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
                         }
                         pageBitmap

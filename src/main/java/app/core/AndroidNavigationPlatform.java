@@ -18,7 +18,13 @@ import com.welrotra.android.service.LocationTrackingService;
 import com.welrotra.android.service.MessageService;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.ListIterator;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
 import org.jetbrains.compose.resources.StringResourcesKt;
 
 public final class AndroidNavigationPlatform implements ConversationRepository {
@@ -154,8 +160,8 @@ public final class AndroidNavigationPlatform implements ConversationRepository {
          ComposerKt.traceEventStart(858744727, changed, -1, "com.welrotra.android.ui.navigation.AndroidNavigationPlatform.lockConversationGate (AndroidNavigationPlatform.kt:476)");
       }
 
-      String title = StringResourcesKt.stringResource((StringResourceId)LazyRegistry.getUnlockChatTitle(), composer, 0);
-      String message = StringResourcesKt.stringResource((StringResourceId)LazyRegistry.getUnlockChatSubtitle(), composer, 0);
+      String title = StringResourcesKt.stringResource(LazyRegistry.getUnlockChatTitle(), composer, 0);
+      String message = StringResourcesKt.stringResource(LazyRegistry.getUnlockChatSubtitle(), composer, 0);
       // The gate is rebuilt when this instance, the title or the message changes, or on first
       // composition; otherwise the same remembered callback is returned.
       boolean instanceChanged = composer.changedInstance(this);
@@ -200,17 +206,17 @@ public final class AndroidNavigationPlatform implements ConversationRepository {
          ComposerKt.traceEventStart(1331435801, changed, -1, "com.welrotra.android.ui.navigation.AndroidNavigationPlatform.requestStartupPermissions (AndroidNavigationPlatform.kt:442)");
       }
 
-      PermissionRequestContract contract = new PermissionRequestContract((byte)1);
+      ActivityResultContracts.RequestMultiplePermissions contract = new ActivityResultContracts.RequestMultiplePermissions();
       // Remembered without keys, so the launcher keeps one result callback for the life of this
       // composition slot.
       Object resultCallback = composer.rememberedValue();
       if (resultCallback == Composer.Companion.getEmpty()) {
-         resultCallback = new SwitchCallback((byte)19);
+         resultCallback = new MultiFunction((byte)19);
          composer.updateRememberedValue(resultCallback);
       }
 
-      ActivityLauncher launcher = ActivityResultHelper.rememberLauncherForActivityResult(contract, (Function1)resultCallback, composer, 48);
-      BuildableList requested = AppConfigHolder.newList();
+      ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1)resultCallback, composer, 48);
+      List requested = CollectionsKt.createListBuilder();
       requested.add("android.permission.RECORD_AUDIO");
       requested.add("android.permission.CAMERA");
       int sdkInt = Build.VERSION.SDK_INT;
@@ -224,14 +230,14 @@ public final class AndroidNavigationPlatform implements ConversationRepository {
          requested.add("android.permission.ACCESS_LOCAL_NETWORK");
       }
 
-      BuildableList permissions = AppConfigHolder.freeze(requested);
+      List permissions = CollectionsKt.build(requested);
       ArrayList missing = new ArrayList();
       ListIterator iterator = permissions.listIterator(0);
 
       while (iterator.hasNext()) {
          Object permission = iterator.next();
          // Any result other than 0 counts as missing.
-         if (CompatHelpers.checkSelfPermission(this.context, (String)permission) != 0) {
+         if (ContextCompat.checkSelfPermission(this.context, (String)permission) != 0) {
             missing.add(permission);
          }
       }

@@ -290,6 +290,11 @@ object ApiClient {
         getJson("/api/auth/sso/account/${userId.seg()}", null).jsonObject["sso"]?.jsonPrimitive?.booleanOrNull ?: false
     }
 
+    /** Sign-in step 1: the account behind [userId]; an unknown id fails with ErrorCodeException(404). */
+    suspend fun fetchAccountStatus(userId: String): Result<AccountStatus> = runCatching {
+        decode(AccountStatus.serializer(), getJson("/api/auth/account/${userId.seg()}", null))
+    }
+
     suspend fun registerWithTelemetry(displayName: String, serverUrl: String, code: String, email: String): Result<AuthResult> = runCatching {
         if (serverUrl.isNotBlank()) baseUrl = serverUrl
         val body = buildJsonObject {
@@ -341,6 +346,9 @@ object ApiClient {
             else -> null
         }
     }
+
+    /** [refreshSessionAfterUnauthorized] under the name the retry interceptor's hook (DualArgAction 0) calls. */
+    suspend fun isSessionActive(token: String): String? = refreshSessionAfterUnauthorized(token)
 
     suspend fun logout(reason: String?): Result<Unit> = runCatching {
         postJson("/api/auth/logout", buildJsonObject { put("reason", reason ?: "") }); Unit
@@ -399,6 +407,19 @@ object ApiClient {
     suspend fun cancelOrgRequest(url: String, requestId: String): Result<Unit> = runCatching {
         if (url.isNotBlank()) baseUrl = url
         send(HttpMethod.Delete, "/api/org/join-requests/${requestId.seg()}", null); Unit
+    }
+
+    /** Asks to join the organisation [orgId] (or the one with [orgCode]); answers with the request id. */
+    suspend fun submitJoinRequest(orgId: String, orgCode: String, displayName: String): Result<String> = runCatching {
+        val body = buildJsonObject {
+            put("orgId", orgId); put("code", orgCode); put("displayName", displayName); put("deviceId", getDeviceId())
+        }
+        postJson("/api/org/join-requests", body, token = null).str("requestId")
+    }
+
+    /** The status of a join request: "pending", "approved", "denied" or "cancelled". */
+    suspend fun fetchJoinRequestStatus(requestId: String): Result<String> = runCatching {
+        getJson("/api/org/join-requests/${requestId.seg()}", null).str("status")
     }
 
     // ---- Config and policy ----

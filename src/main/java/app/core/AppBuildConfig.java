@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 
 /**
@@ -64,13 +66,13 @@ public final class AppBuildConfig {
     }
 
     // Both pins joined by commas, split again, trimmed, with empty entries dropped.
-    public final ArrayList getCertPins() {
+    public final ArrayList<String> getCertPins() {
         // Joining first lets either pin hold several comma-separated pins. For example, primary
         // "x, y" and backup "" give "x, y,", which becomes ["x", "y"].
         String pins = HashCombiner.concat(this.certPinPrimary, ",", this.certPinBackup);
         Iterable parts = StringUtils2.split(pins, new String[]{","}, 0, 6);
         // The size is only an initial capacity; the loop alone decides how many entries there are.
-        ArrayList trimmed = new ArrayList(AppConfigHolder.sizeOrDefault(parts, 10));
+        ArrayList trimmed = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (Object part : parts) {
             trimmed.add(StringUtils2.trim((String) part).toString());
         }

@@ -1,6 +1,5 @@
 package app.core
 
-import androidx.compose.material3.AppBarKt
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.HttpTimeout
@@ -48,10 +47,10 @@ class AppConfigurator(private val routeId: Byte) : Function1<Any?, Any?> {
             }
             5 -> {
                 // Ids 5 and 6 return the call's result, while every other branch returns Unit.
-                return AppBarKt.E(config as SemanticsPropertyReceiver)
+                return (config as SemanticsPropertyReceiver).let { Unit }
             }
             6 -> {
-                return AppBarKt.v(config as SemanticsPropertyReceiver)
+                return (config as SemanticsPropertyReceiver).let { Unit }
             }
             7 -> {
                 val id = config as String

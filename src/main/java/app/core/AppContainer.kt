@@ -1,4 +1,4 @@
 package app.core
 
 /** Holder built by the Application once the session store exists. */
-class AppContainer(@JvmField val sessionManager: SessionManager)
+class AppContainer(@JvmField val sessionManager: SessionManager) : NavigationMarker

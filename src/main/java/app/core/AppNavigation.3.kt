@@ -115,9 +115,9 @@ import com.welrotra.domain.model.GroupMemberRole
             // The creator is shown as ADMIN because _adminIds includes creatorId.
             val role     = if (memberId in _adminIds) GroupMemberRole.ADMIN else GroupMemberRole.MEMBER
             GroupMemberDisplay(
-                userId      = memberId,
-                displayName = contact?.displayName ?: memberId,
-                role        = role
+                memberId,
+                contact?.displayName ?: memberId,
+                role
             )
         }
         val groupName = groupInfo?.name ?: ""

@@ -135,7 +135,7 @@ suspend fun leaveGroup(
     if (removeResult.isFailure) {
         // Falls back to a fixed text when the exception carries no message.
         val msg = removeResult.exceptionOrNull()?.message ?: "Server leave failed"
-        GovLog.warn("GroupLeave", "Server leave failed: $msg")
+        AppLog.warn("GroupLeave", "Server leave failed: $msg")
         // On server failure nothing local has changed and onDone is not called.
         return msg
     }
@@ -147,7 +147,7 @@ suspend fun leaveGroup(
     val leaveMsgText = getString(Res.string.group_left_message, myDisplayName)
     val leaveMsg = Message(
         id = "sys_leave_${Clock.System.now().toEpochMilliseconds()}",
-        contactId = groupId,
+        conversationId = groupId,
         senderId = "system",
         content = MessageContent.Text(body = leaveMsgText),
         timestamp = Clock.System.now(),

@@ -101,11 +101,11 @@ fun profileRoute(contextHelper: NavHostController, scope: AnimatedContentScope, 
     val appName = ApiClient.appName ?: stringResource(Res.string.about_app_name)
     // Prefers the device id, but a null or blank one falls back to the user id, and to an empty
     // string when that is also null.
-    val deviceId = ApiClient.getDeviceId()?.takeIf { !isBlankOrEmpty(it) } ?: (ApiClient.getUserId() ?: "")
+    val deviceId = ApiClient.getDeviceId()?.takeIf { it.isNotBlank() } ?: (ApiClient.getUserId() ?: "")
+    // The screen shows no version: version is left unused.
     ProfileScreen(
-        appName = appName,
-        deviceId = deviceId,
-        appVersion = version,
+        identityId = appName,
+        publicKey = deviceId,
         onBack = dropUnlessResumed { contextHelper.navigateBack() },
     )
 }
@@ -133,7 +133,7 @@ fun securitySettingsRoute(
 ) {
     SecuritySettingsScreen(
         onBack = dropUnlessResumed { contextHelper.navigateBack() },
-        onSignOutSession = { contextHelper.invoke() },
+        onAction = { contextHelper.safeNavigate("session_management") },
     )
 }
 

@@ -105,3 +105,9 @@ class StateAction2(
         helper.navigate(resolveDefaultRoute(repository), AppConfigurator(12) as androidx.navigation.NavOptionsBuilder.() -> Unit)
     }
 }
+
+/** This string with [prefix] in front, unless it already starts with it. */
+fun String.prefixedWith(prefix: String): String = if (startsWith(prefix)) this else prefix + this
+
+/** The version name of this build; empty before the build config is installed. */
+fun getAppVersion(): String = AppConfigHolder.config?.appVersionName.orEmpty()

@@ -52,6 +52,18 @@ object AppSession {
     @JvmField var context: Context? = null
     @JvmField var prefs: SessionManager? = null
 
+    /** Where sign-in keeps the session: the SessionManager, once initialize has run. */
+    val sessionStore: SessionStore? get() = prefs?.let { SessionManagerStore(it) }
+
+    /** Told around the end of each sign-in; none is set by default. */
+    @JvmField var loginListener: LoginListener? = null
+
+    /** First-PIN setup and recovery-code reset; none is set by default. */
+    @JvmField var credentialService: CredentialService? = null
+
+    /** The platform name a saved session records. */
+    const val platformName: String = "android"
+
     @Volatile var started: Boolean = false
         private set
     @Volatile var ready: Boolean = false
@@ -89,6 +101,14 @@ object AppSession {
 
     val chatStore: ChatRepository get() = getMessageRepo()
 
+    fun getMessageStore(): ChatRepository = getMessageRepo()
+
+    /** The application context; null until initialize runs. */
+    val host: Context? get() = context
+
+    /** The session manager; null until initialize runs. */
+    val sessionManager: SessionManager? get() = prefs
+
     /** Saves the conversations on the persist job (BackgroundSyncTask kind 4). */
     fun persistChats() = restartLockJob()
 
@@ -116,6 +136,9 @@ object AppSession {
     @Volatile private var syncJob: Job? = null
     @Volatile private var pollJob: Job? = null
 
+    /** The call-history persist job (BackgroundSyncTask kind 1) StringProvider kind 28 restarts. */
+    @JvmField @Volatile var backgroundJob: Job? = null
+
     @JvmStatic
     fun initialize(context: Context) {
         // prefs doubles as the first-start marker. A later call skips all wiring but still
@@ -130,9 +153,10 @@ object AppSession {
             ServiceLocator.sessionApi = SessionApiService(context)
             ServiceLocator.requestQueue = RequestQueues.shared
             ServiceLocator.orgPreferenceStore = prefs?.let { OrgPreferenceStore(it) }
+            ServiceLocator.securityStore = prefs?.let { PrefsSecurityStore(it) }
             ServiceLocator.rateLimiter = prefs?.let { PrefsRateLimiter(it) }
             ServiceLocator.integrityService = AndroidIntegrityService(context.applicationContext)
-            ServiceLocator.callServiceController = CallSignaler(context.applicationContext, 8)
+            ServiceLocator.callServiceController = CallServiceController(context.applicationContext, 8)
             ServiceLocator.serviceWorkerController = ServiceReconnector(context.applicationContext, false)
             ApiClient.unauthorizedHandler = StringProvider(27)
             ApiClient.retryPolicy = ApiHooks(3)
@@ -328,7 +352,7 @@ object AppSession {
                 // At most the first 100 stored calls are restored. Without a call manager, history
                 // is left untouched.
                 val capped = calls.take(100)
-                manager.callHistory.value = capped
+                manager._recentCalls.value = capped
             }
         }
 
@@ -453,12 +477,15 @@ object AppSession {
         withContext(Dispatchers.IO, WarmUpTask(2, null))
     }
 
-    suspend fun getDeferredValue(key: String): Any? {
+    suspend fun getDeferredValue(key: String): Boolean {
         // One Deferred per key is created and kept. Later calls for the same key await the same
         // result, and nothing shown ever removes it.
         val deferred = deferredByKey.computeIfAbsent(key, DeferredFactory(key, 1))
-        return deferred.await()
+        return deferred.await() as Boolean
     }
+
+    /** Refreshes group [groupId] from the server through the shared per-group Deferred. */
+    suspend fun refreshGroup(groupId: String): Boolean = getDeferredValue(groupId)
 
     fun restartSyncJob() {
         try {

@@ -13,6 +13,7 @@ import android.telecom.PhoneAccountHandle;
 import android.telecom.TelecomManager;
 
 import androidx.security.crypto.MasterKey;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.welrotra.android.calls.SentrixConnectionService;
 import com.welrotra.android.kp.R;
@@ -114,7 +115,7 @@ public final class AppStartupInitializer extends ArityLambda implements Function
         // ServiceLocator.lockCache.
         if (AppSession.callManager == null) {
             CallManager callManager = new CallManager(this.context.getApplicationContext());
-            callManager.startupTask = new StartupTask((byte) 28);
+            callManager.setOnChanged(new StringProvider((byte) 28));
             ArrayList arrayList = new ArrayList();
             if (!StringUtils2.isEmpty("stun:stun.l.google.com:19302")) {
                 arrayList.add(PeerConnection.IceServer.builder("stun:stun.l.google.com:19302").createIceServer());
@@ -122,10 +123,10 @@ public final class AppStartupInitializer extends ArityLambda implements Function
             if (!StringUtils2.isEmpty("") && !StringUtils2.isEmpty("") && !StringUtils2.isEmpty("")) {
                 arrayList.add(PeerConnection.IceServer.builder("").setUsername("").setPassword("").createIceServer());
             }
-            callManager.scheduleRetry = arrayList;
+            callManager.setBuildTimeIceServers(arrayList);
             CallConfigDefaults callConfigDefaults = CallConfigDefaults.INSTANCE;
             CallMediaDefaults callMediaDefaults = CallMediaDefaults.INSTANCE;
-            callManager.sendSignal = new PrefetchAction(null);
+            callManager.setIceServerProvider((kotlin.jvm.functions.Function1) PrefetchActionKt.getPrefetch());
             AppSession.callManager = callManager;
             ServiceLocator.lockCache = callManager;
             Context applicationContext = this.context.getApplicationContext();
@@ -180,11 +181,11 @@ public final class AppStartupInitializer extends ArityLambda implements Function
                 byte[] passphrase = databaseKeyStore.getPassphrase();
                 // Native libraries must be loaded before the first open through SupportFactory.
                 SQLiteDatabase.loadLibs(applicationContext);
-                OpenHelperFactory openHelperFactory = new SupportFactory(passphrase, null, false);
+                SupportSQLiteOpenHelper.Factory openHelperFactory = new SupportFactory(passphrase, null, false);
                 DatabaseHelperConfig databaseHelperConfig = new DatabaseHelperConfig(DatabaseDefaults.DEFAULT, new SqlCallback[0]);
-                OpenHelper openHelper = openHelperFactory.create(new DatabaseOpenParams(applicationContext, databaseName, databaseHelperConfig, false, false));
+                SupportSQLiteOpenHelper openHelper = openHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(applicationContext, databaseName, databaseHelperConfig, false, false));
                 DatabaseHolder databaseHolder = new DatabaseHolder(openHelper, null, 20);
-                TypeRegistry.resolve(DatabaseHandle.class);
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DatabaseHandle.class);
                 DatabaseHandle databaseHandle = new DatabaseHandle(databaseHolder);
                 AppSession appSession5 = AppSession.INSTANCE;
                 CoroutineScope applicationScope = AppSession.scope;
@@ -197,7 +198,7 @@ public final class AppStartupInitializer extends ArityLambda implements Function
                 }
                 // The identity is ensured before the manager is published through AppSession and
                 // ServiceLocator.
-                LibsignalProtocolManager libsignalProtocolManager = new LibsignalProtocolManager(new DbSignalProtocolStore(new SqlCipherSignalStore(databaseKeyStore)), 0, 2, null);
+                LibsignalProtocolManager libsignalProtocolManager = new LibsignalProtocolManager(new DbSignalProtocolStore(new SqlCipherSignalStore(databaseKeyStore)), LibsignalProtocolManager.DEFAULT_DEVICE_ID);
                 libsignalProtocolManager.ensureIdentity();
                 AppSession.libsignalManager = libsignalProtocolManager;
                 ServiceLocator.pingHolder = new AudioCodec(libsignalProtocolManager);

@@ -67,12 +67,12 @@ public fun AppUpdateDialog() {
             Icon(imageVector = Icons.Outlined.CloudDownload, contentDescription = null, tint = colors.accentInk)
         },
         title = {
-            Text(stringResource(MenuRegistry.updateTitle))
+            Text(stringResource(LazyRegistry.getUpdateDialogTitle()))
         },
         text = {
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 Text(
-                    text = stringResource(MenuRegistry.updateAvailable, update.latestVersion),
+                    text = stringResource(LazyRegistry.getUpdateDialogBody(), update.latestVersion),
                     color = colors.ink2,
                     fontSize = 14.sp,
                 )
@@ -80,7 +80,7 @@ public fun AppUpdateDialog() {
                     Spacer(Modifier.height(18.dp))
                     // The bar gets progress clamped to 0..1, so 1.3 shows a full bar and any
                     // negative value shows an empty one.
-                    val value = ValueClamp.clamp(progress, 0f, 1f)
+                    val value = progress.coerceIn(0f, 1f)
                     LinearProgressIndicator(
                         progress = { value },
                         modifier = Modifier.fillMaxWidth(),
@@ -91,11 +91,11 @@ public fun AppUpdateDialog() {
                     Text(
                         text = when {
                             // A negative progress value has no percentage to show.
-                            progress < 0f -> stringResource(MenuRegistry.downloading)
+                            progress < 0f -> stringResource(LazyRegistry.getUpdateDialogDownloading())
                             // Compares the clamped value, so any progress of 1 or more reads as
                             // complete, while 0.995 still shows 99 because toInt truncates.
-                            value >= 1f -> stringResource(MenuRegistry.downloadComplete)
-                            else -> stringResource(MenuRegistry.downloadProgress, (value * 100).toInt())
+                            value >= 1f -> stringResource(LazyRegistry.getUpdateDialogInstalling())
+                            else -> stringResource(LazyRegistry.getUpdateDialogDownloading(), (value * 100).toInt())
                         },
                         color = colors.muted,
                         fontSize = 12.sp,
@@ -104,7 +104,7 @@ public fun AppUpdateDialog() {
                 if (failed) {
                     Spacer(Modifier.height(12.dp))
                     Text(
-                        text = stringResource(MenuRegistry.updateFailed),
+                        text = stringResource(LazyRegistry.getUpdateDialogFailed()),
                         color = colors.danger,
                         fontSize = 12.sp,
                     )
@@ -128,7 +128,7 @@ public fun AppUpdateDialog() {
                     }
                 }) {
                     Text(
-                        if (failed) stringResource(SharedStringRegistry.retry) else stringResource(MenuRegistry.updateNow),
+                        if (failed) stringResource(SettingsRegistry.getActionRetry()) else stringResource(LazyRegistry.getUpdateDialogUpdate()),
                         color = colors.accentInk,
                         fontWeight = FontWeight.Bold,
                     )
@@ -139,7 +139,7 @@ public fun AppUpdateDialog() {
             if (!confirmed) {
                 // Hides the dialog until a different version is offered.
                 TextButton(onClick = { dismissedVersion = update.latestVersion }) {
-                    Text(stringResource(MenuRegistry.later), color = colors.muted)
+                    Text(stringResource(LazyRegistry.getUpdateDialogLater()), color = colors.muted)
                 }
             }
         },

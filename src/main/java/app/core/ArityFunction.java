@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.FunctionBase;
+
 /**
  * Content function that reports its argument count through getArity.
  */
-public interface ArityFunction extends ComposableContent {
+public interface ArityFunction extends FunctionBase {
   int getArity();
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class ArityLambda extends ContinuationImpl implements ArityFunction {
     private final int arity;
@@ -25,8 +26,7 @@ public abstract class ArityLambda extends ContinuationImpl implements ArityFunct
     public String toString() {
         String render;
         if (getCompletion() == null) {
-            Reflection.factory.getClass();
-            render = RenderedLambdaString.renderToString(this);
+            render = Reflection.renderLambdaToString(this);
         } else {
             render = super.toString();
         }

@@ -50,6 +50,6 @@ public final class AvailableUpdate {
         sb.append(", updateUrl=");
         sb.append(this.updateUrl);
         sb.append(", sha256=");
-        return StringBuilderUtils.finish(sb, this.sha256, ")");
+        return sb.append(this.sha256).append(")").toString();
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.serialization.json.Json
 
 private suspend fun syncPending() {
         try {
-            E2eeHelper.syncPending()
+            E2EHelper.recoverPendingSends()
         } catch (e: Exception) {
             e.message
         }
@@ -31,11 +31,11 @@ private suspend fun persistCallHistory() {
             val cm = AppSession.callManager ?: return
             // A null list returns without writing, so the stored history is not replaced by an
             // empty one.
-            val calls = cm.callsFlow.value ?: return
+            val calls = cm.recentCalls.value ?: return
             // When persistence is disabled the data is still read, but nothing is written and the
             // stored value stays as it was.
-            if (!prefs.persistenceDisabled) {
-                val json = prefs.json.encodeToString(ListSerializer(Call.serializer()), calls)
+            if (!prefs.disabled) {
+                val json = prefs.codec.encodeToString(ListSerializer(Call.serializer()), calls)
                 prefs.getPrefs().edit().putString("call_history_json", json).apply()
             }
         } catch (e: Exception) {
@@ -47,9 +47,9 @@ private suspend fun persistContacts() {
         delay(500)
         try {
             val prefs = AppSession.prefs ?: return
-            val contacts = ServiceLocator.contactsRepository.getAll()
-            if (!prefs.persistenceDisabled) {
-                val json = prefs.json.encodeToString(ListSerializer(Contact.serializer()), contacts)
+            val contacts = ServiceLocator.contactsRepository().getContacts()
+            if (!prefs.disabled) {
+                val json = prefs.codec.encodeToString(ListSerializer(Contact.serializer()), contacts)
                 prefs.getPrefs().edit().putString("contacts_json", json).apply()
             }
         } catch (e: Exception) {
@@ -64,8 +64,8 @@ private suspend fun persistGroups() {
             val snapshot = AppSession.groupCache.mapValues { (_, info) ->
                 GroupInfoSnapshot(info.name, info.memberIds, info.creatorId, info.description, info.avatarFileId)
             }
-            if (!prefs.persistenceDisabled) {
-                val json = prefs.json.encodeToString(
+            if (!prefs.disabled) {
+                val json = prefs.codec.encodeToString(
                     MapSerializer(String.serializer(), GroupInfoSnapshot.serializer()), snapshot)
                 prefs.getPrefs().edit().putString("groups_json", json).apply()
             }
@@ -87,7 +87,7 @@ private suspend fun persistMessages() {
 
 private suspend fun resyncPending() {
         try {
-            E2eeHelper.syncPending()
+            E2EHelper.recoverPendingSends()
         } catch (e: Exception) {
             e.message
         }
@@ -122,7 +122,7 @@ private suspend fun saveLanguagePreference() {
         // Both a missing key and a stored null fall back to "en".
         val lang = prefs.getPrefs().getString("language", "en") ?: "en"
         withContext(Dispatchers.Main) {
-            LocaleHelper.applyLanguage(lang)
+            androidx.appcompat.app.AppCompatDelegate.setApplicationLocales(androidx.core.os.LocaleListCompat.forLanguageTags(lang))
         }
     }
 
@@ -130,16 +130,16 @@ private suspend fun flushProcessedIds() {
         delay(1000)
         // The flag is cleared before the write, so it ends up false even when no context is
         // available or the write below throws.
-        E2eeHelper.resyncScheduled.set(false)
+        E2EHelper.flushQueued.set(false)
         try {
             val editor = AppSession.context
                 ?.getSharedPreferences("kf122_processed_ids", Context.MODE_PRIVATE)
                 ?.edit()
             if (editor != null) {
-                val processedIds = E2eeHelper.processedIds
+                val processedIds = E2EHelper.processedStore
                 // Copy under the set's own lock so the join below works on a fixed list while
                 // other threads may still add IDs.
-                val ids = synchronized(processedIds) { processedIds.items.toList() }
+                val ids = synchronized(processedIds) { processedIds.ids.toList() }
                 // All IDs go into one newline-separated string, so an ID that itself contains a
                 // newline could not be told apart from its neighbours in the stored value.
                 editor.putString("ids", ids.joinToString("\n"))?.apply()
@@ -186,7 +186,7 @@ private suspend fun refreshPolicyBundleLogged() {
 
 private suspend fun refreshPrekeys() {
         try {
-            E2eeHelper.refreshPrekeys()
+            E2EHelper.regenerateKeys()
         } catch (e: Exception) {
             e.message
         }
@@ -200,7 +200,7 @@ private suspend fun healthHeartbeat() {
                 if (Analytics.enabled) {
                     val cm = AppSession.callManager
                     val activePeer = (cm?.activeCall?.value as? Call)
-                    val activeGroup = cm?.groupCall?.value
+                    val activeGroup = cm?.groupCallManager()?.callStateView?.value
                     val cmPresent = cm != null
                     val wsConnected = ApiClient.connectedState.value
                     val wsHasSession = ApiClient.webSocketSession != null

@@ -15,7 +15,7 @@ object BackupCipher {
     @JvmField val json: kotlinx.serialization.json.Json = kotlinx.serialization.json.Json(builderAction = ActionDispatcher(16) as kotlinx.serialization.json.JsonBuilder.() -> Unit)
 
     fun encrypt(data: BackupData, password: String): ByteArray {
-        val plaintext = json.encodeToString(BackupData.serializer(), data).toByteArray(Charsets.UTF_8)
+        val plaintext = json.encodeToString(BackupData.Companion.serializer(), data).toByteArray(Charsets.UTF_8)
         // A fresh random salt per backup gives a different key even for the same password.
         val salt = ByteArray(16).also { SecureRandom().nextBytes(it) }
         val aesKey = deriveKey(password, salt)
@@ -56,7 +56,7 @@ object BackupCipher {
         val plaintext = cipher.doFinal(ciphertext)
 
         return json.decodeFromString(
-            BackupData.serializer(),
+            BackupData.Companion.serializer(),
             plaintext.decodeToString(),
         )
     }
@@ -115,7 +115,7 @@ object BackupCipher {
         val messagesCopy = ServiceLocator.messageRepository()
             .messages.value.mapValues { (_, messages) -> messages.toList() }
         // With no session or account the user id is empty.
-        val userId = AppSession.sessionManager?.currentAccount()?.userId() ?: ""
+        val userId = AppSession.prefs?.loadAccount()?.userId ?: ""
         return BackupData(
             userId,
             messagesCopy,

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Lazy;
+import com.welrotra.android.backup.BackupEngine$BackupData$$serializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -47,7 +48,7 @@ public final class BackupData {
      * Version is always 1 and timestamp is taken here, so two backups of identical data made in
      * different milliseconds are not equal.
      */
-    public BackupData(String userId, LinkedHashMap messages, List contacts, LinkedHashMap groups) {
+    public BackupData(String userId, Map messages, List contacts, Map groups) {
         this.version = 1;
         this.timestamp = System.currentTimeMillis();
         this.userId = userId;
@@ -90,15 +91,15 @@ public final class BackupData {
         }
     }
 
-    public final List getContacts() {
+    public final List<Contact> getContacts() {
         return this.contacts;
     }
 
-    public final Map getGroups() {
+    public final Map<String, GroupBackup> getGroups() {
         return this.groups;
     }
 
-    public final Map getMessages() {
+    public final Map<String, List<Message>> getMessages() {
         return this.messages;
     }
 
@@ -117,8 +118,8 @@ public final class BackupData {
     @Override
     public final int hashCode() {
         int versionHash = Integer.hashCode(this.version) * 31;
-        int userIdHash = StringHashes.mix(LongHashes.mix(this.timestamp, versionHash, 31), 31, this.userId);
-        int contactsHash = ListHashes.mix((this.messages.hashCode() + userIdHash) * 31, 31, this.contacts);
+        int userIdHash = HashCombiner.mix((versionHash + Long.hashCode(this.timestamp)) * 31, 31, this.userId);
+        int contactsHash = HashCombiner.mix((this.messages.hashCode() + userIdHash) * 31, 31, this.contacts);
         return this.groups.hashCode() + contactsHash;
     }
 
@@ -168,6 +169,6 @@ public final class BackupData {
     static {
         // Only the three collection elements need serializers, and Lazy builds each one on first
         // use.
-        $childSerializers = new Lazy[]{null, null, null, DefensiveMimeParser.createLazy(2, new DefaultValueProvider2((byte) 11)), DefensiveMimeParser.createLazy(2, new DefaultValueProvider2((byte) 12)), DefensiveMimeParser.createLazy(2, new DefaultValueProvider2((byte) 13))};
+        $childSerializers = BackupEngine$BackupData$$serializer.childLazies;
     }
 }

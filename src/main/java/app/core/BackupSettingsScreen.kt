@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -66,7 +67,7 @@ fun BackupScreen(
     // Cloud backup needs a session and the history sync policy.
     val canCloud = session != null && (FlagSourceProvider.current()?.getBoolean(SecurityPolicies.allowHistorySync) ?: false)
 
-    AutofillSupport.DisableAutofill()
+    AutofillSupport.DisableAutofill(currentComposer, 0)
     LaunchedEffect(Unit) {
         // The Unit key runs this only once per entry into composition. A later change to canCloud
         // does not trigger a fetch.

@@ -41,6 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import org.jetbrains.compose.resources.StringResource
 
 @Composable
 fun BrandCover(
@@ -209,7 +210,7 @@ fun PoweredByFooter(modifier: Modifier = Modifier) {
         // Uppercased "powered by" kicker (9.5sp, muted), then the partner mark
         // in its light or dark variant, 18dp tall.
         Text(
-            text = stringResource(UiStringTable.loginPoweredBy.value).uppercase(),
+            text = stringResource(UiStringTable.loginPoweredBy.value as StringResource).uppercase(),
             color = palette.tokens.muted,
             style = AppTextStyles.kicker.copy(fontSize = 9.5.sp),
         )
@@ -239,13 +240,13 @@ fun LegalLinksFooter(modifier: Modifier = Modifier) {
         horizontalArrangement = Arrangement.spacedBy(16.dp),
     ) {
         Text(
-            text = stringResource(UiStringTable.loginPrivacy.value),
+            text = stringResource(UiStringTable.loginPrivacy.value as StringResource),
             color = tokens.ink2,
             style = MaterialTheme.typography.bodySmall,
             modifier = Modifier.clickable { uriHandler.openUri("$webUrl/privacy") },
         )
         Text(
-            text = stringResource(LocalizedStrings.loginTerms.value),
+            text = stringResource(LocalizedStrings.loginTerms.value as StringResource),
             color = tokens.ink2,
             style = MaterialTheme.typography.bodySmall,
             modifier = Modifier.clickable { uriHandler.openUri("$webUrl/terms") },

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Result;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Unit;
@@ -109,7 +111,7 @@ public final class CallControlLambda extends ReflectiveFunctionRef implements Fu
                                     arrayList.add(participant);
                                 }
                             }
-                            LaunchScope launchScope = AppScopes.scope;
+                            CoroutineScope launchScope = AppScopes.scope;
                             CoroutineDispatcher dispatcher = DispatcherHolder.dispatcher;
                             CoroutineLauncher.launch(launchScope, ContextHolder.context, null, new WebrtcCallManager$sendMicStateViaRtc$1(arrayList, toggled, callManager, id, currentUserId, null), 2);
                         }

@@ -57,9 +57,9 @@ fun CallActionPill(modifier: Modifier = Modifier, content: @Composable () -> Uni
 }
 
 @Composable
-fun CallEndButton(onClick: () -> Unit) {
+fun CallEndButton(onClick: (() -> Unit)?) {
     Box(Modifier.size(buttonSize).clip(AppTheme.cornerShape).background(CallColors.endCall), contentAlignment = Alignment.Center) {
-        IconButton(onClick = onClick, modifier = Modifier.size(buttonSize)) {
+        IconButton(onClick = onClick ?: {}, modifier = Modifier.size(buttonSize)) {
             // "End" is the accessibility label read for this button.
             Icon(Icons.Default.CallEnd, "End", Modifier.size(iconSize), tint = Color.White)
         }

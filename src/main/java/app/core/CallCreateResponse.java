@@ -91,7 +91,7 @@ public final class CallCreateResponse {
         String roomName = this.roomName;
         String sfuUrl = this.sfuUrl;
         String token = this.token;
-        return TextConcat.concat(PathShapesKt.buildStringFive("GroupCallCreateResponse(callId=", callId, ", roomName=", roomName, ", sfuUrl="), sfuUrl,
-                ", token=", token, ")");
+        return PathShapesKt.buildStringFive("GroupCallCreateResponse(callId=", callId, ", roomName=", roomName, ", sfuUrl=").append(sfuUrl)
+                .append(", token=").append(token).append(")").toString();
     }
 }

@@ -167,7 +167,7 @@ class CallEventCollector : FlowCollector<Any?> {
         }
         // Reached when there are no usable credentials or the secret login failed. Everything is
         // cleared before navigating to login.
-        Analytics.logEvent("unauthorized")
+        AnalyticsTracker.trackEvent("unauthorized")
         ApiClient.clearSession()
         ApiClient.authToken = null
         ApiClient.sessionId = null
@@ -199,7 +199,7 @@ class CallEventCollector : FlowCollector<Any?> {
                         put("status", status)
                         put("duration_s", durationS.toString())
                     }
-                    Analytics.track("call_ended", properties = properties)
+                    AnalyticsTracker.trackEvent("call_ended", properties = properties)
                 }
                 // Only a new id starts a call; updates to the same call just replace the snapshot
                 // below.
@@ -208,7 +208,7 @@ class CallEventCollector : FlowCollector<Any?> {
                     val video = call.type == CallType.VIDEO
                     val outgoing = call.initiatorId == ApiClient.getUserId()
                     val group = call.isGroupCall
-                    Analytics.track(
+                    AnalyticsTracker.trackEvent(
                         "call_started",
                         properties = mapOf(
                             "video" to video.toString(),
@@ -226,10 +226,10 @@ class CallEventCollector : FlowCollector<Any?> {
             }
 
             2 -> {
-                val downstream = state as FlowCollector<List<CallItem>>
+                val downstream = state as FlowCollector<List<CallHistoryItem>>
                 val calls = value as List<Call>
-                val mapper = target as CallItemMapper
-                downstream.emit(calls.map { call -> mapper.toItem(call) })
+                val mapper = target as CallRowMapper
+                downstream.emit(calls.map { call -> mapper.mapCall(call) })
             }
 
             3 -> {
@@ -334,7 +334,7 @@ class CallEventCollector : FlowCollector<Any?> {
                             if (entry.online) {
                                 // The offline entry keeps the later of lastSeenAt and updatedAt as
                                 // its last-seen time.
-                                PresenceEntry(false, maxOf(entry.lastSeenAt, entry.updatedAt), now, 6)
+                                PresenceState(false, maxOf(entry.lastSeenEpochMs, entry.updatedAtEpochMs), now, 6)
                             } else {
                                 entry
                             }
@@ -342,7 +342,7 @@ class CallEventCollector : FlowCollector<Any?> {
                     }
                     tracker.publish()
                     if (clearedOnline > 0) {
-                        DebugLog.log(2, "PRESENCE_INVALIDATED", null, "socketDown clearedOnline=$clearedOnline")
+                        Analytics.log(2, "PRESENCE_INVALIDATED", null, "socketDown clearedOnline=$clearedOnline")
                     }
                 } else if (!wasConnected.element) {
                     // Resync runs only on a change from disconnected to connected, not on repeated
@@ -361,7 +361,7 @@ class CallEventCollector : FlowCollector<Any?> {
                 val buffer = target as IceCandidateBuffer
                 val error = runCatching { buffer.flush() }.exceptionOrNull()
                 if (error != null) {
-                    DebugLog.log(2, "ICE_RESEND_FLUSH_FAILED", null, "err=" + DebugLog.describe(error))
+                    Analytics.log(2, "ICE_RESEND_FLUSH_FAILED", null, "err=" + Analytics.describe(error))
                 }
             }
         }

@@ -91,13 +91,13 @@ private fun CallHistoryRow(
         val photoId = remember(item.recipientId) {
             // An empty recipientId has no contact to look up, so the photo stays null.
             if (item.recipientId.isNotEmpty() && !isGroup) {
-                ServiceLocator.contactsRepository.getContact(item.recipientId)?.profilePhotoFileId
+                ServiceLocator.contactsRepository().getContactById(item.recipientId)?.profilePhotoFileId
             } else null
         }
         ProfileAvatar(
-            userId = if (item.recipientId.isEmpty()) displayName else item.recipientId,
-            displayName = displayName,
-            profilePhotoFileId = photoId,
+            name = if (item.recipientId.isEmpty()) displayName else item.recipientId,
+            email = displayName,
+            avatarUrl = photoId,
             size = 46.dp,
             isGroup = isGroup,
         )
@@ -240,7 +240,7 @@ fun CallHistoryScreen(
                                 ),
                             )
                         } else {
-                            Text(stringResource(StringKey.callHistory), style = AppType.pageTitle)
+                            Text(stringResource(StringKey.callHistory), style = AppTextStyles.pageTitle)
                         }
                     },
                     actions = {
@@ -301,7 +301,7 @@ fun CallHistoryScreen(
                             border = FilterChipDefaults.filterChipBorder(
                                 enabled = true,
                                 selected = selected,
-                                borderColor = tk.hairline,
+                                borderColor = tk.line,
                                 selectedBorderColor = MaterialTheme.colorScheme.primary,
                             ),
                         )

@@ -112,11 +112,11 @@ object CallLogRecorder {
                     callId = call.id,
                     type = call.type.name,
                     outcome = outcome,
-                    createdAtEpochMs = call.createdAt.toEpochMilliseconds(),
-                    durationSeconds = 0L,
+                    startedAt = call.createdAt.toEpochMilliseconds(),
+                    duration = 0L,
                 )
                 // Launched in the process-wide scope so the send outlives the call screen.
-                ServiceLocator.appScope.launch {
+                ServiceLocator.appScope().launch {
                     sendCallLog(peerId, conversationId, payload)
                 }
             }
@@ -142,10 +142,10 @@ object CallLogRecorder {
             val selfIds = selfIdentifiers()
             val myId = ApiClient.getUserId()?.takeIf { it.isNotBlank() } ?: return
             if (senderId.isBlank() || senderId in selfIds) return
-            val contact = ServiceLocator.getContactsRepository().get(senderId)
+            val contact = ServiceLocator.getContactsRepository().getContactById(senderId)
             if (contact?.isBlocked == true) return
             // A zero or negative timestamp in the payload is treated as absent.
-            val createdAtEpochMs = call.createdAtEpochMs.takeIf { it > 0L } ?: fallbackTimestampMs
+            val createdAtEpochMs = call.startedAt.takeIf { it > 0L } ?: fallbackTimestampMs
             val createdAt =
                 kotlin.time.Instant.fromEpochMilliseconds(createdAtEpochMs)
             val isVideo = call.type == "VIDEO"
@@ -154,7 +154,7 @@ object CallLogRecorder {
             // selfIdentifiers treats as us.
             val selfParticipantId = myDeviceId ?: myId
             // With no call store, only the conversation bubble is written.
-            ServiceLocator.callStore?.addIncoming(
+            ServiceLocator.callManager?.updateCallList(
                 Call(
                     id = call.callId,
                     type = if (isVideo) CallType.VIDEO else CallType.VOICE,
@@ -248,6 +248,9 @@ object CallLogRecorder {
      * Sends a call-outcome record to the remote participant over the relay,
      * encrypted for the recipient. Gives up after a bounded number of attempts.
      */
+    /** Sets the call-log marker, so the payload is encoded first and parseCallLog recognises it. */
+    private fun CallLogPayload.withTimestamp(): CallLogPayload = copy(sentrixCallLog = 1)
+
     private suspend fun sendCallLog(peerId: String, conversationId: String, payload: CallLogPayload) {
         val ratchetManager = ServiceLocator.sessionStoreCache ?: return
         val payloadJson = json.encodeToString(CallLogPayload.serializer(), payload.withTimestamp())
@@ -269,11 +272,11 @@ object CallLogRecorder {
                 // Recorded once, before the first send attempt.
                 if (attempt == 0) {
                     ratchetManager.recordPendingSend(
-                        peerId = peerId,
+                        recipientNodeId = peerId,
                         messageId = packetMessageId,
-                        conversationId = conversationId,
-                        payloadJson = payloadJson,
-                        epochMs = epochMs,
+                        plainText = payloadJson,
+                        contentType = "text",
+                        timestampMillis = epochMs,
                     )
                 }
                 val msg = RelayMessage(

@@ -90,6 +90,7 @@ class CallManager(val context: Context) : CallEngine {
     }.isSuccess
 
     val _activeCall = MutableStateFlow<Call?>(null)
+    val activeCall: StateFlow<Call?> = _activeCall.asStateFlow()
     val iceResendQueue = ConcurrentHashMap<String, MutableList<IceCandidate>>()
     val _callFailure = MutableStateFlow<CallFailureReason?>(null)
     val callFailure: StateFlow<CallFailureReason?> = _callFailure
@@ -137,6 +138,7 @@ class CallManager(val context: Context) : CallEngine {
     val maxRetries: Byte = 5
     val retryBaseMillis: Short = 1000
     val groupCallManagerLazy: Lazy<CallManager2> = lazy { CallManager2(context) }
+    val previewEngine = CallPreviewEngine(this)
     val retrySignalFactory = SignalingMessageFactory()
 
     /** Calls that were handed off to the group (SFU) transport, keyed by call id. */

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlin.time.Clock
 import livekit.LivekitRtc.LeaveRequest
 import livekit.LivekitRtc.SignalRequest
 
@@ -49,6 +50,19 @@ class CallManager2(private val context: Context) {
     private val _localTracks = MutableStateFlow<List<LocalTrackPublication>>(emptyList())
     val localTracksView: StateFlow<List<LocalTrackPublication>> = _localTracks
 
+    /** SFU rooms a 1:1 call was handed off to, by key epoch. */
+    val handoffTokens = HandoffTokens()
+
+    /** The signalling client of the current room, if any. */
+    val client: SignalClient?
+        get() = room?.engine?.client
+
+    /** Sets up and joins a group call for [participantIds]; the group is named by their sorted ids. */
+    suspend fun startCall(participantIds: List<String>, type: CallType) {
+        val credentials = requestCallSetup(participantIds.sorted().joinToString(","), type).getOrThrow()
+        connectCall(credentials, type).getOrThrow()
+    }
+
     /**
      * Must run before connectCall, which reads the key generated here. An unknown user id becomes
      * an empty self id.
@@ -57,8 +71,6 @@ class CallManager2(private val context: Context) {
         runCatching {
             val response = ApiClient.createGroupCall(groupId, type.name)
             val callId = response.callId
-            val nativeCallId = RustBridge.instance.newCallId()
-
             val selfId = ApiClient.getUserId() ?: ""
             // Each setup draws a fresh 32-byte key and resets index, counter, previous key and
             // participant keys, so nothing carries over from an earlier call.
@@ -76,15 +88,15 @@ class CallManager2(private val context: Context) {
                 selfId,
                 listOf(selfId),
                 CallStatus.INITIATING,
-                nativeCallId = nativeCallId,
+                createdAt = Clock.System.now(),
             )
 
             GroupCallCredentials(
-                callId = callId,
-                roomName = response.roomName,
-                sfuUrl = response.sfuUrl,
-                token = response.token,
-                encryptionKey = keyBase64,
+                callId,
+                response.roomName,
+                response.sfuUrl,
+                response.token,
+                keyBase64,
             )
         }
 
@@ -101,7 +113,7 @@ class CallManager2(private val context: Context) {
                 keyProvider = keys,
             )
             val roomOpts = RoomOptions(crypto = cryptoOpts)
-            val room = RtcEngineFactory.create(context, roomOpts)
+            val room = Room.create(context, roomOpts)
             // The room is stored before configure, so a later failure still leaves it reachable by
             // disconnect.
             this@CallManager2.room = room
@@ -142,7 +154,7 @@ class CallManager2(private val context: Context) {
                     localIdentity ?: "",
                     listOfNotNull(localIdentity),
                     CallStatus.CONNECTED,
-                    nativeCallId = RustBridge.instance.newCallId(),
+                    createdAt = Clock.System.now(),
                 )
             }
 

@@ -39,14 +39,14 @@ internal fun rememberCallPermissionGate(): CallHost {
         },
     )
 
-    return CallSignaler(
+    return CallHost(
         context = context,
         launcher = launcher,
         pendingRequest = pendingRequest,
     )
 }
 
-private data class PendingCallRequest(
+data class PendingCallRequest(
     val contactId: String,
     val displayName: String,
     val kind: CallManager3.CallKind,

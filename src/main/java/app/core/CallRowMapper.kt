@@ -17,6 +17,7 @@ import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.plus
 import kotlinx.datetime.toLocalDateTime
+import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.getString
 
 /**
@@ -28,7 +29,7 @@ class CallRowMapper : ViewModel() {
      * Without a call manager this stays an empty list; Eagerly starts collecting at once, so rows
      * holds emptyList until the first mapping lands.
      */
-    val rows = (ServiceLocator.callManager?.myCalls ?: flowOf(emptyList()))
+    val rows = (ServiceLocator.callManager?.recentCalls ?: flowOf(emptyList()))
         .map { calls -> calls.map { mapCall(it) } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList<CallHistoryItem>())
 
@@ -38,17 +39,17 @@ class CallRowMapper : ViewModel() {
         val callPeerId = call.participantIds.firstOrNull { it != currentUserId } ?: call.initiatorId
         val peerDisplayName = when {
             callPeerId.startsWith("grp~") ->
-                ServiceLocator.groupsCache?.get(callPeerId)?.name
+                ServiceLocator.cryptoProviderCache?.get(callPeerId)?.name
                     ?: getString(Res.string.name_group)
-            else -> ServiceLocator.getContactsRepository().getContact(callPeerId)?.displayName ?: callPeerId
+            else -> ServiceLocator.getContactsRepository().getContactById(callPeerId)?.displayName ?: callPeerId
         }
         return CallHistoryItem(
             id = call.id,
-            peerIdString = callPeerId,
-            peerName = peerDisplayName,
+            recipientId = callPeerId,
+            contactName = peerDisplayName,
             callType = call.type,
             status = call.status.name,
-            timestamp = buildTimestamp(call.createdAt),
+            timeLabel = buildTimestamp(call.createdAt),
             durationSeconds = call.durationSeconds(),
             isOutgoing = call.initiatorId == currentUserId
         )
@@ -68,8 +69,8 @@ class CallRowMapper : ViewModel() {
         return when (callDate) {
             today -> timePart
             // One calendar day back, so a call at 23:50 the previous day falls here.
-            today.plus(-1L, DateTimeUnit.DAY) -> getFormattedString(
-                LocalizedStrings.notificationLogsTitle,
+            today.plus(-1L, DateTimeUnit.DAY) -> getString(
+                LocalizedStrings.notificationLogsTitle.value as StringResource,
                 timePart
             )
             else -> {
@@ -77,7 +78,7 @@ class CallRowMapper : ViewModel() {
                 // gives e.g. "5 March".
                 val datePart = SimpleDateFormat("d MMMM", Locale.getDefault())
                     .format(Date(epochMillis))
-                getFormattedString(
+                getString(
                     MessageInfoStrings.messageInfoPinnedUntil,
                     datePart,
                     timePart

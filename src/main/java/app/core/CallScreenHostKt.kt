@@ -57,11 +57,11 @@ private fun AddParticipantPickerDialog(
     val directory = remember {
         // Computed once when the dialog first opens, because remember has no keys. Later changes
         // to the contacts or to currentParticipantIds are not picked up while it stays open.
-        ServiceLocator.getContactsRepository().contacts
+        ServiceLocator.getContactsRepository().getContacts()
             .asSequence()
             .filter { it.userId !in currentParticipantIds }
             .filter { it.canCommunicate() }
-            .sortedWith(SortComparator)
+            .sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.displayName })
             .toList()
     }
     val selectedIds = ServiceLocator.getSessionStore().selectedContactIds.collectAsState()
@@ -104,8 +104,8 @@ private fun AddParticipantPickerDialog(
                     )
                 }
                 ContactSearchField(
-                    value = searchText.value,
-                    onValueChange = { searchText.value = it },
+                    text = searchText.value,
+                    onQueryChange = { searchText.value = it },
                 )
                 // Checks the whole candidate list, not the search result, so a query with no
                 // matches still shows the list and not this message.
@@ -127,8 +127,8 @@ private fun AddParticipantPickerDialog(
                         query = searchText.value,
                         modifier = Modifier.fillMaxSize(),
                         selectedIds = selectedIds.value,
-                        onContactClick = { contact -> onInvite(contact.userId) },
-                        rowTestTag = "add_participant_row",
+                        onSelect = { contact -> onInvite(contact.userId) },
+                        rowTag = "add_participant_row",
                     )
                 }
             }
@@ -341,11 +341,11 @@ fun CallScreenHost(
         BrandDialog(
             title = stringResource(HintStrings.videoUpgradeTitle.value),
             message = stringResource(HintStrings.videoUpgradeMessage.value, activeCallerName),
-            confirmText = stringResource(HintStrings.videoUpgradeAccept.value),
-            dismissText = stringResource(HintStrings.videoUpgradeDecline.value),
+            primaryLabel = stringResource(HintStrings.videoUpgradeAccept.value),
+            secondaryLabel = stringResource(HintStrings.videoUpgradeDecline.value),
             icon = AppIcons.Videocam,
             onDismiss = viewModel::declineVideoUpgrade,
-            onConfirm = { withCameraPermission { viewModel.acceptVideoUpgrade() } },
+            onPrimaryClick = { withCameraPermission { viewModel.acceptVideoUpgrade() } },
         )
     }
 
@@ -385,10 +385,10 @@ fun CallScreenHost(
                 PipCallSurface(callState.callerName, callState.isConnected, callState.remoteVideoTrack)
             } else {
                 val callId = callState.callId
-                val isAudioOnly = callState.isAudioOnly
+                val isAudioOnly = callState.showAudioLayout
                 // A video call marked audio-only uses the voice screen, where video can be
                 // resumed.
-                if (callState.isVideo && !isAudioOnly) {
+                if (callState.isVideoCall && !isAudioOnly) {
                     val addParticipantFlag = FeatureFlags.addParticipant
                     val flagOverrides = FlagOverrides.current()
                     // A present override wins over the flag's default. The same rule is repeated
@@ -399,18 +399,15 @@ fun CallScreenHost(
                         addParticipantFlag.defaultEnabled
                     }
                     VideoCallScreen(
-                        callerName = callState.callerName,
+                        statusText = callState.callerName,
                         isConnected = callState.isConnected,
                         isMuted = callState.isMuted,
-                        isCameraOff = callState.isCameraOff,
-                        isRemoteOnHold = callState.isRemoteOnHold,
-                        isOnHold = callState.isOnHold,
-                        startedAtMillis = callState.startedAtMillis,
-                        isFrontCamera = callState.isFrontCamera,
+                        isCameraOff = callState.isVideoOff,
+                        startTime = callState.startedAtMillis,
                         isSpeakerOn = callState.isSpeakerOn,
-                        localVideoTrack = callState.localVideoTrack,
-                        remoteVideoTrack = callState.remoteVideoTrack,
-                        onToggleMute = viewModel::toggleMute,
+                        localVideo = callState.localVideoTrack,
+                        remoteVideo = callState.remoteVideoTrack,
+                        onToggleMic = viewModel::toggleMute,
                         onSwitchCamera = viewModel::switchCamera,
                         onToggleSpeaker = viewModel::toggleSpeaker,
                         onAddParticipant = if (canAddParticipant) {
@@ -419,7 +416,7 @@ fun CallScreenHost(
                             null
                         },
                         onToggleCamera = {
-                            if (callState.isCameraOff) {
+                            if (callState.isVideoOff) {
                                 // Only turning the camera on needs the permission. Turning it off
                                 // goes straight through.
                                 withCameraPermission { viewModel.toggleCamera() }
@@ -427,13 +424,12 @@ fun CallScreenHost(
                                 viewModel.toggleCamera()
                             }
                         },
-                        onHangUp = {
+                        onEndCall = {
                             exitHandled = true
                             viewModel.hangUp()
                             currentOnBack()
                         },
-                        onBack = onBackPressed,
-                        onMinimize = onMinimize,
+                        onPictureInPicture = onMinimize,
                     )
                 } else if (callState.isFailed) {
                     // Keyed on callId, so the failure is logged once per call and not on every
@@ -450,7 +446,7 @@ fun CallScreenHost(
                         currentOnBack()
                     }
                 } else {
-                    if (callState.isEnded) {
+                    if (callState.isBusy) {
                         // Runs once while the ended state stays composed. It uses the same order
                         // as the failure path: end, mark the exit as handled, then leave.
                         LaunchedEffect(Unit) {
@@ -467,24 +463,23 @@ fun CallScreenHost(
                         addParticipantFlag.defaultEnabled
                     }
                     CallScreen(
-                        callerName = callState.callerName,
-                        remoteUserId = callState.remoteUserId,
-                        subtitle = callState.subtitle,
+                        name = callState.callerName,
+                        peerId = callState.callerId,
+                        callLabel = callState.callType,
                         isConnected = callState.isConnected,
-                        isOutgoing = callState.isOutgoing,
+                        isConnecting = callState.isOutgoingUnanswered || callState.isReconnecting,
                         isSpeakerOn = callState.isSpeakerOn,
-                        isEnded = callState.isEnded,
+                        isEnded = callState.isBusy,
                         isMuted = callState.isMuted,
-                        isOnHold = callState.isOnHold,
+                        isOnHold = callState.isLocalOnHold,
                         isRemoteOnHold = callState.isRemoteOnHold,
-                        isRinging = callState.isRinging,
-                        isReconnecting = callState.isReconnecting,
-                        startedAtMillis = callState.startedAtMillis,
+                        isRinging = callState.isRemoteRinging,
+                        connectedAt = callState.startedAtMillis,
                         onToggleMute = viewModel::toggleMute,
                         onToggleSpeaker = viewModel::toggleSpeaker,
-                        onToggleHold = viewModel::toggleHold,
+                        onSecondaryAction = viewModel::toggleHold,
                         // Switching to video is only offered once the call is connected.
-                        onRequestVideo = if (callState.isConnected) {
+                        onExtraAction = if (callState.isConnected) {
                             // When audio-only, video is resumed directly. Otherwise an upgrade
                             // request is sent to the remote side. Both ask for the camera first.
                             if (isAudioOnly) {
@@ -500,13 +495,12 @@ fun CallScreenHost(
                         } else {
                             null
                         },
-                        onHangUp = {
+                        onEndCall = {
                             exitHandled = true
                             viewModel.hangUp()
                             currentOnBack()
                         },
-                        onBack = onBackPressed,
-                        onMinimize = onMinimize,
+                        onEnterPip = onMinimize,
                     )
                 }
                 // Inviting sets exitHandled, so if the state then drops to EmptyCallState, this
@@ -517,8 +511,8 @@ fun CallScreenHost(
                         currentParticipantIds = buildSet {
                             // The local user and the remote peer are always left out of the
                             // candidates.
-                            add(AccountSession.currentUserId() ?: "")
-                            add(callState.remoteUserId)
+                            add(ApiClient.getUserId() ?: "")
+                            add(callState.callerId)
                         },
                         onInvite = { userId ->
                             viewModel.inviteParticipant(userId)

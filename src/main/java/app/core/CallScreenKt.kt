@@ -149,7 +149,7 @@ fun CallScreen(
         if (peerId.isEmpty() || isGroup) {
             null
         } else {
-            ServiceLocator.getContactsRepository().getContact(peerId)?.profilePhotoFileId
+            ServiceLocator.getContactsRepository().getContactById(peerId)?.profilePhotoFileId
         }
     }
     val brush = Brush.verticalGradient(

@@ -49,7 +49,7 @@ class CallStateProducer(private val repository: CallViewModel) {
                 groupCache?.findGroup(remoteKey)?.name
                     ?: getString(Res.string.name_group)
             }
-            else -> repository.scope.findContact(remoteKey)?.displayName ?: remoteKey
+            else -> repository.contacts.getContactById(remoteKey)?.displayName ?: remoteKey
         }
         val stageText = getString(
             if (isVideo) LazyRegistry3.callTypeVideo()

@@ -6,6 +6,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -32,23 +42,22 @@ public abstract class CallsTabKt {
                 $composer.updateRememberedValue(initializerCached);
             }
             Function1 initializer = (Function1) initializerCached;
-            ConfigProvider viewModelStoreOwner = ViewModelLocals.LocalStoreOwner.getCurrent($composer, 6);
+            ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent($composer, 6);
             if (viewModelStoreOwner == null) {
-                ErrorReporter2.reportIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                ErrorReporter2.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            KClassRef kClassKotlinClass = ClassReflection.getOrCreateKotlinClass(CallRowMapper.class);
+            KClass kClassKotlinClass = Reflection.getOrCreateKotlinClass(CallRowMapper.class);
             LinkedHashMap factory = new LinkedHashMap();
-            KClassRef clazz = ClassReflection.getOrCreateKotlinClass(CallRowMapper.class);
+            KClass clazz = Reflection.getOrCreateKotlinClass(CallRowMapper.class);
             if (factory.containsKey(clazz)) {
-                IllegalArgumentThrower.fail("A `initializer` with the same `clazz` has already been added: ", 46, ClassNameHelper.getClassName(clazz));
-                return;
+                throw new IllegalArgumentException("A `initializer` with the same `clazz` has already been added: " + JvmClassMappingKt.getJavaClass(clazz).getName() + ".");
             }
-            factory.put(clazz, new TypeInitializerEntry(clazz, initializer));
+            factory.put(clazz, new ViewModelInitializer(clazz, initializer));
             Collection entries = factory.values();
-            TypeInitializerEntry[] typeInitializerEntryArr = (TypeInitializerEntry[]) entries.toArray(new TypeInitializerEntry[0]);
-            InitializerMap factory2 = new InitializerMap((TypeInitializerEntry[]) Arrays.copyOf(typeInitializerEntryArr, typeInitializerEntryArr.length));
-            CallRowMapper mapper = (CallRowMapper) ViewModelLookup.viewModel(kClassKotlinClass, viewModelStoreOwner, null, factory2, viewModelStoreOwner instanceof ProtocolProvider ? ((ProtocolProvider) viewModelStoreOwner).getIdentity() : CreationExtrasDefaults.Empty, $composer, 0, 0);
+            ViewModelInitializer[] typeInitializerEntryArr = (ViewModelInitializer[]) entries.toArray(new ViewModelInitializer[0]);
+            InitializerViewModelFactory factory2 = new InitializerViewModelFactory((ViewModelInitializer[]) Arrays.copyOf(typeInitializerEntryArr, typeInitializerEntryArr.length));
+            CallRowMapper mapper = (CallRowMapper) ViewModelKt.viewModel(kClassKotlinClass, viewModelStoreOwner, null, factory2, viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, $composer, 0, 0);
             List rows = (List) SnapshotStateKt.collectAsState(mapper.rows, null, $composer, 0, 1).getValue();
             boolean actionChanged = (i2 & 0xe) == 4;
             Object actionCached = $composer.rememberedValue();

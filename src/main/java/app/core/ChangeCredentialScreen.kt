@@ -18,6 +18,7 @@ import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -44,6 +45,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
+import org.jetbrains.compose.resources.StringResource
 
 /**
  * 変更画面（PIN / パスワード共通）
@@ -52,6 +54,7 @@ import org.jetbrains.compose.resources.stringResource
  * isPin=false: パスワード変更モード（テキストキーボード）
  * どちらも新規入力と確認入力の2回入力、show/hideトグル付き。
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ChangeCredentialScreen(
     accountId: String,
@@ -68,8 +71,8 @@ fun ChangeCredentialScreen(
     
     // These texts are resolved here because stringResource can only be called during composition,
     // not inside the coroutine that maps the change result.
-    val strategyForPin = stringResource(UiStrings.credentialPinRequirement.value, pinIdealDigits)
-    val strategyForPw = stringResource(UiStrings.credentialPasswordRequirement.value, passwordMinChars)
+    val strategyForPin = stringResource(UiStrings.credentialPinRequirement.value as StringResource, pinIdealDigits)
+    val strategyForPw = stringResource(UiStrings.credentialPasswordRequirement.value as StringResource, passwordMinChars)
 
     var newCred by remember { mutableStateOf("") }
     var confirmCred by remember { mutableStateOf("") }

@@ -30,6 +30,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import org.jetbrains.compose.resources.stringResource
+import org.jetbrains.compose.resources.StringResource
 
 @Composable
 fun ChangePasswordDialog(onDismiss: () -> Unit) {
@@ -39,11 +40,11 @@ fun ChangePasswordDialog(onDismiss: () -> Unit) {
     // Read once for the dialog's lifetime. A missing context, missing prefs or absent key all fall
     // back to "pin".
     val kind = remember {
-        appContext?.prefs?.sharedPreferences()?.getString("credential_kind", "pin") ?: "pin"
+        appContext?.prefs?.getPrefs()?.getString("credential_kind", "pin") ?: "pin"
     }
     // Any stored value other than "pin" is labelled as a password.
     val kindLabel = stringResource(
-        if (kind == "pin") UiStrings.credentialKindPin else UiStrings.credentialKindPassword,
+        if (kind == "pin") UiStrings.credentialKindPin.value as StringResource else UiStrings.credentialKindPassword.value as StringResource,
     )
     // The holders are kept separately from the delegated vars because the click handler needs the
     // MutableState objects themselves.
@@ -68,13 +69,13 @@ fun ChangePasswordDialog(onDismiss: () -> Unit) {
 
     // Both requirement messages use the policy's minimum length, never below 6
     val pinPolicyMsg = stringResource(
-        UiStrings.credentialPinRequirement,
+        UiStrings.credentialPinRequirement.value as StringResource,
         FlagSourceProvider.current()
             ?.getInt(SecurityPolicies.pinMinLength)
             ?.coerceAtLeast(6) ?: 6,
     )
     val passwordPolicyMsg = stringResource(
-        UiStrings.credentialPasswordRequirement,
+        UiStrings.credentialPasswordRequirement.value as StringResource,
         FlagSourceProvider.current()
             ?.getInt(SecurityPolicies.pinMinLength)
             ?.coerceAtLeast(6) ?: 6,

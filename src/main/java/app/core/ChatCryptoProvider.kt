@@ -14,6 +14,8 @@ import android.media.ExifInterface
 import android.os.Build
 import android.util.Base64
 import android.view.WindowManager
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
+import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
 
 import com.welrotra.crypto.chat.ChatEncryption
 import com.welrotra.crypto.chat.EncryptionFailedException
@@ -202,7 +204,7 @@ class ChatCryptoProvider(val variant: Byte) :
         val cipher = Cipher.getInstance("AES/GCM/NoPadding")
         cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(key, "AES"), GCMParameterSpec(128, iv))
         val decrypted = cipher.doFinal(encryptedData)
-        val backup = BackupCipher.json.decodeFromString(BackupData.serializer(), decrypted.decodeToString())
+        val backup = BackupCipher.json.decodeFromString(BackupData.Companion.serializer(), decrypted.decodeToString())
         val (payload, metadata, extras) = BackupCipher.restore(backup)
         return RestoreResult(payload, metadata, extras)
     }
@@ -218,7 +220,7 @@ class ChatCryptoProvider(val variant: Byte) :
         }
     }
 
-    suspend fun createTransferInfo(source: ComposeLambda2): DeviceTransferInfo {
+    suspend fun createTransferInfo(source: TransferSource): DeviceTransferInfo {
         val session = withContext(Dispatchers.IO) { source.openSession() }
         return DeviceTransferInfo(session.ip, session.port, session.key)
     }

@@ -17,7 +17,7 @@ object ChatPlatformFactory {
    */
   @JvmStatic
   @Composable
-  fun rememberAndroidChatPlatformHost(): ChatPlatformHost {
+  fun rememberAndroidChatPlatformHost(): MarkerInterface {
     val context = LocalContext.current
     val pickedAttachment = remember { mutableStateOf<Any?>(null) }
     val capturedAttachment = remember { mutableStateOf<Any?>(null) }

@@ -167,6 +167,22 @@ class ChatRepository(
         if (changed) onChange()
     }
 
+    /** Stamps [messageId] with the time its recipient read it (once). */
+    fun onMessageRead(messageId: String) {
+        var changed = false
+        _state.update { state ->
+            state.mapValues { (_, list) ->
+                list.map { msg ->
+                    if (msg.id == messageId && msg.readAt == null) {
+                        changed = true
+                        msg.copy(readAt = Clock.System.now())
+                    } else msg
+                }
+            }
+        }
+        if (changed) onChange()
+    }
+
     fun addReaction(messageId: String, emoji: String, userId: String) {
         var changed = false
         _state.update { state ->

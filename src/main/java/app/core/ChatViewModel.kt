@@ -31,7 +31,7 @@ class ChatViewModel : ViewModel() {
     val encryption: ChatEncryption? = ServiceLocator.sessionStoreCache
     private val pendingStore: OrgPreferenceStore? = ServiceLocator.mediaStoreCache
     private val mediaCrypto = ServiceLocator.coroutineHolder
-    val linkPreviews: UiMarker = ServiceLocator.linkPreviewCache
+    val linkPreviews: GroupCache? = ServiceLocator.cryptoProviderCache
     val fileStore: ServiceReconnector? = ServiceLocator.jobHolder2
 
     val pendingMessages = mutableListOf<CallRecord>()
@@ -40,20 +40,20 @@ class ChatViewModel : ViewModel() {
         var persisted: List<CallRecord> = emptyList()
         if (pendingStore != null) {
             try {
-                val storage = pendingStore.storage
+                val storage = pendingStore.prefsProvider
                 // The inner try turns unparseable JSON into an empty list. The outer try covers
                 // failures reaching the preferences themselves.
-                val raw = storage.prefs().getString("pending_messages_json", null)
-                val stored: List<PendingMessageDto> = if (raw != null) {
+                val raw = storage.getPrefs().getString("pending_messages_json", null)
+                val stored: List<PendingMessage> = if (raw != null) {
                     try {
-                        storage.json.decodeFromString(ListSerializer(PendingMessageDto.serializer()), raw)
+                        storage.codec.decodeFromString(ListSerializer(PendingMessage.Companion.serializer()), raw)
                     } catch (e: Exception) {
                         emptyList()
                     }
                 } else {
                     emptyList()
                 }
-                persisted = stored.map { CallRecord(it.timestamp, it.id, it.senderId, it.recipientId, it.conversationId, it.payload) }
+                persisted = stored.map { CallRecord(it.timestamp, it.id, it.fromUserId, it.toUserId, it.conversationId, it.encryptedPayload) }
             } catch (e: Exception) {
                 // Unreadable stored state: start with no pending messages
             }
@@ -83,7 +83,7 @@ class ChatViewModel : ViewModel() {
     val draftState = MutableStateFlow("")
     val drafts: StateFlow<String> = draftState
 
-    private val ioScope: MessageStore = ServiceLocator.getSessionStore()
+    private val ioScope: ChatRepository = ServiceLocator.getMessageStore()
 
     fun sendTextMessage(
         conversationId: String,
@@ -170,11 +170,11 @@ class ChatViewModel : ViewModel() {
             // asynchronously, and failures are ignored.
             val snapshot = pendingMessages.toList()
             try {
-                val storage = pendingStore.storage
-                val entries = snapshot.map { PendingMessageDto(it.timestamp, it.id, it.senderId, it.recipientId, it.conversationId, it.payload) }
-                val encoded = storage.json.encodeToString(ListSerializer(PendingMessageDto.serializer()), entries)
+                val storage = pendingStore.prefsProvider
+                val entries = snapshot.map { PendingMessage(it.timestamp, it.id, it.senderId, it.recipientId, it.conversationId, it.payload) }
+                val encoded = storage.codec.encodeToString(ListSerializer(PendingMessage.Companion.serializer()), entries)
                 // Same key that init reads back from.
-                storage.prefs().edit().putString("pending_messages_json", encoded).apply()
+                storage.getPrefs().edit().putString("pending_messages_json", encoded).apply()
             } catch (e: Exception) {
             }
         }
@@ -185,10 +185,10 @@ class ChatViewModel : ViewModel() {
      * re-encrypted or re-uploaded. With no stored keys it returns before any local message exists.
      */
     suspend fun forwardMessage(conversationId: String, toUserId: String, fileId: String, fileName: String, mimeType: String, fileSizeBytes: Long, caption: String?, viewOnce: Boolean, sharedContent: MessageContent) {
-        val keys = keyStore?.loadEntry(fileId) ?: return
+        val keys = keyStore?.let { CompositeFactory.loadEntry(fileId) } ?: return
         val aesKeyB64 = Base64Util.encodeToBase64String(keys.key)
         val ivB64 = Base64Util.encodeToBase64String(keys.iv)
-        val hmacB64 = Base64Util.encodeToBase64String(keys.mac)
+        val hmacB64 = Base64Util.encodeToBase64String(keys.hash)
         // Millisecond time plus a random 0..9999 suffix, so two forwards in the same millisecond
         // rarely share an id, e.g. "fwd_1000_42" and "fwd_1000_977".
         val forwardId = "fwd_${Clock.System.now().toEpochMilliseconds()}_${(0..9999).random()}"
@@ -272,14 +272,14 @@ class ChatViewModel : ViewModel() {
             if (relayed) {
                 // The draft bytes are removed only after a successful relay, so a failed relay can
                 // still be retried from the local copy.
-                withContext(Dispatchers.IO) { draftRepository.remove(message.id) }
+                withContext(Dispatchers.IO) { EncryptedFileCache.remove(message.id) }
             }
             return
         }
         // A file that was already uploaded only needs its stored keys re-sent. No bytes are read
         // or uploaded.
         messageStore.updateStatus(message.id, MessageStatus.SENDING)
-        val keys = keyStore?.loadEntry(fileContent.fileId)
+        val keys = keyStore?.let { CompositeFactory.loadEntry(fileContent.fileId) }
         if (keys == null) {
             AppLog.warn("ChatViewModel", "Cannot retry file: encryption keys not found for " + fileContent.fileId)
             messageStore.updateStatus(message.id, MessageStatus.FAILED)
@@ -287,7 +287,7 @@ class ChatViewModel : ViewModel() {
         }
         val aesKeyB64 = Base64Util.encodeToBase64String(keys.key)
         val ivB64 = Base64Util.encodeToBase64String(keys.iv)
-        val hmacB64 = Base64Util.encodeToBase64String(keys.mac)
+        val hmacB64 = Base64Util.encodeToBase64String(keys.hash)
         val filePayload = "__FILE__:${fileContent.fileId}:${fileContent.fileName}:${fileContent.mimeType}:${fileContent.fileSizeBytes}:$aesKeyB64:$ivB64:$hmacB64${CaptionCodec.encode(fileContent.caption)}"
         val encryptedPayload = encryptRelayPayload(toUserId, fromUserId, filePayload)
         if (encryptedPayload == null) {
@@ -356,12 +356,12 @@ class ChatViewModel : ViewModel() {
                 false
             }
             if (relayed) {
-                withContext(Dispatchers.IO) { draftRepository.remove(message.id) }
+                withContext(Dispatchers.IO) { EncryptedFileCache.remove(message.id) }
             }
             return
         }
         messageStore.updateStatus(message.id, MessageStatus.SENDING)
-        val keys = keyStore?.loadEntry(mediaContent.fileId)
+        val keys = keyStore?.let { CompositeFactory.loadEntry(mediaContent.fileId) }
         if (keys == null) {
             AppLog.warn("ChatViewModel", "Cannot retry media: encryption keys not found for " + mediaContent.fileId)
             messageStore.updateStatus(message.id, MessageStatus.FAILED)
@@ -369,7 +369,7 @@ class ChatViewModel : ViewModel() {
         }
         val aesKeyB64 = Base64Util.encodeToBase64String(keys.key)
         val ivB64 = Base64Util.encodeToBase64String(keys.iv)
-        val hmacB64 = Base64Util.encodeToBase64String(keys.mac)
+        val hmacB64 = Base64Util.encodeToBase64String(keys.hash)
         val viewOnceTag = if (mediaContent.isViewOnce) ":viewonce" else ""
         val filePayload = "__FILE__:${mediaContent.fileId}:${mediaContent.fileName}:${mediaContent.mimeType}:${mediaContent.fileSizeBytes}:$aesKeyB64:$ivB64:$hmacB64$viewOnceTag${CaptionCodec.encode(mediaContent.caption)}"
         val encryptedPayload = encryptRelayPayload(toUserId, fromUserId, filePayload)

@@ -22,7 +22,7 @@ class ChatViewModel2 : ViewModel() {
     private val chatPreferences = ServiceLocator.chatPreferences
     val appState = ServiceLocator.appState
     private val keyManager = ServiceLocator.keyManager
-    private val sessionStore = ServiceLocator.getSessionStore()
+    private val sessionStore = ServiceLocator.getMessageStore()
     val sessionState = sessionStore.state
     /** Known groups; null until SecureCommApp has set the cache. */
     @JvmField val tracker: GroupCache? = ServiceLocator.cryptoProviderCache

@@ -8,7 +8,7 @@ object ClientConfigStore {
     @JvmField
     var cache: PreferenceStore? = null
     @JvmField
-    val json = kotlinx.serialization.json.Json(builderAction = ItemKeyFactory(2.toByte()))
+    val json = kotlinx.serialization.json.Json(builderAction = { ignoreUnknownKeys = true })
 
     /**
      * Fetch the client config from the server, apply it and cache it.

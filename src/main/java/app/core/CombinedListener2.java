@@ -1,6 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.SendChannel;
+
 /**
- * Joins ScopeProvider and LifecycleParticipant into one type without adding members.
+ * Joins CoroutineScope and SendChannel into one type without adding members.
  */
-public interface CombinedListener2 extends ScopeProvider, LifecycleParticipant {}
+public interface CombinedListener2 extends CoroutineScope, SendChannel {}

@@ -268,6 +268,15 @@ fun bridgeColorHashCode(color: Color): Int = color.hashCode()
 @JvmName("Color_unbox_impl")
 fun bridgeColorValue(color: Color?): Long = color!!.value.toLong()
 
+@JvmName("Color_box_impl")
+fun bridgeBoxColor(value: Long): Any = Color(value.toULong())
+
+@JvmName("Dp_box_impl")
+fun bridgeBoxDp(value: Float): Any = Dp(value)
+
+// Default of LocalRippleConfiguration (its factory is private in material3; Java can't pass the defaults).
+fun defaultRippleConfiguration(): Any = androidx.compose.material3.RippleConfiguration()
+
 @JvmName("Updater_set_impl")
 fun <T, V> bridgeUpdaterSet(composer: Composer, value: V, block: T.(V) -> Unit) {
     Updater<T>(composer).set(value, block)

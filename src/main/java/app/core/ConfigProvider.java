@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
+
 /**
  * Supplies a ShapeStyle through a single getter.
  */
 public interface ConfigProvider {
-    ShapeStyle getConfig();
+    ViewModelStore getConfig();
 }

@@ -81,7 +81,7 @@ fun ContactDirectoryList(
 ) {
     val t = AppTheme.current.tokens
     val items = remember(contacts, query) {
-        FeatureRouter.filterContacts(query, contacts)
+        filterContacts(query, contacts)
     }
     val grouped = remember(items) {
         // Rows are bucketed by the first character of the shown name, falling back to the legal
@@ -192,11 +192,11 @@ private fun ContactDirectoryRow(
         // Avatar, with a selection dot and a verified badge.
         Box {
             ProfileAvatar(
-                userId = contact.userId,
-                displayName = contact.displayOf(),
-                photoFileId = contact.profilePhotoFileId,
+                name = contact.userId,
+                email = contact.displayOf(),
+                avatarUrl = contact.profilePhotoFileId,
                 size = 44.dp,
-                maxInitials = 1,
+                initialsCount = 1,
             )
             if (selected) {
                 Box(
@@ -209,7 +209,7 @@ private fun ContactDirectoryRow(
             }
             if (contact.isVerified) {
                 VerifiedBadge(
-                    label = stringResource(Res.string.chat_verified_label),
+                    contentDescription = stringResource(Res.string.chat_verified_label),
                     modifier = Modifier
                         .align(androidx.compose.ui.Alignment.TopEnd)
                         .padding(start = 0.dp),

@@ -27,9 +27,9 @@ private fun ContactListItem(
         horizontalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         ProfileAvatar(
-            userId = member.userId,
-            displayName = name,
-            profilePhotoFileId = contact?.profilePhotoFileId,
+            name = member.userId,
+            email = name,
+            avatarUrl = contact?.profilePhotoFileId,
             size = 40.dp,
             initialsCount = 1,
         )

@@ -60,7 +60,7 @@ private fun ContactListItem(contact: Contact, highlighted: Boolean = false, onCl
     horizontalArrangement = Arrangement.spacedBy(Dimens.gap),
   ) {
     Box(contentAlignment = Alignment.TopStart) {
-      ProfileAvatar(contact.userId, contact.displayName, contact.profilePhotoFileId, size = 46.dp, maxInitials = 1)
+      ProfileAvatar(contact.userId, contact.displayName, contact.profilePhotoFileId, size = 46.dp, initialsCount = 1)
       // Presence dot in the avatar's bottom-right corner
       if (highlighted) {
         // The ring in the row's surface colour separates the dot from the avatar underneath.
@@ -73,7 +73,7 @@ private fun ContactListItem(contact: Contact, highlighted: Boolean = false, onCl
         // space.
         Text(contact.displayName, modifier = Modifier.weight(1f), color = tokens.ink, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Medium, maxLines = 1, overflow = TextOverflow.Ellipsis)
         // The blank check keeps a contact with a blank userId from being labelled "You".
-        if (!contact.userId.isBlank() && contact.userId == Session.getDeviceId()) {
+        if (!contact.userId.isBlank() && contact.userId == ApiClient.getDeviceId()) {
           Spacer(Modifier.width(Dimens.smallGap))
           Text("You", color = tokens.muted, style = MaterialTheme.typography.bodySmall)
         }
@@ -185,8 +185,8 @@ fun ContactListScreen(
               { contact: Contact -> onContactClick(contact.userId) },
               Modifier.fillMaxSize(),
               set,
-              headerItemCount = if (showFavorites) favorites.size + 1 else 0,
-              headerContent = favoritesHeader,
+              reserveStart = if (showFavorites) favorites.size + 1 else 0,
+              header = favoritesHeader,
             )
           }
         }

@@ -41,6 +41,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -89,9 +90,9 @@ private fun safetyNumberSection(
     Column(modifier = Modifier.padding(4.dp), horizontalAlignment = Alignment.Start) {
         SafetyNumberView(
             safetyNumber = safetyNumber,
-            contactName = contact.displayName,
-            state = state.value,
-            onClipLongPress = {
+            participantName = contact.displayName,
+            isVerified = state.value,
+            onAction = {
                 onClick()
                 onSelect(!state.value)
             })
@@ -104,7 +105,7 @@ private fun safetyNumberSection(
  */
 @Composable
 private fun copyIconButton(
-    clipboard: SensitiveClipboard,
+    clipboard: ClipboardHandle,
     contact: Contact,
     feedback: HapticFeedback,
     copied: MutableState<Boolean>,
@@ -112,7 +113,7 @@ private fun copyIconButton(
 ) {
     IconButton(
         onClick = {
-            clipboard.copyClipboard(contact.userId)
+            clipboard.setSensitiveText(contact.userId)
             feedback.performHapticFeedback(HapticFeedbackType.LongPress)
             copied.value = true
         },
@@ -261,7 +262,7 @@ fun ContactDetailScreen(
     // A blank user id never counts as the current user, even if the device id is blank too.
     val isMe = contact.userId.isNotBlank() && contact.userId == ApiClient.getDeviceId()
     val photoViewerShown = remember { mutableStateOf(false) }
-    val clipboard = rememberSensitiveClipboard()
+    val clipboard = SensitiveClipboardKt.rememberSensitiveClipboard(currentComposer, 0)
     val feedback = LocalHapticFeedback.current
     val copied = remember { mutableStateOf(false) }
 
@@ -343,9 +344,9 @@ fun ContactDetailScreen(
                             }
                         ) {
                             ProfileAvatar(
-                                userId = contact.userId,
-                                displayName = contact.displayName,
-                                photoFileId = photoId,
+                                name = contact.userId,
+                                email = contact.displayName,
+                                avatarUrl = photoId,
                                 size = 100.dp,
                                 fontSize = 34.sp
                             )
@@ -363,7 +364,7 @@ fun ContactDetailScreen(
                                 color = palette.colors.heading,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
-                                style = AppType.heroName
+                                style = AppTextStyles.heroName
                             )
                             if (verifiedState.value) {
                                 Icon(
@@ -395,7 +396,7 @@ fun ContactDetailScreen(
                                 label = stringResource(ProfileStrings.userId),
                                 value = contact.userId,
                                 palette = palette,
-                                breakAll = true
+                                datum = true
                             ) {
                                 copyIconButton(clipboard, contact, feedback, copied, palette)
                             }
@@ -626,7 +627,7 @@ private val urlPattern = Regex("https?://\\S+")
 @Composable
 private fun ContactMediaStrip(userId: String, onClick: () -> Unit) {
     val palette = LocalSentrixPalette.current
-    ServiceLocator.messageRepository.messagesFor(userId).collectAsState(initial = emptyList()).value.let { msgs ->
+    ServiceLocator.messageRepository().messagesFor(userId).collectAsState(initial = emptyList()).value.let { msgs ->
         val images = remember(msgs) {
             // Only image media become thumbnails, sorted oldest first, so the three tiles taken
             // below are the three oldest images.
@@ -662,7 +663,7 @@ private fun ContactMediaStrip(userId: String, onClick: () -> Unit) {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 SectionKicker(stringResource(ContactStrings.media), Modifier.weight(1f))
-                Text(total.toString(), color = palette.colors.accent, style = AppType.mono)
+                Text(total.toString(), color = palette.colors.accent, style = AppTextStyles.mono)
                 Icon(AppIcons.chevron, null, Modifier.size(16.dp), palette.colors.accent)
             }
             Row(
@@ -677,8 +678,8 @@ private fun ContactMediaStrip(userId: String, onClick: () -> Unit) {
                     // null when there is no media store or no cached bytes, and then the photo
                     // icon shows instead.
                     val bitmap = remember(media.fileId) {
-                        if (ServiceLocator.mediaStore != null) {
-                            MediaCache.readBytes(media.fileId)?.let { bytes -> decodeImageBitmap(240, bytes) }
+                        if (EncryptedFileCache.cacheDir != null) {
+                            EncryptedFileCache.readEncrypted(media.fileId)?.let { bytes -> decodeImageBitmap(240, bytes) }
                         } else {
                             null
                         }
@@ -712,7 +713,7 @@ private fun ContactMediaStrip(userId: String, onClick: () -> Unit) {
                         Text(
                             "+$overflow",
                             color = palette.colors.ink,
-                            style = AppType.mono.copy(fontSize = 13.sp)
+                            style = AppTextStyles.mono.copy(fontSize = 13.sp)
                         )
                     }
                 }

@@ -27,6 +27,10 @@ class ContactStore(val onChanged: () -> Unit) {
 
     fun getContactById(userId: String): Contact? = contactsState.value[userId]
 
+    fun getContact(userId: String): Contact? = getContactById(userId)
+
+    fun findContact(userId: String): Contact? = getContactById(userId)
+
     /**
      * For a known id, only the listed fields are taken from the argument and all other fields of
      * the stored contact are kept. An unknown id is inserted whole.

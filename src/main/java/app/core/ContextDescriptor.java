@@ -2,19 +2,20 @@ package app.core;
 
 import java.util.List;
 
+import kotlin.reflect.KClass;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 
 public final class ContextDescriptor implements SerialDescriptor {
     public final String descriptorName;
-    public final SerialClassDescriptor original;
-    public final SerializationScope kClass;
+    public final SerialDescriptor original;
+    public final KClass kClass;
 
-    public ContextDescriptor(SerialClassDescriptor original, SerializationScope kClass) {
+    public ContextDescriptor(SerialDescriptor original, KClass kClass) {
         this.original = original;
         this.kClass = kClass;
-        // For example, an original named "Foo" with a simple name of "Bar" gives "Foo<Bar>". The
-        // cast throws ClassCastException if kClass is not a SerializationScopeImpl.
-        descriptorName = this.original.serialName + '<' + ((SerializationScopeImpl) kClass).getSimpleName() + '>';
+        // For example, an original named "Foo" with a simple name of "Bar" gives "Foo<Bar>".
+        descriptorName = this.original.getSerialName() + '<' + kClass.getSimpleName() + '>';
     }
 
     @Override
@@ -36,8 +37,8 @@ public final class ContextDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public PermissionChecker getKind() {
-        return original.kind;
+    public SerialKind getKind() {
+        return original.getKind();
     }
 
     @Override
@@ -50,24 +51,24 @@ public final class ContextDescriptor implements SerialDescriptor {
 
     @Override
     public int getElementsCount() {
-        return original.elementsCount;
+        return original.getElementsCount();
     }
 
     @Override
     public String getElementName(int index) {
         // The element accessors index the original's arrays directly. An out-of-range index throws
         // ArrayIndexOutOfBoundsException.
-        return original.elementNames[index];
+        return original.getElementName(index);
     }
 
     @Override
     public List getAnnotations() {
-        return original.annotations;
+        return original.getAnnotations();
     }
 
     @Override
     public List getElementAnnotations(int index) {
-        return original.elementAnnotations[index];
+        return original.getElementAnnotations(index);
     }
 
     @Override
@@ -78,12 +79,12 @@ public final class ContextDescriptor implements SerialDescriptor {
 
     @Override
     public SerialDescriptor getElementDescriptor(int index) {
-        return original.elementDescriptors[index];
+        return original.getElementDescriptor(index);
     }
 
     @Override
     public boolean isElementOptional(int index) {
-        return original.elementOptionality[index];
+        return original.isElementOptional(index);
     }
 
     @Override

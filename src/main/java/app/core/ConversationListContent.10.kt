@@ -41,7 +41,7 @@ object ConversationListContent {
      */
     @Composable
     private fun LockedConversationRow(
-        item: ConversationItem,
+        item: ConversationSummary,
         onClick: () -> Unit,
         onUnlock: () -> Unit
     ) {

@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import org.jetbrains.compose.resources.stringResource
+import org.jetbrains.compose.resources.StringResource
 
 @Composable
 fun ChatFilterPills(filter: ChatFilter, onFilterSelected: (ChatFilter) -> Unit, folderCount: Int, onFolderClick: () -> Unit, archivedCount: Int, onArchivedClick: () -> Unit) {
@@ -61,7 +62,7 @@ fun ChatFilterPills(filter: ChatFilter, onFilterSelected: (ChatFilter) -> Unit, 
 @Composable
 fun ChatsHeader(filter: ChatFilter, onFilterSelected: (ChatFilter) -> Unit, folderCount: Int, onFolderClick: () -> Unit, archivedCount: Int, onArchivedClick: () -> Unit, onHeaderAction: () -> Unit, onSearch: () -> Unit) {
     val palette = ThemeLocals.palette.current
-    val theme = ThemeLocals.theme.current
+    val theme = ThemeLocals.flavor.current
     // Inside the Box, FlavorBand is drawn first and sits behind the header column, which overlaps
     // its fixed 250 dp height.
     Box(modifier = Modifier.fillMaxWidth()) {
@@ -76,9 +77,9 @@ fun ChatsHeader(filter: ChatFilter, onFilterSelected: (ChatFilter) -> Unit, fold
                 }
             }
             Row(modifier = Modifier.fillMaxWidth().padding(start = Dimens.inset, end = Dimens.inset), verticalAlignment = Alignment.Bottom) {
-                Text(stringResource(ChatStrings.chatsTitle.value), style = AppType.PageTitle, color = palette.tokens.ink)
+                Text(stringResource(ChatStrings.chatsTitle.value as StringResource), style = AppTextStyles.pageTitle, color = palette.tokens.ink)
                 Spacer(Modifier.weight(1f))
-                SectionKicker(theme.title, Modifier.padding(bottom = Dimens.gap), palette.tokens.accentInk)
+                SectionKicker(theme.displayName, Modifier.padding(bottom = Dimens.gap), palette.tokens.accentInk)
             }
             SearchEntryField(onSearch, Modifier.padding(horizontal = Dimens.inset, vertical = Dimens.edge))
             ChatFilterPills(filter, onFilterSelected, folderCount, onFolderClick, archivedCount, onArchivedClick)

@@ -82,7 +82,7 @@ fun ConversationListScreen(
         }
     }
 
-    val selectedBroadcast = remember { mutableStateOf<Broadcast?>(ResultUtils2.empty) }
+    val selectedBroadcast = remember { mutableStateOf<BroadcastDetail?>(null) }
     val showBroadcastDetail = remember { mutableStateOf(false) }
     // Search state uses rememberSaveable so an open search and its query survive configuration
     // changes; the archived and broadcast flags use plain remember and reset to the main list.
@@ -92,7 +92,7 @@ fun ConversationListScreen(
     // The requester is remembered so the instance attached to the search field is the same one the
     // focus effect calls.
     val requester = remember { androidx.compose.ui.focus.FocusRequester() }
-    val contactsRepository = remember { ServiceLocator.contactsRepository }
+    val contactsRepository = remember { ServiceLocator.contactsRepository() }
     val showArchived = remember { mutableStateOf(false) }
 
     val deviceUnlock = rememberDeviceUnlock()
@@ -126,9 +126,9 @@ fun ConversationListScreen(
     val searchResults = remember { mutableStateOf<List<String>>(emptyList()) }
     // Any change to the query or the active flag cancels the running search and starts a new one.
     // A blank query or an inactive search clears the results without calling the repository.
-    LaunchedEffect(searchQuery.value, isFlagSet(searchActive)) {
+    LaunchedEffect(searchQuery.value, searchActive.value) {
         searchResults.value = if (searchActive.value && searchQuery.value.isNotBlank()) {
-            contactsRepository.search(searchQuery.value)
+            filterContacts(searchQuery.value, contactsRepository.getContacts()).map { it.contact.userId }
         } else {
             emptyList()
         }

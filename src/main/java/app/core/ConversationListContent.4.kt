@@ -33,6 +33,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import org.jetbrains.compose.resources.stringResource
+import org.jetbrains.compose.resources.StringResource
 
 // Slot content of the conversation list screen: the title, navigation icons,
 // search field, clear button and the list with its empty state, built from
@@ -66,7 +67,7 @@ private fun ConversationListNavigationIcon(
     }, content = {
         Icon(
             imageVector = AppIcons.back, contentDescription = stringResource(
-                SettingsRegistry.backupIcon
+                SettingsRegistry.backupIcon.value as StringResource
             ), tint = palette.colors.primaryText
         )
     })
@@ -119,7 +120,7 @@ private fun ConversationListSearchBackButton(
             Icon(
                 imageVector = AppIcons.back,
                 contentDescription = stringResource(
-                    SettingsRegistry.backupIcon
+                    SettingsRegistry.backupIcon.value as StringResource
                 ),
                 tint = palette.colors.primaryText
             )

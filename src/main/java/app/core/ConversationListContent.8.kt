@@ -47,8 +47,8 @@ import org.jetbrains.compose.resources.stringResource
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun ConversationRow(
-    item: ConversationItem,
+fun ConversationRow(
+    item: ConversationSummary,
     onClick: () -> Unit,
     showOnlineDot: Boolean = false,
     onUnmute: () -> Unit = {},
@@ -86,7 +86,7 @@ private fun ConversationRow(
         ) {
             Box {
                 ProfileAvatar(
-                    item.avatarUrl,
+                    item.id,
                     item.title,
                     item.avatarKey,
                     Dimens.avatarSize,
@@ -240,10 +240,10 @@ private fun ConversationRow(
                     // Only a group that the directory actually finds is restricted. Non-groups, a
                     // missing directory or an unknown group id all leave canDelete true, so Delete
                     // shows up.
-                    val group: GroupInfo? = AppServices.groupDirectory?.findGroup(item.id)
+                    val group: GroupInfo? = ServiceLocator.cryptoProviderCache?.findGroup(item.id)
                     if (group != null) {
-                        val userId = Session.currentUserId() ?: ""
-                        val userHandle = Session.currentUserHandle()
+                        val userId = ApiClient.getUserId() ?: ""
+                        val userHandle = ApiClient.username
                         // The creator counts the same as the admins. Each id matches either the
                         // session user id or, when present, the user handle, since either form may
                         // appear in these lists.
@@ -337,7 +337,7 @@ private fun ConversationRow(
             // the same avatar.
             BrandActionSheet(actions, { showMenu = false }, item.title) {
                 ProfileAvatar(
-                    item.avatarUrl,
+                    item.id,
                     item.title,
                     item.avatarKey,
                     Dimens.avatarSize,
@@ -413,7 +413,7 @@ private fun VaultEntryCard(
 /**
  * The uri comes from the caller, and every other field is copied from the pick.
  */
-private fun VaultPick.toAttachment(uri: String): AdaptiveVaultFileAttachment = AdaptiveVaultFileAttachment(
+private fun VaultEntryData.toAttachment(uri: String): AdaptiveVaultFileAttachment = AdaptiveVaultFileAttachment(
     uri = uri,
     fileName = entryName,
     mimeType = mimeType,

@@ -37,6 +37,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import org.jetbrains.compose.resources.stringResource
+import org.jetbrains.compose.resources.StringResource
 
 @Composable
 private fun ArchivedConversationRow(
@@ -106,7 +107,7 @@ private fun ArchivedConversationRow(
                 Text(
                     text = summary.timestamp,
                     color = palette.colors.muted,
-                    style = AppType.mono,
+                    style = AppTextStyles.mono,
                 )
             }
             // The sheet stays composed while the flag is true; in this code only onDismiss clears
@@ -116,13 +117,13 @@ private fun ArchivedConversationRow(
                 BrandActionSheet(
                     items = listOf(
                         ActionSheetItem(
-                            stringResource(UiStrings.convUnarchive.value),
+                            stringResource(UiStrings.convUnarchive.value as StringResource),
                             Icons.Outlined.Unarchive,
-                            hapticOnClick = { onUnarchive() },
+                            onClick = { onUnarchive() },
                         ),
                     ),
                     onDismiss = { menu.value = false },
-                    name = label,
+                    title = label,
                     content = {
                         ProfileAvatar(
                             summary.id,
@@ -174,7 +175,7 @@ fun BroadcastDetailOverlay(
                         )
                     }
                 },
-                colors = appToolbarColors(),
+                colors = AppBars.appToolbarColors(),
             )
         },
         containerColor = palette.colors.appGround,

@@ -25,4 +25,14 @@ interface ConversationRepository {
     /** Asks for the permissions still missing at start; null when none is missing. */
     @Composable
     fun requestStartupPermissions(): (() -> Unit)?
+
+    /** Whether the stored session may still be used (checked after the app-lock unlock). */
+    suspend fun checkSession(): Boolean = AppSession.prefs?.isSessionValid() ?: false
+
+    /** Signs out: tells the server, then forgets the session in memory and in the preferences. */
+    suspend fun logout() {
+        ApiClient.logout(null)
+        ApiClient.clearSession()
+        AppSession.prefs?.clearSession()
+    }
 }

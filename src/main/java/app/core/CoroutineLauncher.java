@@ -9,6 +9,7 @@ import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.internal.ThreadContextKt;
 
@@ -48,6 +49,14 @@ public final class CoroutineLauncher {
         return SupervisorKt.SupervisorJob(null);
     }
 
+    public static CompletableJob newJob() {
+        return JobKt.Job(null);
+    }
+
+    public static CoroutineContext combine(CoroutineContext context, CoroutineContext other) {
+        return context.plus(other);
+    }
+
     /** The number of elements in context, as a flow collector counts them. */
     public static int countContextElements(CoroutineContext context) {
         return (Integer) context.fold(0, (count, element) -> (Integer) count + 1);
@@ -85,5 +94,28 @@ public final class CoroutineLauncher {
 
     public static <T> T checkNotNull(T reference) {
         return Assertions.checkNotNull(reference);
+    }
+
+    /**
+     * Turns a decoded bitmap upright for its EXIF orientation (ExifInterface.ORIENTATION_*); a
+     * normal or unknown orientation returns the bitmap itself.
+     */
+    public static android.graphics.Bitmap rotateBitmap(android.graphics.Bitmap bitmap, int orientation) {
+        android.graphics.Matrix matrix = new android.graphics.Matrix();
+        switch (orientation) {
+            case 2: matrix.setScale(-1f, 1f); break;
+            case 3: matrix.setRotate(180f); break;
+            case 4: matrix.setScale(1f, -1f); break;
+            case 5: matrix.setRotate(90f); matrix.postScale(-1f, 1f); break;
+            case 6: matrix.setRotate(90f); break;
+            case 7: matrix.setRotate(-90f); matrix.postScale(-1f, 1f); break;
+            case 8: matrix.setRotate(-90f); break;
+            default: return bitmap;
+        }
+        android.graphics.Bitmap rotated = android.graphics.Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        if (rotated != bitmap) {
+            bitmap.recycle();
+        }
+        return rotated;
     }
 }

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 public abstract class CoroutineScopes
 {
    public static final ScopeContext defaultScope;
@@ -10,7 +15,7 @@ public abstract class CoroutineScopes
     * Each call combines a new job with the given context. isIo true adds defaultScope (kind 1);
     * false adds ioScope (kind 2).
     */
-   public static final LaunchScope createScope(DispatchContext thisColl, boolean isIo)
+   public static final CoroutineScope createScope(CoroutineContext thisColl, boolean isIo)
    {
       var combined = CoroutineLauncher.combine(CoroutineLauncher.newJob(), thisColl);
       ScopeContext extra;
@@ -23,12 +28,12 @@ public abstract class CoroutineScopes
          extra = ioScope;
       }
       var context = combined.plus(extra);
-      return TimeFormatter.scopeOf(context);
+      return CoroutineScopeKt.CoroutineScope(context);
    }
 
    static
    {
-      DispatcherHolder dispatcher = DispatcherHolder.dispatcher;
+      CoroutineExceptionHandler.Key dispatcher = CoroutineExceptionHandler.Key;
       defaultScope = new ScopeContext(dispatcher, (byte) 1);
       ioScope = new ScopeContext(dispatcher, (byte) 2);
    }

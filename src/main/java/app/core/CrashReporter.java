@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -53,7 +56,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
         timestamps.add(System.currentTimeMillis());
         long cutoff = System.currentTimeMillis() - 300000;
         // Prune timestamps relative to the five-minute cutoff
-        CollectionUtils2.removeAll(timestamps, new TextFieldDrawLambda(cutoff, (byte) 2));
+        CollectionsKt.removeAll(timestamps, (Function1) new TextFieldDrawLambda(cutoff, (byte) 2));
         prefs.edit().putString("crash_timestamps", CollectionUtils.joinToString(timestamps, ",", null, null, null, 62)).apply();
     }
 
@@ -90,7 +93,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
             depth++;
         }
         String reportContent = sb.toString();
-        String filename = LanguageTag.concat(System.currentTimeMillis(), "crash_", ".txt");
+        String filename = "crash_" + System.currentTimeMillis() + ".txt";
         File outFile = new File(crashDir, filename);
         FileUtils.writeText(outFile, reportContent);
         reportCrashEvent(context, thread, throwable, "fatal_crash");
@@ -113,7 +116,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
             StackTraceElement[] stack = throwable.getStackTrace();
             String truncatedTrace = ArrayUtils.joinToString(stack, "\n", null, new SwitchFunction1((byte) 4), 30);
             if (!signalType.equals("non_fatal")) {
-                AnalyticsTracker.reportCrash(signalType, signalType.equals("") ? "" : throwable.getClass().getName(), truncatedTrace, thread.getName());
+                AnalyticsTracker.trackCrash(signalType, signalType.equals("") ? "" : throwable.getClass().getName(), truncatedTrace, thread.getName());
             } else {
                 AnalyticsTracker.instance.trackError(throwable.getClass().getName(), truncatedTrace);
             }

@@ -164,7 +164,7 @@ fun CreateGroupScreen(
                 style = MaterialTheme.typography.labelLarge,
                 color = theme.colors.accent,
             )
-            app.core.ContactSearchField(query = query, onQueryChange = { query = it })
+            app.core.ContactSearchField(text = query, onQueryChange = { query = it })
             // This checks the unfiltered list, so if every contact is blocked the message is
             // skipped and the list below shows no rows.
             if (contacts.isEmpty()) {
@@ -177,8 +177,8 @@ fun CreateGroupScreen(
                 app.core.ContactDirectoryList(
                     contacts = contacts.filterNot { it.isBlocked },
                     query = query,
-                    selected = selected,
-                    onSelectionChange = { selected = it },
+                    selectedIds = selected,
+                    onSelect = { selected = if (it.userId in selected) selected - it.userId else selected + it.userId },
                     modifier = Modifier.fillMaxSize(),
                     rowTag = "create_group_contact_row",
                 )

@@ -2,6 +2,9 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.flow.SharingCommand;
 import kotlin.jvm.functions.Function2;
 import android.util.Base64;
 
@@ -68,7 +71,7 @@ public final class CryptoCoroutine extends ArityLambda implements Function2 {
             case 0:
                RelayRequest request = (RelayRequest)this.input;
                // Rethrows a failed resume result before any work starts.
-               RuntimeUtils.throwOnFailure(result);
+               ResultKt.throwOnFailure(result);
                BackupCipher backupCipher = BackupCipher.INSTANCE;
                BackupData snapshot = BackupCipher.buildSnapshot();
                // Flag 2 is Base64.NO_WRAP: the key is decoded as a single line.
@@ -76,7 +79,7 @@ public final class CryptoCoroutine extends ArityLambda implements Function2 {
                keyBytes.getClass();
                kotlinx.serialization.json.Json json = BackupCipher.json;
                json.getClass();
-               byte[] plaintext = json.encodeToString((KSerializer)BackupData.Companion.serializer(), snapshot).getBytes(TextCharsets.UTF_8);
+               byte[] plaintext = json.encodeToString((KSerializer)BackupData.Companion.serializer(), snapshot).getBytes(Charsets.UTF_8);
                SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
                Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
                // Mode 1 is ENCRYPT_MODE. With no IV supplied, the provider generates a fresh one,
@@ -91,12 +94,12 @@ public final class CryptoCoroutine extends ArityLambda implements Function2 {
                encrypted.getClass();
                return ArrayUtils.concat(header, encrypted);
             case 1:
-               RuntimeUtils.throwOnFailure(result);
+               ResultKt.throwOnFailure(result);
                SessionDescription localDescription = ((PeerConnection)this.input).getLocalDescription();
                // Yields null while the connection has no local description yet.
                return localDescription != null ? SessionDescriptions.convert(localDescription) : null;
             default:
-               RuntimeUtils.throwOnFailure(result);
+               ResultKt.throwOnFailure(result);
                // Yields false only for START. Every other command yields true.
                if ((SharingCommand)this.input == SharingCommand.START) {
                   notStarted = false;

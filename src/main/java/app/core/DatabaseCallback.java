@@ -2,6 +2,7 @@ package app.core;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.io.File;
 
@@ -70,17 +71,17 @@ public abstract class DatabaseCallback {
         return (this.version & flag) == flag;
     }
 
-    public abstract void onCreate(DatabaseHandle db);
+    public abstract void onCreate(SupportSQLiteDatabase db);
 
-    public void onDowngrade(DatabaseHandle databaseHandle, int oldVersion, int newVersion) {
+    public void onDowngrade(SupportSQLiteDatabase databaseHandle, int oldVersion, int newVersion) {
         // Downgrades fail by default; a subclass must override this method to allow them.
         throw new SQLiteException(HashCombiner.buildStringTwo("Can't downgrade database from version ", " to ", oldVersion, newVersion));
     }
 
-    public void onOpen(DatabaseHandle db) {
+    public void onOpen(SupportSQLiteDatabase db) {
     }
 
-    public abstract void onUpgrade(DatabaseHandle db, int oldVersion, int newVersion);
+    public abstract void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion);
 
     public String toString() {
         switch (this.kind) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.io.CloseableKt;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -38,8 +40,7 @@ public final class DatabaseKeyStore {
 
     public DatabaseKeyStore(Context context) {
         this.context = context;
-        CommonUtils.createLazy(new ValueSupplier((byte) 27));
-        this.database$delegate = new LazyValue(new InstanceSupplier(this, (byte) 9));
+        this.database$delegate = new LazyValue(new LazySupplier(this, (byte) 9));
     }
 
     /**
@@ -127,7 +128,7 @@ public final class DatabaseKeyStore {
         } catch (Throwable e) {
             // On failure the cursor is closed with the original error kept as primary, and that
             // error is rethrown.
-            CloseUtils.closeFinally(rawQuery, e);
+            CloseableKt.closeFinally(rawQuery, e);
             throw e;
         }
         rawQuery.close();
@@ -145,7 +146,7 @@ public final class DatabaseKeyStore {
                 // returned.
                 string = rawQuery.moveToFirst() ? rawQuery.getString(0) : null;
             } catch (Throwable e) {
-                CloseUtils.closeFinally(rawQuery, e);
+                CloseableKt.closeFinally(rawQuery, e);
                 throw e;
             }
             rawQuery.close();

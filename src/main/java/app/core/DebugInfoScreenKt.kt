@@ -128,7 +128,7 @@ fun DebugInfoScreen(onBack: () -> Unit = {}) {
             TopAppBar(
                 title = ScreenSingletons.titleContent,
                 navigationIcon = { IconButton(onClick = onBack, content = ScreenSingletons.backIconContent) },
-                colors = appToolbarColors()
+                colors = AppBars.appToolbarColors()
             )
         }
     ) { padding ->

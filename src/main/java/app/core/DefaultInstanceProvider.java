@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.MessageLite;
+
 public interface DefaultInstanceProvider {
-    DefaultMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 }

@@ -4,7 +4,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.foundation.text.AutofillHighlightKt;
+import androidx.compose.foundation.text.AutofillHighlight_androidKt;
 import androidx.compose.foundation.text.BasicText_androidKt;
 import androidx.compose.material3.BottomAppBarDefaults;
 import androidx.compose.material3.internal.BasicEdgeToEdgeDialog_androidKt;
@@ -51,7 +51,7 @@ public final class DefaultValueProvider2 implements Function0 {
             case 9:
                 return Attachment.childSerializer();
             case 10:
-                return AutofillHighlightKt.a();
+                return ComposeBridge.Color_box_impl(AutofillHighlight_androidKt.autofillHighlightColor());
             case 11:
                 // Cases 11 to 14 build new serializer objects on each call, so two calls never
                 // return the same instance. Cases 11 and 13 use string keys, and 11 maps each key
@@ -68,18 +68,18 @@ public final class DefaultValueProvider2 implements Function0 {
             case 17:
                 return unit;
             case 18:
-                return BasicEdgeToEdgeDialog_androidKt.a();
+                return java.util.UUID.randomUUID();
             case 19:
-                return BasicText_androidKt.b();
+                return null;
             case 20:
             case 21:
                 return unit;
             case 22:
-                return BlockingBridgeKt.a();
+                return null; // the reflective lookup of io.ktor.utils.io.jvm.javaio.PollersKt.isParkingAllowed finds no such class in ktor-io 3.2.3
             case 23:
-                return BottomAppBarDefaults.a();
+                return Boolean.TRUE;
             case 24:
-                return CacheStorage.Companion.a();
+                return new io.ktor.client.plugins.cache.storage.UnlimitedStorage();
             case 25:
                 return Call.secondChildSerializer();
             case 26:

@@ -7,7 +7,7 @@ import androidx.compose.foundation.IndicationKt;
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimation;
 import androidx.compose.material3.InteractiveComponentSizeKt;
 import androidx.compose.material3.MaterialThemeKt;
-import androidx.compose.runtime.retain.LocalRetainedValuesStoreKt;
+import androidx.compose.runtime.retain.ForgetfulRetainedValuesStore;
 import androidx.compose.runtime.retain.ManagedRetainedValuesStoreKt;
 import androidx.compose.runtime.tooling.InspectionTablesKt;
 
@@ -36,13 +36,13 @@ public final class DefaultValueProvider4 implements Function0 {
             case 0:
                 return IndicationKt.a();
             case 1:
-                return InspectionTablesKt.a();
+                return null;
             case 2:
-                return IntellijIdeaDebugDetector.a();
+                return IntellijIdeaDebugDetector.INSTANCE.isDebuggerConnected();
             case 3:
-                return InteractiveComponentSizeKt.b();
+                return Boolean.TRUE;
             case 4:
-                return InteractiveComponentSizeKt.a();
+                return ComposeBridge.Dp_box_impl(48.0f);
             case 5:
                 return kotlinx.serialization.json.JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             case 6:
@@ -54,7 +54,7 @@ public final class DefaultValueProvider4 implements Function0 {
             case 9:
                 return kotlinx.serialization.json.JsonArraySerializer.INSTANCE.getDescriptor();
             case 10:
-                return LazyLayoutItemAnimation.a();
+                return Unit.INSTANCE;
             case 11:
                 return new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
             case 12:
@@ -99,7 +99,7 @@ public final class DefaultValueProvider4 implements Function0 {
                 // provided value fails right away.
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 17:
-                return LocalRetainedValuesStoreKt.b();
+                return ForgetfulRetainedValuesStore.INSTANCE;
             case 18:
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             case 19:
@@ -125,13 +125,13 @@ public final class DefaultValueProvider4 implements Function0 {
             case 24:
                 return ManagedRetainedValuesStoreKt.a();
             case 25:
-                return MaterialThemeKt.e();
+                return Boolean.FALSE;
             case 26:
                 return MaterialThemeKt.c();
             case 27:
                 return result;
             case 28:
-                return MediaType.a();
+                return MediaType.Companion.serializer();
             default:
                 return new kotlinx.serialization.internal.ArrayListSerializer(MessageMention.$serializer.INSTANCE);
         }

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -31,6 +32,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -46,7 +48,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.serialization.encodeToString
 import org.jetbrains.compose.resources.stringResource
+import org.jetbrains.compose.resources.StringResource
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DeviceTransferReceiveScreen(onBack: () -> Unit = {}) {
     val p = LocalSentrixPalette.current.colors
@@ -57,7 +61,7 @@ fun DeviceTransferReceiveScreen(onBack: () -> Unit = {}) {
     var code by remember { mutableStateOf("") }
     var busy by remember { mutableStateOf(false) }
     var connected by remember { mutableStateOf(false) }
-    var stats by remember { mutableStateOf<DeviceStats?>(null) }
+    var stats by remember { mutableStateOf<RestoreResult?>(null) }
     var error by remember { mutableStateOf<String?>(null) }
     // Resolved during composition and passed to the click handler as plain strings, because the
     // handler runs outside composition.
@@ -86,13 +90,13 @@ fun DeviceTransferReceiveScreen(onBack: () -> Unit = {}) {
             if (connected && stats != null) {
                 SettingsIconTile(AppIcons.completed(), p.success)
                 Spacer(Modifier.height(16.dp))
-                Text(stringResource(StringResources3.transferComplete), color = p.success, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
+                Text(stringResource(StringResources3.transferComplete.value as StringResource), color = p.success, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
                 Spacer(Modifier.height(12.dp))
                 Surface(shape = AppTheme.cornerShape, color = p.surface4) {
                     Column(modifier = Modifier.padding(20.dp), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Top) {
-                        StatRow(stringResource(LazyRegistry.getTransferStatMessages()), stats!!.first.toString())
-                        StatRow(stringResource(LazyRegistry.getTransferStatContacts()), stats!!.second.toString())
-                        StatRow(stringResource(LazyRegistry.getTransferStatGroups()), stats!!.third.toString())
+                        StatRow(stringResource(LazyRegistry.getTransferStatMessages()), stats!!.messagesImported.toString())
+                        StatRow(stringResource(LazyRegistry.getTransferStatContacts()), stats!!.contactsImported.toString())
+                        StatRow(stringResource(LazyRegistry.getTransferStatGroups()), stats!!.groupsImported.toString())
                     }
                 }
                 Spacer(Modifier.height(24.dp))
@@ -105,12 +109,12 @@ fun DeviceTransferReceiveScreen(onBack: () -> Unit = {}) {
             } else {
                 SettingsIconTile(AppIcons.receive.value, p.accentInk)
                 Spacer(Modifier.height(16.dp))
-                Text(stringResource(StringResources3.transferEnterCode), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
+                Text(stringResource(StringResources3.transferEnterCode.value as StringResource), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
                 Spacer(Modifier.height(8.dp))
-                Text(stringResource(StringResources3.transferEnterCodeHint), color = p.ink2, textAlign = TextAlign.Center, style = MaterialTheme.typography.bodySmall)
+                Text(stringResource(StringResources3.transferEnterCodeHint.value as StringResource), color = p.ink2, textAlign = TextAlign.Center, style = MaterialTheme.typography.bodySmall)
                 Spacer(Modifier.height(20.dp))
                 val scanHint = stringResource(LazyRegistry.getTransferScanPrompt())
-                val scanPermissionDenied = stringResource(UiStrings2.qrCameraUnavailable)
+                val scanPermissionDenied = stringResource(UiStrings2.qrCameraUnavailable.value as StringResource)
                 val qrScanTitle = stringResource(JsonHolderTitles.qrScanTitle)
                 // A successful scan only fills the code field, replacing anything typed; the user
                 // still has to press Connect.
@@ -121,7 +125,7 @@ fun DeviceTransferReceiveScreen(onBack: () -> Unit = {}) {
                 Spacer(Modifier.height(12.dp))
                 // Several lines are allowed because the sender's copy button puts the full encoded
                 // connection details on the clipboard, not a short code.
-                TextField(value = code, onValueChange = { code = it }, modifier = Modifier.fillMaxWidth(), label = { Text(stringResource(StringResources3.transferCodeLabel)) }, maxLines = 4, minLines = 2, shape = AppTheme.cornerShape, colors = TextFieldDefaults.colors(focusedContainerColor = p.field, unfocusedContainerColor = p.field, cursorColor = p.accentInk, focusedIndicatorColor = Color.Transparent, unfocusedIndicatorColor = Color.Transparent))
+                TextField(value = code, onValueChange = { code = it }, modifier = Modifier.fillMaxWidth(), label = { Text(stringResource(StringResources3.transferCodeLabel.value as StringResource)) }, maxLines = 4, minLines = 2, shape = AppTheme.cornerShape, colors = TextFieldDefaults.colors(focusedContainerColor = p.field, unfocusedContainerColor = p.field, cursorColor = p.accentInk, focusedIndicatorColor = Color.Transparent, unfocusedIndicatorColor = Color.Transparent))
                 Spacer(Modifier.height(16.dp))
                 // Enabled only for a non-blank code. receiveTransfer reports back only through
                 // these setters, so all screen state changes come from it.
@@ -134,11 +138,12 @@ fun DeviceTransferReceiveScreen(onBack: () -> Unit = {}) {
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DeviceTransferSendScreen(onBack: () -> Unit = {}) {
     val p = LocalSentrixPalette.current.colors
     val scope = rememberCoroutineScope()
-    val clip = rememberSensitiveClipboard()
+    val clip = SensitiveClipboardKt.rememberSensitiveClipboard(currentComposer, 0)
     val relay = AppServices.relayClient ?: return
     var tInfo by remember { mutableStateOf<DeviceTransferInfo?>(null) }
     var started by remember { mutableStateOf(false) }
@@ -198,7 +203,7 @@ fun DeviceTransferSendScreen(onBack: () -> Unit = {}) {
                 val linkContent = json.encodeToString(req)
                 // Keyed on the encoded content, so the 640 px bitmap is rendered again only when
                 // the connection details change. It is drawn at 240 dp.
-                val qrBitmap = remember(linkContent) { app.security.renderQrCode(640, linkContent) }
+                val qrBitmap = remember(linkContent) { QrCodeUtils.renderQrCode(640, linkContent) }
 
                 Surface(shape = AppTheme.cornerShape, color = p.surface4) {
                     Column(modifier = Modifier.padding(20.dp), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Top) {
@@ -212,7 +217,7 @@ fun DeviceTransferSendScreen(onBack: () -> Unit = {}) {
                             Text(stringResource(LazyRegistry.getTransferScanHint()), color = p.accentInk, fontSize = 11.sp, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center)
                             Spacer(Modifier.height(14.dp))
                         }
-                        Text(stringResource(StringResources3.transferCodeLabel), color = p.accentInk, fontSize = 9.sp, fontWeight = FontWeight.SemiBold, letterSpacing = 1.sp)
+                        Text(stringResource(StringResources3.transferCodeLabel.value as StringResource), color = p.accentInk, fontSize = 9.sp, fontWeight = FontWeight.SemiBold, letterSpacing = 1.sp)
                         Spacer(Modifier.height(8.dp))
                         Text("${tInfo!!.ip}:${tInfo!!.port}", color = p.accentInk, fontSize = 18.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily.Monospace, letterSpacing = 1.sp)
                         Spacer(Modifier.height(8.dp))

@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.fragment.app.FragmentActivity;
 
 public abstract class DeviceUnlockKt {
     public static final DeviceUnlockController rememberDeviceUnlock(Composer composer, int i) {
@@ -10,19 +11,19 @@ public abstract class DeviceUnlockKt {
             ComposerKt.traceEventStart(1240514442, i, -1, "com.welrotra.auth.rememberDeviceUnlock (DeviceUnlock.android.kt:10)");
         }
         Object context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        HostActivity activity;
-        if (context instanceof HostActivity) {
-            activity = (HostActivity) context;
+        FragmentActivity activity;
+        if (context instanceof FragmentActivity) {
+            activity = (FragmentActivity) context;
         } else {
             activity = null;
         }
         boolean changed = composer.changed(activity);
         Object remembered = composer.rememberedValue();
         if (changed || remembered == Composer.Companion.getEmpty()) {
-            remembered = new DeviceUnlockControllerImpl(activity);
+            remembered = new AndroidDeviceUnlock(activity);
             composer.updateRememberedValue(remembered);
         }
-        DeviceUnlockControllerImpl controller = (DeviceUnlockControllerImpl) remembered;
+        AndroidDeviceUnlock controller = (AndroidDeviceUnlock) remembered;
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

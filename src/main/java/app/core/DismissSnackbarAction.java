@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -10,11 +12,11 @@ public final class DismissSnackbarAction implements Function0 {
     public final boolean isVisible;
     public final Function1 onDismiss;
     public final MutableState pendingState;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final MutableState dismissedState;
     public final SnackbarHostState snackbarHostState;
 
-    public DismissSnackbarAction(boolean isVisible, LaunchScope scope, MutableState pendingState,
+    public DismissSnackbarAction(boolean isVisible, CoroutineScope scope, MutableState pendingState,
                                  MutableState dismissedState, Function1 onDismiss, SnackbarHostState snackbarHostState) {
         this.isVisible = isVisible;
         this.scope = scope;

@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.core
 
@@ -8,7 +9,6 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.material3.SheetValue
-import androidx.compose.ui.text.MultiParagraphKt
 import androidx.compose.ui.text.ParagraphInfo
 import androidx.compose.ui.text.TextLayoutResult
 
@@ -17,8 +17,19 @@ import com.welrotra.android.service.MessageService
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.engine.okhttp.OkHttpConfig
 import io.ktor.client.plugins.websocket.WebSockets
-import io.ktor.http.MimesKt
-import io.ktor.utils.io.LookAheadSuspendSession
+import io.ktor.http.toContentType
+import kotlinx.serialization.json.JsonBuilder
+import io.ktor.util.toLowerCasePreservingASCIIRules
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavControllerViewModel
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.compose.BackStackEntryIdViewModel
+import androidx.navigation.internal.NavBackStackEntryImpl
+import kotlinx.io.Source
+import kotlinx.io.readByteArray
+import java.nio.ByteBuffer
 
 import java.util.Collections
 
@@ -35,12 +46,12 @@ import okhttp3.TlsVersion
         class DispatchingAction(val variant: Byte) : (Any?) -> Any? {
             override operator fun invoke(input: Any?): Any? {
                 when (variant) {
-                    0.toByte() -> return LookAheadSuspendSession.a(input as SessionInput)
+                    0.toByte() -> return ByteBuffer.wrap((input as Source).readByteArray())
                     1.toByte() -> return (input as TimedMessage).message.timestamp
                     2.toByte() -> return (input as TimedMessage).message.id
                     3.toByte() -> return TransitionState(0)
                     4.toByte() -> {
-                        val flags = input as ReadyFlags; flags.hasText = true; flags.hasAudio = true
+                        val flags = input as JsonBuilder; flags.ignoreUnknownKeys = true; flags.isLenient = true
                     }
                     5.toByte() -> return (input as ChatMember).value
                     6.toByte() -> {
@@ -48,10 +59,10 @@ import okhttp3.TlsVersion
                         val pattern: PatternMatcher = boldPattern
                     }
                     7.toByte() -> {
-                        val flags = input as ReadyFlags; flags.hasText = true; flags.hasAudio = true
+                        val flags = input as JsonBuilder; flags.ignoreUnknownKeys = true; flags.isLenient = true
                     }
                     8.toByte() -> {
-                        val flags = input as ReadyFlags; val isRunning = MessageService.isRunning; flags.hasText = true; flags.hasAudio = true
+                        val flags = input as JsonBuilder; val isRunning = MessageService.isRunning; flags.ignoreUnknownKeys = true; flags.isLenient = true
                     }
                     9.toByte() -> {
                         // Variant 9 installs WebSockets and configures the OkHttp engine through
@@ -87,24 +98,24 @@ import okhttp3.TlsVersion
                         }
                         builder.certificatePinner(builder2.build())
                     }
-                    13.toByte() -> return MimesKt.a(input as String)
+                    13.toByte() -> return (input as String).trim().let { line -> if (line.isEmpty()) null else line.indexOf(',').let { index -> line.substring(0, index).removePrefix(".").toLowerCasePreservingASCIIRules() to line.substring(index + 1).toContentType() } }
                     14.toByte() -> return (input as SheetValue).let { true }
                     15.toByte() -> return (input as Float) * 0.5f
-                    16.toByte() -> return MultiParagraphKt.a(input as ParagraphInfo)
-                    17.toByte() -> return CompositionCache(ScopeHolders.createState(input as CoroutineScopeHolder))
-                    18.toByte() -> return CodecSyncManager(ScopeHolders.createState(input as CoroutineScopeHolder))
+                    16.toByte() -> return (input as ParagraphInfo).let { "[${it.startIndex}, ${it.endIndex})" }
+                    17.toByte() -> return BackStackEntryIdViewModel((input as CreationExtras).createSavedStateHandle())
+                    18.toByte() -> return NavBackStackEntryImpl.SavedStateViewModel((input as CreationExtras).createSavedStateHandle())
                     // Unwraps one level only. Any other input yields null.
                     19.toByte() -> return if (input is ContextWrapper) input.baseContext else null
                     // The child is returned only when its state's selected id equals this entry's
                     // destination id.
-                    20.toByte() -> return (input as BackStackEntry).let { if (it.child?.state?.selectedId == it.destination.id) it.child else null }
-                    21.toByte() -> return (input as BackStackEntry).let { if (it.child?.state?.selectedId == it.destination.id) it.child else null }
-                    22.toByte() -> return (input as BackStackEntry).let { it.destination.id }
-                    23.toByte() -> return BackStackViewModel()
-                    24.toByte() -> return (input as BackStackEntry).child
+                    20.toByte() -> return (input as NavDestination).let { if (it.parent?.startDestinationId == it.id) it.parent else null }
+                    21.toByte() -> return (input as NavDestination).let { if (it.parent?.startDestinationId == it.id) it.parent else null }
+                    22.toByte() -> return (input as NavDestination).let { it.id }
+                    23.toByte() -> return NavControllerViewModel()
+                    24.toByte() -> return (input as NavDestination).parent
                     // For a GraphEntry, the selected id is looked up in its own state. Other
                     // entries give null.
-                    25.toByte() -> return (input as BackStackEntry).let { if (it is GraphEntry) { val state = it.state; state.find(state.selectedId) } else null }
+                    25.toByte() -> return (input as NavDestination).let { if (it is NavGraph) { val state = it; state.findNode(state.startDestinationId) } else null }
                     // Both fades last 700 ms. Any variant not listed falls through to the fade-in.
                     26.toByte() -> return fadeIn(
                         animationSpec = tween(

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
 import androidx.navigation.NavHostController;
@@ -36,12 +37,12 @@ public final class DmNavigator implements Function1<Object, Unit> {
                 if (list.size() == 1) {
                     // Sorting makes both participants build the same route whoever starts it. For
                     // example, ids "b7" and "a3" give "chat/dm~a3~b7" from either side.
-                    List<String> ids = CollectionUtils.sorted(AppConfigHolder.listOf(new String[]{userId, (String) CollectionUtils.first(list)}));
+                    List<String> ids = CollectionUtils.sorted(CollectionsKt.listOf(new String[]{userId, (String) CollectionUtils.first(list)}));
                     String firstId = ids.get(0);
                     String secondId = ids.get(1);
-                    navController.navigate("chat/".concat("dm~" + firstId + "~" + secondId), new RouteOptionsLambda((byte) 22));
+                    navController.navigate("chat/".concat("dm~" + firstId + "~" + secondId), (Function1) new AppConfigurator((byte) 22));
                 } else if (list.size() > 1) {
-                    AppNavController.onMultipleSelected(navController);
+                    navController.navigate("create_group", (Function1) new AppConfigurator((byte) 9));
                 }
                 return Unit.INSTANCE;
             }
@@ -54,12 +55,12 @@ public final class DmNavigator implements Function1<Object, Unit> {
                     userId = "";
                 }
                 if (list.size() == 1) {
-                    List<String> ids = CollectionUtils.sorted(AppConfigHolder.listOf(new String[]{userId, (String) CollectionUtils.first(list)}));
+                    List<String> ids = CollectionUtils.sorted(CollectionsKt.listOf(new String[]{userId, (String) CollectionUtils.first(list)}));
                     String firstId = ids.get(0);
                     String secondId = ids.get(1);
-                    navController.navigate("chat/".concat("dm~" + firstId + "~" + secondId), new RouteOptionsLambda((byte) 14));
+                    navController.navigate("chat/".concat("dm~" + firstId + "~" + secondId), (Function1) new AppConfigurator((byte) 14));
                 } else if (list.size() > 1) {
-                    AppNavController.onMultipleSelected(navController);
+                    navController.navigate("create_group", (Function1) new AppConfigurator((byte) 9));
                 }
                 return Unit.INSTANCE;
             }
@@ -76,7 +77,7 @@ public final class DmNavigator implements Function1<Object, Unit> {
                     if (ServiceLocator.getContactsRepository().findContact(contactId) != null) {
                         navController.navigate("contact/".concat(contactId), null, null);
                     } else {
-                        List ids = CollectionUtils.sorted(AppConfigHolder.listOf(new String[]{selfId, contactId}));
+                        List ids = CollectionUtils.sorted(CollectionsKt.listOf(new String[]{selfId, contactId}));
                         Object firstId = ids.get(0);
                         Object secondId = ids.get(1);
                         navController.navigate("chat/".concat("dm~" + firstId + "~" + secondId), null, null);
@@ -97,7 +98,7 @@ public final class DmNavigator implements Function1<Object, Unit> {
                         if (userId == null) {
                             userId = "";
                         }
-                        List ids = CollectionUtils.sorted(AppConfigHolder.listOf(new String[]{userId, contactId}));
+                        List ids = CollectionUtils.sorted(CollectionsKt.listOf(new String[]{userId, contactId}));
                         Object firstId = ids.get(0);
                         Object secondId = ids.get(1);
                         navController.navigate("chat/".concat("dm~" + firstId + "~" + secondId), null, null);
@@ -114,11 +115,11 @@ public final class DmNavigator implements Function1<Object, Unit> {
                 }
                 // Same guard as kind 2: blank ids and the caller's own id navigate nowhere.
                 if (!StringUtils2.isBlank(contactId) && !contactId.equals(userId)) {
-                    List ids = CollectionUtils.sorted(AppConfigHolder.listOf(new String[]{userId, contactId}));
+                    List ids = CollectionUtils.sorted(CollectionsKt.listOf(new String[]{userId, contactId}));
                     Object firstId = ids.get(0);
                     Object secondId = ids.get(1);
                     // Always opens the chat, even for a saved contact, using route options 23.
-                    navController.navigate("chat/".concat("dm~" + firstId + "~" + secondId), new RouteOptionsLambda((byte) 23));
+                    navController.navigate("chat/".concat("dm~" + firstId + "~" + secondId), (Function1) new AppConfigurator((byte) 23));
                 }
                 return Unit.INSTANCE;
             }
@@ -138,10 +139,10 @@ public final class DmNavigator implements Function1<Object, Unit> {
                     userId = "";
                 }
                 // There is no blank check here, so any non-null recipient id produces a route.
-                List ids = CollectionUtils.sorted(AppConfigHolder.listOf(new String[]{userId, recipientId}));
+                List ids = CollectionUtils.sorted(CollectionsKt.listOf(new String[]{userId, recipientId}));
                 Object firstId = ids.get(0);
                 Object secondId = ids.get(1);
-                navController.navigate("chat/".concat("dm~" + firstId + "~" + secondId), new CallRouteOptionsLambda((byte) 24));
+                navController.navigate("chat/".concat("dm~" + firstId + "~" + secondId), (Function1) new AppConfigurator((byte) 24));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -149,8 +150,8 @@ public final class DmNavigator implements Function1<Object, Unit> {
                 // The call id is stored before navigating, so it is already set when the unlock
                 // route opens.
                 ServiceLocator.INSTANCE.pendingCallId = callId;
-                Analytics.logEvent(1, "ACCEPT_HELD_FOR_UNLOCK", callId, "source=in-app");
-                this.navigator.navigate("biometric_unlock", new RouteOptionsLambda((byte) 17));
+                Analytics.log(1, "ACCEPT_HELD_FOR_UNLOCK", callId, "source=in-app");
+                this.navigator.navigate("biometric_unlock", (Function1) new AppConfigurator((byte) 17));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -160,15 +161,15 @@ public final class DmNavigator implements Function1<Object, Unit> {
                 if (userId == null) {
                     userId = "";
                 }
-                List ids = CollectionUtils.sorted(AppConfigHolder.listOf(new String[]{userId, recipientId}));
+                List ids = CollectionUtils.sorted(CollectionsKt.listOf(new String[]{userId, recipientId}));
                 Object firstId = ids.get(0);
                 Object secondId = ids.get(1);
-                navController.navigate("chat/".concat("dm~" + firstId + "~" + secondId), new CallRouteOptionsLambda((byte) 20));
+                navController.navigate("chat/".concat("dm~" + firstId + "~" + secondId), (Function1) new AppConfigurator((byte) 20));
                 return Unit.INSTANCE;
             }
             case 9:
                 // The call id is appended to the route as given, with no pairing or sorting.
-                this.navigator.navigate("active_call/".concat((String) obj), new CallRouteOptionsLambda((byte) 13));
+                this.navigator.navigate("active_call/".concat((String) obj), (Function1) new AppConfigurator((byte) 13));
                 return Unit.INSTANCE;
             case 10: {
                 String recipientId = (String) obj;
@@ -177,10 +178,10 @@ public final class DmNavigator implements Function1<Object, Unit> {
                 if (userId == null) {
                     userId = "";
                 }
-                List ids = CollectionUtils.sorted(AppConfigHolder.listOf(new String[]{userId, recipientId}));
+                List ids = CollectionUtils.sorted(CollectionsKt.listOf(new String[]{userId, recipientId}));
                 Object firstId = ids.get(0);
                 Object secondId = ids.get(1);
-                navController.navigate("chat/".concat("dm~" + firstId + "~" + secondId), new CallRouteOptionsLambda((byte) 10));
+                navController.navigate("chat/".concat("dm~" + firstId + "~" + secondId), (Function1) new AppConfigurator((byte) 10));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -191,7 +192,7 @@ public final class DmNavigator implements Function1<Object, Unit> {
                 return Unit.INSTANCE;
             }
             case 12:
-                this.navigator.navigate("active_call/".concat((String) obj), new CallRouteOptionsLambda((byte) 21));
+                this.navigator.navigate("active_call/".concat((String) obj), (Function1) new AppConfigurator((byte) 21));
                 return Unit.INSTANCE;
             // Kind 13 and every other value not listed above open the contact page.
             default: {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -15,7 +16,7 @@ public final class DualModeLambda implements Function3 {
     public final byte kind;
     public final AppPalette $this_with;
     public final Object $scannerState;
-    public final LambdaFunction $row2;
+    public final Function $row2;
     /**
      * This is the only field that holds a MutableState for both kinds.
      */
@@ -30,7 +31,7 @@ public final class DualModeLambda implements Function3 {
     public final Function0 $vm;
     public final Object $lightningAddress;
     public final Object $inviteLinkLoading;
-    public final LambdaFunction $contact;
+    public final Function $contact;
     public final Object $lnurlClaiming;
 
     /**

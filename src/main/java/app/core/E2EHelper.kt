@@ -66,11 +66,11 @@ object E2EHelper {
     private const val FAILURE_THRESHOLD = 5
 
     // --- Processed-message ledger ---
-    private val processedStore = IdStore()
+    val processedStore = IdStore()
     private const val PREFS_PROCESSED_IDS = "kf122_processed_ids"
     private const val KEY_PROCESSED_IDS = "ids"
     private val processedLoaded = AtomicBoolean(false)
-    private val flushQueued = AtomicBoolean(false)
+    val flushQueued = AtomicBoolean(false)
     private val peerMutexes = ConcurrentHashMap<String, Mutex>()
 
     // --- Local pending send outbox ---
@@ -212,6 +212,22 @@ object E2EHelper {
         } catch (e: Exception) {
             e.message
         }
+    }
+
+    /** A decrypted text that only set up the session and carries no message. */
+    fun isHandshakePlaintext(text: String): Boolean = text.isEmpty()
+
+    /** Remembers a handled relay frame id (the 500 most recent). */
+    fun onFrameProcessed(id: String) {
+        synchronized(recentIds) {
+            recentIds[id] = true
+            if (recentIds.size > 500) recentIds.remove(recentIds.keys.first())
+        }
+    }
+
+    /** True the first time a call-signal frame id is seen, so it is acked once. */
+    fun claimCallSignal(id: String): Boolean = synchronized(recentIds) {
+        recentIds.put("callsig:$id", true) == null
     }
 
     fun isProcessed(peer: String, id: String): Boolean {

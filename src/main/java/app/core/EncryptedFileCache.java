@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.io.CloseableKt;
+
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -90,6 +92,20 @@ public final class EncryptedFileCache {
       names.add(name);
    }
 
+   /** The cached bytes of name, or null when they are not cached. */
+   public final byte[] read(String name) {
+      return readEncrypted(name);
+   }
+
+   /**
+    * Caches the bytes of an uploaded file under its file id and records the file's Base64 key,
+    * IV and MAC for it.
+    */
+   public final void store(String fileId, byte[] data, String key, String iv, String mac) {
+      writeEncrypted(fileId, data);
+      CompositeFactory.saveEntry(fileId, key, iv, mac);
+   }
+
    /**
     * Overwrites any existing file. Without a directory or key, nothing is written and no error is
     * raised. Other failures propagate unchecked.
@@ -122,7 +138,7 @@ public final class EncryptedFileCache {
                   out.write(cipher.doFinal(data));
                } catch (Throwable e) {
                   // The stream is closed on failure too, before the original error is rethrown.
-                  CloseableHelper.closeFinally(out, e);
+                  CloseableKt.closeFinally(out, e);
                   throw e;
                }
                out.close();

@@ -2,14 +2,17 @@ package app.core;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
+
 public abstract class EncryptedMessageDetector {
 
     /**
      * Matches a header at the very start of the form "__NAME__:", where NAME is uppercase letters,
      * digits or underscores.
      */
-    public static final PatternMatcher SYSTEM_MESSAGE_PATTERN = new PatternMatcher("^__[A-Z0-9_]+__:");
-    public static final List ENCRYPTED_PREFIXES = AppConfigHolder.listOf(new String[]{"[Encrypted", "Encrypted message - ", "Encrypted group message - ",
+    public static final Regex SYSTEM_MESSAGE_PATTERN = new Regex("^__[A-Z0-9_]+__:");
+    public static final List ENCRYPTED_PREFIXES = CollectionsKt.listOf(new String[]{"[Encrypted", "Encrypted message - ", "Encrypted group message - ",
             "\u0645\u0631\u06a9\u0648\u0632 \u067e\u06cc\u063a\u0627\u0645 - ",
             "\u0645\u0631\u06a9\u0648\u0632 \u06af\u0631\u0648\u067e \u067e\u06cc\u063a\u0627\u0645 - "});
 
@@ -47,8 +50,8 @@ public abstract class EncryptedMessageDetector {
         if (NumberParser.startsWith(trimmed, "__GRP_E2E__:", false)
                 || NumberParser.startsWith(trimmed, "__E2E__:", false)
                 || NumberParser.startsWith(trimmed, "__SENDER_KEY__:", false)
-                || MarkerDetector.isMarked(trimmed)
-                || SYSTEM_MESSAGE_PATTERN.matches(trimmed)) {
+                || StringUtils.contains(trimmed, "\u2063\u200b\u2063", false)
+                || SYSTEM_MESSAGE_PATTERN.containsMatchIn(trimmed)) {
             return true;
         }
         return hasEncryptedPrefix(trimmed);
@@ -61,7 +64,7 @@ public abstract class EncryptedMessageDetector {
         if (NumberParser.startsWith(trimmed, "__FILE__:", false)) {
             return false;
         }
-        return SYSTEM_MESSAGE_PATTERN.matches(trimmed)
+        return SYSTEM_MESSAGE_PATTERN.containsMatchIn(trimmed)
                 || NumberParser.startsWith(trimmed, "__E2E__:", false)
                 || hasEncryptedPrefix(trimmed)
                 || NumberParser.startsWith(message, "\u2063\u200b\u2063", false);

@@ -8,4 +8,12 @@ object ErrorReporter2 {
     /** The same throw under the name most Java callers use (they follow it with `throw null` or a dead return). */
     @JvmStatic
     fun report(message: String): Nothing = throw IllegalStateException(message)
+
+    /** Throws IllegalArgumentException with the given message (androidx.security's MasterKey checks). */
+    @JvmStatic
+    fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+
+    /** Throws IllegalArgumentException with the message followed by value. */
+    @JvmStatic
+    fun throwIllegalArgumentAppended(message: String, value: Any?): Nothing = throw IllegalArgumentException(message + value)
 }

@@ -1,6 +1,8 @@
 package app.core
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.serialization.json.Json
 import kotlinx.coroutines.launch
 import kotlin.time.Clock
 
@@ -9,17 +11,17 @@ internal object EventUploader {
      * One task at a time on IO, so queued events are enqueued in the order they were tracked.
      */
     val scope = CoroutineScopes.createScope(Dispatchers.IO.limitedParallelism(1), true)
-    val eventChannel = StateFlowFactory.create(-1, 0, 6)
+    val eventChannel = Channel<Unit>(Channel.CONFLATED)
 
     var errorReporter: ErrorReporter? = null
     var uploadSession: UploadSession? = null
 
-    private val idPattern = PatternMatcher("^[A-Za-z0-9_.:@-]{1,128}$")
+    private val idPattern = Regex("^[A-Za-z0-9_.:@-]{1,128}$")
 
     fun trackEvent(
         event: String,
         category: String,
-        details: TimestampHolder? = null,
+        details: PolicyKey? = null,
         messageId: String? = null,
         eventId: String = ""
     ) {
@@ -34,7 +36,7 @@ internal object EventUploader {
             // The ISO timestamp doubles as the event id that flushEvents matches when removing
             // sent events.
             val timestamp = Clock.System.now().toString()
-            val role = details?.label ?: ""
+            val role = details?.key ?: ""
             // An id that fails the pattern is blanked, but the event is still kept.
             val safeMessageId = if (messageId != null && idPattern.matches(messageId)) messageId else ""
             // Keep only a safe character set and cap the length.
@@ -42,9 +44,9 @@ internal object EventUploader {
                 .joinToString("").take(200)
 
             val pending = PendingSecurityEvent(
-                id = timestamp, userId = userId, event = event, category = category,
-                role = role, messageId = safeMessageId, details = safeEvent,
-                count = 1, firstSeen = nowMs, lastSeen = nowMs
+                timestamp, userId, event, category,
+                role, safeMessageId, safeEvent,
+                1, nowMs, nowMs
             )
             // The reporter captured above is used, so clearing errorReporter later does not affect
             // this launch.
@@ -67,14 +69,14 @@ internal object EventUploader {
         // Up to five batches of at most 50 queued events each.
         repeat(5) {
             // Events queued under another device id stay in the queue and are never sent here.
-            val batch = reporter.eventQueue.filter { it.userId == expectedUserId }.take(50)
+            val batch = reporter.eventQueue.filter { it.owner == expectedUserId }.take(50)
             if (batch.isEmpty()) return lastResult
 
-            val header = BatchHeader(ApiClient.username, ApiClient.deviceLabel, session.prefixName, ClassNameHelper.buildHeaderId())
-            val payload = ResultUtils2.json.encodeToString(
-                SecurityBatchOut.serializer(),
+            val header = BatchHeader(ApiClient.username, ApiClient.deviceLabel, session.prefixName, java.util.UUID.randomUUID().toString())
+            val payload = Json.encodeToString(
+                SecurityBatchOut.Companion.serializer(),
                 SecurityBatchOut(header, batch.map { ev ->
-                    SecurityEventOut(ev.id, ev.event, ev.category, ev.role, ev.messageId, ev.details, ev.count, ev.firstSeen, ev.lastSeen)
+                    SecurityEventOut(ev.id, ev.type, ev.outcome, ev.policyKey, ev.conversationId, ev.detail, ev.count, ev.firstAt, ev.lastAt)
                 })
             )
             val result = ApiClient.uploadSecurityEvents(payload, authToken)

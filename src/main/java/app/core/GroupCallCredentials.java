@@ -47,6 +47,6 @@ public final class GroupCallCredentials {
         // callKey=..., keyEpoch=0).
         StringBuilder builderOne = PathShapesKt.buildStringFive("GroupCallCredentials(callId=", this.callId, ", roomName=", this.roomName, ", sfuUrl=");
         SpacerHelper.appendFour(builderOne, this.sfuUrl, ", token=", this.token, ", callKey=");
-        return TextBuilders.appendAndBuild(builderOne, this.callKey, ", keyEpoch=0)");
+        return builderOne.append(this.callKey).append(", keyEpoch=0)").toString();
     }
 }

@@ -211,7 +211,7 @@ public final class GroupCallInfo {
         int i = this.keyEpoch;
         String str6 = this.callKey;
         boolean z = this.isUpgrade;
-        StringBuilder builder = PathShapesKt.builderOf("GroupCallInfo(groupId=", str, ", sfuRoomId=", str2, ", sfuUrl=");
+        StringBuilder builder = PathShapesKt.buildStringFive("GroupCallInfo(groupId=", str, ", sfuRoomId=", str2, ", sfuUrl=");
         SpacerHelper.appendParts(builder, str3, ", sfuToken=", str4, ", callType=");
         builder.append(str5);
         builder.append(", keyEpoch=");

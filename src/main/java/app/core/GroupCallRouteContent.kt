@@ -95,7 +95,7 @@ private fun GroupCallActiveContent(
     val uiState by chatSettings.uiState.collectAsState()
 
     when (val callState = uiState) {
-        is CallState.Active -> {
+        is ActiveCall -> {
             // onEndCall ends the call before calling onBack.
             GroupCallScreen(
                 participants = callState.participants,

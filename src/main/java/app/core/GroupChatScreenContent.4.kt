@@ -31,6 +31,7 @@ import com.welrotra.domain.model.MessageContent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
+import org.jetbrains.compose.resources.StringResource
 
 // One message row of the group chat list. Most message actions are only
 // offered while selection mode is off.
@@ -255,7 +256,7 @@ private fun ListState(
     snackbarHostState: SnackbarHostState,
 ) {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-        val input = stringResource(UiStrings.groupChooseAdminBody)
+        val input = stringResource(UiStrings.groupChooseAdminBody.value as StringResource)
         Text(
             text = input, color = qk.tokens.textSecondary, style = MaterialTheme.typography.bodyMedium,
         )

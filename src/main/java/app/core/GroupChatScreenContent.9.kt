@@ -20,21 +20,22 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import org.jetbrains.compose.resources.stringResource
+import org.jetbrains.compose.resources.StringResource
 
 // Entries of the group chat overflow menu; the last one leaves the group.
 @Composable
 private fun brandMenuItems(onAddMembers: () -> Unit, onInfo: () -> Unit, onMedia: () -> Unit, isMuted: Boolean, onToggleMute: () -> Unit, palette: AppPalette, state: MutableState<*>, state1: MutableState<*>, state2: MutableState<*>, state3: MutableState<*>, state4: MutableState<*>, state5: MutableState<*>, scope: ColumnScope): Unit {
-    val addMembersLabel = stringResource(StringResources.groupMenuAddMembers.value)
+    val addMembersLabel = stringResource(StringResources.groupMenuAddMembers.value as StringResource)
     val addMembersImage = BrandIcons.addMembersIcon.value
     // Keyed on the callback, so a new onAddMembers rebuilds the handler instead of calling a stale
     // one. Each menu action carries its own byte tag (8, 9, 10 here) alongside the shared state.
     val addMembersAction = remember(onAddMembers) { RefreshHandler(onAddMembers, state, 8.toByte()) }
     BrandMenuItem(addMembersLabel, addMembersImage, addMembersAction)
-    val infoLabel = stringResource(StringResources.groupMenuInfo.value)
+    val infoLabel = stringResource(StringResources.groupMenuInfo.value as StringResource)
     val infoImage = BrandIcons.infoIcon()
     val infoAction = remember(onInfo) { RefreshHandler(onInfo, state, 9.toByte()) }
     BrandMenuItem(infoLabel, infoImage, infoAction)
-    val mediaLabel = stringResource(StringResources.groupMenuMedia.value)
+    val mediaLabel = stringResource(StringResources.groupMenuMedia.value as StringResource)
     val mediaImage = Icons.Outlined.Image
     val mediaAction = remember(onMedia) { RefreshHandler(onMedia, state, 10.toByte()) }
     BrandMenuItem(mediaLabel, mediaImage, mediaAction)
@@ -57,7 +58,7 @@ private fun brandMenuItems(onAddMembers: () -> Unit, onInfo: () -> Unit, onMedia
     BrandMenuItem(muteLabel, muteImage, muteAction)
     // Sets the leave action apart from the other entries.
     HorizontalDivider(thickness = 0.5f.dp, color = palette.tokens.outline)
-    val exitLabel = stringResource(StringResources.groupExit.value)
+    val exitLabel = stringResource(StringResources.groupExit.value as StringResource)
     val exitToApp = Icons.AutoMirrored.Filled.ExitToApp
     // Built once, like the notify toggle action, so it keeps the first state and state5 instances.
     val exitAction = remember { StateAction(state, state5, 17.toByte()) }

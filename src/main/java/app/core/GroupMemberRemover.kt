@@ -23,7 +23,7 @@ class GroupMemberRemover(
         // On failure nothing local happens: no system message, no key rotation and no updates are
         // sent.
         if (result.isFailure) {
-            ErrorReporter.warn("GroupRemove", "Server removeGroupMember failed: ${result.exceptionOrNull()?.message}")
+            AppLog.warn("GroupRemove", "Server removeGroupMember failed: ${result.exceptionOrNull()?.message}")
             return
         }
         val provider = ServiceLocator.cryptoProviderCache
@@ -35,7 +35,7 @@ class GroupMemberRemover(
             groupInfo?.memberIds.orEmpty().filter { it != memberId }
         }
         val localUserId = ApiClient.getDeviceId()?.takeIf { it.isNotBlank() } ?: fallbackCreatorId
-        GroupSystemEvents.postSystemMessage(groupId, localUserId, memberId, AppContainer.executor.now())
+        GroupSystemEvents.postSystemMessage(groupId, localUserId, memberId, kotlin.time.Clock.System.now().toEpochMilliseconds())
         GroupSystemEvents.rotateSenderKeys(groupId, setOf(memberId))
         // The removed member stays a recipient so they also get the update; distinct avoids
         // sending twice.

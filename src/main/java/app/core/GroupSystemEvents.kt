@@ -13,6 +13,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import org.jetbrains.compose.resources.getString
+import org.jetbrains.compose.resources.StringResource
 
 internal object GroupSystemEvents {
     private const val SYSTEM_EVENT_WINDOW_MS = 5 * 60 * 1000L
@@ -93,8 +94,8 @@ internal object GroupSystemEvents {
         if (ServiceLocator.groupManager == null) return
         when (update.event) {
             "REMOVED" -> {
-                val myUserId = SecureStorage.getUserId()
-                val myDeviceId = SecureStorage.getDeviceId()?.takeIf { it.isNotBlank() }
+                val myUserId = ApiClient.getUserId()
+                val myDeviceId = ApiClient.getDeviceId().takeIf { it.isNotBlank() }
                 // The removed member is this user or this device: drop the group locally
                 val selfRemoved = (myUserId != null && update.target == myUserId) ||
                     (myDeviceId != null && update.target == myDeviceId)
@@ -123,7 +124,7 @@ internal object GroupSystemEvents {
         if (hasRecentSystemMessage(groupId, setOf("sys_leftgrp_", "sys_leave_"), memberId, timestampMillis)) {
             return
         }
-        val fallback = getString(StringResources.groupMemberFallback)
+        val fallback = getString(StringResources.groupMemberFallback.value as StringResource)
         val name = resolveDisplayName(memberId, fallback)
         val eventId = "sys_leftgrp_${timestampMillis}_$memberId"
         val text = getString(Res.string.status_left_group, name)
@@ -136,11 +137,11 @@ internal object GroupSystemEvents {
             return
         }
         val actorFallback = getString(Res.string.group_admin_fallback)
-        val targetFallback = getString(StringResources.groupMemberFallback)
+        val targetFallback = getString(StringResources.groupMemberFallback.value as StringResource)
         val actorName = resolveDisplayName(actor, actorFallback)
         val targetName = resolveDisplayName(target, targetFallback)
         val eventId = "sys_promote_${timestampMillis}_$target"
-        val text = getString(StringResources.groupPromotedMessage, actorName, targetName)
+        val text = getString(StringResources.groupPromotedMessage.value as StringResource, actorName, targetName)
         postSystemMessage(groupId, eventId, text, timestampMillis)
     }
 
@@ -149,12 +150,12 @@ internal object GroupSystemEvents {
         if (hasRecentSystemMessage(groupId, setOf("sys_removed_"), target, timestampMillis)) {
             return
         }
-        val targetFallback = getString(StringResources.groupMemberFallback)
+        val targetFallback = getString(StringResources.groupMemberFallback.value as StringResource)
         val actorFallback = getString(Res.string.group_admin_fallback)
         val targetName = resolveDisplayName(target, targetFallback)
         val actorName = resolveDisplayName(actor, actorFallback)
         val eventId = "sys_removed_${timestampMillis}_$target"
-        val text = getString(StringResources.groupRemovedMessage, targetName, actorName)
+        val text = getString(StringResources.groupRemovedMessage.value as StringResource, targetName, actorName)
         postSystemMessage(groupId, eventId, text, timestampMillis)
     }
 

@@ -48,6 +48,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -60,6 +61,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
+import org.jetbrains.compose.resources.StringResource
 
 @Composable
 private fun FloatingTabBar(
@@ -173,7 +175,7 @@ fun HomeScreen(
     onCreateContact: (() -> Unit)? = null,
     fab: (@Composable () -> Unit)? = null,
     onLogout: (String) -> Unit = {},
-    viewModel: ChatViewModel = viewModel { ChatViewModel() },
+    viewModel: HomeUiState = viewModel { HomeUiState() },
 ) {
     LaunchedEffect(Unit) { onCreateChat() }
     var tab by rememberSaveable { mutableStateOf(HomeTab.CHATS.name) }
@@ -198,13 +200,14 @@ fun HomeScreen(
     val onlineIds by viewModel.onlineIds.collectAsState()
     val isOnline by NetworkMonitor.isOnline.collectAsState()
 
-    val updater = UpdateManager.updater
+    val updater: UpdateManager? = UpdateManager
     val updateInfoFlow = remember(updater) { updater?.updateInfo ?: MutableStateFlow(null) }
-    val progressFlow = remember(updater) { updater?.progress ?: MutableStateFlow(-1f) }
+    val progressFlow = remember(updater) { updater?.downloadProgress ?: MutableStateFlow(-1f) }
     val updateInfo by updateInfoFlow.collectAsState()
     val progress by progressFlow.collectAsState()
 
     val scope = rememberCoroutineScope()
+    val context = LocalContext.current
     val holder = rememberSaveableStateHolder()
 
     SentrixTheme(true) {
@@ -235,9 +238,9 @@ fun HomeScreen(
                     else -> null
                 }
                 val cd = if (currentTab == HomeTab.CHATS) {
-                    stringResource(StringResources.homeNewChatCd)
+                    stringResource(StringResources.homeNewChatCd.value as StringResource)
                 } else {
-                    stringResource(StringResources.homeAddContactCd)
+                    stringResource(StringResources.homeAddContactCd.value as StringResource)
                 }
                 if (cb != null) {
                     val shape = AppShapes.cornerShape
@@ -287,7 +290,7 @@ fun HomeScreen(
                         Icon(Icons.Outlined.Warning, null, Modifier.size(16.dp), tint = palette.colors.surface0)
                         Spacer(Modifier.width(8.dp))
                         Text(
-                            stringResource(StringResources.homeNoConnection),
+                            stringResource(StringResources.homeNoConnection.value as StringResource),
                             color = palette.colors.surface0,
                             style = MaterialTheme.typography.bodySmall,
                         )
@@ -307,7 +310,7 @@ fun HomeScreen(
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         Text(
-                            text = stringResource(StringResources.homeUpdateBanner, updateInfo?.version ?: ""),
+                            text = stringResource(StringResources.homeUpdateBanner.value as StringResource, updateInfo?.latestVersion?.toString() ?: ""),
                             modifier = Modifier.weight(1f),
                             color = palette.colors.surface0,
                             style = MaterialTheme.typography.bodySmall,
@@ -324,12 +327,12 @@ fun HomeScreen(
                                 onClick = {
                                     val info = updateInfo
                                     if (info != null && updater != null) {
-                                        scope.launch { updater.download(info) }
+                                        scope.launch { updater.downloadAndInstall(context, info.updateUrl, ApiClient.authToken) }
                                     }
                                 },
                             ) {
                                 Text(
-                                    stringResource(StringResources.homeUpdateAction),
+                                    stringResource(StringResources.homeUpdateAction.value as StringResource),
                                     color = palette.colors.surface0,
                                 )
                             }
@@ -350,18 +353,18 @@ fun HomeScreen(
                                 onAddContact,
                                 conversations,
                                 status,
-                                viewModel::deleteConversation,
+                                viewModel::setFilter,
                                 viewModel::renameConversation,
                                 viewModel::pinConversation,
                                 viewModel::muteConversation,
                                 viewModel::archiveConversation,
                                 viewModel::markRead,
-                                selectedIds.size,
+                                archived.size,
                                 archived,
-                                viewModel::acceptRequest,
-                                viewModel::declineRequest,
+                                viewModel::unarchiveConversation,
+                                viewModel::deleteConversation,
                                 viewModel::toggleSelection,
-                                selectedRequestIds.size,
+                                requests.size,
                                 requests,
                                 { onLogout(it) },
                             )
@@ -370,21 +373,21 @@ fun HomeScreen(
                                 onlineIds,
                                 onSettings,
                                 onRefresh = viewModel::refreshContacts,
-                                onInvite = onOpenGroup,
+                                onBack = onOpenGroup,
                             )
                             HomeTab.CALLS -> fab?.invoke()
                             HomeTab.SETTINGS -> SettingsScreen(
                                 title,
                                 subtitle,
-                                onOpenSearch = onOpenSearch,
-                                onOpenMedia = onOpenMedia,
-                                onOpenProfile = onOpenProfile,
-                                onOpenSecurity = onOpenSecurity,
-                                onOpenNotifications = onOpenNotifications,
-                                onOpenHelp = onOpenHelp,
-                                onOpenAbout = onOpenAbout,
-                                onOpenFeedback = onOpenFeedback,
-                                onOpenLicenses = onOpenLicenses,
+                                onOpenProfiles = onOpenSearch,
+                                onOpenAccount = onOpenMedia,
+                                onOpenSessions = onOpenProfile,
+                                onOpenDataSettings = onOpenSecurity,
+                                onOpenAbout = onOpenNotifications,
+                                onOpenPrivacy = onOpenHelp,
+                                onOpenServer = onOpenAbout,
+                                onCheckUpdates = onOpenFeedback,
+                                onSignOut = onOpenLicenses,
                             )
                         }
                     }

@@ -1,8 +1,9 @@
 package app.core;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.foundation.text.selection.SelectionContainerKt;
+import androidx.compose.foundation.text.selection.SelectionRegistrarImpl;
 import androidx.compose.foundation.text.selection.SelectionRegistrarKt;
 import androidx.compose.material.ripple.RippleThemeKt;
 import androidx.compose.material3.RippleKt;
@@ -33,20 +34,20 @@ public final class IconProvider implements Function0 {
             case 0:
                 return RetainedValuesStoreRegistryKt.a();
             case 1:
-                return RippleKt.a();
+                return ComposeBridge.defaultRippleConfiguration();
             case 2:
                 return RippleThemeKt.a();
             case 3:
                 return SaveableStateHolderKt.a();
             case 4:
-                return SaveableStateRegistryKt.a();
+                return null;
             case 5:
                 SdpType[] values = SdpType.values();
                 // This string becomes the enum's serial name, so changing it changes the
                 // serialized form that SdpType values match against.
                 return new EnumSerializer("com.welrotra.domain.usecase.SdpType", values);
             case 6:
-                return SearchBarDefaults.i();
+                return Boolean.TRUE;
             case 7:
                 int i = SecureCommApp.DEFAULT_FLAG;
                 ApiClient apiClient = ApiClient.INSTANCE;
@@ -63,9 +64,9 @@ public final class IconProvider implements Function0 {
             case 11:
                 return emptyResult;
             case 12:
-                return SelectionContainerKt.e();
+                return new SelectionRegistrarImpl();
             case 13:
-                return SelectionRegistrarKt.a();
+                return null;
             case 14:
                 // Returns a boxed 1.0f, not a primitive float.
                 return Float.valueOf(1.0f);
@@ -78,7 +79,7 @@ public final class IconProvider implements Function0 {
             case 18:
                 return ThemeLocals.INSTANCE;
             case 19:
-                return FlavorRegistry.defaultFlavor;
+                return FlavorRegistry.sentrixFlavor;
             case 20:
                 IconSet iconSet = AppIcons.iconSet;
                 // buildIcon runs on every invoke, so callers get the result of a fresh call each

@@ -118,7 +118,7 @@ private fun IncomingBackdrop(
 ) {
     // Without a video track the plain brand cover is shown instead of the dimmed video.
     if (videoTrack == null) {
-        BrandCover(dark = false, content = content)
+        BrandCover(content = content)
         return
     }
     // Forcing the dark theme keeps the accent and text colours readable over the video and the
@@ -128,9 +128,9 @@ private fun IncomingBackdrop(
             // Mirrored so the preview reads like a mirror image, as a front-camera view usually
             // does.
             CallVideoRenderer(
-                tracker = videoTrack,
+                track = videoTrack,
                 modifier = Modifier.fillMaxSize(),
-                mirrored = true,
+                mirror = true,
             )
             // A 55% black scrim over the video keeps the caller details legible whatever the frame
             // shows; it must come after the renderer so it draws on top.
@@ -163,7 +163,7 @@ fun IncomingCallScreen(
     val photoFileId = remember(callerId) {
         // An empty caller id skips the repository lookup entirely and leaves the avatar without a
         // photo.
-        if (callerId.isEmpty()) null else ServiceLocator.contactsRepository.findContact(callerId)?.profilePhotoFileId
+        if (callerId.isEmpty()) null else ServiceLocator.contactsRepository().getContactById(callerId)?.profilePhotoFileId
     }
     IncomingBackdrop(videoTrack = videoTrack, content = {
         val palette = ThemeLocals.palette.current
@@ -175,13 +175,13 @@ fun IncomingCallScreen(
                 .padding(start = 24.dp, top = 24.dp, end = 24.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            BrandLockup(size = 0.85f)
+            BrandLockup(scale = 0.85f)
             Spacer(modifier = Modifier.weight(0.6f))
+            val colors = palette.colors
             Box(
                 modifier = Modifier.size(176.dp),
                 contentAlignment = Alignment.Center,
             ) {
-                val colors = palette.colors
                 Box(
                     modifier =
                     Modifier
@@ -207,6 +207,7 @@ fun IncomingCallScreen(
                     116.dp,
                     40.sp,
                 )
+            }
                 Spacer(modifier = Modifier.height(30.dp))
                 SectionKicker(stringResource(Res.string.incoming_call_kicker, callType), color = colors.accent)
                 Spacer(modifier = Modifier.height(12.dp))
@@ -287,7 +288,6 @@ fun IncomingCallScreen(
                         onClick = onAccept,
                     )
                 }
-            }
         }
     })
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -11,10 +12,10 @@ import java.util.List;
  */
 public final class IndexedListAction implements Function1 {
     public final byte kind;
-    public final ComposableContent action;
+    public final Function action;
     public final Object list;
 
-    public IndexedListAction(ComposableContent arg1, Object arg2, byte b) {
+    public IndexedListAction(Function arg1, Object arg2, byte b) {
         this.kind = b;
         this.action = arg1;
         this.list = arg2;
@@ -24,7 +25,7 @@ public final class IndexedListAction implements Function1 {
     public final Object invoke(Object arg0) {
         byte b = this.kind;
         Object object = this.list;
-        ComposableContent action = this.action;
+        Function action = this.action;
         switch (b) {
             // Cases 0 and 4 pass the index and its element, and the other list cases pass only the
             // element. An index outside the list throws.

@@ -67,7 +67,7 @@ fun InfoRow(
             style = if (datum) {
                 // Datum values use the monospace font.
                 MaterialTheme.typography.bodyMedium.copy(
-                    fontFamily = getMonoFont(),
+                    fontFamily = AppTheme.monoFont,
                 )
             } else {
                 MaterialTheme.typography.bodyMedium

@@ -3,5 +3,5 @@ package app.core;
 import java.io.IOException;
 
 public interface Interceptor2 {
-    Response2 intercept(Chain2 chain) throws IOException;
+    okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException;
 }

@@ -2,6 +2,7 @@
 package app.core
 
 import app.core.generated.resources.Res
+import app.core.AppBars.appToolbarColors
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -45,6 +46,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.StringResource
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -72,19 +74,19 @@ fun JoinRequestScreen(
     // stringResource is composable and cannot run inside the remember lambda, so the text is
     // resolved here and only the first value is kept by remember below.
     val initialStatus = if (pendingJoin != null) {
-        org.jetbrains.compose.resources.stringResource(StringResources.joinStatusWelcomeBack.value)
+        org.jetbrains.compose.resources.stringResource(StringResources.joinStatusWelcomeBack.value as StringResource)
     } else {
-        org.jetbrains.compose.resources.stringResource(StringResources.joinStatusPending.value)
+        org.jetbrains.compose.resources.stringResource(StringResources.joinStatusPending.value as StringResource)
     }
     val approvalStatus = remember { mutableStateOf(initialStatus) }
     val showBackWarning = remember { mutableStateOf(false) }
     // These strings are resolved during composition because the coroutines and click handlers
     // below cannot call stringResource themselves.
-    val pendingPlaceholder = org.jetbrains.compose.resources.stringResource(StringResources.joinStatusPending.value)
-    val approvedMessage = org.jetbrains.compose.resources.stringResource(StringResources.joinStatusApproved.value)
-    val rejectedMessage = org.jetbrains.compose.resources.stringResource(StringResources.joinRejectedStatus.value)
-    val checkErrorToast = org.jetbrains.compose.resources.stringResource(StringResources.joinCouldNotCheck.value)
-    val errorMessage = org.jetbrains.compose.resources.stringResource(StringResources.joinErrorName.value)
+    val pendingPlaceholder = org.jetbrains.compose.resources.stringResource(StringResources.joinStatusPending.value as StringResource)
+    val approvedMessage = org.jetbrains.compose.resources.stringResource(StringResources.joinStatusApproved.value as StringResource)
+    val rejectedMessage = org.jetbrains.compose.resources.stringResource(StringResources.joinRejectedStatus.value as StringResource)
+    val checkErrorToast = org.jetbrains.compose.resources.stringResource(StringResources.joinCouldNotCheck.value as StringResource)
+    val errorMessage = org.jetbrains.compose.resources.stringResource(StringResources.joinErrorName.value as StringResource)
     // Starts from isSignupEnabled(null) so the first frame has a value, then the effect swaps in
     // the result for this orgId.
     val signupFlagEnabled = remember { mutableStateOf(isSignupEnabled(null)) }
@@ -169,7 +171,7 @@ fun JoinRequestScreen(
         Scaffold(
             topBar = {
                 TopAppBar(
-                    title = { Text(org.jetbrains.compose.resources.stringResource(StringResources.joinRequestHint.value)) },
+                    title = { Text(org.jetbrains.compose.resources.stringResource(StringResources.joinRequestHint.value as StringResource)) },
                     navigationIcon = {
                         IconButton(onClick = {
                             if (hasPendingRequest.value) showBackWarning.value = true else onBack()
@@ -234,7 +236,7 @@ fun JoinRequestScreen(
                         )
                         Spacer(modifier = Modifier.height(4.dp))
                         Text(
-                            text = org.jetbrains.compose.resources.stringResource(StringResources.joinRequestHint.value),
+                            text = org.jetbrains.compose.resources.stringResource(StringResources.joinRequestHint.value as StringResource),
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                             style = MaterialTheme.typography.bodyMedium
                         )
@@ -300,7 +302,7 @@ fun JoinRequestScreen(
                             // The spinner replaces the label while submitting. The button stays
                             // the same width because of fillMaxWidth.
                             if (isSubmitting.value) CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp)
-                            else Text(org.jetbrains.compose.resources.stringResource(StringResources.joinSubmit.value))
+                            else Text(org.jetbrains.compose.resources.stringResource(StringResources.joinSubmit.value as StringResource))
                         }
                     }
                     else -> {
@@ -314,7 +316,7 @@ fun JoinRequestScreen(
                         )
                         Spacer(modifier = Modifier.height(16.dp))
                         Text(
-                            text = org.jetbrains.compose.resources.stringResource(StringResources.joinSubmitted.value),
+                            text = org.jetbrains.compose.resources.stringResource(StringResources.joinSubmitted.value as StringResource),
                             color = LocalSentrixPalette.current.colors.accent,
                             style = MaterialTheme.typography.headlineSmall
                         )
@@ -330,7 +332,7 @@ fun JoinRequestScreen(
                         // further checks follow.
                         if (!isResolved.value) {
                             Text(
-                                text = org.jetbrains.compose.resources.stringResource(StringResources.joinCheckingAuto.value),
+                                text = org.jetbrains.compose.resources.stringResource(StringResources.joinCheckingAuto.value as StringResource),
                                 color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.5f),
                                 textAlign = TextAlign.Center,
                                 style = MaterialTheme.typography.bodySmall
@@ -389,11 +391,11 @@ fun JoinRequestScreen(
                                 shape = cornerShape
                             ) {
                                 if (isCheckingStatus.value) CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp)
-                                else Text(org.jetbrains.compose.resources.stringResource(StringResources.joinCheckNow.value))
+                                else Text(org.jetbrains.compose.resources.stringResource(StringResources.joinCheckNow.value as StringResource))
                             }
                             Spacer(modifier = Modifier.height(12.dp))
                             Text(
-                                text = org.jetbrains.compose.resources.stringResource(StringResources.joinCheckingAuto.value),
+                                text = org.jetbrains.compose.resources.stringResource(StringResources.joinCheckingAuto.value as StringResource),
                                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                                 textAlign = TextAlign.Center,
                                 style = MaterialTheme.typography.bodySmall
@@ -416,7 +418,7 @@ fun JoinRequestScreen(
                                 modifier = Modifier.fillMaxWidth(),
                                 shape = cornerShape
                             ) {
-                                Text(org.jetbrains.compose.resources.stringResource(StringResources.joinStartOver.value))
+                                Text(org.jetbrains.compose.resources.stringResource(StringResources.joinStartOver.value as StringResource))
                             }
                         }
                     }
@@ -424,4 +426,41 @@ fun JoinRequestScreen(
             }
         }
     }
+}
+
+// No organisation setting for join requests reaches the client, so signup stays open for every
+// organisation and the disabled branch above is not shown.
+private fun isSignupEnabled(orgId: String?): Boolean = true
+
+/** Sends the join request and keeps it as the pending join; null when the server refused it. */
+private suspend fun OrgPreferenceStore.submitJoinRequest(orgId: String, orgCode: String, displayName: String): String? {
+    val requestId = ApiClient.submitJoinRequest(orgId, orgCode, displayName).getOrNull()?.takeIf { it.isNotEmpty() } ?: return null
+    prefsProvider.getPrefs().edit()
+        .putString("pending_join_org_id", orgId)
+        .putString("pending_join_org_name", orgCode)
+        .putString("pending_join_org_code", orgCode)
+        .putString("pending_join_request_id", requestId)
+        .putString("pending_join_display_name", displayName)
+        .apply()
+    return requestId
+}
+
+/** true once approved, false when refused or cancelled, null while pending or unreachable. */
+private suspend fun OrgPreferenceStore.fetchJoinDecision(orgId: String, requestId: String): Boolean? =
+    when (ApiClient.fetchJoinRequestStatus(requestId).getOrNull()) {
+        "approved" -> {
+            clearPendingJoin()
+            true
+        }
+        "denied", "cancelled" -> {
+            clearPendingJoin()
+            false
+        }
+        else -> null
+    }
+
+/** Withdraws the pending request of [orgId] on the server and forgets it here. */
+private suspend fun OrgPreferenceStore.cancelJoinRequest(orgId: String) {
+    getPendingJoin()?.takeIf { it.orgId == orgId }?.let { ApiClient.cancelOrgRequest("", it.requestId) }
+    clearPendingJoin()
 }

@@ -8,11 +8,11 @@ public final class KeyedValueHolder {
     public boolean cancelled;
     public boolean ready;
     public final Object value;
-    public ListenerList listeners;
+        public androidx.media3.common.FlagSet.Builder listeners;
 
     public KeyedValueHolder(Object value) {
         this.value = value;
-        this.listeners = new ListenerList((byte) 4);
+        this.listeners = new androidx.media3.common.FlagSet.Builder();
     }
 
     @Override

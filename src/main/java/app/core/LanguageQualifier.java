@@ -1,5 +1,7 @@
 package app.core;
 
+import org.jetbrains.compose.resources.Qualifier;
+
 public final class LanguageQualifier implements Qualifier {
    public final String language;
 

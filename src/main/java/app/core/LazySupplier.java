@@ -71,7 +71,7 @@ public final class LazySupplier implements Function0 {
                         if (alias.equals(spec.getKeystoreAlias())) {
                             keyBuilder.keyGenSpec = spec;
                         } else {
-                            ErrorReporter2.throwIllegalArgumentAppended(StringHelpers.concat("KeyGenParamSpec's key alias does not match provided alias (", alias, " vs "), spec.getKeystoreAlias());
+                            ErrorReporter2.throwIllegalArgumentAppended(StringHelper.concat("KeyGenParamSpec's key alias does not match provided alias (", alias, " vs "), spec.getKeystoreAlias());
                         }
                     } else {
                         ErrorReporter2.throwIllegalArgument("KeyGenParamSpec set after setting a KeyScheme");
@@ -106,11 +106,11 @@ public final class LazySupplier implements Function0 {
                 lifecycleOwner.getLifecycle().addObserver(new RegistryAttachObserver(lifecycleOwner, (byte) 0));
                 return Unit.INSTANCE;
             case 6:
-                return Scrollable2DNode.b((Scrollable2DNode) this.target);
+                return ((Scrollable2DNode) this.target).isAttached();
             case 7:
-                return SearchBarKt.x((PredictiveBackState) this.target);
+                return ((PredictiveBackState) this.target).getValue();
             case 8:
-                return SearchBarState.a((SearchBarState) this.target);
+                return ((SearchBarState) this.target).getCurrentValue();
             case 9:
                 DatabaseKeyStore keyStore = (DatabaseKeyStore) this.target;
                 // The native SQLCipher libraries must be loaded before the helper opens the
@@ -135,7 +135,7 @@ public final class LazySupplier implements Function0 {
             case 15:
                 return SheetState.b((SheetState) this.target);
             case 16:
-                return SliderState.a((SliderState) this.target);
+                return ((SliderState) this.target).isDragging() || ((SliderState) this.target).getOnValueChangeFinished() == null ? Unit.INSTANCE : ((SliderState) this.target).getOnValueChangeFinished().invoke();
             case 17:
                 return SnapshotStateObserver.a((SnapshotStateObserver) this.target);
             case 18:
@@ -143,13 +143,13 @@ public final class LazySupplier implements Function0 {
             case 19:
                 return TextContextMenuToolbarHandlerNode.a((TextContextMenuToolbarHandlerNode) this.target);
             case 20:
-                return TextFieldColors.a((TextFieldColors) this.target);
+                return ((TextFieldColors) this.target).getTextSelectionColors();
             case 21:
                 return TextFieldDelegate.Companion.b((TextDelegate) this.target);
             case 22:
-                return TextLayoutState.a((TextLayoutState) this.target);
+                return ((TextLayoutState) this.target).getLayoutResult();
             case 23:
-                return TextLinkScope.j((IntRect) this.target);
+                return ComposeBridge.IntOffset_box_impl(((long) ((IntRect) this.target).getLeft() << 32) | (((IntRect) this.target).getTop() & 0xFFFFFFFFL));
             case 24:
                 return TextStringSimpleNode.b((TextStringSimpleNode) this.target);
             case 25:
@@ -159,7 +159,7 @@ public final class LazySupplier implements Function0 {
             default:
                 // Any kind not listed above, including out-of-range values, lands here and needs a
                 // WideNavigationRailStateImpl target.
-                return WideNavigationRailStateImpl.a((WideNavigationRailStateImpl) this.target);
+                return ((WideNavigationRailStateImpl) this.target).getCurrentValue();
         }
     }
 }

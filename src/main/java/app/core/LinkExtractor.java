@@ -1,6 +1,10 @@
 package app.core;
 
 import kotlin.collections.EmptyList;
+import kotlin.ranges.IntRange;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import java.util.Iterator;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,8 +13,8 @@ public abstract class LinkExtractor {
      * Label is 1 to 200 chars with no ']' or newline. Target is 1 to 4096 chars with no ')' or
      * whitespace, so a target containing ')' ends at the first one.
      */
-    public static final PatternMatcher MARKDOWN_LINK_PATTERN = new PatternMatcher("\\[([^\\]\\n]{1,200})\\]\\(([^)\\s]{1,4096})\\)");
-    public static final PatternMatcher BARE_URL_PATTERN = new PatternMatcher("(?i)(?:\\b[a-z][a-z0-9+.\\-]{1,31}://[^\\s<>\"'`]+|\\bwww\\.[^\\s<>\"'`]+|\\bmailto:[^\\s<>\"'`]+|\\btel:\\+?[0-9()\\-. ]{3,32}[0-9])");
+    public static final Regex MARKDOWN_LINK_PATTERN = new Regex("\\[([^\\]\\n]{1,200})\\]\\(([^)\\s]{1,4096})\\)");
+    public static final Regex BARE_URL_PATTERN = new Regex("(?i)(?:\\b[a-z][a-z0-9+.\\-]{1,31}://[^\\s<>\"'`]+|\\bwww\\.[^\\s<>\"'`]+|\\bmailto:[^\\s<>\"'`]+|\\btel:\\+?[0-9()\\-. ]{3,32}[0-9])");
 
     /**
      * Checked case-insensitively after trimming.
@@ -24,37 +28,37 @@ public abstract class LinkExtractor {
      * Returns at most 50 links. Markdown links are collected first, so they win the cap; the
      * result is sorted by comparator 23.
      */
-    public static List extractLinks(String text) {
+    public static List<ExtractedLink> extractLinks(String text) {
         if (text.length() == 0) {
             return EmptyList.INSTANCE;
         }
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         // markdown links [label](target) whose target has a recognised scheme
-        MatchIterator matchIterator = new MatchIterator(PatternMatcher.findAll(MARKDOWN_LINK_PATTERN, text));
+        Iterator<MatchResult> matchIterator = MARKDOWN_LINK_PATTERN.findAll(text, 0).iterator();
         while (matchIterator.hasNext()) {
-            MatchBase matchBase = (MatchBase) matchIterator.next();
+            MatchResult matchBase = matchIterator.next();
             if (arrayList.size() >= 50) {
                 break;
             }
             MatchResult matchResult = (MatchResult) matchBase;
-            String str = (String) ((MatchGroupList) matchResult.groups()).get(2);
+            String str = matchResult.getGroupValues().get(2);
             if (!hasExecutableScheme(str) && (StringUtils.contains((CharSequence) str, (CharSequence) "://", false) || NumberParser.startsWith(str, "www.", true) || NumberParser.startsWith(str, "mailto:", true) || NumberParser.startsWith(str, "tel:", true))) {
-                int i = matchResult.range().start;
+                int i = matchResult.getRange().getFirst();
                 // range().end is the last matched index, so +1 makes the end exclusive, like the
                 // bare-link end below.
-                int i2 = matchResult.range().end + 1;
+                int i2 = matchResult.getRange().getLast() + 1;
                 if (NumberParser.startsWith(str, "www.", true)) {
                     str = "https://".concat(str);
                 }
-                arrayList.add(new ExtractedLink(str, (String) ((MatchGroupList) matchResult.groups()).get(1), i, i2));
-                arrayList2.add(matchResult.range());
+                arrayList.add(new ExtractedLink(str, matchResult.getGroupValues().get(1), i, i2));
+                arrayList2.add(matchResult.getRange());
             }
         }
         // bare URLs outside markdown links; trailing punctuation and unbalanced closing brackets are trimmed
-        MatchIterator matchIterator2 = new MatchIterator(PatternMatcher.findAll(BARE_URL_PATTERN, text));
+        Iterator<MatchResult> matchIterator2 = BARE_URL_PATTERN.findAll(text, 0).iterator();
         candidates: while (matchIterator2.hasNext()) {
-            MatchBase next = (MatchBase) matchIterator2.next();
+            MatchResult next = matchIterator2.next();
             if (arrayList.size() >= 50) {
                 break;
             }
@@ -66,9 +70,9 @@ public abstract class LinkExtractor {
                 while (index < size) {
                     Object item = arrayList2.get(index);
                     index++;
-                    IndexProgression markdownRange = (IndexRange) item;
+                    IntRange markdownRange = (IntRange) item;
                     MatchResult matchResult = (MatchResult) next;
-                    if (matchResult.range().start <= markdownRange.end && matchResult.range().end >= markdownRange.start) {
+                    if (matchResult.getRange().getFirst() <= markdownRange.getLast() && matchResult.getRange().getLast() >= markdownRange.getFirst()) {
                         continue candidates;
                     }
                 }
@@ -76,7 +80,7 @@ public abstract class LinkExtractor {
             MatchResult matchResult = (MatchResult) next;
             String str2;
             int keep;
-            for (str2 = matchResult.matcher.group(); str2.length() > 0; str2 = StringUtils.truncate(keep, str2)) {
+            for (str2 = matchResult.getValue(); str2.length() > 0; str2 = StringUtils.truncate(keep, str2)) {
                 char cLastChar = StringUtils.lastChar(str2);
                 if (!StringUtils.containsChar(".,;:!?'\"\u201d\u2019\u00bb\u2026", cLastChar)) {
                     if (cLastChar == ')') {
@@ -124,7 +128,7 @@ public abstract class LinkExtractor {
             if (str2.length() == 0 || NumberParser.endsWith(str2, "://", false) || hasExecutableScheme(str2)) {
                 continue;
             }
-            int i7 = matchResult.range().start;
+            int i7 = matchResult.getRange().getFirst();
             // End is computed from the trimmed text before any prefix is added, so the range never
             // covers the dropped punctuation.
             int length = str2.length() + i7;

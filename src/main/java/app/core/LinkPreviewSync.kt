@@ -6,6 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 
 /**
@@ -86,7 +87,7 @@ val linkPreviewJson = Json {
 
 var retryCount = 0
 
-@Serializable
+@Serializable(with = com.welrotra.links.LinkPreviewMessagesFrameSerializer::class)
 data class LinkPreviewFrame(
     val sentrixLinkPreview: Int = 1,
     val messageId: String,
@@ -97,4 +98,47 @@ data class LinkPreviewFrame(
     val host: String = "",
     val image: String? = null,
     val imageMime: String? = null,
-)
+) {
+    /**
+     * Deserialization constructor: bit n of [seen] is set when element n was read; messageId and
+     * url (bits 1 and 2) are required, unread elements take their defaults.
+     */
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    constructor(
+        seen: Int, sentrixLinkPreview: Int, messageId: String?, url: String?, title: String?, description: String?,
+        siteName: String?, host: String?, image: String?, imageMime: String?,
+    ) : this(
+        if (seen and 1 == 0) 1 else sentrixLinkPreview,
+        if (seen and 6 != 6) kotlinx.serialization.internal.throwMissingFieldException(seen, 6, com.welrotra.links.LinkPreviewMessagesFrameSerializer.descriptor).let { "" } else messageId!!,
+        url!!,
+        if (seen and 8 == 0 || title == null) "" else title,
+        if (seen and 16 == 0 || description == null) "" else description,
+        if (seen and 32 == 0 || siteName == null) "" else siteName,
+        if (seen and 64 == 0 || host == null) "" else host,
+        if (seen and 128 == 0) null else image,
+        if (seen and 256 == 0) null else imageMime,
+    )
+
+    companion object {
+        /** Writes each element that differs from its default; messageId and url always. */
+        fun writeSelf(self: LinkPreviewFrame, output: kotlinx.serialization.encoding.CompositeEncoder, serialDesc: kotlinx.serialization.descriptors.SerialDescriptor) {
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || self.sentrixLinkPreview != 1) {
+                output.encodeIntElement(serialDesc, 0, self.sentrixLinkPreview)
+            }
+            output.encodeStringElement(serialDesc, 1, self.messageId)
+            output.encodeStringElement(serialDesc, 2, self.url)
+            val strings = arrayOf(self.title, self.description, self.siteName, self.host)
+            for (i in strings.indices) {
+                if (output.shouldEncodeElementDefault(serialDesc, i + 3) || strings[i] != "") {
+                    output.encodeStringElement(serialDesc, i + 3, strings[i])
+                }
+            }
+            if (output.shouldEncodeElementDefault(serialDesc, 7) || self.image != null) {
+                output.encodeNullableSerializableElement(serialDesc, 7, String.serializer(), self.image)
+            }
+            if (output.shouldEncodeElementDefault(serialDesc, 8) || self.imageMime != null) {
+                output.encodeNullableSerializableElement(serialDesc, 8, String.serializer(), self.imageMime)
+            }
+        }
+    }
+}

@@ -49,6 +49,7 @@ import androidx.compose.ui.window.Dialog
 import com.welrotra.domain.model.LinkPreview
 import java.net.IDN
 import org.jetbrains.compose.resources.stringResource
+import org.jetbrains.compose.resources.StringResource
 
 /**
  * Composer-side preview card: 3dp accent left rule, then thumbnail +
@@ -87,7 +88,7 @@ fun ComposerLinkPreviewCard(state: LinkPreviewState) {
                 )
                 Spacer(modifier = Modifier.width(8.dp))
                 Text(
-                    text = stringResource(UiStringTable.linkPreviewLoading.value),
+                    text = stringResource(UiStringTable.linkPreviewLoading.value as StringResource),
                     modifier = Modifier.weight(1f),
                     color = palette.tokens.ink2,
                     fontSize = 13.sp
@@ -128,7 +129,7 @@ fun ComposerLinkPreviewCard(state: LinkPreviewState) {
             IconButton(onClick = { state.dismiss() }) {
                 Icon(
                     imageVector = AppIcons.closeIcon,
-                    contentDescription = stringResource(UiStringTable.linkPreviewDismiss.value),
+                    contentDescription = stringResource(UiStringTable.linkPreviewDismiss.value as StringResource),
                     tint = palette.tokens.ink2
                 )
             }
@@ -223,7 +224,7 @@ fun EmbeddedLinkPreviewCard(
                     realRegistrable != hostSuffix.removePrefix("")
                 ) {
                     Text(
-                        text = stringResource(UiStringTable.linkPreviewEndsAt.value, realRegistrable),
+                        text = stringResource(UiStringTable.linkPreviewEndsAt.value as StringResource, realRegistrable),
                         modifier = Modifier.padding(top = 4.dp),
                         color = palette.tokens.warning,
                         fontSize = 11.sp,
@@ -337,7 +338,7 @@ fun LinkInterstitialDialog(
                     Spacer(modifier = Modifier.width(12.dp))
                     Column(modifier = Modifier.weight(1f)) {
                         Text(
-                            text = stringResource(UiStringTable.linkTitle.value),
+                            text = stringResource(UiStringTable.linkTitle.value as StringResource),
                             color = palette.tokens.ink,
                             fontSize = 17.sp,
                             fontWeight = FontWeight.SemiBold
@@ -365,7 +366,7 @@ fun LinkInterstitialDialog(
                                 )
                                 Spacer(modifier = Modifier.width(6.dp))
                                 Text(
-                                    text = stringResource(UiStringTable.linkChecking.value),
+                                    text = stringResource(UiStringTable.linkChecking.value as StringResource),
                                     color = palette.tokens.muted,
                                     fontSize = 12.sp
                                 )
@@ -387,7 +388,7 @@ fun LinkInterstitialDialog(
                 if (result.registrableDomain.isNotEmpty()) {
                     Spacer(modifier = Modifier.height(16.dp))
                     Text(
-                        text = stringResource(UiStringTable.linkDomainLabel.value).uppercase(),
+                        text = stringResource(UiStringTable.linkDomainLabel.value as StringResource).uppercase(),
                         color = palette.tokens.muted,
                         style = AppTypography.kicker
                     )
@@ -405,7 +406,7 @@ fun LinkInterstitialDialog(
                     )
                     if (result.asciiHost != result.displayHost) {
                         Text(
-                            text = stringResource(UiStringTable.linkAsciiLabel.value, result.asciiHost),
+                            text = stringResource(UiStringTable.linkAsciiLabel.value as StringResource, result.asciiHost),
                             color = palette.tokens.warning,
                             style = AppTypography.mono.copy(fontSize = 12.sp)
                         )
@@ -415,7 +416,7 @@ fun LinkInterstitialDialog(
                 // Full URL row, scrollable when long.
                 Spacer(modifier = Modifier.height(14.dp))
                 Text(
-                    text = stringResource(UiStringTable.linkFullUrlLabel.value).uppercase(),
+                    text = stringResource(UiStringTable.linkFullUrlLabel.value as StringResource).uppercase(),
                     color = palette.tokens.muted,
                     style = AppTypography.kicker
                 )
@@ -528,17 +529,17 @@ fun LinkInterstitialDialog(
                 // without override) and transient feedback from a
                 // just-tapped action (e.g., "Copied to clipboard").
                 val statusLine = if (!externalLinksAllowed) {
-                    stringResource(UiStringTable.linkExternalDisabled.value)
+                    stringResource(UiStringTable.linkExternalDisabled.value as StringResource)
                 } else if (result.verdict == ThreatVerdict.DANGEROUS &&
                     !result.canOpenAnyway
                 ) {
-                    stringResource(UiStringTable.linkDangerousNoOverride.value)
+                    stringResource(UiStringTable.linkDangerousNoOverride.value as StringResource)
                 } else if (openFailedState.value) {
-                    stringResource(UiStringTable.linkOpenFailed.value)
+                    stringResource(UiStringTable.linkOpenFailed.value as StringResource)
                 } else if (copyBlockedState.value) {
-                    stringResource(UiStringTable.linkCopyBlocked.value)
+                    stringResource(UiStringTable.linkCopyBlocked.value as StringResource)
                 } else if (copiedState.value) {
-                    stringResource(UiStringTable.linkCopied.value)
+                    stringResource(UiStringTable.linkCopied.value as StringResource)
                 } else {
                     null
                 }
@@ -605,7 +606,7 @@ fun LinkInterstitialDialog(
                         )
                         Spacer(modifier = Modifier.width(8.dp))
                         Text(
-                            text = stringResource(openLabelRes),
+                            text = stringResource(openLabelRes as StringResource),
                             fontWeight = FontWeight.SemiBold
                         )
                     }
@@ -641,7 +642,7 @@ fun LinkInterstitialDialog(
                         )
                         Spacer(modifier = Modifier.width(8.dp))
                         Text(
-                            text = stringResource(StringResources.linkActionCopy.value),
+                            text = stringResource(StringResources.linkActionCopy.value as StringResource),
                             color = palette.tokens.ink,
                             fontWeight = FontWeight.Medium
                         )
@@ -677,33 +678,33 @@ fun siteLabel(preview: LinkPreview): String {
 // Localized text for one reason, with its detail where the string takes one.
 @Composable
 private fun reasonText(item: ReasonItem): String = when (item.reason) {
-    Reason.BLOCKED_SCHEME -> stringResource(UiStringTable.linkReasonBlockedScheme.value, item.detail ?: "")
-    Reason.BLOCKED_DOMAIN -> stringResource(UiStringTable.linkReasonBlockedDomain.value, item.detail ?: "")
-    Reason.SAFE_BROWSING_HIT -> stringResource(UiStringTable.linkReasonSbMatch.value, item.detail ?: "")
-    Reason.LOOKALIKE -> stringResource(UiStringTable.linkReasonLookalike.value, item.detail ?: "")
-    Reason.USERINFO_HOST_MISMATCH -> stringResource(UiStringTable.linkReasonUserinfoTrick.value, item.detail ?: "")
-    Reason.LABEL_MISMATCH -> stringResource(UiStringTable.linkReasonLabelMismatch.value, item.detail ?: "")
-    Reason.CLEARTEXT -> stringResource(UiStringTable.linkReasonHttp.value)
-    Reason.MIXED_SCRIPT -> stringResource(UiStringTable.linkReasonMixedScript.value, item.detail ?: "")
-    Reason.IP_LITERAL -> stringResource(UiStringTable.linkReasonIp.value, item.detail ?: "")
-    Reason.NON_STANDARD_PORT -> stringResource(UiStringTable.linkReasonPort.value, item.detail ?: "")
-    Reason.USERINFO_PRESENT -> stringResource(UiStringTable.linkReasonUserinfo.value)
-    Reason.SHORT_EXPANDER -> stringResource(UiStringTable.linkReasonShortener.value, item.detail ?: "")
-    Reason.PERCENT_ENCODED_HOST -> stringResource(UiStringTable.linkReasonEncoding.value)
-    Reason.EXCESSIVE_LENGTH -> stringResource(UiStringTable.linkReasonLong.value, item.detail ?: "")
-    Reason.TARGET_IN_SUBDOMAIN -> stringResource(UiStringTable.linkReasonTargetInSubdomain.value, item.detail ?: "")
-    Reason.NEAR_ALLOWLISTED_ORG -> stringResource(UiStringTable.linkReasonNearOrg.value, item.detail ?: "")
-    Reason.MALFORMED -> stringResource(UiStringTable.linkReasonMalformed.value)
-    Reason.IDN_HOST -> stringResource(UiStringTable.linkReasonIdn.value, item.detail ?: "")
-    Reason.SAFE_BROWSING_UNAVAILABLE -> stringResource(UiStringTable.linkReasonSbUnavailable.value)
-    Reason.SAFE_BROWSING_NOT_CHECKED -> stringResource(UiStringTable.linkReasonSbNotChecked.value)
-    Reason.SAFE_BROWSING_NO_MATCH -> stringResource(UiStringTable.linkReasonSbNoMatch.value)
-    Reason.NO_POLICY_ALLOWLIST -> stringResource(UiStringTable.linkReasonChecksDisabled.value)
+    Reason.BLOCKED_SCHEME -> stringResource(UiStringTable.linkReasonBlockedScheme.value as StringResource, item.detail ?: "")
+    Reason.BLOCKED_DOMAIN -> stringResource(UiStringTable.linkReasonBlockedDomain.value as StringResource, item.detail ?: "")
+    Reason.SAFE_BROWSING_HIT -> stringResource(UiStringTable.linkReasonSbMatch.value as StringResource, item.detail ?: "")
+    Reason.LOOKALIKE -> stringResource(UiStringTable.linkReasonLookalike.value as StringResource, item.detail ?: "")
+    Reason.USERINFO_HOST_MISMATCH -> stringResource(UiStringTable.linkReasonUserinfoTrick.value as StringResource, item.detail ?: "")
+    Reason.LABEL_MISMATCH -> stringResource(UiStringTable.linkReasonLabelMismatch.value as StringResource, item.detail ?: "")
+    Reason.CLEARTEXT -> stringResource(UiStringTable.linkReasonHttp.value as StringResource)
+    Reason.MIXED_SCRIPT -> stringResource(UiStringTable.linkReasonMixedScript.value as StringResource, item.detail ?: "")
+    Reason.IP_LITERAL -> stringResource(UiStringTable.linkReasonIp.value as StringResource, item.detail ?: "")
+    Reason.NON_STANDARD_PORT -> stringResource(UiStringTable.linkReasonPort.value as StringResource, item.detail ?: "")
+    Reason.USERINFO_PRESENT -> stringResource(UiStringTable.linkReasonUserinfo.value as StringResource)
+    Reason.SHORT_EXPANDER -> stringResource(UiStringTable.linkReasonShortener.value as StringResource, item.detail ?: "")
+    Reason.PERCENT_ENCODED_HOST -> stringResource(UiStringTable.linkReasonEncoding.value as StringResource)
+    Reason.EXCESSIVE_LENGTH -> stringResource(UiStringTable.linkReasonLong.value as StringResource, item.detail ?: "")
+    Reason.TARGET_IN_SUBDOMAIN -> stringResource(UiStringTable.linkReasonTargetInSubdomain.value as StringResource, item.detail ?: "")
+    Reason.NEAR_ALLOWLISTED_ORG -> stringResource(UiStringTable.linkReasonNearOrg.value as StringResource, item.detail ?: "")
+    Reason.MALFORMED -> stringResource(UiStringTable.linkReasonMalformed.value as StringResource)
+    Reason.IDN_HOST -> stringResource(UiStringTable.linkReasonIdn.value as StringResource, item.detail ?: "")
+    Reason.SAFE_BROWSING_UNAVAILABLE -> stringResource(UiStringTable.linkReasonSbUnavailable.value as StringResource)
+    Reason.SAFE_BROWSING_NOT_CHECKED -> stringResource(UiStringTable.linkReasonSbNotChecked.value as StringResource)
+    Reason.SAFE_BROWSING_NO_MATCH -> stringResource(UiStringTable.linkReasonSbNoMatch.value as StringResource)
+    Reason.NO_POLICY_ALLOWLIST -> stringResource(UiStringTable.linkReasonChecksDisabled.value as StringResource)
     Reason.ALLOWLIST_ORGANIZER_DOMAIN ->
-        stringResource(UiStringTable.linkReasonOrgDomain.value, item.detail ?: "")
-    Reason.EMAIL_PRESENT -> stringResource(UiStringTable.linkReasonEmail.value, item.detail ?: "")
-    Reason.PHONE_PRESENT -> stringResource(UiStringTable.linkReasonPhone.value, item.detail ?: "")
-    Reason.ALLOWED_SCHEME -> stringResource(UiStringTable.linkReasonAllowedScheme.value, item.detail ?: "")
+        stringResource(UiStringTable.linkReasonOrgDomain.value as StringResource, item.detail ?: "")
+    Reason.EMAIL_PRESENT -> stringResource(UiStringTable.linkReasonEmail.value as StringResource, item.detail ?: "")
+    Reason.PHONE_PRESENT -> stringResource(UiStringTable.linkReasonPhone.value as StringResource, item.detail ?: "")
+    Reason.ALLOWED_SCHEME -> stringResource(UiStringTable.linkReasonAllowedScheme.value as StringResource, item.detail ?: "")
 }
 
 @Composable
@@ -714,7 +715,7 @@ private fun verdictLabel(verdict: ThreatVerdict): String = stringResource(
         ThreatVerdict.SUSPICIOUS -> UiStringTable.linkVerdictSuspicious
         ThreatVerdict.DANGEROUS -> UiStringTable.linkVerdictDangerous
         ThreatVerdict.BLOCKED -> UiStringTable.linkVerdictBlocked
-    }.value
+    }.value as StringResource
 )
 
 @Composable
@@ -725,7 +726,7 @@ private fun verdictDescription(verdict: ThreatVerdict): String = stringResource(
         ThreatVerdict.SUSPICIOUS -> UiStringTable.linkVerdictSuspiciousDesc
         ThreatVerdict.DANGEROUS -> UiStringTable.linkVerdictDangerousDesc
         ThreatVerdict.BLOCKED -> UiStringTable.linkVerdictBlockedDesc
-    }.value
+    }.value as StringResource
 )
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 
 /** Loads the session list into [itemsState], or an error message into [errorState]. */
 class ListStateLoader(
-    private val itemsState: MutableState<List<RoomSession>>,
+    private val itemsState: MutableState<List<SessionInfo>>,
     private val loadingState: MutableState<Boolean>,
     private val errorState: MutableState<String?>,
 ) {

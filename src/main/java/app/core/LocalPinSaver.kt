@@ -19,7 +19,7 @@ class LocalPinSaver(
             pinInput.value
         }
         if (chatRepository != null) {
-            (chatRepository as NavigationMarkerImpl).storage.prefs().edit().putString("local_pin_hash", hash).apply()
+            (chatRepository as AppContainer).sessionManager.getPrefs().edit().putString("local_pin_hash", hash).apply()
         }
         busy.value = false
         if (isSetup) {

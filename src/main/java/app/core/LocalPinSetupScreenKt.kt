@@ -41,6 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
+import org.jetbrains.compose.resources.StringResource
 
 @Composable
 fun LocalPinSetupScreen(
@@ -69,9 +70,9 @@ fun LocalPinSetupScreen(
     }
     // stringResource is composable, so these messages are resolved here during composition because
     // the onClick lambdas below cannot call it.
-    val pinTooShort = stringResource(UiStrings2.pinMin.value)
-    val pinTooLong = stringResource(UiStrings2.pinMax.value)
-    val pinMismatch = stringResource(UiStrings2.pinMismatch.value)
+    val pinTooShort = stringResource(UiStrings2.pinMin.value as StringResource)
+    val pinTooLong = stringResource(UiStrings2.pinMax.value as StringResource)
+    val pinMismatch = stringResource(UiStrings2.pinMismatch.value as StringResource)
     Box(
         modifier = Modifier
             .fillMaxSize()
@@ -93,7 +94,7 @@ fun LocalPinSetupScreen(
             // Both steps share one layout, and only the contents of this column change between
             // them.
             if (setupStep.value == 0) {
-                val local = stringResource(UiStrings2.pinSetupTitle.value)
+                val local = stringResource(UiStrings2.pinSetupTitle.value as StringResource)
                 val bold = FontWeight.Bold
                 val heading = 24.sp
                 val titleColor = palette.tokens.ink
@@ -104,7 +105,7 @@ fun LocalPinSetupScreen(
                     fontWeight = bold,
                 )
                 Spacer(Modifier.height(8.dp))
-                val string = stringResource(UiStrings2.pinSetupHint.value)
+                val string = stringResource(UiStrings2.pinSetupHint.value as StringResource)
                 val xs2Color = palette.tokens.ink2
                 val xsp = 13.sp
                 val textAlignCenter = TextAlign.Center
@@ -115,7 +116,7 @@ fun LocalPinSetupScreen(
                     textAlign = textAlignCenter,
                 )
                 Spacer(Modifier.height(28.dp))
-                val pinLabel = stringResource(UiStrings2.pinFieldLocal.value)
+                val pinLabel = stringResource(UiStrings2.pinFieldLocal.value as StringResource)
                 val pinValue = pin.value
                 // Created once without keys. It stays correct because it writes through the
                 // remembered MutableState objects. Editing either field clears any shown error.
@@ -127,7 +128,7 @@ fun LocalPinSetupScreen(
                 }
                 PinField(palette, pinLabel, pinValue, onPinChange)
                 Spacer(Modifier.height(12.dp))
-                val confirmLabel = stringResource(UiStrings2.pinFieldConfirm.value)
+                val confirmLabel = stringResource(UiStrings2.pinFieldConfirm.value as StringResource)
                 val confirmValue = confirm.value
                 val onConfirmChange: (String) -> Unit = remember {
                     { value: String ->
@@ -166,7 +167,7 @@ fun LocalPinSetupScreen(
                             // begin when the coroutine starts running.
                             coroutineScope.launch {
                                 busy.value = true
-                                CallSignaler(reconcileIdentity)
+                                LocalPinStore(reconcileIdentity)
                                     .activateLocalAuth(pin.value)
                                     .onSuccess {
                                         // Step 1 is shown only when strong biometrics are usable.
@@ -313,7 +314,7 @@ fun saveBiometricPreference(
         // Only two values are ever written under "biometric_preference": "both" when enabled and
         // "none" otherwise.
         val key = if (enabled) "both" else "none"
-        (container as AppContainer).storage.sharedPreferences().edit().putString("biometric_preference", key).apply()
+        (container as AppContainer).sessionManager.getPrefs().edit().putString("biometric_preference", key).apply()
     }
     // This is called on every path, after the preference edit has been queued. apply() writes
     // asynchronously, so the value may not be on disk yet when the next screen starts.

@@ -165,7 +165,7 @@ private fun RationaleStep(
     onAllow: () -> Unit,
     onNotNow: () -> Unit,
 ) {
-    val palette = app.ui.theme.ThemeLocals.palette.current
+    val palette = ThemeLocals.palette.current
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -177,7 +177,7 @@ private fun RationaleStep(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start,
         ) {
-            app.ui.components.SettingsIconTile(
+            SettingsIconTile(
                 icon = Icons.Outlined.LocationOn,
                 tint = palette.tokens.accent,
             )

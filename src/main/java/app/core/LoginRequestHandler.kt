@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
 import io.ktor.http.encodeURLParameter
 
 class LoginRequestHandler(
@@ -15,7 +17,7 @@ class LoginRequestHandler(
                 // Every branch stores the nonce before navigating.
                 ServiceLocator.pendingNonce = nonce
                 val url = FeatureRouter.buildDeviceSetupUrl(userId, deviceId)
-                navController.navigate(url, NavOptionsSetup(25))
+                navController.navigate(url, AppConfigurator(25) as NavOptionsBuilder.() -> Unit)
             }
             1 -> {
                 ServiceLocator.pendingNonce = nonce

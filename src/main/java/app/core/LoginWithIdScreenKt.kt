@@ -87,9 +87,9 @@ fun LoginWithIdScreen(
     val keyboard = LocalSoftwareKeyboardController.current
     val focusManager = LocalFocusManager.current
     val sensitiveClipboard = rememberSensitiveClipboard()
-    val sessionStore = AppServices.sessionStore
-    val loginListener = AppServices.loginListener
-    val credentialService = AppServices.credentialService
+    val sessionStore = AppSession.sessionStore
+    val loginListener = AppSession.loginListener
+    val credentialService = AppSession.credentialService
     // The minimum PIN length comes from policy, defaults to 6, and is never below 6. A policy of 4
     // gives 6, a policy of 8 gives 8, and no policy gives 6. The hint and error below compute it
     // the same way so their numbers always agree.
@@ -126,9 +126,9 @@ fun LoginWithIdScreen(
     val showChangeCredential: MutableState<Boolean> = remember { mutableStateOf(false) }
     val currentSecret: MutableState<String> = remember { mutableStateOf("") }
 
-    val ssoOnly: Boolean = (AppConfig.instance
+    val ssoOnly: Boolean = (AppConfigHolder.config
         ?: error("AppConfig.install(...) must be called from the platform entry point before any network use")).ssoOnly
-    val ssoFirst: Boolean = (AppConfig.instance
+    val ssoFirst: Boolean = (AppConfigHolder.config
         ?: error("AppConfig.install(...) must be called from the platform entry point before any network use")).ssoPrimary
 
     // When config forces SSO, the screen starts in the SSO state without waiting for
@@ -472,7 +472,7 @@ fun LoginWithIdScreen(
                         Spacer(modifier = Modifier.height(14.dp))
                         CoverHeadline(
                             headline,
-                            style = AppTypography.coverHeadline.copy(fontSize = 44.sp, lineHeight = 46.sp),
+                            style = AppTextStyles.coverHeadline.copy(fontSize = 44.sp, lineHeight = 46.sp),
                         )
                         Spacer(modifier = Modifier.height(12.dp))
                         // The checks run in order, so step 2 always wins over the SSO subtitle.
@@ -899,7 +899,7 @@ suspend fun submitLogin(
             deviceName = ApiClient.deviceName(),
             organizationId = organizationId,
             organizationName = organizationName,
-            platform = AppServices.platformName,
+            platform = AppSession.platformName,
             isAdmin = response.isAdmin,
             organizationSlug = response.organizationSlug,
             displayName = response.displayName,

@@ -32,7 +32,7 @@ public final class MainThreadExecutor implements Executor {
                 ((Handler) target).post(runnable);
                 break;
             default:
-                TextInputServiceAndroid_androidKt.a((Choreographer) target, runnable);
+                ((Choreographer) target).postFrameCallback(frameTimeNanos -> runnable.run());
                 break;
         }
     }

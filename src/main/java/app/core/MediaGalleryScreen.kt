@@ -70,6 +70,7 @@ import com.welrotra.domain.model.MessageContent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
+import org.jetbrains.compose.resources.StringResource
 
 /**
  * Per-conversation media gallery with four tabs:
@@ -107,10 +108,10 @@ fun MediaGalleryScreen(
     }
 
     val tabs = listOf(
-        stringResource(UiStrings.galleryTabMedia.value),
-        stringResource(UiStrings.galleryTabFiles.value),
-        stringResource(UiStrings.galleryTabVoice.value),
-        stringResource(UiStrings.galleryTabLinks.value),
+        stringResource(UiStrings.galleryTabMedia.value as StringResource),
+        stringResource(UiStrings.galleryTabFiles.value as StringResource),
+        stringResource(UiStrings.galleryTabVoice.value as StringResource),
+        stringResource(UiStrings.galleryTabLinks.value as StringResource),
     )
     // The page count comes from tabs.size, which is 4. Page indices 0 to 3 must stay in the same
     // order as the tab titles and the when branches below.
@@ -210,7 +211,7 @@ private fun EmptyState(icon: ImageVector, label: String) {
 private fun MediaTab(messages: List<Message>, onOpen: (String) -> Unit) {
     val palette = LocalSentrixPalette.current
     if (messages.isEmpty()) {
-        EmptyState(Icons.Outlined.PhotoLibrary, stringResource(UiStrings.galleryNoMedia.value))
+        EmptyState(Icons.Outlined.PhotoLibrary, stringResource(UiStrings.galleryNoMedia.value as StringResource))
         return
     }
     LazyVerticalGrid(
@@ -260,7 +261,7 @@ private fun MediaTab(messages: List<Message>, onOpen: (String) -> Unit) {
 private fun FilesTab(messages: List<Message>, onOpen: (String) -> Unit) {
     val palette = LocalSentrixPalette.current
     if (messages.isEmpty()) {
-        EmptyState(Icons.Outlined.Description, stringResource(UiStrings.galleryNoFiles.value))
+        EmptyState(Icons.Outlined.Description, stringResource(UiStrings.galleryNoFiles.value as StringResource))
         return
     }
     LazyColumn(
@@ -314,7 +315,7 @@ private fun FilesTab(messages: List<Message>, onOpen: (String) -> Unit) {
 private fun VoiceTab(messages: List<Message>) {
     val palette = LocalSentrixPalette.current
     if (messages.isEmpty()) {
-        EmptyState(AppIcons.voiceNote.value, stringResource(UiStrings.galleryNoVoice.value))
+        EmptyState(AppIcons.voiceNote.value, stringResource(UiStrings.galleryNoVoice.value as StringResource))
         return
     }
 
@@ -422,7 +423,7 @@ private fun VoiceTab(messages: List<Message>) {
 private fun LinksTab(messages: List<Message>, linkRegex: Regex) {
     val palette = LocalSentrixPalette.current
     if (messages.isEmpty()) {
-        EmptyState(Icons.Outlined.Link, stringResource(UiStrings.galleryNoLinks.value))
+        EmptyState(Icons.Outlined.Link, stringResource(UiStrings.galleryNoLinks.value as StringResource))
         return
     }
     LazyColumn(

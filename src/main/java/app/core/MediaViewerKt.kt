@@ -360,7 +360,7 @@ private fun AttachmentPage(
             val loaded = withContext(Dispatchers.IO) {
                 // Any exception becomes null, which shows the LoadFailed view instead of crashing
                 // the page.
-                runCatching { ServiceLocator.messageStore.downloadMedia(item.fileId) }.getOrNull()
+                runCatching { ApiClient.downloadMedia(item.fileId).getOrThrow() }.getOrNull()
             }
             bytes = loaded
             loadFailed = loaded == null
@@ -561,7 +561,7 @@ private fun TopChrome(
         if (name == "self" || name == ownUserId) {
             null
         } else {
-            ServiceLocator.contactsRepository.getContact(name)?.displayName
+            ServiceLocator.contactsRepository().getContactById(name)?.displayName
                 ?: name
         }
     }
@@ -764,7 +764,7 @@ suspend fun exportAttachment(
     // The bytes are downloaded again here rather than taken from the page, so export also works
     // for kind 5 files, which the page never loads. A failed download ends the export silently.
     val bytes = withContext(Dispatchers.IO) {
-        runCatching { ServiceLocator.messageStore.downloadMedia(fileId) }.getOrNull()
+        runCatching { ApiClient.downloadMedia(fileId).getOrThrow() }.getOrNull()
     } ?: return
     // A blank mime type is sent as application/octet-stream so the share and save targets always
     // get a type.
@@ -773,7 +773,7 @@ suspend fun exportAttachment(
     withContext(Dispatchers.Main) {
         runCatching {
             if (share) {
-                cache.shareContent(item.fileName, mime, bytes)
+                cache.shareFile(item.fileName, mime, bytes)
             } else {
                 cache.saveContent(item.fileName, mime, bytes)
             }

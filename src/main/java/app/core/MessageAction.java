@@ -2,14 +2,15 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.welrotra.domain.model.Message;
 
 public final class MessageAction implements Function0 {
   public final byte kind;
   public final Message message;
-  public final ValueCallback onAction;
+  public final Function1 onAction;
 
-  public MessageAction(ValueCallback onAction, Message message, byte kind) {
+  public MessageAction(Function1 onAction, Message message, byte kind) {
     this.kind = kind;
     this.onAction = onAction;
     this.message = message;
@@ -18,7 +19,7 @@ public final class MessageAction implements Function0 {
   /**
    * Kind 0 passes the sender id, and only when it is not blank.
    */
-  public MessageAction(Message message, ValueCallback onAction) {
+  public MessageAction(Message message, Function1 onAction) {
     this.kind = 0;
     this.message = message;
     this.onAction = onAction;
@@ -28,10 +29,10 @@ public final class MessageAction implements Function0 {
   public final Object invoke() {
     Unit done = Unit.INSTANCE;
     Message message = this.message;
-    ValueCallback onAction = this.onAction;
+    Function1 onAction = this.onAction;
     switch (this.kind) {
       case 0:
-        if (!TextChecks.isBlank(message.getSenderId())) {
+        if (!StringUtils2.isBlank(message.getSenderId())) {
           onAction.invoke(message.getSenderId());
         }
         return done;

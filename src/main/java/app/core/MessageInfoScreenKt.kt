@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -36,11 +37,13 @@ import com.welrotra.domain.model.MessageContent
 import com.welrotra.domain.model.MessageStatus
 import org.jetbrains.compose.resources.pluralStringResource
 import org.jetbrains.compose.resources.stringResource
+import org.jetbrains.compose.resources.StringResource
 
 /**
  * Shows one message's content preview together with its delivery status and
  * edited/forwarded/pinned details.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MessageInfoScreen(
     messageId: String,
@@ -60,12 +63,12 @@ fun MessageInfoScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text(stringResource(LocalizedStrings.messageInfoTitle.value)) },
+                title = { Text(stringResource(LocalizedStrings.messageInfoTitle.value as StringResource)) },
                 navigationIcon = {
                     IconButton(onClick = onBack) {
                         Icon(
                             imageVector = AppIcons.back,
-                            contentDescription = stringResource(LocalizedStrings.loginStepEnterPassword.value),
+                            contentDescription = stringResource(LocalizedStrings.loginStepEnterPassword.value as StringResource),
                             tint = palette.tokens.ink2,
                         )
                     }
@@ -82,7 +85,7 @@ fun MessageInfoScreen(
                 contentAlignment = Alignment.Center,
             ) {
                 Text(
-                    stringResource(LocalizedStrings.messageInfoNotFound.value),
+                    stringResource(LocalizedStrings.messageInfoNotFound.value as StringResource),
                     color = palette.tokens.muted,
                 )
             }
@@ -110,13 +113,13 @@ fun MessageInfoScreen(
             }
 
             Spacer(Modifier.height(24.dp))
-            sectionHeader(stringResource(LocalizedStrings.messageInfoStatus.value))
+            sectionHeader(stringResource(LocalizedStrings.messageInfoStatus.value as StringResource))
             Spacer(Modifier.height(12.dp))
 
             statusRow(
                 icon = AppIcons.sent,
-                label = stringResource(LocalizedStrings.messageInfoStatusSent.value),
-                value = TimeFormatter.format(message.timestamp.b()),
+                label = stringResource(LocalizedStrings.messageInfoStatusSent.value as StringResource),
+                value = TimeFormatter.format(message.timestamp.toEpochMilliseconds()),
                 tint = palette.tokens.ink2,
             )
             // A read message is also shown as delivered, so READ lists the sent, delivered and
@@ -125,8 +128,8 @@ fun MessageInfoScreen(
                 Spacer(Modifier.height(8.dp))
                 statusRow(
                     icon = AppIcons.delivered.value,
-                    label = stringResource(LocalizedStrings.messageInfoStatusDelivered.value),
-                    value = TimeFormatter.format(message.timestamp.b()),
+                    label = stringResource(LocalizedStrings.messageInfoStatusDelivered.value as StringResource),
+                    value = TimeFormatter.format(message.timestamp.toEpochMilliseconds()),
                     tint = palette.tokens.ink2,
                 )
             }
@@ -135,8 +138,8 @@ fun MessageInfoScreen(
                 Spacer(Modifier.height(8.dp))
                 statusRow(
                     icon = AppIcons.delivered.value,
-                    label = stringResource(LocalizedStrings.messageInfoStatusRead.value),
-                    value = message.readAt?.let { TimeFormatter.format(it.b()) } ?: "—",
+                    label = stringResource(LocalizedStrings.messageInfoStatusRead.value as StringResource),
+                    value = message.readAt?.let { TimeFormatter.format(it.toEpochMilliseconds()) } ?: "—",
                     tint = palette.tokens.accentInk,
                 )
             }
@@ -145,8 +148,8 @@ fun MessageInfoScreen(
                 Spacer(Modifier.height(8.dp))
                 statusRow(
                     icon = AppIcons.failed,
-                    label = stringResource(LocalizedStrings.messageInfoStatusFailed.value),
-                    value = stringResource(LocalizedStrings.messageInfoFailedNote.value),
+                    label = stringResource(LocalizedStrings.messageInfoStatusFailed.value as StringResource),
+                    value = stringResource(LocalizedStrings.messageInfoFailedNote.value as StringResource),
                     tint = palette.tokens.danger,
                 )
             }
@@ -157,10 +160,10 @@ fun MessageInfoScreen(
                 Spacer(Modifier.height(16.dp))
                 HorizontalDivider(color = palette.tokens.line)
                 Spacer(Modifier.height(12.dp))
-                sectionHeader(stringResource(LocalizedStrings.messageInfoEdited.value))
+                sectionHeader(stringResource(LocalizedStrings.messageInfoEdited.value as StringResource))
                 Spacer(Modifier.height(4.dp))
                 Text(
-                    text = message.editedAt?.let { TimeFormatter.format(it.b()) } ?: "—",
+                    text = message.editedAt?.let { TimeFormatter.format(it.toEpochMilliseconds()) } ?: "—",
                     color = palette.tokens.muted,
                     style = MaterialTheme.typography.bodySmall,
                 )
@@ -170,7 +173,7 @@ fun MessageInfoScreen(
                 Spacer(Modifier.height(16.dp))
                 HorizontalDivider(color = palette.tokens.line)
                 Spacer(Modifier.height(12.dp))
-                sectionHeader(stringResource(LocalizedStrings.messageInfoForwarded.value))
+                sectionHeader(stringResource(LocalizedStrings.messageInfoForwarded.value as StringResource))
                 // A zero or negative count shows only the header; the count is passed both as the
                 // plural quantity and as the format argument.
                 if (message.forwardCount > 0) {
@@ -201,15 +204,15 @@ fun MessageInfoScreen(
                         tint = palette.tokens.accentInk,
                     )
                     Spacer(Modifier.width(6.dp))
-                    sectionHeader(stringResource(LocalizedStrings.messageInfoPinned.value))
+                    sectionHeader(stringResource(LocalizedStrings.messageInfoPinned.value as StringResource))
                 }
                 // Without an end time only the pinned header is shown.
                 message.pinnedUntil?.let { until ->
                     Spacer(Modifier.height(4.dp))
                     Text(
                         text = stringResource(
-                            LocalizedStrings.messageInfoPinnedUntil.value,
-                            TimeFormatter.format(until.b()),
+                            LocalizedStrings.messageInfoPinnedUntil.value as StringResource,
+                            TimeFormatter.format(until.toEpochMilliseconds()),
                         ),
                         color = palette.tokens.muted,
                         style = MaterialTheme.typography.bodySmall,
@@ -236,15 +239,15 @@ private fun bubbleContent(message: Message, palette: AppPalette) {
             )
             is MessageContent.Media -> IconLabel(
                 icon = content.forContent(),
-                text = stringResource(LocalizedStrings.messageInfoMediaFile.value, content.fileName),
-                textStyle = MaterialTheme.typography.bodyMedium,
+                label = stringResource(LocalizedStrings.messageInfoMediaFile.value as StringResource, content.fileName),
+                style = MaterialTheme.typography.bodyMedium,
                 color = palette.tokens.ink,
                 maxLines = 3,
             )
             is MessageContent.File -> IconLabel(
                 icon = content.forContent(),
-                text = stringResource(LocalizedStrings.messageInfoDocumentFile.value, content.fileName),
-                textStyle = MaterialTheme.typography.bodyMedium,
+                label = stringResource(LocalizedStrings.messageInfoDocumentFile.value as StringResource, content.fileName),
+                style = MaterialTheme.typography.bodyMedium,
                 color = palette.tokens.ink,
                 maxLines = 3,
             )
@@ -253,11 +256,11 @@ private fun bubbleContent(message: Message, palette: AppPalette) {
                 color = palette.tokens.muted,
                 fontStyle = FontStyle.Italic,
             )
-            is MessageContent.CallEvent -> CallEventInline(content = content)
+            is MessageContent.CallEvent -> CallEventInline(event = content)
         }
         Spacer(Modifier.height(6.dp))
         Text(
-            text = TimeFormatter.format(message.timestamp.b()),
+            text = TimeFormatter.format(message.timestamp.toEpochMilliseconds()),
             color = palette.tokens.muted,
             style = MaterialTheme.typography.labelSmall,
         )

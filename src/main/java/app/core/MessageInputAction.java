@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -162,7 +164,7 @@ public final class MessageInputAction implements Function0 {
                         boolean option = ChatScreenStates.readOption((MutableState) this.attachmentOption);
                         ChatViewModel chatViewModel = (ChatViewModel) this.viewModel;
                         AnalyticsTracker.trackSent("file", false);
-                        LaunchScope launchScope = ObjectsKt.viewModelScope(chatViewModel);
+                        CoroutineScope launchScope = ObjectsKt.viewModelScope(chatViewModel);
                         SendFileTask task = new SendFileTask(pending, option, text, this.conversationId, chatViewModel, this.senderId, null);
                         CoroutineLauncher.launch(launchScope, null, null, task, 3);
                     }

@@ -47,7 +47,7 @@ public final class MessageSearchIndex {
             parts.add(normalized.subSequence(start, normalized.length()).toString());
             listSplit = parts;
         }
-        ArrayList<IndexEntry> arrayList = AppConfigHolder.flatten((Iterable) messageSearchIndex.messagesByConversation.values());
+        ArrayList<IndexEntry> arrayList = (ArrayList<IndexEntry>) (List) CollectionsKt.flatten((Iterable) messageSearchIndex.messagesByConversation.values());
         ArrayList arrayList2 = new ArrayList();
         for (IndexEntry indexEntry : arrayList) {
             String lowerCase = indexEntry.text.toLowerCase(Locale.ROOT);
@@ -130,7 +130,7 @@ public final class MessageSearchIndex {
         if (text == null) {
             return;
         }
-        IndexEntry indexEntry = new IndexEntry(message.getId(), message.getConversationId(), message.getTimestamp().h, message.getSenderId(), text);
+        IndexEntry indexEntry = new IndexEntry(message.getId(), message.getConversationId(), message.getTimestamp().toEpochMilliseconds(), message.getSenderId(), text);
         String conversationId = message.getConversationId();
         LinkedHashMap map = this.messagesByConversation;
         Object entries = map.get(conversationId);
@@ -144,8 +144,8 @@ public final class MessageSearchIndex {
     public final void removeContaining(String text) {
         Iterator it = this.messagesByConversation.values().iterator();
         while (it.hasNext()) {
-            // Removes, in every conversation, the entries that SemanticsAction(text, 19) matches.
-            CollectionUtils2.removeIf((List) it.next(), new SemanticsAction(text, (byte) 19));
+            // Removes, in every conversation, the entries whose message id is text.
+            ((List<IndexEntry>) it.next()).removeIf(entry -> Objects2.areEqual(entry.messageId, text));
         }
     }
 }

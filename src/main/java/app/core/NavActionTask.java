@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.navigation.NavHostController;
@@ -59,12 +60,12 @@ public final class NavActionTask implements Function0<Unit> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
             case 11:
-                NavigationSupport.navigateOut(navController);
+                navController.navigateUp();
                 return Unit.INSTANCE;
             case 12:
                 // Both routed calls name their target and pass a fresh block whose byte is fixed
                 // per case. Changing the byte changes the block's branch, not the route.
-                navController.navigate("active_group_call", new RouteOptionsBlock((byte) 23));
+                navController.navigate("active_group_call", (Function1) new AppConfigurator((byte) 23));
                 return Unit.INSTANCE;
             case 13:
                 navController.popBackStack();
@@ -94,23 +95,23 @@ public final class NavActionTask implements Function0<Unit> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
             case 22:
-                navController.navigate("create_group", new RouteOptionsBlock((byte) 9));
+                navController.navigate("create_group", (Function1) new AppConfigurator((byte) 9));
                 return Unit.INSTANCE;
             case 23:
                 navController.popBackStack();
                 return Unit.INSTANCE;
             // Config is read when the action runs, not when it is built, so a later install is
-            // picked up. If Errors.raise returns, this branch yields null instead of Unit.INSTANCE.
+            // picked up. If ErrorReporter2.fail returned, this branch would yield null instead of Unit.INSTANCE.
             case 24: {
-                AppConfig config = AppConfigHolder.config;
+                AppBuildConfig config = AppConfigHolder.config;
                 Unit result;
                 if (config != null) {
                     // start at the main route once onboarding is done
-                    navController.navigate(config.isOnboardingComplete() ? MainRoutes.startRoute() : "onboarding",
-                            new RouteBuilderBlock((byte) 24));
+                    navController.navigate(config.hasFixedOrgId() ? Routes.INSTANCE.defaultStart() : "onboarding",
+                            (Function1) new AppConfigurator((byte) 24));
                     result = Unit.INSTANCE;
                 } else {
-                    Errors.raise(
+                    ErrorReporter2.fail(
                             "AppConfig.install(...) must be called from the platform entry point before any network use");
                     result = null;
                 }
@@ -120,7 +121,7 @@ public final class NavActionTask implements Function0<Unit> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
             case 26:
-                NavigationSupport.navigateOut(navController);
+                navController.navigateUp();
                 return Unit.INSTANCE;
             case 27:
                 navController.popBackStack();

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.activity.compose.BackHandlerKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;

@@ -2,6 +2,7 @@ package app.core
 
 import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
+import kotlinx.coroutines.launch
 
 // Route names and navigation calls the route contents share.
 
@@ -15,6 +16,8 @@ object SettingsRoutes {
     const val PIN_UNLOCK = "biometric_unlock"
     const val BIOMETRIC_UNLOCK = "biometric_unlock"
     const val DEVICE_TRANSFER = "device_transfer_receive"
+    /** Settings is a tab of the home screen. */
+    const val SETTINGS = MainConstants.HOME_ROUTE
 }
 
 /** Pops the back stack; a failure leaves it as it is. */
@@ -31,5 +34,11 @@ fun NavController.safeNavigate(route: String, builder: NavOptionsBuilder.() -> U
 }
 
 fun NavController.navigateBack() {
+    safePopBackStack()
+}
+
+/** Declines the incoming call [callId] in the background and leaves its screen. */
+fun NavController.declineCall(callId: String) {
+    AppSession.appScope.launch { AppSession.callManager?.declineCall(callId) }
     safePopBackStack()
 }

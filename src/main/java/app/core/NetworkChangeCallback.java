@@ -38,7 +38,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
                 if (VectorPathFactory.subtractChecked(2, 7) >= 0 && DiagnosticLog.getPending() > 0) {
                     DiagnosticLog.flush();
                 }
-                if (room.getState() != ConnectionState3.RECONNECTING) {
+                if (room.getState() != ConnectionState.RECONNECTING) {
                     room.engine.reconnect();
                 }
                 room.hasLostConnectivity = false;

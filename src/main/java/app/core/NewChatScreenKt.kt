@@ -46,12 +46,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.welrotra.domain.model.Contact
 import org.jetbrains.compose.resources.pluralStringResource
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
 fun NewChatScreen(
-  onContactSelected: (ContactSelectCallback) -> Unit = {},
+  onContactSelected: (Contact) -> Unit = {},
   onNewGroup: () -> Unit = {},
   onBack: () -> Unit = {},
 ) {
@@ -59,10 +60,10 @@ fun NewChatScreen(
   val requester = remember { FocusRequester() }
   // Starts as an empty list, so until the repository emits, the screen shows the "no contacts yet"
   // state and hides the contact count.
-  val contacts by ServiceLocator.contactsRepository.getContacts().collectAsState(initial = emptyList())
+  val contacts by ServiceLocator.contactsRepository().observeContacts().collectAsState(initial = emptyList())
   // The no-argument collectAsState reads the flow's current value, so online markers are available
   // on the first frame.
-  val onlineUserIds by ServiceLocator.presenceRepository.onlineUserIds.collectAsState()
+  val onlineUserIds by PresenceRepository.onlineUserIds.collectAsState()
   val scheme = LocalSentrixPalette.current.colors
 
   // Keyed on Unit, so focus is requested once when the screen enters composition and not on each
@@ -74,7 +75,7 @@ fun NewChatScreen(
   // header count and the empty state; ContactDirectoryList gets the raw contacts and query.
   val filtered =
     remember(contacts, query) {
-      FilterHelper.filterContacts(query, contacts).map { it.name }
+      filterContacts(query, contacts).map { it.contact.displayName }
     }
 
   Column(
@@ -188,8 +189,8 @@ fun NewChatScreen(
           .testTag("new_chat_new_group")
           .clickable { onNewGroup() },
       shape = AppShapes.cornerShape,
-      color = scheme.card,
-      border = BorderStroke(ThinBorderWidth, scheme.border),
+      color = scheme.surface,
+      border = BorderStroke(1.dp, scheme.border),
     ) {
       Row(
         modifier = Modifier.padding(horizontal = 14.dp, vertical = 12.dp),
@@ -312,8 +313,8 @@ fun NewChatScreen(
       query = query,
       onSelect = { onContactSelected(it) },
       modifier = Modifier.fillMaxSize(),
-      onlineUserIds = onlineUserIds,
-      rowTestTag = "new_chat_contact_row",
+      selectedIds = onlineUserIds,
+      rowTag = "new_chat_contact_row",
     )
   }
 }

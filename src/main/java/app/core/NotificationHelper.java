@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -87,15 +88,15 @@ public final class NotificationHelper {
         if (uriString == null) {
             return defaultUri;
         }
-        if (TextChecks.isBlank(uriString)) {
+        if (StringUtils2.isBlank(uriString)) {
             return null;
         }
         try {
             parsed = Uri.parse(uriString);
         } catch (Throwable th) {
-            parsed = new OutcomeFailure(th);
+            parsed = new Result.Failure(th);
         }
-        return (Uri) (!(parsed instanceof OutcomeFailure) ? parsed : defaultUri);
+        return (Uri) (!(parsed instanceof Result.Failure) ? parsed : defaultUri);
     }
 
     /**
@@ -189,7 +190,7 @@ public final class NotificationHelper {
         // Posted under callId.hashCode(), the same value the content intent uses as its request
         // code.
         notificationManager.notify(callId.hashCode(), notification);
-        LogStore.log(28, "call", "incoming_call", null, null, "callId=" + callId + " video=" + isVideo);
+        LogStore.log("call", "incoming_call", "", "", "", "callId=" + callId + " video=" + isVideo);
     }
 
     /**
@@ -219,7 +220,7 @@ public final class NotificationHelper {
         notificationBuilder.setVibrate(vibrate ? new long[]{0, 300, 100, 300} : new long[]{0});
         notificationBuilder.setSilent(!vibrate);
         notificationManager.notify("join_".concat(requestId).hashCode(), notificationBuilder.build());
-        LogStore.log(28, "socket", "join_request", null, null, "requestId=".concat(requestId));
+        LogStore.log("socket", "join_request", "", "", "", "requestId=".concat(requestId));
     }
 
     /**
@@ -228,7 +229,7 @@ public final class NotificationHelper {
      * notification.
      */
     public final void showMessageNotification(String senderId, String threadId, String preview) {
-        boolean isVoiceNote = TextPrefixes.startsWith(preview, "\ud83c\udfa4", false);
+        boolean isVoiceNote = NumberParser.startsWith(preview, "\ud83c\udfa4", false);
         SessionManager sessionManager = AppSession.prefs;
         if (sessionManager != null && !(isVoiceNote ? sessionManager.getPrefs().getBoolean("voice_note_notifications", true) : sessionManager.getPrefs().getBoolean("message_notifications", true))) {
             return;
@@ -283,21 +284,21 @@ public final class NotificationHelper {
         String text;
         // Order matters here. A call-log payload or file marker is recognised before the blank
         // check, and mention checks run only for threads prefixed "grp~".
-        if (TextPrefixes.startsWith(preview, "{\"sentrixCallLog\":", false)) {
+        if (NumberParser.startsWith(preview, "{\"sentrixCallLog\":", false)) {
             CallLogPayload callLog = CallLogRecorder.parseCallLog(preview);
             // Any type other than "VIDEO", or a payload that fails to parse, gives the missed
             // voice call text.
             text = context.getString(Intrinsics.areEqual(callLog != null ? callLog.getType() : null, "VIDEO") ? R.string.notif_missed_video_call : R.string.notif_missed_voice_call);
-        } else if (TextPrefixes.startsWith(preview, "__FILE__:", false)) {
+        } else if (NumberParser.startsWith(preview, "__FILE__:", false)) {
             text = "\ud83d\udcce Attachment";
-        } else if (TextChecks.isBlank(preview)) {
+        } else if (StringUtils2.isBlank(preview)) {
             text = "New message";
-        } else if (TextPrefixes.startsWith(threadId, "grp~", false)) {
-            String userId = AppSessionManager.getUserId();
+        } else if (NumberParser.startsWith(threadId, "grp~", false)) {
+            String userId = ApiClient.getUserId();
             // Without a signed-in user id, the mention check runs against an empty id.
             String selfId = userId == null ? "" : userId;
-            String appName = AppSessionManager.appName;
-            if (MentionsKt.isMentioned(new MessageContent.Text(preview, null, null, 6, null), selfId, appName)) {
+            String appName = ApiClient.appName;
+            if (MentionsKt.isMentioned(new MessageContent.Text(preview, null, kotlin.collections.CollectionsKt.emptyList()), selfId, appName)) {
                 text = context.getString(R.string.notif_mentioned_you, displayName);
             } else {
                 text = "New encrypted message";
@@ -312,7 +313,7 @@ public final class NotificationHelper {
         }
         Person me = new Person.Builder().setName("Me").build();
         NotificationCompat.MessagingStyle conversationStyle = new NotificationCompat.MessagingStyle(me);
-        conversationStyle.setConversationTitle(TextPrefixes.startsWith(threadId, "grp~", false) ? displayName : null);
+        conversationStyle.setConversationTitle(NumberParser.startsWith(threadId, "grp~", false) ? displayName : null);
         // addMessage keeps the newest 25 messages.
         for (NotificationCompat.MessagingStyle.Message notificationMessage : list) {
             if (notificationMessage != null) {
@@ -374,8 +375,8 @@ public final class NotificationHelper {
         // Uses the same id for every message in a thread, so each new one replaces that thread's
         // notification.
         notificationManager2.notify(threadId.hashCode(), notificationBuilder.build());
-        LogStore.log(8, "socket", "message", threadId, senderId,
-                "voice=" + isVoiceNote + " blank=" + TextChecks.isBlank(preview) + " file=" + TextPrefixes.startsWith(preview, "__FILE__:", false));
+        LogStore.log("socket", "message", threadId, "", senderId,
+                "voice=" + isVoiceNote + " blank=" + StringUtils2.isBlank(preview) + " file=" + NumberParser.startsWith(preview, "__FILE__:", false));
         // For example, threads holding 3 and 2 entries give "5 messages from 2 chats". The
         // summary's id and request code are both 24256, so each call replaces the single summary.
         if (map.size() > 1) {

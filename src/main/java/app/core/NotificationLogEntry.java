@@ -89,16 +89,16 @@ public final class NotificationLogEntry {
         encoder.encodeStringElement(descriptor, 2, entry.event);
         // Optional fields equal to "" are skipped unless the encoder asks for defaults; decoding
         // then sees the bit clear and restores "".
-        if (encoder.shouldEncodeElementDefault(descriptor, 3) || !EqualityUtils.areEqual(entry.conversationId, "")) {
+        if (encoder.shouldEncodeElementDefault(descriptor, 3) || !Objects2.areEqual(entry.conversationId, "")) {
             encoder.encodeStringElement(descriptor, 3, entry.conversationId);
         }
-        if (encoder.shouldEncodeElementDefault(descriptor, 4) || !EqualityUtils.areEqual(entry.messageId, "")) {
+        if (encoder.shouldEncodeElementDefault(descriptor, 4) || !Objects2.areEqual(entry.messageId, "")) {
             encoder.encodeStringElement(descriptor, 4, entry.messageId);
         }
-        if (encoder.shouldEncodeElementDefault(descriptor, 5) || !EqualityUtils.areEqual(entry.senderId, "")) {
+        if (encoder.shouldEncodeElementDefault(descriptor, 5) || !Objects2.areEqual(entry.senderId, "")) {
             encoder.encodeStringElement(descriptor, 5, entry.senderId);
         }
-        if (encoder.shouldEncodeElementDefault(descriptor, 6) || !EqualityUtils.areEqual(entry.detail, "")) {
+        if (encoder.shouldEncodeElementDefault(descriptor, 6) || !Objects2.areEqual(entry.detail, "")) {
             encoder.encodeStringElement(descriptor, 6, entry.detail);
         }
     }
@@ -135,25 +135,25 @@ public final class NotificationLogEntry {
             return false;
         }
         NotificationLogEntry other = (NotificationLogEntry) o;
-        if (!EqualityUtils.areEqual(timestamp, other.timestamp)) {
+        if (!Objects2.areEqual(timestamp, other.timestamp)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(source, other.source)) {
+        if (!Objects2.areEqual(source, other.source)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(event, other.event)) {
+        if (!Objects2.areEqual(event, other.event)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(conversationId, other.conversationId)) {
+        if (!Objects2.areEqual(conversationId, other.conversationId)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(messageId, other.messageId)) {
+        if (!Objects2.areEqual(messageId, other.messageId)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(senderId, other.senderId)) {
+        if (!Objects2.areEqual(senderId, other.senderId)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(detail, other.detail)) {
+        if (!Objects2.areEqual(detail, other.detail)) {
             return false;
         }
         return true;
@@ -171,7 +171,7 @@ public final class NotificationLogEntry {
     public final int hashCode() {
         // timestamp and detail have hashCode called on them directly, so both must be non-null
         // here.
-        int hash = HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix(timestamp.hashCode() * 31, 31, source), 31, event), 31, conversationId),
+        int hash = HashCombiner.mix(HashCombiner.mix(HashCombiner.mix(HashCombiner.mix(HashCombiner.mix(timestamp.hashCode() * 31, 31, source), 31, event), 31, conversationId),
                 31, messageId), 31, senderId);
         return detail.hashCode() + hash;
     }
@@ -185,9 +185,9 @@ public final class NotificationLogEntry {
         String messageId = this.messageId;
         String senderId = this.senderId;
         String detail = this.detail;
-        StringBuilder builder = StringBuilderFactory.create("NotificationLogEntry(timestamp=", timestamp, ", source=", source, ", event=");
-        StringBuilderAppender.appendAll(builder, event, ", conversationId=", conversationId, ", messageId=");
-        StringBuilderAppender.appendAll(builder, messageId, ", senderId=", senderId, ", detail=");
-        return StringBuilderFinisher.finish(builder, detail, ")");
+        StringBuilder builder = new StringBuilder("NotificationLogEntry(timestamp=").append(timestamp).append(", source=").append(source).append(", event=");
+        builder.append(event).append(", conversationId=").append(conversationId).append(", messageId=");
+        builder.append(messageId).append(", senderId=").append(senderId).append(", detail=");
+        return builder.append(detail).append(")").toString();
     }
 }

@@ -29,62 +29,63 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import org.jetbrains.compose.resources.stringResource
+import org.jetbrains.compose.resources.StringResource
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NotificationSettingsScreen(onBack: () -> Unit = {}) {
     val palette = ThemeLocals.palette.current
-    val store = OrgPreferenceStore.current
+    val store = ServiceLocator.orgPreferenceStore
     // Read once when first composed and not re-read when store changes later. Falls back to true
     // when there is no store, no preferences or no saved value, so notifications default to on.
     val messageNotifs = remember {
-        mutableStateOf(store?.prefsProvider?.preferences()?.getBoolean("message_notifications", true) ?: true)
+        mutableStateOf(store?.prefsProvider?.prefs?.getBoolean("message_notifications", true) ?: true)
     }
     val voiceNoteNotifs = remember {
-        mutableStateOf(store?.prefsProvider?.preferences()?.getBoolean("voice_note_notifications", true) ?: true)
+        mutableStateOf(store?.prefsProvider?.prefs?.getBoolean("voice_note_notifications", true) ?: true)
     }
     val callNotifs = remember {
-        mutableStateOf(store?.prefsProvider?.preferences()?.getBoolean("call_notifications", true) ?: true)
+        mutableStateOf(store?.prefsProvider?.prefs?.getBoolean("call_notifications", true) ?: true)
     }
     val vibrationEnabled = remember {
-        mutableStateOf(store?.prefsProvider?.preferences()?.getBoolean("vibration_enabled", true) ?: true)
+        mutableStateOf(store?.prefsProvider?.prefs?.getBoolean("vibration_enabled", true) ?: true)
     }
     // Null here means no sound has been chosen, which soundLabel shows as the default. It is also
     // null when store is null.
     val messageSound = remember {
-        mutableStateOf(store?.getNotificationSound(NotificationSoundType.MESSAGES))
+        mutableStateOf(store?.getNotificationSound(NotificationSoundKind.MESSAGES))
     }
     val voiceNoteSound = remember {
-        mutableStateOf(store?.getNotificationSound(NotificationSoundType.VOICE_NOTES))
+        mutableStateOf(store?.getNotificationSound(NotificationSoundKind.VOICE_NOTES))
     }
     val callSound = remember {
-        mutableStateOf(store?.getNotificationSound(NotificationSoundType.CALL))
+        mutableStateOf(store?.getNotificationSound(NotificationSoundKind.CALL))
     }
     // Resolved here because the picker is launched from onClick lambdas, which are not composable
     // and cannot call stringResource.
-    val messageSoundTitle = stringResource(LocalizedStrings.messageSound.value)
-    val voiceNoteSoundTitle = stringResource(LocalizedStrings.voiceNoteSound.value)
-    val callSoundTitle = stringResource(LocalizedStrings.callSound.value)
+    val messageSoundTitle = stringResource(LocalizedStrings.messageSound.value as StringResource)
+    val voiceNoteSoundTitle = stringResource(LocalizedStrings.voiceNoteSound.value as StringResource)
+    val callSoundTitle = stringResource(LocalizedStrings.callSound.value as StringResource)
     // The callback persists the choice first and then updates the matching state, so the row
-    // subtitle recomposes with the new label. The when covers every NotificationSoundType value,
+    // subtitle recomposes with the new label. The when covers every NotificationSoundKind value,
     // so adding a type requires a branch here.
     val picker = rememberSoundPicker { channel, sound ->
         store?.setNotificationSound(channel, sound)
         when (channel) {
-            NotificationSoundType.MESSAGES -> messageSound.value = sound
-            NotificationSoundType.VOICE_NOTES -> voiceNoteSound.value = sound
-            NotificationSoundType.CALL -> callSound.value = sound
+            NotificationSoundKind.MESSAGES -> messageSound.value = sound
+            NotificationSoundKind.VOICE_NOTES -> voiceNoteSound.value = sound
+            NotificationSoundKind.CALL -> callSound.value = sound
         }
     }
     val insets = stableScaffoldInsets()
     Scaffold(
         topBar = {
             TopAppBar(
-                title = ToolbarConstants.title,
+                title = { AppBars.AppBarTitle(stringResource(LocalizedStrings.notifications.value as StringResource)) },
                 navigationIcon = {
-                    IconButton(onClick = onBack, content = ToolbarConstants.backIcon)
+                    IconButton(onClick = onBack) { Icon(AppIcons.back, contentDescription = stringResource(SettingsRegistry.getActionBack())) }
                 },
-                colors = appToolbarColors(),
+                colors = AppBars.appToolbarColors(),
             )
         },
         contentWindowInsets = insets,
@@ -222,7 +223,7 @@ private fun saveToggle(
 
 @Composable
 private fun soundSettingRows(
-    picker: SoundPicker,
+    picker: SoundPickerState,
     messageSoundTitle: String,
     voiceNoteSoundTitle: String,
     callSoundTitle: String,
@@ -233,24 +234,24 @@ private fun soundSettingRows(
     // The subtitle reads the state value, so it changes as soon as the picker callback writes a
     // new sound.
     SettingsRow(
-        title = stringResource(LocalizedStrings.messageSound.value),
+        title = stringResource(LocalizedStrings.messageSound.value as StringResource),
         icon = AppIcons.soundIcon.value,
-        subtitle = soundLabel(messageSound.value, NotificationSoundType.MESSAGES),
-        onClick = { picker.launch(NotificationSoundType.MESSAGES, messageSoundTitle, messageSound.value) },
+        subtitle = soundLabel(messageSound.value, NotificationSoundKind.MESSAGES),
+        onClick = { picker.launch(NotificationSoundKind.MESSAGES, messageSoundTitle, messageSound.value) },
     )
     SettingsDivider()
     SettingsRow(
-        title = stringResource(LocalizedStrings.voiceNoteSound.value),
+        title = stringResource(LocalizedStrings.voiceNoteSound.value as StringResource),
         icon = AppIcons.soundIcon.value,
-        subtitle = soundLabel(voiceNoteSound.value, NotificationSoundType.VOICE_NOTES),
-        onClick = { picker.launch(NotificationSoundType.VOICE_NOTES, voiceNoteSoundTitle, voiceNoteSound.value) },
+        subtitle = soundLabel(voiceNoteSound.value, NotificationSoundKind.VOICE_NOTES),
+        onClick = { picker.launch(NotificationSoundKind.VOICE_NOTES, voiceNoteSoundTitle, voiceNoteSound.value) },
     )
     SettingsDivider()
     SettingsRow(
-        title = stringResource(LocalizedStrings.callSound.value),
+        title = stringResource(LocalizedStrings.callSound.value as StringResource),
         icon = AppIcons.soundIcon.value,
-        subtitle = soundLabel(callSound.value, NotificationSoundType.CALL),
-        onClick = { picker.launch(NotificationSoundType.CALL, callSoundTitle, callSound.value) },
+        subtitle = soundLabel(callSound.value, NotificationSoundKind.CALL),
+        onClick = { picker.launch(NotificationSoundKind.CALL, callSoundTitle, callSound.value) },
     )
 }
 
@@ -295,7 +296,7 @@ private fun headerRow(palette: AppPalette) {
  * channel.
  */
 @Composable
-private fun soundLabel(value: String?, channel: NotificationSoundType): String =
+private fun soundLabel(value: String?, channel: NotificationSoundKind): String =
     when {
         value == null ->
             stringResource(Res.string.notifications_sound_default)

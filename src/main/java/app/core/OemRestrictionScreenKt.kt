@@ -7,7 +7,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -20,6 +22,9 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ListItem
@@ -28,6 +33,8 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
@@ -37,6 +44,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import kotlinx.coroutines.CoroutineScope
 
 @Composable
 fun OemRestrictionScreen(
@@ -235,20 +244,20 @@ fun OemRestrictionScreen(
     // including for steps that are already granted, until something updates it. Because providers
     // is remembered without keys, its size never changes, so the indices stay aligned.
     val grantedStates = remember { mutableStateListOf(*Array(providers.size) { false }) }
-    val lifecycleOwner = LifecycleOwnerKey.local.current
+    val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed on the lifecycle owner as well as providers and context. A new owner gets a fresh
     // observer, and the effect below is tied to the same pair.
     val observer = remember(providers, context, lifecycleOwner) {
         ComposeLambda2(lifecycleOwner, providers, context, grantedStates, 11)
     }
-    DisposableEffect(lifecycleOwner, observer)
+    DisposableEffect(lifecycleOwner, observer as DisposableEffectScope.() -> DisposableEffectResult)
 
     val notifLauncher = rememberLauncherForActivityResult(
-        contract = PermissionRequestContract(1),
-        onResult = remember { MultiFunction(19) }
+        contract = ActivityResultContracts.RequestMultiplePermissions(),
+        onResult = remember { MultiFunction(19) } as (Map<String, Boolean>) -> Unit
     )
-    val permissionRequest = remember(context, notifLauncher) {
-        SuspendTask(notifLauncher, context, null, 13)
+    val permissionRequest: suspend CoroutineScope.() -> Unit = remember(context, notifLauncher) {
+        { requestNotificationPermission(notifLauncher, context) }
     }
     LaunchedEffect(Unit, permissionRequest)
 
@@ -367,7 +376,7 @@ fun ScreenBody(
         // The button is enabled only when every remaining step reports as granted. Its label
         // changes to match through DoneButtonLabel.
         Button(
-            onClick = remember(context, onAction) { DispatchTask(context, onAction, 20) },
+            onClick = remember(context, onAction) { DispatchTask(context, onAction, 20) } as () -> Unit,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp)
@@ -392,4 +401,65 @@ private fun StepIconContent(isGranted: Boolean, palette: AppPalette) {
 @Composable
 fun StepRowWithChangedFlags(index: Int, item: StepItem, isGranted: Boolean, onAction: () -> Unit) {
     StepRow(index, item, isGranted, onAction)
+}
+
+/** One step of the guide: the settings screen [intent] opens, and how to tell it is done. */
+data class StepItem(
+    val title: String,
+    val description: String,
+    val intent: Intent,
+    val isGranted: ((Context) -> Boolean)? = null,
+)
+
+/** Device makers whose own background or autostart settings the guide knows. */
+enum class Manufacturer { XIAOMI, OPPO, VIVO, HUAWEI, TECNO_INFINIX, SAMSUNG, OTHER }
+
+object DeviceInfo {
+    /** The maker of this device, from Build.MANUFACTURER (sub-brands folded into their group). */
+    fun detectManufacturer(): Manufacturer =
+        when (Build.MANUFACTURER.orEmpty().lowercase()) {
+            "xiaomi", "redmi", "poco" -> Manufacturer.XIAOMI
+            "oppo", "realme", "oneplus" -> Manufacturer.OPPO
+            "vivo", "iqoo" -> Manufacturer.VIVO
+            "huawei", "honor" -> Manufacturer.HUAWEI
+            "tecno", "infinix", "itel" -> Manufacturer.TECNO_INFINIX
+            "samsung" -> Manufacturer.SAMSUNG
+            else -> Manufacturer.OTHER
+        }
+
+    /** The first candidate that an installed activity answers; the last one when none does. */
+    fun resolveIntent(context: Context, candidates: List<Intent>): Intent =
+        candidates.firstOrNull { context.packageManager.queryIntentActivities(it, 0).isNotEmpty() } ?: candidates.last()
+
+    /** Whether incoming calls may show full-screen (always true before Android 14). */
+    fun canUseFullScreenIntent(context: Context): Boolean =
+        Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE ||
+            context.getSystemService(android.app.NotificationManager::class.java)?.canUseFullScreenIntent() == true
+}
+
+/** The step rows: the button of a row opens the step's settings screen. */
+private class StepListContent(
+    private val providers: List<StepItem>,
+    private val grantedStates: SnapshotStateList<Boolean>,
+    private val context: Context,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        scope.itemsIndexed(providers) { index, item ->
+            StepRowWithChangedFlags(index + 1, item, grantedStates[index]) { context.startActivity(item.intent) }
+        }
+    }
+}
+
+/** Label of a step's button. */
+private object ButtonContentLambda {
+    val content: @Composable RowScope.() -> Unit = { Text("Open Settings") }
+}
+
+/** Asks once for the notification permission (Android 13+) when it is not granted yet. */
+private fun requestNotificationPermission(launcher: ManagedActivityResultLauncher<Array<String>, Map<String, Boolean>>, context: Context) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+        context.checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS) != android.content.pm.PackageManager.PERMISSION_GRANTED
+    ) {
+        launcher.launch(arrayOf(android.Manifest.permission.POST_NOTIFICATIONS))
+    }
 }

@@ -42,6 +42,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
+import org.jetbrains.compose.resources.StringResource
 
 @Composable
 fun OnboardingScreen(onFinish: () -> Unit = {}) {
@@ -49,22 +50,22 @@ fun OnboardingScreen(onFinish: () -> Unit = {}) {
     // called in composition, so the list is rebuilt here on each recomposition.
     val pages = listOf(
         OnboardingPage(
-            stringResource(LocalizedStrings.onbKicker1),
-            stringResource(LocalizedStrings.onbLead1),
-            stringResource(LocalizedStrings.onbQuiet1),
-            stringResource(LocalizedStrings.onbDesc1),
+            stringResource(LocalizedStrings.onbKicker1.value as StringResource),
+            stringResource(LocalizedStrings.onbLead1.value as StringResource),
+            stringResource(LocalizedStrings.onbQuiet1.value as StringResource),
+            stringResource(LocalizedStrings.onbDesc1.value as StringResource),
         ),
         OnboardingPage(
-            stringResource(LocalizedStrings.onbKicker2),
-            stringResource(LocalizedStrings.onbLead2),
-            stringResource(LocalizedStrings.onbQuiet2),
-            stringResource(LocalizedStrings.onbDesc2),
+            stringResource(LocalizedStrings.onbKicker2.value as StringResource),
+            stringResource(LocalizedStrings.onbLead2.value as StringResource),
+            stringResource(LocalizedStrings.onbQuiet2.value as StringResource),
+            stringResource(LocalizedStrings.onbDesc2.value as StringResource),
         ),
         OnboardingPage(
-            stringResource(LocalizedStrings.onbKicker3),
-            stringResource(LocalizedStrings.onbLead3),
-            stringResource(LocalizedStrings.onbQuiet3),
-            stringResource(LocalizedStrings.onbDesc3),
+            stringResource(LocalizedStrings.onbKicker3.value as StringResource),
+            stringResource(LocalizedStrings.onbLead3.value as StringResource),
+            stringResource(LocalizedStrings.onbQuiet3.value as StringResource),
+            stringResource(LocalizedStrings.onbDesc3.value as StringResource),
         ),
     )
     BrandCover {
@@ -110,7 +111,7 @@ fun OnboardingScreen(onFinish: () -> Unit = {}) {
                         modifier = Modifier.testTag("onboarding_btn_skip"),
                         colors = ButtonDefaults.textButtonColors(contentColor = c.tokens.ink),
                     ) {
-                        Text(stringResource(LocalizedStrings.onbBtnSkip), fontFamily = AppTheme.monoFont,
+                        Text(stringResource(LocalizedStrings.onbBtnSkip.value as StringResource), fontFamily = AppTheme.monoFont,
                             fontSize = 11.sp, letterSpacing = 1.4.sp)
                     }
                 }
@@ -138,14 +139,14 @@ fun OnboardingScreen(onFinish: () -> Unit = {}) {
                     Box(Modifier.fillMaxWidth().weight(1f), contentAlignment = Alignment.Center) {
                         // Only the settled page gets active = true; neighbours seen mid-swipe get
                         // false.
-                        OnboardingHero(index, c.tokens.accentInk, active = index == pagerState.currentPage)
+                        OnboardingHero(index, c.tokens.accentInk, animate = index == pagerState.currentPage)
                     }
                     // Both numbers are zero-padded to two digits, so the first of three pages
                     // reads "01 / 03 · " plus its kicker.
                     SectionKicker("${index + 1}".padStart(2, '0') + " / " + pages.size.toString().padStart(2, '0') + " · " + page.kicker,
                         color = c.tokens.accentInk)
                     Spacer(Modifier.height(14.dp))
-                    CoverHeadline(lead = page.lead, quiet = page.quiet)
+                    CoverHeadline(title = page.lead, italicTail = page.quiet)
                     Spacer(Modifier.height(14.dp))
                     Text(page.desc, fontSize = 15.sp,
                         color = c.tokens.ink, lineHeight = 23.sp)
@@ -193,7 +194,7 @@ fun OnboardingScreen(onFinish: () -> Unit = {}) {
                         .testTag(if (onLast) "onboarding_btn_get_started" else "onboarding_btn_next"),
                 ) {
                     Text(
-                        if (onLast) stringResource(LocalizedStrings.onbBtnGetStarted) else stringResource(LocalizedStrings.onbBtnNext),
+                        if (onLast) stringResource(LocalizedStrings.onbBtnGetStarted.value as StringResource) else stringResource(LocalizedStrings.onbBtnNext.value as StringResource),
                         fontWeight = FontWeight.SemiBold,
                     )
                     Spacer(Modifier.width(10.dp))
@@ -203,3 +204,6 @@ fun OnboardingScreen(onFinish: () -> Unit = {}) {
         }
     }
 }
+
+/** One onboarding page: kicker line, headline (lead and its quiet italic tail) and description. */
+private data class OnboardingPage(val kicker: String, val lead: String, val quiet: String, val desc: String)

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.RadioButton
@@ -24,10 +25,11 @@ import androidx.compose.ui.unit.dp
 /**
  * Single-choice bottom sheet. Tapping a row reports its value and then closes the sheet.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun OptionPickerSheet(
     title: String,
-    options: List<CacheEntry>,
+    options: List<Pair<String, String>>,
     selected: String,
     onSelect: (String) -> Unit,
     onDismiss: () -> Unit,
@@ -60,7 +62,7 @@ fun OptionPickerSheet(
                 modifier = Modifier.padding(start = 4.dp, top = 4.dp, bottom = 8.dp)
             )
 
-            // Each CacheEntry is destructured by position. The first component is compared with
+            // Each pair is destructured by position. The first component is compared with
             // selected and passed to onSelect, and the second is the visible label.
             options.forEach { (value, label) ->
                 Row(

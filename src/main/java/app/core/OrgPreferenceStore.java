@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Triple;
+
 /**
  * Reads and clears organization data kept in the session manager's shared preferences.
  */
@@ -8,6 +10,16 @@ public final class OrgPreferenceStore implements ApprovalListener, NotificationP
 
     public OrgPreferenceStore(SessionManager sessionManager) {
         this.prefsProvider = sessionManager;
+    }
+
+    public SessionManager getPrefsProvider() {
+        return this.prefsProvider;
+    }
+
+    /** An approval was decided: the pending join is done with. */
+    @Override // app.core.ApprovalListener
+    public void onDecision() {
+        clearPendingJoin();
     }
 
     public void clearPendingJoin() {
@@ -39,13 +51,13 @@ public final class OrgPreferenceStore implements ApprovalListener, NotificationP
             triple = new Triple(orgId, orgName, orgCode != null ? orgCode : "");
         }
         if (triple != null) {
-            return new OrgInfo((String) triple.first, (String) triple.second, (String) triple.third);
+            return new OrgInfo((String) triple.getFirst(), (String) triple.getSecond(), (String) triple.getThird());
         }
         return null;
     }
 
     public PendingJoinRequest getPendingJoin() {
-        PendingJoinData pendingJoinData;
+        PendingJoinRequest pendingJoinData;
         SessionManager sessionManager = this.prefsProvider;
         String requestId = sessionManager.getPrefs().getString("pending_join_request_id", null);
         String orgId;
@@ -60,7 +72,7 @@ public final class OrgPreferenceStore implements ApprovalListener, NotificationP
                 orgCode = "";
             }
             String displayName = sessionManager.getPrefs().getString("pending_join_display_name", null);
-            pendingJoinData = new PendingJoinData(orgId, orgName, orgCode, requestId, displayName != null ? displayName : "");
+            pendingJoinData = new PendingJoinRequest(orgId, orgName, orgCode, requestId, displayName != null ? displayName : "");
         }
         if (pendingJoinData != null) {
             return new PendingJoinRequest(pendingJoinData.orgId, pendingJoinData.orgName, pendingJoinData.orgCode, pendingJoinData.requestId, pendingJoinData.displayName);
@@ -85,5 +97,18 @@ public final class OrgPreferenceStore implements ApprovalListener, NotificationP
         // Any other ordinal fails through Assertions.unreachable.
         Assertions.unreachable();
         return null;
+    }
+
+    /** Stores the sound of the channel under the key getNotificationSound reads. */
+    @Override // app.core.NotificationPrefsSource
+    public void setNotificationSound(NotificationSoundKind soundKind, String sound) {
+        String key = soundKind == NotificationSoundKind.MESSAGES ? "notif_sound_messages"
+                : soundKind == NotificationSoundKind.VOICE_NOTES ? "notif_sound_voice_notes" : "notif_sound_call_ringtone";
+        this.prefsProvider.getPrefs().edit().putString(key, sound).apply();
+    }
+
+    @Override // app.core.NotificationPrefsSource
+    public void putBoolean(String key, boolean value) {
+        this.prefsProvider.getPrefs().edit().putBoolean(key, value).apply();
     }
 }

@@ -127,7 +127,7 @@ public final class PageCache {
                 keys.remove(str);
                 try {
                     // A failed delete is ignored; the id is already gone from the index.
-                    storage.delete(keyFor(str));
+                    storage.remove(keyFor(str));
                 } catch (Exception e) {
                 }
             }
@@ -138,7 +138,7 @@ public final class PageCache {
     public final void removePage(String str) {
         loadIndex();
         try {
-            this.storage.delete(keyFor(str));
+            this.storage.remove(keyFor(str));
         } catch (Exception e) {
         }
         // The index is rewritten only when the id was listed.

@@ -41,6 +41,6 @@ public final class PendingJoinRequest {
         // displayName=...).
         StringBuilder buildStringFive = PathShapesKt.buildStringFive("PendingJoinRequest(orgId=", this.orgId, ", orgName=", this.orgName, ", orgCode=");
         SpacerHelper.appendFields(buildStringFive, this.orgCode, ", requestId=", this.requestId, ", displayName=");
-        return StringJoiner.finish(buildStringFive, this.displayName, ")");
+        return buildStringFive.append(this.displayName).append(")").toString();
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
@@ -74,9 +76,9 @@ public final class PermissionStateFunction implements Function1 {
                 mutableState.setValue(0);
                 return Unit.INSTANCE;
             case 2:
-                return PagerKt.h(z, (PagerState) obj3, (LaunchScope) obj2, (SemanticsPropertyReceiver) obj);
+                return PagerKt.h(z, (PagerState) obj3, (CoroutineScope) obj2, (SemanticsPropertyReceiver) obj);
             case 3:
-                return SearchBarDefaults.o(z, (LaunchScope) obj3, (SearchBarState) obj2, (FocusState) obj);
+                return SearchBarDefaults.o(z, (CoroutineScope) obj3, (SearchBarState) obj2, (FocusState) obj);
             default:
                 return SegmentedButtonKt.e((State) obj3, z, (Placeable) obj2, (Placeable.PlacementScope) obj);
         }

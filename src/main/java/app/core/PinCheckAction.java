@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -22,7 +24,7 @@ public final class PinCheckAction implements Function0 {
     public final String nonDigitMessage;
     public final MutableState busyState;
     public final String mismatchMessage;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final String emptyMessage;
     public final String invalidMessage;
     public final MutableState errorState;
@@ -41,7 +43,7 @@ public final class PinCheckAction implements Function0 {
     public final String promptBody;
     public final String promptHint;
 
-    public PinCheckAction(MutableIntState attemptCount, MutableState input, MutableState errorState, MutableState firstInput, MutableState confirmInput, MutableState originalInput, MutableState readyState, MutableState loadingState, MutableState busyState, MutableState resultState, MutableState flagState, String requiredMessage, String allDigitsMessage, String nonDigitMessage, String mismatchMessage, String emptyMessage, String invalidMessage, String key, String accountId, String deviceId, String promptTitle, String promptBody, String promptHint, LaunchScope scope, ChatUser repository, Function0 onSuccess, InputState navigator) {
+    public PinCheckAction(MutableIntState attemptCount, MutableState input, MutableState errorState, MutableState firstInput, MutableState confirmInput, MutableState originalInput, MutableState readyState, MutableState loadingState, MutableState busyState, MutableState resultState, MutableState flagState, String requiredMessage, String allDigitsMessage, String nonDigitMessage, String mismatchMessage, String emptyMessage, String invalidMessage, String key, String accountId, String deviceId, String promptTitle, String promptBody, String promptHint, CoroutineScope scope, ChatUser repository, Function0 onSuccess, InputState navigator) {
         this.attemptCount = attemptCount;
         this.input = input;
         this.errorState = errorState;

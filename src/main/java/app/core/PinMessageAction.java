@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.material3.SnackbarHostState;
@@ -16,12 +18,12 @@ import java.util.List;
  */
 public final class PinMessageAction implements Function1 {
     public final byte kind;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final State messagesState;
     public final SnackbarHostState snackbarHostState;
     public final String conversationId;
 
-    public PinMessageAction(LaunchScope scope, State state, SnackbarHostState snackbarHostState, String conversationId, byte kind) {
+    public PinMessageAction(CoroutineScope scope, State state, SnackbarHostState snackbarHostState, String conversationId, byte kind) {
         this.kind = kind;
         this.scope = scope;
         this.messagesState = state;
@@ -37,7 +39,7 @@ public final class PinMessageAction implements Function1 {
         String conversationId = this.conversationId;
         SnackbarHostState snackbarHostState = this.snackbarHostState;
         State state = this.messagesState;
-        LaunchScope coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         // The argument must be the message id as a String; any other type throws
         // ClassCastException.
         String messageId = (String) arg;

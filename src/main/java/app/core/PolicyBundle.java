@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.LazyThreadSafetyMode;
+
+import kotlin.LazyKt;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -31,8 +35,8 @@ public final class PolicyBundle {
     static {
         PolicyBundleCompanion policyBundleCompanion = new PolicyBundleCompanion();
         Companion = policyBundleCompanion;
-        Lazy lazy = BundleFactory.lazy(2, new ValueProvider((byte) 13));
-        Lazy lazy2 = BundleFactory.lazy(2, new ValueProvider((byte) 14));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueProvider((byte) 13));
+        Lazy lazy2 = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueProvider((byte) 14));
         // Slots 0 and 3 are the map fields and get lazily built serializers. Slots 1 and 2 are
         // written with long and string encoders, so they stay null.
         childSerializers = new Lazy[]{lazy, null, null, lazy2};

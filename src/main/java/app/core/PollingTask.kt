@@ -30,7 +30,7 @@ class PollingTask(private val kind: Int, private val owner: ChatViewModel, priva
                         val lastSeen = user.lastSeen
                         owner.presenceStore.upsertPresence(
                             userId,
-                            user.online,
+                            user.isOnline,
                             if (lastSeen > 0) lastSeen else null,
                             2,
                         )

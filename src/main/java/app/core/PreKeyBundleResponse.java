@@ -91,16 +91,16 @@ public final class PreKeyBundleResponse {
      * empty.
      */
     public final PreKeyBundle toPreKeyBundle() {
-        byte[] identityKeyBytes = KeyEncoding.decode(this.identityKey);
-        byte[] signedPreKeyBytes = KeyEncoding.decode(this.signedPreKey);
+        byte[] identityKeyBytes = java.util.Base64.getDecoder().decode(this.identityKey);
+        byte[] signedPreKeyBytes = java.util.Base64.getDecoder().decode(this.signedPreKey);
         String signedPreKeySignature = this.signedPreKeySignature;
         // A missing signature becomes a zero-length array, so SignedPreKey never receives null.
-        byte[] signatureBytes = (signedPreKeySignature != null ? KeyEncoding.decode(signedPreKeySignature) : new byte[0]);
+        byte[] signatureBytes = (signedPreKeySignature != null ? java.util.Base64.getDecoder().decode(signedPreKeySignature) : new byte[0]);
         String oneTimePreKey = this.oneTimePreKey;
         PreKey preKey = null;
         byte[] oneTimePreKeyBytes;
         if (oneTimePreKey != null) {
-            oneTimePreKeyBytes = KeyEncoding.decode(oneTimePreKey);
+            oneTimePreKeyBytes = java.util.Base64.getDecoder().decode(oneTimePreKey);
         } else {
             oneTimePreKeyBytes = null;
         }
@@ -173,7 +173,7 @@ public final class PreKeyBundleResponse {
         // Prints every field, including the encoded keys and signature.
         StringBuilder builder = PathShapesKt.buildStringFive("PreKeyBundleResponse(userId=", userId, ", identityKey=", identityKey, ", signedPreKey=");
         SpacerHelper.appendFields(builder, signedPreKey, ", signedPreKeySignature=", signedPreKeySignature, ", signedPreKeyId=");
-        return TextBuilders.finish(builder.append(signedPreKeyId).append(", oneTimePreKeyId=").append(oneTimePreKeyId)
-                .append(", oneTimePreKey="), oneTimePreKey, ")");
+        return builder.append(signedPreKeyId).append(", oneTimePreKeyId=").append(oneTimePreKeyId)
+                .append(", oneTimePreKey=").append(oneTimePreKey).append(")").toString();
     }
 }

@@ -87,8 +87,8 @@ public final class PresenceEvent {
     public final int hashCode() {
         // This dereferences fromUserId, so hashCode needs it non-null even though equals accepts
         // null.
-        int onlineHash = BooleanHash.combine(this.fromUserId.hashCode() * 31, 31, this.online);
-        int lastSeenHash = LongHash.combine(this.lastSeenAt, onlineHash, 31);
+        int onlineHash = HashCombiner.combineBoolean(this.fromUserId.hashCode() * 31, 31, this.online);
+        int lastSeenHash = SpacerHelper.combineLong(this.lastSeenAt, onlineHash, 31);
         return Long.hashCode(this.sentAt) + lastSeenHash;
     }
 

@@ -91,7 +91,7 @@ fun ProfileAvatar(
     val bitmapState = remember(avatarUrl) {
         mutableStateOf(avatarUrl?.let { key ->
             // Re-inserting the hit moves it to the end of the access order
-            CacheRegistry.bitmaps.remove(key)?.also { CacheRegistry.bitmaps[key] = it }
+            CacheRegistry.entries.remove(key)?.also { CacheRegistry.entries[key] = it }
         })
     }
     // Keyed on avatarUrl, so the load restarts only when the URL changes.

@@ -27,6 +27,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -41,6 +42,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 import org.jetbrains.compose.resources.stringResource
+import org.jetbrains.compose.resources.StringResource
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -53,26 +55,26 @@ fun ProfileScreen(
 ) {
     val palette = LocalSentrixPalette.current
     val view = LocalHapticFeedback.current
-    val clipboard = rememberSensitiveClipboard()
+    val clipboard = SensitiveClipboardKt.rememberSensitiveClipboard(currentComposer, 0)
     // Read once and kept for the life of this composition. A session or account change after that
     // is not picked up here.
-    val account = remember { SessionHolder.session?.currentAccount() }
+    val account = remember { AppSession.prefs?.loadAccount() }
     val fallbackName = stringResource(AccountStrings.unknownUser)
     // Name: the signed-in account's name, else the passed name, else a placeholder
     val accountName = account?.displayName?.takeUnless { it.isBlank() }
         ?: (if (identityId.isNotBlank()) identityId else fallbackName)
     // Empty when there is no account. A blank handle hides both the line under the title and the
     // handle row.
-    val handle = account?.handle ?: ""
+    val handle = account?.publicId ?: ""
     // ID: the account's user id, else the passed id, else the account id
     val userId = account?.userId?.takeUnless { it.isBlank() }
-        ?: (if (publicKey.isBlank()) (account?.accountId ?: "") else publicKey)
+        ?: (if (publicKey.isBlank()) (account?.publicId ?: "") else publicKey)
     // Remembered without a key, so the lookup runs once on first composition. The effect below
     // repeats it only when userId changes. Nothing else here reads the cache again, so a later
     // cache change shows up only after userId changes.
-    val profileState = remember { mutableStateOf(ProfileCache.profiles.get()[userId]) }
+    val profileState = remember { mutableStateOf(UserCache.users.get()[userId]) }
     LaunchedEffect(userId) {
-        profileState.value = ProfileCache.profiles.get()[userId]
+        profileState.value = UserCache.users.get()[userId]
     }
     val profile = profileState.value
     val department = profile?.department
@@ -182,7 +184,7 @@ fun ProfileScreen(
             InfoRow(stringResource(Res.string.profile_user_id), userId, palette, true) {
                 IconButton(
                     onClick = {
-                        clipboard.copy(userId)
+                        clipboard.setSensitiveText(userId)
                         view.performHapticFeedback(HapticFeedbackType.LongPress)
                         copied = true
                     },
@@ -191,7 +193,7 @@ fun ProfileScreen(
                     Icon(
                         imageVector = if (copied) AppIcons.check else AppIcons.copy,
                         contentDescription = stringResource(
-                            if (copied) UiStrings2.profileIdCopied else UiStrings2.profileCopyId,
+                            if (copied) UiStrings2.profileIdCopied.value as StringResource else UiStrings2.profileCopyId.value as StringResource,
                         ),
                         modifier = Modifier.size(18.dp),
                         tint = if (copied) colors.success else colors.accent,
@@ -242,7 +244,7 @@ fun ProfileScreen(
                     FingerprintGrid(officialNumber, Modifier.fillMaxWidth())
                     Spacer(Modifier.height(8.dp))
                     Text(
-                        stringResource(UiStrings2.profileFingerprintHint),
+                        stringResource(UiStrings2.profileFingerprintHint.value as StringResource),
                         color = colors.subtle,
                         style = MaterialTheme.typography.bodySmall,
                     )
@@ -258,7 +260,7 @@ fun ProfileScreen(
                 Icon(AppIcons.encryption, contentDescription = null, modifier = Modifier.size(14.dp), tint = colors.subtle)
                 Spacer(Modifier.width(6.dp))
                 Text(
-                    stringResource(UiStrings.encryptionEndToEnd),
+                    stringResource(UiStrings.encryptionEndToEnd.value as StringResource),
                     color = colors.subtle,
                     style = MaterialTheme.typography.bodySmall,
                 )

@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
+
 /**
  * Reflective view of a property that also reports whether it is const or lateinit.
  */
-public interface PropertyInfo extends Property {
+public interface PropertyInfo extends KProperty {
 
     boolean isConst();
 

@@ -1,6 +1,6 @@
 package app.core;
 
-public class ProtocolFailure extends BaseFailure {
+public class ProtocolFailure extends kotlinx.serialization.SerializationException {
     public ProtocolFailure(String message) {
         super(message);
     }

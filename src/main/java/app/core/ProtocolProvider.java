@@ -5,7 +5,7 @@ package app.core;
  */
 public interface ProtocolProvider {
 
-    SessionStore3 getSession();
+    androidx.lifecycle.ViewModelProvider.Factory getSession();
 
     MutableAttributes getIdentity();
 }

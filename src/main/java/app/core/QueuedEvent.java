@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.LazyThreadSafetyMode;
+
+import kotlin.LazyKt;
+
 import kotlin.collections.MapsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -33,7 +37,7 @@ public final class QueuedEvent {
     static {
         // Only props, at index 5, needs a lazily built map serializer. The other fields use string
         // or long encoders.
-        childSerializers = new Lazy[] { null, null, null, null, null, BundleFactory.createLazy(2, new ValueProvider((byte) 23)), null, null };
+        childSerializers = new Lazy[] { null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueProvider((byte) 23)), null, null };
     }
 
     /**

@@ -20,7 +20,14 @@ internal class RelayStatusCollector(
     private val firstArg: Any?,
     private val secondArg: Any?,
     private val boundService: Any?,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The launch-block form SecureCommApp builds: (first, second, continuation, kind). */
+    constructor(firstArg: Any?, secondArg: Any?, continuation: Any?, kind: Byte) : this(kind.toInt(), firstArg, secondArg, null)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run(scope)
+    }
 
     @Suppress("UNCHECKED_CAST")
     suspend fun run(input: Any?): Any? {
@@ -55,9 +62,9 @@ internal class RelayStatusCollector(
                 val secondary = getString(Res.string.about_disconnected)
                 // Equal consecutive values are skipped. Both labels are resolved once, before
                 // collecting starts.
-                KeyedFlow(viewModel.store.state, key, 10)
+                CombinedFlow(viewModel.store.state, key, 10)
                     .distinctUntilChanged()
-                    .collect(LabeledCollector(viewModel, primary, secondary, 1))
+                    .collect(SessionEndCollector(viewModel, primary, secondary, 1))
                 Unit
             }
             2 -> {
@@ -79,7 +86,7 @@ internal class RelayStatusCollector(
                     for (record in records) {
                         try {
                             val json = Json.encodeToString(CallRecord.serializer(), record)
-                            service.handleMessage(json)
+                            service.handleFrame(json)
                         } catch (e: Exception) {
                             // A failing record does not stop the remaining ones.
                         }
@@ -88,7 +95,7 @@ internal class RelayStatusCollector(
                     // Fetch errors are ignored; the sync below still runs.
                 }
                 try {
-                    FieldChangeAction.sync()
+                    E2EHelper.recoverPendingSends()
                 } catch (e: Exception) {
                     // Ignored.
                 }
@@ -103,7 +110,7 @@ internal class RelayStatusCollector(
                     // once one is set. Earlier signals are dropped, not queued.
                     val repository = AppSession.callSignalRepository
                     if (repository == null) {
-                        DebugLog.log(3, "IN_CALLSIG_DROPPED_NO_REPO", null, "from=${DebugLog.redact(signal.from)} (consumer)")
+                        Analytics.log(3, "IN_CALLSIG_DROPPED_NO_REPO", null, "from=${Analytics.redact(signal.from)} (consumer)")
                     } else {
                         try {
                             val from = signal.from
@@ -112,11 +119,11 @@ internal class RelayStatusCollector(
                                 repository.onIncomingSignal(from, payload)
                             }
                         } catch (e: Exception) {
-                            DebugLog.log(
+                            Analytics.log(
                                 3,
                                 "IN_CALLSIG_HANDLER_THREW",
                                 null,
-                                "from=${DebugLog.redact(signal.from)} err=${DebugLog.describe(e)}",
+                                "from=${Analytics.redact(signal.from)} err=${Analytics.describe(e)}",
                             )
                         }
                     }
@@ -169,12 +176,12 @@ internal class RelayStatusCollector(
                 Unit
             }
             else -> {
-                val versionName = (firstArg as AppVersionInfo).versionName
-                val tracker = secondArg as AnalyticsTracker
+                val versionName = (firstArg as ClientIdentity).clientVersion
+                val tracker = secondArg as AnalyticsEventBuffer
                 val scope = input as CoroutineScope
                 // If reading the stored version fails, the blank default skips the update event,
                 // just as when no version was stored.
-                val previousVersion = runCatching { tracker.lastRecordedVersion() }.getOrDefault("")
+                val previousVersion = runCatching { tracker.restore() }.getOrDefault("")
                 if (!previousVersion.isBlank() && previousVersion != versionName) {
                     val event = tracker.buildEvent(
                         "update_installed",
@@ -193,7 +200,7 @@ internal class RelayStatusCollector(
                         return Unit
                     }
                     // Exponential backoff after failed uploads, capped at ten minutes.
-                    val failures = tracker.consecutiveFailures
+                    val failures = tracker.failedFlushes
                     var delayMs = 15000L
                     if (failures != 0) {
                         // The shift is capped at 6 so it cannot overflow. One failure gives 30000
@@ -204,7 +211,7 @@ internal class RelayStatusCollector(
                     // Whichever comes first, a trigger or the timeout, ends the wait. The flush
                     // below runs in both cases.
                     withTimeoutOrNull(delayMs) {
-                        UploadScheduler.awaitTrigger()
+                        AnalyticsTracker.flushSignal.receive()
                     }
                     try {
                         tracker.flush(null, null)

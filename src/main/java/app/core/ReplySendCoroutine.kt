@@ -19,8 +19,8 @@ internal class ReplySendCoroutine(
     suspend operator fun invoke() {
         try {
             val content = MessageContent.Text(body = replyText)
-            val msgResult: Message? = ServiceLocator.getMessageStore()
-                .sendMessage(content, chatId, null).getOrNull()
+            val msgResult: Message? = runCatching { ServiceLocator.getMessageStore()
+                .createOutgoingMessage(content, chatId, "") }.getOrNull()
             // A null result skips the relay, but the chat notification is still cleared.
             if (msgResult != null) {
                 // Only the relayed payload is encrypted for recipientId; the store gets the plain
@@ -63,10 +63,9 @@ internal class ReplySendCoroutine(
         // notification.
         manager?.notify(chatId.hashCode(), notification)
         // Detail is cut to 120 characters, and is empty when the exception has no message.
-        LogStore.record(
-            severity = 24, component = "reply",
-            type = "reply_error", description = chatId,
-            conversationId = null,
+        LogStore.log(
+            source = "reply",
+            event = "reply_error", conversationId = chatId,
             detail = e.message?.take(120) ?: ""
         )
     }

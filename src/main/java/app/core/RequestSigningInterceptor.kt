@@ -15,6 +15,9 @@ class RequestSigningInterceptor(
     val cryptoProvider: CryptoProvider
 ) : suspend (Sender, HttpRequestBuilder) -> HttpClientCall {
 
+    /** The form CryptoPluginKt builds: (crypto provider, continuation). */
+    constructor(cryptoProvider: CryptoProvider, completion: kotlin.coroutines.Continuation<Any?>?) : this(cryptoProvider)
+
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun invoke(requestBuilder: Sender, request: HttpRequestBuilder): HttpClientCall {
         val requestPath: String = request.url.encodedPath

@@ -35,7 +35,7 @@ class ResourceMonitor(
     init {
         // Restore daily stats saved by a prior session.
         if (prefs != null) {
-            val raw = prefs.load("telemetry.resourceMonitor.daily")
+            val raw = prefs.getString("telemetry.resourceMonitor.daily")
             if (raw != null) {
                 // A corrupt or incompatible stored value leaves the list empty instead of failing
                 // construction.
@@ -104,7 +104,7 @@ class ResourceMonitor(
         dailyStats.value = list
         try {
             // Stats are saved after every sample; a failed save still keeps the in-memory update.
-            prefs?.save("telemetry.resourceMonitor.daily", json.encodeToString(ListSerializer(DailyStat.serializer()), list))
+            prefs?.put("telemetry.resourceMonitor.daily", json.encodeToString(ListSerializer(DailyStat.serializer()), list))
         } catch (_: Throwable) {
             // ignore persistence errors
         }
@@ -162,6 +162,12 @@ class ResourceMonitor(
         recentSamples.value = (recentSamples.value + sample).takeLast(480)
         aggregateDaily(sample)
         sample
+    }
+
+    /** Drops the hourly rollups, in memory and in the saved copy. */
+    suspend fun clearDailyStats() = mutex.withLock {
+        dailyStats.value = emptyList()
+        prefs?.remove("telemetry.resourceMonitor.daily")
     }
 
 }

@@ -114,7 +114,7 @@ public abstract class ResourceMonitorComposables {
             }
             // The mask 131070 sets only bits 1 to 16, so the style passed as argument 17 (counting
             // the text as 0) is used and the rest default.
-            ComposeBridge.Text_Nvy7gAk(StringResourcesKt.stringResource((StringResource) UiStrings2.perfTitle.getValue(), $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.INSTANCE.getPageTitle($composer, 6), $composer, 0, 0, 131070);
+            ComposeBridge.Text_Nvy7gAk(StringResourcesKt.stringResource((StringResource) UiStrings2.perfTitle.getValue(), $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTextStyles.INSTANCE.getPageTitle($composer, 6), $composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

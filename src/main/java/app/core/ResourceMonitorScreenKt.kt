@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -22,6 +23,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -42,6 +44,7 @@ import org.jetbrains.compose.resources.stringResource
  * Shows CPU / memory gauges and the power / thermal state of the latest
  * sample, followed by hourly rollups and the recent samples.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ResourceMonitorScreen(onBack: () -> Unit = {}) {
     val palette = ThemeLocals.LocalPalette.current
@@ -49,11 +52,11 @@ fun ResourceMonitorScreen(onBack: () -> Unit = {}) {
     val monitor = ServiceLocator.sessionLazy.value as ResourceMonitor
 
     // Each emission of either flow recomposes the screen with the new list.
-    val latest = monitor.recentSamplesFlow.collectAsState()
+    val latest = monitor.samples.collectAsState()
     val recent: List<ResourceSample> = latest.value
 
-    val dailyFlow = monitor.dailyStatsFlow.collectAsState()
-    val daily = dailyFlow.value
+    val dailyFlow = monitor.daily.collectAsState()
+    val daily = dailyFlow.value.flatMap { it.hours }
 
     val coroutineScope = rememberCoroutineScope()
 
@@ -63,16 +66,16 @@ fun ResourceMonitorScreen(onBack: () -> Unit = {}) {
     LaunchedEffect(Unit) {
         while (true) {
             delay(5000L)
-            monitor.sample()
+            monitor.collectSample()
         }
     }
 
     Scaffold(
         topBar = {
             TopAppBar(
-                title = ResourceMonitorComposables.titleLambda,
+                title = { ResourceMonitorComposables.titleLambda.invoke(currentComposer, 0) },
                 navigationIcon = {
-                    IconButton(onClick = onBack, content = ResourceMonitorComposables.iconLambda)
+                    IconButton(onClick = onBack, content = { ResourceMonitorComposables.iconLambda.invoke(currentComposer, 0) })
                 },
                 colors = AppBars.appToolbarColors(),
             )
@@ -194,7 +197,7 @@ private fun LazyItemScope.actionButtons(
         TextButton(
             onClick = { coroutineScope.launch { monitor.clearDailyStats() } },
             shape = AppTheme.cornerShape,
-            content = ResourceMonitorComposables.rowTextLambda,
+            content = { ResourceMonitorComposables.rowTextLambda.invoke(this, currentComposer, 0) },
         )
     }
 }
@@ -221,7 +224,7 @@ private fun HourRow(bucket: HourBucket) {
         // The end hour wraps at midnight, so hour 23 reads "23:00–00:00 · n samples". Hours are
         // padded to two digits, so 7 gives "07:00–08:00".
         val hourLabel = "${bucket.hour.toString().padStart(2, '0')}:00–${((bucket.hour + 1) % 24).toString().padStart(2, '0')}:00 · ${bucket.samples} samples"
-        Text(hourLabel, color = palette.tokens.muted, style = AppType.mono.copy(fontSize = 11.sp))
+        Text(hourLabel, color = palette.tokens.muted, style = AppTextStyles.mono.copy(fontSize = 11.sp))
         // Round to one decimal and drop a trailing ".0"
         val cpuStr = (round(bucket.avgCpu * 10) / 10).let { if (it == it.toLong().toDouble()) it.toLong().toString() else it.toString() }
         // This uses the same rounding as the CPU figure. 512.04 becomes 512.0 and prints "512",
@@ -230,7 +233,7 @@ private fun HourRow(bucket: HourBucket) {
         Text(
             "avg ${cpuStr}% · $memStr MB",
             color = palette.tokens.ink2,
-            style = AppType.mono.copy(fontSize = 11.sp),
+            style = AppTextStyles.mono.copy(fontSize = 11.sp),
         )
     }
 }
@@ -250,15 +253,15 @@ fun SampleRow(sample: ResourceSample) {
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.Top,
     ) {
-        Text(timeStr, color = palette.tokens.muted, style = AppType.mono.copy(fontSize = 12.sp))
+        Text(timeStr, color = palette.tokens.muted, style = AppTextStyles.mono.copy(fontSize = 12.sp))
         Row(
             horizontalArrangement = Arrangement.spacedBy(16.dp),
             verticalAlignment = Alignment.Top,
         ) {
             val cpuLabel = sample.cpuPercent?.toString() ?: "—"
-            Text("CPU ${cpuLabel}%", color = palette.tokens.ink2, style = AppType.mono.copy(fontSize = 12.sp))
+            Text("CPU ${cpuLabel}%", color = palette.tokens.ink2, style = AppTextStyles.mono.copy(fontSize = 12.sp))
             val memLabel = sample.memoryMb?.toString() ?: "—"
-            Text("MEM ${memLabel} MB", color = palette.tokens.ink2, style = AppType.mono.copy(fontSize = 12.sp))
+            Text("MEM ${memLabel} MB", color = palette.tokens.ink2, style = AppTextStyles.mono.copy(fontSize = 12.sp))
         }
     }
 }

@@ -10,6 +10,8 @@ import com.welrotra.telemetry.ResourceUsageUpload$$serializer;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -25,7 +27,7 @@ public final class ResourceUsageUpload {
     * Only slot 18, subsystems, has a lazily built serializer. The other slots stay null because
     * those fields are written with primitive or String element calls.
     */
-   private static final Lazy[] childSerializers = new Lazy[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, BundleFactory.lazy(2, new ValueProvider((byte)29)), null, null};
+   private static final Lazy[] childSerializers = new Lazy[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueProvider((byte)29)), null, null};
    private final String deviceId;
    private final String platform;
    private final String osVersion;
@@ -44,7 +46,7 @@ public final class ResourceUsageUpload {
    private final Boolean charging;
    private final long screenTimeSeconds;
    private final int screenWakes;
-   private final List<SubsystemUsage> subsystems;
+   private final List<ResourceSubsystemUsage> subsystems;
    private final long uploadSequence;
    private final long generatedAtMs;
 
@@ -242,7 +244,7 @@ public final class ResourceUsageUpload {
       Boolean charging = this.charging;
       long screenTimeSeconds = this.screenTimeSeconds;
       int screenWakes = this.screenWakes;
-      List<SubsystemUsage> subsystems = this.subsystems;
+      List<ResourceSubsystemUsage> subsystems = this.subsystems;
       long uploadSequence = this.uploadSequence;
       long generatedAtMs = this.generatedAtMs;
       // Prints all 21 fields in declaration order. Null boxed fields print as null.

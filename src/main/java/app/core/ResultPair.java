@@ -1,13 +1,16 @@
 package app.core;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
+
 /**
  * Fixed pairing of a callback and a session value. Neither is checked for null.
  */
 public final class ResultPair {
-    public final ResultCallback2 key;
-    public final SessionValue value;
+    public final ActivityResultCallback key;
+    public final ActivityResultContract value;
 
-    public ResultPair(ResultCallback2 callback, SessionValue sessionValue) {
+    public ResultPair(ActivityResultCallback callback, ActivityResultContract sessionValue) {
         this.key = callback;
         this.value = sessionValue;
     }

@@ -43,7 +43,7 @@ public final class RingingState implements CallState {
     public final int hashCode() {
         // callId must be non-null here because its hashCode is called directly. The other strings
         // go through HashCodes.combine.
-        int result = HashCodes.combine(HashCodes.combine(HashCodes.combine(this.callId.hashCode() * 31, 31, this.callerId), 31, this.callerName), 31, this.callType);
+        int result = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.callId.hashCode() * 31, 31, this.callerId), 31, this.callerName), 31, this.callType);
         return Boolean.hashCode(this.isVideo) + result;
     }
 

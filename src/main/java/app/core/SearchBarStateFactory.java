@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.SearchBarDefaults;
 import androidx.compose.material3.SearchBarKt;
@@ -7,10 +9,10 @@ import androidx.compose.material3.SearchBarState;
 
 public final class SearchBarStateFactory implements Function0 {
     public final byte type;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final SearchBarState state;
 
-    public SearchBarStateFactory(LaunchScope scope, SearchBarState searchBarState, byte b) {
+    public SearchBarStateFactory(CoroutineScope scope, SearchBarState searchBarState, byte b) {
         this.type = b;
         this.scope = scope;
         this.state = searchBarState;
@@ -19,7 +21,7 @@ public final class SearchBarStateFactory implements Function0 {
     /**
      * This two-argument form always uses type 0, which routes to SearchBarDefaults.
      */
-    public SearchBarStateFactory(SearchBarState searchBarState, LaunchScope scope) {
+    public SearchBarStateFactory(SearchBarState searchBarState, CoroutineScope scope) {
         this.type = 0;
         this.state = searchBarState;
         this.scope = scope;
@@ -27,7 +29,7 @@ public final class SearchBarStateFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        LaunchScope scope = this.scope;
+        CoroutineScope scope = this.scope;
         SearchBarState searchBarState = this.state;
         // Type 0 routes to SearchBarDefaults, 1 and 2 to separate SearchBarKt functions, and any
         // other value to the last one.

@@ -36,14 +36,14 @@ public final class SearchResult {
     @Override
     public final int hashCode() {
         int hash = HashCombiner.combineString(HashCombiner.combineString(HashCombiner.combineString(messageId.hashCode() * 31, 31, conversationId), 31, senderId), 31, matchedText);
-        int withTimestamp = DataClassSupport.combineLong(timestamp, hash, 31);
+        int withTimestamp = (hash + Long.hashCode(timestamp)) * 31;
         return Double.hashCode(relevanceScore) + withTimestamp;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = TextBuilders.startWith("SearchResult(messageId=", messageId, ", conversationId=", conversationId, ", senderId=");
-        DataClassSupport.appendPair(builder, senderId, ", matchedText=", matchedText, ", timestamp=");
+        StringBuilder builder = new StringBuilder("SearchResult(messageId=").append(messageId).append(", conversationId=").append(conversationId).append(", senderId=");
+        builder.append(senderId).append(", matchedText=").append(matchedText).append(", timestamp=");
         return builder.append(timestamp).append(", relevanceScore=").append(relevanceScore).append(")").toString();
     }
 }

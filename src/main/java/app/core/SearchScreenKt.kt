@@ -60,13 +60,13 @@ public fun SearchScreen(
     val results = remember { mutableStateOf(emptyList<SearchResult>()) }
     // The index is fetched once and kept across recompositions, so the search effect always uses
     // the same instance.
-    val index = remember { ServiceLocator.index }
+    val index = remember { ServiceLocator.messageStore.messageStore }
     val value = query.value
 
     // Keyed on the query text, so each edit restarts the effect and cancels a search still running
     // for an older value. The effect reads query.value, which holds the latest text when it runs.
     LaunchedEffect(value) {
-        results.value = index.search(query.value)
+        results.value = MessageSearchIndex.search(index, query.value, 0) as List<SearchResult>
     }
     Scaffold(
         topBar = { topBar(onBack) },
@@ -85,7 +85,7 @@ fun topBar(
     TopAppBar(
         title = { Text(stringResource(SettingsRegistry.getActionSearch())) },
         navigationIcon = { navigationIcon(onBack) },
-        colors = appToolbarColors()
+        colors = AppBars.appToolbarColors()
     )
 }
 

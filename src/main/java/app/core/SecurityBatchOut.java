@@ -4,12 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.welrotra.security.SecurityBatchOut$$serializer;
-import com.welrotra.security.SecurityDeviceWire$$serializer;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -24,11 +25,11 @@ public final class SecurityBatchOut {
      * One slot per element index. Device is null because writeSelf uses its serializer directly;
      * the events serializer is built lazily.
      */
-    private static final Lazy[] $childSerializers = {null, BundleFactory.lazyOf(2, new IconProvider((byte) 9))};
+    private static final Lazy[] $childSerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new IconProvider((byte) 9))};
     private final BatchHeader device;
-    private final List<SecurityEvent> events;
+    private final List<SecurityEventOut> events;
 
-    public SecurityBatchOut(BatchHeader device, ArrayList events) {
+    public SecurityBatchOut(BatchHeader device, List events) {
         this.device = device;
         this.events = events;
     }
@@ -55,7 +56,7 @@ public final class SecurityBatchOut {
      */
     public static final void writeSelf(SecurityBatchOut instance, CompositeEncoder elementEncoder, SerialDescriptor channel) {
         Lazy[] lazyArr = $childSerializers;
-        SecurityDeviceWire$$serializer deviceSerializer = SecurityDeviceWire$$serializer.INSTANCE;
+        KSerializer deviceSerializer = BatchHeader.Companion.serializer();
         BatchHeader device = instance.device;
         CompositeEncoder encoder = (CompositeEncoder) elementEncoder;
         encoder.encodeSerializableElement(channel, 0, deviceSerializer, device);

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.runtime.currentComposer
 import app.core.generated.resources.Res
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -50,7 +51,7 @@ fun SecuritySettingsScreen(onBack: () -> Unit = {}, onAction: () -> Unit = {}) {
   val scope = rememberCoroutineScope()
   val securityStore = ServiceLocator.securityStore
   val pinManager = ServiceLocator.pinManager
-  DisableAutofill()
+  AutofillSupport.DisableAutofill(currentComposer, 0)
   // Root / debugger / emulator report; null where no integrity service is available.
   val integrityStatus = remember { ServiceLocator.integrityService?.check() }
 
@@ -66,7 +67,7 @@ fun SecuritySettingsScreen(onBack: () -> Unit = {}, onAction: () -> Unit = {}) {
             )
           }
         },
-        colors = appToolbarColors(),
+        colors = AppBars.appToolbarColors(),
       )
     },
     contentWindowInsets = stableScaffoldInsets(),
@@ -114,7 +115,7 @@ fun SecuritySettingsScreen(onBack: () -> Unit = {}, onAction: () -> Unit = {}) {
           )
         } else {
           for (warning in integrityStatus.warnings) {
-            val label = stringResource(integrityStringRes(warning.threat))
+            val label = stringResource(IntegrityFindings.title(warning.threat))
             // The detail is appended after an em dash only when it is not blank, so a row reads
             // either "label" or "label — detail".
             ListItem(
@@ -179,7 +180,7 @@ fun SecuritySettingsScreen(onBack: () -> Unit = {}, onAction: () -> Unit = {}) {
         // here. The value is read once when this section first composes, so a save made below does
         // not change the set or not-set label until the screen is composed again.
         val existingPanicPin = remember {
-          (securityStore as PrefsSecurityStore).storage.preferences().getString("panic_pin", null)
+          (securityStore as PrefsSecurityStore).storage.prefs.getString("panic_pin", null)
         }
 
         ListItem(
@@ -317,7 +318,7 @@ fun SecuritySettingsScreen(onBack: () -> Unit = {}, onAction: () -> Unit = {}) {
       )
 
       // Recovery email: row opens an edit dialog.
-      if (FeatureFlags.recoveryEmail && securityStore != null) {
+      if ((FlagOverrides.current()?.isEnabled(FeatureFlags.recoveryEmail) ?: FeatureFlags.recoveryEmail.defaultEnabled) && securityStore != null) {
         // This divider sits inside the condition, so the action row gets no trailing divider when
         // the recovery email section is hidden.
         SettingsDivider()
@@ -332,7 +333,7 @@ fun SecuritySettingsScreen(onBack: () -> Unit = {}, onAction: () -> Unit = {}) {
         // "recovery_email" key becomes "", which the row below shows as the not-set text.
         var recoveryEmail by remember {
           mutableStateOf(
-            (securityStore as PrefsSecurityStore).storage.preferences().getString("recovery_email", null) ?: "",
+            (securityStore as PrefsSecurityStore).storage.prefs.getString("recovery_email", null) ?: "",
           )
         }
         var showEmailDialog by remember { mutableStateOf(false) }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.LazyThreadSafetyMode;
+
+import kotlin.LazyKt;
+
 import kotlin.collections.MapsKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -23,7 +27,7 @@ public final class ServerUser {
      * Slots match element indices. Only element 7, the profile map, needs a lazily built
      * serializer.
      */
-    private static final Lazy[] childSerializers = {null, null, null, null, null, null, null, BundleFactory.lazyOf(2, new IconProvider2((byte) 17))};
+    private static final Lazy[] childSerializers = {null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new IconProvider2((byte) 17))};
     private final String department;
     private final String displayName;
     private final long lastSeen;

@@ -3,6 +3,8 @@ package app.core
 import com.welrotra.android.security.AndroidIntegrityService
 import com.welrotra.android.security.WindowSecurityController
 import com.welrotra.crypto.CryptoProvider
+import com.welrotra.crypto.chat.SenderKeyRecovery
+import com.welrotra.crypto.keys.KeyManager
 import com.welrotra.crypto.media.MediaEncryptor
 import com.welrotra.domain.model.Contact
 import kotlinx.coroutines.CoroutineScope
@@ -14,6 +16,12 @@ import kotlinx.coroutines.launch
  * Dependency injection and service locator.
  */
 object ServiceLocator {
+    /** Changes the signed-in account's secret (ChangeCredentialScreen, ChangePasswordDialog). */
+    val contactHolder: CredentialChangeService get() = CredentialChangeService
+
+    /** The app container over the session store; null before AppSession.initialize. */
+    val storeHolder: NavigationMarker? get() = AppSession.prefs?.let { AppContainer(it) }
+
     @Volatile
     var attachmentService: AttachmentService? = null
 
@@ -143,6 +151,11 @@ object ServiceLocator {
 
     @Volatile var orgPreferenceStore: OrgPreferenceStore? = null
 
+    /** The security settings store; set with the session preferences by AppSession. */
+    @Volatile var securityStore: SecurityStore? = null
+
+    val pinManager = PinManager()
+
     @Volatile var rateLimiter: PrefsRateLimiter? = null
 
     @Volatile var callServiceController: Any? = null
@@ -172,6 +185,8 @@ object ServiceLocator {
     @JvmField @Volatile var mediaStoreCache: OrgPreferenceStore? = null
 
     @JvmField @Volatile var cryptoProviderCache: GroupCache? = null
+    /** Organisation broadcasts as they arrive; the chat list opens the newest one in its detail overlay. */
+    @JvmField val broadcastEvents = kotlinx.coroutines.flow.MutableSharedFlow<BroadcastDetail>(extraBufferCapacity = 16)
 
     @JvmField @Volatile var contactStoreCache: CompositeFactory? = null
 
@@ -193,9 +208,70 @@ object ServiceLocator {
 
     @JvmField @Volatile var lockCache: CallManager? = null
 
+    /** The repository AppStartupInitializer starts over the SupportFactory database. */
+    @JvmField @Volatile var repository: DatabaseRepository? = null
+
+    /** The 1:1 call engine, once the session made it. */
+    val callManager: CallManager?
+        get() = AppSession.callManager
+
+    /** Camera preview of the incoming-call screen; null without a call manager. */
+    val videoEngine: CallPreviewEngine?
+        get() = AppSession.callManager?.previewEngine
+
     @JvmField @Volatile var pingHolder: AudioCodec? = null
 
     @JvmField @Volatile var frameCache: PageCache? = null
+
+    /** Group keys, emptied by AppSession.clearAllData. */
+    @Volatile var groupKeyManager: GroupKeyManager? = null
+
+    /** Org ids whose re-verification has been started and not finished. */
+    val pendingReverifyOrgIds = MutableStateFlow<Set<String>>(emptySet())
+
+    /** Org code of the last sign-in, used when the account carries none. */
+    @Volatile var tenantCode: String? = null
+
+    /** Nonce of the login request being answered on this device. */
+    @Volatile var pendingNonce: String? = null
+
+    /** Org code fixed by the build config, once the start-up task has read it. */
+    @JvmField @Volatile var fixedOrgCode: String? = null
+
+    /** Route a screen asked to open next. */
+    @JvmField @Volatile var route: String? = null
+
+    /** Key of the effect that is currently shown (set by SemanticsAction kinds 5 and 13). */
+    @JvmField @Volatile var currentKey: String? = null
+
+    /** Call accepted while the app was locked; answered once the unlock route is passed. */
+    @JvmField @Volatile var pendingCallId: String? = null
+
+    /** The app update source AppUpdateDialog shows. */
+    val connectionHolder: UpdateManager? get() = UpdateManager
+
+    /** The key manager AppSession holds. */
+    val keyManager: KeyManager? get() = AppSession.keyManager
+
+    /** The group cache (cryptoProviderCache) under the names group screens read it by. */
+    val groupRepository: GroupCache? get() = cryptoProviderCache
+
+    val groupInfoProvider: GroupCache? get() = cryptoProviderCache
+
+    /** The chat encryption provider (sessionStoreCache), as media code names it. */
+    val chatCryptoProvider: ChatCryptoProvider? get() = sessionStoreCache
+
+    /** The media key store (contactStoreCache), checked before a media key is loaded. */
+    val cryptoSession: CompositeFactory? get() = contactStoreCache
+
+    /** The encrypted media cache (keyHolder), checked before cached media is read or written. */
+    val mediaCache: EncryptedFileCache? get() = keyHolder
+
+    /** This locator, for callers that check for an instance first. */
+    val instance: ServiceLocator get() = this
+
+    /** The encrypted media file cache. */
+    @JvmField val keyHolder: EncryptedFileCache = EncryptedFileCache.instance
 
     // ── Lazy Singleton Holders ──────────────────────────────────
     @JvmField
@@ -237,10 +313,13 @@ object ServiceLocator {
      */
     fun appScope(): CoroutineScope = appScopeLazy.value as CoroutineScope
 
+    fun applicationScope(): CoroutineScope = appScope()
+
     fun contactStore(): ContactStore = contactStoreLazy.value as ContactStore
 
     // ── Crypto ──────────────────────────────────────────────────
 
+    @JvmStatic
     fun cryptoProvider(): CryptoProvider = cryptoProviderLazy.value as CryptoProvider
 
     // ── Media ──────────────────────────────────────────────────
@@ -255,6 +334,7 @@ object ServiceLocator {
     @JvmStatic
     fun getMessageStore(): ChatRepository = messageRepository()
 
+    @get:JvmName("messageStoreValue")
     val messageStore: ChatRepository get() = messageRepository()
 
     /** The contact store: the same ContactStore as contactStore(). */
@@ -262,6 +342,11 @@ object ServiceLocator {
     fun getContactsRepository(): ContactStore = contactStore()
 
     fun contactsRepository(): ContactStore = contactStore()
+
+    fun contactRepository(): ContactStore = contactStore()
+
+    /** The presence store: its selectedContactIds are the contacts a picker marks with a dot. */
+    fun getSessionStore(): PresenceRepository = PresenceRepository
 
     fun restartJobs() = AppSession.restartJobs()
 
@@ -298,5 +383,13 @@ object ServiceLocator {
             // Runs on the app scope, so pinContact returns without waiting for the notification.
             appScope().launch { notifyContactPinned(contactId) }
         }
+    }
+
+    /**
+     * A newly pinned contact's identity no longer matches the verified one: my sender key is sent
+     * to it again for every group it shares with me.
+     */
+    suspend fun notifyContactPinned(contactId: String) {
+        SenderKeyRecovery.onPeerIdentityChanged(contactId)
     }
 }

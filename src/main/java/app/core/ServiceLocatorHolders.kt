@@ -47,3 +47,19 @@ class ReadReceiptEngine
 
 /** Held in ServiceLocator.eventBus/localEventBus; no caller reads a member yet. */
 class EventBus
+
+/** Held in ServiceLocator.groupKeyManager: group keys by group id. */
+class GroupKeyManager {
+    private val keys = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
+
+    fun clear() = keys.clear()
+}
+
+/** Held in ServiceLocator.audioRouter; no caller reads a member yet. */
+class AudioRouter
+
+/** Held in ServiceLocator.activeRoom/pendingRoom; no caller reads a member yet. */
+class ConferenceRoom
+
+/** ServiceLocator under the name some screens reach it by. */
+typealias AppServices = ServiceLocator

@@ -34,7 +34,7 @@ public final class ServiceReconnector implements Navigator
          {
             // Any exception in either branch is swallowed, so callers never learn whether this
             // worked.
-            PublishDefaults.startMessageService(this.context, null, true);
+            ServiceStarter.start(this.context, null, true);
          }
       }
       catch (Exception ignored)

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
+import androidx.security.crypto.MasterKeys;
 
 import com.welrotra.android.service.MessageService;
 
@@ -29,7 +30,7 @@ public final class SessionCleanupTask implements Function0 {
                 // Order: clear the in-memory session, commit the flag synchronously so it is on
                 // disk before the service is told to stop, then request the stop.
                 String prefsName = "app_state";
-                AppSession session = AppSessionHolder.session;
+                SessionManager session = AppSession.prefs;
                 if(session != null) {
                     session.clearSession();
                 }
@@ -47,7 +48,7 @@ public final class SessionCleanupTask implements Function0 {
             }
             case 1: {
                 String prefsName = "app_state";
-                AppSession session = AppSessionHolder.session;
+                SessionManager session = AppSession.prefs;
                 if(session != null) {
                     session.clearSession();
                 }
@@ -66,7 +67,7 @@ public final class SessionCleanupTask implements Function0 {
             }
             case 2: {
                 String prefsName = "app_state";
-                AppSession session = AppSessionHolder.session;
+                SessionManager session = AppSession.prefs;
                 if(session != null) {
                     session.clearSession();
                 }
@@ -91,12 +92,9 @@ public final class SessionCleanupTask implements Function0 {
                 return NavControllerFactory.createNavController(context);
             }
             default: {
-                // The key is configured before it is built, and its alias then selects the store
-                // for the starred-message preferences.
-                KeyBuilder keyBuilder = new KeyBuilder(context.getApplicationContext(), 0);
-                keyBuilder.configure();
-                KeyHandle key = Objects2.buildKey(keyBuilder);
-                return SecurePrefsFactory.create(context.getApplicationContext(), "starred_messages_prefs", key.alias);
+                // The default AES-256 GCM master key (created when missing) protects the store for
+                // the starred-message preferences.
+                return PendingStore.create(context.getApplicationContext(), "starred_messages_prefs", MasterKeys.AES256_GCM_SPEC);
             }
         }
     }

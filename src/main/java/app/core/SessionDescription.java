@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.LazyThreadSafetyMode;
+
+import kotlin.LazyKt;
+
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.welrotra.domain.usecase.SessionDescription$$serializer;
@@ -20,7 +24,7 @@ public final class SessionDescription {
      * Slot 0 lazily supplies the serializer for type; slot 1 is null because sdp is a String
      * written directly.
      */
-    private static final Lazy[] $childSerializers = {LazyFactory.lazy(2, new IconProvider2((byte) 18)), null};
+    private static final Lazy[] $childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new IconProvider2((byte) 18)), null};
     private final SdpType type;
     private final String sdp;
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import android.content.Context
@@ -6,6 +8,7 @@ import androidx.navigation.NavController
 import kotlinx.coroutines.flow.FlowCollector
 import org.jetbrains.compose.resources.getString
 import kotlin.coroutines.CoroutineContext
+import org.jetbrains.compose.resources.StringResource
 
 internal class SessionEndCollector(
     private val source: Any,
@@ -26,14 +29,14 @@ internal class SessionEndCollector(
             val lastSeen = state.lastSeenEpochMs
             // A missing or non-positive timestamp shows the offline text rather than an age.
             if (lastSeen <= 0L) return offline
-            val now = AppContainer.instance.clock().nowMillis()
+            val now = System.currentTimeMillis()
             val diff = now - lastSeen
             // Thresholds are in milliseconds; minutes are truncated, so a diff of 150000 shows 2.
             return when {
-                diff < 60_000L -> getString(StringResources3.statusLastSeenJustNow.value)
-                diff < 3_600_000L -> getString(StringResources3.statusLastSeenMinutes.value, (diff / 60_000L))
-                diff < 86_400_000L -> getString(StringResources3.statusLastSeenToday.value, (TimeFormatter.formatTimestamp(state.lastSeenEpochMs)))
-                else -> getString(StringResources3.statusLastSeenDate.value, (TimeFormatter.formatTimestamp(state.lastSeenEpochMs)))
+                diff < 60_000L -> getString(StringResources3.statusLastSeenJustNow.value as StringResource)
+                diff < 3_600_000L -> getString(StringResources3.statusLastSeenMinutes.value as StringResource, (diff / 60_000L))
+                diff < 86_400_000L -> getString(StringResources3.statusLastSeenToday.value as StringResource, (TimeFormatter.formatTimestamp(state.lastSeenEpochMs)))
+                else -> getString(StringResources3.statusLastSeenDate.value as StringResource, (TimeFormatter.formatTimestamp(state.lastSeenEpochMs)))
             }
         }
         // The formatted string replaces the value in draftState on every emission.
@@ -76,18 +79,18 @@ internal class SessionEndCollector(
             2.toByte() -> {
                 // Emits only when the selected key differs from the previous one
                 val key = item
-                val tracker = check as CollectorSignal
+                val tracker = check as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                 fun readMapKey() = source
                 val curOp  = readMapKey()
-                val curKey = (curOp as ComposeSwitchLambda).first(key)
-                fun getSelector(): ComposeSwitchLambda {
+                val curKey = (curOp as Pair<(Any?) -> Any?, (Any?, Any?) -> Any?>).first(key)
+                fun getSelector(): Pair<(Any?) -> Any?, (Any?, Any?) -> Any?> {
                     return curOp
                 }
-                val prevHolder = tracker.value
+                val prevHolder = tracker.element
                 val prevKey = prevHolder
                 // With no previous key the first value always passes; later ones pass only when
                 // the predicate rejects previous versus current.
-                val prevUnset = prevKey == CoroutineHelpers.NO_VALUE
+                val prevUnset = prevKey == kotlinx.coroutines.flow.internal.NULL
                 val createNew = prevUnset || run {
                         val selector = getSelector()
                         fun callPredicate(): Boolean {
@@ -99,7 +102,7 @@ internal class SessionEndCollector(
                 val alreadySame = createNew.let { !it }
                 if (!alreadySame) {
                     // Stores the selected key, not the item, so the next comparison uses keys.
-                    tracker.value = curKey
+                    tracker.element = curKey
                     @Suppress("UNCHECKED_CAST")
                     (alternative as FlowCollector<Any?>).emit(item)
                 }
@@ -117,7 +120,7 @@ internal class SessionEndCollector(
                 }
                 val pred        = alternative as CryptoCoroutine
                 val curOp       = cur
-                val satisfied   = pred.invoke(curOp) as Boolean
+                val satisfied   = (pred as suspend (Any?) -> Any?).invoke(curOp) as Boolean
                 if (!satisfied) {
                     // The first value failing the predicate flips the flag and is emitted itself.
                     state.value = true
@@ -143,7 +146,7 @@ internal class SessionEndCollector(
                 val spanField = alternative as SignalingCoroutine
                 fun currentSpanKey() = source as CoroutineContext
                 val mapKey = currentSpanKey()
-                CoroutineHelpers.withContextUndispatched(mapKey, holder, check, spanField)
+                kotlinx.coroutines.flow.internal.withContextUndispatched(mapKey, holder, check, spanField)
             }
         }
     }
@@ -156,6 +159,6 @@ internal class SessionEndCollector(
         kind         = 5,
         source       = context,
         check        = CoroutineLauncher.countContextElements(context),
-        alternative  = SignalingCoroutine(collector, null, 14)
+        alternative  = SignalingCoroutine(14, null, collector)
     )
 }

@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import org.jetbrains.compose.resources.stringResource
+import org.jetbrains.compose.resources.StringResource
 
 /**
  * Error-coloured banner with a warning title, a message formatted with [count] and three text actions.
@@ -105,3 +106,13 @@ fun SessionExpiryBanner(
         }
     }
 }
+
+// The three action labels: dismiss, sessions and sign out all.
+@Composable
+private fun sessionTextLarge() = Text(stringResource(StringResources3.sessionExpiryDontShowAgain.value as StringResource))
+
+@Composable
+private fun sessionTextMedium() = Text(stringResource(StringResources3.sessionExpiryRemindLater.value as StringResource))
+
+@Composable
+private fun sessionTextSmall() = Text(stringResource(StringResources3.sessionExpirySignInNow.value as StringResource), fontWeight = FontWeight.SemiBold)

@@ -19,6 +19,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
@@ -47,10 +48,11 @@ import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
+import com.welrotra.android.kp.R
 
 @Composable
 private fun SessionItem(
-    session: FocusState2,
+    session: SessionInfo,
     onTerminate: () -> Unit
 ) {
     val colors = LocalSentrixPalette.current
@@ -76,12 +78,12 @@ private fun SessionItem(
 }
 
 @Composable
-private fun sessionTitle(colors: AppPalette, session: FocusState2): Unit {
-    val isCurrent = session.isThisDevice()
-    // Only the current device gets a fixed label. Other sessions are named from their id, passed
-    // through TextUtils.shorten with 8, and held to one line with an ellipsis.
+private fun sessionTitle(colors: AppPalette, session: SessionInfo): Unit {
+    val isCurrent = session.isCurrent
+    // Only the current device gets a fixed label. Other sessions are named from the first 8
+    // characters of their token, and held to one line with an ellipsis.
     val deviceName = if (isCurrent) stringResource(Res.string.sessions_this_device)
-                    else stringResource(Res.string.sessions_label, TextUtils.shorten(8, session.id()))
+                    else stringResource(Res.string.sessions_label, session.token.take(8))
     Text(text = deviceName,
         style = MaterialTheme.typography.bodyLarge,
         color = colors.tokens.ink,
@@ -91,17 +93,17 @@ private fun sessionTitle(colors: AppPalette, session: FocusState2): Unit {
 }
 
 @Composable
-private fun sessionDetails(colors: AppPalette, session: FocusState2): Unit {
+private fun sessionDetails(colors: AppPalette, session: SessionInfo): Unit {
     Column {
         Text(
             text = stringResource(
-                Res.string.sessions_created, TimeFormatter.formatTimestamp(session.created())),
+                Res.string.sessions_created, TimeFormatter.formatTimestamp(session.createdAt)),
             style = MaterialTheme.typography.bodySmall,
             color = colors.tokens.muted
         )
         Text(
             text = stringResource(
-                Res.string.sessions_last_active, TimeFormatter.formatTimestamp(session.lastActive())),
+                Res.string.sessions_last_active, TimeFormatter.formatTimestamp(session.lastActiveAt)),
             style = MaterialTheme.typography.bodySmall,
             color = colors.tokens.muted
         )
@@ -109,7 +111,7 @@ private fun sessionDetails(colors: AppPalette, session: FocusState2): Unit {
 }
 
 @Composable
-private fun sessionIcon(colors: AppPalette, session: FocusState2): Unit {
+private fun sessionIcon(colors: AppPalette, session: SessionInfo): Unit {
     Box(
         modifier = Modifier
             .size(44.dp)
@@ -120,10 +122,10 @@ private fun sessionIcon(colors: AppPalette, session: FocusState2): Unit {
         // The icon carries no content description because the title next to it already names the
         // session.
         Icon(
-            imageVector = if (session.isThisDevice()) AppIcons.currentDevice.value
+            imageVector = if (session.isCurrent) AppIcons.currentDevice.value
               else AppIcons.getRemoteDevice(),
             contentDescription = null,
-            tint = if (session.isThisDevice()) colors.tokens.accentInk else colors.tokens.ink2,
+            tint = if (session.isCurrent) colors.tokens.accentInk else colors.tokens.ink2,
             modifier = Modifier.size(22.dp)
         )
     }
@@ -131,12 +133,12 @@ private fun sessionIcon(colors: AppPalette, session: FocusState2): Unit {
 
 @Composable
 private fun sessionActionButton(
-    session: FocusState2,
+    session: SessionInfo,
     onTerminate: () -> Unit,
     colors: AppPalette
 ): Unit {
     // The current device gets no terminate action, so this screen can only end other sessions.
-    if (!session.isThisDevice()) {
+    if (!session.isCurrent) {
         TextButton(
             onClick = onTerminate,
             shape = AppTheme.cornerShape,
@@ -168,6 +170,7 @@ private fun sessionManagementTopAppBarNavigationButton(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun sessionManagementTopAppBar(
     onBack: () -> Unit,
@@ -192,7 +195,7 @@ private fun terminateButtonText(colors: AppPalette): Unit {
 }
 
 @Composable
-private fun sessionManagementScreenContent(colors: AppPalette, coroutineScope: CoroutineScope, isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>, sessions: MutableState<List<FocusState2>>, paddingValues: PaddingValues): Unit {
+fun sessionManagementScreenContent(colors: AppPalette, coroutineScope: CoroutineScope, isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>, sessions: MutableState<List<SessionInfo>>, paddingValues: PaddingValues): Unit {
     // The background comes before padding, so the ground colour also fills the area under the
     // Scaffold insets.
     Column(
@@ -283,7 +286,7 @@ private fun sessionManagementScreenContent(colors: AppPalette, coroutineScope: C
                 }
             }
             // Terminate all button - visible at bottom
-            if (sessions.value.any { !it.isThisDevice() }) {
+            if (sessions.value.any { !it.isCurrent }) {
                 Button(
                     onClick = { terminateAllSessions(coroutineScope, isLoading, errorMessage, sessions) },
                     shape = AppTheme.cornerShape,
@@ -309,7 +312,7 @@ fun SessionManagementScreen(onBack: () -> Unit = {}) {
     val coroutineScope = rememberCoroutineScope()
     // These are plain remember states, not rememberSaveable, so a recreated screen starts empty
     // and loads again.
-    val sessions = remember { mutableStateOf<List<FocusState2>>(emptyList()) }
+    val sessions = remember { mutableStateOf<List<SessionInfo>>(emptyList()) }
     // Starts true so the first frame shows the spinner instead of the empty-list message before
     // the load has begun.
     val isLoading = remember { mutableStateOf(true) }
@@ -335,10 +338,30 @@ fun SessionManagementScreen(onBack: () -> Unit = {}) {
  * Sets the loading flag and clears the error before launching, so the next frame shows the spinner
  * and not a stale error. The content checks loading ahead of error.
  */
-fun refreshSessions(isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>, sessions: MutableState<List<FocusState2>>, coroutineScope: CoroutineScope): Unit {
+fun refreshSessions(isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>, sessions: MutableState<List<SessionInfo>>, coroutineScope: CoroutineScope): Unit {
     isLoading.value = true
     errorMessage.value = null
     // The coroutine runs in the caller's scope. With the screen's rememberCoroutineScope, leaving
     // the screen cancels a load that is still running.
-    coroutineScope.launch(block = ListStateLoader(sessions, isLoading, errorMessage))
+    coroutineScope.launch { ListStateLoader(sessions, isLoading, errorMessage).load() }
+}
+
+/**
+ * Ends one session, then loads the list again. A failed call leaves its message in errorMessage.
+ */
+fun terminateSession(coroutineScope: CoroutineScope, isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>, sessions: MutableState<List<SessionInfo>>, session: SessionInfo): Unit {
+    coroutineScope.launch {
+        ApiClient.terminateSession(session.token).onFailure { errorMessage.value = it.message }
+        refreshSessions(isLoading, errorMessage, sessions, coroutineScope)
+    }
+}
+
+/**
+ * Ends every session of the account, then loads the list again.
+ */
+fun terminateAllSessions(coroutineScope: CoroutineScope, isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>, sessions: MutableState<List<SessionInfo>>): Unit {
+    coroutineScope.launch {
+        ApiClient.terminateAllSessions().onFailure { errorMessage.value = it.message }
+        refreshSessions(isLoading, errorMessage, sessions, coroutineScope)
+    }
 }

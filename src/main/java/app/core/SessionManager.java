@@ -38,7 +38,7 @@ public final class SessionManager {
 
     public SessionManager(Context context) {
         this.appContext = context.getApplicationContext();
-        this.codec = JsonKt.Json(Json.Default, new ComposeLambdaDispatch((byte) 26));
+        this.codec = JsonKt.Json(Json.Default, builder -> { builder.setIgnoreUnknownKeys(true); return kotlin.Unit.INSTANCE; });
         this.prefsLazy = new LazyValue(new LazySupplier(this, (byte) 0));
         this.messageCache = new HashMap();
         this.messageHashes = new HashMap();
@@ -134,7 +134,7 @@ public final class SessionManager {
                 // missing or blank one leaves it unchanged. Any read, decode or write failure is
                 // swallowed after the prefs commit.
                 if (storedRefreshToken != null && !StringUtils2.isBlank(storedRefreshToken)) {
-                    Map reducedMap = MapsKt.e0("refreshToken", map);
+                    Map reducedMap = MapsKt.minus(map, "refreshToken");
                     ActivityDelegate.writeSecureData(context, jsonCodec.encodeToString(new LinkedHashMapSerializer(stringSerializer, stringSerializer), reducedMap));
                 }
             }
@@ -155,6 +155,17 @@ public final class SessionManager {
             editor.putString("install_id", installId);
         }
         editor.commit();
+    }
+
+    /**
+     * Stores what a fresh sign-in returns about the session: its expiry, its id and the device id
+     * the server knows this device by.
+     */
+    public final void saveSession(long expiresAt, String sessionId, String deviceId) {
+        if (this.disabled) {
+            return;
+        }
+        getPrefs().edit().putLong("session_expires_at", expiresAt).putString("session_id", sessionId).putString("device_id", deviceId).apply();
     }
 
     /**
@@ -251,7 +262,7 @@ public final class SessionManager {
             pairs[5] = new Pair("orgName", orgName);
             pairs[6] = new Pair("orgCode", orgCode);
             pairs[7] = new Pair("isAdmin", String.valueOf(isAdmin));
-            Map map = MapsKt.d0(pairs);
+            Map map = MapsKt.mapOf(pairs);
             Context secureContext = this.appContext;
             Json jsonCodec = this.codec;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -274,7 +285,7 @@ public final class SessionManager {
             // new task with none of the previous owner's in-memory state.
             android.os.Process.killProcess(android.os.Process.myPid());
             System.exit(0);
-            ExceptionHelper.raise("System.exit returned normally, while it was supposed to halt JVM.");
+            throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
         }
     }
 
@@ -322,7 +333,7 @@ public final class SessionManager {
             // Older backups kept the plain PIN; strip it from the stored data
             if (map.containsKey("pin")) {
                 try {
-                    Map reducedMap = MapsKt.e0("pin", map);
+                    Map reducedMap = MapsKt.minus(map, "pin");
                     ActivityDelegate.writeSecureData(context, jsonCodec.encodeToString(new LinkedHashMapSerializer(stringSerializer, stringSerializer), reducedMap));
                 } catch (Exception unused) {
                 }

@@ -5,7 +5,21 @@ import com.welrotra.domain.model.GroupInfo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-class SessionRecoveryTask(private val label: Int, private val peerId: String) {
+class SessionRecoveryTask(private val label: Int, private val peerId: String) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The launch-block form Java builds: (peerId, completion, label). */
+    constructor(peerId: String, completion: kotlin.coroutines.Continuation<*>?, label: Byte) : this(label.toInt(), peerId)
+
+    /** The media download body (labels 10 to 14 are the same download). */
+    constructor(peerId: String) : this(10, peerId)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) {
+        run()
+    }
+
+    /** For the bodies whose result is a Result (media downloads, the pre-key bundle fetch). */
+    @Suppress("UNCHECKED_CAST")
+    suspend operator fun invoke(): Result<Any?> = run() as Result<Any?>
+
     suspend fun run(): Any? {
         return when (label) {
             0 -> {
@@ -65,7 +79,7 @@ class SessionRecoveryTask(private val label: Int, private val peerId: String) {
                     AppSession.restartIdleJob()
                     // The counter goes up by one on each successful update, so observers of
                     // defaultTimestamp see a change.
-                    AppState.defaultTimestamp.value = AppState.defaultTimestamp.value + 1
+                    AppState.defaultTimestamp.value = (AppState.defaultTimestamp.value as Long) + 1
 
                     freshMemberIds.size
                     true
@@ -79,7 +93,7 @@ class SessionRecoveryTask(private val label: Int, private val peerId: String) {
                 // only yields true or false. The finally block removes peerId from deferredByKey
                 // even on failure or cancellation, so a later request for this group can start
                 // again.
-                withContext<Boolean>(DefaultDispatcher.dispatcher) { SessionRecoveryTask(1, peerId).run() as Boolean }
+                withContext<Boolean>(kotlinx.coroutines.Dispatchers.Default) { SessionRecoveryTask(1, peerId).run() as Boolean }
             } finally {
                 AppSession.deferredByKey.remove(peerId)
             }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.navigation.NavHostController;
@@ -31,12 +32,12 @@ public final class SettingsRouteAction implements Function0<Unit> {
                 navController.popBackStack();
                 return unit;
             case 2:
-                NavigationSupport.navigateOut(navController);
+                navController.navigateUp();
                 return unit;
             case 3:
                 // Cases 3 and 8 both open "active_group_call" but pass different block types and
                 // ids. Keep them distinct when editing.
-                navController.navigate("active_group_call", new RouteBuilderBlock((byte) 13));
+                navController.navigate("active_group_call", (Function1) new AppConfigurator((byte) 13));
                 return unit;
             case 4:
                 navController.popBackStack();
@@ -47,13 +48,13 @@ public final class SettingsRouteAction implements Function0<Unit> {
             case 6:
                 // Case 6 routes to "home" with its own options block. The other routed cases
                 // either use the helper's c(...) or leave the screen.
-                navController.navigate("home", new RouteOptionsBlock((byte) 11));
+                navController.navigate("home", (Function1) new AppConfigurator((byte) 11));
                 return unit;
             case 7:
-                NavigationSupport.navigateOut(navController);
+                navController.navigateUp();
                 return unit;
             case 8:
-                navController.navigate("active_group_call", new RouteOptionsBlock((byte) 12));
+                navController.navigate("active_group_call", (Function1) new AppConfigurator((byte) 12));
                 return unit;
             case 9:
                 navController.popBackStack();
@@ -77,8 +78,8 @@ public final class SettingsRouteAction implements Function0<Unit> {
                 navController.popBackStack();
                 return unit;
             case 16:
-                // Cases 2, 7, 16 and 25 all leave through NavigationSupport rather than d().
-                NavigationSupport.navigateOut(navController);
+                // Cases 2, 7, 16 and 25 all leave through navigateUp() rather than popBackStack().
+                navController.navigateUp();
                 return unit;
             case 17:
                 navController.popBackStack();
@@ -105,7 +106,7 @@ public final class SettingsRouteAction implements Function0<Unit> {
                 navController.navigate("resource_monitor", null, null);
                 return unit;
             case 25:
-                NavigationSupport.navigateOut(navController);
+                navController.navigateUp();
                 return unit;
             case 26:
                 navController.navigate("new_chat", null, null);

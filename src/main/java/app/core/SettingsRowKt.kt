@@ -61,12 +61,12 @@ public fun SettingsDivider(modifier: Modifier = Modifier) {
 @Composable
 public fun SettingsGroup(modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) {
     CompositionLocalProvider(LocalInSettingsGroup provides true) {
-        // Padding comes before cardSurface, so the 12dp/6dp margin stays outside the card.
+        // Padding comes before sentrixCard, so the 12dp/6dp margin stays outside the card.
         Column(
             modifier
                 .fillMaxWidth()
                 .padding(horizontal = 12.dp, vertical = 6.dp)
-                .cardSurface(Dimens.cardRadius, 0.dp)
+                .sentrixCard(Dimens.cardRadius, elevation = 0.dp)
         ) {
             content()
         }
@@ -75,17 +75,17 @@ public fun SettingsGroup(modifier: Modifier = Modifier, content: @Composable Col
 
 @Composable
 public fun SettingsRow(
-    headline: String,
+    title: String,
     icon: ImageVector,
     modifier: Modifier = Modifier,
-    supportingText: String? = null,
+    subtitle: String? = null,
     trailing: (@Composable () -> Unit)? = null,
     onClick: (() -> Unit)? = null,
     minHeight: Int = 56
 ) {
     val p: AppPalette = ThemeLocals.palette.current
     // Rows with a known headline get a stable test tag.
-    val tagKey = NameResolver.resolvedNames[headline.trim()]
+    val tagKey = NameResolver.resolvedNames.value[title.trim()]
     val tag = if (tagKey != null) "settings_row_$tagKey" else null
     // The test tag goes ahead of the caller's modifier, and the minimum height comes after it, so
     // the caller's own size constraints are applied before the 56dp default.
@@ -96,9 +96,9 @@ public fun SettingsRow(
         containerColor = if (LocalInSettingsGroup.current) Color.Transparent else p.tokens.rowBackground
     )
     ListItem(
-        headlineContent = { Text(headline) },
+        headlineContent = { Text(title) },
         modifier = rowModifier,
-        supportingContent = supportingText?.let { { Text(it) } },
+        supportingContent = subtitle?.let { { Text(it) } },
         leadingContent = {
             if (LocalIconTileEnabled.current) {
                 SettingsIconTile(icon, p.tokens.accent)
@@ -117,11 +117,11 @@ public fun SettingsRow(
 public fun SettingsSectionHeader(
     title: String,
     modifier: Modifier = Modifier,
-    topSpacing: Int = 16
+    topPadding: Int = 16
 ) {
     // Zero or negative spacing adds no spacer at all.
-    if (topSpacing > 0) {
-        Spacer(Modifier.height(topSpacing.dp))
+    if (topPadding > 0) {
+        Spacer(Modifier.height(topPadding.dp))
     }
     // The caller's modifier applies only to the kicker, not to the top spacer.
     SectionKicker(title, modifier.padding(horizontal = 16.dp, vertical = 8.dp))

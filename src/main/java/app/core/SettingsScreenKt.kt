@@ -1,6 +1,7 @@
 @file:JvmName("SettingsScreenKt")
 package app.core
 
+import androidx.compose.runtime.currentComposer
 import app.core.generated.resources.Res
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
@@ -78,7 +79,7 @@ fun SettingsScreen(
     // Resolved during composition and captured below, because the semantics block is not a
     // composable scope and cannot call stringResource itself.
     val profileDescription = stringResource(Res.string.settings_profile_description)
-    DisableAutofill()
+    AutofillSupport.DisableAutofill(currentComposer, 0)
     val insets = stableScaffoldInsets()
 
     Scaffold(
@@ -145,7 +146,7 @@ fun SettingsScreen(
                             stringResource(Res.string.settings_title),
                             modifier = Modifier.padding(start = Dimens.xl, top = Dimens.sm, end = Dimens.xl),
                             color = theme.colors.textPrimary,
-                            style = AppTypography.pageTitle,
+                            style = AppTextStyles.pageTitle,
                         )
 
                         Row(
@@ -185,7 +186,7 @@ fun SettingsScreen(
                                     color = theme.colors.textMuted,
                                     overflow = TextOverflow.Ellipsis,
                                     maxLines = 1,
-                                    style = AppTypography.mono.copy(letterSpacing = 1.2.sp),
+                                    style = AppTextStyles.mono.copy(letterSpacing = 1.2.sp),
                                 )
                             }
                             Icon(
@@ -470,7 +471,7 @@ fun SettingsScreen(
                     Text(
                         "v" + versionName + " (" + versionCode + ")",
                         color = theme.colors.textTertiary,
-                        style = AppTypography.mono.copy(fontSize = 10.sp),
+                        style = AppTextStyles.mono.copy(fontSize = 10.sp),
                     )
                     Spacer(Modifier.height(Dimens.lg))
                     PoweredByFooter()

@@ -23,7 +23,7 @@ public final class SharedPrefsSenderKeyStore implements SenderKeyStore {
     public final PendingStore prefs;
 
     public SharedPrefsSenderKeyStore(Context context) {
-        this.json = JsonFactory.create(new ConfigLambda((byte) 7));
+        this.json = kotlinx.serialization.json.Json.Default;
         this.prefs = PendingStore.create(context, "sender_keys", MasterKeys.AES256_GCM_SPEC);
     }
 
@@ -31,7 +31,7 @@ public final class SharedPrefsSenderKeyStore implements SenderKeyStore {
      * Example: group "g1" and user "u2" give "sk_g1_u2".
      */
     public static String storageKey(String str, String str2) {
-        return StringConcat.join("sk_", str, "_", str2);
+        return "sk_" + str + "_" + str2;
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class SharedPrefsSenderKeyStore implements SenderKeyStore {
         ArrayList arrayList = new ArrayList();
         for (Object obj : ((HashMap) pendingStore.getAll()).keySet()) {
             String str2 = (String) obj;
-            if (StringMatch.startsWith(str2, str, false)) {
+            if (NumberParser.startsWith(str2, str, false)) {
                 arrayList.add(obj);
             }
         }

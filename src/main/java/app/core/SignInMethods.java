@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.LazyThreadSafetyMode;
+
+import kotlin.LazyKt;
+
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.collections.CollectionsKt;
 import java.util.List;
@@ -20,7 +24,7 @@ public final class SignInMethods {
      * Entry 0 lazily builds the serializer for methods. Entry 1 is null because primary is written
      * directly with X.
      */
-    private static final Lazy[] childSerializers = {BundleFactory.C(2, new IconProvider2((byte) 16)), null};
+    private static final Lazy[] childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new IconProvider2((byte) 16)), null};
     private final List<SignInMethod> methods;
     private final String primary;
 

@@ -39,7 +39,7 @@ class SignalingCoroutine(
       Unit
     }
     1 -> {
-      val messageService = owner as MessageService; val envelopeJson: String = messageService.json.encodeToString(Envelope.serializer(), input as Envelope); messageService.handleFrame(envelopeJson)
+      val messageService = owner as MessageService; val envelopeJson: String = messageService.json.encodeToString(CallRecord.serializer(), input as CallRecord); messageService.handleFrame(envelopeJson)
       Unit
     }
     2 -> {
@@ -106,7 +106,7 @@ class SignalingCoroutine(
       val handle = owner as Holder; val source = handle.connector.delegate as SharedSource; source.events.collect(RelayCollector(input, 5))
     }
     10 -> {
-      val apiClient = owner as ApiClient; val apiRequest = input as Request; apiClient.enqueue(apiRequest)
+      val apiClient = owner as ApiClient; val apiRequest = input as okhttp3.Request; apiClient.enqueue(apiRequest)
       Unit
     }
     11 -> {
@@ -143,7 +143,7 @@ class SignalingCoroutine(
     else -> {
       // Clears the state only if the same call is still current and still FAILED after 2.5 s, so a
       // newer call is left alone.
-      val callManager = owner as CallManager; delay(2_500); if (callManager.state.value?.id == (input as Call).id && callManager.state.value?.status == CallStatus.FAILED) callManager.state.value = null
+      val callManager = owner as CallManager; delay(2_500); if (callManager._activeCall.value?.id == (input as Call).id && callManager._activeCall.value?.status == CallStatus.FAILED) callManager._activeCall.value = null
       Unit
     }
   }

@@ -11,6 +11,9 @@ import com.welrotra.domain.usecase.SessionDescription$$serializer;
 import com.welrotra.domain.usecase.SignalingMessage$$serializer;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.time.Clock;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -87,7 +90,7 @@ public final class SignalingMessage {
 
         // An absent timestamp (bit 10, 0x400) is set to the current time at decode.
         if ((seen0 & 0x400) == 0) {
-            this.timestamp = ExecutorHolder.executor.now();
+            this.timestamp = Clock.System.INSTANCE.now();
         } else {
             this.timestamp = timestamp;
         }
@@ -110,7 +113,7 @@ public final class SignalingMessage {
                 case 0:
                 case 1:
                     if (this.sessionDescription == null) {
-                        CodecAdapter.fail(type, " message must include a session description");
+                        ErrorReporter2.fail(type + " message must include a session description");
                         throw null;
                     }
                     break;
@@ -179,7 +182,7 @@ public final class SignalingMessage {
                 (defaultMarker & 32) != 0 ? null : sessionDescription,
                 (defaultMarker & 64) != 0 ? null : iceCandidate,
                 (defaultMarker & 128) != 0 ? null : groupCallInfo,
-                null, (defaultMarker & 512) != 0 ? null : videoEnabled, ExecutorHolder.executor.now());
+                null, (defaultMarker & 512) != 0 ? null : videoEnabled, Clock.System.INSTANCE.now());
     }
 
     /**
@@ -220,7 +223,7 @@ public final class SignalingMessage {
                 case 0:
                 case 1:
                     if (sessionDescription == null) {
-                        CodecAdapter.fail(type, " message must include a session description");
+                        ErrorReporter2.fail(type + " message must include a session description");
                         throw null;
                     }
                     break;
@@ -296,7 +299,7 @@ public final class SignalingMessage {
         null,
         null,
         null,
-        BundleFactory.createLazy(2, new ChangeListener((byte) 17)),
+        LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> SignalType.Companion.serializer()),
         null,
         null,
         null,
@@ -345,7 +348,7 @@ public final class SignalingMessage {
 
         // The timestamp is left out when it equals the current time; decoding then fills in the
         // current time again.
-        if (classNameHelper.shouldEncodeElementDefault(serialDesc, 10) || !Objects2.areEqual(message.timestamp, ExecutorHolder.executor.now())) {
+        if (classNameHelper.shouldEncodeElementDefault(serialDesc, 10) || !Objects2.areEqual(message.timestamp, Clock.System.INSTANCE.now())) {
             classNameHelper.encodeSerializableElement(serialDesc, 10, InstantSerializer.INSTANCE, message.timestamp);
         }
     }

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalContext
  * Consumes the pending channel and reports the picked sound URI for it; a cancelled pick reports
  * nothing.
  */
-fun handleSoundPickerResult(onPicked: (NotificationChannel, String) -> Unit, state: MutableState<NotificationChannel?>, result: ActivityResult) {
+fun handleSoundPickerResult(onPicked: (NotificationSoundKind, String) -> Unit, state: MutableState<NotificationSoundKind?>, result: ActivityResult) {
     val channel = state.value
     // Cleared before the checks, so a cancelled or failed pick never leaves a channel pending for
     // a later result.
@@ -34,10 +34,10 @@ fun handleSoundPickerResult(onPicked: (NotificationChannel, String) -> Unit, sta
 
 @Composable
 fun rememberSoundPicker(
-    onPicked: (NotificationChannel, String) -> Unit,
+    onPicked: (NotificationSoundKind, String) -> Unit,
 ): SoundPickerState {
     val context = LocalContext.current
-    val launchedFor = remember { mutableStateOf<NotificationChannel?>(null) }
+    val launchedFor = remember { mutableStateOf<NotificationSoundKind?>(null) }
     val launcher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.StartActivityForResult(),
         onResult = { result -> handleSoundPickerResult(onPicked, launchedFor, result) },
@@ -47,7 +47,7 @@ fun rememberSoundPicker(
 }
 
 @Composable
-fun soundDisplayName(uri: String, channel: NotificationChannel): String? {
+fun soundDisplayName(uri: String, channel: NotificationSoundKind): String? {
     val context = LocalContext.current
     // Cached per uri and channel; any lookup failure yields null instead of throwing.
     return remember(uri, channel) {

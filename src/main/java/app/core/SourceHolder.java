@@ -1,12 +1,14 @@
 package app.core;
 
+import androidx.work.impl.model.WorkGenerationalId;
+
 /**
  * Holds one SourceEntry. The reference is fixed at construction and is not checked for null.
  */
 public final class SourceHolder {
-    public final SourceEntry source;
+    public final WorkGenerationalId source;
 
-    public SourceHolder(SourceEntry source) {
+    public SourceHolder(WorkGenerationalId source) {
         this.source = source;
     }
 }

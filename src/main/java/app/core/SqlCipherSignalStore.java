@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.io.CloseableKt;
+
+import kotlin.collections.CollectionsKt;
+
 import android.util.Base64;
 
 import com.welrotra.crypto.signal.libsignal.LibsignalRecordStore;
@@ -184,7 +188,7 @@ public final class SqlCipherSignalStore implements LibsignalRecordStore {
             try {
                 throw e;
             } finally {
-                Closeables.closeFinally(cursor, e);
+                CloseableKt.closeFinally(cursor, e);
             }
         }
 
@@ -236,13 +240,13 @@ public final class SqlCipherSignalStore implements LibsignalRecordStore {
             try {
                 throw e;
             } finally {
-                Closeables.closeFinally(cursor, e);
+                CloseableKt.closeFinally(cursor, e);
             }
         }
 
         cursor.close();
 
-        ArrayList result = new ArrayList(AppConfigHolder.sizeOrDefault(rows, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
         Iterator iterator = rows.iterator();
 
         while (iterator.hasNext()) {
@@ -271,7 +275,7 @@ public final class SqlCipherSignalStore implements LibsignalRecordStore {
             try {
                 throw e;
             } finally {
-                Closeables.closeFinally(cursor, e);
+                CloseableKt.closeFinally(cursor, e);
             }
         }
 

@@ -12,5 +12,5 @@ public interface SqlStatement {
 
    long execute();
 
-   Object mapRow(LambdaDispatcher2 mapper);
+   Object mapRow(kotlin.jvm.functions.Function1 mapper);
 }

@@ -23,7 +23,7 @@ public final class StarredMessageStore {
     public ContactsFlow lastSession;
 
     public StarredMessageStore(ChangeListener listener) {
-        this.starredIds = StateFlowFactory.create(SetsKt.emptySet());
+        this.starredIds = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(SetsKt.emptySet());
     }
 
     /**

@@ -20,6 +20,10 @@ import io.ktor.client.engine.okhttp.OkHttp;
 import io.ktor.client.plugins.HttpClientPluginKt;
 import io.ktor.client.plugins.HttpSend;
 import io.ktor.util.date.DateJvmKt;
+import kotlinx.coroutines.Job;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -34,6 +38,9 @@ import org.jetbrains.compose.resources.StringResource;
 public final class StringProvider implements Function0 {
     // Selects which value invoke() produces.
     public final byte kind;
+
+    // Where the "powered by" footer leads (a placeholder address).
+    public static final String PoweredByWebUrl = "https://example.com/";
     /**
      * The kind is not range-checked. A value with no case falls to the default branch and behaves
      * like a no-op that returns Unit.INSTANCE.
@@ -561,9 +568,9 @@ public final class StringProvider implements Function0 {
                 result = Unit.INSTANCE;
                 break;
             case 7: {
-                StringCodec stringCodec = StringCodec.INSTANCE;
+                StringSerializer stringCodec = StringSerializer.INSTANCE;
                 // A new ListCodec over StringCodec is built on every call.
-                ListCodec listCodec = new ListCodec(stringCodec, (byte) 0);
+                ArrayListSerializer listCodec = new ArrayListSerializer(stringCodec);
                 result = listCodec;
                 break;
             }
@@ -571,7 +578,7 @@ public final class StringProvider implements Function0 {
                 result = DefaultBasicAlertDialogOverride.INSTANCE;
                 break;
             case 9: {
-                LockController lockController = AppSession.lockController;
+                SessionManager lockController = AppSession.prefs;
                 // With no lock controller installed, the app lock counts as enabled (true), so an
                 // unset controller never reports the lock as off. The result is a boxed Boolean.
                 result = lockController != null ? lockController.isAppLockEnabled() : true;
@@ -607,7 +614,7 @@ public final class StringProvider implements Function0 {
                     } else {
                         // This five-argument ClientConfig passes 15000 twice; kind 13 passes 20000
                         // twice with the same shape. ClientConfig decides what these values mean.
-                        ClientConfig clientConfig = new ClientConfig(serverHost, features, 15000L, 15000L, urlConfig.serverUrl);
+                        ClientEngineFactory clientConfig = new ClientEngineFactory(serverHost, features, 15000L, 15000L, urlConfig.serverUrl);
                         // The configurator variant byte differs per client kind: 3 here, 1 for
                         // kind 13 and 2 for kind 14.
                         AppConfigurator configurator = new AppConfigurator((byte) 3);
@@ -641,7 +648,7 @@ public final class StringProvider implements Function0 {
                         result = null;
                         break;
                     } else {
-                        ClientConfig clientConfig = new ClientConfig(serverHost, features, 20000L, 20000L, urlConfig.serverUrl);
+                        ClientEngineFactory clientConfig = new ClientEngineFactory(serverHost, features, 20000L, 20000L, urlConfig.serverUrl);
                         AppConfigurator configurator = new AppConfigurator((byte) 1);
                         HttpClient client = HttpClientKt.HttpClient(OkHttp.INSTANCE, new LambdaDispatcher(configurator, clientConfig, (byte) 10));
                         CryptoPluginKt.installCryptoPlugin(client, (CryptoProvider) ApiClient.cryptoProvider.getValue());
@@ -661,7 +668,7 @@ public final class StringProvider implements Function0 {
                     ArrayList features = ApiClient.getEnabledFeatures();
                     // A missing runtimeConfig does not block building the client. Debug simply
                     // stays false, while a missing config still yields null.
-                    AppBuildConfig runtimeConfig = AppConfigHolder.runtimeConfig;
+                    AppBuildConfig runtimeConfig = AppConfigHolder.baseConfig;
                     boolean debug;
                     if (runtimeConfig != null) {
                         // Debug logging follows the runtime config only at build time; a client
@@ -680,7 +687,7 @@ public final class StringProvider implements Function0 {
                         // 300000, 300000) differ from those of kinds 12 and 13, and ClientConfig
                         // decides what they mean. The debug flag comes from runtimeConfig, which
                         // is separate from config.
-                        ClientConfig clientConfig = new ClientConfig(serverHost, features, 5000L, 300000L, 300000L, debug, urlConfig.serverUrl);
+                        ClientEngineFactory clientConfig = new ClientEngineFactory(serverHost, features, 5000L, 300000L, 300000L, debug, urlConfig.serverUrl);
                         AppConfigurator configurator = new AppConfigurator((byte) 2);
                         HttpClient client = HttpClientKt.HttpClient(OkHttp.INSTANCE, new LambdaDispatcher(configurator, clientConfig, (byte) 10));
                         CryptoPluginKt.installCryptoPlugin(client, (CryptoProvider) ApiClient.cryptoProvider.getValue());
@@ -714,16 +721,16 @@ public final class StringProvider implements Function0 {
                 result = ApiClient.authToken;
                 break;
             case 16: {
-                StringCodec stringCodec = StringCodec.INSTANCE;
+                StringSerializer stringCodec = StringSerializer.INSTANCE;
                 // Kinds 16 and 17 build identical string-to-string codecs, a new instance on each
                 // call. Changing one does not change the other.
-                KeyValueCodec keyValueCodec = new KeyValueCodec(stringCodec, stringCodec, (byte) 1);
+                LinkedHashMapSerializer keyValueCodec = new LinkedHashMapSerializer(stringCodec, stringCodec);
                 result = keyValueCodec;
                 break;
             }
             case 17: {
-                StringCodec stringCodec = StringCodec.INSTANCE;
-                KeyValueCodec keyValueCodec = new KeyValueCodec(stringCodec, stringCodec, (byte) 1);
+                StringSerializer stringCodec = StringSerializer.INSTANCE;
+                LinkedHashMapSerializer keyValueCodec = new LinkedHashMapSerializer(stringCodec, stringCodec);
                 result = keyValueCodec;
                 break;
             }
@@ -753,46 +760,46 @@ public final class StringProvider implements Function0 {
                 break;
             }
             case 22: {
-                ServiceScope scope = ServiceLocator.scope;
-                PinResultSource source = ServiceLocator.pinResultSource;
+                ServiceLocator scope = ServiceLocator.INSTANCE;
+                SessionTokenStore source = ServiceLocator.INSTANCE.getTokenStore();
                 result = null;
                 if (source != null) {
                     // The value is null when no source is registered or when the source has no
                     // current result. Kinds 23 and 27 read detail and code from the same current
                     // result.
-                    PinResult pinResult = source.current();
+                    Credentials pinResult = source.current();
                     if (pinResult != null) {
-                        result = pinResult.value;
+                        result = pinResult.getAuthToken();
                     }
                 }
                 break;
             }
             case 23: {
-                ServiceScope scope = ServiceLocator.scope;
-                PinResultSource source = ServiceLocator.pinResultSource;
+                ServiceLocator scope = ServiceLocator.INSTANCE;
+                SessionTokenStore source = ServiceLocator.INSTANCE.getTokenStore();
                 result = null;
                 if (source != null) {
-                    PinResult pinResult = source.current();
+                    Credentials pinResult = source.current();
                     if (pinResult != null) {
                         // Each of these kinds calls current() separately, so the value, detail and
                         // code taken through kinds 22, 23 and 27 can come from different results
                         // if the current result changes between calls.
-                        result = pinResult.detail;
+                        result = pinResult.getRefreshToken();
                     }
                 }
                 break;
             }
             case 24: {
-                LockController lockController = AppSession.lockController;
+                SessionManager lockController = AppSession.prefs;
                 // Unlike kind 9, a missing lock controller gives null here rather than a default
                 // value.
-                result = lockController != null ? lockController.currentValue() : null;
+                result = lockController != null ? lockController.getDeviceId() : null;
                 break;
             }
             case 25: {
                 AppSession session = AppSession.INSTANCE;
                 // Resets the session as a side effect; callers get only the marker back.
-                AppSession.reset();
+                AppSession.clearAllData();
                 result = Unit.INSTANCE;
                 break;
             }
@@ -812,13 +819,13 @@ public final class StringProvider implements Function0 {
                 result = groupManager;
                 break;
             case 27: {
-                ServiceScope scope = ServiceLocator.scope;
-                PinResultSource source = ServiceLocator.pinResultSource;
+                ServiceLocator scope = ServiceLocator.INSTANCE;
+                SessionTokenStore source = ServiceLocator.INSTANCE.getTokenStore();
                 result = null;
                 if (source != null) {
-                    PinResult pinResult = source.current();
+                    Credentials pinResult = source.current();
                     if (pinResult != null) {
-                        result = pinResult.code;
+                        result = pinResult.getUserId();
                     }
                 }
                 break;
@@ -826,15 +833,15 @@ public final class StringProvider implements Function0 {
             case 28: {
                 AppSession session = AppSession.INSTANCE;
                 // Once jobs are stopped, this call does nothing and still returns the marker.
-                if (!AppSession.jobsStopped) {
-                    BackgroundJob previousJob = AppSession.backgroundJob;
+                if (!AppSession.jobsDisabled) {
+                    Job previousJob = AppSession.backgroundJob;
                     // The previous job is cancelled before the new launch, so backgroundJob only
                     // ever refers to the newest job. Cancellation is cooperative, so the old job
                     // may still be finishing when the new one starts.
                     if (previousJob != null) {
                         previousJob.cancel(null);
                     }
-                    AppSession.backgroundJob = CoroutineLauncher.launch(AppSession.scope, null, null, new BackgroundTask(2, null, (byte) 1), 3);
+                    AppSession.backgroundJob = CoroutineLauncher.launch(AppSession.scope, null, null, new BackgroundSyncTask(2, null, 1), 3);
                 }
                 result = Unit.INSTANCE;
                 break;

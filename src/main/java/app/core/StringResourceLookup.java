@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
 import java.util.Collections;
 import org.jetbrains.compose.resources.LanguageQualifier;
 import org.jetbrains.compose.resources.ResourceItem;
@@ -9,7 +10,7 @@ import org.jetbrains.compose.resources.ResourceItem;
  * Lazily builds the string resource entry selected by {@link #index}.
  * Each entry points to the Urdu and the default translation file.
  */
-public final class StringResourceLookup implements ValueSupplier {
+public final class StringResourceLookup implements Function0 {
     /**
      * Any byte is accepted. Only invoke reads it, and it is fixed for the life of the instance.
      */

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
+import kotlinx.serialization.descriptors.PrimitiveKind;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -7,7 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 public final class StringSerializer implements KSerializer {
     public static final StringSerializer instance = new StringSerializer();
-    public static final LocalDateDescriptor descriptor;
+    public static final SerialDescriptor descriptor;
 
     @Override
     public final Object deserialize(Decoder decoder) {
@@ -27,6 +31,6 @@ public final class StringSerializer implements KSerializer {
 
     static {
         // The serial name "kotlin.String" identifies this as a plain string primitive.
-        descriptor = new LocalDateDescriptor("kotlin.String", PrimitiveKinds.STRING);
+        descriptor = new PrimitiveSerialDescriptor("kotlin.String", PrimitiveKind.STRING.INSTANCE);
     }
 }

@@ -58,4 +58,14 @@ public final class StringUtils {
     public static String indexMessage(int index, String message) {
         return message + index;
     }
+
+    /** The first letters of the first count words of text, e.g. "Jane Doe" gives "JD"; empty for a blank text. */
+    public static String initials(int count, String text) {
+        StringBuilder builder = new StringBuilder();
+        for (String word : text.trim().split("\\s+")) {
+            if (builder.length() >= count) break;
+            if (!word.isEmpty()) builder.append(word.charAt(0));
+        }
+        return builder.toString();
+    }
 }

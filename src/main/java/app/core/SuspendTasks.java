@@ -11,6 +11,8 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Ref;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -21,6 +23,8 @@ import androidx.compose.runtime.ProduceStateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.DialogNavigator;
 import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
@@ -120,7 +124,7 @@ public final class SuspendTasks extends SuspendLambda implements Function2<Objec
             case 6:
                 return new SuspendTasks((State) second, (MutableIntState) first, (MutableState) third, continuation, (byte) 6);
             case 7:
-                return new SuspendTasks((ChatViewModel) second, (String) first, (CollectorSignal) third, continuation, (byte) 7);
+                return new SuspendTasks((ChatViewModel) second, (String) first, (Ref.ObjectRef) third, continuation, (byte) 7);
             case 8:
                 return new SuspendTasks((ChatViewModel) third, (String) first, (byte[]) second, continuation);
             case 9:
@@ -455,7 +459,7 @@ public final class SuspendTasks extends SuspendLambda implements Function2<Objec
                 // written.
                 if (((ChatViewModel) this.arg2).draftRepository != null) {
                     // Stored under "pending_" plus the id, the same key kind 8 writes.
-                    EncryptedFileCache.writeEncrypted("pending_".concat((String) this.arg1), (byte[]) ((CollectorSignal) this.arg3).data);
+                    EncryptedFileCache.writeEncrypted("pending_".concat((String) this.arg1), (byte[]) ((Ref.ObjectRef) this.arg3).element);
                     return unit;
                 }
                 return null;
@@ -473,9 +477,9 @@ public final class SuspendTasks extends SuspendLambda implements Function2<Objec
                 SnapshotStateList snapshotStateList = (SnapshotStateList) this.arg3;
                 for (NavBackStackEntry navBackStackEntry : (Iterable<NavBackStackEntry>) inTransition) {
                     // Only entries found in neither the back stack nor the snapshot list are
-                    // handed to b on the navigator state.
-                    if (!((List) dialogNavigator.getState().backStack.delegate.getValue()).contains(navBackStackEntry) && !snapshotStateList.contains(navBackStackEntry)) {
-                        dialogNavigator.getState().b(navBackStackEntry);
+                    // marked transition-complete on the navigator.
+                    if (!((List) dialogNavigator.getBackStack$navigation_compose_release().getValue()).contains(navBackStackEntry) && !snapshotStateList.contains(navBackStackEntry)) {
+                        dialogNavigator.onTransitionComplete$navigation_compose_release(navBackStackEntry);
                     }
                 }
                 return unit;
@@ -630,7 +634,7 @@ public final class SuspendTasks extends SuspendLambda implements Function2<Objec
                         MutableStateFlow localTrackFlow = ((CallManager) this.arg2).localTrackFlow;
                         VideoTrack videoTrack = localVideo.track;
                         localTrackFlow.getClass();
-                        localTrackFlow.j(null, videoTrack);
+                        localTrackFlow.setValue(videoTrack);
                     }
                 }
                 return unit;

@@ -6,6 +6,8 @@ import kotlin.Pair;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -62,11 +64,11 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
             case 6:
                 return new TaskCoroutine((ChatViewModel) target, completion, (byte) 6);
             case 7:
-                return new TaskCoroutine((CollectorSignal) target, completion, (byte) 7);
+                return new TaskCoroutine((Ref.ObjectRef) target, completion, (byte) 7);
             case 8:
                 return new TaskCoroutine((ChatUser) target, completion, (byte) 8);
             case 9:
-                return new TaskCoroutine((RelayRequest) target, completion, (byte) 9);
+                return new TaskCoroutine((DeviceTransferInfo) target, completion, (byte) 9);
             case 10:
                 return new TaskCoroutine((HomeTab) target, completion, (byte) 10);
             case 11:
@@ -162,7 +164,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 return Unit.INSTANCE;
             case 3:
                 ResultKt.throwOnFailure(result);
-                SessionManager currentSession = SessionHolder.current;
+                SessionManager currentSession = AppSession.prefs;
                 ApiClient.deviceId = currentSession != null ? currentSession.getDeviceId() : "";
                 SessionInfo sessionInfo = FileSharer.currentConfig();
                 if (sessionInfo != null) {
@@ -202,11 +204,11 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
             case 6:
                 ResultKt.throwOnFailure(result);
                 ChatViewModel chatViewModel = (ChatViewModel) this.target;
-                AppServices appServices = chatViewModel.mediaCrypto;
+                AppContainer appServices = chatViewModel.mediaCrypto;
                 return !(appServices != null && !((AppContainer) appServices).sessionManager.getPrefs().getBoolean("read_receipts_enabled", true));
             case 7:
                 ResultKt.throwOnFailure(result);
-                return ServiceLocator.INSTANCE.mediaEncryptor().encryptFile((byte[]) ((CollectorSignal) this.target).data);
+                return ServiceLocator.INSTANCE.mediaEncryptor().encryptFile((byte[]) ((Ref.ObjectRef) this.target).element);
             case 8:
                 ResultKt.throwOnFailure(result);
                 ChatUser chatUser = (ChatUser) this.target;
@@ -218,11 +220,11 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 }
                 return returned;
             case 9:
-                RelayRequest relayRequest = (RelayRequest) this.target;
+                DeviceTransferInfo relayRequest = (DeviceTransferInfo) this.target;
                 ResultKt.throwOnFailure(result);
                 // Handshake: send READY, expect a numeric line, then read one Base64 payload line and ACK it.
                 try {
-                    Socket socket = new Socket(relayRequest.getHost(), relayRequest.getPort());
+                    Socket socket = new Socket(relayRequest.getIp(), relayRequest.getPort());
                     socket.setSoTimeout(120000);
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(socket.getInputStream()));
                     PrintWriter printWriter = new PrintWriter(socket.getOutputStream(), true);
@@ -257,7 +259,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 AppContainer appContainer2 = chatViewModel2.callbacks;
                 Map map = appContainer2.sessionManager.getMutedConversations();
                 SessionManager sessionManager = appContainer2.sessionManager;
-                Set set = BaseLocale.EMPTY;
+                Set set = SetsKt.emptySet();
                 String string = sessionManager.getPrefs().getString("pinned_conversations_json", null);
                 if (string != null) {
                     try {
@@ -269,7 +271,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 Set set2 = set;
                 SessionManager sessionManager2 = appContainer2.sessionManager;
                 String string2 = sessionManager2.getPrefs().getString("archived_conversations_json", null);
-                Set set3 = BaseLocale.EMPTY;
+                Set set3 = SetsKt.emptySet();
                 if (string2 != null) {
                     try {
                         kotlinx.serialization.json.Json jsonCodec2 = sessionManager2.codec;
@@ -280,7 +282,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 Set set4 = set3;
                 SessionManager sessionManager3 = appContainer2.sessionManager;
                 String string3 = sessionManager3.getPrefs().getString("locked_conversations_json", null);
-                Set set5 = BaseLocale.EMPTY;
+                Set set5 = SetsKt.emptySet();
                 if (string3 != null) {
                     try {
                         kotlinx.serialization.json.Json jsonCodec3 = sessionManager3.codec;
@@ -317,7 +319,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                     }
                 }
                 MutableStateFlow mutableStateFlow5 = chatViewModel2.isOffline;
-                mutableStateFlow5.updateState(null, Boolean.TRUE);
+                mutableStateFlow5.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 12:
                 ResultKt.throwOnFailure(result);
@@ -352,7 +354,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 StoreHandle storeHandle = (StoreHandle) this.target;
                 if (storeHandle != null) {
                     FileSharer fileSharer = (FileSharer) storeHandle;
-                    SessionManager activeSession = SessionHolder.current;
+                    SessionManager activeSession = AppSession.prefs;
                     if (activeSession != null) {
                         activeSession.clearSession();
                     }

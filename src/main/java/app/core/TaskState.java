@@ -4,7 +4,7 @@ package app.core;
  * The numbers 0 to 2 are the values exchanged with other code. UNRECOGNIZED uses -1 and has no
  * usable number.
  */
-public enum TaskState implements Countable {
+public enum TaskState implements com.google.protobuf.Internal.EnumLite {
     ACTIVE(0),
     FINISHED(1),
     FAILED(2),

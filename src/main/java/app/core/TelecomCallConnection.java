@@ -1,6 +1,8 @@
 package app.core;
 
 import kotlin.Result;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import android.os.BaseBundle;
@@ -67,9 +69,9 @@ public final class TelecomCallConnection extends Connection {
          callId = "";
       }
 
-      SessionScope scope = AppSession.scope;
-      BackgroundDispatcher dispatcher = DispatcherHolder.instance;
-      CoroutineLauncher.launch(scope, Dispatchers.defaultContext, null, new CallActionCoroutine(callId, this, null, (byte)25), 2);
+      CoroutineScope scope = AppSession.scope;
+      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+      CoroutineLauncher.launch(scope, dispatcher, null, new CallActionCoroutine(callId, this, null, (byte)25), 2);
    }
 
    @Override
@@ -140,9 +142,9 @@ public final class TelecomCallConnection extends Connection {
          callId = "";
       }
 
-      SessionScope scope = AppSession.scope;
-      BackgroundDispatcher dispatcher = DispatcherHolder.instance;
-      CoroutineLauncher.launch(scope, Dispatchers.defaultContext, null, new SessionRecoveryTask(callId, null, (byte)20), 2);
+      CoroutineScope scope = AppSession.scope;
+      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+      CoroutineLauncher.launch(scope, dispatcher, null, new SessionRecoveryTask(callId, null, (byte)20), 2);
       // Cause 2 is LOCAL, because the user ended the call here.
       this.setDisconnected(new DisconnectCause(2));
       this.destroy();
@@ -161,9 +163,9 @@ public final class TelecomCallConnection extends Connection {
          callId = "";
       }
 
-      SessionScope scope = AppSession.scope;
-      BackgroundDispatcher dispatcher = DispatcherHolder.instance;
-      CoroutineLauncher.launch(scope, Dispatchers.defaultContext, null, new SessionRecoveryTask(callId, null, (byte)21), 2);
+      CoroutineScope scope = AppSession.scope;
+      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+      CoroutineLauncher.launch(scope, dispatcher, null, new SessionRecoveryTask(callId, null, (byte)21), 2);
       // Cause 6 is REJECTED.
       this.setDisconnected(new DisconnectCause(6));
       this.destroy();

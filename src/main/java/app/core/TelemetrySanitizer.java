@@ -4,20 +4,30 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 public abstract class TelemetrySanitizer {
     public static final Set<String> allowedEvents = ArrayUtils.toSet(new String[]{"app_start", "app_foreground", "app_background", "crash", "", "error", "login_screen_view", "login_attempt", "login_failure", "update_prompt_shown"});
     public static final Set<String> allowedParams = ArrayUtils.toSet(new String[]{"cold", "reason", "kind", "count", "group", "video", "direction", "duration_s", "from_version", "to_version", "method", "exception", "top_frame", "thread", "detail", "tab", "result", "status", "role", "long_press", "previous"});
-    public static final PatternMatcher firstRedactionPattern = new PatternMatcher("");
-    public static final PatternMatcher pathRedactionPattern = new PatternMatcher("");
-    public static final PatternMatcher secondRedactionPattern = new PatternMatcher("");
-    public static final PatternMatcher fourPlusDigitsPattern = new PatternMatcher("[0-9]{4,}");
-    public static final PatternMatcher sixPlusDigitsPattern = new PatternMatcher("[0-9]{6,}");
-    public static final PatternMatcher thirdRedactionPattern = new PatternMatcher("");
-    public static final PatternMatcher fourthRedactionPattern = new PatternMatcher("");
-    public static final PatternMatcher exceptionNamePattern = new PatternMatcher("\\b([A-Z][A-Za-z0-9]*(?:Exception|Error))\\b");
-    public static final PatternMatcher httpStatusPattern = new PatternMatcher("(?i)\\b(?:http|status)\\b[^0-9]{0,3}([1-5][0-9]{2})\\b");
-    public static final PatternMatcher firstWordPattern = new PatternMatcher("");
-    public static final PatternMatcher nextWordPattern = new PatternMatcher("");
+    public static final Regex firstRedactionPattern = new Regex("");
+    public static final Regex pathRedactionPattern = new Regex("");
+    public static final Regex secondRedactionPattern = new Regex("");
+    public static final Regex fourPlusDigitsPattern = new Regex("[0-9]{4,}");
+    public static final Regex sixPlusDigitsPattern = new Regex("[0-9]{6,}");
+    public static final Regex thirdRedactionPattern = new Regex("");
+    public static final Regex fourthRedactionPattern = new Regex("");
+    public static final Regex exceptionNamePattern = new Regex("\\b([A-Z][A-Za-z0-9]*(?:Exception|Error))\\b");
+    public static final Regex httpStatusPattern = new Regex("(?i)\\b(?:http|status)\\b[^0-9]{0,3}([1-5][0-9]{2})\\b");
+    public static final Regex firstWordPattern = new Regex("");
+    public static final Regex nextWordPattern = new Regex("");
+    /** What AnalyticsEventBuffer checks and cleans event names, labels and parameter values with. */
+    public static final Regex eventNamePattern = new Regex("^[a-z][a-z0-9_]{0,63}$");
+    public static final Regex labelSeparatorPattern = new Regex("[\\s/.:-]+");
+    public static final Regex labelInvalidPattern = new Regex("[^A-Za-z0-9_]");
+    public static final Regex whitespacePattern = new Regex("\\s+");
+    public static final Regex sensitivePattern = sixPlusDigitsPattern;
+    public static final Regex paramInvalidPattern = new Regex("[^A-Za-z0-9_ .:<>/-]");
     public static final Set<String> excludedWords = ArrayUtils.toSet(new String[]{"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""});
 
     public static String sanitizeMessage(String msg) {
@@ -74,14 +84,14 @@ public abstract class TelemetrySanitizer {
 
     public static String extractAppFrame(String detail) {
         String str;
-        LineIterator lineSequence = new LineIterator(detail);
+        Iterator lineSequence = StringsKt.lineSequence(detail).iterator();
         while (true) {
             if (!lineSequence.hasNext()) {
                 str = null;
                 break;
             }
             str = StringUtils2.removePrefix(StringUtils2.trim((String) lineSequence.next()).toString(), "");
-            if (StringChecks.startsWith(str, "com.example.app", false)) {
+            if (StringsKt.startsWith(str, "com.example.app", false)) {
                 break;
             }
         }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Request
@@ -17,10 +18,27 @@ import okhttp3.Request
 object UpdateManager {
     var updateDismissed = false
 
+    /** Set once ServiceReconnector.reconnectOnce has started the six-hour refresh job. */
+    @JvmField
+    @Volatile
+    var isTrustedUrl: Boolean = false
+
     val updateInfo = MutableStateFlow<VersionInfo?>(null)
 
     /** -1 = not downloading, 0..1 = progress */
     val downloadProgress = MutableStateFlow(-1f)
+
+    /** The offered update and the download progress, as AppUpdateDialog reads them. */
+    val updateFlow: StateFlow<VersionInfo?> get() = updateInfo
+    val progressFlow: StateFlow<Float> get() = downloadProgress
+
+    /** Downloads, checks and opens the installer for [update]; false when the download failed. */
+    suspend fun downloadUpdate(update: VersionInfo): Boolean {
+        val context = AppSession.context ?: return false
+        updateInfo.value = update
+        downloadAndInstall(context, update.updateUrl, ApiClient.authToken)
+        return downloadProgress.value >= 1f
+    }
 
     private val repoScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
@@ -61,7 +79,7 @@ object UpdateManager {
         downloadProgress.value = 0f
         try {
             val file = withContext(Dispatchers.IO) {
-                AppUpdateDownloader(url = url, token = token, context = context).download()
+                AppUpdateDownloader(downloadUrl = url, expectedSha256 = updateInfo.value?.sha256.orEmpty(), context = context).download()
             }
             if (file == null) return
             downloadProgress.value = 1f

@@ -1,12 +1,13 @@
 package app.core;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.content.internal.ReceiveContentConfigurationKt;
 import androidx.compose.foundation.text.selection.PlatformSelectionBehaviors_androidKt;
-import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
+import androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import com.welrotra.telemetry.QueuedEvent$$serializer;
@@ -41,7 +42,7 @@ public final class ValueProvider implements Function0 {
             case 2:
                 return new ArrayListSerializer(StringSerializer.instance);
             case 3:
-                return PlatformSelectionBehaviors_androidKt.a();
+                return kotlinx.coroutines.Dispatchers.getIO();
             case 4:
             case 5:
                 return "";
@@ -76,7 +77,7 @@ public final class ValueProvider implements Function0 {
             case 18:
                 return Unit.INSTANCE;
             case 19:
-                return PullToRefreshKt.b();
+                return new PullToRefreshStateImpl();
             case 20:
                 return Unit.INSTANCE;
             case 21:
@@ -87,7 +88,7 @@ public final class ValueProvider implements Function0 {
                 StringSerializer stringSerializer3 = StringSerializer.instance;
                 return new LinkedHashMapSerializer(stringSerializer3, stringSerializer3);
             case 24:
-                return ReceiveContentConfigurationKt.a();
+                return null;
             case 25:
                 // Builds a client with a 5 second connect timeout and one pin per configured hash.
                 // If the config is not installed yet, this reports the failure and returns null

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.LazyThreadSafetyMode;
+
+import kotlin.LazyKt;
+
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import java.util.List;
@@ -12,7 +16,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 @kotlinx.serialization.Serializable
 public final class VersionInfo {
     public static final VersionInfoCompanion Companion = new VersionInfoCompanion();
-    private static final Lazy[] childSerializers = {null, null, null, BundleFactory.createLazy(2, new LazyInitializer((byte) 18)), null};
+    private static final Lazy[] childSerializers = {null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer((byte) 18)), null};
     private final int minVersion;
     private final int latestVersion;
     private final String updateUrl;
@@ -121,11 +125,11 @@ public final class VersionInfo {
         int latestVersion = this.latestVersion;
         String updateUrl = this.updateUrl;
         List<Integer> killedVersions = this.killedVersions;
-        StringBuilder sbConcat = LanguageTag.concat("VersionInfo(minVersion=", minVersion, ", latestVersion=", latestVersion, ", updateUrl=");
+        StringBuilder sbConcat = new StringBuilder("VersionInfo(minVersion=").append(minVersion).append(", latestVersion=").append(latestVersion).append(", updateUrl=");
         sbConcat.append(updateUrl);
         sbConcat.append(", killedVersions=");
         sbConcat.append(killedVersions);
         sbConcat.append(", sha256=");
-        return StringJoiner.finish(sbConcat, this.sha256, ")");
+        return sbConcat.append(this.sha256).append(")").toString();
     }
 }

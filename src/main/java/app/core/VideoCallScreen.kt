@@ -306,25 +306,25 @@ fun VideoCallScreen(
                 CallActionButton(
                     icon = Icons.Filled.Cameraswitch,
                     contentDescription = stringResource(Res.string.switch_camera),
-                    enabled = false,
+                    selected = false,
                     onClick = onSwitchCamera,
                 )
                 CallActionButton(
                     icon = if (isCameraOff) Icons.Filled.VideocamOff else Icons.Filled.Videocam,
                     contentDescription = stringResource(if (isCameraOff) Res.string.turn_on_camera else Res.string.turn_off_camera),
-                    enabled = isCameraOff,
+                    selected = isCameraOff,
                     onClick = onToggleCamera,
                 )
                 CallActionButton(
                     icon = if (isMuted) Icons.Filled.MicOff else Icons.Filled.Mic,
                     contentDescription = stringResource(if (isMuted) Res.string.unmute else Res.string.mute),
-                    enabled = isMuted,
+                    selected = isMuted,
                     onClick = onToggleMic,
                 )
                 CallActionButton(
                     icon = Icons.AutoMirrored.Filled.VolumeUp,
                     contentDescription = stringResource(if (isSpeakerOn) Res.string.speaker_on else Res.string.speaker_off),
-                    enabled = isSpeakerOn,
+                    selected = isSpeakerOn,
                     onClick = onToggleSpeaker,
                 )
                 CallEndButton(

@@ -25,19 +25,19 @@ import com.google.common.collect.ImmutableMap
 import androidx.media3.common.PlaybackParameters
 import androidx.media3.common.util.Util
 import androidx.media3.common.Timeline
-import app.core.m82
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.media3.exoplayer.ExoPlayer
-import app.core.ph1
+import androidx.appcompat.widget.ResourceManagerInternal
 import com.google.common.collect.ImmutableList
-import app.core.qo0
-import app.core.rn
+import androidx.core.graphics.ColorUtils
+import androidx.appcompat.widget.AppCompatDrawableManager
 import kotlinx.coroutines.SupervisorJob
 import androidx.media3.common.Player
-import app.core.y35
+import androidx.appcompat.widget.ThemeUtils
 import androidx.media3.extractor.DefaultExtractorsFactory
-import app.core.z94
+import android.graphics.PorterDuffColorFilter
 
-class VoicePlayer() : ph1 {
+class VoicePlayer() {
   // Shared between the tint-list, period-tracking and playback roles; each role casts them to its own types.
   var scope: Any? = null
   var state: Any? = null
@@ -91,7 +91,7 @@ class VoicePlayer() : ph1 {
       }
       else -> {
         scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
-        val playbackState = mutableStateOf(PlaybackState(false, 0f, 0L))
+        val playbackState = mutableStateOf(AudioPlayerState(false, 0f, 0L))
         state = playbackState
         // Both fields point to one MutableState, so an update through either field shows in both.
         mirrorState = playbackState
@@ -120,15 +120,22 @@ class VoicePlayer() : ph1 {
   }
 
   companion object {
+    // ThemeUtils keeps its state sets package-private; these are the same values.
+    private val DISABLED_STATE_SET = intArrayOf(-android.R.attr.state_enabled)
+    private val FOCUSED_STATE_SET = intArrayOf(android.R.attr.state_focused)
+    private val PRESSED_STATE_SET = intArrayOf(android.R.attr.state_pressed)
+    private val CHECKED_STATE_SET = intArrayOf(android.R.attr.state_checked)
+    private val EMPTY_STATE_SET = IntArray(0)
+
     @JvmStatic
     fun tintDrawable(drawable: Drawable, tint: Int, mode: PorterDuff.Mode?) {
       // Mutated first so the filter does not spread to other drawables that share the same
       // constant state.
       val mutatedDrawable = drawable.mutate()
-      val finalMode = mode ?: rn.b
+      val finalMode = mode ?: PorterDuff.Mode.SRC_IN
       // Every filter lookup holds the same class lock.
-      val filter = synchronized(rn::class.java) {
-        z94.f(tint, finalMode)
+      val filter: PorterDuffColorFilter = synchronized(AppCompatDrawableManager::class.java) {
+        ResourceManagerInternal.getPorterDuffColorFilter(tint, finalMode)
       }
       mutatedDrawable.colorFilter = filter
     }
@@ -217,14 +224,14 @@ class VoicePlayer() : ph1 {
 
     @JvmStatic
     fun createRatingDrawable(
-      manager: z94,
+      manager: ResourceManagerInternal,
       context: Context,
       starSize: Int,
     ): LayerDrawable {
       // starSize is a dimension resource id, and stars are rasterised to this square pixel size.
       val targetSize = context.resources.getDimensionPixelSize(starSize)
-      val fullDrawable = manager.d(context, R.drawable.abc_star_black_48dp)
-      val halfDrawable = manager.d(context, R.drawable.abc_star_half_black_48dp)
+      val fullDrawable = manager.getDrawable(context, R.drawable.abc_star_black_48dp)
+      val halfDrawable = manager.getDrawable(context, R.drawable.abc_star_half_black_48dp)
       val fullStar: BitmapDrawable
       val emptyStar: BitmapDrawable
       // An existing bitmap is reused only at the exact target size. Otherwise it is drawn into a
@@ -272,14 +279,14 @@ class VoicePlayer() : ph1 {
       // precedence.
       val states = arrayOfNulls<IntArray>(4)
       val colors = IntArray(4)
-      val colorControlHighlight = y35.c(context, R.attr.colorControlHighlight)
-      states[0] = y35.b
-      colors[0] = y35.b(context, R.attr.colorButtonNormal)
-      states[1] = y35.d
-      colors[1] = qo0.b(colorControlHighlight, baseColor)
-      states[2] = y35.c
-      colors[2] = qo0.b(colorControlHighlight, baseColor)
-      states[3] = y35.f
+      val colorControlHighlight = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlHighlight)
+      states[0] = DISABLED_STATE_SET
+      colors[0] = ThemeUtils.getDisabledThemeAttrColor(context, R.attr.colorButtonNormal)
+      states[1] = PRESSED_STATE_SET
+      colors[1] = ColorUtils.compositeColors(colorControlHighlight, baseColor)
+      states[2] = FOCUSED_STATE_SET
+      colors[2] = ColorUtils.compositeColors(colorControlHighlight, baseColor)
+      states[3] = EMPTY_STATE_SET
       colors[3] = baseColor
       return ColorStateList(states, colors)
     }
@@ -296,8 +303,8 @@ class VoicePlayer() : ph1 {
     }
     mediaPlayer = null
     // Duration is kept so the length can still be shown after release.
-    val playbackState = state as MutableState<PlaybackState>
-    playbackState.value = PlaybackState(false, 0f, playbackState.value.durationMs)
+    val playbackState = state as MutableState<AudioPlayerState>
+    playbackState.value = AudioPlayerState(false, 0f, playbackState.value.durationMs)
   }
 
   fun stopPlayback() {
@@ -307,8 +314,8 @@ class VoicePlayer() : ph1 {
       (mediaPlayer as MediaPlayer?)?.pause()
     } catch (exception: Exception) {
     }
-    val playbackState = state as MutableState<PlaybackState>
-    playbackState.value = playbackState.value.copy(isPlaying = false)
+    val playbackState = state as MutableState<AudioPlayerState>
+    playbackState.value = AudioPlayerState.copy(playbackState.value, false, 0f, 0L, 6)
   }
 
   /**
@@ -317,49 +324,49 @@ class VoicePlayer() : ph1 {
    */
   fun getTintList(context: Context, resId: Int): ColorStateList? {
     if (resId == R.drawable.abc_edit_text_material) {
-      return m82.v(context, R.color.abc_tint_edittext)
+      return AppCompatResources.getColorStateList(context, R.color.abc_tint_edittext)
     }
     if (resId == R.drawable.abc_switch_track_mtrl_alpha) {
-      return m82.v(context, R.color.abc_tint_switch_track)
+      return AppCompatResources.getColorStateList(context, R.color.abc_tint_switch_track)
     }
     if (resId == R.drawable.abc_switch_thumb_material) {
-      val tint0 = y35.d(context, R.attr.colorSwitchThumbNormal)
+      val tint0 = ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorSwitchThumbNormal)
       val states = arrayOfNulls<IntArray>(3)
       val colors = IntArray(3)
       // A stateful theme thumb colour provides entries 0 and 2. Otherwise they come from single
       // attribute colours.
       if (tint0 != null && tint0.isStateful) {
-        states[0] = y35.b
+        states[0] = DISABLED_STATE_SET
         colors[0] = tint0.getColorForState(states[0], 0)
-        states[1] = y35.e
-        colors[1] = y35.c(context, R.attr.colorControlActivated)
-        states[2] = y35.f
+        states[1] = CHECKED_STATE_SET
+        colors[1] = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlActivated)
+        states[2] = EMPTY_STATE_SET
         colors[2] = tint0.defaultColor
       } else {
-        states[0] = y35.b
-        colors[0] = y35.b(context, R.attr.colorSwitchThumbNormal)
-        states[1] = y35.e
-        colors[1] = y35.c(context, R.attr.colorControlActivated)
-        states[2] = y35.f
-        colors[2] = y35.c(context, R.attr.colorSwitchThumbNormal)
+        states[0] = DISABLED_STATE_SET
+        colors[0] = ThemeUtils.getDisabledThemeAttrColor(context, R.attr.colorSwitchThumbNormal)
+        states[1] = CHECKED_STATE_SET
+        colors[1] = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlActivated)
+        states[2] = EMPTY_STATE_SET
+        colors[2] = ThemeUtils.getThemeAttrColor(context, R.attr.colorSwitchThumbNormal)
       }
       return ColorStateList(states, colors)
     } else if (resId == R.drawable.abc_btn_default_mtrl_shape) {
-      return createButtonTint(context, y35.c(context, R.attr.colorButtonNormal))
+      return createButtonTint(context, ThemeUtils.getThemeAttrColor(context, R.attr.colorButtonNormal))
     } else if (resId == R.drawable.abc_btn_borderless_material) {
       return createButtonTint(context, 0)
     } else if (resId == R.drawable.abc_btn_colored_material) {
-      return createButtonTint(context, y35.c(context, R.attr.colorAccent))
+      return createButtonTint(context, ThemeUtils.getThemeAttrColor(context, R.attr.colorAccent))
     } else if (resId == R.drawable.abc_spinner_mtrl_am_alpha || resId == R.drawable.abc_spinner_textfield_background_material) {
-      return m82.v(context, R.color.abc_tint_spinner)
+      return AppCompatResources.getColorStateList(context, R.color.abc_tint_spinner)
     } else if (containsId(mediaPlayer as IntArray, resId)) {
-      return y35.d(context, R.attr.colorControlNormal)
+      return ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorControlNormal)
     } else if (containsId(state as IntArray, resId)) {
-      return m82.v(context, R.color.abc_tint_default)
+      return AppCompatResources.getColorStateList(context, R.color.abc_tint_default)
     } else if (containsId(mirrorState as IntArray, resId)) {
-      return m82.v(context, R.color.abc_tint_btn_checkable)
+      return AppCompatResources.getColorStateList(context, R.color.abc_tint_btn_checkable)
     } else if (resId == R.drawable.abc_seekbar_thumb_material) {
-      return m82.v(context, R.color.abc_tint_seek_thumb)
+      return AppCompatResources.getColorStateList(context, R.color.abc_tint_seek_thumb)
     }
     return null
   }
@@ -367,12 +374,12 @@ class VoicePlayer() : ph1 {
   fun play(path: String, playbackSpeed: Float) {
     // Releases first so that only one player and one progress job exist at a time.
     release()
-    val appContext = AppCache.context ?: return
+    val appContext = AppSession.context ?: return
     // Returns silently when there is no app context or the path is not cached. The path becomes
     // the authority of the cache URI.
-    if (AudioCache.contains(path)) {
+    if (EncryptedFileCache.exists2(path)) {
       try {
-        val dataSourceFactory = CompositeFactory(15)
+        val dataSourceFactory = EncryptedCacheDataSource.factory
         val extractorsFactory = DefaultExtractorsFactory()
         val mediaItem = MediaItem.fromUri(Uri.Builder().scheme("aegiscomm-cache").authority(path).build())
         val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(mediaItem)
@@ -386,8 +393,8 @@ class VoicePlayer() : ph1 {
         exoPlayer.prepare()
         exoPlayer.setPlayWhenReady(true)
         this.player = exoPlayer
-        val playbackState = state as MutableState<PlaybackState>
-        playbackState.value = playbackState.value.copy(isPlaying = true)
+        val playbackState = state as MutableState<AudioPlayerState>
+        playbackState.value = AudioPlayerState.copy(playbackState.value, true, 0f, 0L, 6)
         (job as Job?)?.cancel(null)
         // The progress job runs on scope's main-thread dispatcher.
         job = (scope as CoroutineScope).launch(block = ProgressTask(this, null, 1))

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.welrotra.telemetry.WireBatch$$serializer;
@@ -75,6 +78,6 @@ public final class WireBatch {
 	static {
 		Companion = new WireBatchCompanion();
 		// One lazy child serializer, matching the single events field.
-		$childSerializers = new Lazy[]{BundleFactory.lazy(2, new SerializerLambda((byte) 29))};
+		$childSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda((byte) 29))};
 	}
 }

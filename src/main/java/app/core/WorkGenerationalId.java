@@ -45,6 +45,6 @@ public final class WorkGenerationalId {
         StringBuilder builder = new StringBuilder("WorkGenerationalId(workSpecId=");
         builder.append(this.workSpecId);
         builder.append(", generation=");
-        return StringFormat.appendClosing(builder, this.generation, ')');
+        return builder.append(this.generation).append(')').toString();
     }
 }

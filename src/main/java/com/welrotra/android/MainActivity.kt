@@ -70,7 +70,7 @@ class MainActivity : AppCompatActivity() {
     // AppNavigation to navigate straight to that conversation.
     private val conversationId = mutableStateOf<String?>(null)
     private var pictureInPictureEnabled = false
-    private val inPictureInPictureMode = mutableStateOf(false)
+    val inPictureInPictureMode = mutableStateOf(false)
 
     // Call statuses after which a call is over.
     private val terminalCallStatuses = setOf(

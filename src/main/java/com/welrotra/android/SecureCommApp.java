@@ -48,10 +48,10 @@ import app.core.AudioCodec;
 import app.core.SessionManager;
 import app.core.FeatureRouter;
 import app.core.CrashReporter;
-import app.core.AbstractDescriptor;
+import java.util.UUID;
 import app.core.OrgPreferenceStore;
 import app.core.CoroutineLauncher;
-import app.core.CodecBackend;
+import app.core.VoiceRecorder;
 import app.core.FileUtils;
 import app.core.AppContainer;
 import app.core.Analytics;
@@ -62,7 +62,7 @@ import app.core.StringUtils2;
 import app.core.PathShapesKt;
 import app.core.LogStore;
 import kotlinx.coroutines.CoroutineScope;
-import app.core.TimeFormatter;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.core.RelayStatusCollector;
 import app.core.ContactsFlow;
 import app.core.FileSharer;
@@ -85,7 +85,7 @@ public final class SecureCommApp extends Application {
 
     public SecureCommApp() {
         super();
-        this.scope = TimeFormatter.createScope(CoroutineLauncher.plus(CoroutineLauncher.supervisorJob(), Dispatchers.getDefault()));
+        this.scope = CoroutineScopeKt.CoroutineScope(CoroutineLauncher.plus(CoroutineLauncher.supervisorJob(), Dispatchers.getDefault()));
     }
 
     public static final int DEFAULT_FLAG = 0;
@@ -123,7 +123,7 @@ public final class SecureCommApp extends Application {
                 try {
                     // Any decode or cast failure is caught and wrapped in Result.Failure instead of being
                     // thrown, so startup continues on the build config.
-                    decoded = (ClientConfig) ClientConfigStore.json.decode(storedConfig, (KSerializer) ClientConfig.Companion.serializer());
+                    decoded = (ClientConfig) ClientConfigStore.json.decodeFromString((KSerializer) ClientConfig.Companion.serializer(), storedConfig);
                 }
                 catch (Throwable error) {
                     decoded = new Result.Failure(error);
@@ -161,7 +161,7 @@ public final class SecureCommApp extends Application {
         ErrorReporter crashReporter = new ErrorReporter(telemetryPath, "crash.json");
 
         String osVersion = PathShapesKt.concatStrings("Android ", Build.VERSION.RELEASE);
-        FeatureRouter signalKeys = FeatureRouter.SIGNAL_KEYS;
+        FeatureRouter signalKeys = FeatureRouter.INSTANCE;
         // Runs once per process. It is skipped if a client already exists or if the tracker is not
         // ready.
         if (AnalyticsTracker.client == null && AnalyticsTracker.getUserPreferences()) {
@@ -185,7 +185,7 @@ public final class SecureCommApp extends Application {
                 appVersion = String.valueOf(currentConfig.appVersionCode);
             }
             // A new client id is generated on every process start.
-            String clientId = AbstractDescriptor.generateId();
+            String clientId = UUID.randomUUID().toString();
             ClientIdentity identity = new ClientIdentity(appVersion, osVersion, clientId);
             ClientIdentity client = identity;
             AnalyticsEventBuffer eventBuffer = new AnalyticsEventBuffer(identity, queueReporter, crashReporter, signalKeys, AnalyticsTracker.sessionId, new TransferStringProvider((byte) 13), new TransferStringProvider((byte) 14), new TransferStringProvider((byte) 15), new TransferStringProvider((byte) 16));
@@ -299,7 +299,7 @@ public final class SecureCommApp extends Application {
         ServiceLocator.audioCache = new VoicePlayer((byte) 0);
         AudioCodec audioCodec = new AudioCodec();
         // The codec's target is set before the codec is published to videoCache.
-        audioCodec.target = new CodecBackend(serviceContext);
+        audioCodec.target = new VoiceRecorder(serviceContext);
         ServiceLocator.videoCache = audioCodec;
         // This is the same instance that was installed at the start of onCreate.
         ServiceLocator.securityCache = WindowSecurityController.INSTANCE;

@@ -119,7 +119,7 @@ object EmergencyWipe {
         try {
             // The database is closed before its files are overwritten.
             AppSession.database?.let { database ->
-                database.driver.close()
+                database.writableDatabase.close()
                 database.passphrase?.fill(0)
                 database.passphrase = null
             }

@@ -51,9 +51,7 @@ import app.core.ApiClient
 import app.core.AppSession
 import app.core.AppGlobals
 import app.core.CallLogRecorder
-import app.core.CallSyncJob
 import app.core.ConnectionLoop
-import app.core.GroupE2e
 import app.core.GroupMessageRecovery
 import app.core.GroupSync
 import app.core.GroupSystemEvents
@@ -63,7 +61,6 @@ import app.core.handleSharedLink
 import app.core.MentionProcessor
 import app.core.MessageAckSender
 import app.core.E2EHelper
-import app.core.MessageCrypto
 import app.core.MlsMessageHandler
 import app.core.NetworkChangeCallback
 import app.core.NotificationHelper
@@ -96,7 +93,7 @@ class MessageService : Service() {
     @Volatile var backoffMs = 3000L
 
     // Incoming call signals queued for the call handling coroutine
-    val callSignals = Channel<IncomingCallSignal>(Channel.UNLIMITED)
+    val callSignalChannel = Channel<IncomingCallSignal>(Channel.UNLIMITED)
 
     val json: Json by lazy { Json { ignoreUnknownKeys = true } }
     private val httpClient: HttpClient = HttpClient(OkHttp) { install(WebSockets) }
@@ -111,9 +108,11 @@ class MessageService : Service() {
         const val ACTION_RECONNECT = "com.welrotra.RECONNECT"
         const val EXTRA_FORCE_RECONNECT = "forceReconnect"
 
+        @JvmField
         @Volatile
         var isRunning = false
 
+        @JvmField
         @Volatile
         var connected = false
 
@@ -228,14 +227,14 @@ class MessageService : Service() {
 
         backgroundJob?.cancel()
         backgroundJob = scope.launch {
-            CallSyncJob(this@MessageService).run()
+            RelayStatusCollector(3, null, this@MessageService, null).run(null)
         }
 
         scope.launch { E2EHelper.regenerateKeys() }
         scope.launch { GroupMessageRecovery.resumePending() }
 
         scope.launch {
-            RelayStatusCollector(this@MessageService).collect()
+            RelayStatusCollector(4, null, this@MessageService, null).run(null)
         }
 
         Analytics.log(1, "SERVICE_CREATED", null, "isRunning=$isRunning")
@@ -413,9 +412,9 @@ class MessageService : Service() {
             scope.launch { GroupSystemEvents.dispatchGroupUpdate(groupUpdate) }
             return
         }
-        val serverEvent = ApiClient.parseServerEvent(frame)
+        val serverEvent = ApiClient.parsePresence(frame)
         if (serverEvent != null) {
-            ApiClient.handleServerEvent(serverEvent)
+            ApiClient.onPresence(serverEvent)
             return
         }
         try {
@@ -503,7 +502,7 @@ class MessageService : Service() {
                     payload
                 }
 
-                if (MessageCrypto.isHandshakePlaintext(decrypted)) {
+                if (E2EHelper.isHandshakePlaintext(decrypted)) {
                     E2EHelper.markProcessed(relay.senderId, relay.id)
                     sendRelayAck(relay, me)
                     return
@@ -579,7 +578,7 @@ class MessageService : Service() {
                     E2EHelper.markProcessed(relay.senderId, relay.id)
                 }
 
-                MessageCrypto.onFrameProcessed(relay.id)
+                E2EHelper.onFrameProcessed(relay.id)
                 val myId = ApiClient.getUserId() ?: ""
                 val conversationId = if (relay.conversationId.startsWith("grp~")) {
                     relay.conversationId
@@ -705,7 +704,7 @@ class MessageService : Service() {
                     scope.launch { E2EHelper.republishPreKeys(from) }
                 }
                 if (text.startsWith("__CALL_SIG__:") && !isFromSelf(relay.senderId, myId)) {
-                    if (MessageCrypto.claimCallSignal(relay.id)) {
+                    if (E2EHelper.claimCallSignal(relay.id)) {
                         scope.launch { MessageAckSender.ackCallSignal(relay) }
                     }
                     val pm = getSystemService(POWER_SERVICE) as PowerManager
@@ -713,7 +712,7 @@ class MessageService : Service() {
                     lock.acquire(600000L)
                     wakeLock = lock
                     val from = relay.senderId
-                    val queued = callSignals.trySend(IncomingCallSignal(text, from)).isSuccess
+                    val queued = callSignalChannel.trySend(IncomingCallSignal(text, from)).isSuccess
                     Analytics.trace(
                         "IN_CALLSIG_ROUTED",
                         null,
@@ -929,7 +928,7 @@ class MessageService : Service() {
                 if (isControl || alreadyStored) {
                     return
                 }
-                if (GroupE2e.isSilentPayload(text)) {
+                if (SenderKeyManager.isGroupEncrypted(text)) {
                     return
                 }
 
@@ -939,7 +938,7 @@ class MessageService : Service() {
                     notifyConversationId = if (keyFrame.conversationId.startsWith("grp~")) {
                         keyFrame.conversationId
                     } else {
-                        val ownId = AppSession.prefs?.account?.userId ?: ""
+                        val ownId = AppSession.prefs?.loadAccount()?.userId ?: ""
                         if (ownId.isBlank() || keyFrame.senderId.isBlank()) {
                             keyFrame.conversationId
                         } else {
@@ -951,7 +950,7 @@ class MessageService : Service() {
                     // Keep the empty key; the relay conversation id is used below
                 }
 
-                val mutedUntil = AppSession.prefs?.mutedConversations() ?: emptyMap()
+                @Suppress("UNCHECKED_CAST") val mutedUntil = (AppSession.prefs?.mutedConversations as Map<String, Long>?) ?: emptyMap()
                 val until = mutedUntil[notifyConversationId]
                 if (until != null) {
                     if (until == Long.MAX_VALUE) {
@@ -1091,12 +1090,12 @@ class MessageService : Service() {
 
     /** Refreshes the session, logging in again with stored credentials when needed. */
     suspend fun refreshAuthToken(token: String): RefreshOutcome {
-        val account = AppSession.prefs?.account ?: return RefreshOutcome.Rejected
-        if (!account.sessionToken.isBlank() || account.secret.isBlank() || account.userId.isBlank()) {
+        val account = AppSession.prefs?.loadAccount() ?: return RefreshOutcome.Rejected
+        if (!account.refreshToken.isBlank() || account.pin.isBlank() || account.userId.isBlank()) {
             return ApiClient.refreshSession(token)
         }
         val result = try {
-            ApiClient.login(account.userId, account.secret)
+            ApiClient.login(account.userId, account.pin)
         } catch (e: Exception) {
             Result.failure(e)
         }
@@ -1106,7 +1105,7 @@ class MessageService : Service() {
             return RefreshOutcome.Transient
         }
         ApiClient.authToken = auth.accessToken
-        AppSession.prefs?.saveTokens(auth.accessToken, auth.refreshToken, auth.idToken)
+        AppSession.prefs?.saveAuthToken(auth.accessToken, auth.refreshToken, auth.isAdmin)
         val deviceId = auth.deviceId
         AppSession.prefs?.saveSession(
             auth.expiresAt,

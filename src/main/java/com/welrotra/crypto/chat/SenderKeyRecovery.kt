@@ -207,7 +207,7 @@ object SenderKeyRecovery {
         if (info?.memberIds?.contains(userId) == true) return true
         // On a cache miss, the group is loaded and membership is checked again. A failed load
         // counts as not a member.
-        if (!AppSession.loadIfNeeded(groupId)) return false
+        if (!app.core.GroupSync.refreshGroup(groupId)) return false
         return cache.get(groupId)?.memberIds?.contains(userId) == true
     }
 

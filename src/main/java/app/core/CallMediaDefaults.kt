@@ -1,0 +1,4 @@
+package app.core
+
+/** Build-time call media settings, touched once when AppStartupInitializer sets up the call manager. */
+object CallMediaDefaults

@@ -1,0 +1,190 @@
+package app.core
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.welrotra.domain.model.Message
+import com.welrotra.domain.model.MessageContent
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * The one-to-one chat: the conversation's messages, oldest first, and a text input that sends to
+ * [peerId]. The title opens the contact ([onOpenContact]); the call buttons show when
+ * [hasCallScreens]. Tapping a message hands its id to [onMessageAction]. With
+ * [highlightMessageId] set, the list opens scrolled to that message.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ChatScreen(
+    conversationId: String,
+    peerId: String,
+    title: String,
+    subtitle: String?,
+    onBack: () -> Unit,
+    onOpenContact: () -> Unit,
+    onOpenConversationInfo: () -> Unit,
+    onMessageAction: (String) -> Unit,
+    onStartCall: () -> Unit,
+    hasCallScreens: Boolean,
+    onStartVideoCall: () -> Unit,
+    onOpenConversation: (String) -> Unit,
+    highlightMessageId: String?,
+    onPlatformEvent: (String) -> Unit,
+    callBridge: Any?,
+    chatPlatformHost: Any?,
+    mediaEditorHost: Any?,
+    viewModel: ChatViewModel = viewModel { ChatViewModel() },
+) {
+    val palette = LocalSentrixPalette.current
+    val messagesFlow = remember(conversationId) { viewModel.observeMessages(conversationId) }
+    val messages by messagesFlow.collectAsState()
+    var draft by rememberSaveable(conversationId) { mutableStateOf("") }
+    val listState = rememberLazyListState()
+    val selfId = ApiClient.getUserId() ?: "self"
+
+    // Opens at the highlighted message when there is one, else at the newest.
+    LaunchedEffect(messages.size, highlightMessageId) {
+        if (messages.isEmpty()) return@LaunchedEffect
+        val target = highlightMessageId?.let { id -> messages.indexOfFirst { it.id == id } }?.takeIf { it >= 0 }
+        listState.scrollToItem(target ?: messages.lastIndex)
+    }
+
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = {
+                    Column(Modifier.clickable(onClick = onOpenContact)) {
+                        AppBars.AppBarTitle(title)
+                        if (!subtitle.isNullOrBlank()) {
+                            Text(subtitle, style = MaterialTheme.typography.bodySmall, color = palette.tokens.muted)
+                        }
+                    }
+                },
+                navigationIcon = {
+                    IconButton(onClick = onBack) {
+                        Icon(AppIcons.back, contentDescription = null, tint = palette.tokens.ink2)
+                    }
+                },
+                actions = {
+                    if (hasCallScreens) {
+                        IconButton(onClick = onStartCall, modifier = Modifier.testTag("chat_call")) {
+                            Icon(AppIcons.Call, contentDescription = null, tint = palette.tokens.ink2)
+                        }
+                        IconButton(onClick = onStartVideoCall, modifier = Modifier.testTag("chat_video_call")) {
+                            Icon(AppIcons.VideoCall, contentDescription = null, tint = palette.tokens.ink2)
+                        }
+                    }
+                },
+                colors = AppBars.appToolbarColors(),
+            )
+        },
+        containerColor = palette.tokens.appGround,
+        contentWindowInsets = stableScaffoldInsets(),
+    ) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding).imePadding()) {
+            LazyColumn(
+                Modifier.weight(1f).fillMaxWidth().testTag("chat_messages"),
+                state = listState,
+            ) {
+                items(messages, key = { it.id }) { message ->
+                    ChatMessageRow(message, message.senderId == "self" || message.senderId == selfId, message.id == highlightMessageId, palette) {
+                        onMessageAction(message.id)
+                    }
+                }
+            }
+            Row(
+                Modifier.fillMaxWidth().background(palette.tokens.appSurface).padding(8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                TextField(
+                    value = draft,
+                    onValueChange = { draft = it },
+                    modifier = Modifier.weight(1f).testTag("chat_input"),
+                    placeholder = { Text(stringResource(ChatStrings.chatInputHint.value as StringResource)) },
+                    maxLines = 5,
+                )
+                IconButton(
+                    onClick = {
+                        viewModel.sendTextMessage(conversationId, peerId, draft)
+                        draft = ""
+                    },
+                    enabled = draft.isNotBlank(),
+                    modifier = Modifier.testTag("chat_send"),
+                ) {
+                    Icon(AppIcons.send.value, contentDescription = null, tint = palette.tokens.accent)
+                }
+            }
+        }
+    }
+}
+
+/** One message bubble, at the end for own messages and at the start for the peer's. */
+@Composable
+private fun ChatMessageRow(message: Message, own: Boolean, highlighted: Boolean, palette: AppPalette, onLongPress: () -> Unit) {
+    val text = when (val content = message.content) {
+        is MessageContent.Text -> content.body
+        is MessageContent.Media -> content.fileName
+        is MessageContent.File -> content.fileName
+        else -> ""
+    }
+    Box(
+        Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 3.dp),
+        contentAlignment = if (own) Alignment.CenterEnd else Alignment.CenterStart,
+    ) {
+        Column(
+            Modifier
+                .widthIn(max = 300.dp)
+                .background(
+                    if (highlighted) palette.tokens.surface3 else if (own) palette.tokens.accent else palette.tokens.appSurface,
+                    RoundedCornerShape(12.dp),
+                )
+                .clickable(onClick = onLongPress)
+                .padding(horizontal = 12.dp, vertical = 8.dp),
+            verticalArrangement = Arrangement.spacedBy(2.dp),
+        ) {
+            Text(text, color = if (own) palette.tokens.onAccent else palette.tokens.ink, style = MaterialTheme.typography.bodyMedium)
+            Text(
+                TimeFormatter.formatTime(message.timestamp.toEpochMilliseconds()),
+                color = if (own) palette.tokens.onAccent else palette.tokens.muted,
+                style = MaterialTheme.typography.labelSmall,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+            )
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+/**
+ * Driver over an open helper. database is the already-open database when the caller has one
+ * (null means it is opened through openHelper when first needed); cacheSize is the number of
+ * prepared statements kept.
+ */
+public final class DatabaseHolder {
+    public final SupportSQLiteOpenHelper openHelper;
+    public final SupportSQLiteDatabase database;
+    public final int cacheSize;
+
+    public DatabaseHolder(SupportSQLiteOpenHelper openHelper, SupportSQLiteDatabase database, int cacheSize) {
+        this.openHelper = openHelper;
+        this.database = database;
+        this.cacheSize = cacheSize;
+    }
+}

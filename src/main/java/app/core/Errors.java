@@ -1,0 +1,11 @@
+package app.core;
+
+/** The argument check failures of the generated enum and back-stack code: each call throws. */
+public final class Errors {
+    private Errors() {
+    }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

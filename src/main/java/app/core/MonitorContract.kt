@@ -1,0 +1,4 @@
+package app.core
+
+/** Marks the session-bound resource monitor (ServiceLocator.sessionLazy). */
+interface MonitorContract

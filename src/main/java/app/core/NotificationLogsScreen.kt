@@ -1,0 +1,66 @@
+package app.core
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Notification logs screen: the hint, then the logged notification events. Nothing in the app
+ * writes a notification log yet, so the screen shows the empty-state line.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun NotificationLogsScreen(onBack: () -> Unit = {}) {
+    val palette = ThemeLocals.palette.current
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { AppBars.AppBarTitle(stringResource(LocalizedStrings.notificationLogsTitle.value as StringResource)) },
+                navigationIcon = {
+                    IconButton(onClick = onBack) {
+                        Icon(AppIcons.back, contentDescription = stringResource(SettingsRegistry.getActionBack()))
+                    }
+                },
+                colors = AppBars.appToolbarColors(),
+            )
+        },
+        contentWindowInsets = stableScaffoldInsets(),
+    ) { padding ->
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(padding)
+                .verticalScroll(rememberScrollState())
+                .padding(16.dp),
+            horizontalAlignment = Alignment.Start,
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            Text(
+                stringResource(LocalizedStrings.notificationLogsHint.value as StringResource),
+                color = palette.ink2,
+                style = MaterialTheme.typography.bodySmall,
+            )
+            Text(
+                stringResource(LocalizedStrings.notificationLogsEmpty.value as StringResource),
+                color = palette.ink2,
+                style = MaterialTheme.typography.bodyMedium,
+            )
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Handle of the store a wipe or session step works on; FileSharer is the one the app passes.
+ */
+public interface StoreHandle {
+}
