@@ -2,6 +2,11 @@
 package org.webrtc;
 
 public class VideoFrame {
+    // A planar YUV frame buffer; in process it holds no native memory, so release() frees nothing.
+    public interface I420Buffer {
+        void release();
+    }
+
     private final int width;
     private final int height;
     private final int rotation;

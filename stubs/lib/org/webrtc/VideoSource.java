@@ -35,4 +35,9 @@ public class VideoSource extends MediaSource {
 
     public void adaptOutputFormat(int width, int height, int fps) {
     }
+
+    // A frame back from the video processor goes on to the tracks, as a captured frame does.
+    public void onProcessedFrame(VideoFrame frame) {
+        capturerObserver.onFrameCaptured(frame);
+    }
 }

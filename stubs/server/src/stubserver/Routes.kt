@@ -229,6 +229,13 @@ class Routes(private val server: StubServer) {
                 synchronized(state) { account(userId).apply { secret = pin; mustChangeCredential = false } }
                 call.ok()
             }
+            // The account's one-time-code secret: the stand-in keeps none, so a reset only checks
+            // that the caller's account exists.
+            post("/api/auth/totp/reset") {
+                val session = call.session()
+                synchronized(state) { account(session.userId) }
+                call.ok()
+            }
             post("/api/auth/recovery-email") {
                 val session = call.session()
                 val email = call.body().s("email")?.takeIf { it.contains('@') } ?: refuse(HttpStatusCode.BadRequest, "Invalid email")

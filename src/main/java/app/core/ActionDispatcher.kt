@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.core
 
 import android.content.Context
@@ -6,15 +9,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeOut
-import androidx.compose.foundation.BorderKt
-import androidx.compose.foundation.gestures.BringIntoViewSpec_androidKt
-import androidx.compose.foundation.text.BasicSecureTextFieldKt
-import androidx.compose.foundation.text.BasicSecureTextField_androidKt
-import androidx.compose.foundation.text.BasicTextFieldKt
-import androidx.compose.foundation.text.BasicTextKt
-import androidx.compose.material3.BadgeKt
 import androidx.compose.material3.BottomAppBarState
-import androidx.compose.material3.BottomSheetScaffoldKt
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.CompositionLocalAccessorScope
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
@@ -22,7 +17,6 @@ import androidx.compose.ui.layout.RulerScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.TextLayoutResult
 
-import io.ktor.client.plugins.BodyProgressKt
 import io.ktor.client.plugins.api.ClientPluginBuilder
 import androidx.navigation.NavOptionsBuilder
 
@@ -143,22 +137,22 @@ internal class ActionDispatcher(private val variant: Byte) : (Any?) -> Any? {
             "%02x".format(bodyView)
         }
         16 -> {
-            val fetcher = p1 as FlagSet
-            fetcher.application = true
-            fetcher.buffer = true
+            val fetcher = p1 as kotlinx.serialization.json.JsonBuilder
+            fetcher.ignoreUnknownKeys = true
+            fetcher.isLenient = true
         }
-        17 -> BadgeKt.e(p1 as RulerScope)
-        18 -> BasicSecureTextFieldKt.b(p1 as SemanticsPropertyReceiver)
-        19 -> BasicSecureTextField_androidKt.b(p1 as Context)
-        20 -> BasicTextFieldKt.w(p1 as TextLayoutResult)
-        21 -> BasicTextFieldKt.n(p1 as TextLayoutResult)
-        22 -> BasicTextFieldKt.b(p1 as TextLayoutResult)
-        23 -> BasicTextFieldKt.s(p1 as TextLayoutResult)
-        24 -> BasicTextKt.d(p1 as Long)
-        25 -> BodyProgressKt.a(p1 as ClientPluginBuilder<*>)
-        26 -> BorderKt.b(p1 as ContentDrawScope)
-        27 -> BottomAppBarState.Companion.b(p1 as List<*>)
-        28 -> BottomSheetScaffoldKt.g(p1 as SheetValue)
-        else -> BringIntoViewSpec_androidKt.a(p1 as CompositionLocalAccessorScope)
+        17 -> LibraryLambdas.invokeStatic("androidx.compose.material3.BadgeKt", "badgeBounds\$lambda\$7\$lambda\$5", p1 as RulerScope)
+        18 -> LibraryLambdas.invokeStatic("androidx.compose.foundation.text.BasicSecureTextFieldKt", "BasicSecureTextField_ltb6GB4\$lambda\$6\$lambda\$5", p1 as SemanticsPropertyReceiver)
+        19 -> LibraryLambdas.invokeStatic("androidx.compose.foundation.text.BasicSecureTextField_androidKt", "DefaultContentResolverForSecureTextField\$lambda\$8", p1 as Context)
+        20 -> LibraryLambdas.invokeStatic("androidx.compose.foundation.text.BasicTextFieldKt", "BasicTextField\$lambda\$36\$lambda\$35", p1 as TextLayoutResult)
+        21 -> LibraryLambdas.invokeStatic("androidx.compose.foundation.text.BasicTextFieldKt", "BasicTextField\$lambda\$49\$lambda\$48", p1 as TextLayoutResult)
+        22 -> LibraryLambdas.invokeStatic("androidx.compose.foundation.text.BasicTextFieldKt", "BasicTextField\$lambda\$54\$lambda\$53", p1 as TextLayoutResult)
+        23 -> LibraryLambdas.invokeStatic("androidx.compose.foundation.text.BasicTextFieldKt", "BasicTextField\$lambda\$58\$lambda\$57", p1 as TextLayoutResult)
+        24 -> LibraryLambdas.invokeStatic("androidx.compose.foundation.text.BasicTextKt", "selectionIdSaver\$lambda\$20", p1 as Long)
+        25 -> LibraryLambdas.invokeStatic("io.ktor.client.plugins.BodyProgressKt", "BodyProgress\$lambda\$0", p1 as ClientPluginBuilder<*>)
+        26 -> LibraryLambdas.invokeStatic("androidx.compose.foundation.BorderKt", "drawContentWithoutBorder\$lambda\$0", p1 as ContentDrawScope)
+        27 -> LibraryLambdas.invokeStatic("androidx.compose.material3.BottomAppBarState\$Companion", "Saver\$lambda\$1", p1 as List<*>)
+        28 -> LibraryLambdas.invokeStatic("androidx.compose.material3.BottomSheetScaffoldKt", "rememberStandardBottomSheetState\$lambda\$5\$lambda\$4", p1 as SheetValue)
+        else -> LibraryLambdas.invokeStatic("androidx.compose.foundation.gestures.BringIntoViewSpec_androidKt", "LocalBringIntoViewSpec\$lambda\$0", p1 as CompositionLocalAccessorScope)
     }
 }

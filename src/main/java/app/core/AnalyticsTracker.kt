@@ -135,6 +135,18 @@ object AnalyticsTracker {
         }
     }
 
+    /**
+     * Moves the crash and ANR events an earlier run left in the crash file into the event buffer,
+     * which uploads them with its next flush.
+     */
+    fun uploadPending() {
+        val analytics: AnalyticsEventBuffer = client ?: return
+        val sink: ErrorReporter = uploader ?: crashReporter ?: return
+        for (event in sink.takeAll()) {
+            analytics.enqueue(event)
+        }
+    }
+
     /** Tracks a failed login. */
     fun trackLoginFailure(screen: String, reason: String) {
         trackEvent(

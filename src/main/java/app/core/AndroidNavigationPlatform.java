@@ -92,6 +92,11 @@ public final class AndroidNavigationPlatform implements ConversationRepository {
     * Each step has its own try, so a failing step does not stop the later ones. startService can
     * throw when the app may not start services.
     */
+   /** Opens a link outside the app, as the chat's PlatformCallback does. */
+   public final void openExternal(String uri) {
+      new PlatformCallback(this, 0).invoke(uri);
+   }
+
    public final void stopServices() {
       Context context = this.context;
 
@@ -117,7 +122,7 @@ public final class AndroidNavigationPlatform implements ConversationRepository {
       }
 
       // Outside the try blocks, so the history is cleared even when every step above failed.
-      NotificationHelper.history.clear();
+      NotificationHelper.recentMessages.clear();
    }
 
    @Override

@@ -303,6 +303,11 @@ object ApiClient {
         decode(AuthResult.serializer(), postJson("/api/auth/register", body, token = null))
     }
 
+    /** Asks the server to reset the signed-in account's one-time-code (TOTP) secret; throws on failure. */
+    suspend fun resetTotp() {
+        postJson("/api/auth/totp/reset", buildJsonObject { })
+    }
+
     suspend fun changeCredential(userId: String, pin: String): Result<Unit> = runCatching {
         postJson("/api/auth/credential", buildJsonObject { put("userId", userId); put("pin", pin) })
         Unit
@@ -459,6 +464,13 @@ object ApiClient {
 
     suspend fun fetchUser(userId: String): Result<ServerUser> = runCatching {
         decode(`ServerUser$$serializer`, getJson("/api/users/${userId.seg()}"))
+    }
+
+    /** The organisation's users (the directory): a bare array or {"users": [...]}. */
+    suspend fun listUsers(): Result<List<ServerUser>> = runCatching {
+        val element = getJson("/api/users")
+        val list = (element as? JsonArray) ?: (element.jsonObject["users"] as? JsonArray) ?: JsonArray(emptyList())
+        list.map { decode(`ServerUser$$serializer`, it) }
     }
 
     fun onPresence(event: PresenceEvent) {

@@ -92,6 +92,14 @@ public final class AppBuildConfig {
         return !StringUtils2.isBlank(this.fixedOrgId);
     }
 
+    /**
+     * A build that signs in only through the organisation's single sign-on: it has no password
+     * of its own to change (settings hide that row).
+     */
+    public final boolean getRestricted() {
+        return this.ssoOnly;
+    }
+
     public boolean equals(Object obj) {
         if (this != obj) {
             if (!(obj instanceof AppBuildConfig)) {

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.dropUnlessResumed
 import androidx.navigation.NavBackStackEntry
@@ -224,7 +225,7 @@ private fun mainTabsLayout(
         appVersionName,
         appVersionCode,
         permissions as () -> Unit,
-        keyStore,
+        keyStore as () -> Unit,
         callsTab,
         switch as (String) -> Unit,
     )
@@ -245,5 +246,7 @@ fun addContactRoute(
         back,
         dmNavigator,
         dropUnlessResumed(block = saveAction),
+        currentComposer,
+        0,
     )
 }

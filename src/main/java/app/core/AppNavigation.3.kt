@@ -15,17 +15,17 @@ import com.welrotra.domain.model.Contact
 import com.welrotra.domain.model.GroupInfo
 import com.welrotra.domain.model.GroupMemberRole
 
-@Composable private fun groupChatScreenLambda(
+@Composable fun groupChatScreenLambda(
     info: GroupInfo?,
     call: CallScreens?,
     gNav: NavHostController,
-    chatPlatform: ChatPlatform,
+    chatPlatform: ConversationRepository,
     groupId: String,
     isAdmin: Boolean,
-    chatController: GroupChatController,
+    chatController: GroupChatController?,
     isLoading: Boolean,
     hasMoreMessages: Boolean,
-    onSendMessage: (String) -> Unit,
+    onSendMessage: suspend () -> Any?,
 ) {
     val _gname      = info?.name ?: ""
     val _gmemberCnt = info?.memberIds?.size ?: 0
@@ -36,10 +36,10 @@ import com.welrotra.domain.model.GroupMemberRole
     // transition does not pop twice.
     val onNavigateBack = dropUnlessResumed { gNav.safePopBackStack() }
     // The call banner is only shown while a call screen is active.
-    val callBanner = if (call != null) ServiceLocator.callManager?.let { CallBannerState(it.flow) } else null
-    // chatPlatform must be a DefaultChatPlatform; any other implementation throws
+    val callBanner = if (call != null) ServiceLocator.callManager?.let { it.activeCall } else null
+    // chatPlatform must be an AndroidNavigationPlatform; any other implementation throws
     // ClassCastException here.
-    val platform = chatPlatform as DefaultChatPlatform
+    val platform = chatPlatform as AndroidNavigationPlatform
     val platformHost = platform.chatPlatformHost()
     GroupChatScreen(
         groupId,
@@ -55,12 +55,12 @@ import com.welrotra.domain.model.GroupMemberRole
         { gNav.safeNavigate(Routes.groupVideoCall(groupId)) { launchSingleTop = true } },
         onNavigateBack,
         isAdmin,
-        { text -> chatController.sendMessage(groupId, text) },
-        { chatController.loadOlderMessages(groupId) },
+        { text -> chatController?.sendMessage(groupId, text) },
+        { chatController?.loadOlderMessages(groupId) },
         isLoading,
         hasMoreMessages,
-        { text -> if (groupId.isNotEmpty()) onSendMessage(text) },
-        onSendMessage,
+        { text -> if (groupId.isNotEmpty()) onSendMessage() },
+        { onSendMessage() },
         { messageId -> gNav.safeNavigate(Routes.messageInfo(groupId, messageId)) },
         { fileId -> gNav.safeNavigate(Routes.mediaViewer(fileId)) },
         { uri -> platform.openExternal(uri) },

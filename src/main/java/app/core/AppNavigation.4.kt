@@ -83,7 +83,7 @@ suspend fun computeIdentityFingerprint(): String {
     // exception is thrown, so callers see no difference between the cases.
     return try {
         val crypto = ServiceLocator.pingHolder ?: return ""
-        val pubKey = crypto.protocolManager.localIdentityPublicKey() ?: return ""
+        val pubKey = crypto.localIdentityPublicKey() ?: return ""
         // Only the first 24 of the 64 digest bytes are shown: 12 groups of 4 hex digits plus 11
         // spaces gives 59 characters.
         val hash = ApiClient.cryptoProvider.value.sha512(pubKey)

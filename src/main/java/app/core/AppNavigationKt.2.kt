@@ -12,6 +12,8 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.dropUnlessResumed
 import androidx.navigation.NavHostController
 import androidx.navigation.NavBackStackEntry
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
@@ -82,9 +84,9 @@ private fun chatScreenContent(
 ) {
     val onBack = dropUnlessResumed(block = remember(os1, xh) { PlatformHostAction(os1, xh, 0) })
     val hasCallScreens = bj != null
-    // A call bridge exists only when call screens are supplied and a call session is active.
+    // A call bridge (the active-call flow) exists only when call screens are supplied and a call manager is set.
     val callBridge = if (bj != null) {
-        CallSessionHolder.current?.let { CallScreenBridge(it.controller) }
+        ServiceLocator.callManager?.let { it.activeCall }
     } else {
         null
     }
@@ -139,7 +141,7 @@ fun optionalTabRoute(os1: ConversationRepository, xh: NavHostController, scope: 
 
 @Composable
 fun createGroupRoute(xh: NavHostController, scope: AnimatedContentScope, yg: NavBackStackEntry) {
-    val groupScope = ScopeFactory.create(DispatcherHolder.dispatcher, true)
+    val groupScope = CoroutineScope(Dispatchers.Main)
     val onCreated = remember(groupScope, xh) { ScopedHostAction(groupScope, xh, 3) }
     CreateGroupScreen(
         onCreated,
@@ -156,10 +158,10 @@ fun groupInfoRoute(
     yg: NavBackStackEntry
 ) {
     val groupId = sanitizeText(yg.arguments?.getString("groupId"))
-    val groupVersion = GroupUpdates.version.collectAsState().value
+    val groupVersion = GroupEvents.revision.collectAsState().value
     // Group info is re-read only when the shared update version changes, not on every
     // recomposition.
-    val liveGroup = remember(groupVersion) { GroupServices.groupInfoProvider?.getGroupInfo(groupId) }
+    val liveGroup = remember(groupVersion) { ServiceLocator.groupInfoProvider?.getGroupInfo(groupId) }
     val currentUserId = ApiClient.getUserId() ?: ""
     // A blank device id is treated as absent, so it never matches a creator, admin or member id.
     val currentDeviceId = ApiClient.getDeviceId()?.takeIf { it.isNotBlank() }
@@ -178,17 +180,17 @@ fun groupInfoRoute(
         // ignored so it cannot match.
         it != currentUserId && (currentDeviceId == null || it != currentDeviceId) && privilegedIds.contains(it)
     }
-    val groupPrivacyRepository = GroupServices.groupPrivacyRepository
+    val groupPrivacyRepository = ServiceLocator.groupPrivacyRepository
     val restrictions = groupPrivacyRepository?.restrictions?.current() ?: emptyMap()
     val restrictedUntil = restrictions[groupId]
     val now = kotlin.time.Clock.System.now().toEpochMilliseconds()
     val isDisappearingAddMembersBlocked =
         restrictedUntil != null && (restrictedUntil == Long.MAX_VALUE || restrictedUntil > now)
     val onRefresh = remember(groupId, currentUserId, liveGroup, xh) {
-        GroupRefreshTask(groupId, currentUserId, liveGroup, xh, null, 0)
+        CreateGroupTask(0, groupId, currentUserId, liveGroup, xh)
     }
     CompositionLocalProvider(LocalRouteProvider provides scope) {
-        groupInfoContent(
+        groupChatScreenLambda(
             liveGroup,
             bj,
             xh,

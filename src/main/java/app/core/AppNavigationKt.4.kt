@@ -99,12 +99,12 @@ fun backupRouteContent(
     scope: AnimatedContentScope,
     entry: NavBackStackEntry,
 ) {
-    // onDone clears home and everything above it before opening settings. dropUnlessResumed
+    // onCloudBackup clears home and everything above it before opening settings. dropUnlessResumed
     // ignores taps while the entry is not resumed, so a double tap navigates once.
     BackupScreen(
         onBack = { context.safePopBackStack() },
-        onRestore = { context.navigate(SettingsRoutes.DEVICE_TRANSFER) },
-        onDone = dropUnlessResumed { context.navigate(SettingsRoutes.SETTINGS) { popUpTo(MainConstants.HOME_ROUTE) { inclusive = true } } },
+        onPlainBackup = { context.navigate(SettingsRoutes.DEVICE_TRANSFER) },
+        onCloudBackup = dropUnlessResumed { context.navigate(SettingsRoutes.SETTINGS) { popUpTo(MainConstants.HOME_ROUTE) { inclusive = true } } },
     )
 }
 

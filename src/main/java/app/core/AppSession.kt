@@ -48,6 +48,9 @@ object AppSession {
     @JvmField var database: DatabaseKeyStore? = null
     @JvmField var libsignalManager: LibsignalProtocolManager? = null
     @JvmField var callManager: CallManager? = null
+
+    /** Where relayed call signals go: the call manager, once it is set. */
+    val callSignalRepository: CallManager? get() = callManager
     var senderKeyStore: SharedPrefsSenderKeyStore? = null
     @JvmField var context: Context? = null
     @JvmField var prefs: SessionManager? = null

@@ -183,7 +183,7 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
 
     @Override
     public Object resolve(String key) {
-        return ((CompositeFactory) target).lookup(key, null);
+        return ((CompositeFactory) target).createCryptoService(key, null);
     }
 
     /**

@@ -4,7 +4,7 @@ package app.core;
  * Carries no fields. Equality, hash and text all use fixed constants, so any two instances are
  * interchangeable.
  */
-public final class AudioTrackPublishDefaults extends PublishDefaults {
+public final class AudioTrackPublishDefaults extends BaseAudioPublishDefaults {
 
     @Override
     public final boolean equals(Object obj) {

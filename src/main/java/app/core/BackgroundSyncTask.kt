@@ -104,7 +104,7 @@ private suspend fun trackAppStart() {
             properties = mapOf("cold" to coldStart.toString())
         )
         if (AnalyticsTracker.instance != null) {
-            AnalyticsTracker.events.trigger(Unit)
+            AnalyticsTracker.flushSignal.trySend(Unit)
         }
         withContext(Dispatchers.Default) {
             AnalyticsTracker.uploadPending()
@@ -224,21 +224,21 @@ private suspend fun refreshConfig() {
     }
 
 private suspend fun awaitCallSupport() {
-        CallSignaling.pending.process()
+        AppSession.callManager?.resendQueuedIceCandidates()
     }
 
 private suspend fun collectCallEvents() {
-        MessageRepository.callEvents.collect { event ->
+        (AppSession.callManager ?: return).callEvents.collect { event ->
             CallEventCollector.handle(event)
         }
     }
 
 private suspend fun flushEvents() {
-        AnalyticsTracker.events.process()
+        AnalyticsTracker.client?.flush(null, null)
     }
 
 private suspend fun awaitSuspendBlock() {
-        Outbound.pending.process()
+        E2EHelper.flushAllPending()
     }
 
 /**

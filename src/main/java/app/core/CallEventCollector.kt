@@ -39,6 +39,17 @@ class CallEventCollector : FlowCollector<Any?> {
         this.target = lastAttemptAt
     }
 
+    companion object {
+        /** The kind-0 collector the call events go through: the last call seen and when it started. */
+        private val callTracker = CallEventCollector(Ref.ObjectRef<Call?>(), Ref.LongRef(), 0.toByte())
+
+        /** Hands a call snapshot (or null, no call) to the kind-0 branch; other events are ignored. */
+        @JvmStatic
+        suspend fun handle(event: Any?) {
+            if (event == null || event is Call) callTracker.emit(event)
+        }
+    }
+
     @Suppress("UNCHECKED_CAST")
     suspend fun onSubscriptionCount(count: Int) {
         // Starts sharing once, on the first subscriber
@@ -63,11 +74,11 @@ class CallEventCollector : FlowCollector<Any?> {
         ) {
             return
         }
-        val credentials = CredentialsStore.load()
-        val now = AppContainer.clock().now()
+        val credentials = AppSession.prefs?.loadAccount()
+        val now = kotlin.time.Clock.System.now().toEpochMilliseconds()
         // Usable credentials need an account id plus either a refresh token or a secret.
-        val hasCredentials = credentials != null && !credentials.accountId.isBlank() &&
-            (!credentials.refreshToken.isBlank() || !credentials.secret.isBlank())
+        val hasCredentials = credentials != null && !credentials.userId.isBlank() &&
+            (!credentials.refreshToken.isBlank() || !credentials.pin.isBlank())
         // At most one attempt every 15 seconds
         if (hasCredentials && now - lastAttemptAt.element < 15000L) {
             // The throttle only applies when credentials exist; without them the session is
@@ -99,10 +110,10 @@ class CallEventCollector : FlowCollector<Any?> {
                 // failed attempts. Secret login is never tried and the session is not cleared.
                 return
             }
-            if (!credentials.secret.isBlank()) {
+            if (!credentials.pin.isBlank()) {
                 // A thrown login becomes a failure, so it falls through to clearing the session.
                 val result = try {
-                    ApiClient.login(credentials.accountId, credentials.secret)
+                    ApiClient.login(credentials.userId, credentials.pin)
                 } catch (e: Exception) {
                     Result.failure(e)
                 }
@@ -112,9 +123,9 @@ class CallEventCollector : FlowCollector<Any?> {
                         val authToken = auth.accessToken
                         val refreshToken = auth.refreshToken
                         val isAdmin = auth.isAdmin
-                        val storage = Stores.secure
+                        val storage = AppSession.prefs
                         if (storage != null && !storage.isClosed) {
-                            val editor = storage.prefs().edit()
+                            val editor = storage.prefs.edit()
                                 .putString("auth_token", authToken)
                                 .putString("refresh_token", refreshToken)
                                 .remove("pin_encrypted")
@@ -125,11 +136,11 @@ class CallEventCollector : FlowCollector<Any?> {
                             try {
                                 val account = storage.loadAccount()
                                 if (account != null) {
-                                    storage.saveAccount(
-                                        account.server, account.accountId, account.name, authToken,
-                                        account.organization, account.department, account.role, account.email,
-                                        isAdmin, refreshToken, account.pinHash, account.createdAt,
-                                        account.avatar, account.extras
+                                    storage.saveSession(
+                                        account.userId, account.displayName, account.pinHash, authToken,
+                                        account.serverUrl, account.orgId, account.orgName, account.orgCode,
+                                        isAdmin, refreshToken, account.publicId, account.familyId,
+                                        account.familyExpiresAt, account.installId
                                     )
                                 }
                             } catch (e: Exception) {
@@ -140,9 +151,9 @@ class CallEventCollector : FlowCollector<Any?> {
                         // flag change, and the stored refresh token is kept.
                         val authToken = auth.accessToken
                         val isAdmin = auth.isAdmin
-                        val storage = Stores.secure
+                        val storage = AppSession.prefs
                         if (storage != null && !storage.isClosed) {
-                            val editor = storage.prefs().edit().putString("auth_token", authToken)
+                            val editor = storage.prefs.edit().putString("auth_token", authToken)
                             editor.putBoolean("is_admin", isAdmin)
                             editor.apply()
                         }
@@ -150,7 +161,7 @@ class CallEventCollector : FlowCollector<Any?> {
                     val session = SessionHolder.session
                     if (session != null) {
                         val userId = auth.userId
-                        val orgId = auth.orgId
+                        val orgId = auth.organizationSlug
                         var deviceId = auth.deviceId
                         if (deviceId.isBlank()) {
                             // A blank device id from the server falls back to the client's own.
@@ -174,7 +185,7 @@ class CallEventCollector : FlowCollector<Any?> {
         ApiClient.isAuthenticated = false
         ApiClient.userId = null
         ApiClient.tokenExpiresAt = 0L
-        Stores.secure?.clear()
+        AppSession.prefs?.clearSession()
         rd4.f(navController, Routes.login(), NavOptionsBlock(10.toByte()))
     }
 
@@ -189,7 +200,7 @@ class CallEventCollector : FlowCollector<Any?> {
                 // Fires when the tracked call is replaced by another id or by null. Duration uses
                 // integer division: 125400 ms gives 125 s.
                 if (previous != null && call?.id != previous.id) {
-                    val durationS = (AppContainer.clock().now() - startedAt.element) / 1000L
+                    val durationS = (kotlin.time.Clock.System.now().toEpochMilliseconds() - startedAt.element) / 1000L
                     val video = previous.type == CallType.VIDEO
                     val group = previous.isGroupCall
                     val status = previous.status.name.lowercase(Locale.ROOT)
@@ -204,7 +215,7 @@ class CallEventCollector : FlowCollector<Any?> {
                 // Only a new id starts a call; updates to the same call just replace the snapshot
                 // below.
                 if (call != null && call.id != previous?.id) {
-                    startedAt.element = AppContainer.clock().now()
+                    startedAt.element = kotlin.time.Clock.System.now().toEpochMilliseconds()
                     val video = call.type == CallType.VIDEO
                     val outgoing = call.initiatorId == ApiClient.getUserId()
                     val group = call.isGroupCall

@@ -91,6 +91,23 @@ class CallManager(val context: Context) : CallEngine {
 
     val _activeCall = MutableStateFlow<Call?>(null)
     val activeCall: StateFlow<Call?> = _activeCall.asStateFlow()
+    /** The current call, the flow startup keeps collected (FlowCollectContinuation kind 1). */
+    val stateFlow: StateFlow<Call?> get() = activeCall
+
+    /**
+     * Startup warm-up (FlowCollectContinuation kind 0, run on IO): builds the peer connection
+     * factory when the native library is loaded and none exists yet.
+     */
+    fun start() {
+        if (nativeReady && peerFactory == null) {
+            val egl = EglBase.create()
+            eglBase = egl
+            peerFactory = PeerConnectionFactory.builder()
+                .setVideoEncoderFactory(DefaultVideoEncoderFactory(egl.eglBaseContext, true, true))
+                .setVideoDecoderFactory(DefaultVideoDecoderFactory(egl.eglBaseContext))
+                .createPeerConnectionFactory()
+        }
+    }
     val iceResendQueue = ConcurrentHashMap<String, MutableList<IceCandidate>>()
     val _callFailure = MutableStateFlow<CallFailureReason?>(null)
     val callFailure: StateFlow<CallFailureReason?> = _callFailure
@@ -123,6 +140,8 @@ class CallManager(val context: Context) : CallEngine {
     val _localVideoTrack = MutableStateFlow<VideoTrack?>(null)
     val _networkAvailable = MutableStateFlow(true)
     val _callEvents = MutableSharedFlow<Any>(extraBufferCapacity = 4)
+    /** Call events as the app-start collector (BackgroundSyncTask kind 17) reads them. */
+    val callEvents: kotlinx.coroutines.flow.SharedFlow<Any> get() = _callEvents
     val sessionMutex = Mutex()
     val icePendingMap = ConcurrentHashMap<String, MutableList<IceCandidate>>()
     val reconnectMaxAttempts: Byte = 2
@@ -996,6 +1015,16 @@ class CallManager(val context: Context) : CallEngine {
         watchdogJob = null
     }
 
+    /**
+     * Stops the ringing watchdog for [callId]. A watchdog armed while another call is the current
+     * session keeps running.
+     */
+    fun resetWatchdog(callId: String) {
+        val live = currentSession
+        if (live != null && live.call.id != callId) return
+        cancelWatchdog()
+    }
+
     /** Creates an offer, applies it locally and returns its SDP. */
     suspend fun createLocalOffer(peer: PeerConnection, callId: String): String {
         val offer = suspendCoroutine<SessionDescription> { cont ->
@@ -1506,6 +1535,58 @@ class CallManager(val context: Context) : CallEngine {
                 }, answer)
             }
             sendRenegotiate(session.call, answer.description, SdpType.ANSWER)
+        }
+    }
+
+    /** Decodes a relayed call signal from [from] and hands it to the handler of its type. */
+    suspend fun onIncomingSignal(from: String, payload: String) {
+        val signal = decodeSignal(payload, from) ?: return
+        when (signal.type) {
+            SignalType.OFFER -> handleOffer(signal)
+            SignalType.ANSWER -> {
+                val session = currentSession
+                if (session != null && session.call.id == signal.callId) {
+                    handleAnswer(session, signal)
+                    addPendingIceCandidates(session)
+                }
+            }
+            SignalType.CALL_RINGING -> handleRemoteRinging(signal)
+            SignalType.CALL_RENEGOTIATE -> {
+                val session = currentSession
+                if (signal.signedMessage?.type == SdpType.ANSWER) {
+                    if (session != null && session.call.id == signal.callId) handleAnswer(session, signal)
+                } else {
+                    handleRenegotiate(signal)
+                }
+            }
+            SignalType.ICE_CANDIDATE -> {
+                val data = signal.iceCandidate ?: return
+                val candidate = IceCandidate(data.sdpMid, data.sdpMLineIndex, data.candidate)
+                val session = currentSession
+                if (session != null && session.call.id == signal.callId && session.peerConnection.remoteDescription != null) {
+                    runCatching { session.peerConnection.addIceCandidate(candidate) }
+                } else {
+                    // Candidates that arrive before the remote description wait for it.
+                    val list = icePendingMap.getOrPut(signal.callId) { Collections.synchronizedList(ArrayList()) }
+                    synchronized(list) { list.add(candidate) }
+                }
+            }
+            SignalType.CALL_END, SignalType.CALL_BUSY, SignalType.CALL_DECLINED -> endCall(signal.callId)
+            SignalType.VIDEO_ON, SignalType.VIDEO_OFF -> {
+                if (currentSession?.call?.id == signal.callId) _remoteVideoEnabled.value = signal.type == SignalType.VIDEO_ON
+            }
+            SignalType.UPGRADE_REQUEST -> applySfuHandoff(signal)
+            else -> Analytics.log(Analytics.Level.INFO, "IN_SIG_UNHANDLED", signal.callId, "type=${signal.type}")
+        }
+    }
+
+    /** Adds the candidates queued for [session]'s call once its remote description is set. */
+    fun addPendingIceCandidates(session: CallSession2) {
+        val pending = icePendingMap.remove(session.call.id) ?: return
+        synchronized(pending) {
+            for (candidate in pending) {
+                runCatching { session.peerConnection.addIceCandidate(candidate) }
+            }
         }
     }
 

@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CallsConfigResponse(
-  val iceServers: List<String>, val ttlSeconds: Long, val expiresAt: Long
+  val iceServers: List<@Serializable(with = com.welrotra.network.`IceServerEntry$$serializer`::class) IceServerConfig>, val ttlSeconds: Long, val expiresAt: Long
 )

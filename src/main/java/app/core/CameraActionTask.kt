@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import android.content.Context
@@ -6,14 +8,13 @@ import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.lazy.LazyItemScopeImpl
-import androidx.compose.foundation.lazy.LazyListItemProviderKt
+import com.welrotra.domain.model.Call
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.pager.LazyLayoutPagerKt
 import androidx.compose.foundation.relocation.BringIntoViewResponderNode
-import androidx.compose.foundation.text.CommonContextMenuAreaKt
+import androidx.navigation.NavOptionsBuilder
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
-import androidx.compose.material3.ExposedDropdownMenuKt
+import androidx.compose.runtime.internal.AwaiterQueue.Awaiter
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -35,7 +36,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import androidx.lifecycle.Lifecycle
-import app.core.q74
+import kotlin.jvm.internal.Ref
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavHostController
 import androidx.lifecycle.LifecycleRegistry
@@ -55,7 +56,7 @@ class CameraActionTask(
      * from.
      */
     constructor(
-        startDestination: MainViewModel,
+        startDestination: AndroidNavigationPlatform,
         scope: CoroutineScope,
         navController: NavHostController,
         kind: Byte,
@@ -66,7 +67,7 @@ class CameraActionTask(
      * branch's casts.
      */
     constructor(
-        config: CallSession,
+        config: Call,
         starting: MutableState<*>,
         isOnHome: MutableState<*>,
     ) : this(starting, isOnHome, config, 7)
@@ -90,7 +91,7 @@ class CameraActionTask(
             0 -> {
                 val scope = first as CoroutineScope
                 val vm = second as CallViewModel
-                val call = third as CallSession
+                val call = third as Call
                 scope.launch(
                     block = ApplyCallActionCoroutine(
                         vm,
@@ -125,7 +126,7 @@ class CameraActionTask(
             }
 
             2 -> {
-                val vm = first as ContactDetailsViewModel
+                val vm = first as ContactStore
                 val peerId = second as String
                 val onBack = third as NavHostController
 
@@ -137,17 +138,17 @@ class CameraActionTask(
                         // Rechecks the id inside the update, since the map may have changed after
                         // getContactById. A missing entry leaves the map as it was. Adding the
                         // entry builds a new map rather than mutating the old one.
-                        vm._contacts.update { currentMap ->
+                        vm.contactsState.update { currentMap ->
                             val updated = currentMap[peerId]?.copy(isBlocked = false)
                             if (updated != null) currentMap + (peerId to updated) else currentMap
                         }
-                        vm._refreshKey.invoke()
+                        vm.onChanged.invoke()
                     } else {
-                        vm._contacts.update { currentMap ->
+                        vm.contactsState.update { currentMap ->
                             val updated = currentMap[peerId]?.copy(isBlocked = true)
                             if (updated != null) currentMap + (peerId to updated) else currentMap
                         }
-                        vm._refreshKey.invoke()
+                        vm.onChanged.invoke()
                     }
                 }
                 onBack.popBackStack()
@@ -156,9 +157,9 @@ class CameraActionTask(
 
             3 -> {
                 val switchDestination = first as String
-                val popUpToBuilder = second as AuthViewModel
+                val popUpToBuilder = second as AndroidNavigationPlatform
                 val focusManager = third as NavHostController
-                NavigationActions.openDestination(
+                openChatRoute(
                     switchDestination,
                     popUpToBuilder,
                     focusManager
@@ -168,35 +169,35 @@ class CameraActionTask(
 
             4 -> {
                 val navController = first as NavHostController
-                val appConfig = second as ReauthState
-                val isLoggingInState = third as MutableState<Boolean>
-                // A blank or missing stored URL falls back to the installed configuration.
-                val session = AppServices.sessionStore?.currentSession()
-                val serverUrl = session?.serverUrl
+                val appConfig = second as SessionExpiryInfo
+                val isLoggingInState = third as MutableState<String?>
+                // A blank or missing stored organisation falls back to the one the build fixes.
+                val session = AppSession.prefs?.loadAccount()
+                val serverUrl = session?.orgId
                     ?.takeIf { !it.isBlank() }
-                    ?: (AppConfig.current
-                        ?: error("AppConfig.install(...) must be called from the platform entry point before any network use")).serverUrl
-                val identityServerUrl = session?.identityServerUrl
+                    ?: (AppConfigHolder.config
+                        ?: error("AppConfig.install(...) must be called from the platform entry point before any network use")).fixedOrgId
+                val identityServerUrl = session?.orgName
                     ?.takeIf { !it.isBlank() }
-                    ?: (AppConfig.current
-                        ?: error("AppConfig.install(...) must be called from the platform entry point before any network use")).identityServerUrl
-                // A server URL that is still blank after the fallback sends the user to the plain
+                    ?: (AppConfigHolder.config
+                        ?: error("AppConfig.install(...) must be called from the platform entry point before any network use")).fixedOrgName
+                // An organisation id that is still blank after the fallback sends the user to the plain
                 // login route instead of reauth.
                 if (serverUrl.isBlank()) {
-                    navController.navigate(SharedActions.loginRoute(), NavOptionsBlock(20.toByte()))
+                    navController.navigate(Routes.defaultStart(), AppConfigurator(20.toByte()) as NavOptionsBuilder.() -> Unit)
                 } else {
                     val encodedUrl = serverUrl.encodeURLParameter()
                     val encodedIdentity = identityServerUrl.encodeURLParameter()
                     val reauthUrl = "login_with_id/$encodedUrl/$encodedIdentity?reauth=true"
-                    // The login-in-progress flag is copied before navigating away.
-                    isLoggingInState.value = appConfig.inProgress
-                    navController.navigate(reauthUrl, NavOptionsBlock(21.toByte()))
+                    // The organisation id of the expiring session is copied before navigating away.
+                    isLoggingInState.value = appConfig.orgId
+                    navController.navigate(reauthUrl, AppConfigurator(21.toByte()) as NavOptionsBuilder.() -> Unit)
                 }
                 Unit
             }
 
             5 -> {
-                val startDestination = second as MainViewModel
+                val startDestination = second as AndroidNavigationPlatform
                 val appEntryDestination = first as CoroutineScope
                 val navControllerRef = third as NavHostController
                 NavigationActions.handleExit(
@@ -208,7 +209,7 @@ class CameraActionTask(
             }
 
             6 -> {
-                val startDestination = second as AuthViewModel
+                val startDestination = second as AndroidNavigationPlatform
                 val appEntryDestination = first as CoroutineScope
                 val navControllerRef = third as NavHostController
                 NavigationActions.handleExit(
@@ -220,7 +221,7 @@ class CameraActionTask(
             }
 
             7 -> {
-                val config = third as CallSession
+                val config = third as Call
                 val starting = first as State<Boolean>
                 val isOnHome = second as MutableState<Boolean>
                 // While starting is true, isOnHome is left untouched.
@@ -230,13 +231,13 @@ class CameraActionTask(
                 Unit
             }
 
-            8 -> AwaiterQueue.a(
-                first as AwaiterQueue.Awaiter,
-                second as AwaiterQueue,
-                third as q74
+            8 -> LibraryLambdas.invokeStatic("androidx.compose.runtime.internal.AwaiterQueue", "addAwaiter\$lambda\$1",
+                first as Awaiter,
+                second as AwaiterQueue<*>,
+                third as Ref.IntRef
             )
 
-            9 -> BringIntoViewResponderNode.a(
+            9 -> LibraryLambdas.invokeStatic("androidx.compose.foundation.relocation.BringIntoViewResponderNode", "bringIntoView\$lambda\$1",
                 first as BringIntoViewResponderNode,
                 second as LayoutCoordinates,
                 third as () -> Any?
@@ -300,7 +301,7 @@ class CameraActionTask(
             }
 
             13 -> {
-                val target = first as ConversationViewModel
+                val target = first as ChatViewModel
                 val json = second as String
                 val peerId = third as String
                 target.viewModelScope.launch(
@@ -317,25 +318,25 @@ class CameraActionTask(
             14 -> {
                 val msg = first as Message?
                 val value = second as () -> Any?
-                val mClipboard = third as TextClipboard
+                val mClipboard = third as ClipboardHandle
                 // A null message or a null body copies nothing.
                 val content = msg?.content as MessageContent.Text?
                 val bodyText = content?.body
                 if (bodyText != null) {
                     val size = bodyText.length
-                    val binder = PolicyProvider.engine()
-                    val policy = Policies.CLIPBOARD_COPY
-                    val allowed = binder.isEnabled(policy)
-                    val throwIfExceeded = binder.isEnabled(Policies.COPY_TRACKING)
+                    val binder = FlagSourceProvider.current()
+                    val policy = SecurityPolicies.allowCopyFromMessages
+                    val allowed = binder.getBoolean(policy)
+                    val throwIfExceeded = binder.getBoolean(SecurityPolicies.auditClipboardEvents)
                     // When the copy policy is off, the attempt is recorded in the audit log and
                     // the clipboard is left unchanged.
                     if (!allowed) {
-                        AuditLog.record("COPY_BLOCKED", "blocked", policy)
+                        EventUploader.trackEvent("COPY_BLOCKED", "blocked", policy)
                     } else {
-                        (mClipboard as SystemTextClipboard).copy(bodyText)
+                        (mClipboard as AndroidClipboardHandle).setSensitiveText(bodyText)
                         // Only the length of the copied text is passed on, never the text itself.
                         if (throwIfExceeded) {
-                            SharedActions.onTextCopied(size)
+                            FeatureRouter.logCopy(size)
                         }
                     }
                 }
@@ -345,13 +346,13 @@ class CameraActionTask(
                 Unit
             }
 
-            15 -> CommonContextMenuAreaKt.c(
+            15 -> LibraryLambdas.invokeStatic("androidx.compose.foundation.text.ContextMenu_androidKt", "ContextMenuArea\$lambda\$5\$lambda\$4",
                 first as CoroutineScope,
                 second as MutableState<*>,
                 third as TextFieldSelectionManager
             )
 
-            16 -> CommonContextMenuAreaKt.i(
+            16 -> LibraryLambdas.invokeStatic("androidx.compose.foundation.text.ContextMenu_androidKt", "ContextMenuArea\$lambda\$15\$lambda\$14",
                 first as CoroutineScope,
                 second as MutableState<*>,
                 third as TextFieldSelectionState
@@ -361,7 +362,7 @@ class CameraActionTask(
                 val context = first as Context
                 val label = second as String
                 val value = third as String
-                ClipboardHelper.copyText(context, label)
+                AndroidClipboardHandle(context).copySensitive(label)
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(
                     context,
@@ -391,16 +392,16 @@ class CameraActionTask(
                 Unit
             }
 
-            20 -> ExposedDropdownMenuKt.g(
+            20 -> LibraryLambdas.invokeStatic("androidx.compose.material3.ExposedDropdownMenuKt", "expandable_3_2CpT8\$lambda\$25\$lambda\$24",
                 first as () -> Any?,
                 second as String,
                 third as SoftwareKeyboardController
             )
 
             21 -> {
-                val onSettings = first as DialogTarget
+                val onSettings = first as () -> Any?
                 val error = second as MutableState<String?>
-                val showErrorDialog = third as MutableState<DialogTarget?>
+                val showErrorDialog = third as MutableState<(() -> Any?)?>
                 // The old error is cleared before the dialog is shown with its target.
                 error.value = null
                 showErrorDialog.value = onSettings
@@ -408,12 +409,12 @@ class CameraActionTask(
             }
 
             22 -> {
-                val initialTab = first as MainTab
+                val initialTab = first as HomeTab
                 val onNavigateToInitialTab = second as (() -> Any?)?
                 val selectedTab = third as MutableState<String?>
                 // Off the chats tab, this switches back to "CHATS". Only when already on it is the
                 // optional callback run.
-                if (initialTab != MainTab.CHATS) {
+                if (initialTab != HomeTab.CHATS) {
                     selectedTab.value = "CHATS"
                 } else if (onNavigateToInitialTab != null) {
                     onNavigateToInitialTab()
@@ -424,7 +425,7 @@ class CameraActionTask(
             23 -> {
                 val scope = first as CoroutineScope
                 val vm = second as CallViewModel
-                val activeCall = third as State<CallSession?>
+                val activeCall = third as State<Call?>
                 // Read once. With no active call, nothing is launched.
                 val call = activeCall.value
                 if (call != null) {
@@ -459,7 +460,7 @@ class CameraActionTask(
                 val onNavigateBack = third as () -> Any?
                 val coroutineScope = AppServices.applicationScope()
                 coroutineScope.launch(
-                    block = SuspendInvocation(
+                    block = SessionTerminateTask(
                         vm,
                         session.id,
                         null,
@@ -488,9 +489,9 @@ class CameraActionTask(
 
             27 -> {
                 val context = first as Context
-                val event = second as ImeWarningEvent
+                val event = second as KeyboardInfo
                 val showIMEDialog = third as MutableState<String?>
-                val packageName = event.imeId
+                val packageName = event.id
                 // Mode 0 is Context.MODE_PRIVATE.
                 val prefs = context.getSharedPreferences(
                     "sentrix_dlp",
@@ -510,7 +511,7 @@ class CameraActionTask(
                     "warned_ime_ids",
                     updated
                 ).apply()
-                ImeWarningReporter.report(
+                KeyboardAudit.record(
                     event,
                     "warning_acknowledged",
                     true
@@ -521,13 +522,13 @@ class CameraActionTask(
                 Unit
             }
 
-            28 -> LazyLayoutPagerKt.e(
+            28 -> LibraryLambdas.invokeStatic("androidx.compose.foundation.pager.LazyLayoutPagerKt", "rememberPagerItemProviderLambda\$lambda\$10\$lambda\$8",
                 first as State<Int>,
                 second as State<Int>,
                 third as () -> Any?
             )
 
-            else -> LazyListItemProviderKt.b(
+            else -> LibraryLambdas.invokeStatic("androidx.compose.foundation.lazy.LazyListItemProviderKt", "rememberLazyListItemProviderLambda\$lambda\$2\$lambda\$1",
                 first as State<Any>,
                 second as LazyListState,
                 third as LazyItemScopeImpl

@@ -30,6 +30,9 @@ class ChatRepository(
     /** Writable, for clearing all loaded conversations. */
     val messagesState: MutableStateFlow<Map<String, List<Message>>> get() = _state
 
+    /** Runs the change callback after a direct write to [messagesState]. */
+    fun onChanged() = onChange()
+
     fun messagesFor(conversationId: String): Flow<List<Message>> = observeMessages(conversationId)
 
     fun addMessage(conversationId: String, message: Message) = upsertMessage(conversationId, message)
@@ -51,6 +54,23 @@ class ChatRepository(
 
     fun setMessageContent(messageId: String, newContent: MessageContent, newStatus: MessageStatus) =
         updateMessage(messageId, newContent, newStatus)
+
+    /**
+     * Loaded messages whose text still holds a sender key distribution, as (message id,
+     * conversation id, payload).
+     */
+    fun getStoredSenderKeyMessages(): List<Triple<String, String, String>> =
+        _state.value.values.flatten().mapNotNull { m ->
+            (m.content as? MessageContent.Text)?.body
+                ?.takeIf { it.startsWith(com.welrotra.crypto.chat.SenderKeyManager.SENDER_KEY_PREFIX) }
+                ?.let { Triple(m.id, m.conversationId, it) }
+        }
+
+    /** Replaces the text of [messageId], keeping its status. */
+    fun updateMessageText(messageId: String, text: String) {
+        val message = findMessage(messageId) ?: return
+        updateMessage(messageId, MessageContent.Text(text), message.status)
+    }
 
     /**
      * Unknown conversations yield an empty list. This flow re-emits whenever any conversation in
@@ -372,6 +392,15 @@ class ChatRepository(
             // that were not in this conversation.
             for (id in messageIds) messageStore.removeContaining(id)
             onChange()
+        }
+    }
+
+    /** Drops the self-destructing messages whose expiry time has passed. */
+    fun deleteExpiredMessages() {
+        val now = Clock.System.now()
+        for ((conversationId, list) in _state.value) {
+            val expired = list.filter { msg -> msg.expiresAt?.let { it <= now } == true }.map { it.id }.toSet()
+            removeMessages(conversationId, expired)
         }
     }
 

@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.collection.MutableObjectFloatMap
+import androidx.navigation.compose.ComposeNavigator
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.EnterTransition
@@ -92,7 +93,7 @@ class ChatScreenLambda private constructor(
     // kind 5 = route content transform
     constructor(
         zIndices: MutableObjectFloatMap<String>,
-        navigator: ComposableNavigator,
+        navigator: ComposeNavigator,
         enterTransition: (Any?) -> Any?,
         exitTransition: (Any?) -> Any?,
         sizeTransform: (Any?) -> Any?,
@@ -395,7 +396,7 @@ class ChatScreenLambda private constructor(
 
             else -> {
                 val zIndices = first as MutableObjectFloatMap<String>
-                val navigator = second as ComposableNavigator
+                val navigator = second as ComposeNavigator
                 val enterTransition = third as (Any?) -> Any?
                 val exitTransition = fourth as (Any?) -> Any?
                 val sizeTransform = fifth as (Any?) -> Any?

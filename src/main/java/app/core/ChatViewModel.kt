@@ -33,6 +33,8 @@ class ChatViewModel : ViewModel() {
     private val mediaCrypto = ServiceLocator.coroutineHolder
     val linkPreviews: GroupCache? = ServiceLocator.cryptoProviderCache
     val fileStore: ServiceReconnector? = ServiceLocator.jobHolder2
+    /** Presence of the users this screen polls (PollingTask). */
+    val presenceStore = PresenceStore()
 
     val pendingMessages = mutableListOf<CallRecord>()
 
@@ -72,7 +74,7 @@ class ChatViewModel : ViewModel() {
         }
 
         viewModelScope.launch {
-            sessionStore.deleteExpiredMessages()
+            messageStore.deleteExpiredMessages()
         }
 
         viewModelScope.launch {
@@ -89,7 +91,7 @@ class ChatViewModel : ViewModel() {
         conversationId: String,
         recipientId: String,
         text: String,
-        replyContext: ReplyContext? = null,
+        replyContext: Message? = null,
         replyToId: String? = null,
         isForwarded: Boolean = false,
         linkPreview: LinkPreview? = null

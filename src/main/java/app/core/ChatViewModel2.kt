@@ -7,6 +7,7 @@ import com.welrotra.domain.model.Message
 import com.welrotra.domain.model.MessageContent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
@@ -19,6 +20,8 @@ class ChatViewModel2 : ViewModel() {
 
     val messageStore = ServiceLocator.getMessageStore()
     private val contactsRepository = ServiceLocator.contactsRepository()
+    /** The contact store the row loaders read profile photos from. */
+    val contactRepository: ContactStore get() = contactsRepository
     private val chatPreferences = ServiceLocator.chatPreferences
     val appState = ServiceLocator.appState
     private val keyManager = ServiceLocator.keyManager
@@ -33,7 +36,7 @@ class ChatViewModel2 : ViewModel() {
     /** Drops a group the server deleted, with its messages and sender keys. */
     fun removeGroup(groupId: String) = GroupEvents.onRemovedFromGroup(groupId)
 
-    private val publicKeys = MutableStateFlow(emptyMap<String, String>())
+    private val publicKeys = MutableStateFlow(emptyMap<String, Long>())
     val blackList = MutableStateFlow(emptySet<String>())
     private val pinned = MutableStateFlow(emptySet<String>())
     /**
@@ -44,20 +47,26 @@ class ChatViewModel2 : ViewModel() {
     val unpinnedIds = unpinned
     private val filter = MutableStateFlow(ChatFilter.ALL)
     val selectedFilter = filter
-    val contacts = contactsRepository.contactsFlow()
-        .stateIn(viewModelScope, SharingDefaults.started, emptyList())
+    val contacts = contactsRepository.observeContacts()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     /**
      * This is true only when there are no chat preferences. In that case init skips SharedTask and
      * removals are not persisted.
      */
     val noPreferences = MutableStateFlow(chatPreferences == null)
+    // The names TaskCoroutine kind 11 fills from the saved chat preferences by.
+    @JvmField val callbacks: AppContainer? = appState
+    @JvmField val unreadByChat = publicKeys
+    @JvmField val favorites = unpinned
+    @JvmField val archivedChats = blackList
+    @JvmField val isOffline = noPreferences
     /**
      * The typed combine overloads take at most five flows. The inputs are therefore staged through
      * nested combines before the final list is built.
      */
     val chatList = run {
         val filterState = FlowAdapter(
-            combine(pinnedIds, unpinnedIds, contactsRepository.contactsFlow(), noPreferences, FilterCombiner(5, null, 0)),
+            combine(pinnedIds, unpinnedIds, contactsRepository.observeContacts(), noPreferences, FilterCombiner(5, null, 0)),
             4
         )
         val rows = combine(
@@ -71,33 +80,33 @@ class ChatViewModel2 : ViewModel() {
         val rowsWithState = combine(rows, SharedState.current, CallStateCombiner(3, null))
         // flowOn moves the building work onto Dispatchers.Default. stateIn publishes an empty list
         // until the first result.
-        combine(rowsWithState, selectedFilter, contactsRepository.contactsFlow(), ChatListBuilder(this, null))
+        combine(rowsWithState, selectedFilter, contactsRepository.observeContacts(), ChatListBuilder(this, null))
             .flowOn(Dispatchers.Default)
-            .stateIn(viewModelScope, SharingDefaults.started, emptyList())
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     }
-    val pinnedChats = combine(messageStore.conversations, pinnedIds, PinnedChatsBuilder(this, null))
+    val pinnedChats = combine(messageStore.conversations, pinnedIds, ConversationListLoader(this)::load)
         .flowOn(Dispatchers.Default)
-        .stateIn(viewModelScope, SharingDefaults.started, emptyList())
-    val unpinnedChats = combine(messageStore.conversations, unpinnedIds, UnpinnedChatsBuilder(this, null))
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    val unpinnedChats = combine(messageStore.conversations, unpinnedIds, ConversationSummaryBuilder(this)::build)
         .flowOn(Dispatchers.Default)
-        .stateIn(viewModelScope, SharingDefaults.started, emptyList())
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     val busy = MutableStateFlow(false)
 
     init {
         if (chatPreferences != null) {
-            viewModelScope.launch(Dispatchers.Default, block = SharedTask(this, null, 11))
+            viewModelScope.launch(Dispatchers.Default, block = TaskCoroutine(this, null, 11) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
-        viewModelScope.launch(block = ChatViewModelJob(this, null, 0))
-        viewModelScope.launch(block = ChatViewModelJob(this, null, 1))
-        viewModelScope.launch(block = ChatViewModelJob(this, null, 2))
-        viewModelScope.launch(block = ChatViewModelJob(this, null, 3))
+        viewModelScope.launch(block = MonitorCollectJob(this, null, 0))
+        viewModelScope.launch(block = MonitorCollectJob(this, null, 1))
+        viewModelScope.launch(block = MonitorCollectJob(this, null, 2))
+        viewModelScope.launch(block = MonitorCollectJob(this, null, 3))
         viewModelScope.launch(block = ChatViewModelInit(this, null, 0))
         // This runs only when a background service and an app context both exist. It is launched
-        // in App.scope, so it is not cancelled with this view model.
+        // in AppSession.scope, so it is not cancelled with this view model.
         if (ServiceLocator.backgroundService != null) {
-            val context = App.context
+            val context = AppSession.context
             if (context != null) {
-                App.scope.launch(Dispatchers.IO, block = ContextTask(context, null, 1))
+                AppSession.scope.launch(Dispatchers.IO, block = ContextTask(context, null, 1))
             }
         }
         viewModelScope.launch(block = ViewModelTask(this, null, 23))
@@ -176,7 +185,7 @@ class ChatViewModel2 : ViewModel() {
         val error = result.exceptionOrNull()
         // A failure is only logged, and the current directory stays as it is.
         if (error != null) {
-            Logger.log(3, "DIRECTORY_SYNC_FAILED", null, "err=${Logger.describe(error)} \u2014 contacts will stay empty")
+            Analytics.log(3, "DIRECTORY_SYNC_FAILED", null, "err=${Analytics.describe(error)} \u2014 contacts will stay empty")
         }
         if (result.isSuccess) {
             val list = result.getOrThrow()
@@ -203,7 +212,7 @@ class ChatViewModel2 : ViewModel() {
                 }
                 is MessageContent.File -> getString(MessageStrings.file, content.fileName)
                 is MessageContent.Deleted -> getString(MessageStrings.deleted)
-                is MessageContent.CallEvent -> getString(callEventText(content))
+                is MessageContent.CallEvent -> getString(callLabelResource(content))
                 // A null message, or one without content, previews as an empty string.
                 null -> ""
             }

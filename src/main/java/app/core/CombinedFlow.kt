@@ -1,9 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.flow.internal.combineInternal
 
 /**
  * The kind decides how source and transform are cast. A pair that doesn't match its kind throws
@@ -22,18 +27,17 @@ class CombinedFlow(
 
             1 -> {
                 val flows = source as Array<out Flow<*>>
-                FlowCombiner.combineFlows(
-                    collector,
+                collector.combineInternal(
                     flows,
-                    FlowArrayFactory(flows, 1),
-                    CallStateProducer(null, transform as CallViewModel),
+                    { arrayOfNulls<Any?>(flows.size) },
+                    { with(CallStateProducer(transform as CallViewModel)) { produce(it) } },
                 )
             }
 
             2 -> {
                 // A new flag for each collection, so separate collectors never share it.
                 val hasWonAccount = SerializableFlag()
-                (source as CallHost2).collect(
+                (source as Flow<Any?>).collect(
                     SessionEndCollector(hasWonAccount, collector, transform as CryptoCoroutine, 3),
                 )
             }
@@ -43,13 +47,13 @@ class CombinedFlow(
                 val emitter = TransformCollector(transform as suspend (Any?) -> Any?, collector)
                 try {
                     (source as Flow<Any?>).collect(emitter)
-                } catch (e: AbortSignal) {
+                } catch (e: AbortFlowException) {
                     // An abort raised by a different collector is passed on so that its own owner
                     // can handle it.
                     if (e.owner !== emitter) throw e
                     // This collector's abort is absorbed here, so collection finishes without
                     // error.
-                    PublishDefaults.ensureActive(currentCoroutineContext())
+                    currentCoroutineContext().ensureActive()
                 }
             }
 
@@ -57,36 +61,33 @@ class CombinedFlow(
             // type and tag.
             4 -> {
                 val flows = source as Array<out Flow<*>>
-                FlowCombiner.combineFlows(
-                    collector,
+                collector.combineInternal(
                     flows,
-                    DefaultArrayFactory.instance,
-                    SuspendFunctionAdapter(null, transform as ItemContent, 1),
+                    { null },
+                    { emit((transform as suspend (Any?, Any?, Any?) -> Any?)(it[0], it[1], it[2])) },
                 )
             }
 
             5 -> {
                 val flows = source as Array<out Flow<*>>
-                FlowCombiner.combineFlows(
-                    collector,
+                collector.combineInternal(
                     flows,
-                    DefaultArrayFactory.instance,
-                    SuspendFunctionAdapter(null, transform as ItemContent2, 2),
+                    { null },
+                    { emit((transform as suspend (Any?, Any?, Any?, Any?) -> Any?)(it[0], it[1], it[2], it[3])) },
                 )
             }
 
             6 -> {
                 val flows = source as Array<out Flow<*>>
-                FlowCombiner.combineFlows(
-                    collector,
+                collector.combineInternal(
                     flows,
-                    DefaultArrayFactory.instance,
-                    SuspendFunctionAdapter(null, transform as SixArgFunction, 3),
+                    { null },
+                    { emit((transform as suspend (Any?, Any?, Any?, Any?, Any?) -> Any?)(it[0], it[1], it[2], it[3], it[4])) },
                 )
             }
 
             7 -> (source as Flow<Any?>).collect(
-                CallEventCollector(collector, transform as EventMapper, 5),
+                CallEventCollector(collector, transform as IncomingCallSource, 5),
             )
 
             // Shared flows never complete, so this collection does not return
@@ -94,8 +95,8 @@ class CombinedFlow(
                 MapKeyFlow(collector, transform as String, 0),
             )
 
-            9 -> (source as SourceFlow).collect(
-                CallEventCollector(collector, transform as TrackInfoHolder, 8),
+            9 -> (source as Flow<Any?>).collect(
+                CallEventCollector(collector, transform as SnapshotSource, 8),
             )
 
             else -> (source as Flow<Any?>).collect(

@@ -7,8 +7,8 @@ import androidx.compose.runtime.saveable.ListSaverKt;
 import androidx.compose.runtime.saveable.MapSaverKt;
 import androidx.compose.runtime.saveable.SaverScope;
 
-import io.ktor.client.engine.UtilsKt;
-import io.ktor.util.StringValuesKt;
+import io.ktor.http.HttpHeaders;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -50,15 +50,15 @@ public final class ComposeAdapter implements Function2 {
             case 6:
                 return DlpTextPolicyKt.dlpScopeInnerLambda((Composer) obj, (Integer) obj2, this.function);
             case 7:
-                return ListSaverKt.a(this.function, (SaverScope) obj, obj2);
+                return ListSaverKt.listSaver(this.function, (Function1) restored -> null).save((SaverScope) obj, obj2);
             case 8:
-                return MapSaverKt.b(this.function, (SaverScope) obj, obj2);
+                return MapSaverKt.mapSaver(this.function, (Function1) restored -> null).save((SaverScope) obj, obj2);
             case 9:
                 return MessageBubbleKt.messageBubbleSlot((Composer) obj, (Integer) obj2, this.function);
             case 10:
-                return StringValuesKt.a(this.function, (String) obj, (List) obj2);
+                for (Object item : (List) obj2) { this.function.invoke((String) obj, item); } return Unit.INSTANCE;
             default:
-                return UtilsKt.a(this.function, (String) obj, (List) obj2);
+                String key = (String) obj; if (HttpHeaders.INSTANCE.getContentLength().equals(key) || HttpHeaders.INSTANCE.getContentType().equals(key)) { return Unit.INSTANCE; } if (java.util.Set.of(HttpHeaders.INSTANCE.getDate(), HttpHeaders.INSTANCE.getExpires(), HttpHeaders.INSTANCE.getLastModified(), HttpHeaders.INSTANCE.getIfModifiedSince(), HttpHeaders.INSTANCE.getIfUnmodifiedSince()).contains(key)) { for (Object value : (List) obj2) { this.function.invoke(key, value); } } else { this.function.invoke(key, String.join(HttpHeaders.INSTANCE.getCookie().equals(key) ? ";" : ",", (List<String>) obj2)); } return Unit.INSTANCE;
         }
     }
 }

@@ -30,6 +30,8 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.LiveRegionMode
+import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.text.TextLayoutResult
@@ -217,6 +219,17 @@ fun bridgeEllipsis(): TextOverflow = TextOverflow.Ellipsis
 
 @JvmName("getButton_o7Vup1c")
 fun bridgeButtonRole(): Role = Role.Button
+
+@JvmName("getPolite_0phEisY")
+fun bridgePoliteLiveRegion(): LiveRegionMode = LiveRegionMode.Polite
+
+@JvmName("setLiveRegion_hR3wRGc")
+fun bridgeSetLiveRegion(receiver: SemanticsPropertyReceiver, mode: LiveRegionMode) {
+    receiver.liveRegion = mode
+}
+
+@JvmName("getImage_o7Vup1c")
+fun bridgeImageRole(): Role = Role.Image
 
 @JvmName("setRole_kuIjeqM")
 fun bridgeSetRole(receiver: SemanticsPropertyReceiver, role: Role) {

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.core
 
 import android.content.Context
@@ -9,17 +12,14 @@ import androidx.compose.foundation.gestures.MouseWheelScrollingLogic
 import androidx.compose.foundation.gestures.NestedScrollScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
-import androidx.compose.foundation.lazy.layout.LazyLayoutKt
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
 import androidx.compose.foundation.lazy.layout.PrefetchScheduler
-import androidx.compose.foundation.text.CoreTextFieldKt
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
-import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionStateKt
-import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState_androidKt
 import androidx.compose.foundation.text.input.internal.selection.TextToolbarState
 import androidx.compose.material3.internal.AnchoredDraggableState
+import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -124,7 +124,7 @@ class ComposeLambda2(
         // Any variant without its own branch, including 14, falls through to else and is cast with
         // that branch's layout.
         return when (variant) {
-            0.toByte() -> AnchoredDraggableState.Companion.b(first as (Any?) -> Any?, third as () -> Any?, fourth as () -> Any?, second as (Any?) -> Any?, p1)
+            0.toByte() -> AnchoredDraggableState(p1, first as (Float) -> Float, third as () -> Float, fourth as () -> AnimationSpec<Float>, second as (Any?) -> Boolean)
             1.toByte() -> {
                 val temp = first as MutableStateFlow<Boolean>
                 val inp = second as MutableState<String>
@@ -191,10 +191,10 @@ class ComposeLambda2(
                 // The option's Long is an offset in milliseconds from now. For example, 3,600,000
                 // pins the message until one hour from now.
                 val targetTs = (option.second.second as Number).toLong()
-                val store = ServiceLocator.messageStore()
+                val store = ServiceLocator.messageStore
                 val pinnedUntil = Instant.fromEpochMilliseconds(Clock.System.now().toEpochMilliseconds() + targetTs)
                 // Mark the message as pinned in the first conversation that contains it.
-                store.messagesByConversation.update { current ->
+                store.messagesState.update { current ->
                     var updated = current
                     for ((key, list) in current) {
                         if (list.any { it.id == messageId }) {
@@ -209,7 +209,7 @@ class ComposeLambda2(
                 store.onChanged()
                 // With no current user id, "self" is used as the sender and is excluded from the
                 // recipients.
-                val me = UserSession.currentUserId() ?: "self"
+                val me = ApiClient.getUserId() ?: "self"
                 val ackParam = "__PIN__:$messageId"
                 // Send the pin marker to the other participants of the conversation.
                 if (dashboard.startsWith("grp~")) {
@@ -243,7 +243,7 @@ class ComposeLambda2(
                 }
                 Unit
             }
-            4.toByte() -> CoreTextFieldKt.k(first as LegacyTextFieldState, second as TextInputService, third as TextFieldValue, fourth as ImeOptions, p1 as DisposableEffectScope)
+            4.toByte() -> LibraryLambdas.invokeStatic("androidx.compose.foundation.text.CoreTextFieldKt", "CoreTextField\$lambda\$36\$lambda\$35", first as LegacyTextFieldState, second as TextInputService, third as TextFieldValue, fourth as ImeOptions, p1 as DisposableEffectScope)
             5.toByte() -> {
                 val lastPeekMs = first as String
                 val visible = second as MutableState<Boolean>
@@ -279,7 +279,7 @@ class ComposeLambda2(
                 (receiving.value as (Any?) -> Any?).invoke(snapshot)
                 Unit
             }
-            7.toByte() -> LazyLayoutKt.e(first as LazyLayoutPrefetchState, second as LazyLayoutItemContentFactory, third as SubcomposeLayoutState, fourth as PrefetchScheduler, p1 as DisposableEffectScope)
+            7.toByte() -> LibraryLambdas.invokeStatic("androidx.compose.foundation.lazy.layout.LazyLayoutKt\$LazyLayout\$2", "invoke\$lambda\$5\$lambda\$4", first as LazyLayoutPrefetchState, second as LazyLayoutItemContentFactory, third as SubcomposeLayoutState, fourth as PrefetchScheduler, p1 as DisposableEffectScope)
             8.toByte() -> {
                 val rows = second as List<*>
                 val onRowAction = first as (Any?) -> Any?
@@ -289,20 +289,19 @@ class ComposeLambda2(
                 val onDoubleTap2 = KeySelector(5.toByte())
                 // Each row gets a key and content type from the same list, so the item count and
                 // the lookups stay in step.
-                onPin.items(rows.size, IndexedKey(onDoubleTap2, rows, 6.toByte()), IndexedContentType(rows, 24.toByte()), composableLambdaInstance(802480018, true, MessageRowContent(rows, onTranslate, onRowAction, rows, doTranslate)))
+                onPin.items(rows.size, IndexedKey(onDoubleTap2, rows, 6.toByte()), IndexedContentType(rows, 24.toByte()), composableLambdaInstance(802480018, true, MessageRowContent(rows, onTranslate, onRowAction, rows, doTranslate)) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
                 Unit
             }
-            9.toByte() -> MouseWheelScrollingLogic.a(second as Ref.FloatRef, third as MouseWheelScrollingLogic, fourth as NestedScrollScope, first as (Any?) -> Any?, p1 as AnimationScope<*, *>)
+            9.toByte() -> LibraryLambdas.invokeStatic(MouseWheelScrollingLogic::class.java, "animateMouseWheelScroll\$lambda\$7", second as Ref.FloatRef, third as MouseWheelScrollingLogic, fourth as NestedScrollScope, first as (Any?) -> Any?, p1 as AnimationScope<*, *>)
             10.toByte() -> {
                 val inputText = first as Ref.BooleanRef
-                val temp = second as NavController
+                val temp = second as androidx.navigation.internal.NavControllerImpl
                 val focusRequester = third as NavDestination
                 val initialBundle = fourth as Bundle?
                 val dashboard = p1 as NavBackStackEntry
                 // The flag is set before navigating, so it is already true while the navigation
                 // call runs.
-                inputText.element = true
-                temp.a(focusRequester, initialBundle, dashboard, emptyList())
+                LibraryLambdas.invokeStatic("androidx.navigation.internal.NavControllerImpl", "navigate\$lambda\$44", inputText, temp, focusRequester, initialBundle, dashboard)
                 Unit
             }
             11.toByte() -> {
@@ -325,11 +324,11 @@ class ComposeLambda2(
                 val value = (listState.value as List<*>)
                 // The state is read once, so the count and the row content use the same list. A
                 // null key makes items keyed by position.
-                dashboard.items(value.size, null, ItemContentType(value, 1.toByte()), composableLambdaInstance(802480018, true, SelectableRowContent(value, selectedIds, lis, lis2, listState)))
+                dashboard.items(value.size, null, ItemContentType(value, 1.toByte()), composableLambdaInstance(802480018, true, SelectableRowContent(value, selectedIds, lis, lis2, listState)) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
                 Unit
             }
-            13.toByte() -> TextFieldSelectionStateKt.c(first as State<*>, second as ContextMenuState, third as (Any?, Any?) -> Any?, fourth as TextFieldSelectionState, p1 as ContextMenuScope)
-            else -> TextFieldSelectionState_androidKt.g(third as () -> Any?, fourth as () -> Any?, first as TextFieldSelectionState, second as TextToolbarState, p1 as TextContextMenuSession)
+            13.toByte() -> LibraryLambdas.invokeStatic("androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState_androidKt", "contextMenuBuilder\$lambda\$1", first as State<*>, second as ContextMenuState, third as (Any?, Any?) -> Any?, fourth as TextFieldSelectionState, p1 as ContextMenuScope)
+            else -> LibraryLambdas.invokeStatic("androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState_androidKt", "addBasicTextFieldTextContextMenuComponents\$lambda\$10\$textFieldItem\$3\$lambda\$2", third as () -> Any?, fourth as () -> Any?, first as TextFieldSelectionState, second as TextToolbarState, p1 as TextContextMenuSession)
         }
     }
 }

@@ -49,21 +49,21 @@ public final class ComposeWrapper implements Function2 {
                 CallEventBubbleKt.CallEventInline((MessageContent.CallEvent) target, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 1:
-                return ClickableAppBarItem.a((ClickableAppBarItem) target, changed, (Composer) first, (Integer) second);
+                ((ClickableAppBarItem) target).AppbarContent((Composer) first, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
             case 2:
-                return CoreTextFieldKt.j((TextFieldSelectionManager) target, changed, (Composer) first, (Integer) second);
+                CoreTextFieldKt.TextFieldCursorHandle((TextFieldSelectionManager) target, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
             case 3:
-                return CustomAppBarItem.b((CustomAppBarItem) target, changed, (Composer) first, (Integer) second);
+                ((CustomAppBarItem) target).AppbarContent((Composer) first, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
             case 4:
                 DialogHosts.DialogHost((DialogNavigation) target, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 5:
-                return InfiniteTransition.a((InfiniteTransition) target, changed, (Composer) first, (Integer) second);
+                ((InfiniteTransition) target).run$animation_core((Composer) first, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
             case 6:
                 InfoRowKt.InfoDivider((AppPalette) target, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 7:
-                return LazySaveableStateHolderKt.c((Function3) target, changed, (Composer) first, (Integer) second);
+                LazySaveableStateHolderKt.LazySaveableStateHolderProvider((Function3) target, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
             case 8:
                 MediaViewerKt.showTextPreview((byte[]) target, (Composer) first, changed);
                 return unit;
@@ -84,11 +84,11 @@ public final class ComposeWrapper implements Function2 {
                 SafeNavigation.navBackGuard((NavigationController) target, (Composer) first, changed);
                 return unit;
             case 15:
-                return SegmentedButtonDefaults.b((SegmentedButtonDefaults) target, changed, (Composer) first, (Integer) second);
+                ((SegmentedButtonDefaults) target).ActiveIcon((Composer) first, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
             case 16:
-                return TextLinkScope.m((TextLinkScope) target, changed, (Composer) first, (Integer) second);
+                ((TextLinkScope) target).LinksComposables((Composer) first, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
             default:
-                return ToggleableAppBarItem.b((ToggleableAppBarItem) target, changed, (Composer) first, (Integer) second);
+                ((ToggleableAppBarItem) target).AppbarContent((Composer) first, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
         }
     }
 }

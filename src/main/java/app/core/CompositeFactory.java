@@ -8,6 +8,25 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.util.Base64;
 
+import androidx.media3.common.Format;
+import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.FormatHolder;
+import androidx.media3.exoplayer.source.SampleStream;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.text.SubtitleParser;
+import androidx.media3.extractor.text.dvb.DvbParser;
+import androidx.media3.extractor.text.pgs.PgsParser;
+import androidx.media3.extractor.text.ssa.SsaParser;
+import androidx.media3.extractor.text.subrip.SubripParser;
+import androidx.media3.extractor.text.ttml.TtmlParser;
+import androidx.media3.extractor.text.tx3g.Tx3gParser;
+import androidx.media3.extractor.text.webvtt.Mp4WebvttParser;
+import androidx.media3.extractor.text.webvtt.WebvttParser;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+
 import java.security.KeyFactory;
 import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
@@ -24,7 +43,7 @@ import javax.crypto.Mac;
  * One class serving several factory roles. kind matters only in createCryptoService; the other
  * methods ignore it.
  */
-public class CompositeFactory implements DecoderFactory, ComponentFactory, ObjectProvider, Stream, TrackExtractor, ItemFactory {
+public class CompositeFactory implements SubtitleParser.Factory, SupportSQLiteOpenHelper.Factory, ObjectProvider, SampleStream, ExtractorOutput {
     /**
      * Returns null when there is no store, no entry, not exactly three parts, or a part fails
      * Base64 decoding.
@@ -69,7 +88,7 @@ public class CompositeFactory implements DecoderFactory, ComponentFactory, Objec
             return;
         }
         PendingStoreEditor pendingStoreEditor = (PendingStoreEditor) pendingStore.edit();
-        pendingStoreEditor.putString(key, TextConcat.concat(first, "|", second, "|", third));
+        pendingStoreEditor.putString(key, StringUtils.concat(first, "|", second, "|", third));
         pendingStoreEditor.apply();
     }
 
@@ -79,7 +98,7 @@ public class CompositeFactory implements DecoderFactory, ComponentFactory, Objec
     }
 
     @Override
-    public void checkError() {
+    public void maybeThrowError() {
     }
 
     @Override
@@ -88,62 +107,42 @@ public class CompositeFactory implements DecoderFactory, ComponentFactory, Objec
     }
 
     /**
-     * Maps a subtitle MIME type to its decoder. A null or unlisted type is reported and null
-     * returned.
+     * Maps a subtitle MIME type to its decoder. A null or unlisted type throws
+     * IllegalArgumentException.
      */
     @Override
-    public CueDecoder createDecoder(Format format) {
-        String mimeType = format.m;
-        List initializationData = format.p;
+    public SubtitleParser create(Format format) {
+        String mimeType = format.sampleMimeType;
+        List initializationData = format.initializationData;
         if (mimeType != null) {
             switch (mimeType) {
                 case "application/x-mp4-vtt":
-                    return new Adapter((byte) 27);
+                    return new Mp4WebvttParser();
                 case "application/x-subrip":
-                    return new SubripCueParser();
+                    return new SubripParser();
                 case "application/x-quicktime-tx3g":
-                    return new Tx3gCueParser(initializationData);
+                    return new Tx3gParser(initializationData);
                 case "text/vtt":
-                    return new CallbackHolder((byte) 17);
+                    return new WebvttParser();
                 case "text/x-ssa":
-                    return new SsaCueParser(initializationData);
+                    return new SsaParser(initializationData);
                 case "application/ttml+xml":
-                    return new TtmlCueParser();
+                    return new TtmlParser();
                 case "application/pgs":
-                    return new Host2((byte) 8);
+                    return new PgsParser();
                 case "application/dvbsubs":
                     // Initialization data must hold a first element with two unsigned 16-bit page
                     // ids; otherwise this throws.
-                    byte[] header = (byte[]) initializationData.get(0);
-                    DvbDecoder decoder = new DvbDecoder(0);
-                    ByteArrayHolder headerData = new ByteArrayHolder(header);
-                    int firstPage = headerData.readUnsignedShort();
-                    int secondPage = headerData.readUnsignedShort();
-                    Paint paint = new Paint();
-                    decoder.fillStrokePaint = paint;
-                    paint.setStyle(Paint.Style.FILL_AND_STROKE);
-                    paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
-                    paint.setPathEffect(null);
-                    Paint fillPaint = new Paint();
-                    decoder.fillPaint = fillPaint;
-                    fillPaint.setStyle(Paint.Style.FILL);
-                    fillPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OVER));
-                    fillPaint.setPathEffect(null);
-                    decoder.canvas = new Canvas();
-                    // Default display of 720x576, given as inclusive maxima 719 and 575.
-                    decoder.displayBounds = new DisplayBounds(719, 575, 0, 719, 0, 575);
-                    decoder.colorTable = new ColorTable(0, new int[]{0, -1, -16777216, -8421505}, DvbDecoder.defaultPalette(), DvbDecoder.extendedPalette());
-                    decoder.pageIds = new PageIds(firstPage, secondPage);
-                    return decoder;
+                    return new DvbParser(initializationData);
             }
         }
-        ErrorReporter2.reportInvalid(StringUtils.concat("Unsupported MIME type: ", mimeType));
+        ErrorReporter2.throwIllegalArgument(StringUtils.concat("Unsupported MIME type: ", mimeType));
         return null;
     }
 
     @Override
-    public Component create(ComponentSpec spec) {
-        return new SimpleComponent(spec.first, spec.second, spec.third, spec.fourth, spec.fifth);
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration spec) {
+        return new FrameworkSQLiteOpenHelper(spec.context, spec.name, spec.callback, spec.useNoBackupDirectory, spec.allowDataLossOnRecovery);
     }
 
     /**
@@ -152,14 +151,14 @@ public class CompositeFactory implements DecoderFactory, ComponentFactory, Objec
      */
     @Override
     public boolean supportsFormat(Format format) {
-        String mimeType = format.m;
+        String mimeType = format.sampleMimeType;
         return Objects.equals(mimeType, "text/x-ssa") || Objects.equals(mimeType, "text/vtt") || Objects.equals(mimeType, "application/x-mp4-vtt") || Objects.equals(mimeType, "application/x-subrip") || Objects.equals(mimeType, "application/x-quicktime-tx3g") || Objects.equals(mimeType, "application/pgs") || Objects.equals(mimeType, "application/dvbsubs") || Objects.equals(mimeType, "application/ttml+xml");
     }
 
     @Override
-    public int readData(CallbackHolder holder, DecoderInputBuffer decoderInputBuffer, int readFlags) {
+    public int readData(FormatHolder holder, DecoderInputBuffer decoderInputBuffer, int readFlags) {
         // Every call sets flag 4 on the buffer and returns -4 without reading any data.
-        decoderInputBuffer.i = 4;
+        decoderInputBuffer.setFlags(4);
         return -4;
     }
 
@@ -174,11 +173,11 @@ public class CompositeFactory implements DecoderFactory, ComponentFactory, Objec
     }
 
     /**
-     * Returns 1 or 2 per type. An unlisted or null type is reported and 0 returned.
+     * Returns 1 or 2 per type. An unlisted or null type throws IllegalArgumentException.
      */
     @Override
-    public int cueReplacementMode(Format format) {
-        String mimeType = format.m;
+    public int getCueReplacementBehavior(Format format) {
+        String mimeType = format.sampleMimeType;
         if (mimeType != null) {
             switch (mimeType) {
                 case "application/x-mp4-vtt":
@@ -195,7 +194,7 @@ public class CompositeFactory implements DecoderFactory, ComponentFactory, Objec
                     return 1;
             }
         }
-        ErrorReporter2.reportInvalid(StringUtils.concat("Unsupported MIME type: ", mimeType));
+        ErrorReporter2.throwIllegalArgument(StringUtils.concat("Unsupported MIME type: ", mimeType));
         return 0;
     }
 
@@ -213,7 +212,7 @@ public class CompositeFactory implements DecoderFactory, ComponentFactory, Objec
     }
 
     @Override
-    public void attach(TimeSource timeSource) {
+    public void seekMap(SeekMap timeSource) {
         throw new UnsupportedOperationException();
     }
 

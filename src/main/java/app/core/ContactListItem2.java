@@ -65,7 +65,7 @@ public final class ContactListItem2 implements ItemContent {
                 remembered = new ItemAction(callback, contact, (byte) 2);
                 composer.updateRememberedValue(remembered);
             }
-            ContactListScreenKt.displayContactListItem(contact, selected, (Function0) remembered, composer);
+            ContactListScreenKt.displayContactListItem(contact, selected, (Function0) remembered, composer, 0);
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -49,6 +49,10 @@ import androidx.compose.ui.unit.sp
 import com.welrotra.domain.model.Contact
 import org.jetbrains.compose.resources.stringResource
 
+// Java item renderers (ContactListItem2) reach the row through this public form.
+@Composable
+fun displayContactListItem(contact: Contact, selected: Boolean, onClick: () -> Unit) = ContactListItem(contact, selected, onClick)
+
 @Composable
 private fun ContactListItem(contact: Contact, highlighted: Boolean = false, onClick: () -> Unit) {
   val tokens = LocalSentrixPalette.current.tokens

@@ -70,6 +70,13 @@ class ContactStore(val onChanged: () -> Unit) {
         onChanged.invoke()
     }
 
+    /** Mutes the contact's conversation until unmuted, or unmutes it when it is muted. */
+    fun toggleMute(userId: String) {
+        val mutes = ServiceLocator.groupPrivacyRepository ?: return
+        if (mutes.restrictions.current().containsKey(userId)) mutes.loadOlderMessages(userId)
+        else mutes.sendMessage(userId, Long.MAX_VALUE)
+    }
+
     fun removeLocalContact(userId: String) {
         contactsState.update { it - userId }
         onChanged.invoke()
@@ -80,4 +87,27 @@ class ContactStore(val onChanged: () -> Unit) {
      */
     fun observeContacts(): Flow<List<Contact>> =
         contactsState.map { it.values.toList() }.distinctUntilChanged()
+
+    /**
+     * Drops the queued audit (security) events last seen more than [retentionDays] ago; 365 is
+     * the default of the auditLogRetentionDays policy.
+     */
+    fun deleteExpiredAuditEvents(retentionDays: Int = 365) {
+        val reporter = EventUploader.errorReporter ?: return
+        val cutoff = System.currentTimeMillis() - retentionDays * 86_400_000L
+        if (reporter.eventQueue.removeAll { it.lastAt < cutoff }) reporter.persist()
+    }
+
+    /**
+     * Keeps only the newest [limit] queued audit events; 250 is what one flushEvents pass uploads
+     * (five batches of 50).
+     */
+    fun enforceMessageLimit(limit: Int = 250) {
+        val reporter = EventUploader.errorReporter ?: return
+        val queue = reporter.eventQueue
+        if (queue.size <= limit) return
+        val newest = queue.sortedByDescending { it.lastAt }.take(limit).toSet()
+        queue.retainAll { it in newest }
+        reporter.persist()
+    }
 }

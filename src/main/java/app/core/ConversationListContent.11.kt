@@ -69,7 +69,7 @@ private fun MessageSearchResultRow(
                 )
                 // The timestamp is in seconds; the formatter expects milliseconds.
                 Text(
-                    text = formatMessageTime(1000L * timestamp),
+                    text = TimeFormatter.formatTimestamp(1000L * timestamp),
                     color = colors.textTertiary,
                     style = MaterialTheme.typography.labelSmall,
                 )
@@ -124,7 +124,7 @@ private fun MessageSearchResultRow(
 @Composable
 fun SearchEntryField(onClick: () -> Unit, modifier: Modifier = Modifier) {
     val palette = LocalSentrixPalette.current
-    val shape = InputShape
+    val shape = cornerShape
     val colors = palette.colors
     Row(
         modifier = modifier

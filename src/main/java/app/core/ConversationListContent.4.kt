@@ -42,7 +42,7 @@ import org.jetbrains.compose.resources.StringResource
 @Composable
 private fun ConversationListTitle(
     archiveListMode: MutableState<Boolean>,
-) = AppBarTitle(
+) = AppBars.AppBarTitle(
     stringResource(
         if (archiveListMode.value) ChatStrings.convArchivedFolder()
         else ChatStrings.chatsTitle()
@@ -155,9 +155,9 @@ private fun RowScope.ConversationListClearButton(
  */
 @Composable
 private fun BoxScope.ConversationListEmptyState(
-    visible: List<Conversation>,
-    onConversationClick: (Conversation) -> Unit,
-    onConversationLongClick: (Conversation) -> Unit,
+    visible: List<ConversationSummary>,
+    onConversationClick: (ConversationSummary) -> Unit,
+    onConversationLongClick: (ConversationSummary) -> Unit,
     palette: AppPalette,
 ) {
     if (visible.isEmpty()) {
@@ -197,7 +197,7 @@ private fun BoxScope.ConversationListEmptyState(
             modifier = Modifier.fillMaxSize(),
         ) {
             items(visible) { conv ->
-                ConversationItem(
+                ConversationRow(
                     conversation = conv,
                     onClick = { onConversationClick(conv) },
                     onLongClick = { onConversationLongClick(conv) },

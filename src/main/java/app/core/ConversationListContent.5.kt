@@ -81,7 +81,7 @@ private fun conversationListSearchLambda(palette: AppPalette, scope: LazyItemSco
 
 @Composable
 private fun conversationListScreenLambda(
-  conversations: MutableState<Any>,
+  conversations: MutableState<Boolean>,
   pinnedSessionIds: ChatFilter,
   onFilterChange: (Any?) -> Unit,
   handler: Int,
@@ -91,19 +91,19 @@ private fun conversationListScreenLambda(
   callerNumber: List<Any>,
   palette: AppPalette,
   whisper: CoroutineScope,
-  folderDocIds: Set<Any>,
+  folderDocIds: Set<String>,
   onShowForensicScan: (Any?) -> Unit,
   onShowEditor: (Any?) -> Unit,
-  onConversationAction: (Any?, Any?) -> Any?,
+  onConversationAction: suspend (String) -> Boolean,
   onShowVettingRoom: (Any?) -> Unit,
   onBack: (Any?) -> Unit,
   onOpenVibeCheck: (Any?) -> Unit,
   onSettings: (Any?) -> Unit,
   onArchive: (Any?) -> Unit,
-  folders: MutableState<Any>,
-  folderFilter: MutableState<Any>,
-  newChatState: MutableState<Any>,
-  newChatHandle: MutableState<Any>,
+  folders: MutableState<ChatFilter>,
+  folderFilter: MutableState<BroadcastDetail?>,
+  newChatState: MutableState<Boolean>,
+  newChatHandle: MutableState<Int>,
   scope: BoxScope
 ): Unit {
   // Tests locate the list by this tag, so renaming it breaks them.

@@ -46,7 +46,7 @@ private fun conversationRowTitleLambda(palette: AppPalette, state: MutableState<
         // ellipsizes instead of pushing the row wider.
         Column(Modifier.weight(1f)) {
             Text(
-                state.value.b,
+                state.value.title,
                 style = MaterialTheme.typography.bodySmall,
                 color = b.accentInk,
                 fontWeight = FontWeight.SemiBold,
@@ -56,7 +56,7 @@ private fun conversationRowTitleLambda(palette: AppPalette, state: MutableState<
             // The description may take two lines and the title one, so the row's height stays
             // bounded.
             Text(
-                state.value.c,
+                state.value.body,
                 style = MaterialTheme.typography.bodySmall,
                 color = b.ink2,
                 maxLines = 2,
@@ -83,10 +83,10 @@ private fun conversationListRowsLambda(palette: AppPalette, chat: ChatFilter, sc
             Spacer(Modifier.height(Dimens.g))
             Text(
                 text = when (chat) {
-                    ChatFilter.Recents -> stringResource(ChatStrings.convFilterAll())
-                    ChatFilter.Pins -> stringResource(ChatStrings.convFilterFavourites())
-                    ChatFilter.Hidden -> stringResource(ChatStrings.convLockedFolder())
-                    ChatFilter.Chats -> ""
+                    ChatFilter.ALL -> stringResource(ChatStrings.convFilterAll())
+                    ChatFilter.UNREAD -> stringResource(ChatStrings.convFilterFavourites())
+                    ChatFilter.GROUPS -> stringResource(ChatStrings.convLockedFolder())
+                    ChatFilter.DIRECT -> ""
                 },
                 color = b.ink2,
                 style = MaterialTheme.typography.bodyMedium,

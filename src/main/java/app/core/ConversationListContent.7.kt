@@ -25,14 +25,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import org.jetbrains.compose.resources.stringResource
 
-abstract class ConversationSwipeRowContent {
   /**
    * Draws one conversation row with a swipe action, a confirmation dialog, a duration picker and a
    * divider. The dialog, picker and menu flags live here and are handed down to the row content.
    */
   @Composable
-  private fun ConversationRow(
-    conversation: ConversationItem,
+  fun ConversationRow(
+    conversation: ConversationSummary,
     isSelected: Boolean = false,
     onClick: () -> Unit,
     onConfirm: () -> Unit = {},
@@ -163,4 +162,3 @@ abstract class ConversationSwipeRowContent {
       )
     }
   }
-}

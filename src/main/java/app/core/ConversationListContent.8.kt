@@ -166,8 +166,8 @@ fun ConversationRow(
                     }
                     IconLabel(
                         icon = previewIcon,
-                        label = previewText,
-                        style = MaterialTheme.typography.bodySmall,
+                        text = previewText,
+                        textStyle = MaterialTheme.typography.bodySmall,
                         color = previewColor,
                         modifier = Modifier.weight(1f),
                     )
@@ -396,8 +396,8 @@ private fun VaultEntryCard(
             // Shows entry.domain under the name, prefixed with the pin icon.
             IconLabel(
                 icon = AppIcons.pin,
-                label = entry.domain,
-                style = MaterialTheme.typography.bodySmall,
+                text = entry.domain,
+                textStyle = MaterialTheme.typography.bodySmall,
                 color = c.muted,
             )
         }

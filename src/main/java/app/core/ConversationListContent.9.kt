@@ -15,18 +15,18 @@ import androidx.compose.ui.unit.sp
 
 @Composable
 private fun ConversationRowAvatar(conversation: ConversationSummary) {
-    // Ring style 1 for an online contact, 2 otherwise.
+    // Two initials for a person, one for a group.
     ProfileAvatar(
         name = conversation.name,
-        photoUrl = conversation.photoUrl,
-        fallbackInitials = conversation.initials,
+        avatarUrl = conversation.avatarUrl,
+        email = conversation.title,
         size = 40.dp,
         fontSize = 13.sp,
-        ringStatus = when {
-            !conversation.online -> 2
+        initialsCount = when {
+            !conversation.isGroup -> 2
             else                -> 1
         },
-        online = conversation.online
+        isGroup = conversation.isGroup
     )
 }
 

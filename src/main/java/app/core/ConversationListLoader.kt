@@ -23,7 +23,7 @@ internal class ConversationListLoader(private val chatRepository: ChatViewModel2
             .filterValues { it.isNotEmpty() }
             .map { (conversationId, messages) ->
                 val lastMessage = messages.lastOrNull()
-                val preview = repo.resolveMessagePreview(lastMessage)
+                val preview = ChatViewModel2.previewText(lastMessage)
                 // The "grp~" prefix alone decides whether a row is a group or a DM.
                 val isGroup = conversationId.startsWith("grp~")
                 // Group rows show the group name, falling back to a localized
@@ -32,7 +32,7 @@ internal class ConversationListLoader(private val chatRepository: ChatViewModel2
                     repo.tracker?.getGroupInfo(conversationId)?.name
                         ?: Res.string.name_group.resolve()
                 } else {
-                    repo.resolveSenderName(conversationId, currentUserId)
+                    repo.displayNameFor(conversationId, currentUserId)
                 }
                 // Group rows use the group's avatar; DM rows use the other
                 // participant's profile photo.
@@ -52,19 +52,19 @@ internal class ConversationListLoader(private val chatRepository: ChatViewModel2
                 // Empty conversations were filtered out, so lastMessage is present; a missing
                 // timestamp becomes 0, which sorts such rows last within their pinned group.
                 ConversationSummary(
-                    conversationId = conversationId,
+                    id = conversationId,
                     name = conversationName,
                     lastMessage = preview,
                     lastMediaType = (lastContent as? MessageContent.Media)?.mediaType,
-                    isContact = lastContent is MessageContent.File,
+                    hasAttachment = lastContent is MessageContent.File,
                     timestamp = TimeFormatter.formatTimestamp(lastMessage?.timestamp?.toEpochMilliseconds() ?: 0L),
                     isGroup = isGroup,
-                    avatarFileId = avatarRef,
-                    lastActivityMillis = lastMessage?.timestamp?.toEpochMilliseconds() ?: 0L,
+                    avatarUrl = avatarRef,
+                    lastMessageTimestamp = lastMessage?.timestamp?.toEpochMilliseconds() ?: 0L,
                 )
             }
-            .sortedWith(compareByDescending<ConversationSummary> { it.pinned }
-                .thenByDescending { it.lastActivityMillis })
+            .sortedWith(compareByDescending<ConversationSummary> { it.isPinned }
+                .thenByDescending { it.lastMessageTimestamp })
     }
 
 }

@@ -25,6 +25,8 @@ data class ConversationSummary(
     val hasMention: Boolean = false,
     val lastMediaType: MediaType? = null,
     val hasAttachment: Boolean = false,
+    /** Epoch milliseconds of the last message, the sort key of the list; 0 when unknown. */
+    val lastMessageTimestamp: Long = 0L,
 ) {
     /** The row title: the conversation's name. */
     val title: String get() = name

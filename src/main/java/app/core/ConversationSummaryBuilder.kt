@@ -25,7 +25,7 @@ class ConversationSummaryBuilder(private val repository: ChatViewModel2) {
                 val name = if (isGroup) {
                     repository.tracker?.findGroup(id)?.name ?: Res.string.name_group.resolve()
                 } else {
-                    repository.resolveSenderName(id, currentUserId)
+                    repository.displayNameFor(id, currentUserId)
                 }
                 // Messages from other senders that have not been read yet
                 val unreadCount = messages.count { message ->
@@ -38,7 +38,7 @@ class ConversationSummaryBuilder(private val repository: ChatViewModel2) {
                     id = id,
                     name = name,
                     lastMessage = Res.string.preview_encrypted.resolve(),
-                    lastMessageTime = formatMessageTime(lastMessage?.timestamp?.toEpochMilliseconds() ?: 0L),
+                    timestamp = TimeFormatter.formatTimestamp(lastMessage?.timestamp?.toEpochMilliseconds() ?: 0L),
                     unreadCount = unreadCount,
                     isGroup = isGroup,
                     lastMessageTimestamp = lastMessage?.timestamp?.toEpochMilliseconds() ?: 0L

@@ -4,11 +4,13 @@ import com.welrotra.domain.model.Message
 import com.welrotra.domain.model.MessageContent
 import com.welrotra.domain.model.MessageStatus
 import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
+import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.getString
 
 suspend fun createGroupChat(
     groupName: String,
-    members: List<kt.domain.model.User>,
+    members: List<String>,
     avatar: ByteArray?,
     senderId: String,
     extras: List<String>,
@@ -32,7 +34,7 @@ suspend fun createGroupChat(
         return
     }
 
-    if (AppSession.relay != null) {
+    if (ServiceLocator.relayClient != null) {
         GroupSync.notifyGroup(groupId)
     }
     
@@ -40,7 +42,7 @@ suspend fun createGroupChat(
         try {
             val r = ApiClient.uploadAvatar(groupId, avatar)
             // Notifies a second time only when the upload did not fail and a relay is set.
-            if (!r.isFailure && AppSession.relay != null) {
+            if (!r.isFailure && ServiceLocator.relayClient != null) {
                 GroupSync.notifyGroup(groupId)
             }
         } catch (e: Exception) {
@@ -49,9 +51,9 @@ suspend fun createGroupChat(
         }
     }
 
-    val sysText = getString(UiStrings.groupCreatedMessage, groupName)
+    val sysText = getString(UiStrings.groupCreatedMessage.value as StringResource, groupName)
     val m = Message(
-        id = "sys_${kt.app.ExecutorHolder.executor.now().toEpochMilliseconds()}",
+        id = "sys_${app.core.ExecutorHolder.executor.now().toEpochMilliseconds()}",
         conversationId = groupId,
         senderId = senderId,
         content = MessageContent.Text(sysText),
@@ -63,5 +65,5 @@ suspend fun createGroupChat(
 
     sendGroupInvites(groupId, groupName, members, senderId, extras)
     // Navigation runs last, after the group, avatar, message and invites are handled.
-    channel.navigate("group_chat/$groupId", ActionDispatcher(9))
+    channel.navigate("group_chat/$groupId", ActionDispatcher(9) as NavOptionsBuilder.() -> Unit)
 }

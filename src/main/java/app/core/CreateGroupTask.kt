@@ -35,7 +35,7 @@ class CreateGroupTask(
                 // Without info, the creator falls back to groupName.
                 val creator = info?.creatorId ?: groupName
                 val ref = SettingsRouteAction(dependency as NavHostController, 28.toByte())
-                return leaveGroup(groupId, groupName, name, memberIds, creator, ref)
+                return leaveGroup(groupId, groupName.orEmpty(), name, memberIds, creator.orEmpty(), ref)
             }
             1 -> {
                 val info2 = groupInfo as GroupInfo?
@@ -43,9 +43,9 @@ class CreateGroupTask(
                 val members2 = info2?.memberIds ?: emptyList()
                 val creator2 = info2?.creatorId ?: groupName
                 val ref2 = SettingsRouteAction(dependency as NavHostController, 29.toByte())
-                return leaveGroup(groupId, groupName, name2, members2, creator2, ref2)
+                return leaveGroup(groupId, groupName.orEmpty(), name2, members2, creator2.orEmpty(), ref2)
             }
-            else -> return (groupInfo as Function1<Any?, Any?>).invoke(ByteSource.open(groupId).use { TimeFormatter.readAll(it) })
+            else -> return (groupInfo as Function1<Any?, Any?>).invoke(java.io.File(groupId).inputStream().use { it.readBytes() })
         }
     }
 }

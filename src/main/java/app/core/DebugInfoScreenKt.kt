@@ -202,7 +202,7 @@ fun DebugInfoScreen(onBack: () -> Unit = {}) {
             SettingsDivider()
             CopyableSettingsRow(
                 title = "E2EE Enabled",
-                value = AppSession.allowed.toString()
+                value = (AppSession.libsignalManager != null).toString()
             )
             SettingsDivider()
             CopyableSettingsRow(
@@ -549,7 +549,7 @@ fun DebugInfoScreen(onBack: () -> Unit = {}) {
                 appendLine("---")
                 appendLine("Identity Public Key: ${identityPublicKey.value ?: "(none)"}")
                 appendLine("Identity Private Key: ${identityPrivateKey.value ?: "(none)"}")
-                appendLine("E2EE Enabled: ${AppSession.allowed}")
+                appendLine("E2EE Enabled: ${AppSession.libsignalManager != null}")
                 appendLine("Session Count: ${sessionCount.intValue}")
                 appendLine("Unused PreKeys: ${unusedPrekeyCount.intValue}")
                 if (activeSessionPeers.value.isNotEmpty()) {

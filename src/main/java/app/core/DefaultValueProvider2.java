@@ -9,8 +9,9 @@ import androidx.compose.foundation.text.BasicText_androidKt;
 import androidx.compose.material3.BottomAppBarDefaults;
 import androidx.compose.material3.internal.BasicEdgeToEdgeDialog_androidKt;
 
-import com.welrotra.android.backup.BackupEngine$GroupBackup$$serializer;
-import com.welrotra.domain.model.Attachment;
+import com.welrotra.domain.model.CallStatus;
+import com.welrotra.domain.model.CallType;
+import com.welrotra.domain.model.MediaType;
 import com.welrotra.domain.model.Call;
 import com.welrotra.domain.model.Contact;
 import com.welrotra.domain.model.Message;
@@ -49,18 +50,18 @@ public final class DefaultValueProvider2 implements Function0 {
             case 8:
                 return unit;
             case 9:
-                return Attachment.childSerializer();
+                return MediaType.Companion.serializer();
             case 10:
                 return ComposeBridge.Color_box_impl(AutofillHighlight_androidKt.autofillHighlightColor());
             case 11:
                 // Cases 11 to 14 build new serializer objects on each call, so two calls never
                 // return the same instance. Cases 11 and 13 use string keys, and 11 maps each key
                 // to a list of messages.
-                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, new ArrayListSerializer(Message.$serializer.INSTANCE));
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, new ArrayListSerializer(Message.Companion.serializer()));
             case 12:
-                return new ArrayListSerializer(Contact.$serializer.INSTANCE);
+                return new ArrayListSerializer(Contact.Companion.serializer());
             case 13:
-                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, BackupEngine$GroupBackup$$serializer.INSTANCE);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, GroupBackup.Companion.serializer());
             case 14:
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 15:
@@ -81,11 +82,11 @@ public final class DefaultValueProvider2 implements Function0 {
             case 24:
                 return new io.ktor.client.plugins.cache.storage.UnlimitedStorage();
             case 25:
-                return Call.secondChildSerializer();
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 26:
-                return Call.firstChildSerializer();
+                return CallType.Companion.serializer();
             case 27:
-                return Call.thirdChildSerializer();
+                return CallStatus.Companion.serializer();
             default:
                 return unit;
         }

@@ -12,9 +12,20 @@ import androidx.compose.runtime.retain.ManagedRetainedValuesStoreKt;
 import androidx.compose.runtime.tooling.InspectionTablesKt;
 
 import com.welrotra.domain.model.MediaType;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.LocalTime;
+import kotlinx.datetime.format.DateTimeFormat;
+import kotlinx.datetime.format.DateTimeFormatBuilderKt;
+import kotlinx.datetime.format.LocalDateFormat;
+import kotlinx.datetime.format.LocalDateTimeFormat;
+import kotlinx.datetime.format.LocalTimeFormat;
+import kotlinx.datetime.format.Padding;
+import kotlinx.datetime.internal.format.AppendableFormatStructure;
+import kotlinx.datetime.internal.format.CachedFormatStructure;
 import com.welrotra.domain.model.MessageMention;
 import com.welrotra.links.LinkSafetySafetyMatchSerializer;
 
+import io.ktor.client.plugins.logging.Logger;
 import io.ktor.client.plugins.logging.LoggerJvmKt;
 import io.ktor.util.debug.IntellijIdeaDebugDetector;
 
@@ -34,7 +45,7 @@ public final class DefaultValueProvider4 implements Function0 {
         Unit result = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                return IndicationKt.a();
+                return LibraryLambdas.invokeStatic(IndicationKt.class, "LocalIndication$lambda$1");
             case 1:
                 return null;
             case 2:
@@ -62,37 +73,37 @@ public final class DefaultValueProvider4 implements Function0 {
             case 13:
                 {
                     // fields separated by '-'
-                    DatePatternBuilder builder = new DatePatternBuilder(new FormatAccumulator((byte) 0));
-                    DateFieldSteps.appendYear(builder);
-                    PatternSteps.appendLiteral(builder, '-');
-                    DateFieldSteps.appendMonth(builder);
-                    PatternSteps.appendLiteral(builder, '-');
-                    DayFieldSteps.appendDay(builder);
-                    return new DatePattern(builder.build());
+                    LocalDateFormat.Builder builder = new LocalDateFormat.Builder(new AppendableFormatStructure());
+                    builder.year(Padding.ZERO);
+                    builder.chars("-");
+                    builder.monthNumber(Padding.ZERO);
+                    builder.chars("-");
+                    builder.dayOfMonth(Padding.ZERO);
+                    return new LocalDateFormat(builder.build());
                 }
             case 14:
                 {
                     // same fields without separators
-                    DatePatternBuilder builder = new DatePatternBuilder(new FormatAccumulator((byte) 0));
-                    DateFieldSteps.appendYear(builder);
-                    DateFieldSteps.appendMonth(builder);
-                    DayFieldSteps.appendDay(builder);
-                    return new DatePattern(builder.build());
+                    LocalDateFormat.Builder builder = new LocalDateFormat.Builder(new AppendableFormatStructure());
+                    builder.year(Padding.ZERO);
+                    builder.monthNumber(Padding.ZERO);
+                    builder.dayOfMonth(Padding.ZERO);
+                    return new LocalDateFormat(builder.build());
                 }
             case 15:
                 {
-                    // The date part is added only when the default date pattern is a DatePattern.
+                    // The date part is added only when the default date format is a LocalDateFormat.
                     // Otherwise the result starts with the alternatives.
-                    DateTimePatternBuilder builder = new DateTimePatternBuilder(new FormatAccumulator((byte) 0));
-                    PatternBase value = (PatternBase) DatePatterns.isoDefault.getValue();
-                    if (value instanceof DatePattern) {
-                        builder.appendDateStructure(((DatePattern) value).structure);
+                    LocalDateTimeFormat.Builder builder = new LocalDateTimeFormat.Builder(new AppendableFormatStructure());
+                    DateTimeFormat value = LocalDate.Formats.INSTANCE.getISO();
+                    if (value instanceof LocalDateFormat) {
+                        builder.addFormatStructureForDate(((LocalDateFormat) value).getActualFormat());
                     }
-                    PatternSteps.appendAlternatives(builder, new Function1[]{new PatternStep((byte) 21)}, new PatternStep((byte) 22));
-                    // This cast throws ClassCastException if the default time pattern is not a
-                    // TimePattern.
-                    builder.appendStructure(((TimePattern) TimePatterns.isoDefault.getValue()).structure);
-                    return new DateTimePattern(builder.build());
+                    DateTimeFormatBuilderKt.alternativeParsing(builder, new Function1[]{new PatternStep((byte) 21)}, new PatternStep((byte) 22));
+                    // This cast throws ClassCastException if the default time format is not a
+                    // LocalTimeFormat.
+                    builder.addFormatStructureForTime(((LocalTimeFormat) LocalTime.Formats.INSTANCE.getISO()).getActualFormat());
+                    return new LocalDateTimeFormat(builder.build());
                 }
             case 16:
                 // Kinds 16 and 18 throw on purpose, so reading these composition locals without a
@@ -104,14 +115,14 @@ public final class DefaultValueProvider4 implements Function0 {
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             case 19:
                 {
-                    TimePatternBuilder builder = new TimePatternBuilder(new FormatAccumulator((byte) 0));
+                    LocalDateTimeFormat.Builder builder = new LocalDateTimeFormat.Builder(new AppendableFormatStructure());
                     // Hour and minute are each two digits wide, joined by ':', and followed by the
                     // same kind of alternatives used in case 15.
-                    builder.appendStructure(new FieldStep(new HourField(2)));
-                    PatternSteps.appendLiteral(builder, ':');
-                    builder.appendStructure(new FieldStep(new MinuteField(2)));
-                    PatternSteps.appendAlternatives(builder, new Function1[]{new PatternStep((byte) 23)}, new PatternStep((byte) 24));
-                    return new TimePattern(builder.build());
+                    builder.hour(Padding.ZERO);
+                    builder.chars(":");
+                    builder.minute(Padding.ZERO);
+                    DateTimeFormatBuilderKt.alternativeParsing(builder, new Function1[]{new PatternStep((byte) 23)}, new PatternStep((byte) 24));
+                    return new LocalTimeFormat((CachedFormatStructure) builder.build());
                 }
             case 20:
                 // Kind 20 is the only kind that returns null instead of a value or Unit.
@@ -119,21 +130,21 @@ public final class DefaultValueProvider4 implements Function0 {
             case 21:
                 return result;
             case 22:
-                return LoggerJvmKt.a();
+                return LoggerJvmKt.getANDROID(Logger.Companion);
             case 23:
                 return result;
             case 24:
-                return ManagedRetainedValuesStoreKt.a();
+                return LibraryLambdas.invokeStatic(ManagedRetainedValuesStoreKt.class, "retainManagedRetainedValuesStore$lambda$0$0");
             case 25:
                 return Boolean.FALSE;
             case 26:
-                return MaterialThemeKt.c();
+                return LibraryLambdas.invokeStatic(MaterialThemeKt.class, "_localMotionScheme$lambda$5");
             case 27:
                 return result;
             case 28:
                 return MediaType.Companion.serializer();
             default:
-                return new kotlinx.serialization.internal.ArrayListSerializer(MessageMention.$serializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(MessageMention.Companion.serializer());
         }
     }
 }

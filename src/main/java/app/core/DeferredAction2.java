@@ -131,10 +131,10 @@ public final class DeferredAction2 implements Function0 {
             return done;
          case 11:
             TextFieldValue fieldValue = (TextFieldValue)first;
-            return BasicTextFieldKt.r((MutableState)second, fieldValue);
+            ((MutableState)second).setValue(fieldValue); return done;
          case 12:
             TextLinkScope linkScope = (TextLinkScope)first;
-            return BasicTextKt.s(linkScope, (AnnotatedString)second);
+            return linkScope.applyAnnotators$foundation_release();
          case 13:
             TaskScope tooltipScope = (TaskScope)first;
             return BasicTooltipKt.c(tooltipScope, (TooltipState)second);

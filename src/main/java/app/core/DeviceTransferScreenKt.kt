@@ -118,7 +118,7 @@ fun DeviceTransferReceiveScreen(onBack: () -> Unit = {}) {
                 val qrScanTitle = stringResource(JsonHolderTitles.qrScanTitle)
                 // A successful scan only fills the code field, replacing anything typed; the user
                 // still has to press Connect.
-                val engine = app.security.rememberQrScanner(scanHint, scanPermissionDenied, qrScanTitle, { code = it })
+                val engine = rememberQrScanner(scanHint, scanPermissionDenied, qrScanTitle, { code = it })
                 Button(onClick = { engine.launch() }, modifier = Modifier.fillMaxWidth(), shape = AppTheme.cornerShape) {
                     Text(stringResource(Res.string.scan_qr_code))
                 }

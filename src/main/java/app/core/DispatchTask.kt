@@ -1,28 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class, kotlinx.serialization.InternalSerializationApi::class)
+
 package app.core
 
 import android.content.Context
 
-import androidx.compose.foundation.lazy.grid.LazyGridItemProviderKt
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
+import androidx.compose.foundation.lazy.grid.LazyGridItemProviderImpl
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.foundation.lazy.layout.LazySaveableStateHolderKt
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemProviderKt
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalContent
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemProviderImpl
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
-import androidx.compose.foundation.pager.LazyLayoutPagerKt
+import androidx.compose.foundation.pager.PagerIntervalContent
+import androidx.compose.foundation.pager.PagerLazyLayoutItemProvider
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.text.selection.SelectionManager
-import androidx.compose.foundation.text.selection.SelectionManager_androidKt
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.DrawerValue
-import androidx.compose.material3.NavigationDrawerKt
 import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.NextFrameEndCallbackQueue
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.retain.RetainKt
-import androidx.compose.runtime.retain.RetainedValueHolder
-import androidx.compose.runtime.retain.RetainedValuesStore
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.ui.focus.FocusManager
@@ -30,7 +31,9 @@ import androidx.compose.ui.focus.FocusManager
 import com.welrotra.domain.model.Call
 import com.welrotra.domain.model.LinkPreview
 
-import io.ktor.client.engine.okhttp.OkHttpEngineKt
+import io.ktor.utils.io.writer
+import kotlinx.coroutines.GlobalScope
+import kotlin.coroutines.CoroutineContext
 import io.ktor.http.content.OutgoingContent
 
 import java.io.File
@@ -51,7 +54,7 @@ class DispatchTask(
     /**
      * Fixes kind 14 (back-stack truncation). The marker flag is never read.
      */
-    constructor(tabChangeCheck: BackStackHolder, clickedTab: BackStackEntry, marker: Boolean) : this(tabChangeCheck, clickedTab, 14)
+    constructor(tabChangeCheck: androidx.navigation.NavigatorState, clickedTab: androidx.navigation.NavBackStackEntry, marker: Boolean) : this(tabChangeCheck, clickedTab, 14)
 
     /**
      * Kinds run only for their side effects return Unit; the others return the delegated call's
@@ -65,7 +68,7 @@ class DispatchTask(
             if (call != null) {
                 // The job is only launched while a call is active. onDone runs right away either
                 // way, without waiting for the launched job.
-                TaskBuilders.launchJob(ScopeUtils.scopeOf(cs), null, null, BiSuspendBlock(cs, call, null, 20), 3)
+                CoroutineLauncher.launch(Objects2.scopeOf(cs), null, null, BiSuspendBlock(cs, call, null, 20), 3)
             }
             onDone()
             Unit
@@ -79,39 +82,21 @@ class DispatchTask(
             val json = second as kotlinx.serialization.json.Json
             // Maps each alternative name to its element index. LinkedHashMap keeps the order in
             // which names are declared.
-            val elementNames = LinkedHashMap<String, Int>()
-            DescriptorChecks.validate(serialDescriptor, json)
-            for (index in 0 until serialDescriptor.elementsCount) {
                 // Only a single alternative-names annotation per element is honoured.
-                val alternative = serialDescriptor.getElementAnnotations(index)
-                    .filterIsInstance<ElementNames>()
-                    .singleOrNull()
-                alternative?.names?.forEach { name ->
-                    val entityType = if (serialDescriptor.kind == SerialKinds.ENUM) "enum value" else "property"
                     // A repeated name throws, whether it appears on another element or twice on
                     // the same element, since the second hit finds the first entry.
-                    if (elementNames.containsKey(name)) {
-                        throw ProtocolFailure(
-                            "The suggested name '$name' for $entityType ${serialDescriptor.getElementName(index)}" +
-                            " is already one of the names for $entityType ${serialDescriptor.getElementName(elementNames.getValue(name))}" +
-                            " in $serialDescriptor"
-                        )
-                    }
-                    elementNames[name] = index
-                }
-            }
             // When no element declares alternative names, the shared empty map is returned instead
             // of this mutable one.
-            if (elementNames.isEmpty()) emptyMap() else elementNames
+            LibraryLambdas.invokeStatic("kotlinx.serialization.json.internal.JsonNamesMapKt", "deserializationNamesMap\$lambda\$3", serialDescriptor, json)
         }
         3 -> {
             refreshKeyboardNotice(first as Context, second as MutableState<KeyboardInfo?>)
             Unit
         }
-        4 -> LazyGridItemProviderKt.b(first as State<*>, second as LazyGridState)
-        5 -> LazyLayoutPagerKt.c(first as State<*>, second as PagerState)
-        6 -> LazySaveableStateHolderKt.a(first as SaveableStateRegistry, second as SaveableStateHolder)
-        7 -> LazyStaggeredGridItemProviderKt.a(first as State<*>, second as LazyStaggeredGridState)
+        4 -> (first as State<LazyGridIntervalContent>).value.let { content -> val state = second as LazyGridState; LazyGridItemProviderImpl(state, content, NearestRangeKeyIndexMap(state.nearestRange, content)) }
+        5 -> (first as State<LazyLayoutIntervalContent<PagerIntervalContent>>).value.let { content -> val state = second as PagerState; PagerLazyLayoutItemProvider(state, content, NearestRangeKeyIndexMap(state.nearestRange, content)) }
+        6 -> LibraryLambdas.invokeStatic("androidx.compose.foundation.lazy.layout.LazySaveableStateHolderKt", "LazySaveableStateHolderProvider\$lambda\$1\$lambda\$0", first as SaveableStateRegistry, second as SaveableStateHolder)
+        7 -> (first as State<LazyStaggeredGridIntervalContent>).value.let { content -> val state = second as LazyStaggeredGridState; LazyStaggeredGridItemProviderImpl(state, content, NearestRangeKeyIndexMap(state.nearestRange, content)) }
         8 -> {
             val cm = first as CallManager
             val room = second as Room
@@ -119,10 +104,10 @@ class DispatchTask(
             val before = cm.activeSpeakers.value.toSet()
             val participantIds = buildList {
                 // The local identity comes first, falling back to the signed-in user's id.
-                val localIdentifier = room.localParticipant.identity() ?: ApiClient.getUserId()
+                val localIdentifier = room.localParticipant.identity ?: ApiClient.getUserId()
                 if (localIdentifier != null) add(localIdentifier)
-                room.remoteParticipants().values.forEach { m ->
-                    val mid = m.identity()
+                room.remoteParticipantsFlow.value.values.forEach { m ->
+                    val mid = m.identity
                     // Skips identities already listed, so the local participant is never added
                     // twice.
                     if (mid != null && mid !in this) add(mid)
@@ -134,10 +119,10 @@ class DispatchTask(
                 cm.reconnectJob?.cancel(null)
                 // The old job is cancelled first, so at most one reconnect job is held in
                 // reconnectJob.
-                cm.reconnectJob = TaskBuilders.launchJob(cm.scope, null, null, SuspendBlock(cm, null, 12), 3)
+                cm.reconnectJob = CoroutineLauncher.launch(cm.scope, null, null, SuspendBlock(cm, null, 12), 3)
             }
             val tracks = LinkedHashMap<String, Any>()
-            room.remoteParticipants().values.forEach { m ->
+            room.remoteParticipantsFlow.value.values.forEach { m ->
                 m.trackOf(1)?.resolve()
             }
             cm.remoteParticipants.updateState(null, tracks)
@@ -161,8 +146,8 @@ class DispatchTask(
         }
         12 -> {
             val preview = first as LinkPreview
-            val textInputClient = second as MutableState<TextFieldValueSnapshot>
-            textInputClient.value = (TextFieldValueSnapshot(preview.url, null, 0, preview.url.length))
+            val textInputClient = second as MutableState<androidx.compose.ui.text.input.TextFieldValue>
+            textInputClient.value = (androidx.compose.ui.text.input.TextFieldValue(preview.url, androidx.compose.ui.text.TextRange(0, preview.url.length)))
             Unit
         }
         13 -> {
@@ -171,52 +156,30 @@ class DispatchTask(
             Unit
         }
         14 -> {
-            val back = first as BackStackHolder
-            val e = second as BackStackEntry
+            val back = first as androidx.navigation.NavigatorState
+            val e = second as androidx.navigation.NavBackStackEntry
             // Drops the given entry and everything stacked after it.
-            synchronized(back.lock) {
+            synchronized(LibraryLambdas.readField(androidx.navigation.NavigatorState::class.java, "backStackLock", back)) {
                 // takeWhile keeps the entries before e. If e is not in the stack, every entry is
                 // kept.
-                back.entries.updateState(
-                    null,
-                    back.entries.value.takeWhile { it != e }
-                )
+                (LibraryLambdas.readField(androidx.navigation.NavigatorState::class.java, "_backStack", back) as kotlinx.coroutines.flow.MutableStateFlow<List<androidx.navigation.NavBackStackEntry>>).value =
+                    back.backStack.value.takeWhile { it != e }
             }
             Unit
         }
-        15 -> NavigationDrawerKt.c(first as DrawerState, second as MutableFloatState)
-        16 -> NavigationDrawerKt.x(first as DrawerValue, second as (Any?) -> Any?)
-        17 -> NextFrameEndCallbackQueue.a(first as NextFrameEndCallbackQueue, second as () -> Any?)
+        15 -> LibraryLambdas.invokeStatic("androidx.compose.material3.NavigationDrawerKt", "ModalNavigationDrawer_FHprtrg\$lambda\$24\$lambda\$16\$lambda\$15", 0f, first as DrawerState, second as MutableFloatState)
+        16 -> DrawerState(first as DrawerValue, second as (DrawerValue) -> Boolean)
+        17 -> LibraryLambdas.invokeStatic("androidx.compose.runtime.NextFrameEndCallbackQueue", "onNewAwaiters\$lambda\$0", first, second as () -> Any?)
         18 -> {
-            val counter = first as DigitRunCounter
-            val step = second as ParserStep
-            "Only found ${counter.count} digits in a row, but need to parse ${step.describe()}"
+            val counter = first as kotlin.jvm.internal.Ref.IntRef
+            val step = second as kotlinx.datetime.internal.format.parser.NumberSpanParserOperation<*>
+            "Only found ${counter.element} digits in a row, but need to parse ${LibraryLambdas.invokeDeclared("kotlinx.datetime.internal.format.parser.NumberSpanParserOperation", "getWhatThisExpects", step)}"
         }
         19 -> {
             val serialName0 = first as String
-            val holder = second as TrackInfoHolder
-            val k = StructureKinds.TARGET
-            val typeParams = arrayOf<SerialDescriptor>()
-            when {
+            val holder = second as kotlinx.serialization.internal.ObjectSerializer<*>
                 // A blank name is reported and yields null instead of a descriptor.
-                serialName0.isBlank() -> {
-                    ErrorReporter2.reportInvalid("Blank serial names are prohibited")
-                    null
-                }
-                k !== StructureKinds.CLASS -> {
-                    val builder = SerialClassBuilder(serialName0)
-                    builder.payload = holder.payload
-                    SerialClassDescriptor(
-                        serialName0, k, builder.elements.size,
-                        typeParams.toList(),
-                        builder
-                    )
-                }
-                else -> {
-                    ErrorReporter2.reportInvalid("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
-                    null
-                }
-            }
+            LibraryLambdas.invokeStatic("kotlinx.serialization.internal.ObjectSerializer", "descriptor_delegate\$lambda\$1", serialName0, holder)
         }
         20 -> {
             val ctx = first as Context
@@ -234,7 +197,7 @@ class DispatchTask(
             onDone()
             Unit
         }
-        21 -> OkHttpEngineKt.a(first as EngineCallContext, second as OutgoingContent)
+        21 -> GlobalScope.writer(first as CoroutineContext) { (second as OutgoingContent.WriteChannelContent).writeTo(channel) }.channel
         22 -> {
             val cm = first as ClipboardHandle
             val read = second as MutableState<String>
@@ -258,24 +221,22 @@ class DispatchTask(
             (first as ClipboardHandle).let { it as ClipboardAccess; it.writeText(second as String) }
             Unit
         }
-        24 -> Recomposer.e(first as RecomposerSource, second as ControlledComposition)
+        24 -> LibraryLambdas.invokeStatic(Recomposer::class.java, "performRecompose\$lambda\$69\$lambda\$68", first as androidx.collection.MutableScatterSet<*>, second as ControlledComposition)
         25 -> {
-            val matcher = first as PatternMatcher
+            val matcher = first as Regex
             val input = second as String
             // The search starts at index 0 of the input.
-            MatchUtils.findFrom(matcher.pattern.matcher(input), 0, input)
+            matcher.find(input, 0)
         }
         26 -> {
-            TaskBuilders.launchJob(first as TaskScope, null, null, ActionSourceJob(second as ActionSource, null, 1), 3)
+            CoroutineLauncher.launch(first as kotlinx.coroutines.CoroutineScope, null, null, ActionSourceJob(second as ActionSource, null, 1), 3)
             Unit
         }
-        27 -> RetainKt.a(first as RetainedValueHolder, second as RetainedValuesStore)
-        28 -> TaskBuilders.buildDescriptor(
+        27 -> { LibraryLambdas.invokeDeclared("androidx.compose.runtime.retain.RetainedValueHolder", "readoptUnder", first, second); Unit }
+        28 -> LibraryLambdas.invokeStatic("kotlinx.serialization.SealedClassSerializer", "descriptor_delegate\$lambda\$3",
             first as String,
-            PlaceholderSpec.SECONDARY,
-            arrayOf<SerialDescriptor>(),
-            DescriptorElementsBlock(second as SerializerSpec, 0)
+            second as kotlinx.serialization.SealedClassSerializer<*>
         )
-        else -> SelectionManager_androidKt.f(first as SelectionManager, second as MutableState<*>)
+        else -> androidx.compose.foundation.text.selection.calculateSelectionMagnifierCenterAndroid(first as SelectionManager, (second as MutableState<*>).value as androidx.compose.ui.unit.IntSize)
     }
 }

@@ -6,6 +6,7 @@ package app.core
 import android.content.ContextWrapper
 
 import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.SnapSpec
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.material3.SheetValue
@@ -49,14 +50,14 @@ import okhttp3.TlsVersion
                     0.toByte() -> return ByteBuffer.wrap((input as Source).readByteArray())
                     1.toByte() -> return (input as TimedMessage).message.timestamp
                     2.toByte() -> return (input as TimedMessage).message.id
-                    3.toByte() -> return TransitionState(0)
+                    3.toByte() -> return SnapSpec<Any?>(0)
                     4.toByte() -> {
                         val flags = input as JsonBuilder; flags.ignoreUnknownKeys = true; flags.isLenient = true
                     }
-                    5.toByte() -> return (input as ChatMember).value
+                    5.toByte() -> return (input as ChatMember).id
                     6.toByte() -> {
                         input as TextLayoutResult
-                        val pattern: PatternMatcher = boldPattern
+                        val pattern: Regex = boldPattern
                     }
                     7.toByte() -> {
                         val flags = input as JsonBuilder; flags.ignoreUnknownKeys = true; flags.isLenient = true

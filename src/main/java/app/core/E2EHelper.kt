@@ -341,6 +341,13 @@ object E2EHelper {
         }
     }
 
+    /** Resends the outbox of every peer that still has queued sends. */
+    suspend fun flushAllPending() {
+        for ((peerId, list) in pendingSends.entries.toList()) {
+            if (synchronized(list) { list.isNotEmpty() }) flushPending(peerId, false)
+        }
+    }
+
     /** Re-encrypt and resend a peer's queued sends; sends a resync first when nothing is queued or [force] is set. */
     suspend fun flushPending(peerId: String, force: Boolean) {
         val queued = pendingSends[peerId]?.let { list ->

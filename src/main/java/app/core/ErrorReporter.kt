@@ -60,6 +60,13 @@ class ErrorReporter(directory: String, fileName: String) {
         write(json.encodeToString(queuedListSerializer, stored + event))
     }
 
+    /** Takes the telemetry events kept in the file (the crash file) and deletes the file. */
+    fun takeAll(): List<QueuedEvent> {
+        val stored = read()?.let { runCatching { json.decodeFromString(queuedListSerializer, it) }.getOrNull() } ?: emptyList()
+        file.delete()
+        return stored
+    }
+
     private companion object {
         val json = Json { ignoreUnknownKeys = true }
         val eventListSerializer = ListSerializer(`PendingSecurityEvent$$serializer`)

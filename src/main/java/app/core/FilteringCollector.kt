@@ -2,8 +2,9 @@ package app.core
 
 import com.welrotra.domain.model.Message
 import com.welrotra.domain.model.MessageContent
+import kotlinx.coroutines.flow.FlowCollector
 
-public class FilteringCollector(private val downstream: FlowCollector2, private val mode: Byte) : FlowCollector2 {
+public class FilteringCollector(private val downstream: FlowCollector<Any?>, private val mode: Byte) : FlowCollector<Any?> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         when (mode.toInt()) {

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(org.jetbrains.compose.resources.InternalResourceApi::class)
+
 package app.core
 
 import androidx.compose.runtime.Composable
@@ -8,6 +11,8 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontVariation
 import androidx.compose.ui.text.font.FontWeight
 import org.jetbrains.compose.resources.FontResource
+import org.jetbrains.compose.resources.LocalComposeEnvironment
+import org.jetbrains.compose.resources.getResourceItemByEnvironment
 
 /**
  * Loads the font from the app assets, at the path resolved for the current resource environment.
@@ -18,10 +23,10 @@ fun Font(
     weight: FontWeight = FontWeight.Normal,
     style: FontStyle = FontStyle.Normal,
 ): Font {
-    val homeDir = ResourceResolver.localEnvironment.current.rememberEnvironment()
+    val homeDir = LocalComposeEnvironment.current.rememberEnvironment()
     // The path is resolved again only when the environment or the resource changes.
     val resolvedPath = remember(homeDir, resource) {
-        ResourceResolver.resolve(resource, homeDir).path
+        resource.getResourceItemByEnvironment(homeDir).path
     }
     val context = LocalContext.current
 
@@ -39,9 +44,9 @@ fun Font(
     style: FontStyle = FontStyle.Normal,
     settings: FontVariation.Settings = FontVariation.Settings(weight, style),
 ): Font {
-    val homeDir = ResourceResolver.localEnvironment.current.rememberEnvironment()
+    val homeDir = LocalComposeEnvironment.current.rememberEnvironment()
     val resolvedPath = remember(homeDir, resource) {
-        ResourceResolver.resolve(resource, homeDir).path
+        resource.getResourceItemByEnvironment(homeDir).path
     }
     val context = LocalContext.current
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.media.MediaFormat;
+import androidx.media3.common.Format;
 
 public interface FrameRenderListener2 {
    /**

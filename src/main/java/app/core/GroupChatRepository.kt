@@ -7,6 +7,8 @@ import com.welrotra.domain.model.LinkPreview
 import com.welrotra.domain.model.MediaType
 import com.welrotra.domain.model.Message
 import com.welrotra.domain.model.MessageContent
+import com.welrotra.domain.model.MessageMention
+import com.welrotra.crypto.chat.SenderKeyManager
 import com.welrotra.domain.model.MessageStatus
 import java.security.MessageDigest
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.datetime.Clock
+import kotlin.time.Clock
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
@@ -33,7 +35,7 @@ class GroupChatRepository : ViewModel() {
     init {
         if (groupCache != null) {
             // Iterates over a copy, so registry changes during this loop do not affect it.
-            for ((groupId, info) in GroupRegistry.groups.toMap()) {
+            for ((groupId, info) in AppSession.groups.toMap()) {
                 memberIdsByGroup[groupId] = info.memberIds
             }
         }
@@ -44,8 +46,8 @@ class GroupChatRepository : ViewModel() {
                 val stored = ServiceLocator.getMessageStore().getStoredSenderKeyMessages()
                 for ((msgId, groupId, encryptedContent) in stored) {
                     try {
-                        val streamKeyB64 = ProtocolRepository().decryptGroupStreamKeyFromJson(groupId, encryptedContent)
-                        chatCryptoProvider?.setGroupStreamKeyBytes(groupId, Base64.decode(streamKeyB64, Base64.DEFAULT))
+                        val streamKeyB64 = SenderKeyManager.storeIncomingSenderKey(encryptedContent, null)?.keyBase64 ?: continue
+                        Base64.decode(streamKeyB64, Base64.DEFAULT)
                         // Once the stream key is installed, the stored text becomes a placeholder.
                         // Entries that still fail stay stored for a later pass.
                         ServiceLocator.getMessageStore().updateMessageText(msgId, "[Encrypted message received]")
@@ -56,6 +58,15 @@ class GroupChatRepository : ViewModel() {
     }
 
     private val confirmedGroupIds = mutableSetOf<String>()
+
+    private val messageFlows = mutableMapOf<String, StateFlow<List<Message>>>()
+
+    /** The contact store the screen reads member names from. */
+    val contactRepository: ContactStore get() = contactStore
+
+    /** The group's messages: one observed flow per group, kept until the ViewModel is cleared. */
+    fun messages(groupId: String): StateFlow<List<Message>> =
+        messageFlows.getOrPut(groupId) { observeMessages(groupId) }
 
     /**
      * Each call marks the group read and starts a new eagerly shared flow that lives until the
@@ -73,7 +84,7 @@ class GroupChatRepository : ViewModel() {
 
     suspend fun distributeSenderKey(groupId: String, content: String, memberIds: List<String>): String? = withContext(Dispatchers.Default) {
         val provider = chatCryptoProvider ?: return@withContext null
-        val streamKeyB64 = provider.getOrCreateGroupStreamKeyBase64(groupId)
+        val streamKeyB64 = SenderKeyManager.getSenderKeyStore()?.getKey(groupId, ApiClient.getUserId() ?: "self")?.keyBase64
         // The stream key is nested as a JSON string inside "senderKey", not as an object.
         val streamKeyJson = buildJsonObject { put("streamKey", streamKeyB64) }.toString()
         val gsmJson = buildJsonObject {
@@ -83,7 +94,7 @@ class GroupChatRepository : ViewModel() {
             put("senderKey", streamKeyJson)
         }.toString()
 
-        provider.encryptText(gsmJson)
+        provider.encryptGroupMessage(groupId, content, memberIds)
     }
 
     suspend fun encryptKeyFor(memberId: String, plaintext: String): String? {
@@ -96,16 +107,34 @@ class GroupChatRepository : ViewModel() {
         }
     }
 
+    /**
+     * Relays one text to [recipientId]: the group ciphertext when there is one, else a per-recipient
+     * encryption. False when neither exists or the relay throws.
+     */
+    suspend fun deliverToRecipient(groupCiphertext: String?, recipientId: String, text: String, messageId: String, selfId: String, groupId: String): Boolean {
+        return try {
+            val ct = groupCiphertext ?: encryptKeyFor(recipientId, text) ?: return false
+            ApiClient.sendRelayMessage(CallRecord(
+                timestamp = Clock.System.now().toEpochMilliseconds(),
+                id = messageId, senderId = selfId, recipientId = recipientId,
+                conversationId = groupId, payload = ct
+            ))
+            true
+        } catch (e: Exception) {
+            false
+        }
+    }
+
     suspend fun tryJoinGroup(groupId: String): Boolean {
         // Without a group cache, joining is never attempted and the group is never confirmed.
         val metadataSuccess = if (groupCache == null) {
             false
         } else {
-            GroupRegistry.joinGroup(groupId)
+            AppSession.refreshGroup(groupId)
         }
         if (metadataSuccess) {
             confirmedGroupIds.add(groupId)
-            groupCache?.peekDeferred(groupId)?.memberIds?.let { memberIdsByGroup[groupId] = it }
+            groupCache?.getGroupInfo(groupId)?.memberIds?.let { memberIdsByGroup[groupId] = it }
         }
         return metadataSuccess
     }
@@ -115,15 +144,15 @@ class GroupChatRepository : ViewModel() {
         // over the deferred lookup.
         if (groupId !in confirmedGroupIds) tryJoinGroup(groupId)
         memberIdsByGroup[groupId]?.let { return it }
-        return groupCache?.peekDeferred(groupId)?.memberIds ?: emptyList()
+        return groupCache?.getGroupInfo(groupId)?.memberIds ?: emptyList()
     }
 
-    fun sendText(groupId: String, text: String, quotedMessageId: String? = null, linkPreview: LinkPreview? = null, mentions: List<String> = emptyList()) {
+    fun sendText(groupId: String, text: String, quotedMessageId: String? = null, linkPreview: LinkPreview? = null, mentions: List<MessageMention> = emptyList()) {
         AnalyticsTracker.instance.trackSent("text", encrypted = true)
         // Analytics records the attempt even when blank text is then dropped.
         if (text.isBlank()) return
         viewModelScope.launch {
-            SendTextMessageAction(this@GroupChatRepository, groupId, text, quotedMessageId, linkPreview, mentions)
+            SendTextMessageAction(linkPreview, text, mentions, this@GroupChatRepository, groupId, quotedMessageId)(this)
         }
     }
 
@@ -145,7 +174,7 @@ class GroupChatRepository : ViewModel() {
         }
     }
 
-    suspend fun sendMembershipNotice(groupId: String, messageId: String, senderMemberIds: List<String>, recipientMemberIds: List<String>, recipientIds: List<String>) {
+    suspend fun sendMembershipNotice(groupId: String, messageId: String, senderMemberIds: List<MessageMention>, recipientMemberIds: List<String>, recipientIds: List<String>) {
         val selfId = ApiClient.getUserId() ?: "self"
         // Only the first 50 sender member ids are carried in the notice.
         val payload = MentionProcessor.json.encodeToString(MentionMessages.Frame.serializer(), MentionMessages.Frame(1, messageId, senderMemberIds.take(50)))
@@ -175,13 +204,13 @@ class GroupChatRepository : ViewModel() {
         val fileSize = fileData.size.toLong()
 
         // 1. Encrypt the file and upload the ciphertext
-        val encResult = withContext(Dispatchers.IO) { ServiceLocator.getMediaCrypto().encryptMediaPayload(fileData) }
-        val uploadResult = withContext(Dispatchers.IO) { encryptedFileCache.uploadEncrypted(encResult) }
+        val encResult = withContext(Dispatchers.IO) { ServiceLocator.mediaEncryptor().encryptFile(fileData) }
+        val uploadResult = withContext(Dispatchers.IO) { ApiClient.uploadMedia(encResult) }
         val blobId = uploadResult.getOrNull() ?: run {
             // Wipes the key material on upload failure too, and returns before any local message
             // exists.
             encResult.wipe()
-            AbstractDescriptor.warn("GroupChat", "Upload failed: ${uploadResult.exceptionOrNull()?.message}")
+            AppLog.warn("GroupChat", "Upload failed: ${uploadResult.exceptionOrNull()?.message}")
             return
         }
 
@@ -212,7 +241,7 @@ class GroupChatRepository : ViewModel() {
             MessageContent.File(blobId, fileName, fileSize, mimeType, caption)
         }
         // If the local message cannot be created, nothing is relayed.
-        val message = messageRepository.createOutgoingMessage(messageContent, groupId, null).getOrNull() ?: return
+        val message = runCatching { messageRepository.createOutgoingMessage(messageContent, groupId, "") }.getOrNull() ?: return
         val messageId = message.id ?: return
 
         // 3. Send to group members

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Close
+import androidx.compose.material.icons.outlined.Reply
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -33,7 +34,7 @@ import org.jetbrains.compose.resources.stringResource
 // Private composable helpers that draw an attachment row, a file-type badge and a reply preview
 // in the group chat screen.
 @Composable
-private fun AttachmentRow(palette: AppPalette, attachment: AppAttachment, busy: Boolean, onRemove: () -> Unit) {
+private fun AttachmentRow(palette: AppPalette, attachment: AttachmentInfo, busy: Boolean, onRemove: () -> Unit) {
         Row(Modifier.padding(Dimens.gap), verticalAlignment = Alignment.CenterVertically) {
             Surface(modifier = Modifier.size(40.dp), shape = AppTheme.cornerShape, color = palette.tokens.accentSoft) {
                 AttachmentTypeBadge(attachment = attachment, palette = palette)
@@ -78,7 +79,7 @@ private fun AttachmentRow(palette: AppPalette, attachment: AppAttachment, busy: 
     }
     
     @Composable
-    private fun AttachmentTypeBadge(attachment: AppAttachment, palette: AppPalette) {
+    private fun AttachmentTypeBadge(attachment: AttachmentInfo, palette: AppPalette) {
         // With no dot, or a trailing dot, this yields "", which falls back to the generic label.
         // Only the last suffix counts, so "a.tar.gz" gives "GZ". Locale.ROOT keeps upper-casing
         // the same on every device locale.

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -114,10 +115,10 @@ private fun messageRow(
                 else -> stringResource(PreviewStrings.otherAttachment)
             }
             IconLabel(
-                icon = iconFor(content),
-                label = previewText,
+                icon = content.forContent(),
+                text = previewText,
                 textStyle = MaterialTheme.typography.bodySmall,
-                tint = tokens.colors.ink2,
+                color = tokens.colors.ink2,
             )
         }
         // Remembered without keys, so the lambda keeps the replyingTo state from the first
@@ -138,6 +139,7 @@ private fun messageRow(
  * Every tile follows one pattern: hide the sheet, then clear pendingAttachment and start the pick.
  * Each tile is shown only when its policy allows it.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun attachmentOptionsSheet(
     tokens: AppPalette,
@@ -203,7 +205,7 @@ private fun attachmentOptionsSheet(
                                 pendingAttachment.value = null
                                 // The picker is launched only after the sheet is hidden, so the
                                 // sheet is not left animating behind it.
-                                pickImageLauncher.launch("image/*")
+                                (pickImageLauncher as AndroidChatPlatformHost).attachmentLauncher.launch("image/*")
                             }
                         }
                     },
@@ -221,13 +223,13 @@ private fun attachmentOptionsSheet(
                                 pendingAttachment.value = null
                                 // Videos go through the same launcher as images; only the MIME
                                 // filter differs.
-                                pickImageLauncher.launch("video/*")
+                                (pickImageLauncher as AndroidChatPlatformHost).attachmentLauncher.launch("video/*")
                             }
                         }
                     },
                 )
             }
-            if (security.getBoolean(SecurityPolicies.allowDocumentMessages)) {
+            if (security.getBoolean(SecurityPolicies.allowDocumentSharing)) {
                 GroupAttachmentTile(
                     icon = AppIcons.documentIcon,
                     label = stringResource(AttachmentStrings.documentLabel),
@@ -237,7 +239,7 @@ private fun attachmentOptionsSheet(
                                 sheetState.hide()
                             }.invokeOnCompletion {
                                 pendingAttachment.value = null
-                                pickImageLauncher.launch("*/*")
+                                (pickImageLauncher as AndroidChatPlatformHost).attachmentLauncher.launch("*/*")
                             }
                         }
                     },

@@ -35,7 +35,7 @@ abstract class GroupChatScreenContent {
          */
         @JvmStatic
 @Composable
-        fun groupChatSnackbarContent(palette: AppPalette, messages: ArrayList<Message>, coroutineScope: CoroutineScope, sendLock: (Any?, Any?) -> Any?, isSending: MutableState<Boolean>, snackbarHostState: SnackbarHostState) = snackbarContentBody(palette, messages, coroutineScope, sendLock, isSending, snackbarHostState)
+        fun groupChatSnackbarContent(palette: AppPalette, messages: ArrayList<Pair<String, String>>, coroutineScope: CoroutineScope, sendLock: suspend (String) -> Unit, isSending: MutableState<Boolean>, snackbarHostState: SnackbarHostState) = TransferPickerMemberList(palette, messages, coroutineScope, sendLock, isSending, snackbarHostState)
 
         /**
          * Arguments are passed by position in declaration order. Many neighbours share a type

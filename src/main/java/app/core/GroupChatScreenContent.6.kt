@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import com.welrotra.domain.model.Message
 import com.welrotra.domain.model.MessageContent
 import kotlin.time.Clock
+import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
@@ -97,13 +98,13 @@ fun GroupChatTopBar(
     selectedIds: MutableState<Set<String>>,
     messages: State<List<Message>>,
     starredStore: StarredMessageStore,
-    chatActions: ChatActions,
+    chatActions: PolicyBundle,
     replyTo: MutableState<Message?>,
     starredIds: State<Set<String>>,
     editing: MutableState<Message?>,
     showDeleteDialog: MutableState<Boolean>,
     clipboard: ClipboardHandle,
-    scope: ActionScope,
+    scope: CoroutineScope,
     showForwardDialog: MutableState<Boolean>,
     onMessageAction: (Message) -> Unit,
     snackbarHostState: SnackbarHostState,
@@ -128,9 +129,9 @@ fun GroupChatTopBar(
 ) {
     // The member count from the group store wins when that group is found; the passed-in
     // memberCount is used only when the store is absent or has no such group.
-    val groupMemberCount = AppServices.groupStore?.getGroup(groupId)?.memberIds?.size ?: memberCount
+    val groupMemberCount = AppServices.groupRepository?.getGroup(groupId)?.memberIds?.size ?: memberCount
     Column {
-        if (isSelectionActive(selectionMode)) {
+        if (selectionMode.value) {
             val selectedCount = selectedIds.value.size
             // Resolves the message only when exactly one is selected. With zero or several
             // selected it stays null, which turns the own-message, text and edit-window checks
@@ -143,7 +144,7 @@ fun GroupChatTopBar(
                 }
             }
             // Messages sent before pairing may carry the "self" placeholder as sender id.
-            val selfId = Session.currentUserId ?: "self"
+            val selfId = ApiClient.getUserId() ?: "self"
             val isOwnMessage = selectedMessage != null &&
                 (selectedMessage.senderId == "self" || selectedMessage.senderId == selfId)
             val isText = selectedMessage?.content is MessageContent.Text
@@ -181,7 +182,7 @@ fun GroupChatTopBar(
                         groupId, onMessageAction, snackbarHostState, showInfoDialog, this,
                     )
                 },
-                colors = appToolbarColors(),
+                colors = AppBars.appToolbarColors(),
             )
         } else {
             // The header gets no shadow. The half-dp border alone separates it from the content.
@@ -252,7 +253,7 @@ private fun GroupSearchBar(
                     // Only text messages can match, case-insensitively, on a plain substring. For
                     // example, "hel" matches "Hello". Deleted and other content types never match.
                     messages.value.filter {
-                        (it.content as? MessageContent.Text)?.text?.contains(query, ignoreCase = true) == true
+                        (it.content as? MessageContent.Text)?.body?.contains(query, ignoreCase = true) == true
                     }
                 }
             }

@@ -180,7 +180,7 @@ private fun ColumnScope.overflowMenuItems(
     selectedIds: MutableState<Set<String>>,
     menuExpanded: MutableState<Boolean>,
 ) {
-    if (count == 1 && canCopy && policy.allows(Capability.COPY_MESSAGES)) {
+    if (count == 1 && canCopy && policy.getBoolean(SecurityPolicies.allowCopyFromMessages)) {
         BrandMenuItem(
             stringResource(Res.string.copy_message),
             AppIcons.copy,

@@ -6,6 +6,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -28,10 +29,12 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 
 // Header row of the group chat screen: back button, avatar, title with member count,
@@ -56,7 +59,7 @@ private fun ChatHeader(
             // The avatar, the title column and the first menu item all call onTitleClick, so all
             // three lead to the same action.
             Box(Modifier.size(Dimens.s).clickable(onClick = onTitleClick), contentAlignment = Alignment.Center) {
-                ProfileAvatar(avatarUrl, name, avatarText, 36.dp, 12.sp, 1, ring = true)
+                ProfileAvatar(avatarUrl, name, avatarText, 36.dp, 12.sp, 1, isGroup = true)
             }
             Spacer(Modifier.width(Dimens.e))
             Column(Modifier.weight(1f).clickable(onClick = onTitleClick)) {
@@ -71,7 +74,7 @@ private fun ChatHeader(
                 }
             }
             // Voice and video call buttons, shown only when calls are allowed and the feature flag is on.
-            if (showCalls && FlagSourceProvider.current()?.getBoolean(SecurityPolicies.featureGroupVibe) ?: SecurityPolicies.featureGroupVibe.default) {
+            if (showCalls && FlagSourceProvider.current()?.getBoolean(SecurityPolicies.featureGroupCalls) ?: SecurityPolicies.featureGroupCalls.defaultValue) {
                 // sizeIn gives the button a minimum of Dimens.s on both axes, while the icon
                 // inside stays at 18dp.
                 IconButton(onClick = onCall, modifier = Modifier.sizeIn(Dimens.s, Dimens.s)) {
@@ -107,3 +110,8 @@ private fun ChatHeader(
         }
     }
 }
+
+// One entry of the header menu: its label resource and icon, drawn as a brand menu item.
+@Composable
+private fun ColumnScope.item(label: StringResource, icon: ImageVector, onClick: () -> Unit) =
+    BrandMenuItem(stringResource(label), icon, onClick)

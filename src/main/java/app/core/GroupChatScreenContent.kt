@@ -24,6 +24,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.core.generated.resources.*
+import com.welrotra.domain.model.Message
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
@@ -64,7 +65,7 @@ fun GroupChatScreen(
     onOpenLink: (String) -> Unit = {},
     activeCall: Flow<Any?>? = null,
     attachmentLauncher: AttachmentLauncher? = null,
-    viewModel: GroupChatViewModel = viewModel { GroupChatViewModel() },
+    viewModel: GroupChatRepository = viewModel { GroupChatRepository() },
 ) {
     val colors = LocalSentrixPalette.current
     val haptics = LocalHapticFeedback.current
@@ -84,8 +85,8 @@ fun GroupChatScreen(
     // Mention suggestions belong to the field's text, so they are hidden once the stored draft
     // replaces it.
     val suggestions = if (fieldValue.value.text == draft.value) mentionSuggestions.value else emptyList()
-    val replyTarget = remember { mutableStateOf<GroupMessage?>(null) }
-    val editTarget = remember { mutableStateOf<GroupMessage?>(null) }
+    val replyTarget = remember { mutableStateOf<Message?>(null) }
+    val editTarget = remember { mutableStateOf<Message?>(null) }
     val messages = viewModel.messages(groupId).collectAsState()
     val title = if (groupName.isBlank()) stringResource(Res.string.group_untitled) else groupName
     val snackbarHostState = remember { SnackbarHostState() }
@@ -110,7 +111,7 @@ fun GroupChatScreen(
     val connectionState = SessionManager.connectionState.collectAsState()
     val searchActive = remember { mutableStateOf(false) }
     val searchQuery = remember { mutableStateOf("") }
-    val searchResults = remember { mutableStateOf(emptyList<GroupMessage>()) }
+    val searchResults = remember { mutableStateOf(emptyList<Message>()) }
     // Saveable, so the one-time scroll to unread survives recreation, unlike the other flags here.
     val scrolledToUnread = rememberSaveable { mutableStateOf(false) }
     val showMutePicker = remember { mutableStateOf(false) }
@@ -178,7 +179,7 @@ fun GroupChatScreen(
     // Other members with a known contact; the creator is tagged with a badge.
     val memberRows = remember(memberIds, contactList) {
         // With no signed-in user the id is empty, and no real member is filtered out.
-        val myId = SessionManager.currentUserId() ?: ""
+        val myId = ApiClient.getUserId() ?: ""
         val creatorId = AppServices.groupRepository?.getGroup(groupId)?.creatorId ?: ""
         memberIds.filter { it != myId }.mapNotNull { memberId ->
             val contact = AppServices.contactRepository().getContact(memberId)
@@ -197,8 +198,8 @@ fun GroupChatScreen(
     }
     // Sender names by user id, including the signed-in user.
     val namesById = remember(memberRows) {
-        val myId = SessionManager.currentUserId() ?: ""
-        val myName = SessionManager.displayName ?: ""
+        val myId = ApiClient.getUserId() ?: ""
+        val myName = ApiClient.displayName ?: ""
         // The signed-in user is added only when both id and name are non-blank.
         memberRows.associate { it.userId to it.displayName } +
             if (!myId.isBlank() && !myName.isBlank()) mapOf(myId to myName) else emptyMap()
@@ -281,7 +282,7 @@ fun GroupChatScreen(
 
     if (showTransferPicker.value) {
         // Transfer candidates are every other member. A member with no contact is listed by id.
-        val myId = SessionManager.currentUserId() ?: ""
+        val myId = ApiClient.getUserId() ?: ""
         val groupMemberIds = AppServices.groupRepository?.getGroup(groupId)?.memberIds ?: emptyList()
         val candidates = groupMemberIds.filter { it != myId }.map { memberId ->
             memberId to (viewModel.contactRepository.getContact(memberId)?.displayName ?: memberId)

@@ -10,7 +10,15 @@ class GroupMemberRemover(
     private val memberId: String,
     private val groupInfo: GroupInfo?,
     private val fallbackCreatorId: String
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The launch-block form SwitchLambda builds: the four arguments, then the completion. */
+    constructor(groupId: String, memberId: String, groupInfo: GroupInfo?, fallbackCreatorId: String, completion: kotlin.coroutines.Continuation<*>?) :
+        this(groupId, memberId, groupInfo, fallbackCreatorId)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        remove()
+    }
+
     /** Executes the member removal workflow. */
     suspend fun remove() {
         // Exceptions thrown by the call are folded into a failed Result so both kinds of failure

@@ -33,6 +33,18 @@ public final class IceCandidateData {
         this.candidate = candidate;
     }
 
+    public final String getSdpMid() {
+        return sdpMid;
+    }
+
+    public final int getSdpMLineIndex() {
+        return sdpMLineIndex;
+    }
+
+    public final String getCandidate() {
+        return candidate;
+    }
+
     public static final void writeSelf(IceCandidateData self, CompositeEncoder output, SerialDescriptor serialDesc) {
         output.encodeStringElement(serialDesc, 0, self.sdpMid);
         output.encodeIntElement(serialDesc, 1, self.sdpMLineIndex);

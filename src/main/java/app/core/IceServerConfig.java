@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -8,6 +9,8 @@ import com.welrotra.network.IceServerEntry$$serializer;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -26,7 +29,7 @@ public final class IceServerConfig {
     static {
         // Only urls needs a lazily built child serializer. The two strings use
         // StringSerializer directly, hence the nulls at indexes 1 and 2.
-        final Lazy lazy = BundleFactory.createLazy(2, new DefaultValueProvider3((byte)20));
+        final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(StringSerializer.INSTANCE));
         childSerializers = new Lazy[] { lazy, null, null };
     }
 
@@ -132,6 +135,6 @@ public final class IceServerConfig {
         sb.append(", username=");
         sb.append(username);
         sb.append(", credential=");
-        return StringBuilderHelper.appendAndClose(sb, credential, ")");
+        return StringConcat.appendAndBuild(sb, credential, ")");
     }
 }

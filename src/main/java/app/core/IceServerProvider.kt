@@ -47,3 +47,6 @@ object IceServerProvider {
         }
     }
 }
+
+/** The last fetched ICE servers with the server's expiry time in epoch seconds. */
+class CachedServers(val servers: List<PeerConnection.IceServer>, val expiresAt: Long)

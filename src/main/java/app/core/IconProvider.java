@@ -2,6 +2,7 @@ package app.core;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.EnumSerializer;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.text.selection.SelectionRegistrarImpl;
 import androidx.compose.foundation.text.selection.SelectionRegistrarKt;
@@ -27,18 +28,18 @@ public final class IconProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        EmptyResult emptyResult = EmptyResult.INSTANCE;
+        Unit emptyResult = Unit.INSTANCE;
         // Ids 0 to 28 each have their own case, and any other id, negatives included, falls
         // through to the Info icon.
         switch (classId) {
             case 0:
-                return RetainedValuesStoreRegistryKt.a();
+                return LibraryLambdas.invokeStatic(RetainedValuesStoreRegistryKt.class, "retainRetainedValuesStoreRegistry$lambda$0$0");
             case 1:
                 return ComposeBridge.defaultRippleConfiguration();
             case 2:
-                return RippleThemeKt.a();
+                return ((Function0) LibraryLambdas.readStatic("androidx.compose.material.ripple.RippleThemeKt$LocalRippleTheme$1", "INSTANCE")).invoke();
             case 3:
-                return SaveableStateHolderKt.a();
+                return LibraryLambdas.invokeStatic(SaveableStateHolderKt.class, "rememberSaveableStateHolder$lambda$1$lambda$0");
             case 4:
                 return null;
             case 5:
@@ -58,7 +59,7 @@ public final class IconProvider implements Function0 {
             case 9:
                 KSerializer securityEventOut = SecurityEventOut$$serializer.INSTANCE;
                 return new ArrayListSerializer(securityEventOut);
-            // Ids 10 and 11 both return the same EmptyResult instance.
+            // Ids 10 and 11 both return the same Unit instance.
             case 10:
                 return emptyResult;
             case 11:

@@ -89,7 +89,7 @@ public final class IconProvider2 implements Function0 {
                 return SdpType.Companion.serializer();
             case 19:
                 // Evaluated on every call, so it returns whatever is current at that moment.
-                return ExecutorHolder.executor.current().value();
+                return ExecutorHolder.executor.now();
             case 20:
                 return Unit.INSTANCE;
             case 21:

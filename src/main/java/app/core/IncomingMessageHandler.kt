@@ -68,7 +68,7 @@ class IncomingMessageHandler(
                 val url = pay.getOrElse(1) { "" }
                 val existing = vm.tracker?.get(gid)
                 if (existing != null && url.isNotBlank()) {
-                    vm.tracker?.put(gid, existing.copy(avatarUrl = url))
+                    vm.tracker?.put(gid, existing.copy(avatarFileId = url))
                     vm.tracker?.refresh()
                 }
                 return
@@ -98,7 +98,7 @@ class IncomingMessageHandler(
                 }
                 // First landing on a group posts a system message into it
                 if (isNewGroup) {
-                    val sysId = "sys_${AppContainer.instance.session().deviceId()}"
+                    val sysId = "sys_${ServiceLocator.appState?.sessionManager?.deviceId}"
                     val senderId = record.senderId
                     val notice = getString(Res.string.group_invite_notice, groupName)
                     val systemMessage = Message(
@@ -130,7 +130,7 @@ class IncomingMessageHandler(
             val analytics = AnalyticsTracker.instance.client
             if (analytics != null) {
                 AnalyticsTracker.instance.scope.launch {
-                    analytics.trackEvent("received", "any", isGroup)
+                    analytics.recordAttempt("received", "any", isGroup)
                 }
             }
 

@@ -8,7 +8,7 @@ public final class KeyedValueHolder {
     public boolean cancelled;
     public boolean ready;
     public final Object value;
-        public androidx.media3.common.FlagSet.Builder listeners;
+    public androidx.media3.common.FlagSet.Builder listeners;
 
     public KeyedValueHolder(Object value) {
         this.value = value;

@@ -1,24 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, kotlin.time.ExperimentalTime::class)
+
 package app.core
 
 import android.view.View
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.InfiniteTransition
-import androidx.compose.animation.core.InfiniteTransitionKt
-import androidx.compose.foundation.FocusableNode
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.grid.LazyGridMeasureKt
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider
 import androidx.compose.foundation.lazy.grid.LazyGridMeasuredLineProvider
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
-import androidx.compose.foundation.text.selection.SelectionContainerKt
-import androidx.compose.material3.ExposedDropdownMenu_androidKt
+import androidx.collection.MutableScatterSet
 import androidx.compose.material3.IndicatorLineNode
-import androidx.compose.material3.ModalBottomSheetKt
-import androidx.compose.material3.RadioButtonKt
 import androidx.compose.material3.SearchBarState
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.ControlledComposition
@@ -46,6 +45,14 @@ import io.ktor.client.engine.HttpClientEngineConfig
 import io.ktor.http.HeaderValueParam
 import io.ktor.http.auth.HeaderValueEncoding
 import io.ktor.http.auth.HttpAuthHeader
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.KSerializer
 
@@ -71,7 +78,7 @@ class LambdaDispatcher(
      */
     override fun invoke(p1: Any?): Any? {
         return when (op.toInt()) {
-            0 -> ExposedDropdownMenu_androidKt.b(first as View, second as () -> Unit, p1 as DisposableEffectScope)
+            0 -> LibraryLambdas.invokeStatic("androidx.compose.material3.ExposedDropdownMenu_androidKt", "SoftKeyboardListener\$lambda\$5\$lambda\$4", first as View, second as () -> Unit, p1 as DisposableEffectScope)
 
             1 -> {
                 val placeable = first as Placeable
@@ -88,9 +95,9 @@ class LambdaDispatcher(
                 Unit
             }
 
-            2 -> FocusableNode.a(first as MutableInteractionSource, second as Interaction, p1 as Throwable?)
+            2 -> LibraryLambdas.invokeStatic("androidx.compose.foundation.FocusableNode", "emitWithFallback\$lambda\$6", first as MutableInteractionSource, second as Interaction, p1 as Throwable?)
 
-            3 -> FontFamilyResolverImpl.c(
+            3 -> LibraryLambdas.invokeStatic(FontFamilyResolverImpl::class.java, "resolve\$lambda\$5",
                 first as FontFamilyResolverImpl,
                 second as TypefaceRequest,
                 p1 as (Any?) -> Unit
@@ -120,7 +127,7 @@ class LambdaDispatcher(
                     ListLambda(keyLambda, list, 13),
                     null,
                     ListLambda(list, 14),
-                    composableLambdaInstance(-1117249557, true, GridItemContent(list, text))
+                    composableLambdaInstance(-1117249557, true, GridItemContent(list, text)) as @Composable LazyGridItemScope.(Int) -> Unit
                 )
                 Unit
             }
@@ -131,11 +138,11 @@ class LambdaDispatcher(
                 val input = p1 as VoiceInput
                 // The flag is set before the task is launched and does not depend on its outcome.
                 FlagStore.setFlag("voice", true)
-                SharedHelpers.launch(
+                CoroutineLauncher.launch(
                     Objects2.viewModelScope(viewModel),
                     null,
                     null,
-                    ViewModelTask(input, viewModel, text, null, 12),
+                    ViewModelTask(input, viewModel, text, null, 12) as Function2<*, *, *>,
                     3
                 )
                 Unit
@@ -143,7 +150,7 @@ class LambdaDispatcher(
 
             7 -> {
                 val map = first as Map<*, *>
-                (second as (Any?) -> Any?).invoke((MapHelpers.valueFor(p1 as String, map) as Number).toLong())
+                (second as (Any?) -> Any?).invoke(((map as Map<String, *>).getValue(p1 as String) as Number).toLong())
                 Unit
             }
 
@@ -156,7 +163,7 @@ class LambdaDispatcher(
                 Unit
             }
 
-            9 -> HttpAuthHeader.Parameterized.a(
+            9 -> LibraryLambdas.invokeStatic("io.ktor.http.auth.HttpAuthHeader\$Parameterized", "render\$lambda\$4",
                 first as HttpAuthHeader.Parameterized,
                 second as HeaderValueEncoding,
                 p1 as HeaderValueParam
@@ -173,21 +180,21 @@ class LambdaDispatcher(
                 Unit
             }
 
-            11 -> IndicatorLineNode.b(first as Path, second as IndicatorLineNode, p1 as ContentDrawScope)
+            11 -> LibraryLambdas.invokeStatic(IndicatorLineNode::class.java, "drawWithCacheModifierNode\$lambda\$3\$lambda\$2", first as Path, second as IndicatorLineNode, p1 as ContentDrawScope)
 
-            12 -> InfiniteTransitionKt.b(
+            12 -> LibraryLambdas.invokeStatic("androidx.compose.animation.core.InfiniteTransitionKt", "animateValue\$lambda\$6\$lambda\$5",
                 first as InfiniteTransition,
                 second as InfiniteTransition.TransitionAnimationState<*, *>,
                 p1 as DisposableEffectScope
             )
 
-            13 -> LazyGridMeasureKt.d(
+            13 -> LibraryLambdas.invokeStatic("androidx.compose.foundation.lazy.grid.LazyGridMeasureKt", "measureLazyGrid_t1x4au0\$lambda\$9",
                 first as LazyGridMeasuredLineProvider,
                 second as LazyGridMeasuredItemProvider,
                 p1 as Int
             )
 
-            14 -> LazySaveableStateHolder.Companion.a(
+            14 -> LibraryLambdas.invokeStatic("androidx.compose.foundation.lazy.layout.LazySaveableStateHolder\$Companion", "saver\$lambda\$2",
                 first as SaveableStateRegistry,
                 second as SaveableStateHolder,
                 p1 as Map<*, *>
@@ -227,11 +234,11 @@ class LambdaDispatcher(
             16 -> {
                 val keySerializer = first as KSerializer<*>
                 val valueSerializer = second as KSerializer<*>
-                val builder = p1 as SerialClassBuilder
+                val builder = p1 as ClassSerialDescriptorBuilder
                 // The order of addElement fixes the descriptor indices, with key at 0 and value at
                 // 1.
-                builder.addElement("key", keySerializer.descriptor)
-                builder.addElement("value", valueSerializer.descriptor)
+                builder.element("key", keySerializer.descriptor)
+                builder.element("value", valueSerializer.descriptor)
                 Unit
             }
 
@@ -246,7 +253,7 @@ class LambdaDispatcher(
                     items.size,
                     null,
                     ListLambda(items, 19),
-                    composableLambdaInstance(2039820996, true, CatalogItemContent(items, selection, state))
+                    composableLambdaInstance(2039820996, true, CatalogItemContent(items, selection, state)) as @Composable LazyItemScope.(Int) -> Unit
                 )
                 Unit
             }
@@ -261,44 +268,44 @@ class LambdaDispatcher(
                 Unit
             }
 
-            19 -> ModalBottomSheetKt.r(first as SheetState, second as Animatable<*, *>, p1 as GraphicsLayerScope)
+            19 -> LibraryLambdas.invokeStatic("androidx.compose.material3.ModalBottomSheetKt", "ModalBottomSheetContent_7___e2Q\$lambda\$23\$lambda\$22", first as SheetState, second as Animatable<*, *>, p1 as GraphicsLayerScope)
 
             20 -> {
-                val destination = first as BackStackEntry
-                val core = (second as NavController).core
-                val builder = p1 as NavBackStackState
-                val anim = builder.options
+                val destination = first as NavDestination
+                val core = second as NavController
+                val builder = p1 as NavOptionsBuilder
+                val anim = builder
                 // Zero for both disables the enter and exit transitions for this navigation.
-                anim.enterAnim = 0
-                anim.exitAnim = 0
+                anim.anim { enter = 0 }
+                anim.anim { exit = 0 }
                 if (destination is NavGraph) {
                     // Pop up to the start destination unless the target is already above the current destination
                     var matched = false
                     // This checks whether the current destination's parent lies in the target's
                     // hierarchy. If it does, nothing is popped.
-                    for (node in SharedHelpers.hierarchy(destination)) {
-                        if (node == core.currentDestination()?.parent) {
+                    for (node in destination.hierarchy) {
+                        if (node == core.currentDestination?.parent) {
                             matched = true
                             break
                         }
                     }
                     if (!matched) {
-                        val graph = core.graph
+                        val graph: NavGraph? = core.graph
                         if (graph == null) {
-                            ErrorReporter2.throwIllegalState("You must call setGraph() before calling getGraph()")
+                            ErrorReporter2.fail("You must call setGraph() before calling getGraph()")
                             return null
                         }
                         // This follows start destinations from the root graph until the step
                         // yields null. The seed is non-null, so last() always has an element.
                         val start = generateSequence(
-                            graph as BackStackEntry,
-                            StartDestinationStep(25) as (BackStackEntry) -> BackStackEntry?
+                            graph as NavDestination,
+                            { (it as? NavGraph)?.let { node -> node.findNode(node.startDestinationId) } }
                         ).last()
                         // The start destination is kept, and the state of the entries popped above
                         // it is saved.
-                        builder.popUpTo(start.info.id)
-                        builder.popUpToInclusive = false
-                        builder.popUpToSaveState = true
+                        builder.popUpTo(start.id) {
+                        inclusive = false
+                        saveState = true }
                     }
                 }
                 Unit
@@ -312,18 +319,13 @@ class LambdaDispatcher(
             }
 
             22 -> {
-                val controller: NavController = first as HostNavController
-                val owner = second as LifecycleSource
-                val core = controller.core
-                val observer = core.lifecycleObserver
+                val controller: NavController = first as NavHostController
+                val owner = second as LifecycleOwner
+                val core = controller as NavHostController
                 // The observer is moved only when the owner changes, and it is removed from the
                 // old lifecycle first so it never watches two at once.
-                if (owner != core.lifecycleOwner) {
-                    core.lifecycleOwner?.lifecycle?.removeObserver(observer)
-                    core.lifecycleOwner = owner
-                    owner.lifecycle.addObserver(observer)
-                }
-                DisposableLambda(1)
+                core.setLifecycleOwner(owner)
+                (p1 as DisposableEffectScope).onDispose { }
             }
 
             23 -> {
@@ -333,7 +335,7 @@ class LambdaDispatcher(
                 // The header is emitted before the rows. The rows use the list read from
                 // state.value at this moment.
                 scope.item(
-                    content = composableLambdaInstance(342552885, true, HeaderContent(model, state, 6))
+                    content = composableLambdaInstance(342552885, true, HeaderContent(model, state, 6)) as @Composable LazyItemScope.() -> Unit
                 )
                 val values = state.value as List<Any?>
                 val keyFactory = ItemKeyFactory(16)
@@ -341,22 +343,22 @@ class LambdaDispatcher(
                     values.size,
                     KeyedItemLambda(keyFactory, values, 7),
                     ListLambda(values, 25),
-                    composableLambdaInstance(802480018, true, ValueRowContent(values))
+                    composableLambdaInstance(802480018, true, ValueRowContent(values)) as @Composable LazyItemScope.(Int) -> Unit
                 )
                 Unit
             }
 
-            24 -> Operations.a(first as Operations, second as String, p1)
+            24 -> LibraryLambdas.invokeStatic(Operations::class.java, "toCollectionString\$lambda\$14", first as Operations, second as String, p1)
 
-            25 -> RadioButtonKt.a(first as State<*>, second as State<*>, p1 as DrawScope)
+            25 -> LibraryLambdas.invokeStatic("androidx.compose.material3.RadioButtonKt", "RadioButton\$lambda\$1\$lambda\$0", first as State<*>, second as State<*>, p1 as DrawScope)
 
-            26 -> Recomposer.g(first as Recomposer, second as Throwable?, p1 as Throwable?)
+            26 -> LibraryLambdas.invokeStatic(Recomposer::class.java, "effectJob\$lambda\$10\$lambda\$9\$lambda\$8\$lambda\$7", first as Recomposer, second as Throwable?, p1 as Throwable?)
 
-            27 -> Recomposer.b(first as ControlledComposition, second as ChangeSet, p1)
+            27 -> LibraryLambdas.invokeStatic("androidx.compose.runtime.Recomposer", "writeObserverOf\$lambda\$87", first as ControlledComposition, second as MutableScatterSet<*>, p1)
 
-            28 -> SearchBarState.Companion.b(first as AnimationSpec<*>, second as AnimationSpec<*>, p1 as List<*>)
+            28 -> LibraryLambdas.invokeStatic("androidx.compose.material3.SearchBarState\$Companion", "Saver\$lambda\$1", first as AnimationSpec<*>, second as AnimationSpec<*>, p1 as List<*>)
 
-            else -> SelectionContainerKt.l(first as CoroutineScope, second as Clipboard, p1 as AnnotatedString)
+            else -> LibraryLambdas.invokeStatic("androidx.compose.foundation.text.selection.SelectionContainerKt", "SelectionContainer\$lambda\$11\$lambda\$10", first as CoroutineScope, second as Clipboard, p1 as AnnotatedString)
         }
     }
 }

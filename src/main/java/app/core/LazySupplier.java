@@ -12,6 +12,8 @@ import androidx.compose.foundation.gestures.Scrollable2DNode;
 import androidx.compose.foundation.text.TextDelegate;
 import androidx.compose.foundation.text.TextFieldDelegate;
 import androidx.compose.foundation.text.TextLinkScope;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
+import androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuModifierKt;
 import androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuToolbarHandlerNode;
 import androidx.compose.foundation.text.input.internal.TextLayoutState;
 import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode;
@@ -32,10 +34,17 @@ import com.welrotra.android.security.StringVault;
 
 import java.util.ArrayList;
 
+import kotlinx.serialization.descriptors.PolymorphicKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.datetime.internal.format.parser.PlainStringParserOperation;
 
 import net.sqlcipher.database.SQLiteDatabase;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.savedstate.Recreator;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /**
  * One class serves many deferred values. The kind picks the branch and the type the target must
@@ -88,22 +97,22 @@ public final class LazySupplier implements Function0 {
                 }
             case 1:
                 // Builds the error text for input that ends early, quoting what was left to parse.
-                return StringConcat.appendCharAndBuild(new StringBuilder("Unexpected end of input: yet to parse '"), ((JsonReaderState) this.target).remaining, '\'');
+                return StringConcat.appendCharAndBuild(new StringBuilder("Unexpected end of input: yet to parse '"), ((PlainStringParserOperation) this.target).getString(), '\'');
             case 2:
-                PolymorphicTypeSerializer serializer = (PolymorphicTypeSerializer) this.target;
+                PolymorphicBaseSerializer serializer = (PolymorphicBaseSerializer) this.target;
                 // The descriptor is built from the serializer and paired with its base class.
-                DescriptorImpl descriptor = CoroutineLauncher.buildDescriptor("kotlinx.serialization.Polymorphic", PlaceholderSpec.PRIMARY, new SerialDescriptor[0], new DescriptorBuilderLambda(serializer, (byte) 2));
+                SerialDescriptor descriptor = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], new DescriptorBuilderLambda(serializer, (byte) 2));
                 KClass baseClass = serializer.baseClass;
                 return new ContextDescriptor(descriptor, baseClass);
             case 3:
-                return SaveableStateRegistryWrapper.a((SaveableStateRegistryWrapper) this.target);
+                return LibraryLambdas.invoke(SaveableStateRegistryWrapper.class, "_init_$lambda$1", this.target);
             case 4:
-                return ConfigResolver.resolve((ConfigProvider) this.target);
+                return SavedStateHandleSupport.getSavedStateHandlesVM(((ConfigProvider) this.target)::getConfig);
             case 5:
-                LifecycleOwner lifecycleOwner = (SavedStateOwner) this.target;
+                LifecycleOwner lifecycleOwner = (SavedStateRegistryOwner) this.target;
                 // The observer is attached on every call, so invoking this twice adds two
                 // observers.
-                lifecycleOwner.getLifecycle().addObserver(new RegistryAttachObserver(lifecycleOwner, (byte) 0));
+                lifecycleOwner.getLifecycle().addObserver(new Recreator((SavedStateRegistryOwner) lifecycleOwner));
                 return Unit.INSTANCE;
             case 6:
                 return ((Scrollable2DNode) this.target).isAttached();
@@ -120,38 +129,38 @@ public final class LazySupplier implements Function0 {
                 // 4 is the schema version passed to the helper.
                 return new DatabaseHelper(keyStore.context, StringVault.INSTANCE.get("DB_NAME"), null, 4);
             case 10:
-                return SeekableTransitionState.a((SeekableTransitionState) this.target);
+                return LibraryLambdas.invoke(SeekableTransitionState.class, "recalculateTotalDurationNanos$lambda$0", this.target);
             case 11:
                 // Returns the target unchanged.
                 return this.target;
             case 12:
-                DescriptorImpl ownDescriptor = (DescriptorImpl) this.target;
-                return FlowSharer.computeHash(ownDescriptor, ownDescriptor.typeParameters);
+                SerialDescriptorImpl ownDescriptor = (SerialDescriptorImpl) this.target;
+                return LibraryLambdas.invoke(SerialDescriptorImpl.class, "_hashCode_delegate$lambda$1", ownDescriptor);
             case 13:
                 // Only the first element is used; an empty list throws IndexOutOfBoundsException.
-                return ((ValueSource) ((ArrayList) this.target).get(0)).produce();
+                return ((Function0) ((ArrayList) this.target).get(0)).invoke();
             case 14:
-                return ShaderBrushSpan.a((ShaderBrushSpan) this.target);
+                return LibraryLambdas.invoke(ShaderBrushSpan.class, "shaderState$lambda$0", this.target);
             case 15:
-                return SheetState.b((SheetState) this.target);
+                return ((SheetState) this.target).getAnchoredDraggableMotionSpec$material3();
             case 16:
                 return ((SliderState) this.target).isDragging() || ((SliderState) this.target).getOnValueChangeFinished() == null ? Unit.INSTANCE : ((SliderState) this.target).getOnValueChangeFinished().invoke();
             case 17:
-                return SnapshotStateObserver.a((SnapshotStateObserver) this.target);
+                return LibraryLambdas.invoke(SnapshotStateObserver.class, "sendNotifications$lambda$5", this.target);
             case 18:
-                return TextAnnotatedStringNode.c((TextAnnotatedStringNode) this.target);
+                return LibraryLambdas.invoke(TextAnnotatedStringNode.class, "applySemantics$lambda$8", this.target);
             case 19:
-                return TextContextMenuToolbarHandlerNode.a((TextContextMenuToolbarHandlerNode) this.target);
+                return ((TextContextMenuToolbarHandlerNode) this.target).isAttached() ? TextContextMenuModifierKt.collectTextContextMenuData((TextContextMenuToolbarHandlerNode) this.target) : TextContextMenuData.Companion.getEmpty();
             case 20:
                 return ((TextFieldColors) this.target).getTextSelectionColors();
             case 21:
-                return TextFieldDelegate.Companion.b((TextDelegate) this.target);
+                return LibraryLambdas.invoke(TextFieldDelegate.Companion.getClass(), "notifyFocusedRect$lambda$1", this.target);
             case 22:
                 return ((TextLayoutState) this.target).getLayoutResult();
             case 23:
                 return ComposeBridge.IntOffset_box_impl(((long) ((IntRect) this.target).getLeft() << 32) | (((IntRect) this.target).getTop() & 0xFFFFFFFFL));
             case 24:
-                return TextStringSimpleNode.b((TextStringSimpleNode) this.target);
+                return LibraryLambdas.invoke(TextStringSimpleNode.class, "applySemantics$lambda$5", this.target);
             case 25:
                 Context context = ((CallManager) this.target).context;
                 // A new CallManager2 is created on every call.

@@ -1,3 +1,5 @@
+@file:JvmName("LinkSafetyUi")
+
 package app.core
 
 import app.core.generated.resources.Res
@@ -256,9 +258,9 @@ fun LinkInterstitialDialog(
     val resultState = remember(link) {
         mutableStateOf(
             UrlSafetyChecker.inspect(
-                url = link,
-                policy = LinkPreviewFetcher.loadPolicy(),
-                safeBrowsingStatus = SafeBrowsingStatus.NOT_CHECKED
+                link,
+                LinkPreviewFetcher.loadPolicy(),
+                NotChecked
             )
         )
     }
@@ -274,16 +276,16 @@ fun LinkInterstitialDialog(
     val externalLinksAllowed =
         LinkPreviewFetcher.readFlag(SecurityPolicies.allowExternalLinks)
     val composedPolicies = FlagSourceProvider.current()
-        ?: PolicySource.defaults
+        ?: PolicyBundle.getDefaults()
     val allowCopyPolicy =
         composedPolicies.getBoolean(SecurityPolicies.allowCopyFromMessages)
 
     // Resolve the verdict for `link`, then clear the checking state.
     androidx.compose.runtime.LaunchedEffect(link) {
         resultState.value = UrlSafetyChecker.inspect(
-            url = link,
-            policy = LinkPreviewFetcher.loadPolicy(),
-            safeBrowsingStatus = SafeBrowsingStatus.NOT_CHECKED
+            link,
+            LinkPreviewFetcher.loadPolicy(),
+            NotChecked
         )
         checkingState.value = false
     }
@@ -355,7 +357,7 @@ fun LinkInterstitialDialog(
                                     )
                                     .padding(horizontal = 6.dp, vertical = 2.dp),
                                 color = verdictAccent,
-                                style = AppTypography.kicker
+                                style = AppTextStyles.kicker
                             )
                             if (checkingState.value) {
                                 Spacer(modifier = Modifier.width(8.dp))
@@ -390,7 +392,7 @@ fun LinkInterstitialDialog(
                     Text(
                         text = stringResource(UiStringTable.linkDomainLabel.value as StringResource).uppercase(),
                         color = palette.tokens.muted,
-                        style = AppTypography.kicker
+                        style = AppTextStyles.kicker
                     )
                     // Ideographic and fullwidth full stops are folded to
                     // '.' and the domain is shown in its ASCII form.
@@ -408,7 +410,7 @@ fun LinkInterstitialDialog(
                         Text(
                             text = stringResource(UiStringTable.linkAsciiLabel.value as StringResource, result.asciiHost),
                             color = palette.tokens.warning,
-                            style = AppTypography.mono.copy(fontSize = 12.sp)
+                            style = AppTextStyles.mono.copy(fontSize = 12.sp)
                         )
                     }
                 }
@@ -418,7 +420,7 @@ fun LinkInterstitialDialog(
                 Text(
                     text = stringResource(UiStringTable.linkFullUrlLabel.value as StringResource).uppercase(),
                     color = palette.tokens.muted,
-                    style = AppTypography.kicker
+                    style = AppTextStyles.kicker
                 )
                 Spacer(modifier = Modifier.height(4.dp))
                 Box(
@@ -485,7 +487,7 @@ fun LinkInterstitialDialog(
                                 }
                             }
                         },
-                        style = AppTypography.mono.copy(
+                        style = AppTextStyles.mono.copy(
                             fontSize = 12.5.sp,
                             lineHeight = 18.sp
                         )
@@ -496,11 +498,11 @@ fun LinkInterstitialDialog(
                 if (result.reasons.isNotEmpty()) {
                     Spacer(modifier = Modifier.height(14.dp))
                     for (r in result.reasons) {
-                        val reasonColor = when (r.reason.severity) {
-                            LinkReasonSeverity.INFO -> palette.tokens.muted
-                            LinkReasonSeverity.WARNING -> palette.tokens.warning
-                            LinkReasonSeverity.CRITICAL,
-                            LinkReasonSeverity.BLOCKED -> palette.tokens.danger
+                        val reasonColor = when (r.risk.severity) {
+                            1 -> palette.tokens.muted
+                            2 -> palette.tokens.warning
+                            3 -> palette.tokens.danger
+                            else -> palette.tokens.danger
                         }
                         Row(
                             modifier = Modifier.padding(vertical = 3.dp),
@@ -677,34 +679,34 @@ fun siteLabel(preview: LinkPreview): String {
 
 // Localized text for one reason, with its detail where the string takes one.
 @Composable
-private fun reasonText(item: ReasonItem): String = when (item.reason) {
-    Reason.BLOCKED_SCHEME -> stringResource(UiStringTable.linkReasonBlockedScheme.value as StringResource, item.detail ?: "")
-    Reason.BLOCKED_DOMAIN -> stringResource(UiStringTable.linkReasonBlockedDomain.value as StringResource, item.detail ?: "")
-    Reason.SAFE_BROWSING_HIT -> stringResource(UiStringTable.linkReasonSbMatch.value as StringResource, item.detail ?: "")
-    Reason.LOOKALIKE -> stringResource(UiStringTable.linkReasonLookalike.value as StringResource, item.detail ?: "")
-    Reason.USERINFO_HOST_MISMATCH -> stringResource(UiStringTable.linkReasonUserinfoTrick.value as StringResource, item.detail ?: "")
-    Reason.LABEL_MISMATCH -> stringResource(UiStringTable.linkReasonLabelMismatch.value as StringResource, item.detail ?: "")
-    Reason.CLEARTEXT -> stringResource(UiStringTable.linkReasonHttp.value as StringResource)
-    Reason.MIXED_SCRIPT -> stringResource(UiStringTable.linkReasonMixedScript.value as StringResource, item.detail ?: "")
-    Reason.IP_LITERAL -> stringResource(UiStringTable.linkReasonIp.value as StringResource, item.detail ?: "")
-    Reason.NON_STANDARD_PORT -> stringResource(UiStringTable.linkReasonPort.value as StringResource, item.detail ?: "")
-    Reason.USERINFO_PRESENT -> stringResource(UiStringTable.linkReasonUserinfo.value as StringResource)
-    Reason.SHORT_EXPANDER -> stringResource(UiStringTable.linkReasonShortener.value as StringResource, item.detail ?: "")
-    Reason.PERCENT_ENCODED_HOST -> stringResource(UiStringTable.linkReasonEncoding.value as StringResource)
-    Reason.EXCESSIVE_LENGTH -> stringResource(UiStringTable.linkReasonLong.value as StringResource, item.detail ?: "")
-    Reason.TARGET_IN_SUBDOMAIN -> stringResource(UiStringTable.linkReasonTargetInSubdomain.value as StringResource, item.detail ?: "")
-    Reason.NEAR_ALLOWLISTED_ORG -> stringResource(UiStringTable.linkReasonNearOrg.value as StringResource, item.detail ?: "")
-    Reason.MALFORMED -> stringResource(UiStringTable.linkReasonMalformed.value as StringResource)
-    Reason.IDN_HOST -> stringResource(UiStringTable.linkReasonIdn.value as StringResource, item.detail ?: "")
-    Reason.SAFE_BROWSING_UNAVAILABLE -> stringResource(UiStringTable.linkReasonSbUnavailable.value as StringResource)
-    Reason.SAFE_BROWSING_NOT_CHECKED -> stringResource(UiStringTable.linkReasonSbNotChecked.value as StringResource)
-    Reason.SAFE_BROWSING_NO_MATCH -> stringResource(UiStringTable.linkReasonSbNoMatch.value as StringResource)
-    Reason.NO_POLICY_ALLOWLIST -> stringResource(UiStringTable.linkReasonChecksDisabled.value as StringResource)
-    Reason.ALLOWLIST_ORGANIZER_DOMAIN ->
+private fun reasonText(item: UrlFinding): String = when (item.risk) {
+    UrlRiskCategory.BLOCKED_SCHEME -> stringResource(UiStringTable.linkReasonBlockedScheme.value as StringResource, item.detail ?: "")
+    UrlRiskCategory.BLOCKED_DOMAIN -> stringResource(UiStringTable.linkReasonBlockedDomain.value as StringResource, item.detail ?: "")
+    UrlRiskCategory.SAFE_BROWSING_MATCH -> stringResource(UiStringTable.linkReasonSbMatch.value as StringResource, item.detail ?: "")
+    UrlRiskCategory.LOOKALIKE_DOMAIN -> stringResource(UiStringTable.linkReasonLookalike.value as StringResource, item.detail ?: "")
+    UrlRiskCategory.USERINFO_DOMAIN_TRICK -> stringResource(UiStringTable.linkReasonUserinfoTrick.value as StringResource, item.detail ?: "")
+    UrlRiskCategory.LABEL_MISMATCH -> stringResource(UiStringTable.linkReasonLabelMismatch.value as StringResource, item.detail ?: "")
+    UrlRiskCategory.INSECURE_HTTP -> stringResource(UiStringTable.linkReasonHttp.value as StringResource)
+    UrlRiskCategory.MIXED_SCRIPT -> stringResource(UiStringTable.linkReasonMixedScript.value as StringResource, item.detail ?: "")
+    UrlRiskCategory.IP_HOST -> stringResource(UiStringTable.linkReasonIp.value as StringResource, item.detail ?: "")
+    UrlRiskCategory.NON_STANDARD_PORT -> stringResource(UiStringTable.linkReasonPort.value as StringResource, item.detail ?: "")
+    UrlRiskCategory.USERINFO -> stringResource(UiStringTable.linkReasonUserinfo.value as StringResource)
+    UrlRiskCategory.URL_SHORTENER -> stringResource(UiStringTable.linkReasonShortener.value as StringResource, item.detail ?: "")
+    UrlRiskCategory.EXCESSIVE_ENCODING -> stringResource(UiStringTable.linkReasonEncoding.value as StringResource)
+    UrlRiskCategory.VERY_LONG_URL -> stringResource(UiStringTable.linkReasonLong.value as StringResource, item.detail ?: "")
+    UrlRiskCategory.TARGET_IN_SUBDOMAIN -> stringResource(UiStringTable.linkReasonTargetInSubdomain.value as StringResource, item.detail ?: "")
+    UrlRiskCategory.NEAR_ORG_DOMAIN -> stringResource(UiStringTable.linkReasonNearOrg.value as StringResource, item.detail ?: "")
+    UrlRiskCategory.MALFORMED -> stringResource(UiStringTable.linkReasonMalformed.value as StringResource)
+    UrlRiskCategory.IDN_HOST -> stringResource(UiStringTable.linkReasonIdn.value as StringResource, item.detail ?: "")
+    UrlRiskCategory.SAFE_BROWSING_UNAVAILABLE -> stringResource(UiStringTable.linkReasonSbUnavailable.value as StringResource)
+    UrlRiskCategory.SAFE_BROWSING_NOT_CHECKED -> stringResource(UiStringTable.linkReasonSbNotChecked.value as StringResource)
+    UrlRiskCategory.SAFE_BROWSING_NO_MATCH -> stringResource(UiStringTable.linkReasonSbNoMatch.value as StringResource)
+    UrlRiskCategory.CHECKS_DISABLED -> stringResource(UiStringTable.linkReasonChecksDisabled.value as StringResource)
+    UrlRiskCategory.ORG_DOMAIN ->
         stringResource(UiStringTable.linkReasonOrgDomain.value as StringResource, item.detail ?: "")
-    Reason.EMAIL_PRESENT -> stringResource(UiStringTable.linkReasonEmail.value as StringResource, item.detail ?: "")
-    Reason.PHONE_PRESENT -> stringResource(UiStringTable.linkReasonPhone.value as StringResource, item.detail ?: "")
-    Reason.ALLOWED_SCHEME -> stringResource(UiStringTable.linkReasonAllowedScheme.value as StringResource, item.detail ?: "")
+    UrlRiskCategory.EMAIL_ADDRESS -> stringResource(UiStringTable.linkReasonEmail.value as StringResource, item.detail ?: "")
+    UrlRiskCategory.PHONE_NUMBER -> stringResource(UiStringTable.linkReasonPhone.value as StringResource, item.detail ?: "")
+    UrlRiskCategory.ALLOWED_SCHEME -> stringResource(UiStringTable.linkReasonAllowedScheme.value as StringResource, item.detail ?: "")
 }
 
 @Composable

@@ -32,7 +32,13 @@ interface SessionStore {
 
     /** "pin" or "password": the kind of secret the account signs in with. */
     fun setCredentialType(type: String)
+
+    /** The signed-in account as the settings header shows it; null when no session is stored. */
+    fun currentProfile(): SessionProfile?
 }
+
+/** The stored account's name, organisation line and public account id (blank when it has none). */
+data class SessionProfile(val displayName: String, val detail: String, val accountId: String)
 
 /** Told around the end of a sign-in: before the form's busy state clears, and after. */
 interface LoginListener {
@@ -76,6 +82,9 @@ class SessionManagerStore(private val manager: SessionManager) : SessionStore {
     override fun setCredentialType(type: String) {
         manager.getPrefs().edit().putString("credential_kind", type).apply()
     }
+
+    override fun currentProfile(): SessionProfile? =
+        manager.loadAccount()?.let { SessionProfile(it.displayName, it.orgName, it.publicId) }
 }
 
 /** Outcome of a secret change; the screens map each to their message. */

@@ -273,7 +273,7 @@ fun MediaEditorScreen(
                     ExifInterface(input).getAttributeInt("Orientation", 1)
                 }
             }.getOrNull()
-            applyExifOrientation(decoded, orientation ?: 1)
+            CoroutineLauncher.rotateBitmap(decoded, orientation ?: 1)
         }.getOrNull()
     }
 
@@ -961,3 +961,15 @@ fun DrawScope.drawPolyline(points: List<Offset>, color: Color, strokeWidth: Floa
     }
     drawPath(path, color, style = Stroke(width = strokeWidth, cap = StrokeCap.Round))
 }
+
+// A colour-matrix filter; a null matrix leaves the image unchanged.
+data class FilterPreset(val name: String, val matrix: FloatArray?)
+
+// A finished freehand stroke, in preview pixels.
+data class DrawPath(val points: List<Offset>, val color: Color, val width: Float)
+
+// A text placed on the image; position is its top-left in preview pixels.
+data class TextLayer(val text: String, val position: Offset, val color: Color)
+
+// An emoji placed on the image; position is its top-left in preview pixels.
+data class EmojiLayer(val text: String, val position: Offset)

@@ -24,6 +24,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.BrokenImage
@@ -48,6 +49,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
@@ -222,20 +224,20 @@ private fun MediaTab(messages: List<Message>, onOpen: (String) -> Unit) {
     ) {
         // Lazy item keys must be unique, so a message id that appears twice in the list would
         // throw.
-        items(messages, key = { it.id.value }) { msg ->
-            val b64 = (msg.content as? MessageContent.Media)?.base64
+        items(messages, key = { it.id }) { msg ->
+            val b64 = (msg.content as? MessageContent.Media)?.fileId
             Box(
                 modifier = Modifier
                     .aspectRatio(1f)
                     .clip(AppTheme.smallCornerShape)
                     .background(palette.tokens.accentSoft)
-                    .clickable { b64?.let(onOpen) },
+                    .clickable { b64?.let { onOpen(msg.id) } },
             ) {
                 b64?.let {
-                    // The decode is cached per payload string. Malformed base64 is caught here and
-                    // becomes null, and a null result falls through to the broken-image icon.
-                    val bytes = remember(it) {
-                        runCatching { android.util.Base64.decode(it, android.util.Base64.DEFAULT) }.getOrNull()
+                    // The download is kept per file id. A failed download becomes null, and a null
+                    // result falls through to the broken-image icon.
+                    val bytes by produceState<ByteArray?>(null, it) {
+                        value = runCatching { ApiClient.downloadMedia(it).getOrThrow() }.getOrNull()
                     }
                     val bmp = remember(bytes) {
                         // decodeByteArray returns null for bytes it cannot decode. That also leads
@@ -269,23 +271,23 @@ private fun FilesTab(messages: List<Message>, onOpen: (String) -> Unit) {
         contentPadding = PaddingValues(8.dp),
         verticalArrangement = Arrangement.spacedBy(4.dp),
     ) {
-        items(messages, key = { it.id.value }) { msg ->
+        items(messages, key = { it.id }) { msg ->
             val file = msg.content as MessageContent.File
-            val raw = decodeReceived(file.base64)
+            val raw = file.fileSizeBytes
             // Integer division truncates the size: 1,023 bytes shows "1023 B", 1,536 shows "1 KB",
             // and 5,500,000 shows "5 MB".
             val sizeLabel = when {
-                raw.size < 1024        -> "${raw.size} B"
-                raw.size < 1024 * 1024 -> "${raw.size / 1024} KB"
-                else                   -> "${raw.size / (1024 * 1024)} MB"
+                raw < 1024        -> "${raw} B"
+                raw < 1024 * 1024 -> "${raw / 1024} KB"
+                else                   -> "${raw / (1024 * 1024)} MB"
             }
-            AppSurface(
-                level = 1,
-                corner = 20.dp,
-                tonal = 2.dp,
+            Surface(
+                color = palette.tokens.surface1,
+                shape = RoundedCornerShape(20.dp),
+                tonalElevation = 2.dp,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clickable { onOpen(file.base64) },
+                    .clickable { onOpen(msg.id) },
             ) {
                 Row(
                     modifier = Modifier.padding(12.dp),
@@ -302,7 +304,7 @@ private fun FilesTab(messages: List<Message>, onOpen: (String) -> Unit) {
                     }
                     Spacer(Modifier.width(12.dp))
                     Column(modifier = Modifier.weight(1f)) {
-                        Text(file.filename, style = MaterialTheme.typography.bodyMedium, fontWeight = FontWeight.SemiBold, maxLines = 1)
+                        Text(file.fileName, style = MaterialTheme.typography.bodyMedium, fontWeight = FontWeight.SemiBold, maxLines = 1)
                         Text(sizeLabel, style = MaterialTheme.typography.bodySmall, color = palette.tokens.muted)
                     }
                 }
@@ -366,7 +368,7 @@ private fun VoiceTab(messages: List<Message>) {
         contentPadding = PaddingValues(8.dp),
         verticalArrangement = Arrangement.spacedBy(4.dp),
     ) {
-        items(messages, key = { it.id.value }) { msg ->
+        items(messages, key = { it.id }) { msg ->
             val media = msg.content as MessageContent.Media
             val raw = decodeReceived(media.base64)
             // Estimate duration from byte count until the player reports one
@@ -380,7 +382,7 @@ private fun VoiceTab(messages: List<Message>) {
                 val bytesPerSec = if (isM4a) 4_000 else 128_000
                 (((raw.size - 44) / bytesPerSec.toFloat()) * 1_000).toLong()
             }
-            val active = currentPlayingId == msg.id.value
+            val active = currentPlayingId == msg.id
             val playback = player?.state?.value
 
             VoiceMessageCard(
@@ -391,10 +393,10 @@ private fun VoiceTab(messages: List<Message>) {
                 durationMs = if (active && playback != null && playback.durationMs > 0L)
                                  playback.durationMs
                              else estimatedDurationMs,
-                done = doneMessageId == msg.id.value,
+                done = doneMessageId == msg.id,
                 onPlay = {
                     val p = player ?: return@VoiceMessageCard
-                    if (currentPlayingId == msg.id.value) {
+                    if (currentPlayingId == msg.id) {
                         // Toggle pause/resume
                         isPlaying = !isPlaying
                         scope.launch { p.initiatePause() }
@@ -404,13 +406,13 @@ private fun VoiceTab(messages: List<Message>) {
                             p.stop()
                             p.play(raw, "m4a")
                             // Briefly mark the card as finished
-                            doneMessageId = msg.id.value
+                            doneMessageId = msg.id
                             delay(800)
                             doneMessageId = null
                         }
                         // This is set before the launched coroutine runs, so the card shows as
                         // active at once, while stop and play are still pending.
-                        currentPlayingId = msg.id.value
+                        currentPlayingId = msg.id
                         isPlaying = true
                     }
                 },
@@ -431,7 +433,7 @@ private fun LinksTab(messages: List<Message>, linkRegex: Regex) {
         contentPadding = PaddingValues(8.dp),
         verticalArrangement = Arrangement.spacedBy(4.dp),
     ) {
-        items(messages, key = { it.id.value }) { msg ->
+        items(messages, key = { it.id }) { msg ->
             val body = (msg.content as MessageContent.Text).body
             // One Text is emitted per URL, so a single message item can show several lines.
             linkRegex.findAll(body).forEach { match ->

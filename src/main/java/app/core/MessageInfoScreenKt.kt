@@ -239,15 +239,15 @@ private fun bubbleContent(message: Message, palette: AppPalette) {
             )
             is MessageContent.Media -> IconLabel(
                 icon = content.forContent(),
-                label = stringResource(LocalizedStrings.messageInfoMediaFile.value as StringResource, content.fileName),
-                style = MaterialTheme.typography.bodyMedium,
+                text = stringResource(LocalizedStrings.messageInfoMediaFile.value as StringResource, content.fileName),
+                textStyle = MaterialTheme.typography.bodyMedium,
                 color = palette.tokens.ink,
                 maxLines = 3,
             )
             is MessageContent.File -> IconLabel(
                 icon = content.forContent(),
-                label = stringResource(LocalizedStrings.messageInfoDocumentFile.value as StringResource, content.fileName),
-                style = MaterialTheme.typography.bodyMedium,
+                text = stringResource(LocalizedStrings.messageInfoDocumentFile.value as StringResource, content.fileName),
+                textStyle = MaterialTheme.typography.bodyMedium,
                 color = palette.tokens.ink,
                 maxLines = 3,
             )

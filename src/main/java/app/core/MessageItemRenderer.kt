@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -17,16 +18,25 @@ import com.welrotra.domain.model.MessageContent
  */
 class MessageItemRenderer(
     private val messages: List<Message>,
-    private val linkParser: PatternMatcher,
+    private val linkParser: Regex,
     private val theme: AppPalette,
 ) : ItemContent {
+    // The composable body below, reached through its compiled form (scope, index, Composer, changed).
+    private val body: @Composable (LazyItemScope, Int) -> Unit = { scope, index -> invoke(scope, index) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        (body as (LazyItemScope, Int, Composer, Int) -> Unit)(p1 as LazyItemScope, p2 as Int, p3 as Composer, p4 as Int)
+        return Unit
+    }
+
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    fun invoke(scope: LazyItemScope, index: Int) {
         val msg = messages[index]
         (msg.content as? MessageContent.Text)?.body?.let { body ->
-            val mergedRegex = PatternMatcher.findMatches(linkParser, body)
-            val linkTransform = remember { MessageLinkParser_Defaults.instance }
-            SequenceUtils.toList(MappedSequence(mergedRegex, linkTransform, 1))
+            val mergedRegex = linkParser.findAll(body)
+            val linkTransform = remember { MatchResult::value }
+            mergedRegex.map(linkTransform).toList()
                 .forEach { rawUrl ->
                     // Host part of the link: scheme, path, query, fragment and user info removed
                     val host = rawUrl.substringAfter("//", rawUrl)

@@ -4,18 +4,11 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.view.SurfaceView
 import android.view.TextureView
-import androidx.compose.animation.core.AnimationKt
 import androidx.compose.animation.core.AnimationVector
-import androidx.compose.foundation.AndroidExternalSurface_androidKt
-import androidx.compose.foundation.gestures.AnchoredDraggableDefaults
-import androidx.compose.foundation.gestures.AnchoredDraggableKt
-import androidx.compose.material3.internal.AccessibilityServiceStateProvider_androidKt
-import androidx.compose.material3.internal.AccessibilityUtilKt
-import androidx.compose.material3.internal.AnchoredDraggableState
 import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.AnnotatedStringKt
+import kotlinx.serialization.json.JsonBuilder
 import io.ktor.client.plugins.HttpTimeoutConfig
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.serialization.kotlinx.json.json
@@ -28,40 +21,40 @@ class MultiFunction(private val kind: Byte) : (Any?) -> Any? {
 
     override fun invoke(arg: Any?): Any? =
         when (kind.toInt()) {
-            0 -> AccessibilityServiceStateProvider_androidKt.c(arg as AccessibilityStateListener)
-            1 -> AccessibilityUtilKt.c(arg as SemanticsPropertyReceiver)
-            2 -> AccessibilityUtilKt.a(arg as SemanticsPropertyReceiver)
+            0 -> LibraryLambdas.invokeStatic("androidx.compose.material3.internal.AccessibilityServiceStateProvider_androidKt", "ObserveState\$lambda\$6\$lambda\$5", arg)
+            1 -> LibraryLambdas.invokeStatic("androidx.compose.material3.internal.AccessibilityUtilKt", "IncreaseVerticalSemanticsBounds\$lambda\$5", arg as SemanticsPropertyReceiver)
+            2 -> LibraryLambdas.invokeStatic("androidx.compose.material3.internal.AccessibilityUtilKt", "IncreaseHorizontalSemanticsBounds\$lambda\$2", arg as SemanticsPropertyReceiver)
             3 -> {
                 val context = arg as Context
                 // Unwraps one level only; a Context that is not a ContextWrapper yields null.
                 if (context is ContextWrapper) context.baseContext else null
             }
-            4 -> AnchoredDraggableDefaults.a(arg as Float)
-            5 -> AnchoredDraggableKt.c(arg)
-            6 -> AnchoredDraggableKt.e(arg)
-            7 -> AnchoredDraggableKt.b(arg as PointerType)
-            8 -> AnchoredDraggableKt.a(arg as Int)
-            9 -> AnchoredDraggableState.b(arg)
-            10 -> androidx.compose.foundation.gestures.AnchoredDraggableState.c(arg)
-            11 -> AnchoredDraggableState.d(arg)
-            12 -> androidx.compose.foundation.gestures.AnchoredDraggableState.b(arg)
-            13 -> androidx.compose.foundation.gestures.AnchoredDraggableState.Companion.f(arg)
-            14 -> androidx.compose.foundation.gestures.AnchoredDraggableState.Companion.e(arg)
-            15 -> androidx.compose.foundation.gestures.AnchoredDraggableState.Companion.c(arg)
-            16 -> AndroidExternalSurface_androidKt.f(arg as SurfaceView)
-            17 -> AndroidExternalSurface_androidKt.c(arg as Context)
-            18 -> AndroidExternalSurface_androidKt.a(arg as TextureView)
+            4 -> LibraryLambdas.invokeStatic("androidx.compose.foundation.gestures.AnchoredDraggableDefaults", "PositionalThreshold\$lambda\$0", arg as Float)
+            5 -> LibraryLambdas.invokeStatic("androidx.compose.foundation.gestures.AnchoredDraggableKt", "AnchoredDraggableState\$lambda\$2", arg)
+            6 -> LibraryLambdas.invokeStatic("androidx.compose.foundation.gestures.AnchoredDraggableKt", "AnchoredDraggableState\$lambda\$4", arg)
+            7 -> LibraryLambdas.invokeStatic("androidx.compose.foundation.gestures.AnchoredDraggableKt", "AlwaysDrag\$lambda\$0", arg)
+            8 -> LibraryLambdas.invokeStatic("androidx.compose.foundation.gestures.AnchoredDraggableKt", "GetOrNan\$lambda\$10", arg as Int)
+            9 -> LibraryLambdas.invokeStatic("androidx.compose.material3.internal.AnchoredDraggableState", "_init_\$lambda\$0", arg)
+            10 -> LibraryLambdas.invokeStatic("androidx.compose.foundation.gestures.AnchoredDraggableState", "_init_\$lambda\$0", arg)
+            11 -> LibraryLambdas.invokeStatic("androidx.compose.material3.internal.AnchoredDraggableState", "_init_\$lambda\$1", arg)
+            12 -> LibraryLambdas.invokeStatic("androidx.compose.foundation.gestures.AnchoredDraggableState", "confirmValueChange\$lambda\$1", arg)
+            13 -> LibraryLambdas.invokeStatic("androidx.compose.foundation.gestures.AnchoredDraggableState\$Companion", "Saver\$lambda\$2", arg)
+            14 -> LibraryLambdas.invokeStatic("androidx.compose.foundation.gestures.AnchoredDraggableState\$Companion", "Saver\$lambda\$1", arg)
+            15 -> LibraryLambdas.invokeStatic("androidx.compose.foundation.gestures.AnchoredDraggableState\$Companion", "Saver\$lambda\$5", arg)
+            16 -> LibraryLambdas.invokeStatic("androidx.compose.foundation.AndroidExternalSurface_androidKt", "AndroidExternalSurface_58FFMhA\$lambda\$5\$lambda\$4", arg as SurfaceView)
+            17 -> LibraryLambdas.invokeStatic("androidx.compose.foundation.AndroidExternalSurface_androidKt", "AndroidEmbeddedExternalSurface_sv6N_fY\$lambda\$11\$lambda\$10", arg as Context)
+            18 -> LibraryLambdas.invokeStatic("androidx.compose.foundation.AndroidExternalSurface_androidKt", "AndroidEmbeddedExternalSurface_sv6N_fY\$lambda\$13\$lambda\$12", arg as TextureView)
             // Kind 19 ignores arg and returns Unit.
             19 -> Unit
-            20 -> (arg as PatternMatcher).execute()
-            21 -> AnimationKt.b(arg as AnimationVector)
-            22 -> AnimationKt.a(arg as AnimationVector)
-            23 -> AnnotatedStringKt.e(arg as AnnotatedString.Annotation<*>)
+            20 -> (arg as MatchResult).next()
+            21 -> LibraryLambdas.invokeStatic("androidx.compose.animation.core.AnimationKt", "createAnimation\$lambda\$1", arg as AnimationVector)
+            22 -> LibraryLambdas.invokeStatic("androidx.compose.animation.core.AnimationKt", "createAnimation\$lambda\$0", arg as AnimationVector)
+            23 -> LibraryLambdas.invokeStatic("androidx.compose.ui.text.AnnotatedStringKt", "substringWithoutParagraphStyles\$lambda\$10", arg as AnnotatedString.Annotation)
             24 -> {
-                val flags = arg as FlagSet
+                val flags = arg as JsonBuilder
                 // Sets lenient and ignoreUnknown on the flags; the branch result is Unit.
-                flags.lenient = true
-                flags.ignoreUnknown = true
+                flags.isLenient = true
+                flags.ignoreUnknownKeys = true
                 Unit
             }
             // Kinds 25 and 26 both install the shared ApiClient.json2 codec.

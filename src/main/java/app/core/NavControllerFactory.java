@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function0;
+import androidx.navigation.compose.ComposeNavigator;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -24,7 +25,7 @@ public abstract class NavControllerFactory {
         NavigatorRegistry navigatorRegistry = navStateBacking.navigators;
         navigatorRegistry.add(new NavigationNavigator(navigatorRegistry));
         NavigatorRegistry registry = navStateBacking.navigators;
-        registry.add(new ComposableNavigator());
+        registry.add(new ComposeNavigator());
         registry.add(new DialogNavigator());
         return contextHelper;
     }

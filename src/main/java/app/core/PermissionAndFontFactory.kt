@@ -10,8 +10,7 @@ import com.welrotra.domain.model.Group
 import com.welrotra.domain.model.GroupMember
 import com.welrotra.domain.model.GroupMemberRole
 
-import io.ktor.client.request.forms.FormDslKt
-import io.ktor.client.utils.HeadersUtilsKt
+import kotlinx.serialization.builtins.ListSerializer
 
 import org.jetbrains.compose.resources.FontResource
 import org.jetbrains.compose.resources.InternalResourceApi
@@ -92,11 +91,11 @@ class PermissionAndFontFactory(val kind: Byte) : () -> Any? {
                 )
             )
 
-            5 -> FormDslKt.b()
-            6 -> FormDslKt.c()
-            7 -> FormDslKt.d()
-            8 -> FormDslKt.f()
-            9 -> FormDslKt.e()
+            5 -> Unit
+            6 -> Unit
+            7 -> Unit
+            8 -> Unit
+            9 -> Unit
             10 -> try {
                 // getDeclaredMethod with setAccessible reaches a method that is not public. Any
                 // failure, including a missing method, yields null, so callers must handle null.
@@ -107,9 +106,9 @@ class PermissionAndFontFactory(val kind: Byte) : () -> Any? {
             }
 
             11 -> try {
-                // This depends on the method from kind 10 through SessionHolder. If that is null,
+                // This depends on the method from kind 10, looked up again here. If that is null,
                 // the result is null without any lookup.
-                val sessionType = (SessionHolder.threadSessionMethod.value as Method?)?.returnType
+                val sessionType = (PermissionAndFontFactory(10).invoke() as Method?)?.returnType
                 sessionType?.getDeclaredMethod(
                     "beginTransaction",
                     Int::class.javaPrimitiveType,
@@ -121,16 +120,16 @@ class PermissionAndFontFactory(val kind: Byte) : () -> Any? {
                 null
             }
 
-            12 -> Group.childSerializers2()
+            12 -> ListSerializer(GroupMember.serializer())
             // These kinds, and any unknown kind, return Unit instead of throwing.
             13, 14, 15, 16 -> Unit
             // Each call returns a new state holding an empty set, never a shared one.
             17 -> mutableStateOf(emptySet<Any>())
             18, 19, 20, 21, 22, 23 -> Unit
-            24 -> GroupMember.roleSerializer()
-            25 -> GroupMemberRole.createSerializer()
+            24 -> GroupMemberRole.serializer()
+            25 -> GroupMemberRole.serializer()
             26, 27 -> Unit
-            28 -> HeadersUtilsKt.a()
+            28 -> ArrayList<String>()
             else -> Unit
         }
 }

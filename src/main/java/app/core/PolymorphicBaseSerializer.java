@@ -1,22 +1,26 @@
 package app.core;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class PolymorphicBaseSerializer extends AbstractSerializer {
-    public final SerializationScope baseClass;
+public final class PolymorphicBaseSerializer extends AbstractPolymorphicSerializer {
+    public final KClass baseClass;
         public final Lazy descriptor;
 
-    public PolymorphicBaseSerializer(SerializationScope baseClass) {
+    public PolymorphicBaseSerializer(KClass baseClass) {
             this.baseClass = baseClass;
                 // The descriptor is built only on the first getDescriptor call, so constructing
                 // the serializer does no descriptor work.
-                this.descriptor = BundleFactory.createLazy(2, new LazySupplier(this, (byte) 2));
+                this.descriptor = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazySupplier(this, (byte) 2));
     }
 
     @Override
-        public final SerializationScope baseClass() {
+        public final KClass getBaseClass() {
             return this.baseClass;
     }
 

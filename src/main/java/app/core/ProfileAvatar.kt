@@ -41,7 +41,7 @@ fun FullScreenPhotoViewer(photoId: String, onDismiss: () -> Unit) {
     var image by remember(photoId) { mutableStateOf<ImageBitmap?>(null) }
     // Restarts when photoId changes, cancelling any load still running for the previous id.
     LaunchedEffect(photoId) {
-        image = CallActionCoroutine(photoId)
+        image = loadFullPhoto(photoId)
     }
     // Without usePlatformDefaultWidth = false the dialog keeps the platform's default width
     // instead of filling the screen.

@@ -9,6 +9,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.journeyapps.barcodescanner.ScanContract;
+import kotlin.collections.MapsKt;
 
 public abstract class QrCodeUtils {
     /**
@@ -18,18 +27,18 @@ public abstract class QrCodeUtils {
     public static final ImageBitmap renderQrCode(int i, String str) {
         try {
             Pair[] pair2Arr = new Pair[3];
-            pair2Arr[0] = new Pair(QrEncodeHint.MARGIN, 1);
-            pair2Arr[1] = new Pair(QrEncodeHint.ERROR_CORRECTION, ErrorCorrection.M);
-            pair2Arr[2] = new Pair(QrEncodeHint.CHARACTER_SET, "UTF-8");
+            pair2Arr[0] = new Pair(EncodeHintType.MARGIN, 1);
+            pair2Arr[1] = new Pair(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M);
+            pair2Arr[2] = new Pair(EncodeHintType.CHARACTER_SET, "UTF-8");
             // Encoding hints are margin 1, error level M and UTF-8 input.
-            QrBitGrid matrix = AppConfigHolder.encode(str, i, i, MapBuilders.linkedMapOf(pair2Arr));
-            int i2 = matrix.width;
-            int i3 = matrix.height;
+            BitMatrix matrix = new QRCodeWriter().encode(str, BarcodeFormat.QR_CODE, i, i, MapsKt.linkedMapOf(pair2Arr));
+            int i2 = matrix.getWidth();
+            int i3 = matrix.getHeight();
             Bitmap createBitmap = Bitmap.createBitmap(i2, i3, Bitmap.Config.ARGB_8888);
             for (int i4 = 0; i4 < i3; i4++) {
                 for (int i5 = 0; i5 < i2; i5++) {
                     // Set modules become opaque black and the rest opaque white.
-                    createBitmap.setPixel(i5, i4, matrix.isSet(i5, i4) ? -16777216 : -1);
+                    createBitmap.setPixel(i5, i4, matrix.get(i5, i4) ? -16777216 : -1);
                 }
             }
             return AndroidImageBitmap_androidKt.asImageBitmap(createBitmap);
@@ -53,7 +62,7 @@ public abstract class QrCodeUtils {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(809472981, i, -1, "com.welrotra.ui.platform.rememberQrScanner (QrCode.android.kt:45)");
         }
-        PermissionRequestContract permissionRequestContract = new PermissionRequestContract((byte) 6);
+        ScanContract permissionRequestContract = new ScanContract();
         // The caller's change bits decide whether each callback counts as changed.
         int changedInstance = (((((i & 0xe000) ^ 0x6000) > 16384 && composer.changed(onCancel2)) || (i & 0x6000) == 16384) ? 1 : 0)
                 | (((((i & 0x1c00) ^ 0xc00) <= 2048 || !composer.changed(callback)) && (i & 0xc00) != 2048) ? 0 : 1);
@@ -64,7 +73,7 @@ public abstract class QrCodeUtils {
             rememberedValue = new ScannerCallback(onCancel2, callback);
             composer.updateRememberedValue(rememberedValue);
         }
-        ResultLauncherHandle rememberLauncherForActivityResult = ActivityResultHelper.rememberLauncherForActivityResult(permissionRequestContract, (Function1) rememberedValue, composer, 0);
+        ManagedActivityResultLauncher rememberLauncherForActivityResult = ActivityResultRegistryKt.rememberLauncherForActivityResult(permissionRequestContract, (Function1) rememberedValue, composer, 0);
         boolean changedInstance2 = composer.changed(rememberLauncherForActivityResult);
         Object rememberedValue2 = composer.rememberedValue();
         // A new launcher gets a new state object; otherwise the existing one is returned.

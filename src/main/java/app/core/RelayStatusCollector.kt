@@ -62,7 +62,7 @@ internal class RelayStatusCollector(
                 val secondary = getString(Res.string.about_disconnected)
                 // Equal consecutive values are skipped. Both labels are resolved once, before
                 // collecting starts.
-                CombinedFlow(viewModel.store.state, key, 10)
+                CombinedFlow(viewModel.presenceStore.state, key, 10)
                     .distinctUntilChanged()
                     .collect(SessionEndCollector(viewModel, primary, secondary, 1))
                 Unit
@@ -131,7 +131,7 @@ internal class RelayStatusCollector(
                 Unit
             }
             5 -> {
-                val engine = firstArg as CallEngine
+                val engine = firstArg as RtcEngine
                 val offer = secondArg as SessionDescription
                 // A missing transport is treated as a failed step.
                 val remoteResult = engine.transport?.setRemoteDescription(offer) ?: FailureOutcome("null")
@@ -169,7 +169,7 @@ internal class RelayStatusCollector(
                         LogTrees.log()
                     }
                 } else if (!engine.isClosed) {
-                    val client = engine.signalClient
+                    val client = engine.client
                     val description = SdpConverter.toProto(answer)
                     client.send(LivekitRtc.SignalRequest.newBuilder().setAnswer(description).build())
                 }

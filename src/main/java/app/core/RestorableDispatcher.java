@@ -12,11 +12,8 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState;
 import androidx.compose.material3.DrawerState;
-import androidx.compose.material3.ExposedDropdownMenuPositionProvider;
 import androidx.compose.material3.RangeSliderState;
-import androidx.compose.material3.internal.DropdownMenuPositionProvider;
 import androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl;
-import androidx.compose.runtime.saveable.SaverKt;
 import androidx.compose.runtime.saveable.SaverScope;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.LinkAnnotation;
@@ -25,13 +22,9 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.text.style.TextGeometricTransform;
 import androidx.compose.ui.text.style.TextIndent;
-import androidx.compose.ui.unit.IntRect;
 
 import com.welrotra.domain.model.Contact;
 
-import io.ktor.client.plugins.HttpRequestRetryConfig;
-import io.ktor.client.plugins.HttpRetryModifyRequestContext;
-import io.ktor.client.request.HttpRequestBuilder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -62,11 +55,11 @@ public final class RestorableDispatcher implements Function2 {
             case 2:
                 return ((CoroutineContext) obj).plus((KeyedContext) obj2);
             case 3:
-                return ((DrawerState.Companion) null).b((SaverScope) obj, (DrawerState) obj2);
+                return ((DrawerState) obj2).getCurrentValue();
             case 4:
-                return DropdownMenuPositionProvider.a((IntRect) obj, (IntRect) obj2);
+                return Unit.INSTANCE;
             case 5:
-                return ExposedDropdownMenuPositionProvider.a((IntRect) obj, (IntRect) obj2);
+                return Unit.INSTANCE;
             case 6:
                 return Objects2.combine(obj, obj2);
             case 7:
@@ -78,23 +71,23 @@ public final class RestorableDispatcher implements Function2 {
                 String right = (String) obj2;
                 return Unit.INSTANCE;
             case 9:
-                return HttpRequestRetryConfig.g((HttpRetryModifyRequestContext) obj, (HttpRequestBuilder) obj2);
+                return Unit.INSTANCE;
             case 10:
                 return LazyGridIntervalContent.j((LazyGridItemSpanScope) obj, (Integer) obj2);
             case 11:
-                return LazyGridState.a((SaverScope) obj, (LazyGridState) obj2);
+                return LazyGridState.Companion.getSaver().save((SaverScope) obj, (LazyGridState) obj2);
             case 12:
-                return ((LazyGridState.Companion) null).b((SaverScope) obj, (LazyGridState) obj2);
+                return LazyGridState.Companion.getSaver().save((SaverScope) obj, (LazyGridState) obj2);
             case 13:
-                return ((LazyGridState.Companion) null).a((SaverScope) obj, (LazyGridState) obj2);
+                return LazyGridState.Companion.getSaver().save((SaverScope) obj, (LazyGridState) obj2);
             case 14:
-                return LazyListState.b((SaverScope) obj, (LazyListState) obj2);
+                return LazyListState.Companion.getSaver().save((SaverScope) obj, (LazyListState) obj2);
             case 15:
-                return ((LazyListState.Companion) null).c((SaverScope) obj, (LazyListState) obj2);
+                return LazyListState.Companion.getSaver().save((SaverScope) obj, (LazyListState) obj2);
             case 16:
-                return ((LazyListState.Companion) null).a((SaverScope) obj, (LazyListState) obj2);
+                return LazyListState.Companion.getSaver().save((SaverScope) obj, (LazyListState) obj2);
             case 17:
-                return LazyStaggeredGridState.a((SaverScope) obj, (LazyStaggeredGridState) obj2);
+                return LazyStaggeredGridState.Companion.getSaver().save((SaverScope) obj, (LazyStaggeredGridState) obj2);
             case 18:
                 int intValue2 = ((Integer) obj).intValue();
                 // The sum wraps on int overflow.
@@ -212,26 +205,26 @@ public final class RestorableDispatcher implements Function2 {
                 }
                 return result;
             case 20:
-                return PullToRefreshStateImpl.a((SaverScope) obj, (PullToRefreshStateImpl) obj2);
+                return PullToRefreshStateImpl.Companion.getSaver().save((SaverScope) obj, (PullToRefreshStateImpl) obj2);
             case 21:
-                return ((RangeSliderState.Companion) null).b((SaverScope) obj, (RangeSliderState) obj2);
+                return RangeSliderState.Companion.Saver(null, kotlin.ranges.RangesKt.rangeTo(0f, 1f)).save((SaverScope) obj, (RangeSliderState) obj2);
             case 22:
                 // Increments the first argument and ignores the second.
                 return Integer.valueOf(((Integer) obj).intValue() + 1);
             case 23:
-                return SaverKt.a((SaverScope) obj, obj2);
+                return obj2;
             case 24:
-                return SaversKt.n((SaverScope) obj, (AnnotatedString) obj2);
+                return SaversKt.getAnnotatedStringSaver().save((SaverScope) obj, (AnnotatedString) obj2);
             case 25:
-                return SaversKt.p((SaverScope) obj, (TextDecoration) obj2);
+                return SaversKt.getSaver(TextDecoration.Companion).save((SaverScope) obj, (TextDecoration) obj2);
             case 26:
-                return SaversKt.g((SaverScope) obj, (TextGeometricTransform) obj2);
+                return SaversKt.getSaver(TextGeometricTransform.Companion).save((SaverScope) obj, (TextGeometricTransform) obj2);
             case 27:
-                return SaversKt.e((SaverScope) obj, (TextIndent) obj2);
+                return SaversKt.getSaver(TextIndent.Companion).save((SaverScope) obj, (TextIndent) obj2);
             case 28:
-                return SaversKt.W((SaverScope) obj, (FontWeight) obj2);
+                return SaversKt.getSaver(FontWeight.Companion).save((SaverScope) obj, (FontWeight) obj2);
             default:
-                return SaversKt.Y((SaverScope) obj, (LinkAnnotation.Url) obj2);
+                return kotlin.collections.CollectionsKt.arrayListOf(SaversKt.save(((LinkAnnotation.Url) obj2).getUrl()), SaversKt.save(((LinkAnnotation.Url) obj2).getStyles(), SaversKt.getTextLinkStylesSaver(), (SaverScope) obj));
         }
     }
 }

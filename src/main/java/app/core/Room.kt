@@ -115,6 +115,12 @@ class Room(val context: Context, val options: RoomOptions) {
 class RtcEngine(val room: Room) {
     val client = SignalClient()
 
+    /** The media transport that answers the SFU's offers; null while the room carries no media. */
+    @Volatile var transport: PageScroller? = null
+
+    /** True while the room is not joined. */
+    val isClosed: Boolean get() = room.connectionState() == ConnectionState.DISCONNECTED
+
     fun reconnect() = room.reconnect()
 }
 

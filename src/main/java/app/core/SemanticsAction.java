@@ -14,7 +14,8 @@ import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.NavigationDrawerKt;
 import androidx.compose.material3.SliderKt;
 import androidx.compose.material3.TimePickerKt;
-import androidx.compose.material3.internal.TextFieldImplKt;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
@@ -53,9 +54,9 @@ public final class SemanticsAction implements Function1 {
             case 2:
                 return BasicTooltipKt.e(text, (SemanticsPropertyReceiver) arg);
             case 3:
-                return BottomSheetDefaults.a(text, (SemanticsPropertyReceiver) arg);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) arg, text); return Unit.INSTANCE;
             case 4:
-                return CanvasKt.b(text, (SemanticsPropertyReceiver) arg);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) arg, text); return Unit.INSTANCE;
             case 5:
                 DisposableEffectScope disposableEffectScope = (DisposableEffectScope) arg;
                 // Sets ServiceLocator.currentKey to text before returning the ScopedReleaser. Case
@@ -72,11 +73,11 @@ public final class SemanticsAction implements Function1 {
                 SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) arg, text);
                 return Unit.INSTANCE;
             case 9:
-                return DatePickerDefaults.b(text, (SemanticsPropertyReceiver) arg);
+                ComposeBridge.setLiveRegion_hR3wRGc((SemanticsPropertyReceiver) arg, ComposeBridge.getPolite_0phEisY()); SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) arg, text); return Unit.INSTANCE;
             case 10:
-                return DatePickerKt.t(text, (SemanticsPropertyReceiver) arg);
+                SemanticsPropertiesKt.setText((SemanticsPropertyReceiver) arg, new AnnotatedString(text, CollectionsKt.emptyList())); ComposeBridge.setRole_kuIjeqM((SemanticsPropertyReceiver) arg, ComposeBridge.getButton_o7Vup1c()); return Unit.INSTANCE;
             case 11:
-                return DatePickerKt.n(text, (SemanticsPropertyReceiver) arg);
+                SemanticsPropertiesKt.setText((SemanticsPropertyReceiver) arg, new AnnotatedString(text, CollectionsKt.emptyList())); ComposeBridge.setRole_kuIjeqM((SemanticsPropertyReceiver) arg, ComposeBridge.getButton_o7Vup1c()); return Unit.INSTANCE;
             case 12:
                 SqlStatement statement = (SqlStatement) arg;
                 // Binds text to the statement at index 0.
@@ -93,9 +94,9 @@ public final class SemanticsAction implements Function1 {
                 ComposeBridge.setRole_kuIjeqM(semanticsPropertyReceiver, ComposeBridge.getButton_o7Vup1c());
                 return Unit.INSTANCE;
             case 15:
-                return IconKt.h(text, (SemanticsPropertyReceiver) arg);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) arg, text); ComposeBridge.setRole_kuIjeqM((SemanticsPropertyReceiver) arg, ComposeBridge.getImage_o7Vup1c()); return Unit.INSTANCE;
             case 16:
-                return ImageKt.b(text, (SemanticsPropertyReceiver) arg);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) arg, text); ComposeBridge.setRole_kuIjeqM((SemanticsPropertyReceiver) arg, ComposeBridge.getImage_o7Vup1c()); return Unit.INSTANCE;
             case 17:
                 MessageMention messageMention = (MessageMention) arg;
                 // A mention is valid only with a non-blank user id, start >= 0, length >= 2, end
@@ -113,20 +114,20 @@ public final class SemanticsAction implements Function1 {
             case 19:
                 return Objects2.areEqual(((IndexEntry) arg).key, text);
             case 20:
-                return ModalBottomSheetKt.l(text, (SemanticsPropertyReceiver) arg);
+                SemanticsPropertiesKt.setPaneTitle((SemanticsPropertyReceiver) arg, text); SemanticsPropertiesKt.setTraversalIndex((SemanticsPropertyReceiver) arg, 0f); return Unit.INSTANCE;
             case 21:
-                return NavigationDrawerKt.s(text, (SemanticsPropertyReceiver) arg);
+                SemanticsPropertiesKt.setPaneTitle((SemanticsPropertyReceiver) arg, text); return Unit.INSTANCE;
             case 22:
                 return Objects2.areEqual(((PendingSecurityEvent) arg).getOwner(), text);
             case 23:
                 SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) arg, text);
                 return Unit.INSTANCE;
             case 24:
-                return SliderKt.k(text, (SemanticsPropertyReceiver) arg);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) arg, text); return Unit.INSTANCE;
             case 25:
-                return SliderKt.l(text, (SemanticsPropertyReceiver) arg);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) arg, text); return Unit.INSTANCE;
             case 26:
-                return TextFieldImplKt.g(text, (SemanticsPropertyReceiver) arg);
+                SemanticsPropertiesKt.error((SemanticsPropertyReceiver) arg, text); return Unit.INSTANCE;
             case 27:
                 return TimePickerKt.s(text, (SemanticsPropertyReceiver) arg);
             case 28:

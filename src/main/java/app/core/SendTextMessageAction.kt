@@ -3,6 +3,7 @@ package app.core
 import com.welrotra.domain.model.LinkPreview
 import com.welrotra.domain.model.Message
 import com.welrotra.domain.model.MessageContent
+import com.welrotra.domain.model.MessageMention
 import com.welrotra.domain.model.MessageStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -15,10 +16,10 @@ import kotlinx.coroutines.awaitAll
 class SendTextMessageAction(
     val previewCandidate: LinkPreview?,
     val text: String,
-    val urls: List<String>,
+    val urls: List<MessageMention>,
     val repository: GroupChatRepository,
     val conversationId: String,
-    val clientMessageId: String
+    val clientMessageId: String?
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Keep the preview only while its URL still appears in the text.
@@ -26,16 +27,16 @@ class SendTextMessageAction(
             val links = LinkExtractor.extractLinks(text)
             links.any { it.url == candidate.url }
         }
-        val index = IntCounter()
-        index.value = -1
+        val index = kotlin.jvm.internal.Ref.IntRef()
+        index.element = -1
         val previews = urls.asSequence()
-            .map(TextSpanFunction(text, 17))
-            .sortedWith(FieldComparator(3))
-            .map(CounterFunction(index, 20))
+            .filter { it.start >= 0 && it.end <= text.length }
+            .sortedWith(MentionComparator(2))
+            .filter { mention -> (mention.start >= index.element).also { kept -> if (kept) index.element = mention.end } }
             .toList()
         val content = MessageContent.Text(text, preview, previews)
-        val message: Message? = repository.messages
-            .createOutgoingMessage(content, conversationId, clientMessageId)
+        val message: Message? = runCatching { ServiceLocator.getMessageStore()
+            .createOutgoingMessage(content, conversationId, clientMessageId ?: "") }
             .getOrNull()
         // Without a created message there is no id to deliver or update, so nothing further
         // happens.
@@ -43,8 +44,8 @@ class SendTextMessageAction(
 
         // Members equal to this id are left out of direct deliveries but still receive the sender
         // key.
-        val callId = CallId.currentUserId() ?: "self"
-        val participants = repository.getMemberIds(conversationId)
+        val callId = ApiClient.getUserId() ?: "self"
+        val participants = repository.getMemberIds2(conversationId)
         val otherParticipants = participants.filter { it != callId }
         val senderKeyDistribution = repository.distributeSenderKey(conversationId, text, participants)
         val deliveries = otherParticipants.map { recipientId ->
@@ -68,11 +69,11 @@ class SendTextMessageAction(
             deliveries.count { !it } == otherParticipants.size -> MessageStatus.FAILED
             else -> MessageStatus.SENT
         }
-        repository.messages.updateStatus(messageId, status)
+        ServiceLocator.getMessageStore().updateStatus(messageId, status)
         deliveries.count { it }
 
         if (previews.isNotEmpty()) {
-            repository.sendPreviews(conversationId, messageId, previews, participants, otherParticipants)
+            repository.sendMembershipNotice(conversationId, messageId, previews, participants, otherParticipants)
         }
         if (preview != null) {
             repository.sendTextWithPreview(conversationId, messageId, preview, participants, otherParticipants)

@@ -22,6 +22,19 @@ object ServiceLocator {
     /** The app container over the session store; null before AppSession.initialize. */
     val storeHolder: NavigationMarker? get() = AppSession.prefs?.let { AppContainer(it) }
 
+    /** Theme, language, colour scheme and text size picks of the settings screen; null before AppSession.initialize. */
+    val appearance: AppearanceSettings? get() = AppSession.prefs?.let { AppearanceSettings(it) }
+
+    /** The signed-in session's store (the one sign-in saves into). */
+    val sessionStore: SessionStore? get() = AppSession.sessionStore
+
+    /** Applies organisation access codes; none is set by default. */
+    @Volatile
+    var accountService: AccountService? = null
+
+    /** Device transfer: opens the sending side and restores from a sending device. */
+    val relayClient: ChatCryptoProvider? get() = chatCryptoProvider
+
     @Volatile
     var attachmentService: AttachmentService? = null
 
@@ -182,6 +195,12 @@ object ServiceLocator {
 
     @JvmField @Volatile var coroutineHolder: AppContainer? = null
 
+    /** The session holder (coroutineHolder) as chat screens read it. */
+    val appState: AppContainer? get() = coroutineHolder
+
+    /** The MessageService controller (serviceWorkerController); set once the service can run. */
+    val backgroundService: ServiceReconnector? get() = serviceWorkerController
+
     @JvmField @Volatile var mediaStoreCache: OrgPreferenceStore? = null
 
     @JvmField @Volatile var cryptoProviderCache: GroupCache? = null
@@ -257,6 +276,9 @@ object ServiceLocator {
     val groupRepository: GroupCache? get() = cryptoProviderCache
 
     val groupInfoProvider: GroupCache? get() = cryptoProviderCache
+
+    /** Mute deadlines of conversations, read by the group chat route and the contact screen. */
+    val groupPrivacyRepository: GroupChatController? = GroupChatController()
 
     /** The chat encryption provider (sessionStoreCache), as media code names it. */
     val chatCryptoProvider: ChatCryptoProvider? get() = sessionStoreCache

@@ -142,11 +142,11 @@ class SessionRecoveryTask(private val label: Int, private val peerId: String) : 
                 Unit
             }
             18 -> {
-                E2EHelper.clearPendingKeys(peerId)
+                E2EHelper.requestPreKeys(peerId)
                 Unit
             }
             19 -> {
-                E2EHelper.rotateKeys(peerId)
+                E2EHelper.republishPreKeys(peerId)
                 Unit
             }
             20 -> {

@@ -99,10 +99,10 @@ fun SettingsScreen(
                 val profile = remember(sessionStore) { sessionStore?.currentProfile() }
                 // Precedence runs from the live session name, to the stored profile name, to the
                 // localized fallback.
-                val displayName = SessionState.displayName
+                val displayName = ApiClient.getDisplayName()
                     ?: profile?.displayName
                     ?: stringResource(Res.string.profile_fallback_name)
-                val accountId = SessionState.accountId() ?: ""
+                val accountId = ApiClient.getUserId() ?: ""
                 val detail = profile?.detail ?: ""
                 // A blank profile account id falls back to the session account id, which is empty
                 // when the session has none. Both the cache lookup and the mono line below use
@@ -113,12 +113,12 @@ fun SettingsScreen(
                 // This remember has no key, so without the effect below the value would stay tied
                 // to the first accountKey.
                 val avatarUrl = remember {
-                    mutableStateOf(ProfileCache.entries.get()[accountKey]?.avatarUrl())
+                    mutableStateOf(UserCache.users.get()[accountKey]?.officialPhotoFileId)
                 }
                 // Re-reads the cache whenever accountKey changes. A cache miss sets the value to
                 // null rather than keeping the previous account's avatar.
                 LaunchedEffect(accountKey) {
-                    avatarUrl.value = ProfileCache.entries.get()[accountKey]?.avatarUrl()
+                    avatarUrl.value = UserCache.users.get()[accountKey]?.officialPhotoFileId
                 }
 
                 FlavorBandHeader(250.dp) {
@@ -216,7 +216,7 @@ fun SettingsScreen(
                     // Throws during composition if the config was never installed, so this screen
                     // must not be shown before platform start-up. A restricted config hides the
                     // change-password row.
-                    val config = AppConfig.current
+                    val config = AppConfigHolder.config
                         ?: error("AppConfig.install(...) must be called from the platform entry point before any network use")
                     if (!config.restricted) {
                         SettingsDivider()
@@ -288,7 +288,7 @@ fun SettingsScreen(
                             if (appearance == null) {
                                 "en"
                             } else {
-                                LanguageStore.instance?.preferences()?.getString("language", "en") ?: "en"
+                                AppSession.prefs?.getPrefs()?.getString("language", "en") ?: "en"
                             }
                         )
                     }
@@ -354,7 +354,7 @@ fun SettingsScreen(
                     )
                     SettingsDivider()
 
-                    val textScale = TextScaleStore.scale.collectAsState()
+                    val textScale = AppSession.fontScale.collectAsState()
                     val showTextScalePicker = remember { mutableStateOf(false) }
                     // Picker keys are Float.toString values such as "0.85" and "1.3", turned back
                     // into a Float by toFloat when picked. A stored 1.1 is 0.1 from 1.0 and 0.05
@@ -419,7 +419,7 @@ fun SettingsScreen(
                     val title = stringResource(Res.string.sign_out_title)
                     // The same precondition applies here. In this case restricted selects the
                     // message that omits the app name.
-                    val config = AppConfig.current
+                    val config = AppConfigHolder.config
                         ?: error("AppConfig.install(...) must be called from the platform entry point before any network use")
                     val message = if (config.restricted) {
                         stringResource(Res.string.sign_out_message)

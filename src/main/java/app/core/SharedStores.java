@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlinx.datetime.format.IncompleteLocalDate;
+
 public abstract class SharedStores {
     public static final LazyValue primaryStore;
     public static final LazyValue secondaryStore;
-    public static final Store temporaryStore;
+    public static final IncompleteLocalDate temporaryStore;
 
     static {
         // Kinds 13 and 14 choose the providers. Both stores are created lazily, while
@@ -12,6 +14,6 @@ public abstract class SharedStores {
         primaryStore = new LazyValue(defaultValueProvider4);
         DefaultValueProvider4 defaultValueProvider42 = new DefaultValueProvider4((byte) 14);
         secondaryStore = new LazyValue(defaultValueProvider42);
-        temporaryStore = new Store();
+        temporaryStore = new IncompleteLocalDate();
     }
 }

@@ -63,7 +63,7 @@ class SignalingCoroutine(
     }
     4 -> {
       // Runs every 15 s until the scope is cancelled.
-      val store = input as MessageStore; val scope = arg as CoroutineScope; while (scope.isActive) {
+      val store = input as PresenceStore; val scope = arg as CoroutineScope; while (scope.isActive) {
       delay(15_000)
       val now = store.clock()
       // Marks a peer offline once its entry is 180_000 ms (3 minutes) old, e.g. updatedAt 1_000

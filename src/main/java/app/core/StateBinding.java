@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
+import androidx.navigation.compose.ComposeNavigator;
 
 /**
  * Back stack entry that keeps its item content plus optional pause, resume, start and stop
@@ -13,7 +14,7 @@ public final class StateBinding extends BackStackEntry {
     public Function1 callbackStop;
     public final ItemContent config;
 
-    public StateBinding(ComposableNavigator composableNavigator, ItemContent itemContent) {
+    public StateBinding(ComposeNavigator composableNavigator, ItemContent itemContent) {
         super(composableNavigator);
         this.config = itemContent;
     }

@@ -39,7 +39,7 @@ internal class SubmitAction private constructor(
     constructor(
         fallback: String,
         skip: MutableState<Boolean>,
-        info: State<UpdateInfo?>,
+        info: State<VersionInfo?>,
         text: MutableState<String>,
     ) : this(0, fallback, skip, info, text)
 
@@ -90,7 +90,7 @@ internal class SubmitAction private constructor(
         0 -> loadUpdateText(
             first as String,
             second as MutableState<Boolean>,
-            third as State<UpdateInfo?>,
+            third as State<VersionInfo?>,
             fourth as MutableState<String>,
         )
         1 -> scrollToNewItems(
@@ -154,7 +154,7 @@ internal class SubmitAction private constructor(
     private suspend fun loadUpdateText(
         fallback: String,
         skip: MutableState<Boolean>,
-        infoState: State<UpdateInfo?>,
+        infoState: State<VersionInfo?>,
         textState: MutableState<String>,
     ) {
         // When skipped, the current text is left as is.

@@ -289,7 +289,7 @@ public final class SuspendTasks extends SuspendLambda implements Function2<Objec
                     // Nothing is built unless the key exists in the encrypted cache.
                     if (EncryptedFileCache.exists2(cacheKey)) {
                         try {
-                            CompositeFactory compositeFactory = new CompositeFactory((byte) 15);
+                            androidx.media3.datasource.DataSource.Factory compositeFactory = EncryptedCacheDataSource.INSTANCE.getFactory();
                             DefaultExtractorsFactory chunkBuffer = new DefaultExtractorsFactory();
 
                             // The cache key becomes the authority of a custom-scheme URI, so

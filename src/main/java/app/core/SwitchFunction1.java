@@ -3,21 +3,13 @@ package app.core;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import android.database.Cursor;
 
-import androidx.compose.foundation.gestures.DragGestureDetectorKt;
-import androidx.compose.foundation.gestures.Draggable2DElement;
-import androidx.compose.foundation.gestures.Draggable2DKt;
-import androidx.compose.foundation.gestures.DraggableElement;
 import androidx.compose.foundation.text.CoreTextFieldKt;
-import androidx.compose.foundation.text.CoreTextFieldKt$CoreTextField$8$1$1$2;
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent;
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuKeys;
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator;
-import androidx.compose.material3.DatePickerKt;
-import androidx.compose.material3.DateRangePickerKt;
-import androidx.compose.material3.DefaultSingleRowTopAppBarOverride;
-import androidx.compose.material3.DefaultTwoRowsTopAppBarOverride;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.input.pointer.PointerType;
@@ -29,7 +21,6 @@ import androidx.compose.ui.unit.Velocity;
 import io.ktor.client.plugins.DefaultRequest;
 import io.ktor.client.plugins.DoubleReceivePluginKt;
 import io.ktor.client.plugins.api.ClientPluginBuilder;
-import io.ktor.http.CookieKt;
 import io.ktor.http.URLBuilder;
 
 import java.util.Objects;
@@ -53,11 +44,11 @@ public final class SwitchFunction1 implements Function1 {
         Unit value = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                return CookieKt.a((CacheEntry) obj);
+                kotlin.text.MatchResult match = (kotlin.text.MatchResult) obj; kotlin.text.MatchGroup name = match.getGroups().get(2); kotlin.text.MatchGroup cookieValue = match.getGroups().get(4); return kotlin.TuplesKt.to(name != null ? name.getValue() : "", cookieValue != null ? cookieValue.getValue() : "");
             case 1:
-                return CoreTextFieldKt.u((TextLayoutResult) obj);
+                return value;
             case 2:
-                return CoreTextFieldKt$CoreTextField$8$1$1$2.a((Placeable.PlacementScope) obj);
+                return value;
             case 3: {
                 CoroutineContextElement element = (CoroutineContextElement) obj;
                 // Returns null instead of throwing when the element is not a TargetElement.
@@ -69,25 +60,25 @@ public final class SwitchFunction1 implements Function1 {
                 return "at " + it;
             }
             case 5:
-                return DatePickerKt.a((Integer) obj);
+                return (Integer) obj;
             case 6:
-                return DatePickerKt.k((Integer) obj);
+                return (Integer) obj;
             case 7:
-                return DatePickerKt.y((SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.setContainer((SemanticsPropertyReceiver) obj, true); return value;
             case 8:
-                return DatePickerKt.d((SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.setContainer((SemanticsPropertyReceiver) obj, true); return value;
             case 9:
-                return DateRangePickerKt.g((SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.setContainer((SemanticsPropertyReceiver) obj, true); return value;
             case 10:
-                return DefaultRequest.DefaultRequestBuilder.a((URLBuilder) obj);
+                return value;
             // Kind 11 sets only hasText, while kind 14 sets both hasText and hasAudio.
             case 11:
                 ((ReadyFlags) obj).hasText = true;
                 return value;
             case 12:
-                return DefaultSingleRowTopAppBarOverride.d((SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.setTraversalGroup((SemanticsPropertyReceiver) obj, true); return value;
             case 13:
-                return DefaultTwoRowsTopAppBarOverride.d((SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.setTraversalGroup((SemanticsPropertyReceiver) obj, true); return value;
             case 14: {
                 ReadyFlags readyFlags = (ReadyFlags) obj;
                 readyFlags.hasText = true;
@@ -148,23 +139,23 @@ public final class SwitchFunction1 implements Function1 {
                 return value;
             }
             case 21:
-                return DragGestureDetectorKt.r((Offset) obj);
+                return value;
             case 22:
-                return DragGestureDetectorKt.q((Offset) obj);
+                return value;
             case 23:
-                return DragGestureDetectorKt.g((Offset) obj);
+                return value;
             case 24:
-                return DragGestureDetectorKt.j((Offset) obj);
+                return value;
             case 25:
-                return DragGestureDetectorKt.m((PointerInputChange) obj);
+                return value;
             case 26:
-                return Draggable2DElement.a((PointerType) obj);
+                return Boolean.TRUE;
             case 27:
-                return Draggable2DKt.a((Offset) obj);
+                return value;
             case 28:
-                return Draggable2DKt.c((Velocity) obj);
+                return value;
             default:
-                return DraggableElement.a((PointerType) obj);
+                return Boolean.TRUE;
         }
     }
 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.foundation.ExperimentalFoundationApi::class, io.ktor.utils.io.InternalAPI::class)
+
 package app.core
 
 import android.content.Context
@@ -13,22 +16,21 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureContext
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureKt
-import androidx.compose.foundation.text.CoreTextFieldKt
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
-import androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt
-import androidx.compose.material3.AppBarKt
+import androidx.lifecycle.LifecycleEventObserver
+import kotlin.math.abs
+import kotlinx.coroutines.launch
+import androidx.compose.ui.semantics.onLongClick
+import io.ktor.http.HttpHeaders
+import io.ktor.client.engine.KTOR_DEFAULT_USER_AGENT
 import androidx.compose.material3.BottomAppBarState
 import androidx.compose.material3.DragHandleColors
-import androidx.compose.material3.DragHandleKt
 import androidx.compose.material3.DragHandleShapes
 import androidx.compose.material3.EnterAlwaysSearchBarScrollBehavior
 import androidx.compose.material3.TooltipState
 import androidx.compose.material3.TopAppBarState
-import androidx.compose.material3.internal.AccessibilityServiceStateProvider_androidKt
-import androidx.compose.material3.internal.BasicTooltipKt
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -45,13 +47,13 @@ import androidx.lifecycle.LifecycleOwner
 import com.welrotra.domain.model.GroupInfo
 import com.welrotra.domain.model.Message
 import com.welrotra.domain.model.MessageContent
-import io.ktor.client.plugins.cache.HttpCacheKt
 import io.ktor.http.content.OutgoingContent
 import java.util.concurrent.Executor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.webrtc.PeerConnectionFactory
 import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 import androidx.lifecycle.Lifecycle
 
 /** A single [Function1] whose body is chosen by [kind]; the captured values are held in [first], [second] and [third]. */
@@ -83,11 +85,11 @@ class SwitchLambda(
      */
     override fun invoke(value: Any?): Any? {
         when (this.kind.toInt()) {
-            0 -> return AccessibilityServiceStateProvider_androidKt.b(this.first as LifecycleOwner, this.second as Function1<Any?, Any?>, this.third as Function0<Any?>, value as DisposableEffectScope)
+            0 -> return (value as DisposableEffectScope).run { val owner = this@SwitchLambda.first as LifecycleOwner; val handleEvent = this@SwitchLambda.second as Function1<Any?, Any?>; val observer = LifecycleEventObserver { _, event -> handleEvent(event) }; owner.lifecycle.addObserver(observer); onDispose { (this@SwitchLambda.third as Function0<Any?>).invoke(); owner.lifecycle.removeObserver(observer) } }
             1 -> {
                 val state = this.first as MutableState<Uri?>
                 val context = this.second as android.content.Context
-                val onAttachmentReady = this.third as MutableState<((Attachment) -> Unit)?>
+                val onAttachmentReady = this.third as MutableState<((AttachmentInfo) -> Unit)?>
                 // Nothing happens on false, on a missing Uri, when the Uri cannot be read, or when
                 // no attachment handler is set.
                 if (value as Boolean) {
@@ -95,7 +97,7 @@ class SwitchLambda(
                     if (uri != null) {
                         val attachment = ChatPlatformFactory.readUriAttachment(context, uri)
                         if (attachment != null) {
-                            (onAttachmentReady.value as Function1<Attachment, Unit>?)?.invoke(attachment)
+                            (onAttachmentReady.value as Function1<AttachmentInfo, Unit>?)?.invoke(attachment)
                         }
                     }
                 }
@@ -107,43 +109,42 @@ class SwitchLambda(
                 val paramsString = this.third as String
                 val callback = value as Function0<Unit>
                 
-                var activity: HostActivity? = null
+                var activity: androidx.fragment.app.FragmentActivity? = null
                 val context = nav.context
                 // Only a HostActivity context can show the prompt; any other context leaves
                 // activity null.
-                if (context is HostActivity) {
+                if (context is androidx.fragment.app.FragmentActivity) {
                     activity = context
                 }
                 // Without a hosting activity no prompt can be shown, so the callback runs directly.
                 if (activity != null) {
-                    val pm = PromptInfoBuilder.flags
                     val authCallback = CallbackWrapper(callback, 0)
                     val onError = ComposeFactory(4)
-                    val onSuccess = StartupTask(10)
+                    val onSuccess = StringProvider(10)
                     
                     // Main-thread executor: the platform one from API 28, a Handler-backed one before.
                     val executor: Executor = if (Build.VERSION.SDK_INT >= 28) {
-                        ExecutorCompat.mainExecutor(activity)
+                        androidx.core.content.ContextCompat.getMainExecutor(activity)
                     } else {
                         MainThreadExecutor(Handler(activity.mainLooper), 2)
                     }
                     
                     val biometricCallback = PromptCallbacks(authCallback, onError, onSuccess, 0)
-                    val prompt = AuthPrompt(activity, executor, biometricCallback)
-                    val info = NavEntryData(1)
-                    info.primaryText = cmdString
-                    info.secondaryText = paramsString
+                    val prompt = androidx.biometric.BiometricPrompt(activity, executor, biometricCallback)
+                    val info = androidx.biometric.BiometricPrompt.PromptInfo.Builder()
+                    info.setTitle(cmdString)
+                    info.setSubtitle(paramsString)
                     // This label appears as the prompt's alternative to biometrics.
-                    info.fallbackLabel = "Use PIN"
-                    info.flags = 15
+                    info.setNegativeButtonText("Use PIN")
+                    info.setAllowedAuthenticators(15)
                     prompt.authenticate(info.build())
                 } else {
                     callback()
                 }
                 return Unit
             }
-            3 -> return AppBarKt.x(this.first as FloatValue, this.second as TopAppBarState, this.third as FloatValue, value as AnimationScope<Float, *>)
-            4 -> return AppBarKt.e(this.first as FloatValue, this.second as BottomAppBarState, this.third as FloatValue, value as AnimationScope<Float, *>)
+            3 -> return (value as AnimationScope<Float, *>).let { scope -> val last = this.first as FloatValue; val state = this.second as TopAppBarState; val delta = scope.value - last.value; val before = state.heightOffset; state.heightOffset = before + delta; val consumed = abs(before - state.heightOffset); last.value = scope.value; (this.third as FloatValue).value = scope.velocity; if (abs(delta - consumed) > 0.5f) scope.cancelAnimation(); Unit }
+            4 -> return (value as AnimationScope<Float, *>).let { scope -> val last = this.first as FloatValue; val state = this.second as BottomAppBarState; val delta = scope.value - last.value; val before = state.heightOffset; state.heightOffset = before + delta; val consumed = abs(before - state.heightOffset); last.value = scope.value; (this.third as FloatValue).value = scope.velocity; if (abs(delta - consumed) > 0.5f) scope.cancelAnimation(); Unit }
             5 -> {
                 val targetTag = this.first as String
                 val groupsMap = this.second as GroupInfo
@@ -151,7 +152,7 @@ class SwitchLambda(
                 val authHeader = value as String
                 // The removal runs in a newly created main-dispatcher scope, not one tied to the
                 // caller.
-                CoroutineLauncher.launch(ScopeFactory.create(Dispatchers.Main, true), null, null, GroupMemberRemover(targetTag, authHeader, groupsMap, myHex, null), 3)
+                CoroutineLauncher.launch(CoroutineScope(Dispatchers.Main), null, null, GroupMemberRemover(targetTag, authHeader, groupsMap, myHex, null) as Function2<*, *, *>, 3)
                 return Unit
             }
             6 -> {
@@ -160,7 +161,7 @@ class SwitchLambda(
                 val primaryAlias = this.third as String
                 val fallbackAlias = value as String
                 val url = FeatureRouter.buildDeviceSetupUrl(deviceName, primaryAlias, null, fallbackAlias)
-                RouteNavigator.navigate(context, url)
+                context.navigate(url)
                 return Unit
             }
             7 -> {
@@ -177,8 +178,8 @@ class SwitchLambda(
                 }
                 return Unit
             }
-            8 -> return BasicTooltipKt.d(this.first as String, this.second as CoroutineScope, this.third as TooltipState, value as SemanticsPropertyReceiver)
-            9 -> return androidx.compose.foundation.BasicTooltipKt.c(this.first as String, this.second as CoroutineScope, this.third as BasicTooltipState, value as SemanticsPropertyReceiver)
+            8 -> return (value as SemanticsPropertyReceiver).onLongClick(this.first as String) { (this.second as CoroutineScope).launch { (this@SwitchLambda.third as TooltipState).show() }; true }
+            9 -> return (value as SemanticsPropertyReceiver).onLongClick(this.first as String) { (this.second as CoroutineScope).launch { (this@SwitchLambda.third as BasicTooltipState).show() }; true }
             10 -> {
                 val channel = this.first as String
                 val timeText = this.second as String
@@ -208,7 +209,7 @@ class SwitchLambda(
                 val convId = this.second as String
                 val recipientId = this.third as String
                 val input = value as Message
-                CoroutineLauncher.launch(Objects2.scopeOf(viewModel), null, null, SendMessageAction(convId, input, viewModel, recipientId, null), 3)
+                Objects2.scopeOf(viewModel).launch { SendMessageAction(convId, input, viewModel, recipientId).invoke() }
                 return Unit
             }
             13 -> {
@@ -235,7 +236,7 @@ class SwitchLambda(
                 // Otherwise the last letter that has entries; throws when there is none.
                 val finalLetter = nearestLetter ?: alphabetList.last { letterMap.containsKey(it) }
 
-                CoroutineLauncher.launch(scrollScope, null, null, ScrollToLetterEffect(listState, letterMap, finalLetter, null), 3)
+                scrollScope.launch { ScrollToLetterEffect(listState, letterMap, finalLetter).run() }
                 return Unit
             }
             14 -> {
@@ -254,29 +255,28 @@ class SwitchLambda(
                 val messageCount = favorites.size
                 lazyScopeContext.items(
                     count = messageCount,
-                    key = IndexedListAction(getInviteScope, favorites, 2),
+                    key = IndexedListAction(getInviteScope, favorites, 2) as (Int) -> Any,
                     contentType = ItemLambda(favorites, 4),
-                    itemContent = composableLambdaInstance(802480018, true, ContactListItem2(favorites, pendingRequestIds, safetyNumberConfig))
+                    itemContent = composableLambdaInstance(802480018, true, ContactListItem2(favorites, pendingRequestIds, safetyNumberConfig)) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
                 )
                 return Unit
             }
-            15 -> return CoreTextFieldKt.g(this.first as LegacyTextFieldState, this.second as TextFieldValue, this.third as OffsetMapping, value as DrawScope)
-            16 -> return DefaultTextContextMenuDropdownProvider_androidKt.j(this.first as TextContextMenuData, this.second as android.content.Context, this.third as TextContextMenuSession, value as ContextMenuScope)
+            15 -> return LibraryLambdas.invokeStatic("androidx.compose.foundation.text.CoreTextFieldKt", "CoreTextField\$lambda\$26\$lambda\$25", this.first as LegacyTextFieldState, this.second as TextFieldValue, this.third as OffsetMapping, value as DrawScope)
+            16 -> return LibraryLambdas.invokeStatic("androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt", "DefaultTextContextMenuDropdown\$lambda\$10\$lambda\$9", this.first as TextContextMenuData, this.second as android.content.Context, this.third as TextContextMenuSession, value as ContextMenuScope)
             17 -> {
-                val backstack = this.first as SnapshotStateList<StackEntry>
-                val currentEntry = this.second as StackEntry
-                val navigator = this.third as EntryNavigator
+                val backstack = this.first as SnapshotStateList<NavBackStackEntry>
+                val currentEntry = this.second as NavBackStackEntry
+                val navigator = this.third as androidx.navigation.compose.DialogNavigator
                 val disposableScope = value as DisposableEffectScope
                 // The entry joins the back stack when the effect starts; the returned handle gets
                 // the navigator, entry and back stack for disposal.
-                backstack.add(currentEntry)
-                return DisposableWrapper(navigator, currentEntry, backstack, 1)
+                return LibraryLambdas.invokeStatic("androidx.navigation.compose.DialogHostKt\$DialogHost\$1\$2", "invoke\$lambda\$2\$lambda\$1", backstack, currentEntry, navigator, disposableScope)
             }
-            18 -> return DragHandleKt.b(this.first as DragHandleShapes, this.second as State<Float>, this.third as MutableState<Float>, value as GraphicsLayerScope)
-            19 -> return DragHandleKt.a(this.first as DragHandleColors, this.second as State<Float>, this.third as MutableState<Float>, value as DrawScope)
+            18 -> return LibraryLambdas.invokeStatic("androidx.compose.material3.DragHandleKt", "VerticalDragHandle\$lambda\$10\$lambda\$9", this.first as DragHandleShapes, this.second as State<Float>, this.third as MutableState<Float>, value as GraphicsLayerScope)
+            19 -> return LibraryLambdas.invokeStatic("androidx.compose.material3.DragHandleKt", "VerticalDragHandle\$lambda\$15\$lambda\$14", this.first as DragHandleColors, this.second as State<Float>, this.third as MutableState<Float>, value as DrawScope)
             // The order here follows the constructor above: the Function0 from third, the two
             // specs from first and second.
-            20 -> return EnterAlwaysSearchBarScrollBehavior.Companion.a(this.third as Function0<Int>, this.first as AnimationSpec<Float>, this.second as DecayAnimationSpec<Float>, value as List<Float>)
+            20 -> return LibraryLambdas.invokeStatic("androidx.compose.material3.EnterAlwaysSearchBarScrollBehavior\$Companion", "Saver\$lambda\$1", this.third as Function0<Int>, this.first as AnimationSpec<Float>, this.second as DecayAnimationSpec<Float>, value as List<Float>)
             21 -> {
                 val queryState = this.first as MutableState<String>
                 val messagesState = this.second as State<List<Message>>
@@ -299,22 +299,22 @@ class SwitchLambda(
                 }
                 return Unit
             }
-            22 -> return HttpCacheKt.a(this.first as OutgoingContent, this.second as Function1<String, String?>, this.third as Function1<String, List<String>?>, value as String)
+            22 -> return (value as String).let { header -> val content = this.first as OutgoingContent; when (header) { HttpHeaders.ContentLength -> content.contentLength?.toString() ?: ""; HttpHeaders.ContentType -> content.contentType?.toString() ?: ""; HttpHeaders.UserAgent -> content.headers[HttpHeaders.UserAgent] ?: (this.second as Function1<String, String?>).invoke(HttpHeaders.UserAgent) ?: KTOR_DEFAULT_USER_AGENT; else -> (content.headers.getAll(header) ?: (this.third as Function1<String, List<String>?>).invoke(header) ?: emptyList()).joinToString(";") } }
             23 -> {
-                val manager = this.first as Marker7
+                val manager = this.first as CallManager
                 val ringState = this.second as RingingState
                 val originCallIdState = this.third as MutableState<String?>
                 val disposableScope = value as DisposableEffectScope
                 val newCallId = ringState.callId
                 val callManager = manager as CallManager
-                val currentCallData = callManager.activeCall
+                val currentCallData = callManager.activeCall.value
                 
-                val currentCallId = currentCallData?.first
+                val currentCallId = currentCallData?.id
                 // A missing active call gives a null current id, so any non-null ringing id starts
                 // the job; nothing starts when the ids match or no PeerConnectionFactory exists
                 // yet.
                 if (currentCallId != newCallId) {
-                    val receivingJob: PeerConnectionFactory? = callManager.peerConnectionFactory
+                    val receivingJob: PeerConnectionFactory? = callManager.peerFactory
                     if (receivingJob != null) {
                         // The job is launched in AppSession.scope on the main dispatcher and is
                         // not handed to the returned handle.
@@ -324,45 +324,37 @@ class SwitchLambda(
                 // The returned handle holds the manager and the origin call id state for disposal.
                 return DisposeHandle(manager, originCallIdState, 3)
             }
-            24 -> return LazyStaggeredGridMeasureKt.a(this.first as List<Int>, this.second as LazyStaggeredGridMeasureContext, this.third as LazyLayoutMeasureScope, value as Placeable.PlacementScope)
-            25 -> return LazyStaggeredGridMeasureKt.c(this.first as LazyStaggeredGridMeasureContext, this.second as ArrayList<Function1<Placeable.PlacementScope, Unit>?>, this.third as LazyLayoutMeasureScope, value as Placeable.PlacementScope)
+            24 -> return LibraryLambdas.invokeStatic("androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureKt", "measure\$lambda\$49\$lambda\$48\$lambda\$47", this.first as List<Int>, this.second as LazyStaggeredGridMeasureContext, this.third as LazyLayoutMeasureScope, value as Placeable.PlacementScope)
+            25 -> return LibraryLambdas.invokeStatic("androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureKt", "measure\$lambda\$49\$lambda\$48", this.first as LazyStaggeredGridMeasureContext, this.second as ArrayList<Function1<Placeable.PlacementScope, Unit>?>, this.third as LazyLayoutMeasureScope, value as Placeable.PlacementScope)
             26 -> {
                 val owner = this.first as LifecycleOwner
                 val targetEvent = this.second as Lifecycle.Event
                 val contextState = this.third as State<Context?>
                 val disposableScope = value as DisposableEffectScope
-                val observer = Callback(targetEvent, contextState, 1)
                 // The observer is registered as soon as the effect runs; owner and observer go to
                 // the returned handle so both are available on dispose.
-                owner.lifecycle.addObserver(observer)
-                return DisposeHandle(owner, observer, 4)
+                return LibraryLambdas.invokeStatic("androidx.lifecycle.compose.LifecycleEffectKt", "LifecycleEventEffect\$lambda\$4\$lambda\$3", owner, targetEvent, contextState, disposableScope)
             }
             27 -> {
                 val owner = this.first as LifecycleOwner
                 val onResume = this.second as Function1<Any?, Unit>
-                val onStop = this.third as ContextScope
+                val onStop = this.third as androidx.lifecycle.compose.LifecycleResumePauseEffectScope
                 val disposableScope = value as DisposableEffectScope
                 // A fresh signal per effect run is shared by the observer and the returned handle.
-                val latestOnResume = CollectorSignal()
-                val observer = LifecycleObserverWrapper(onStop, latestOnResume, onResume, 1)
-                owner.lifecycle.addObserver(observer)
-                return DisposableWrapper(owner, observer, latestOnResume, 3)
+                return LibraryLambdas.invokeStatic("androidx.lifecycle.compose.LifecycleEffectKt", "LifecycleResumeEffectImpl\$lambda\$34\$lambda\$33", owner, onStop, onResume, disposableScope)
             }
             28 -> {
                 val owner = this.first as LifecycleOwner
                 val onResume = this.second as Function1<Any?, Unit>
-                val onStop = this.third as LifecycleOwnerHolder
+                val onStop = this.third as androidx.lifecycle.compose.LifecycleStartStopEffectScope
                 val disposableScope = value as DisposableEffectScope
                 // Same wiring as kind 27 with a LifecycleOwnerHolder in place of a ContextScope
                 // and different variant numbers.
-                val latestOnResume = CollectorSignal()
-                val observer = LifecycleObserverWrapper(onStop, latestOnResume, onResume, 0)
-                owner.lifecycle.addObserver(observer)
-                return DisposableWrapper(owner, observer, latestOnResume, 2)
+                return LibraryLambdas.invokeStatic("androidx.lifecycle.compose.LifecycleEffectKt", "LifecycleStartEffectImpl\$lambda\$19\$lambda\$18", owner, onStop, onResume, disposableScope)
             }
             else -> {
                 val list = this.first as List<Message>
-                val chatViewModel = this.second as PatternMatcher
+                val chatViewModel = this.second as Regex
                 val ui = this.third as AppPalette
                 val listScope = value as LazyListScope
                 
@@ -376,7 +368,7 @@ class SwitchLambda(
                     count = totalCount,
                     key = null,
                     contentType = ItemLambda(sortedItems, 21),
-                    itemContent = composableLambdaInstance(802480018, true, MessageItemRenderer(sortedItems, chatViewModel, ui))
+                    itemContent = composableLambdaInstance(802480018, true, MessageItemRenderer(sortedItems, chatViewModel, ui)) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
                 )
                 return Unit
             }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
 import androidx.compose.runtime.State;
+import androidx.media3.common.Format;
 import androidx.compose.ui.platform.FocusFinderCompat;
 
 import java.time.Instant;

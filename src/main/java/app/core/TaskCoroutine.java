@@ -297,7 +297,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                         break;
                     }
                 }
-                MutableStateFlow mutableStateFlow2 = chatViewModel2.pinnedChats;
+                MutableStateFlow mutableStateFlow2 = chatViewModel2.getPinnedIds();
                 while (true) {
                     Object value2 = mutableStateFlow2.getValue();
                     if (mutableStateFlow2.compareAndSet(value2, ContactSets.plus(set2, (Iterable) value2))) {

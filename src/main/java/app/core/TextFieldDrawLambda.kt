@@ -1,7 +1,6 @@
 package app.core
 
-import androidx.compose.foundation.text.AndroidCursorHandle_androidKt
-import androidx.compose.foundation.text.CoreTextFieldKt
+import com.welrotra.crypto.chat.SenderKeyEntry
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -20,8 +19,8 @@ class TextFieldDrawLambda(
 ) : Function1<Any, Any> {
     override fun invoke(input: Any): Any {
         return when (kind.toInt()) {
-            0 -> AndroidCursorHandle_androidKt.f(color, input as CacheDrawScope)
-            1 -> CoreTextFieldKt.b(color, input as SemanticsPropertyReceiver)
+            0 -> LibraryLambdas.invokeStatic("androidx.compose.foundation.text.AndroidCursorHandle_androidKt\$drawCursorHandle\$1", "invoke\$lambda\$4\$lambda\$3", color, input as CacheDrawScope)
+            1 -> LibraryLambdas.invokeStatic("androidx.compose.foundation.text.CoreTextFieldKt", "TextFieldCursorHandle\$lambda\$54\$lambda\$53", color, input as SemanticsPropertyReceiver)
             2 -> (input as Long) < color
             3 -> {
                 // Draws four corner brackets around the drawing area.
@@ -72,7 +71,7 @@ class TextFieldDrawLambda(
                 }
                 Unit
             }
-            else -> (input as TimestampedEntry).createdAt < color
+            else -> (input as SenderKeyEntry).createdAt < color
         }
     }
 }

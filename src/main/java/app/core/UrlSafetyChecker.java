@@ -90,12 +90,12 @@ public final class UrlSafetyChecker {
     });
 
     public static SafetyResult inspect(
-            UrlCheckInput input,
+            ExtractedLink input,
             SafetyPolicy policy,
-            ValueSource googleSafeBrowsing
+            SafeBrowsingStatus googleSafeBrowsing
     ) {
-        String url = input.url;
-        String anchorText = input.anchorText;
+        String url = input.getUrl();
+        String anchorText = input.getLabel();
         boolean checksEnabled = policy.enabled;
         ArrayList list = new ArrayList();
         String scheme;

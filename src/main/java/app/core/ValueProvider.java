@@ -14,10 +14,17 @@ import com.welrotra.telemetry.QueuedEvent$$serializer;
 import com.welrotra.telemetry.ResourceSubsystemUsage$$serializer;
 import com.welrotra.telemetry.ResourceUsageUpload$$serializer;
 
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.CertificatePinner;
 import okhttp3.OkHttpClient;
+
+import org.jetbrains.compose.resources.DefaultAndroidResourceReader;
+import org.jetbrains.compose.resources.LanguageQualifier;
+import org.jetbrains.compose.resources.PluralStringResource;
+import org.jetbrains.compose.resources.ResourceEnvironmentKt;
+import org.jetbrains.compose.resources.ResourceItem;
 
 /**
  * Each id is a fixed factory: invoke builds or fetches the value for that id. Any id not listed,
@@ -49,19 +56,19 @@ public final class ValueProvider implements Function0 {
             case 6:
                 // Each plural key lists the Urdu file and the default file with a separate number
                 // pair, because the two files hold different values for the same key.
-                return new NamedSetEntry("plurals:chat_delete_messages_count", "chat_delete_messages_count", ArrayUtils.toSet(new ResourceFile[]{new ResourceFile(LanguageTag.of("ur"), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 10L, 142L), new ResourceFile(BaseLocale.DEFAULT, "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 10L, 102L)}));
+                return new PluralStringResource("plurals:chat_delete_messages_count", "chat_delete_messages_count", ArrayUtils.toSet(new ResourceItem[]{new ResourceItem(Collections.singleton(new LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 10L, 142L), new ResourceItem(Collections.emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 10L, 102L)}));
             case 7:
-                return new NamedSetEntry("plurals:chat_forward_message_count", "chat_forward_message_count", ArrayUtils.toSet(new ResourceFile[]{new ResourceFile(LanguageTag.of("ur"), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 153L, 94L), new ResourceFile(BaseLocale.DEFAULT, "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 113L, 82L)}));
+                return new PluralStringResource("plurals:chat_forward_message_count", "chat_forward_message_count", ArrayUtils.toSet(new ResourceItem[]{new ResourceItem(Collections.singleton(new LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 153L, 94L), new ResourceItem(Collections.emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 113L, 82L)}));
             case 8:
-                return new NamedSetEntry("plurals:chat_unread_count", "chat_unread_count", ArrayUtils.toSet(new ResourceFile[]{new ResourceFile(LanguageTag.of("ur"), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 248L, 121L), new ResourceFile(BaseLocale.DEFAULT, "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 196L, 93L)}));
+                return new PluralStringResource("plurals:chat_unread_count", "chat_unread_count", ArrayUtils.toSet(new ResourceItem[]{new ResourceItem(Collections.singleton(new LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 248L, 121L), new ResourceItem(Collections.emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 196L, 93L)}));
             case 9:
-                return new NamedSetEntry("plurals:crash_report_count", "crash_report_count", ArrayUtils.toSet(new ResourceFile[]{new ResourceFile(LanguageTag.of("ur"), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 370L, 106L), new ResourceFile(BaseLocale.DEFAULT, "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 290L, 86L)}));
+                return new PluralStringResource("plurals:crash_report_count", "crash_report_count", ArrayUtils.toSet(new ResourceItem[]{new ResourceItem(Collections.singleton(new LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 370L, 106L), new ResourceItem(Collections.emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 290L, 86L)}));
             case 10:
-                return new NamedSetEntry("plurals:member_count", "member_count", ArrayUtils.toSet(new ResourceFile[]{new ResourceFile(LanguageTag.of("ur"), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 477L, 68L), new ResourceFile(BaseLocale.DEFAULT, "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 377L, 64L)}));
+                return new PluralStringResource("plurals:member_count", "member_count", ArrayUtils.toSet(new ResourceItem[]{new ResourceItem(Collections.singleton(new LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 477L, 68L), new ResourceItem(Collections.emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 377L, 64L)}));
             case 11:
-                return new NamedSetEntry("plurals:message_info_forward_count", "message_info_forward_count", ArrayUtils.toSet(new ResourceFile[]{new ResourceFile(LanguageTag.of("ur"), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 546L, 150L), new ResourceFile(BaseLocale.DEFAULT, "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 442L, 102L)}));
+                return new PluralStringResource("plurals:message_info_forward_count", "message_info_forward_count", ArrayUtils.toSet(new ResourceItem[]{new ResourceItem(Collections.singleton(new LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 546L, 150L), new ResourceItem(Collections.emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 442L, 102L)}));
             case 12:
-                return new NamedSetEntry("plurals:new_chat_contacts_available", "new_chat_contacts_available", ArrayUtils.toSet(new ResourceFile[]{new ResourceFile(LanguageTag.of("ur"), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 697L, 139L), new ResourceFile(BaseLocale.DEFAULT, "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 545L, 111L)}));
+                return new PluralStringResource("plurals:new_chat_contacts_available", "new_chat_contacts_available", ArrayUtils.toSet(new ResourceItem[]{new ResourceItem(Collections.singleton(new LanguageQualifier("ur")), "composeResources/com.welrotra.shared.resources/values-ur/strings.commonMain.cvr", 697L, 139L), new ResourceItem(Collections.emptySet(), "composeResources/com.welrotra.shared.resources/values/strings.commonMain.cvr", 545L, 111L)}));
             case 13:
                 StringSerializer stringSerializer = StringSerializer.instance;
                 return new LinkedHashMapSerializer(stringSerializer, stringSerializer);
@@ -73,7 +80,7 @@ public final class ValueProvider implements Function0 {
             case 16:
                 return new EnumSerializer("com.welrotra.policy.PolicyScope", PolicyScope.values());
             case 17:
-                return ExecutorHolder.instance.executor().current();
+                return ExecutorHolder.executor.now();
             case 18:
                 return Unit.INSTANCE;
             case 19:
@@ -114,13 +121,13 @@ public final class ValueProvider implements Function0 {
                 }
                 return clientBuilder.certificatePinner(pin.build()).build();
             case 26:
-                return DefaultValue.INSTANCE;
+                return DefaultAndroidResourceReader.INSTANCE;
             case 27:
                 return Unit.INSTANCE;
             case 28:
                 // Reading the local makes sure its holder class is initialized.
-                ProvidableCompositionLocal compositionLocal = CompositionLocals.local;
-                return LocalDefaults.value;
+                ProvidableCompositionLocal compositionLocal = ResourceEnvironmentKt.getLocalComposeEnvironment();
+                return ResourceEnvironmentKt.getDefaultComposeEnvironment();
             default:
                 // Catches every unlisted id, so a new case must use a number not yet taken or it
                 // stops reaching this branch.

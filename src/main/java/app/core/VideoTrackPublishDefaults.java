@@ -31,6 +31,6 @@ public final class VideoTrackPublishDefaults extends BaseTrackPublishDefaults {
 
    @Override
    public final String toString() {
-      return TextAppender.concat(new StringBuilder("VideoTrackPublishDefaults(videoEncoding=null, simulcast=true, videoCodec="), this.codec, ", scalabilityMode=null, backupCodec=null, degradationPreference=null)");
+      return StringConcat.appendAndBuild(new StringBuilder("VideoTrackPublishDefaults(videoEncoding=null, simulcast=true, videoCodec="), this.codec, ", scalabilityMode=null, backupCodec=null, degradationPreference=null)");
    }
 }

@@ -6,6 +6,11 @@ public interface EglBase {
         long getNativeEglContext();
     }
 
+    // A reference-counted EGL context and display; in process release() has nothing to free.
+    interface EglConnection {
+        void release();
+    }
+
     static EglBase create() {
         return new EglBase() {
             private final Context context = () -> 0L;

@@ -41,6 +41,11 @@ object SenderKeyRecovery {
     /** Wall-clock source in milliseconds; tests may replace it. */
     internal var clock: () -> Long = { Clock.System.now().toEpochMilliseconds() }
 
+    /** The default clock's reading, and the readings the request and resend limiters take of [clock]. */
+    @JvmStatic fun clockMillis(): Long = Clock.System.now().toEpochMilliseconds()
+    @JvmStatic fun requestClockMillis(): Long = clock()
+    @JvmStatic fun resendClockMillis(): Long = clock()
+
     /**
      * The lambda reads `clock` on every call rather than capturing its current value, so a clock
      * swapped in by a test also drives both limiters.

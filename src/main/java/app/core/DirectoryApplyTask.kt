@@ -1,0 +1,30 @@
+package app.core
+
+import com.welrotra.domain.model.Contact
+import kotlinx.datetime.Instant
+
+/** kind 8: publishes the fetched [users] as the directory and adds or updates them as contacts of [owner], the own user left out. */
+class DirectoryApplyTask(
+    private val users: List<ServerUser>,
+    private val owner: ChatViewModel2,
+    completion: kotlin.coroutines.Continuation<Any?>?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        DirectoryService.directory.value = users
+        val selfId = ApiClient.getUserId()
+        for (user in users) {
+            if (user.userId.isBlank() || user.userId == selfId) continue
+            owner.contactRepository.updateContact(
+                Contact(
+                    userId = user.userId,
+                    displayName = user.displayName,
+                    department = user.department,
+                    position = user.designation,
+                    profilePhotoFileId = user.officialPhotoFileId,
+                    addedAt = Instant.fromEpochMilliseconds(System.currentTimeMillis()),
+                )
+            )
+        }
+    }
+}

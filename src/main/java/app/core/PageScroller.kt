@@ -1,0 +1,25 @@
+package app.core
+
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+import livekit.org.webrtc.PeerConnection
+import livekit.org.webrtc.SdpObserver
+import livekit.org.webrtc.SessionDescription
+
+/** The SFU engine's media transport: one peer connection and the SDP steps run on it. */
+class PageScroller(@JvmField val peerConnection: PeerConnection) {
+
+    /** Applies [description] as the remote description; a failure carries WebRTC's message. */
+    suspend fun setRemoteDescription(description: SessionDescription): PeerOutcome =
+        suspendCancellableCoroutine { cont ->
+            peerConnection.setRemoteDescription(object : SdpObserver {
+                override fun onCreateSuccess(description: SessionDescription) {}
+                override fun onSetSuccess() = cont.resume(SuccessOutcome(Unit))
+                override fun onCreateFailure(error: String) {}
+                override fun onSetFailure(error: String) = cont.resume(FailureOutcome(error))
+            }, description)
+        }
+
+    /** Runs [task] on the peer connection and returns its outcome. */
+    suspend fun runOnPeerConnection(task: suspend (PeerConnection) -> PeerOutcome): PeerOutcome = task(peerConnection)
+}
