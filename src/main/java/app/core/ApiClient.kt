@@ -492,6 +492,14 @@ object ApiClient {
     fun parseTyping(payload: String): TypingEvent? =
         if (!payload.contains("\"typing\"")) null else runCatching { json2.decodeFromString(`TypingEvent$$serializer`, payload) }.getOrNull()
 
+    /** The parts of a multi-part text body {"segments": [...]}, or null for an ordinary message. */
+    @JvmStatic
+    fun parseSegments(payload: String): List<MessageSegment>? {
+        if (!payload.startsWith("{") || !payload.contains("\"segments\"")) return null
+        val parts = runCatching { json2.parseToJsonElement(payload).jsonObject["segments"] as? kotlinx.serialization.json.JsonArray }.getOrNull() ?: return null
+        return parts.mapNotNull { it.jsonPrimitive.contentOrNull?.let(::MessageSegment) }
+    }
+
     // ---- Keys ----
 
     /** Publishes this device's identity key, signed pre-key and one-time pre-keys (sent Base64). */

@@ -58,6 +58,9 @@ object AppSession {
     /** Where sign-in keeps the session: the SessionManager, once initialize has run. */
     val sessionStore: SessionStore? get() = prefs?.let { SessionManagerStore(it) }
 
+    /** The signed-in identity a silent re-login updates (ApiClient's org, user and device ids); null before initialize. */
+    val session: SignedInSession? get() = prefs?.let { SignedInSession(SessionIdentity()) }
+
     /** Told around the end of each sign-in; none is set by default. */
     @JvmField var loginListener: LoginListener? = null
 

@@ -33,7 +33,7 @@ class CallEventCollector : FlowCollector<Any?> {
      * Always kind 1, the session-refresh branch: state holds the navigation controller and target
      * holds the time of the last attempt.
      */
-    constructor(navController: NavHostController, owner: os, lastAttemptAt: Ref.LongRef) {
+    constructor(navController: NavHostController, owner: androidx.lifecycle.LifecycleOwner, lastAttemptAt: Ref.LongRef) {
         this.kind = 1
         this.state = navController
         this.target = lastAttemptAt
@@ -124,7 +124,7 @@ class CallEventCollector : FlowCollector<Any?> {
                         val refreshToken = auth.refreshToken
                         val isAdmin = auth.isAdmin
                         val storage = AppSession.prefs
-                        if (storage != null && !storage.isClosed) {
+                        if (storage != null && !storage.disabled) {
                             val editor = storage.prefs.edit()
                                 .putString("auth_token", authToken)
                                 .putString("refresh_token", refreshToken)
@@ -152,13 +152,13 @@ class CallEventCollector : FlowCollector<Any?> {
                         val authToken = auth.accessToken
                         val isAdmin = auth.isAdmin
                         val storage = AppSession.prefs
-                        if (storage != null && !storage.isClosed) {
+                        if (storage != null && !storage.disabled) {
                             val editor = storage.prefs.edit().putString("auth_token", authToken)
                             editor.putBoolean("is_admin", isAdmin)
                             editor.apply()
                         }
                     }
-                    val session = SessionHolder.session
+                    val session = AppSession.session
                     if (session != null) {
                         val userId = auth.userId
                         val orgId = auth.organizationSlug
@@ -186,7 +186,7 @@ class CallEventCollector : FlowCollector<Any?> {
         ApiClient.userId = null
         ApiClient.tokenExpiresAt = 0L
         AppSession.prefs?.clearSession()
-        rd4.f(navController, Routes.login(), NavOptionsBlock(10.toByte()))
+        navController.navigate(Routes.defaultStart(), AppConfigurator(10.toByte()) as androidx.navigation.NavOptionsBuilder.() -> Unit)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -259,34 +259,34 @@ class CallEventCollector : FlowCollector<Any?> {
 
             5 -> {
                 val downstream = state as FlowCollector<Any?>
-                // Anything but a ringing call emits NoIncomingCall, which replaces any earlier
+                // Anything but a ringing call emits CallUiState.Idle, which replaces any earlier
                 // incoming-call info.
                 val call = value as Call?
                 val incoming = if (call == null || call.status != CallStatus.RINGING) {
-                    NoIncomingCall
+                    CallUiState.Idle
                 } else {
                     val callId = call.id
                     val callerId = call.initiatorId
-                    val source = target as IncomingCallSource
+                    val source = target as CallViewModel
                     // An unknown caller is shown by raw initiator id.
                     val callerName = source.contacts.findContact(call.initiatorId)?.displayName ?: call.initiatorId
                     val label = getString(
                         if (call.type == CallType.VIDEO) CallStrings.incomingVideoCall else CallStrings.incomingVoiceCall
                     )
-                    IncomingCallInfo(callId, callerId, callerName, label, call.type == CallType.VIDEO)
+                    CallUiState.Ringing(callId, callerId, callerName, label, call.type == CallType.VIDEO)
                 }
                 downstream.emit(incoming)
             }
 
             6 -> {
                 val controller = state as CallController
-                val result = value as FetchResult
+                val result = value as ServerFetchResult
                 if (result is FetchSuccess) {
                     // Entries without an address are dropped.
                     controller.serverAddresses.value = result.items.mapNotNull { entry -> entry.address }
                 } else if (result is FetchFailed || result is FetchTimedOut || result is FetchOffline || result is FetchRejected) {
                     // Only these four failure results retry; any other result is ignored.
-                    FetchRetry(controller, target as FetchRequest, 8.toByte()).invoke()
+                    FetchRetry(controller, target as ServerFetchRequest, 8.toByte()).invoke()
                 }
             }
 
@@ -331,13 +331,13 @@ class CallEventCollector : FlowCollector<Any?> {
     suspend fun onConnectionChanged(connected: Boolean) {
         when (kind.toInt()) {
             4 -> {
-                val wasConnected = target as Ref.BooleanRef
-                val sync = state as PresenceSync
+                val wasConnected = target as Ref.ObjectRef<Boolean>
+                val sync = state as ChatViewModel2
                 if (!connected) {
                     // Socket went down: nobody can be known to be online any more
-                    val tracker = sync.tracker
+                    val tracker = sync.presenceStore
                     val now = tracker.clock()
-                    val entries = tracker.entries
+                    val entries = tracker.state
                     // Counted before the update, so the log reports how many entries were online.
                     val clearedOnline = entries.value.values.count { entry -> entry.online }
                     entries.update { current ->
@@ -351,14 +351,14 @@ class CallEventCollector : FlowCollector<Any?> {
                             }
                         }
                     }
-                    tracker.publish()
+                    tracker.cleanup()
                     if (clearedOnline > 0) {
                         Analytics.log(2, "PRESENCE_INVALIDATED", null, "socketDown clearedOnline=$clearedOnline")
                     }
                 } else if (!wasConnected.element) {
                     // Resync runs only on a change from disconnected to connected, not on repeated
                     // connected values.
-                    sync.resync()
+                    sync.syncDirectory()
                 }
                 wasConnected.element = connected
             }

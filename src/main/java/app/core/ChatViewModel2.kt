@@ -32,6 +32,8 @@ class ChatViewModel2 : ViewModel() {
     /** Per-file keys of received attachments. */
     val keyStore: CompositeFactory? = ServiceLocator.contactStoreCache
     val loading = MutableStateFlow(false)
+    /** Presence of other users; cleared to offline when the socket goes down. */
+    val presenceStore = PresenceStore()
 
     /** Drops a group the server deleted, with its messages and sender keys. */
     fun removeGroup(groupId: String) = GroupEvents.onRemovedFromGroup(groupId)

@@ -87,7 +87,7 @@ class CombinedFlow(
             }
 
             7 -> (source as Flow<Any?>).collect(
-                CallEventCollector(collector, transform as IncomingCallSource, 5),
+                CallEventCollector(collector, transform as CallViewModel, 5),
             )
 
             // Shared flows never complete, so this collection does not return

@@ -222,7 +222,7 @@ class ComposeLambda2(
 
                             if (members != null) {
                                 members.filter { it != me }.forEach { member ->
-                                    focusRequester.launch(block = ControlMessageJob(member, me, dashboard, ackParam, null, 0.toByte()))
+                                    focusRequester.launch(block = PinRecordJob(member, me, dashboard, ackParam, null, 0.toByte()))
                                 }
                             }
                         }
@@ -238,7 +238,7 @@ class ComposeLambda2(
                         conv = dashboard
                     }
                     if (!conv.isBlank()) {
-                        focusRequester.launch(block = ControlMessageJob(me, conv, dashboard, ackParam, null, 1.toByte()))
+                        focusRequester.launch(block = PinRecordJob(me, conv, dashboard, ackParam, null, 1.toByte()))
                     }
                 }
                 Unit
@@ -289,7 +289,7 @@ class ComposeLambda2(
                 val onDoubleTap2 = KeySelector(5.toByte())
                 // Each row gets a key and content type from the same list, so the item count and
                 // the lookups stay in step.
-                onPin.items(rows.size, IndexedKey(onDoubleTap2, rows, 6.toByte()), IndexedContentType(rows, 24.toByte()), composableLambdaInstance(802480018, true, MessageRowContent(rows, onTranslate, onRowAction, rows, doTranslate)) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
+                onPin.items(rows.size, ItemLambda(onDoubleTap2, rows, 6.toByte()), ItemLambda(rows, 24.toByte()), composableLambdaInstance(802480018, true, MessageRowContent(rows, onTranslate, onRowAction, rows, doTranslate)) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
                 Unit
             }
             9.toByte() -> LibraryLambdas.invokeStatic(MouseWheelScrollingLogic::class.java, "animateMouseWheelScroll\$lambda\$7", second as Ref.FloatRef, third as MouseWheelScrollingLogic, fourth as NestedScrollScope, first as (Any?) -> Any?, p1 as AnimationScope<*, *>)
@@ -313,7 +313,7 @@ class ComposeLambda2(
                 // registered.
                 val observer = RowObserver(temp, dashboard, snapshotList, 2.toByte())
                 owner.lifecycle.addObserver(observer)
-                RemoveObserverEffect(owner, observer, 7.toByte())
+                EffectDisposer(owner, observer, 5)
             }
             12.toByte() -> {
                 val listState = first as MutableState<*>
@@ -324,7 +324,7 @@ class ComposeLambda2(
                 val value = (listState.value as List<*>)
                 // The state is read once, so the count and the row content use the same list. A
                 // null key makes items keyed by position.
-                dashboard.items(value.size, null, ItemContentType(value, 1.toByte()), composableLambdaInstance(802480018, true, SelectableRowContent(value, selectedIds, lis, lis2, listState)) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
+                dashboard.items(value.size, null, ItemLambda(value, 1.toByte()), composableLambdaInstance(802480018, true, SelectableRowContent(value, selectedIds, lis, lis2, listState)) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
                 Unit
             }
             13.toByte() -> LibraryLambdas.invokeStatic("androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState_androidKt", "contextMenuBuilder\$lambda\$1", first as State<*>, second as ContextMenuState, third as (Any?, Any?) -> Any?, fourth as TextFieldSelectionState, p1 as ContextMenuScope)

@@ -151,7 +151,7 @@ class DispatchTask(
             Unit
         }
         13 -> {
-            (first as MessageAction).action.invoke()
+            (first as ActionSheetItem).onClick.invoke()
             (second as () -> Any?)()
             Unit
         }

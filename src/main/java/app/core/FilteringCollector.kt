@@ -14,7 +14,7 @@ public class FilteringCollector(private val downstream: FlowCollector<Any?>, pri
             }
             // Keeps messages whose text body does not parse into segments. Non-text messages are
             // always kept.
-            1 -> downstream.emit((value as List<Message>).filter { (it.content as? MessageContent.Text)?.body?.let<String, kotlin.collections.List<MessageSegment>>(ApiClient::parseSegments) == null })
+            1 -> downstream.emit((value as List<Message>).filter { (it.content as? MessageContent.Text)?.body?.let<String, kotlin.collections.List<MessageSegment>?>(ApiClient::parseSegments) == null })
             // Null values are dropped.
             2 -> if (value != null) downstream.emit(value)
             3 -> downstream.emit(CollectionUtils.toList((value as Map<String, InodeRecord>).values))

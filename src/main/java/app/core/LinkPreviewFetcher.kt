@@ -33,6 +33,42 @@ object LinkPreviewFetcher {
         )
     }
 
+    /**
+     * The composer's preview card for [url]: the page's title, description and site name read
+     * from its HTML (og: tags first, then <title>), on the IO dispatcher. Null when previews are
+     * off, there is no link, or the page can't be read. No image is fetched.
+     */
+    suspend fun prepareCard(url: String?, enabled: Boolean): LinkPreview? {
+        if (!enabled || url.isNullOrBlank()) return null
+        return fetchPreview(url)
+    }
+
+    suspend fun fetchPreview(url: String): LinkPreview? = withContext(Dispatchers.IO) {
+        try {
+            val request = okhttp3.Request.Builder().url(url).header("Accept", "text/html").build()
+            okhttp3.OkHttpClient().newCall(request).execute().use { response ->
+                if (!response.isSuccessful) return@withContext null
+                val html = response.body?.string()?.take(200_000) ?: return@withContext null
+                fun meta(name: String): String =
+                    Regex("<meta[^>]+(?:property|name)=[\"']$name[\"'][^>]*content=[\"']([^\"']*)[\"']", RegexOption.IGNORE_CASE)
+                        .find(html)?.groupValues?.get(1)?.trim().orEmpty()
+                val title = meta("og:title").ifEmpty {
+                    Regex("<title[^>]*>([^<]*)</title>", RegexOption.IGNORE_CASE).find(html)?.groupValues?.get(1)?.trim().orEmpty()
+                }
+                val host = response.request.url.host
+                LinkPreview(
+                    url = url,
+                    title = title.take(LinkPreview.MAX_TITLE),
+                    description = meta("og:description").ifEmpty { meta("description") }.take(LinkPreview.MAX_DESCRIPTION),
+                    siteName = meta("og:site_name").ifEmpty { host }.take(LinkPreview.MAX_SITE),
+                    host = host,
+                )
+            }
+        } catch (_: Exception) {
+            null
+        }
+    }
+
     // The policy text lists domains separated by commas or whitespace.
     private fun domainList(text: String?): List<String> =
         (text ?: "").split(',', ' ', '\n', '\t').map { it.trim().lowercase() }.filter { it.isNotEmpty() }

@@ -9,6 +9,11 @@ object LogTrees {
     fun count(): Int = 0
 
     @JvmStatic
+    fun verbose() {
+        AppLog.log("RtcEngine", "SDP step")
+    }
+
+    @JvmStatic
     fun log() {
         AppLog.warn("RtcEngine", "SDP step failed")
     }

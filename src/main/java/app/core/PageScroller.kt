@@ -2,12 +2,19 @@ package app.core
 
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
+import livekit.org.webrtc.IceCandidate
 import livekit.org.webrtc.PeerConnection
 import livekit.org.webrtc.SdpObserver
 import livekit.org.webrtc.SessionDescription
 
 /** The SFU engine's media transport: one peer connection and the SDP steps run on it. */
 class PageScroller(@JvmField val peerConnection: PeerConnection) {
+
+    /** ICE candidates held back until the remote description is applied. */
+    @JvmField val pendingCandidates: MutableList<IceCandidate> = ArrayList()
+
+    /** While true, incoming candidates are queued even when a remote description exists. */
+    @JvmField @Volatile var deferCandidates: Boolean = false
 
     /** Applies [description] as the remote description; a failure carries WebRTC's message. */
     suspend fun setRemoteDescription(description: SessionDescription): PeerOutcome =

@@ -43,23 +43,23 @@ class SignalingCoroutine(
       Unit
     }
     2 -> {
-      val peerTarget = owner as PeerTarget; val description = input as SessionDescription
+      val peerTarget = owner as PageScroller; val description = input as SessionDescription
       val observer = SdpAwaiter()
-      peerTarget.connection.setRemoteDescription(observer, description)
+      peerTarget.peerConnection.setRemoteDescription(observer, description)
       val result = observer.await()
       // Queued ICE candidates are added only after the remote description succeeds, since a
       // candidate needs a remote description first; on failure they stay queued.
-      if (result is Success) {
-        for (candidate in peerTarget.pendingCandidates) peerTarget.connection.addIceCandidate(candidate)
+      if (result is SuccessOutcome) {
+        for (candidate in peerTarget.pendingCandidates) peerTarget.peerConnection.addIceCandidate(candidate)
         peerTarget.pendingCandidates.clear()
-        peerTarget.ready = false
+        peerTarget.deferCandidates = false
       }
       result
     }
     3 -> {
       val interaction = owner as suspend (PeerConnection) -> Any?
-      val remote = input as PeerTarget
-      interaction(remote.connection)
+      val remote = input as PageScroller
+      interaction(remote.peerConnection)
     }
     4 -> {
       // Runs every 15 s until the scope is cancelled.
@@ -74,17 +74,17 @@ class SignalingCoroutine(
       Unit
     }
     5 -> {
-      val root = owner as Session; val description = input as SessionDescription
-      if (LogLevels.compare(2, 7) >= 0 && LogOutput.sinkCount() > 0) {
+      val root = owner as RtcEngine; val description = input as SessionDescription
+      if (2.compareTo(7) >= 0 && LogTrees.count() > 0) {
         description.toString()
-        LogOutput.verbose()
+        LogTrees.verbose()
       }
       // A missing peer is treated as a Failure.
-      val result = root.peer?.describe(description) ?: Failure("null")
-      if (result !is Success && result is Failure) {
-        if (LogLevels.compare(5, 7) >= 0 && LogOutput.sinkCount() > 0) {
-          result.message
-          LogOutput.warn()
+      val result = root.transport?.setRemoteDescription(description) ?: FailureOutcome("null")
+      if (result !is SuccessOutcome && result is FailureOutcome) {
+        if (5.compareTo(7) >= 0 && LogTrees.count() > 0) {
+          result.error
+          LogTrees.log()
         }
       }
       Unit
@@ -97,28 +97,28 @@ class SignalingCoroutine(
     }
     7 -> {
       // Returns null when there is no peer.
-      val root = owner as Session; val sourceTrack = input as MediaStreamTrack; val peer = root.peer ?: return null; peer.track(TrackCoroutine(sourceTrack, null, 14))
+      val root = owner as RtcEngine; val sourceTrack = input as MediaStreamTrack; val peer = root.transport ?: return null; peer.runOnPeerConnection(TrackCoroutine(sourceTrack, null, 14))
     }
     8 -> {
       val scope = arg as CoroutineScope; val work = input as suspend (CoroutineScope) -> Any?; work(scope)
     }
     9 -> {
-      val handle = owner as Holder; val source = handle.connector.delegate as SharedSource; source.events.collect(RelayCollector(input, 5))
+      val handle = owner as Holder; val source = handle.connector as SharedFlow<Any?>; source.collect(RelayCollector(input, 5))
     }
     10 -> {
       val apiClient = owner as ApiClient; val apiRequest = input as okhttp3.Request; apiClient.enqueue(apiRequest)
       Unit
     }
     11 -> {
-      val source = ((owner as ApiSession).backend as Backend).stream.delegate as SharedSource
-      val apiClient = input as ApiClient; source.events.collect(ApiEventCollector(apiClient, 1))
+      val source = ((owner as ApiSession).backend as Backend).stream as SharedFlow<Any?>
+      val apiClient = input as ApiClient; source.collect(ApiEventCollector(apiClient, 1))
     }
     12 -> {
       val pipe = owner as Pipe; val message = input as Message; pipe.sender.emit(message.id)
       Unit
     }
     13 -> {
-      val downstream = arg as FlowCollector<Any?>; val last = ValueHolder(); val source = input as SharedFlow<Any?>; source.collect(PairCollector(last, downstream, 9))
+      val downstream = arg as FlowCollector<Any?>; val last = kotlin.jvm.internal.Ref.ObjectRef<Any?>(); val source = input as SharedFlow<Any?>; source.collect(PairCollector(last, downstream, 9))
     }
     14 -> {
       val downstream = input as FlowCollector<Any?>; downstream.emit(arg)
@@ -128,7 +128,7 @@ class SignalingCoroutine(
       // Stops only when the captured flag is set and playback is on.
       val playing = input as MutableState<Boolean>; if (resumed && playing.value) {
       try {
-        (owner as VoicePlayer?)?.let { (it as VoicePlayerImpl).stop() }
+        (owner as VoicePlayer?)?.let { (it as VoicePlayer).stopPlayback() }
       } catch (e: Exception) {
       }
       // Runs even when stop throws, so the flag never stays true.
@@ -138,7 +138,7 @@ class SignalingCoroutine(
     }
     16 -> {
       val scope = arg as CoroutineScope; val callManager = input as CallManager
-      SharedState.flow.collect(PairCollector(scope, callManager, 11))
+      SharedState.current.collect(PairCollector(scope, callManager, 11))
     }
     else -> {
       // Clears the state only if the same call is still current and still FAILED after 2.5 s, so a
