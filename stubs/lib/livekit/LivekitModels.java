@@ -116,4 +116,31 @@ public final class LivekitModels {
             }
         }
     }
+
+    public enum VideoQuality {
+        LOW(0), MEDIUM(1), HIGH(2), OFF(3), UNRECOGNIZED(-1);
+
+        private final int number;
+
+        VideoQuality(int number) {
+            this.number = number;
+        }
+
+        public int getNumber() {
+            return number;
+        }
+
+        public static VideoQuality forNumber(int number) {
+            for (VideoQuality quality : values()) {
+                if (quality != UNRECOGNIZED && quality.number == number) {
+                    return quality;
+                }
+            }
+            return null;
+        }
+    }
+
+    public enum TrackSource {
+        CAMERA, SCREEN_SHARE
+    }
 }

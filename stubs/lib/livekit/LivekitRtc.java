@@ -261,4 +261,83 @@ public final class LivekitRtc {
             }
         }
     }
+
+    public static final class SubscribedQuality {
+        private LivekitModels.VideoQuality quality = LivekitModels.VideoQuality.LOW;
+        private boolean enabled;
+
+        public LivekitModels.VideoQuality getQuality() {
+            return quality;
+        }
+
+        public boolean getEnabled() {
+            return enabled;
+        }
+    }
+
+    // The generated builders' shape: the app sets fields on the builder's message through instance, after ensureMutable.
+    public static final class AddTrackRequest {
+        private int width;
+        private int height;
+        private LivekitModels.TrackSource source = LivekitModels.TrackSource.CAMERA;
+        private final List<Object> layers = new ArrayList<>();
+        private final List<SimulcastCodec> simulcastCodecs = new ArrayList<>();
+
+        public void setWidth(int width) {
+            this.width = width;
+        }
+
+        public void setHeight(int height) {
+            this.height = height;
+        }
+
+        public void setSource(LivekitModels.TrackSource source) {
+            this.source = source;
+        }
+
+        public void addAllLayers(Iterable<?> layers) {
+            for (Object layer : layers) {
+                this.layers.add(layer);
+            }
+        }
+
+        public void addSimulcastCodecs(SimulcastCodec codec) {
+            simulcastCodecs.add(codec);
+        }
+
+        public static final class Builder {
+            public final AddTrackRequest instance = new AddTrackRequest();
+
+            public void ensureMutable() {
+            }
+        }
+    }
+
+    public static final class SimulcastCodec {
+        private String codec = "";
+        private String cid = "";
+
+        public void setCodec(String codec) {
+            this.codec = codec;
+        }
+
+        public void setCid(String cid) {
+            this.cid = cid;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            public final SimulcastCodec instance = new SimulcastCodec();
+
+            public void ensureMutable() {
+            }
+
+            public SimulcastCodec build() {
+                return instance;
+            }
+        }
+    }
 }

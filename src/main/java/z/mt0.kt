@@ -1,16 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package z
+
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.Navigator
+import androidx.navigation.NavigatorProvider
+import androidx.navigation.compose.ComposeNavGraphNavigator
 
 /**
  * Navigator registered under the "navigation" name.
  */
-@sj3("navigation")
+@Navigator.Name("navigation")
 class mt0 constructor(
-    navigatorProvider: uj3,
-) : wh3(navigatorProvider) {
+    navigatorProvider: NavigatorProvider,
+) : NavGraphNavigator(navigatorProvider) {
     /**
-     * Each call returns a new lt0 bound to this navigator.
+     * Each call returns a new ComposeNavGraph bound to this navigator.
      */
-    override fun a(): qh3 {
-        return lt0(this)
+    override fun createDestination(): NavGraph {
+        return ComposeNavGraphNavigator.ComposeNavGraph(this)
     }
 }

@@ -142,6 +142,11 @@ class Routes(private val server: StubServer) {
         }
     }
 
+    private fun backupStatus(backup: Backup?): JsonObject = buildJsonObject {
+        put("available", backup != null); put("sizeBytes", backup?.blob?.size?.toLong() ?: 0L)
+        put("timestamp", backup?.storedAt ?: 0L)
+    }
+
     private fun policyBundle(): JsonObject = synchronized(state) {
         val values = buildJsonObject { state.policyValues.toSortedMap().forEach { (k, v) -> put(k, v) } }
         val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(server.policyKey, "HmacSHA256")) }
@@ -254,6 +259,7 @@ class Routes(private val server: StubServer) {
                 if (account.secret != body.s("credential")) refuse(HttpStatusCode.Unauthorized, "Invalid credentials")
                 val ids = synchronized(state) {
                     state.accounts.remove(account.userId)
+                    state.backups.remove(account.userId)
                     state.sessions.values.filter { it.userId == account.userId }.map { it.id }
                 }
                 for (id in ids) closeSessions(state.endSession(id), "account_deleted")
@@ -653,6 +659,30 @@ class Routes(private val server: StubServer) {
                 call.session()
                 val bytes = state.media[call.param("fileId")] ?: refuse(HttpStatusCode.NotFound, "Unknown file")
                 call.respondBytes(bytes, ContentType.Application.OctetStream)
+            }
+
+            // ---- cloud backup: one encrypted blob per user; the server can't read it ----
+            get("/api/backup") {
+                val session = call.session()
+                call.ok(backupStatus(synchronized(state) { state.backups[session.userId] }))
+            }
+            post("/api/backup") {
+                val session = call.session()
+                val bytes = call.receiveChannel().toByteArray()
+                if (bytes.isEmpty()) refuse(HttpStatusCode.BadRequest, "Empty backup")
+                val backup = Backup(bytes, System.currentTimeMillis())
+                synchronized(state) { state.backups[session.userId] = backup }
+                call.ok(backupStatus(backup))
+            }
+            get("/api/backup/blob") {
+                val session = call.session()
+                val backup = synchronized(state) { state.backups[session.userId] } ?: refuse(HttpStatusCode.NotFound, "No backup")
+                call.respondBytes(backup.blob, ContentType.Application.OctetStream)
+            }
+            delete("/api/backup") {
+                val session = call.session()
+                synchronized(state) { state.backups.remove(session.userId) } ?: refuse(HttpStatusCode.NotFound, "No backup")
+                call.ok()
             }
 
             // ---- telemetry, security events, audit, receipts ----

@@ -65,6 +65,9 @@ class GroupCall(val callId: String, val groupId: String, val roomName: String, v
     val participants = LinkedHashMap<String, Pair<String, WebSocketSession>>()
 }
 
+/** A user's cloud backup: the blob the app encrypted with the user's passphrase, kept as it came. */
+class Backup(val blob: ByteArray, val storedAt: Long)
+
 /** One open relay socket of a signed-in session. */
 class RelayConnection(val session: Session, val socket: WebSocketSession)
 
@@ -77,6 +80,8 @@ class State {
     val bundles = HashMap<String, KeyBundle>()
     val keyPackages = HashMap<String, ArrayDeque<String>>()
     val media = ConcurrentHashMap<String, ByteArray>()
+    /** userId -> that user's one cloud backup. */
+    val backups = HashMap<String, Backup>()
     val pending = HashMap<String, MutableList<String>>()
     val sockets = HashMap<String, MutableList<RelayConnection>>()
     val calls = LinkedHashMap<String, GroupCall>()

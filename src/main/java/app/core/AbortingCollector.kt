@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.AbortFlowException
 
 class AbortingCollector(
     private val action: suspend (Any?) -> Boolean,
@@ -20,4 +23,9 @@ class AbortingCollector(
             throw AbortFlowException(this)
         }
     }
+}
+
+/** Holds the value an [AbortingCollector] stopped its flow on; null until then. */
+class AbortSignal {
+    @JvmField var value: Any? = null
 }

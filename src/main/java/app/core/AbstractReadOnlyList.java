@@ -4,18 +4,19 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.collections.AbstractCollection;
 
 /**
  * Read-only List: every mutator throws UnsupportedOperationException, and subclasses supply get
  * and getSize.
  */
-public abstract class AbstractReadOnlyList extends AbstractList2 implements List {
+public abstract class AbstractReadOnlyList extends AbstractCollection implements List {
     private static final int maxArraySize = 2147483639;
     public static final ListCompanion Companion = new ListCompanion();
 
     @Override
     public ListIterator<Object> listIterator(int i) {
-        return new ReadOnlyListIterator(this, i);
+        return new ListIteratorAdapter(this, i);
     }
 
     public AbstractReadOnlyList() {
@@ -97,7 +98,7 @@ public abstract class AbstractReadOnlyList extends AbstractList2 implements List
 
     @Override
     public Iterator<Object> iterator() {
-        return new ReadOnlyIterator(this, (byte) 0);
+        return new ListIteratorAdapter(this, 0);
     }
 
     @Override
@@ -114,7 +115,7 @@ public abstract class AbstractReadOnlyList extends AbstractList2 implements List
 
     @Override
     public ListIterator<Object> listIterator() {
-        return new ReadOnlyListIterator(this, 0);
+        return new ListIteratorAdapter(this, 0);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -7,11 +8,13 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Account security screen: the account's signed-in sessions, loaded and shown as the session
@@ -45,4 +48,13 @@ fun AccountSecurityScreen(onBack: () -> Unit = {}, onResetTotp: () -> Unit = {})
     ) { paddingValues ->
         sessionManagementScreenContent(colors, coroutineScope, isLoading, errorMessage, sessions, paddingValues)
     }
+}
+
+/** The account's sessions as rows of the screen's column; each row ends its own session, then the list loads again. */
+@Composable
+fun SessionList(sessions: MutableState<List<SessionInfo>>, coroutineScope: CoroutineScope, isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>, column: ColumnScope): Any {
+    sessions.value.forEach { session ->
+        SessionItem(session) { terminateSession(coroutineScope, isLoading, errorMessage, sessions, session) }
+    }
+    return Unit
 }

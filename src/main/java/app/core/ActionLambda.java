@@ -1,10 +1,14 @@
 package app.core;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -16,7 +20,7 @@ import java.util.List;
 
 /**
  * One class for three call sites. kind records which constructor ran, and the fields change
- * meaning per kind; for instance, snackbarState holds a PaletteHolder for kinds 0 and 1.
+ * meaning per kind; for instance, snackbarState holds an AppPalette for kinds 0 and 1.
  */
 public final class ActionLambda implements Function3 {
     public final byte kind;
@@ -33,7 +37,7 @@ public final class ActionLambda implements Function3 {
     public final Object messageState;
     public final Object listState;
 
-    public ActionLambda(PaletteHolder paletteHolder, ServerUser serverUser, String title,
+    public ActionLambda(AppPalette paletteHolder, ServerUser serverUser, String title,
                         CoroutineScope coroutineScope, ContactStore contactStore, Function0 actionCallback,
                         MutableState sizeState, MutableState visibleState, MutableState pickedState,
                         Function1 callback, MutableState listState) {
@@ -51,10 +55,10 @@ public final class ActionLambda implements Function3 {
         this.listState = listState;
     }
 
-    public ActionLambda(AboutModel aboutModel, CoroutineScope coroutineScope,
-                        PaletteHolder paletteHolder, String title, String text, MutableState sizeState,
+    public ActionLambda(ClipboardHandle aboutModel, CoroutineScope coroutineScope,
+                        AppPalette paletteHolder, String title, String text, MutableState sizeState,
                         MutableState visibleState, Function0 firstCallback, Function0 secondCallback,
-                        List list, PaletteSet paletteSet) {
+                        List list, ScrollState paletteSet) {
         this.kind = 0;
         this.payload = aboutModel;
         this.scope = coroutineScope;
@@ -94,31 +98,31 @@ public final class ActionLambda implements Function3 {
         // Composer, Integer; any other kind takes Attachment2, String, Boolean.
         switch (kind) {
             case 0: {
-                return AboutScreenHost.renderContent((AboutModel) payload, scope, (PaletteHolder) snackbarState,
+                return AboutScreenHost.renderContent((ClipboardHandle) payload, scope, (AppPalette) snackbarState,
                         title, (String) text, sizeState, visibleState, (Function0) fileState,
                         (Function0) pickedState, (List) messageState,
-                        (PaletteSet) listState, (PaddingValues) first, (Composer) second,
+                        (ScrollState) listState, (PaddingValues) first, (Composer) second,
                         (Integer) third);
             }
             case 1: {
-                return AddContactScreenKt.contactCard((PaletteHolder) snackbarState, (ServerUser) payload,
+                return AddContactScreenKt.contactCard((AppPalette) snackbarState, (ServerUser) payload,
                         title, scope, (ContactStore) text, (Function0) fileState,
                         sizeState, visibleState, (MutableState) pickedState,
                         (Function1) messageState, (MutableState) listState,
                         (ColumnScope) first, (Composer) second, (Integer) third);
             }
             default: {
-                final Attachment2 takeValue = (Attachment2) first;
+                final AttachmentInfo takeValue = (AttachmentInfo) first;
                 final String idArg = (String) second;
                 final boolean isActiveVal = (Boolean) third;
                 // the size limit is held in megabytes
-                if ((long) takeValue.data.length > ((long) ((Number) this.sizeState.getValue()).intValue()) * 1024 * 1024) {
+                if ((long) takeValue.bytes.length > ((long) ((Number) this.sizeState.getValue()).intValue()) * 1024 * 1024) {
                     // Oversized file: the picker is hidden and a snackbar launched, and nothing is
                     // sent.
                     this.visibleState.setValue(Boolean.FALSE);
                     final SnackbarHostState snackbarState = (SnackbarHostState) this.snackbarState;
                     CoroutineLauncher.launch(this.scope, null, null,
-                            new SnackbarEffect(snackbarState, this.sizeState, null, (byte) 1), 3);
+                            SnackbarEffectKt.snackbarEffect(snackbarState, this.sizeState), 3);
                 } else {
                     ((MutableState) this.fileState).setValue(
                             null);
@@ -131,17 +135,17 @@ public final class ActionLambda implements Function3 {
                     AnalyticsTracker.trackSent("file", false);
                     // The send runs in the scope obtained for the view model, not in this.scope.
                     CoroutineLauncher.launch(
-                            AppGlobals.scopeOf(viewModel), null, null,
-                            new SendFileCoroutine(
-                                    takeValue, isActiveVal, idArg, titleVal, viewModel, textVal, null), 3);
+                            Objects2.scopeOf(viewModel), null, null,
+                            (Function2) (launched, continuation) -> new SendFileCoroutine(
+                                    takeValue, isActiveVal, idArg, titleVal, viewModel, textVal).invoke((Continuation) continuation), 3);
                     // Only a non-empty id clears the message field and stores an empty string
                     // under the title in the cache, when one exists.
                     if (idArg.length() > 0) {
                         ((MutableState) this.messageState).setValue("");
-                        LazyValue lazyVal = ServiceLocator.cryptoProviderLazy;
-                        ScopeCache cache = ServiceLocator.scopeCache;
+                        Lazy lazyVal = ServiceLocator.cryptoProviderLazy;
+                        DraftStore cache = ServiceLocator.INSTANCE.getDraftStore();
                         if (cache != null) {
-                            cache.put(titleVal, "");
+                            cache.saveDraft(titleVal, "");
                         }
                     }
                     // Scrolling is launched right after the send starts, not after it finishes.
@@ -149,7 +153,7 @@ public final class ActionLambda implements Function3 {
                             this.scope, null, null,
                             new ScrollToItemCoroutine((LazyListState) this.listState, null, (byte) 1), 3);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

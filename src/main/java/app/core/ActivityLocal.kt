@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.ContextWrapper
+import androidx.activity.result.ActivityResultRegistryOwner as ActivityResultOwner
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.platform.LocalContext

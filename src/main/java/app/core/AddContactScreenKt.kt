@@ -1,62 +1,59 @@
 @file:JvmName("AddContactScreenKt")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class)
 package app.core
 
 import app.core.generated.resources.Res
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.BorderStrokeKt
-import androidx.compose.foundation.ScrollKt
+import androidx.compose.foundation.background
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.SpacerKt
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Add
 import androidx.compose.material.icons.outlined.Person
-import androidx.compose.material3.AppBarKt
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.ButtonKt
 import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.CardKt
-import androidx.compose.material3.DividerKt
-import androidx.compose.material3.IconButtonKt
-import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.ProgressIndicatorKt
-import androidx.compose.material3.ScaffoldKt
 import androidx.compose.material3.TextFieldDefaults
-import androidx.compose.material3.TextFieldKt
-import androidx.compose.material3.TextKt
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.EffectsKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.semantics.SemanticsModifierKt
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.TextUnitKt
+import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.EmptyCoroutineContext
+import org.jetbrains.compose.resources.StringResource
 
 /**
  * Screen for finding a user by id, typed or scanned from a QR code, and then adding them or
@@ -87,8 +84,8 @@ fun AddContactScreen(
 	// (2 + 16 + 128), meaning all three callbacks are unchanged and no forced run is requested.
 	if (restartComposer.shouldExecute((dirty and 0x93) != 146, (dirty and 1))) {
 		// Trace start and end are guarded by the same check, so they always stay paired.
-		if (ComposerKt.isTraceInProgress()) {
-			ComposerKt.traceEventStart(
+		if (isTraceInProgress()) {
+			traceEventStart(
 				1219577561,
 				dirty,
 				(-1),
@@ -106,8 +103,8 @@ fun AddContactScreen(
 		if (rememberedScope == Composer.Empty) {
 			// The scope is created only on the first pass and reused afterwards, so work launched
 			// from the click handlers keeps the same scope across recompositions.
-			rememberedScope = EffectsKt.createCompositionCoroutineScope(
-				CoroutineContexts.compositionContext,
+			rememberedScope = createCompositionCoroutineScope(
+				EmptyCoroutineContext,
 				restartComposer
 			)
 			restartComposer.updateRememberedValue(rememberedScope)
@@ -120,72 +117,72 @@ fun AddContactScreen(
 		if (rememberedUserId == Composer.Empty) {
 			// The trailing 2 is the defaults mask for the policy argument (bit 1), so the default
 			// snapshot policy is used. The id field starts empty.
-			rememberedUserId = SnapshotStateKt.`mutableStateOf$default`("", null, 2, null)
+			rememberedUserId = mutableStateOf("")
 			restartComposer.updateRememberedValue(rememberedUserId)
 		}
 		val userIdState = rememberedUserId as MutableState<String>
 		var rememberedSearching = restartComposer.rememberedValue()
 		if (rememberedSearching == Composer.Empty) {
-			rememberedSearching = SnapshotStateKt.`mutableStateOf$default`(false, null, 2, null)
+			rememberedSearching = mutableStateOf(false)
 			restartComposer.updateRememberedValue(rememberedSearching)
 		}
 		val searchingState = rememberedSearching as MutableState<Boolean>
 		var rememberedFoundUser = restartComposer.rememberedValue()
 		if (rememberedFoundUser == Composer.Empty) {
-			rememberedFoundUser = SnapshotStateKt.`mutableStateOf$default`(null, null, 2, null)
+			rememberedFoundUser = mutableStateOf(null)
 			restartComposer.updateRememberedValue(rememberedFoundUser)
 		}
 		val foundUserState = rememberedFoundUser as MutableState<ServerUser?>
 		var rememberedError = restartComposer.rememberedValue()
 		if (rememberedError == Composer.Empty) {
-			rememberedError = SnapshotStateKt.`mutableStateOf$default`(null, null, 2, null)
+			rememberedError = mutableStateOf(null)
 			restartComposer.updateRememberedValue(rememberedError)
 		}
 		val errorState = rememberedError as MutableState<String?>
 		var rememberedAdding = restartComposer.rememberedValue()
 		if (rememberedAdding == Composer.Empty) {
-			rememberedAdding = SnapshotStateKt.`mutableStateOf$default`(false, null, 2, null)
+			rememberedAdding = mutableStateOf(false)
 			restartComposer.updateRememberedValue(rememberedAdding)
 		}
 		val addingState = rememberedAdding as MutableState<Boolean>
 		var rememberedAdded = restartComposer.rememberedValue()
 		if (rememberedAdded == Composer.Empty) {
-			rememberedAdded = SnapshotStateKt.`mutableStateOf$default`(false, null, 2, null)
+			rememberedAdded = mutableStateOf(false)
 			restartComposer.updateRememberedValue(rememberedAdded)
 		}
 		val addedState = rememberedAdded as MutableState<Boolean>
 		var rememberedAlreadyFriends = restartComposer.rememberedValue()
 		if (rememberedAlreadyFriends == Composer.Empty) {
-			rememberedAlreadyFriends = SnapshotStateKt.`mutableStateOf$default`(false, null, 2, null)
+			rememberedAlreadyFriends = mutableStateOf(false)
 			restartComposer.updateRememberedValue(rememberedAlreadyFriends)
 		}
 		val alreadyFriendsState = rememberedAlreadyFriends as MutableState<Boolean>
 		var rememberedRequestSent = restartComposer.rememberedValue()
 		if (rememberedRequestSent == Composer.Empty) {
-			rememberedRequestSent = SnapshotStateKt.`mutableStateOf$default`(false, null, 2, null)
+			rememberedRequestSent = mutableStateOf(false)
 			restartComposer.updateRememberedValue(rememberedRequestSent)
 		}
 		val requestSentState = rememberedRequestSent as MutableState<Boolean>
-		val invalidIdMessage = StringResources2.stringResource(
+		val invalidIdMessage = LibraryLambdas.invokeStatic("org.jetbrains.compose.resources.StringResourcesKt", "stringResource",
 			UiStrings2.qrInvalidId.value as StringResource,
 			restartComposer,
 			0
-		)
-		val enterIdMessage = StringResources2.stringResource(
+		) as String
+		val enterIdMessage = LibraryLambdas.invokeStatic("org.jetbrains.compose.resources.StringResourcesKt", "stringResource",
 			UiStrings.errorEnterUserId.value as StringResource,
 			restartComposer,
 			0
-		)
-		val notFoundMessage = StringResources2.stringResource(
+		) as String
+		val notFoundMessage = LibraryLambdas.invokeStatic("org.jetbrains.compose.resources.StringResourcesKt", "stringResource",
 			UiStrings.errorUserNotFound.value as StringResource,
 			restartComposer,
 			0
-		)
-		val addDescription = StringResources2.stringResource(
+		) as String
+		val addDescription = LibraryLambdas.invokeStatic("org.jetbrains.compose.resources.StringResourcesKt", "stringResource",
 			SettingsRegistry.getAddContactButtonCd() as StringResource,
 			restartComposer,
 			0
-		)
+		) as String
 		// These use the non-short-circuit or, so every changed call runs on each pass. Each call
 		// reads its own slot, and skipping one would shift every remembered value read after it.
 		val lookupChanged =
@@ -215,23 +212,23 @@ fun AddContactScreen(
 		}
 		val lookup = rememberedLookup as (String) -> Unit
 		val scanPrompt =
-			StringResources2.stringResource(
+			LibraryLambdas.invokeStatic("org.jetbrains.compose.resources.StringResourcesKt", "stringResource",
 				UiStrings2.qrScannerPrompt.value as StringResource,
 				restartComposer,
 				0
-			)
+			) as String
 		val cameraUnavailable =
-			StringResources2.stringResource(
+			LibraryLambdas.invokeStatic("org.jetbrains.compose.resources.StringResourcesKt", "stringResource",
 				UiStrings2.qrCameraUnavailable.value as StringResource,
 				restartComposer,
 				0
-			)
+			) as String
 		val scannerLabel =
-			StringResources2.stringResource(
+			LibraryLambdas.invokeStatic("org.jetbrains.compose.resources.StringResourcesKt", "stringResource",
 				Res.string.scan_qr_code as StringResource,
 				restartComposer,
 				0
-			)
+			) as String
 		val scanHandlerChanged = restartComposer.changed(invalidIdMessage) or restartComposer.changed(
 			lookup
 		)
@@ -252,7 +249,7 @@ fun AddContactScreen(
 		}
 		// The mask 0x10 sets bit 4, so the fifth argument, passed as null, takes its default.
 		val qrScanner =
-			QrScannerKt.rememberQrScanner(
+			QrCodeUtils.rememberQrScanner(
 				scanPrompt,
 				cameraUnavailable,
 				scannerLabel,
@@ -263,18 +260,18 @@ fun AddContactScreen(
 				0x10
 			)
 		val insets =
-			stableScaffoldInsets(
+			LibraryLambdas.invokeStatic("app.core.ScaffoldInsetsKt", "stableScaffoldInsets",
 				restartComposer,
 				0
 			)
 		val background =
-			palette.tokens.appGround
+			palette.tokens.appGround.value.toLong()
 		// In the last mask, 0xbd (1011 1101), a set bit n means argument n takes its default. Only
 		// positions 1, 6, 8 and 9 are supplied: the top bar, the background colour, the insets and
 		// the content.
-		ScaffoldKt.`Scaffold-TvnljyQ`(
+		LibraryLambdas.invokeStatic("androidx.compose.material3.ScaffoldKt", "Scaffold-TvnljyQ",
 			null,
-			ComposableLambdaKt.rememberComposableLambda(
+			LibraryLambdas.invokeStatic("androidx.compose.runtime.internal.ComposableLambdaKt", "rememberComposableLambda",
 				(-213802595),
 				true,
 				ComposeDispatchLambda(
@@ -291,7 +288,7 @@ fun AddContactScreen(
 			background,
 			0L,
 			insets,
-			ComposableLambdaKt.rememberComposableLambda(
+			LibraryLambdas.invokeStatic("androidx.compose.runtime.internal.ComposableLambdaKt", "rememberComposableLambda",
 				(-765191960),
 				true,
 				DualModeLambda(
@@ -319,8 +316,8 @@ fun AddContactScreen(
 			805306416,
 			0xbd
 		)
-		if (ComposerKt.isTraceInProgress()) {
-			ComposerKt.traceEventEnd()
+		if (isTraceInProgress()) {
+			traceEventEnd()
 		}
 	} else {
 		// Skipping leaves the previous output and every slot of this group untouched.
@@ -349,18 +346,18 @@ private fun addContactTopBarLambda(
 	// This lambda has no parameters of its own, so it skips only when the flags read exactly 2
 	// (unchanged and not forced).
 	if (composer.shouldExecute((changed and 3) != 2, (changed and 1))) {
-		if (ComposerKt.isTraceInProgress()) {
-			ComposerKt.traceEventStart(
+		if (isTraceInProgress()) {
+			traceEventStart(
 				(-213802595),
 				changed,
 				(-1),
 				"com.welrotra.ui.screens.contacts.AddContactScreen.<anonymous> (AddContactScreen.kt:128)"
 			)
 		}
-		AppBarKt.`TopAppBar-GHTll3U`(
+		LibraryLambdas.invokeStatic("androidx.compose.material3.AppBarKt", "TopAppBar-GHTll3U",
 			ComposableIcons.topBarTitle,
 			null,
-			ComposableLambdaKt.rememberComposableLambda(
+			LibraryLambdas.invokeStatic("androidx.compose.runtime.internal.ComposableLambdaKt", "rememberComposableLambda",
 				856976663,
 				true,
 				ComposeDispatchLambda(
@@ -373,7 +370,7 @@ private fun addContactTopBarLambda(
 			null,
 			0f,
 			null,
-			AppBars.appToolbarColors(
+			LibraryLambdas.invokeStatic(AppBars::class.java, "appToolbarColors",
 				composer,
 				0
 			),
@@ -382,8 +379,8 @@ private fun addContactTopBarLambda(
 			0x186,
 			0xba
 		)
-		if (ComposerKt.isTraceInProgress()) {
-			ComposerKt.traceEventEnd()
+		if (isTraceInProgress()) {
+			traceEventEnd()
 		}
 	} else {
 		composer.skipToGroupEnd()
@@ -396,15 +393,15 @@ private fun navigationIconLambda(
 	changed: Int
 ) {
 	if (composer.shouldExecute((changed and 3) != 2, (changed and 1))) {
-		if (ComposerKt.isTraceInProgress()) {
-			ComposerKt.traceEventStart(
+		if (isTraceInProgress()) {
+			traceEventStart(
 				856976663,
 				changed,
 				(-1),
 				"com.welrotra.ui.screens.contacts.AddContactScreen.<anonymous>.<anonymous> (AddContactScreen.kt:131)"
 			)
 		}
-		IconButtonKt.IconButton(
+		LibraryLambdas.invokeStatic("androidx.compose.material3.IconButtonKt", "IconButton",
 			onBack,
 			null,
 			false,
@@ -416,8 +413,8 @@ private fun navigationIconLambda(
 			0x180000,
 			0x3e
 		)
-		if (ComposerKt.isTraceInProgress()) {
-			ComposerKt.traceEventEnd()
+		if (isTraceInProgress()) {
+			traceEventEnd()
 		}
 	} else {
 		composer.skipToGroupEnd()
@@ -426,7 +423,7 @@ private fun navigationIconLambda(
 
 private fun addContactContentLambda(
 	palette: AppPalette,
-	qrScanner: QrScanner,
+	qrScanner: QrScannerState,
 	onScanResult: (String) -> Unit,
 	nameState: MutableState<String>,
 	resultState: MutableState<String?>,
@@ -449,8 +446,8 @@ private fun addContactContentLambda(
 	// The mask 19 keeps bits 0, 1 and 4. The body is skipped only when they read 18 (2 + 16),
 	// meaning the padding is unchanged and no forced run is requested.
 	if (composer.shouldExecute((dirty and 19) != 18, (dirty and 1))) {
-		if (ComposerKt.isTraceInProgress()) {
-			ComposerKt.traceEventStart(
+		if (isTraceInProgress()) {
+			traceEventStart(
 				-765191960,
 				dirty,
 				(-1),
@@ -460,56 +457,42 @@ private fun addContactContentLambda(
 		// Modifier order matters here. The scaffold padding sits outside the scroll, so the
 		// viewport stays clear of the bars. imePadding and the 16 dp inner padding sit inside it,
 		// so the content can scroll above the keyboard and the padding scrolls with it.
-		val contentModifier = PaddingKt.`padding-3ABfNKs`(
-			WindowInsetsPadding_androidKt.imePadding(
-				ScrollKt.`verticalScroll$default`(
-					PaddingKt.padding(
-						SizeKt.`fillMaxSize$default`(
-							Modifier.Companion,
-							0f,
-							1,
-							null
-						),
-						values
-					),
-					ScrollKt.rememberScrollState(
-						0,
-						composer,
-						0,
-						1
-					),
-					false,
-					null,
-					false,
-					14,
-					null
-				)
-			),
-			Dp.`constructor-impl`(16f)
-		)
-		val column = ColumnKt.columnMeasurePolicy(
+		val contentModifier = Modifier.Companion
+			.fillMaxSize()
+			.padding(values)
+			.verticalScroll(
+				LibraryLambdas.invokeStatic("androidx.compose.foundation.ScrollKt", "rememberScrollState",
+					0,
+					composer,
+					0,
+					1
+				) as ScrollState
+			)
+			.imePadding()
+			.padding(Dp(16f))
+		val column = LibraryLambdas.invokeStatic("androidx.compose.foundation.layout.ColumnKt", "columnMeasurePolicy",
 			Arrangement.Top,
 			Alignment.CenterHorizontally,
 			composer,
 			0x30
-		)
+		) as MeasurePolicy
 		val keyHash =
-			ComposablesKt.getCurrentCompositeKeyHashCode(
+			LibraryLambdas.invokeStatic("androidx.compose.runtime.ComposablesKt", "getCurrentCompositeKeyHashCode",
 				composer,
 				0
 			).hashCode()
 		val localMap =
 			composer.currentCompositionLocalMap
-		val modifierMaterialize = ComposedModifierKt.materializeModifier(
+		val modifierMaterialize = LibraryLambdas.invokeStatic("androidx.compose.ui.ComposedModifierKt", "materializeModifier",
 			composer,
 			contentModifier
-		)
+		) as Modifier
 		val factory =
 			ComposeUiNode.Companion.Constructor
 		// invalidApplier throws, because a layout node can only be emitted when the composer has
 		// an applier.
 		if (composer.applier == null) {
-			ComposablesKt.invalidApplier()
+			invalidApplier()
 		}
 		// On the first pass the node is created; later passes reuse the node already in the tree.
 		// Every startReusableNode in this function must be closed by exactly one endNode; this
@@ -523,20 +506,19 @@ private fun addContactContentLambda(
 			composer.useNode()
 		}
 		val columnUpdater =
-			Updater.`constructor-impl`(
+			(
 				composer
 			)
 		// The measure policy and locals are set before the modifier, so the node is fully
 		// configured by the time its modifier is applied.
-		LayoutHelpers.setMeasurePolicyAndLocals(
+		PathShapesKt.setLayoutNodeProps(
 			ComposeUiNode.Companion,
 			columnUpdater,
 			column,
 			columnUpdater,
 			localMap
 		)
-		Updater.`set-impl`(
-			columnUpdater,
+		Updater<ComposeUiNode>(columnUpdater).set(
 			modifierMaterialize,
 			NodeUpdates.setCompositeKeyHash(
 				ComposeUiNode.Companion,
@@ -548,22 +530,22 @@ private fun addContactContentLambda(
 		val columnScope =
 			ColumnScopeInstance
 		val hint =
-			StringResources2.stringResource(
+			LibraryLambdas.invokeStatic("org.jetbrains.compose.resources.StringResourcesKt", "stringResource",
 				UiStrings2.qrHint.value as StringResource,
 				composer,
 				0
 			)
 		val theme = MaterialTheme
-		val themeStable = MaterialTheme.`$stable`
+		val themeStable = LibraryLambdas.readStatic("androidx.compose.material3.MaterialTheme", "\$stable") as Int
 		val bodyMedium = theme.getTypography(
 			composer,
 			themeStable
 		).bodyMedium
 		val tokens = palette.tokens
-		TextKt.`Text-Nvy7gAk`(
+		LibraryLambdas.invokeStatic("androidx.compose.material3.TextKt", "Text-Nvy7gAk",
 			hint,
 			null,
-			tokens.ink2,
+			tokens.ink2.value.toLong(),
 			null,
 			0L,
 			null,
@@ -571,7 +553,7 @@ private fun addContactContentLambda(
 			null,
 			0L,
 			null,
-			TextAlign.`box-impl`(TextAlign.Companion.`getCenter-e0LSkKk`()),
+			TextAlign.Center,
 			0L,
 			0,
 			false,
@@ -584,10 +566,9 @@ private fun addContactContentLambda(
 			0,
 			130042
 		)
-		SpacerKt.Spacer(
-			SizeKt.`height-3ABfNKs`(
-				Modifier.Companion,
-				Dp.`constructor-impl`(20f)
+		LibraryLambdas.invokeStatic("androidx.compose.foundation.layout.SpacerKt", "Spacer",
+			Modifier.Companion.height(
+				Dp(20f)
 			),
 			composer,
 			6
@@ -607,31 +588,25 @@ private fun addContactContentLambda(
 		val onScanClick =
 			rememberedScanClick as () -> Unit
 		val scanButtonModifier =
-			SizeKt.`height-3ABfNKs`(
-				SizeKt.`fillMaxWidth$default`(
-					Modifier.Companion,
-					0f,
-					1,
-					null
-				),
-				Dp.`constructor-impl`(52f)
+			Modifier.Companion.fillMaxWidth().height(
+				Dp(52f)
 			)
 		val rounded =
 			AppTheme.cornerShape
 		val outlined =
 			ButtonDefaults
 		val accentInk =
-			tokens.accentInk
-		val buttonStable = ButtonDefaults.`$stable` shl 12
+			tokens.accentInk.value.toLong()
+		val buttonStable = (LibraryLambdas.readStatic("androidx.compose.material3.ButtonDefaults", "\$stable") as Int) shl 12
 		// The colours mask 13 (1101) leaves only the content colour supplied, so text and icon use
 		// accentInk with default container and disabled colours. The border copy supplies only
 		// alpha (mask 14), giving accentInk at half opacity.
-		ButtonKt.OutlinedButton(
+		LibraryLambdas.invokeStatic("androidx.compose.material3.ButtonKt", "OutlinedButton",
 			onScanClick,
 			scanButtonModifier,
 			false,
 			rounded,
-			outlined.`outlinedButtonColors-ro_MJ88`(
+			LibraryLambdas.invokeDeclared(ButtonDefaults::class.java, "outlinedButtonColors-ro_MJ88", outlined,
 				0L,
 				accentInk,
 				0L,
@@ -641,18 +616,12 @@ private fun addContactContentLambda(
 				13
 			),
 			null,
-			BorderStrokeKt.`BorderStroke-cXLIe8U`(
-				Dp.`constructor-impl`(
+			BorderStroke(
+				Dp(
 					1f
 				),
-				Color.`copy-wmQWz5c$default`(
-					tokens.accentInk,
-					0.5f,
-					0f,
-					0f,
-					0f,
-					14,
-					null
+				tokens.accentInk.copy(
+					alpha = 0.5f
 				)
 			),
 			null,
@@ -662,41 +631,36 @@ private fun addContactContentLambda(
 			0x30000c30,
 			0x1a4
 		)
-		SpacerKt.Spacer(
-			SizeKt.`height-3ABfNKs`(
-				Modifier.Companion,
-				Dp.`constructor-impl`(20f)
+		LibraryLambdas.invokeStatic("androidx.compose.foundation.layout.SpacerKt", "Spacer",
+			Modifier.Companion.height(
+				Dp(20f)
 			),
 			composer,
 			6
 		)
-		val rowModifier = SizeKt.`fillMaxWidth$default`(
-			Modifier.Companion,
-			0f,
-			1,
-			null
+		val rowModifier = Modifier.Companion.fillMaxWidth(
 		)
-		val row = RowKt.rowMeasurePolicy(
+		val row = LibraryLambdas.invokeStatic("androidx.compose.foundation.layout.RowKt", "rowMeasurePolicy",
 			Arrangement.Start,
 			Alignment.CenterVertically,
 			composer,
 			0x30
-		)
+		) as MeasurePolicy
 		val keyHash2 =
-			ComposablesKt.getCurrentCompositeKeyHashCode(
+			LibraryLambdas.invokeStatic("androidx.compose.runtime.ComposablesKt", "getCurrentCompositeKeyHashCode",
 				composer,
 				0
 			).hashCode()
 		val localMap2 =
 			composer.currentCompositionLocalMap
-		val modifierMaterialize2 = ComposedModifierKt.materializeModifier(
+		val modifierMaterialize2 = LibraryLambdas.invokeStatic("androidx.compose.ui.ComposedModifierKt", "materializeModifier",
 			composer,
 			rowModifier
-		)
+		) as Modifier
 		val factory2 =
 			ComposeUiNode.Companion.Constructor
 		if (composer.applier == null) {
-			ComposablesKt.invalidApplier()
+			invalidApplier()
 		}
 		composer.startReusableNode()
 		if (composer.inserting) {
@@ -707,18 +671,17 @@ private fun addContactContentLambda(
 			composer.useNode()
 		}
 		val rowUpdater =
-			Updater.`constructor-impl`(
+			(
 				composer
 			)
-		LayoutHelpers.setMeasurePolicyAndLocals(
+		PathShapesKt.setLayoutNodeProps(
 			ComposeUiNode.Companion,
 			rowUpdater,
 			row,
 			rowUpdater,
 			localMap2
 		)
-		Updater.`set-impl`(
-			rowUpdater,
+		Updater<ComposeUiNode>(rowUpdater).set(
 			modifierMaterialize2,
 			NodeUpdates.setCompositeKeyHash(
 				ComposeUiNode.Companion,
@@ -730,23 +693,16 @@ private fun addContactContentLambda(
 		val rowScope =
 			RowScopeInstance
 		// Both dividers take weight 1, so they split equally the width left over after the label.
-		DividerKt.`HorizontalDivider-9IZ8Weo`(
-			RowScope.`weight$default`(
-				rowScope,
-				Modifier.Companion,
-				1f,
-				false,
-				2,
-				null
-			),
+		LibraryLambdas.invokeStatic("androidx.compose.material3.DividerKt", "HorizontalDivider-9IZ8Weo",
+			with(rowScope) { Modifier.Companion.weight(1f) },
 			0f,
-			tokens.line,
+			tokens.line.value.toLong(),
 			composer,
 			0,
 			2
 		)
 		val dividerLabel =
-			StringResources2.stringResource(
+			LibraryLambdas.invokeStatic("org.jetbrains.compose.resources.StringResourcesKt", "stringResource",
 				Res.string.or_enter_manually as StringResource,
 				composer,
 				0
@@ -756,15 +712,11 @@ private fun addContactContentLambda(
 			themeStable
 		).labelSmall
 		val muted =
-			tokens.muted
-		TextKt.`Text-Nvy7gAk`(
+			tokens.muted.value.toLong()
+		LibraryLambdas.invokeStatic("androidx.compose.material3.TextKt", "Text-Nvy7gAk",
 			dividerLabel,
-			PaddingKt.`padding-VpY3zN4$default`(
-				Modifier.Companion,
-				Dp.`constructor-impl`(8f),
-				0f,
-				2,
-				null
+			Modifier.Companion.padding(
+				horizontal = Dp(8f)
 			),
 			muted,
 			null,
@@ -787,17 +739,10 @@ private fun addContactContentLambda(
 			0,
 			0x1fff8
 		)
-		DividerKt.`HorizontalDivider-9IZ8Weo`(
-			RowScope.`weight$default`(
-				rowScope,
-				Modifier.Companion,
-				1f,
-				false,
-				2,
-				null
-			),
+		LibraryLambdas.invokeStatic("androidx.compose.material3.DividerKt", "HorizontalDivider-9IZ8Weo",
+			with(rowScope) { Modifier.Companion.weight(1f) },
 			0f,
-			tokens.line,
+			tokens.line.value.toLong(),
 			composer,
 			0,
 			2
@@ -811,8 +756,8 @@ private fun addContactContentLambda(
 			6
 		)
 		val text = nameState.value
-		val fieldStyle = TextStyle(
-			tokens.ink,
+		val fieldStyle = LibraryLambdas.construct(TextStyle::class.java,
+			tokens.ink.value.toLong(),
 			0L,
 			null,
 			null,
@@ -839,16 +784,16 @@ private fun addContactContentLambda(
 			16777214,
 			null
 		)
-		val field = tokens.field
+		val field = tokens.field.value.toLong()
 		// These two transparent values fill the focused and unfocused indicator slots, so the
 		// field shows no underline.
-		val transparent = Color.Companion.`getTransparent-0d7_KjU`()
-		val transparent2 = Color.Companion.`getTransparent-0d7_KjU`()
+		val transparent = Color.Transparent.value.toLong()
+		val transparent2 = Color.Transparent.value.toLong()
 		val accent =
-			tokens.accent
+			tokens.accent.value.toLong()
 		val ink =
-			tokens.ink
-		val textFieldColors = TextFieldDefaults.`colors-0hiis_0`(
+			tokens.ink.value.toLong()
+		val textFieldColors = LibraryLambdas.invokeDeclared(TextFieldDefaults::class.java, "colors-0hiis_0", TextFieldDefaults,
 			ink,
 			ink,
 			0L,
@@ -872,8 +817,8 @@ private fun addContactContentLambda(
 			0L,
 			0L,
 			0L,
-			tokens.accentInk,
-			tokens.muted,
+			tokens.accentInk.value.toLong(),
+			tokens.muted.value.toLong(),
 			0L,
 			0L,
 			0L,
@@ -902,11 +847,7 @@ private fun addContactContentLambda(
 			0xfff
 		)
 		val fieldModifier =
-			SizeKt.`fillMaxWidth$default`(
-				Modifier.Companion,
-				0f,
-				1,
-				null
+			Modifier.Companion.fillMaxWidth(
 			)
 		// This handler has no key: it captures only state holders that live as long as this
 		// composition, so building it once is enough.
@@ -923,17 +864,17 @@ private fun addContactContentLambda(
 			composer.updateRememberedValue(fieldChange)
 			rememberedFieldChange = fieldChange
 		}
-		TextFieldKt.TextField(
+		LibraryLambdas.invokeStaticMatching("androidx.compose.material3.TextFieldKt", "TextField",
 			text,
 			rememberedFieldChange as (String) -> Unit,
 			fieldModifier,
 			false,
 			false,
 			fieldStyle,
-			ComposableLambdaKt.rememberComposableLambda(
+			LibraryLambdas.invokeStatic("androidx.compose.runtime.internal.ComposableLambdaKt", "rememberComposableLambda",
 				1363825750,
 				true,
-				PlaceholderLambda(
+				ChatLambda(
 					palette,
 					2
 				),
@@ -942,7 +883,7 @@ private fun addContactContentLambda(
 			),
 			null,
 			null,
-			ComposableLambdaKt.rememberComposableLambda(
+			LibraryLambdas.invokeStatic("androidx.compose.runtime.internal.ComposableLambdaKt", "rememberComposableLambda",
 				(-1382917543),
 				true,
 				TrailingIconLambda(
@@ -972,26 +913,20 @@ private fun addContactContentLambda(
 			48,
 			1965464
 		)
-		LayoutHelpers.heightSpacer(
+		PathShapesKt.spacerLayout(
 			12f,
 			6,
 			composer,
 			Modifier.Companion
 		)
 		val lookupButtonModifier =
-			SizeKt.`height-3ABfNKs`(
-				SizeKt.`fillMaxWidth$default`(
-					Modifier.Companion,
-					0f,
-					1,
-					null
-				),
-				Dp.`constructor-impl`(52f)
+			Modifier.Companion.fillMaxWidth().height(
+				Dp(52f)
 			)
 		val buttonColors =
-			outlined.`buttonColors-ro_MJ88`(
-				tokens.accent,
-				tokens.onAccent,
+			LibraryLambdas.invokeDeclared(ButtonDefaults::class.java, "buttonColors-ro_MJ88", outlined,
+				tokens.accent.value.toLong(),
+				tokens.onAccent.value.toLong(),
 				0L,
 				0L,
 				composer,
@@ -1017,7 +952,7 @@ private fun addContactContentLambda(
 			)
 			composer.updateRememberedValue(rememberedLookupClick)
 		}
-		ButtonKt.Button(
+		LibraryLambdas.invokeStatic("androidx.compose.material3.ButtonKt", "Button",
 			rememberedLookupClick as () -> Unit,
 			lookupButtonModifier,
 			enabled,
@@ -1043,8 +978,8 @@ private fun addContactContentLambda(
 		} else {
 			// startGroupWithHeight opens group 1750248213, which is closed after the text, and
 			// returns the 12 dp spacer modifier shown above the error.
-			SpacerKt.Spacer(
-				LayoutHelpers.startGroupWithHeight(
+			LibraryLambdas.invokeStatic("androidx.compose.foundation.layout.SpacerKt", "Spacer",
+				PathShapesKt.heightModifier(
 					12f,
 					1750248213,
 					composer,
@@ -1053,10 +988,10 @@ private fun addContactContentLambda(
 				composer,
 				6
 			)
-			TextKt.`Text-Nvy7gAk`(
+			LibraryLambdas.invokeStatic("androidx.compose.material3.TextKt", "Text-Nvy7gAk",
 				errorText,
 				null,
-				tokens.danger,
+				tokens.danger.value.toLong(),
 				null,
 				0L,
 				null,
@@ -1089,8 +1024,8 @@ private fun addContactContentLambda(
 			composer.startReplaceGroup(1750784667)
 			composer.endReplaceGroup()
 		} else {
-			SpacerKt.Spacer(
-				LayoutHelpers.startGroupWithHeight(
+			LibraryLambdas.invokeStatic("androidx.compose.foundation.layout.SpacerKt", "Spacer",
+				PathShapesKt.heightModifier(
 					24f,
 					1750784668,
 					composer,
@@ -1101,34 +1036,30 @@ private fun addContactContentLambda(
 			)
 			// The card's mask 8 sets bit 3, so only the elevation argument (passed as null) takes
 			// its default. The colours mask 14 supplies only the container colour, surface3.
-			CardKt.Card(
-				SizeKt.`fillMaxWidth$default`(
-					Modifier.Companion,
-					0f,
-					1,
-					null
+			LibraryLambdas.invokeStatic("androidx.compose.material3.CardKt", "Card",
+				Modifier.Companion.fillMaxWidth(
 				),
 				rounded,
-				CardDefaults.`cardColors-ro_MJ88`(
-					tokens.surface3,
+				LibraryLambdas.invokeDeclared(CardDefaults::class.java, "cardColors-ro_MJ88", CardDefaults,
+					tokens.surface3.value.toLong(),
 					0L,
 					0L,
 					0L,
 					composer,
-					CardDefaults.`$stable` shl 12,
+					(LibraryLambdas.readStatic("androidx.compose.material3.CardDefaults", "\$stable") as Int) shl 12,
 					14
 				),
 				null,
-				BorderStrokeKt.`BorderStroke-cXLIe8U`(
-					Dp.`constructor-impl`(
+				BorderStroke(
+					Dp(
 						1f
 					),
 					tokens.line2
 				),
-				ComposableLambdaKt.rememberComposableLambda(
+				LibraryLambdas.invokeStatic("androidx.compose.runtime.internal.ComposableLambdaKt", "rememberComposableLambda",
 					897759438,
 					true,
-					ContactCardLambda(
+					ActionLambda(
 						palette,
 						foundContact,
 						submitDescription,
@@ -1151,8 +1082,8 @@ private fun addContactContentLambda(
 			composer.endReplaceGroup()
 		}
 		composer.endNode()
-		if (ComposerKt.isTraceInProgress()) {
-			ComposerKt.traceEventEnd()
+		if (isTraceInProgress()) {
+			traceEventEnd()
 		}
 	} else {
 		composer.skipToGroupEnd()
@@ -1165,22 +1096,22 @@ private fun placeholderLambda(
 	changed: Int
 ) {
 	if (composer.shouldExecute((changed and 3) != 2, (changed and 1))) {
-		if (ComposerKt.isTraceInProgress()) {
-			ComposerKt.traceEventStart(
+		if (isTraceInProgress()) {
+			traceEventStart(
 				1363825750,
 				changed,
 				(-1),
 				"com.welrotra.ui.screens.contacts.AddContactScreen.<anonymous>.<anonymous>.<anonymous> (AddContactScreen.kt:195)"
 			)
 		}
-		TextKt.`Text-Nvy7gAk`(
-			StringResources2.stringResource(
+		LibraryLambdas.invokeStatic("androidx.compose.material3.TextKt", "Text-Nvy7gAk",
+			LibraryLambdas.invokeStatic("org.jetbrains.compose.resources.StringResourcesKt", "stringResource",
 				LazyRegistry.getUnlockUserId() as StringResource,
 				composer,
 				0
 			),
 			null,
-			palette.tokens.muted,
+			palette.tokens.muted.value.toLong(),
 			null,
 			0L,
 			null,
@@ -1201,8 +1132,8 @@ private fun placeholderLambda(
 			0,
 			0x3fffa
 		)
-		if (ComposerKt.isTraceInProgress()) {
-			ComposerKt.traceEventEnd()
+		if (isTraceInProgress()) {
+			traceEventEnd()
 		}
 	} else {
 		composer.skipToGroupEnd()
@@ -1216,8 +1147,8 @@ private fun loadingIndicatorLambda(
 	changed: Int
 ) {
 	if (composer.shouldExecute((changed and 3) != 2, (changed and 1))) {
-		if (ComposerKt.isTraceInProgress()) {
-			ComposerKt.traceEventStart(
+		if (isTraceInProgress()) {
+			traceEventStart(
 				(-1382917543),
 				changed,
 				(-1),
@@ -1228,16 +1159,15 @@ private fun loadingIndicatorLambda(
 		// can come and go without disturbing the field's other slots.
 		if (scanning.value) {
 			composer.startReplaceGroup(-1170149599)
-			val indicatorModifier = SizeKt.`size-3ABfNKs`(
-				Modifier.Companion,
-				Dp.`constructor-impl`(20f)
+			val indicatorModifier = Modifier.Companion.size(
+				Dp(20f)
 			)
-			val strokeWidth = Dp.`constructor-impl`(
+			val strokeWidth = Dp(
 				2f
-			)
-			ProgressIndicatorKt.`CircularProgressIndicator-4lLiAd8`(
+			).value
+			LibraryLambdas.invokeStatic("androidx.compose.material3.ProgressIndicatorKt", "CircularProgressIndicator-4lLiAd8",
 				indicatorModifier,
-				palette.tokens.accentInk,
+				palette.tokens.accentInk.value.toLong(),
 				strokeWidth,
 				0L,
 				0,
@@ -1250,8 +1180,8 @@ private fun loadingIndicatorLambda(
 			composer.startReplaceGroup(-1179028247)
 		}
 		composer.endReplaceGroup()
-		if (ComposerKt.isTraceInProgress()) {
-			ComposerKt.traceEventEnd()
+		if (isTraceInProgress()) {
+			traceEventEnd()
 		}
 	} else {
 		composer.skipToGroupEnd()
@@ -1277,45 +1207,39 @@ private fun contactCardLambda(
 	// The mask 17 keeps bits 0 and 4 and ignores the ColumnScope slot (bits 1 to 3). The body is
 	// skipped only when they read 16.
 	if (composer.shouldExecute((changed and 17) != 16, (changed and 1))) {
-		if (ComposerKt.isTraceInProgress()) {
-			ComposerKt.traceEventStart(
+		if (isTraceInProgress()) {
+			traceEventStart(
 				897759438,
 				changed,
 				(-1),
 				"com.welrotra.ui.screens.contacts.AddContactScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AddContactScreen.kt:254)"
 			)
 		}
-		val modifierPadding = PaddingKt.`padding-3ABfNKs`(
-			SizeKt.`fillMaxWidth$default`(
-				Modifier.Companion,
-				0f,
-				1,
-				null
-			),
-			Dp.`constructor-impl`(20f)
+		val modifierPadding = Modifier.Companion.fillMaxWidth().padding(
+			Dp(20f)
 		)
-		val column = ColumnKt.columnMeasurePolicy(
+		val column = LibraryLambdas.invokeStatic("androidx.compose.foundation.layout.ColumnKt", "columnMeasurePolicy",
 			Arrangement.Top,
 			Alignment.CenterHorizontally,
 			composer,
 			0x30
-		)
+		) as MeasurePolicy
 		val keyHash =
-			ComposablesKt.getCurrentCompositeKeyHashCode(
+			LibraryLambdas.invokeStatic("androidx.compose.runtime.ComposablesKt", "getCurrentCompositeKeyHashCode",
 				composer,
 				0
 			).hashCode()
 		val localMap =
 			composer.currentCompositionLocalMap
 		val modifierMaterialize =
-			ComposedModifierKt.materializeModifier(
+			LibraryLambdas.invokeStatic("androidx.compose.ui.ComposedModifierKt", "materializeModifier",
 				composer,
 				modifierPadding
-			)
+			) as Modifier
 		val factory =
 			ComposeUiNode.Companion.Constructor
 		if (composer.applier == null) {
-			ComposablesKt.invalidApplier()
+			invalidApplier()
 		}
 		composer.startReusableNode()
 		if (composer.inserting) {
@@ -1326,18 +1250,17 @@ private fun contactCardLambda(
 			composer.useNode()
 		}
 		val columnUpdater =
-			Updater.`constructor-impl`(
+			(
 				composer
 			)
-		LayoutHelpers.setMeasurePolicyAndLocals(
+		PathShapesKt.setLayoutNodeProps(
 			ComposeUiNode.Companion,
 			columnUpdater,
 			column,
 			columnUpdater,
 			localMap
 		)
-		Updater.`set-impl`(
-			columnUpdater,
+		Updater<ComposeUiNode>(columnUpdater).set(
 			modifierMaterialize,
 			NodeUpdates.setCompositeKeyHash(
 				ComposeUiNode.Companion,
@@ -1348,9 +1271,8 @@ private fun contactCardLambda(
 		)
 		val columnScopeInstance =
 			ColumnScopeInstance
-		val avatarSize = SizeKt.`size-3ABfNKs`(
-			Modifier.Companion,
-			Dp.`constructor-impl`(64f)
+		val avatarSize = Modifier.Companion.size(
+			Dp(64f)
 		)
 		val tokens = palette.tokens
 		val accentSoft =
@@ -1358,32 +1280,31 @@ private fun contactCardLambda(
 		val rounded =
 			AppTheme.cornerShape
 		val avatarBackground =
-			BackgroundKt.`background-bw27NRU`(
-				avatarSize,
+			avatarSize.background(
 				accentSoft,
 				rounded
 			)
 		val boxMeasurePolicy =
-			BoxKt.maybeCachedBoxMeasurePolicy(
+			maybeCachedBoxMeasurePolicy(
 				Alignment.Center,
 				false
 			)
 		val keyHash2 =
-			ComposablesKt.getCurrentCompositeKeyHashCode(
+			LibraryLambdas.invokeStatic("androidx.compose.runtime.ComposablesKt", "getCurrentCompositeKeyHashCode",
 				composer,
 				0
 			).hashCode()
 		val localMap2 =
 			composer.currentCompositionLocalMap
 		val modifierMaterialize2 =
-			ComposedModifierKt.materializeModifier(
+			LibraryLambdas.invokeStatic("androidx.compose.ui.ComposedModifierKt", "materializeModifier",
 				composer,
 				avatarBackground
-			)
+			) as Modifier
 		val factory2 =
 			ComposeUiNode.Companion.Constructor
 		if (composer.applier == null) {
-			ComposablesKt.invalidApplier()
+			invalidApplier()
 		}
 		composer.startReusableNode()
 		if (composer.inserting) {
@@ -1394,18 +1315,17 @@ private fun contactCardLambda(
 			composer.useNode()
 		}
 		val boxUpdater =
-			Updater.`constructor-impl`(
+			(
 				composer
 			)
-		LayoutHelpers.setMeasurePolicyAndLocals(
+		PathShapesKt.setLayoutNodeProps(
 			ComposeUiNode.Companion,
 			boxUpdater,
 			boxMeasurePolicy,
 			boxUpdater,
 			localMap2
 		)
-		Updater.`set-impl`(
-			boxUpdater,
+		Updater<ComposeUiNode>(boxUpdater).set(
 			modifierMaterialize2,
 			NodeUpdates.setCompositeKeyHash(
 				ComposeUiNode.Companion,
@@ -1416,14 +1336,13 @@ private fun contactCardLambda(
 		)
 		val boxScope =
 			BoxScopeInstance
-		IconKt.`Icon-ww6aTOc`(
+		LibraryLambdas.invokeStaticMatching("androidx.compose.material3.IconKt", "Icon-ww6aTOc",
 			Icons.Outlined.Person,
 			null,
-			SizeKt.`size-3ABfNKs`(
-				Modifier.Companion,
-				Dp.`constructor-impl`(36f)
+			Modifier.Companion.size(
+				Dp(36f)
 			),
-			tokens.accentInk,
+			tokens.accentInk.value.toLong(),
 			composer,
 			0x1b0,
 			0
@@ -1441,13 +1360,13 @@ private fun contactCardLambda(
 		// as is.
 		val text = legalName ?: contact.displayName
 		val nameSize =
-			TextUnitKt.getSp(
+			(
 				15
-			)
-		TextKt.`Text-Nvy7gAk`(
+			).sp.packedValue
+		LibraryLambdas.invokeStatic("androidx.compose.material3.TextKt", "Text-Nvy7gAk",
 			text,
 			null,
-			tokens.ink,
+			tokens.ink.value.toLong(),
 			null,
 			nameSize,
 			null,
@@ -1487,15 +1406,15 @@ private fun contactCardLambda(
 		// A blank join (both fields null, or only whitespace) shows the user id instead.
 		val subtitle = if (StringUtils2.isBlank(joined)) contact.userId else joined
 		val theme = MaterialTheme
-		val themeStable = MaterialTheme.`$stable`
+		val themeStable = LibraryLambdas.readStatic("androidx.compose.material3.MaterialTheme", "\$stable") as Int
 		val bodyMedium = theme.getTypography(
 			composer,
 			themeStable
 		).bodyMedium
-		TextKt.`Text-Nvy7gAk`(
+		LibraryLambdas.invokeStatic("androidx.compose.material3.TextKt", "Text-Nvy7gAk",
 			subtitle,
 			null,
-			tokens.muted,
+			tokens.muted.value.toLong(),
 			null,
 			0L,
 			null,
@@ -1517,34 +1436,34 @@ private fun contactCardLambda(
 			0x1fffa
 		)
 		// Adds the gap above the status area, then reads whether the contact was added.
-		if (LayoutHelpers.spacerThenValue(16f, Modifier.Companion, composer, 6, added) as Boolean) {
+		if (PathShapesKt.spacerWithState(16f, Modifier.Companion, composer, 6, added) as Boolean) {
 			// This is the first of four status branches, tested in order: added, then request
 			// sent, then already friends, then the add button. A later flag is ignored while an
 			// earlier one is true.
 			composer.startReplaceGroup(-1819159815)
-			val rowMeasurePolicy = RowKt.rowMeasurePolicy(
-				Arrangement.`spacedBy-0680j_4`(
-					Dp.`constructor-impl`(8f)
+			val rowMeasurePolicy = LibraryLambdas.invokeStatic("androidx.compose.foundation.layout.RowKt", "rowMeasurePolicy",
+				Arrangement.spacedBy(
+					Dp(8f)
 				),
 				Alignment.CenterVertically,
 				composer,
 				0x36
-			)
+			) as MeasurePolicy
 			val keyHash3 =
-				ComposablesKt.getCurrentCompositeKeyHashCode(
+				LibraryLambdas.invokeStatic("androidx.compose.runtime.ComposablesKt", "getCurrentCompositeKeyHashCode",
 					composer,
 					0
 				).hashCode()
 			val localMap3 =
 				composer.currentCompositionLocalMap
-			val modifierMaterialize3 = ComposedModifierKt.materializeModifier(
+			val modifierMaterialize3 = LibraryLambdas.invokeStatic("androidx.compose.ui.ComposedModifierKt", "materializeModifier",
 				composer,
 				Modifier.Companion
-			)
+			) as Modifier
 			val factory3 =
 				ComposeUiNode.Companion.Constructor
 			if (composer.applier == null) {
-				ComposablesKt.invalidApplier()
+				invalidApplier()
 			}
 			composer.startReusableNode()
 			if (composer.inserting) {
@@ -1555,18 +1474,17 @@ private fun contactCardLambda(
 				composer.useNode()
 			}
 			val rowUpdater =
-				Updater.`constructor-impl`(
+				(
 					composer
 				)
-			LayoutHelpers.setMeasurePolicyAndLocals(
+			PathShapesKt.setLayoutNodeProps(
 				ComposeUiNode.Companion,
 				rowUpdater,
 				rowMeasurePolicy,
 				rowUpdater,
 				localMap3
 			)
-			Updater.`set-impl`(
-				rowUpdater,
+			Updater<ComposeUiNode>(rowUpdater).set(
 				modifierMaterialize3,
 				NodeUpdates.setCompositeKeyHash(
 					ComposeUiNode.Companion,
@@ -1582,13 +1500,12 @@ private fun contactCardLambda(
 			val successIcon =
 				AppIcons.successIcon()
 			val success =
-				tokens.success
-			IconKt.`Icon-ww6aTOc`(
+				tokens.success.value.toLong()
+			LibraryLambdas.invokeStaticMatching("androidx.compose.material3.IconKt", "Icon-ww6aTOc",
 				successIcon,
 				null,
-				SizeKt.`size-3ABfNKs`(
-					Modifier.Companion,
-					Dp.`constructor-impl`(20f)
+				Modifier.Companion.size(
+					Dp(20f)
 				),
 				success,
 				composer,
@@ -1596,18 +1513,18 @@ private fun contactCardLambda(
 				0
 			)
 			val addedLabel =
-				StringResources2.stringResource(
+				LibraryLambdas.invokeStatic("org.jetbrains.compose.resources.StringResourcesKt", "stringResource",
 					ChatStrings.contactAdded.value as StringResource,
 					composer,
 					0
 				)
 			val success2 =
-				tokens.success
+				tokens.success.value.toLong()
 			val bodyMedium2 = theme.getTypography(
 				composer,
 				themeStable
 			).bodyMedium
-			TextKt.`Text-Nvy7gAk`(
+			LibraryLambdas.invokeStatic("androidx.compose.material3.TextKt", "Text-Nvy7gAk",
 				addedLabel,
 				null,
 				success2,
@@ -1637,29 +1554,29 @@ private fun contactCardLambda(
 			composer.endReplaceGroup()
 		} else if (requestSent.value) {
 			composer.startReplaceGroup(-1818409739)
-			val row2 = RowKt.rowMeasurePolicy(
-				Arrangement.`spacedBy-0680j_4`(
-					Dp.`constructor-impl`(8f)
+			val row2 = LibraryLambdas.invokeStatic("androidx.compose.foundation.layout.RowKt", "rowMeasurePolicy",
+				Arrangement.spacedBy(
+					Dp(8f)
 				),
 				Alignment.CenterVertically,
 				composer,
 				0x36
-			)
+			) as MeasurePolicy
 			val keyHash4 =
-				ComposablesKt.getCurrentCompositeKeyHashCode(
+				LibraryLambdas.invokeStatic("androidx.compose.runtime.ComposablesKt", "getCurrentCompositeKeyHashCode",
 					composer,
 					0
 				).hashCode()
 			val localMap4 =
 				composer.currentCompositionLocalMap
-			val modifierMaterialize4 = ComposedModifierKt.materializeModifier(
+			val modifierMaterialize4 = LibraryLambdas.invokeStatic("androidx.compose.ui.ComposedModifierKt", "materializeModifier",
 				composer,
 				Modifier.Companion
-			)
+			) as Modifier
 			val factory4 =
 				ComposeUiNode.Companion.Constructor
 			if (composer.applier == null) {
-				ComposablesKt.invalidApplier()
+				invalidApplier()
 			}
 			composer.startReusableNode()
 			if (composer.inserting) {
@@ -1670,18 +1587,17 @@ private fun contactCardLambda(
 				composer.useNode()
 			}
 			val rowUpdater2 =
-				Updater.`constructor-impl`(
+				(
 					composer
 				)
-			LayoutHelpers.setMeasurePolicyAndLocals(
+			PathShapesKt.setLayoutNodeProps(
 				ComposeUiNode.Companion,
 				rowUpdater2,
 				row2,
 				rowUpdater2,
 				localMap4
 			)
-			Updater.`set-impl`(
-				rowUpdater2,
+			Updater<ComposeUiNode>(rowUpdater2).set(
 				modifierMaterialize4,
 				NodeUpdates.setCompositeKeyHash(
 					ComposeUiNode.Companion,
@@ -1697,13 +1613,12 @@ private fun contactCardLambda(
 			val successIcon2 =
 				AppIcons.successIcon()
 			val success3 =
-				tokens.success
-			IconKt.`Icon-ww6aTOc`(
+				tokens.success.value.toLong()
+			LibraryLambdas.invokeStaticMatching("androidx.compose.material3.IconKt", "Icon-ww6aTOc",
 				successIcon2,
 				null,
-				SizeKt.`size-3ABfNKs`(
-					Modifier.Companion,
-					Dp.`constructor-impl`(20f)
+				Modifier.Companion.size(
+					Dp(20f)
 				),
 				success3,
 				composer,
@@ -1711,18 +1626,18 @@ private fun contactCardLambda(
 				0
 			)
 			val requestSentLabel =
-				StringResources2.stringResource(
+				LibraryLambdas.invokeStatic("org.jetbrains.compose.resources.StringResourcesKt", "stringResource",
 					ChatStrings.contactAdded() as StringResource,
 					composer,
 					0
 				)
 			val success4 =
-				tokens.success
+				tokens.success.value.toLong()
 			val bodyMedium3 = theme.getTypography(
 				composer,
 				themeStable
 			).bodyMedium
-			TextKt.`Text-Nvy7gAk`(
+			LibraryLambdas.invokeStatic("androidx.compose.material3.TextKt", "Text-Nvy7gAk",
 				requestSentLabel,
 				null,
 				success4,
@@ -1751,7 +1666,7 @@ private fun contactCardLambda(
 		} else if (alreadyFriends.value) {
 			composer.startReplaceGroup(-1817597198)
 			val requestHint =
-				StringResources2.stringResource(
+				LibraryLambdas.invokeStatic("org.jetbrains.compose.resources.StringResourcesKt", "stringResource",
 					Res.string.error_enter_user_id as StringResource,
 					composer,
 					0
@@ -1760,10 +1675,10 @@ private fun contactCardLambda(
 				composer,
 				themeStable
 			).bodySmall
-			TextKt.`Text-Nvy7gAk`(
+			LibraryLambdas.invokeStatic("androidx.compose.material3.TextKt", "Text-Nvy7gAk",
 				requestHint,
 				null,
-				tokens.muted,
+				tokens.muted.value.toLong(),
 				null,
 				0L,
 				null,
@@ -1784,38 +1699,37 @@ private fun contactCardLambda(
 				0,
 				0x1fffa
 			)
-			SpacerKt.Spacer(
-				SizeKt.`height-3ABfNKs`(
-					Modifier.Companion,
-					Dp.`constructor-impl`(12f)
+			LibraryLambdas.invokeStatic("androidx.compose.foundation.layout.SpacerKt", "Spacer",
+				Modifier.Companion.height(
+					Dp(12f)
 				),
 				composer,
 				6
 			)
 			// The two action buttons are top-aligned with a 12 dp gap between them.
-			val row3 = RowKt.rowMeasurePolicy(
-				Arrangement.`spacedBy-0680j_4`(
-					Dp.`constructor-impl`(12f)
+			val row3 = LibraryLambdas.invokeStatic("androidx.compose.foundation.layout.RowKt", "rowMeasurePolicy",
+				Arrangement.spacedBy(
+					Dp(12f)
 				),
 				Alignment.Top,
 				composer,
 				6
-			)
+			) as MeasurePolicy
 			val keyHash5 =
-				ComposablesKt.getCurrentCompositeKeyHashCode(
+				LibraryLambdas.invokeStatic("androidx.compose.runtime.ComposablesKt", "getCurrentCompositeKeyHashCode",
 					composer,
 					0
 				).hashCode()
 			val localMap5 =
 				composer.currentCompositionLocalMap
-			val modifierMaterialize5 = ComposedModifierKt.materializeModifier(
+			val modifierMaterialize5 = LibraryLambdas.invokeStatic("androidx.compose.ui.ComposedModifierKt", "materializeModifier",
 				composer,
 				Modifier.Companion
-			)
+			) as Modifier
 			val factory5 =
 				ComposeUiNode.Companion.Constructor
 			if (composer.applier == null) {
-				ComposablesKt.invalidApplier()
+				invalidApplier()
 			}
 			composer.startReusableNode()
 			if (composer.inserting) {
@@ -1826,18 +1740,17 @@ private fun contactCardLambda(
 				composer.useNode()
 			}
 			val rowUpdater3 =
-				Updater.`constructor-impl`(
+				(
 					composer
 				)
-			LayoutHelpers.setMeasurePolicyAndLocals(
+			PathShapesKt.setLayoutNodeProps(
 				ComposeUiNode.Companion,
 				rowUpdater3,
 				row3,
 				rowUpdater3,
 				localMap5
 			)
-			Updater.`set-impl`(
-				rowUpdater3,
+			Updater<ComposeUiNode>(rowUpdater3).set(
 				modifierMaterialize5,
 				NodeUpdates.setCompositeKeyHash(
 					ComposeUiNode.Companion,
@@ -1849,9 +1762,9 @@ private fun contactCardLambda(
 			val rowScope3 =
 				RowScopeInstance
 			val buttonDefaults = ButtonDefaults
-			val accentInk = tokens.accentInk
-			val buttonStable = ButtonDefaults.`$stable` shl 12
-			val outlinedColors = buttonDefaults.`outlinedButtonColors-ro_MJ88`(
+			val accentInk = tokens.accentInk.value.toLong()
+			val buttonStable = (LibraryLambdas.readStatic("androidx.compose.material3.ButtonDefaults", "\$stable") as Int) shl 12
+			val outlinedColors = LibraryLambdas.invokeDeclared(ButtonDefaults::class.java, "outlinedButtonColors-ro_MJ88", buttonDefaults,
 				0L,
 				accentInk,
 				0L,
@@ -1861,18 +1774,12 @@ private fun contactCardLambda(
 				13
 			)
 			val stroke =
-				BorderStrokeKt.`BorderStroke-cXLIe8U`(
-					Dp.`constructor-impl`(
+				BorderStroke(
+					Dp(
 						1f
 					),
-					Color.`copy-wmQWz5c$default`(
-						tokens.accentInk,
-						0.5f,
-						0f,
-						0f,
-						0f,
-						14,
-						null
+					tokens.accentInk.copy(
+						alpha = 0.5f
 					)
 				)
 			// scope, contact and store are the captured values that can be replaced. requestSent
@@ -1893,7 +1800,7 @@ private fun contactCardLambda(
 				)
 				composer.updateRememberedValue(rememberedOutlinedClick)
 			}
-			ButtonKt.OutlinedButton(
+			LibraryLambdas.invokeStatic("androidx.compose.material3.ButtonKt", "OutlinedButton",
 				rememberedOutlinedClick as () -> Unit,
 				null,
 				false,
@@ -1924,14 +1831,14 @@ private fun contactCardLambda(
 				)
 				composer.updateRememberedValue(rememberedSendClick)
 			}
-			ButtonKt.Button(
+			LibraryLambdas.invokeStatic("androidx.compose.material3.ButtonKt", "Button",
 				rememberedSendClick as () -> Unit,
 				null,
 				false,
 				rounded,
-				buttonDefaults.`buttonColors-ro_MJ88`(
-					tokens.accent,
-					tokens.onAccent,
+				LibraryLambdas.invokeDeclared(ButtonDefaults::class.java, "buttonColors-ro_MJ88", buttonDefaults,
+					tokens.accent.value.toLong(),
+					tokens.onAccent.value.toLong(),
 					0L,
 					0L,
 					composer,
@@ -1951,14 +1858,8 @@ private fun contactCardLambda(
 			composer.endReplaceGroup()
 		} else {
 			composer.startReplaceGroup(-1813934858)
-			val addButtonModifier = SizeKt.`height-3ABfNKs`(
-				SizeKt.`fillMaxWidth$default`(
-					Modifier.Companion,
-					0f,
-					1,
-					null
-				),
-				Dp.`constructor-impl`(52f)
+			val addButtonModifier = Modifier.Companion.fillMaxWidth().height(
+				Dp(52f)
 			)
 			// The semantics block is keyed on the description text, so a new string updates what
 			// accessibility services read.
@@ -1967,28 +1868,24 @@ private fun contactCardLambda(
 			)
 			var rememberedDescription = composer.rememberedValue()
 			if (descriptionChanged || rememberedDescription == Composer.Empty) {
-				rememberedDescription = SubmitDescription(
+				rememberedDescription = SemanticsAction(
 					submitDescription,
 					0
 				)
 				composer.updateRememberedValue(rememberedDescription)
 			}
 			val semantics =
-				SemanticsModifierKt.`semantics$default`(
-					addButtonModifier,
-					false,
-					rememberedDescription as (SemanticsPropertyReceiver) -> Unit,
-					1,
-					null
+				addButtonModifier.semantics(
+					properties = rememberedDescription as (SemanticsPropertyReceiver) -> Unit
 				)
 			val addColors =
-				ButtonDefaults.`buttonColors-ro_MJ88`(
-					tokens.accent,
-					tokens.onAccent,
+				LibraryLambdas.invokeDeclared(ButtonDefaults::class.java, "buttonColors-ro_MJ88", ButtonDefaults,
+					tokens.accent.value.toLong(),
+					tokens.onAccent.value.toLong(),
 					0L,
 					0L,
 					composer,
-					ButtonDefaults.`$stable` shl 12,
+					(LibraryLambdas.readStatic("androidx.compose.material3.ButtonDefaults", "\$stable") as Int) shl 12,
 					12
 				)
 			// The same flag that disables this button also swaps its label for a progress
@@ -2003,7 +1900,7 @@ private fun contactCardLambda(
 			// remembered holders and need no key.
 			var rememberedConfirm = composer.rememberedValue()
 			if (confirmChanged || rememberedConfirm == Composer.Empty) {
-				val confirm = ConfirmClickAction(
+				val confirm = ComposeActionLambda(
 					scope,
 					details,
 					contact,
@@ -2014,7 +1911,7 @@ private fun contactCardLambda(
 				composer.updateRememberedValue(confirm)
 				rememberedConfirm = confirm
 			}
-			ButtonKt.Button(
+			LibraryLambdas.invokeStatic("androidx.compose.material3.ButtonKt", "Button",
 				rememberedConfirm as () -> Unit,
 				semantics,
 				addEnabled,
@@ -2024,10 +1921,10 @@ private fun contactCardLambda(
 				null,
 				null,
 				null,
-				ComposableLambdaKt.rememberComposableLambda(
+				LibraryLambdas.invokeStatic("androidx.compose.runtime.internal.ComposableLambdaKt", "rememberComposableLambda",
 					1071676213,
 					true,
-					ButtonContentLambda(
+					AddButtonContentLambda(
 						palette,
 						details,
 						0
@@ -2044,8 +1941,8 @@ private fun contactCardLambda(
 		// Closes the card's column. The avatar box and any status row were closed earlier, each in
 		// its own place.
 		composer.endNode()
-		if (ComposerKt.isTraceInProgress()) {
-			ComposerKt.traceEventEnd()
+		if (isTraceInProgress()) {
+			traceEventEnd()
 		}
 	} else {
 		composer.skipToGroupEnd()
@@ -2061,8 +1958,8 @@ private fun addButtonLambda(
 ) {
 	// The mask 17 ignores the RowScope slot, as in the card lambda.
 	if (composer.shouldExecute((changed and 17) != 16, (changed and 1))) {
-		if (ComposerKt.isTraceInProgress()) {
-			ComposerKt.traceEventStart(
+		if (isTraceInProgress()) {
+			traceEventStart(
 				1071676213,
 				changed,
 				(-1),
@@ -2073,16 +1970,15 @@ private fun addButtonLambda(
 		// the icon size it replaces.
 		if (scanning.value) {
 			composer.startReplaceGroup(1814246324)
-			val indicatorModifier = SizeKt.`size-3ABfNKs`(
-				Modifier.Companion,
-				Dp.`constructor-impl`(18f)
+			val indicatorModifier = Modifier.Companion.size(
+				Dp(18f)
 			)
-			val strokeWidth = Dp.`constructor-impl`(
+			val strokeWidth = Dp(
 				2f
-			)
-			ProgressIndicatorKt.`CircularProgressIndicator-4lLiAd8`(
+			).value
+			LibraryLambdas.invokeStatic("androidx.compose.material3.ProgressIndicatorKt", "CircularProgressIndicator-4lLiAd8",
 				indicatorModifier,
-				palette.tokens.onAccent,
+				palette.tokens.onAccent.value.toLong(),
 				strokeWidth,
 				0L,
 				0,
@@ -2094,12 +1990,11 @@ private fun addButtonLambda(
 			composer.endReplaceGroup()
 		} else {
 			composer.startReplaceGroup(1814385421)
-			IconKt.`Icon-ww6aTOc`(
+			LibraryLambdas.invokeStaticMatching("androidx.compose.material3.IconKt", "Icon-ww6aTOc",
 				Icons.Outlined.Add,
 				null,
-				SizeKt.`size-3ABfNKs`(
-					Modifier.Companion,
-					Dp.`constructor-impl`(18f)
+				Modifier.Companion.size(
+					Dp(18f)
 				),
 				0L,
 				composer,
@@ -2112,8 +2007,8 @@ private fun addButtonLambda(
 				composer,
 				Modifier.Companion
 			)
-			TextKt.`Text-Nvy7gAk`(
-				StringResources2.stringResource(
+			LibraryLambdas.invokeStatic("androidx.compose.material3.TextKt", "Text-Nvy7gAk",
+				LibraryLambdas.invokeStatic("org.jetbrains.compose.resources.StringResourcesKt", "stringResource",
 					SettingsRegistry.getAddContact() as StringResource,
 					composer,
 					0
@@ -2142,23 +2037,23 @@ private fun addButtonLambda(
 			)
 			composer.endReplaceGroup()
 		}
-		if (ComposerKt.isTraceInProgress()) {
-			ComposerKt.traceEventEnd()
+		if (isTraceInProgress()) {
+			traceEventEnd()
 		}
 	} else {
 		composer.skipToGroupEnd()
 	}
 }
 
-fun TopBar(
+fun addContactTopBar(
 	onBack: () -> Unit,
 	composer: Composer,
 	changed: Int
-) = addContactTopBarLambda(onBack, composer, changed)
+): Any = addContactTopBarLambda(onBack, composer, changed)
 
-fun AddContactContent(
+fun addContactContent(
 	palette: AppPalette,
-	qrScanner: QrScanner,
+	qrScanner: QrScannerState,
 	onScanResult: (String) -> Unit,
 	nameState: MutableState<String>,
 	resultState: MutableState<String?>,
@@ -2176,7 +2071,7 @@ fun AddContactContent(
 	values: PaddingValues,
 	composer: Composer,
 	changed: Int
-) = addContactContentLambda(
+): Any = addContactContentLambda(
 	palette,
 	qrScanner,
 	onScanResult,
@@ -2210,11 +2105,11 @@ fun AddButtonContent(
 	changed: Int
 ) = addButtonLambda(palette, scanning, scope, composer, changed)
 
-fun PlaceholderIcon(
+fun placeholderText(
 	palette: AppPalette,
 	composer: Composer,
 	changed: Int
-) = placeholderLambda(palette, composer, changed)
+): Any = placeholderLambda(palette, composer, changed)
 
 /**
  * The arguments are swapped here in the same way as in AddButtonContent.
@@ -2226,13 +2121,13 @@ fun LoadingIndicator(
 	changed: Int
 ) = loadingIndicatorLambda(palette, scanning, composer, changed)
 
-fun NavigationIcon(
+fun navigationIcon(
 	onBack: () -> Unit,
 	composer: Composer,
 	changed: Int
-) = navigationIconLambda(onBack, composer, changed)
+): Any = navigationIconLambda(onBack, composer, changed)
 
-fun ContactCard(
+fun contactCard(
 	palette: AppPalette,
 	contact: ServerUser,
 	submitDescription: String,
@@ -2247,7 +2142,7 @@ fun ContactCard(
 	columnScope: ColumnScope,
 	composer: Composer,
 	changed: Int
-) = contactCardLambda(
+): Any = contactCardLambda(
 	palette,
 	contact,
 	submitDescription,

@@ -51,7 +51,7 @@ fun AddGroupMemberScreen(excludeIds: Set<String> = emptySet(), onConfirm: (Set<S
 }
 
 @Composable
-fun backButton(onBack: () -> Unit) {
+fun backButton(onBack: () -> Unit): Any = run {
     IconButton(onBack, content = ScreenIcons.backIcon)
 }
 

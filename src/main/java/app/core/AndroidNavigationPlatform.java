@@ -142,6 +142,16 @@ public final class AndroidNavigationPlatform implements ConversationRepository {
       return lambda;
    }
 
+   /** Body of the calls tab lambda (ComposeAdapter kind 0): the calls tab around content. */
+   public static Unit createCallsTabContent$lambda$21(Composer composer, Integer changed, Function2 content) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+         CallsTabKt.CallsTabContent(content, composer, 0);
+      } else {
+         composer.skipToGroupEnd();
+      }
+      return Unit.INSTANCE;
+   }
+
    @Override
    public MarkerInterface chatPlatformHost(Composer composer, int changed) {
       composer.startReplaceGroup(1297105523);

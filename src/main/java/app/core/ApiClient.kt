@@ -594,6 +594,27 @@ object ApiClient {
         send(HttpMethod.Get, "/api/media/${fileId.seg()}").bodyAsBytes()
     }
 
+    // ---- Cloud backup ----
+
+    /** Whether the signed-in user has a backup on the server, its size and when it was stored. */
+    suspend fun fetchBackupStatus(): Result<BackupStatus> = runCatching {
+        decode(BackupStatus.serializer(), getJson("/api/backup"))
+    }
+
+    /** Stores the user's backup, already encrypted with their passphrase; it replaces the one before. */
+    suspend fun uploadBackup(ciphertext: ByteArray): Result<BackupStatus> = runCatching {
+        decode(BackupStatus.serializer(), postBytes("/api/backup", ciphertext))
+    }
+
+    /** The stored encrypted backup; fails with ErrorCodeException(404) when there is none. */
+    suspend fun downloadBackup(): Result<ByteArray> = runCatching {
+        send(HttpMethod.Get, "/api/backup/blob").bodyAsBytes()
+    }
+
+    suspend fun deleteBackup(): Result<Unit> = runCatching {
+        send(HttpMethod.Delete, "/api/backup"); Unit
+    }
+
     // ---- Telemetry and audit ----
 
     /** Sends an analytics batch; Sent, Rejected (dropped by the server) or Failed (keep and retry). */
@@ -729,6 +750,10 @@ data class LoginResponse(
 
 @Serializable
 data class MediaUploadResponse(val fileId: String, val url: String = "")
+
+/** Answer to [ApiClient.fetchBackupStatus] and [ApiClient.uploadBackup]; timestamp in epoch milliseconds, 0 when none. */
+@Serializable
+data class BackupStatus(val available: Boolean = false, val sizeBytes: Long = 0L, val timestamp: Long = 0L)
 
 @Serializable
 data class SsoStart(val url: String)

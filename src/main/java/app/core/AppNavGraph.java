@@ -11,6 +11,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import java.util.Arrays;
 import java.util.Collections;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NamedNavArgument;
@@ -46,7 +47,7 @@ public final class AppNavGraph implements Function1<NavGraphBuilder, Unit> {
         SafeNavigation.registerRoute(routeBuilder, navController, "org_verify", null, null, null, ComposableLambdaKt.composableLambdaInstance(-189172654, true, new FlowLambda(dependencies, navController, pendingOrgIdState, pendingOrgNameState, reauthState)), 124);
         // Only the two query parameters get entries in the argument list; the orgId and orgName
         // path segments have none.
-        SafeNavigation.registerRoute(routeBuilder, navController, "device_setup/{orgId}/{orgName}?displayName={displayName}&preAssignedId={preAssignedId}", AppConfigHolder.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("displayName", (Function1) new NavTransitionSpecs((byte) 6)), NamedNavArgumentKt.navArgument("preAssignedId", (Function1) new NavTransitionSpecs((byte) 7))}), null, null, ComposableLambdaKt.composableLambdaInstance(-748747535, true, new RouteLambda(dependencies, navController, (byte) 2)), 120);
+        SafeNavigation.registerRoute(routeBuilder, navController, "device_setup/{orgId}/{orgName}?displayName={displayName}&preAssignedId={preAssignedId}", Arrays.asList(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("displayName", (Function1) new NavTransitionSpecs((byte) 6)), NamedNavArgumentKt.navArgument("preAssignedId", (Function1) new NavTransitionSpecs((byte) 7))}), null, null, ComposableLambdaKt.composableLambdaInstance(-748747535, true, new RouteLambda(dependencies, navController, (byte) 2)), 120);
         SafeNavigation.registerRoute(routeBuilder, navController, "local_pin_setup", null, null, null, ComposableLambdaKt.composableLambdaInstance(-1308322416, true, new RouteLambda(dependencies, navController, (byte) 3)), 124);
         // biometric_unlock, chat, group_chat and contact take callManager even when it is null,
         // unlike the call routes further down.

@@ -77,7 +77,7 @@ public final class AppStartupInitializer extends ArityLambda implements Function
         }
         Set wallpapers = WallpaperState.wallpapers;
         kotlin.Lazy audioCallCoordinator = ServiceLocator.cryptoProviderLazy;
-        ProtocolSession protocolSession = ServiceLocator.protocolSession;
+        AppContainer protocolSession = ServiceLocator.coroutineHolder;
         // The flag is set before the read, so the wallpaper is emitted at most once per process
         // even when the read throws.
         if (!WallpaperState.initialized) {

@@ -9,15 +9,48 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MenuItem;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.appcompat.view.menu.BaseMenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.biometric.BiometricViewModel;
+import androidx.biometric.FingerprintDialogFragment;
+import androidx.compose.ui.text.input.ImeOptions;
+import androidx.core.os.HandlerCompat;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.RendererCapabilities;
+import androidx.media3.extractor.ts.TsPayloadReader;
+import androidx.work.Data;
+
+import com.google.common.collect.ImmutableList;
+import com.google.crypto.tink.KeysetManager;
+import com.google.crypto.tink.integration.android.AndroidKeysetManager;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.FormatException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
+import com.journeyapps.barcodescanner.DecoderThread;
 
 import com.welrotra.android.kp.R;
 import com.welrotra.crypto.signal.SignalKeyAccess;
 import com.welrotra.crypto.signal.libsignal.LibsignalProtocolManager;
 
 import java.io.File;
+import kotlin.coroutines.Continuation;
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -27,11 +60,15 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.signal.libsignal.protocol.InvalidKeyException;
+import org.slf4j.helpers.BasicMDCAdapter;
+import org.slf4j.helpers.ThreadLocalMapOfStacks;
+
+import kotlin.jvm.functions.Function1;
 
 public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAccess, ContextMapAccess, MessageListener, MapStore, MenuItemListener, Resolver, StateObserver {
     public static AudioCodec instance;
 
-    public static final StateFlags emptyState = new StateFlags(false, 0, false, 0, 0);
+    public static final ImeOptions emptyState = (ImeOptions) LibraryLambdas.construct(ImeOptions.class, false, 0, false, 0, 0);
 
     public static final Object lock = new Object();
 
@@ -60,7 +97,7 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
             "CTRL_PS", " ", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9", ",", ".", "CTRL_UL", "CTRL_US"
     };
 
-    public static final DefaultInfoFactory fallbackFactory = new DefaultInfoFactory((byte) 1);
+    public static final Object fallbackFactory = LibraryLambdas.readStatic("com.google.protobuf.ManifestSchemaFactory", "EMPTY_FACTORY");
 
     public static final ValueKind defaultKind = new ValueKind((byte) 24);
 
@@ -75,12 +112,12 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
         this.target = initialTarget;
     }
 
-    public AudioCodec(KeysetConfig config) {
-        Context context = (Context) config.context;
-        String keysetName = (String) config.keysetName;
-        String prefFileName = (String) config.prefFileName;
+    public AudioCodec(AndroidKeysetManager.Builder config) {
+        Context context = (Context) LibraryLambdas.readField(AndroidKeysetManager.Builder.class, "context", config);
+        String keysetName = (String) LibraryLambdas.readField(AndroidKeysetManager.Builder.class, "keysetName", config);
+        String prefFileName = (String) LibraryLambdas.readField(AndroidKeysetManager.Builder.class, "prefFileName", config);
         if (keysetName == null) {
-            ErrorReporter2.argumentError("keysetName cannot be null");
+            ErrorReporter2.throwIllegalArgument("keysetName cannot be null");
             throw null;
         }
         Context applicationContext = context.getApplicationContext();
@@ -89,7 +126,7 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
         } else {
             applicationContext.getSharedPreferences(prefFileName, 0).edit();
         }
-        this.target = (KeysetHolder) config.manager;
+        this.target = (KeysetManager) LibraryLambdas.readField(AndroidKeysetManager.Builder.class, "keysetManager", config);
     }
 
     /**
@@ -101,43 +138,32 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
                 target = new long[128];
                 return;
             case 11:
-                target = new MapThreadLocal();
+                target = LibraryLambdas.readField(BasicMDCAdapter.class, "inheritableThreadLocalMap", new BasicMDCAdapter());
                 return;
             case 12:
-                target = new ItemStore();
+                target = new ThreadLocalMapOfStacks();
                 return;
             case 17:
                 target = new HashMap<>();
                 return;
             case 18:
-                target = new PlatformAdapter(GaloisField.DEFAULT);
+                target = new PlatformAdapter(GenericGF.MAXICODE_FIELD_64);
                 return;
             case 20:
-                target = Handlers.create(Looper.getMainLooper());
+                target = HandlerCompat.createAsync(Looper.getMainLooper());
                 return;
             case 22:
                 target = new ConcurrentHashMap<>(16);
                 return;
             case 27:
-                target = Defaults.NONE;
+                target = ImmutableList.of();
                 return;
             case 29:
-                target = new ByteArrayHolder(10);
+                target = new ParsableByteArray(10);
                 return;
             default:
                 {
-                    InfoFactory factory;
-                    try {
-                        factory = (InfoFactory) Class.forName("com.google.protobuf.DescriptorMessageInfoFactory")
-                                .getDeclaredMethod("getInstance", null).invoke(null, null);
-                    } catch (Exception e) {
-                        factory = fallbackFactory;
-                    }
-                    InfoFactory[] factories = {DefaultInfoFactory.INSTANCE, factory};
-                    CompositeInfoFactory composite = new CompositeInfoFactory();
-                    composite.factories = factories;
-                    Charset charset = ByteUtil.CHARSET;
-                    target = composite;
+                    target = LibraryLambdas.invokeStatic("com.google.protobuf.ManifestSchemaFactory", "getDefaultMessageInfoFactory");
                     return;
                 }
         }
@@ -161,7 +187,7 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
      * Get signed prekey
      */
     @Override
-    public Object currentSignedPreKeyPrivate(SuspendContinuation continuation) throws IOException {
+    public Object currentSignedPreKeyPrivate(Continuation continuation) {
         return ((LibsignalProtocolManager) this.target).currentSignedPreKeyPrivate(continuation);
     }
 
@@ -169,7 +195,7 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
      * Gets local public identity key
      */
     @Override
-    public Object localIdentityPublicKey(SuspendContinuation continuation) {
+    public Object localIdentityPublicKey(Continuation continuation) {
         return ((LibsignalProtocolManager) this.target).localIdentityPublicKey();
     }
 
@@ -177,7 +203,7 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
      * Gets a session fingerprint
      */
     @Override
-    public Object sessionFingerprint(String name, SuspendContinuation continuation) throws InvalidKeyException {
+    public Object sessionFingerprint(String name, Continuation continuation) {
         return ((LibsignalProtocolManager) this.target).getSessionFingerprint(name, continuation);
     }
 
@@ -207,7 +233,7 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
                     hashMap2.put(str, value);
                 } else if (clazz == boolean[].class) {
                     boolean[] zArr = (boolean[]) value;
-                    ArrayConversions outputData = ArrayConversions.INSTANCE;
+                    Data.Companion outputData = Data.Companion;
                     int length = zArr.length;
                     Boolean[] boolArr = new Boolean[length];
                     for (int i = 0; i < zArr.length; i++) {
@@ -216,7 +242,7 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
                     hashMap2.put(str, boolArr);
                 } else if (clazz == byte[].class) {
                     byte[] bArr = (byte[]) value;
-                    ArrayConversions outputData2 = ArrayConversions.INSTANCE;
+                    Data.Companion outputData2 = Data.Companion;
                     int length2 = bArr.length;
                     Byte[] bArr2 = new Byte[length2];
                     for (int i2 = 0; i2 < bArr.length; i2++) {
@@ -225,7 +251,7 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
                     hashMap2.put(str, bArr2);
                 } else if (clazz == int[].class) {
                     int[] iArr = (int[]) value;
-                    ArrayConversions outputData3 = ArrayConversions.INSTANCE;
+                    Data.Companion outputData3 = Data.Companion;
                     int length3 = iArr.length;
                     Integer[] intArr = new Integer[length3];
                     for (int i3 = 0; i3 < iArr.length; i3++) {
@@ -234,7 +260,7 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
                     hashMap2.put(str, intArr);
                 } else if (clazz == long[].class) {
                     long[] jArr = (long[]) value;
-                    ArrayConversions outputData4 = ArrayConversions.INSTANCE;
+                    Data.Companion outputData4 = Data.Companion;
                     int length4 = jArr.length;
                     Long[] lArr = new Long[length4];
                     for (int i4 = 0; i4 < jArr.length; i4++) {
@@ -243,7 +269,7 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
                     hashMap2.put(str, lArr);
                 } else if (clazz == float[].class) {
                     float[] fArr = (float[]) value;
-                    ArrayConversions outputData5 = ArrayConversions.INSTANCE;
+                    Data.Companion outputData5 = Data.Companion;
                     int length5 = fArr.length;
                     Float[] fArr2 = new Float[length5];
                     for (int i5 = 0; i5 < fArr.length; i5++) {
@@ -252,7 +278,7 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
                     hashMap2.put(str, fArr2);
                 } else if (clazz == double[].class) {
                     double[] dArr = (double[]) value;
-                    ArrayConversions outputData6 = ArrayConversions.INSTANCE;
+                    Data.Companion outputData6 = Data.Companion;
                     int length6 = dArr.length;
                     Double[] dArr2 = new Double[length6];
                     for (int i6 = 0; i6 < dArr.length; i6++) {
@@ -260,7 +286,7 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
                     }
                     hashMap2.put(str, dArr2);
                 } else {
-                    TypeChecks.reject("Key ", str, " has invalid type ", clazz);
+                    ErrorReporter2.throwIllegalArgumentAppended("Key " + str + " has invalid type ", clazz);
                     return;
                 }
             }
@@ -273,14 +299,14 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
     @Override
     public void updateState(Object obj) {
         Integer num = (Integer) obj;
-        FingerprintDialog dialog = (FingerprintDialog) target;
-        Handler handler = dialog.handler;
-        ResetTask resetTask = dialog.resetTask;
+        FingerprintDialogFragment dialog = (FingerprintDialogFragment) target;
+        Handler handler = (Handler) LibraryLambdas.readField(FingerprintDialogFragment.class, "mHandler", dialog);
+        Runnable resetTask = (Runnable) LibraryLambdas.readField(FingerprintDialogFragment.class, "mResetDialogRunnable", dialog);
         handler.removeCallbacks(resetTask);
         int newState = num;
-        if (dialog.iconView != null) {
-            int previousState = dialog.model.iconState;
-            Context context = dialog.getHostContext();
+        if (LibraryLambdas.readField(FingerprintDialogFragment.class, "mFingerprintIcon", dialog) != null) {
+            int previousState = (int) LibraryLambdas.invokeDeclared(BiometricViewModel.class, "getFingerprintDialogPreviousState", LibraryLambdas.readField(FingerprintDialogFragment.class, "mViewModel", dialog));
+            Context context = dialog.getContext();
             Drawable drawable = null;
             if (context != null) {
                 int iconRes = R.drawable.fingerprint_dialog_fp_icon;
@@ -296,18 +322,18 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
                 }
             }
             if (drawable != null) {
-                dialog.iconView.setImageDrawable(drawable);
+                ((ImageView) LibraryLambdas.readField(FingerprintDialogFragment.class, "mFingerprintIcon", dialog)).setImageDrawable(drawable);
                 if ((previousState != 0 || newState != 1)
                         && (previousState == 1 && newState == 2 || previousState == 2 && newState == 1)) {
-                    DrawableAnimator.start(drawable);
+                    LibraryLambdas.invokeStatic("androidx.biometric.FingerprintDialogFragment$Api21Impl", "startAnimation", drawable);
                 }
-                dialog.model.iconState = newState;
+                LibraryLambdas.invokeDeclared(BiometricViewModel.class, "setFingerprintDialogPreviousState", LibraryLambdas.readField(FingerprintDialogFragment.class, "mViewModel", dialog), newState);
             }
         }
         int colorState = num;
-        TextView helpView = dialog.helpView;
+        TextView helpView = (TextView) LibraryLambdas.readField(FingerprintDialogFragment.class, "mHelpMessageView", dialog);
         if (helpView != null) {
-            helpView.setTextColor(colorState == 2 ? dialog.errorColor : dialog.normalColor);
+            helpView.setTextColor((int) LibraryLambdas.readField(FingerprintDialogFragment.class, colorState == 2 ? "mErrorTextColor" : "mNormalTextColor", dialog));
         }
         handler.postDelayed(resetTask, 2000L);
     }
@@ -328,7 +354,7 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
      * selects every second codeword.
      */
     public void decodeBits(
-            byte[] codewordBytes, int start, int dataCodewords, int ecCodewords, int mode) throws ChecksumFailure {
+            byte[] codewordBytes, int start, int dataCodewords, int ecCodewords, int mode) throws ChecksumException {
 
         int numCodewords = dataCodewords + ecCodewords;
         int step = mode == 0 ? 1 : 2;
@@ -342,8 +368,8 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
 
         try {
             ((PlatformAdapter) target).correctErrors(codewordsInts, ecCodewords / step);
-        } catch (CorrectionFailure rse) {
-            throw ChecksumFailure.getInstance();
+        } catch (ReedSolomonException rse) {
+            throw ChecksumException.getChecksumInstance();
         }
 
         for (int i = 0; i < dataCodewords; i++) {
@@ -354,10 +380,10 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
     }
 
     public void notifyPreviewFailed() {
-        synchronized (((PreviewState) target).lock) {
-            PreviewState state = (PreviewState) target;
-            if (state.running) {
-                state.handler.obtainMessage(R.id.zxing_preview_failed).sendToTarget();
+        synchronized (LibraryLambdas.readField(DecoderThread.class, "LOCK", target)) {
+            DecoderThread state = (DecoderThread) target;
+            if ((boolean) LibraryLambdas.readField(DecoderThread.class, "running", state)) {
+                ((Handler) LibraryLambdas.readField(DecoderThread.class, "handler", state)).obtainMessage(R.id.zxing_preview_failed).sendToTarget();
             }
         }
     }
@@ -368,9 +394,9 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
     public EncodedPayload decodeMatrix(OggPageReader2 detection) {
         try {
             this.target = detection;
-            BitGrid grid = (BitGrid) detection.bits;
-            boolean isCompact = detection.compact;
-            int layers = detection.layers;
+            BitMatrix grid = (BitMatrix) detection.primary;
+            boolean isCompact = detection.packetContinues;
+            int layers = detection.lacingOffset;
 
             int baseMatrixSize = (isCompact ? 11 : 14) + (layers << 2);
             int[] alignmentMap = new int[baseMatrixSize];
@@ -412,26 +438,26 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
                 rowOffset += rowSize << 3;
             }
             OggPageReader2 stored = (OggPageReader2) this.target;
-            GaloisField field;
+            GenericGF field;
             int codewordSize;
-            int storedLayers = stored.layers;
+            int storedLayers = stored.lacingOffset;
             if (storedLayers <= 2) {
                 codewordSize = 6;
-                field = GaloisField.WORD_6;
+                field = GenericGF.AZTEC_DATA_6;
             } else if (storedLayers <= 8) {
                 codewordSize = 8;
-                field = GaloisField.WORD_8;
+                field = GenericGF.AZTEC_DATA_8;
             } else if (storedLayers <= 22) {
                 codewordSize = 10;
-                field = GaloisField.WORD_10;
+                field = GenericGF.AZTEC_DATA_10;
             } else {
                 codewordSize = 12;
-                field = GaloisField.WORD_12;
+                field = GenericGF.AZTEC_DATA_12;
             }
-            int numDataCodewords = stored.dataBlocks;
+            int numDataCodewords = stored.segmentIndex;
             int numCodewords = length / codewordSize;
             if (numCodewords < numDataCodewords) {
-                throw ErrorFactory.getInstance();
+                throw FormatException.getFormatInstance();
             }
             int offset = length % codewordSize;
             int[] dataWords = new int[numCodewords];
@@ -441,8 +467,8 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
             }
             try {
                 new PlatformAdapter(field).correctErrors(dataWords, numCodewords - numDataCodewords);
-            } catch (CorrectionFailure rse) {
-                throw ReaderError.captureStackTrace ? new ErrorFactory(rse) : ErrorFactory.INSTANCE;
+            } catch (ReedSolomonException rse) {
+                throw FormatException.getFormatInstance(rse);
             }
             int fullMask = 1 << codewordSize;
             int mask = fullMask - 1;
@@ -450,7 +476,7 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
             for (int i = 0; i < numDataCodewords; i++) {
                 int dataWord = dataWords[i];
                 if (dataWord == 0 || dataWord == mask) {
-                    throw ErrorFactory.getInstance();
+                    throw FormatException.getFormatInstance();
                 } else if (dataWord == 1 || dataWord == fullMask - 2) {
                     stuffedBits++;
                 }
@@ -538,7 +564,7 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
                                 str = punctuationTable[code];
                                 break;
                             default:
-                                ErrorReporter2.stateError("Bad table");
+                                ErrorReporter2.report("Bad table");
                                 return null;
                         }
                         if (str.startsWith("CTRL_")) {
@@ -595,7 +621,7 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
         }
         PlatformAdapter adapter = client.adapter;
         if (adapter != null) {
-            ((EventHandler) adapter.delegate).handle(event);
+            ((EventHandler) adapter.target).handle(event);
         }
     }
 
@@ -605,7 +631,7 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
     @Override
     public Map getMap() {
         HashMap hashMap;
-        Map map = (Map) ((MapThreadLocal) this.target).get();
+        Map map = (Map) ((ThreadLocal) this.target).get();
         if (map != null) {
             hashMap = new HashMap(map);
         } else {
@@ -615,13 +641,13 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
     }
 
     @Override
-    public void onItemChanged(MenuModel menu, boolean closeAll) {
-        if (menu instanceof NestedMenu) {
-            ((NestedMenu) menu).parentMenu.getRoot().close(false);
+    public void onItemChanged(MenuBuilder menu, boolean closeAll) {
+        if (menu instanceof SubMenuBuilder) {
+            ((SubMenuBuilder) menu).getRootMenu().close(false);
         }
-        MenuCallback callback = ((ActionPresenter) target).callback;
+        MenuPresenter.Callback callback = ((BaseMenuPresenter) target).getCallback();
         if (callback != null) {
-            callback.onItemChanged(menu, closeAll);
+            callback.onCloseMenu(menu, closeAll);
         }
     }
 
@@ -661,9 +687,9 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
      * Stops recording and hands the recorded note to the callback; recordings shorter than
      * 500 ms are discarded.
      */
-    public void finishRecording(RecordingCallback callback) {
+    public void finishRecording(Function1 callback) {
         VoiceRecorder recorder = (VoiceRecorder) target;
-        RecordingFile recording;
+        VoiceMessage recording;
         synchronized (recorder.lock) {
             MediaRecorder mediaRecorder = recorder.recorder;
             recording = null;
@@ -687,7 +713,7 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
                             if (elapsed < 500L) {
                                 file.delete();
                             } else {
-                                recording = new RecordingFile(file, elapsed);
+                                recording = new VoiceMessage(file, elapsed);
                             }
                         }
                     } catch (Exception e) {
@@ -703,28 +729,28 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
             }
         }
         if (recording != null) {
-            byte[] bytes = FileUtil.readBytes(recording.file);
-            long duration = recording.duration;
+            byte[] bytes = FileUtils.readBytes(recording.file);
+            long duration = recording.durationMs;
             callback.invoke(new VoiceNote(duration, bytes));
         }
     }
 
     @Override
-    public boolean hasListener(MenuModel menu) {
-        ActionPresenter presenter = (ActionPresenter) target;
-        if (menu != presenter.menu) {
-            MenuItem2 item = ((NestedMenu) menu).item;
-            MenuCallback callback = presenter.callback;
+    public boolean hasListener(MenuBuilder menu) {
+        BaseMenuPresenter presenter = (BaseMenuPresenter) target;
+        if (menu != LibraryLambdas.readField(BaseMenuPresenter.class, "mMenu", presenter)) {
+            MenuItem item = ((SubMenuBuilder) menu).getItem();
+            MenuPresenter.Callback callback = presenter.getCallback();
             if (callback != null) {
-                return callback.hasListener(menu);
+                return callback.onOpenSubMenu(menu);
             }
         }
         return false;
     }
 
     @Override
-    public void onMenuItemClick(MenuModel menu, MenuItem menuItem) {
-        ((PopupMenuController) target).handler.removeCallbacksAndMessages(menu);
+    public void onMenuItemClick(MenuBuilder menu, MenuItem menuItem) {
+        ((Handler) LibraryLambdas.readField("androidx.appcompat.view.menu.CascadingMenuPopup", "mSubMenuHoverHandler", target)).removeCallbacksAndMessages(menu);
     }
 
     /**
@@ -771,18 +797,18 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
     }
 
     @Override
-    public void onPrepareMenu(MenuModel menuBuilder, MenuItem2 menuItem2) {
-        PopupMenuController controller = (PopupMenuController) this.target;
-        final Handler handler = controller.handler;
+    public void onPrepareMenu(MenuBuilder menuBuilder, MenuItemImpl menuItem2) {
+        Object controller = this.target;
+        final Handler handler = (Handler) LibraryLambdas.readField("androidx.appcompat.view.menu.CascadingMenuPopup", "mSubMenuHoverHandler", controller);
         handler.removeCallbacksAndMessages(null);
-        ArrayList arrayList = controller.openMenus;
+        ArrayList arrayList = (ArrayList) LibraryLambdas.readField("androidx.appcompat.view.menu.CascadingMenuPopup", "mShowingMenus", controller);
         int size = arrayList.size();
         int i = 0;
         while (true) {
             if (i >= size) {
                 i = -1;
                 break;
-            } else if (menuBuilder == ((MenuEntry) arrayList.get(i)).menu) {
+            } else if (menuBuilder == LibraryLambdas.readField("androidx.appcompat.view.menu.CascadingMenuPopup$CascadingMenuInfo", "menu", arrayList.get(i))) {
                 break;
             } else {
                 i++;
@@ -790,7 +816,7 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
         }
         if (i != -1) {
             int i2 = i + 1;
-            handler.postAtTime(new DeferredAction(this, i2 < arrayList.size() ? (MenuEntry) arrayList.get(i2) : null, menuItem2, menuBuilder), menuBuilder, SystemClock.uptimeMillis() + 200);
+            handler.postAtTime(new DeferredAction(this, i2 < arrayList.size() ? arrayList.get(i2) : null, menuItem2, menuBuilder), menuBuilder, SystemClock.uptimeMillis() + 200);
         }
     }
 
@@ -798,7 +824,7 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
     public void clear() {
         ThreadLocal threadLocal;
 
-        threadLocal = ((MapThreadLocal) target);
+        threadLocal = ((ThreadLocal) target);
 
         Map map = (Map) threadLocal.get();
         if (map != null) {
@@ -818,26 +844,26 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
         } else {
             hashMap = null;
         }
-        ((MapThreadLocal) this.target).set(hashMap);
+        ((ThreadLocal) this.target).set(hashMap);
     }
 
     /**
      * Parses the caption service descriptors (tag 134) of the section into caption formats;
      * returns the stored list if there is none.
      */
-    public List parseCaptions(SectionData section) {
+    public List parseCaptions(TsPayloadReader.EsInfo section) {
         List list2 = (List) target;
-        ByteArrayHolder parsableByteArray = new ByteArrayHolder((byte[]) section.data);
+        ParsableByteArray parsableByteArray = new ParsableByteArray((byte[]) section.descriptorBytes);
         while (parsableByteArray.bytesLeft() > 0) {
             int tag = parsableByteArray.readUnsignedByte();
             int length = parsableByteArray.readUnsignedByte();
-            int end = parsableByteArray.position + length;
+            int end = parsableByteArray.getPosition() + length;
             if (tag == 134) {
                 ArrayList arrayList = new ArrayList();
                 list2 = arrayList;
                 int count = parsableByteArray.readUnsignedByte() & 31;
                 for (int i = 0; i < count; i++) {
-                    String language = parsableByteArray.readString(3, TextCharsets.LANGUAGE);
+                    String language = parsableByteArray.readString(3, StandardCharsets.UTF_8);
                     int flags = parsableByteArray.readUnsignedByte();
                     boolean isDigital = (flags & 128) != 0;
                     int channel;
@@ -852,12 +878,12 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
                     byte serviceFlags = (byte) parsableByteArray.readUnsignedByte();
                     parsableByteArray.skipBytes(1);
                     List singletonList = isDigital ? Collections.singletonList((serviceFlags & 64) != 0 ? new byte[]{1} : new byte[]{0}) : null;
-                    VideoFormatConfig config = new VideoFormatConfig();
-                    config.sampleMime = MimeUtil.normalize(str);
-                    config.language = language;
-                    config.channel = channel;
-                    config.initData = singletonList;
-                    arrayList.add(new TrackFormat(config));
+                    Format.Builder config = new Format.Builder();
+                    config.setSampleMimeType(MimeTypes.normalizeMimeType(str));
+                    config.setLanguage(language);
+                    config.setAccessibilityChannel(channel);
+                    config.setInitializationData(singletonList);
+                    arrayList.add(config.build());
                 }
             }
             parsableByteArray.setPosition(end);
@@ -865,13 +891,13 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
         return list2;
     }
 
-    public int getImageSupport(TrackFormat format) {
+    public int getImageSupport(Format format) {
         String str = format.sampleMimeType;
-        if (str == null || !MimeUtil.isImage(str)) {
-            return Capabilities.create(0, 0, 0, 0);
+        if (str == null || !MimeTypes.isImage(str)) {
+            return RendererCapabilities.create(0, 0, 0, 0);
         }
         String str2 = format.sampleMimeType;
-        int i = Platform.sdkInt;
+        int i = Util.SDK_INT;
         str2.getClass();
         char c = 65535;
         switch (str2) {
@@ -900,48 +926,48 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
         switch (c) {
             case 0:
                 if (i >= 34) {
-                    return Capabilities.create(4, 0, 0, 0);
+                    return RendererCapabilities.create(4, 0, 0, 0);
                 }
                 break;
             case 1:
             case 2:
                 if (i >= 26) {
-                    return Capabilities.create(4, 0, 0, 0);
+                    return RendererCapabilities.create(4, 0, 0, 0);
                 }
                 break;
             case 3:
             case 4:
             case 5:
             case 6:
-                return Capabilities.create(4, 0, 0, 0);
+                return RendererCapabilities.create(4, 0, 0, 0);
         }
-        return Capabilities.create(1, 0, 0, 0);
+        return RendererCapabilities.create(1, 0, 0, 0);
     }
 
-    public void writeBytes(int fieldNumber, com.google.protobuf.ByteString value) {
-        CodedWriter output = (CodedWriter) target;
+    public void writeBytes(int fieldNumber, com.google.protobuf.ByteString value) throws IOException {
+        CodedOutputStream output = (CodedOutputStream) target;
         output.writeTag(fieldNumber, 2);
-        output.writeLength(value.size());
-        LiteralBytes literal = (LiteralBytes) value;
-        byte[] bytes = literal.bytes;
-        int offset = literal.offset();
-        output.writeRaw(bytes, offset, literal.size());
+        output.writeUInt32NoTag(value.size());
+        ByteString literal = value;
+        byte[] bytes = (byte[]) LibraryLambdas.readField("com.google.protobuf.ByteString$LiteralByteString", "bytes", literal);
+        int offset = (int) LibraryLambdas.invokeDeclared("com.google.protobuf.ByteString$LiteralByteString", "getOffsetIntoBytes", literal);
+        output.write(bytes, offset, literal.size());
     }
 
-    public void writeGroup(int fieldNumber, Object obj, EncodingSchema schema) {
-        CodedWriter output = (CodedWriter) target;
-        SerializableMessage message = (SerializableMessage) obj;
+    public void writeGroup(int fieldNumber, Object obj, Object schema) throws IOException {
+        CodedOutputStream output = (CodedOutputStream) target;
+        AbstractMessageLite message = (AbstractMessageLite) obj;
         output.writeTag(fieldNumber, 3);
-        schema.writeTo(message, output.writer);
+        LibraryLambdas.invokeDeclared("com.google.protobuf.Schema", "writeTo", schema, message, LibraryLambdas.readField(CodedOutputStream.class, "wrapper", output));
         output.writeTag(fieldNumber, 4);
     }
 
-    public void writeMessage(int fieldNumber, Object obj, EncodingSchema schema) {
-        CodedWriter output = (CodedWriter) target;
-        SerializableMessage message = (SerializableMessage) obj;
+    public void writeMessage(int fieldNumber, Object obj, Object schema) throws IOException {
+        CodedOutputStream output = (CodedOutputStream) target;
+        AbstractMessageLite message = (AbstractMessageLite) obj;
         output.writeTag(fieldNumber, 2);
-        output.writeLength(message.serializedSize(schema));
-        schema.writeTo(message, output.writer);
+        output.writeUInt32NoTag((int) LibraryLambdas.invokeDeclared(AbstractMessageLite.class, "getSerializedSize", message, schema));
+        LibraryLambdas.invokeDeclared("com.google.protobuf.Schema", "writeTo", schema, message, LibraryLambdas.readField(CodedOutputStream.class, "wrapper", output));
     }
 
     public void xor(AudioCodec first, AudioCodec second) {

@@ -1,16 +1,17 @@
 package app.core;
 
 import android.os.Bundle;
+import androidx.media3.decoder.CryptoInfo;
 
 public interface AudioEncoder {
     void flush();
 
     /**
-     * Unlike queueRaw, this carries per-sample crypto info with the buffer.
+     * Unlike queueInputBuffer, this carries per-sample crypto info with the buffer.
      */
-    void queueBuffer(int i, SampleCryptoInfo cryptoInfo, long j, int i2);
+    void queueSecureInputBuffer(int i, CryptoInfo cryptoInfo, long j, int i2);
 
-    void queueRaw(int i, int i2, int i3, long j);
+    void queueInputBuffer(int i, int i2, int i3, long j);
 
     void release();
 

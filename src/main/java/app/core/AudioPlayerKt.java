@@ -15,8 +15,8 @@ public abstract class AudioPlayerKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-828525876, i, -1, "com.welrotra.media.rememberEncryptedAudioPlayer (AudioPlayer.kt:30)");
         }
-        final CryptoProviderHolder cryptoProviderLazy = ServiceLocator.cryptoProviderLazy;
-        final EncryptedAudioPlayer player = ServiceLocator.audioCache;
+        final kotlin.Lazy cryptoProviderLazy = ServiceLocator.INSTANCE.getCryptoProviderLazy();
+        final VoicePlayer player = ServiceLocator.audioCache;
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

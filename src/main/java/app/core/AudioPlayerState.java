@@ -39,7 +39,7 @@ public final class AudioPlayerState {
 
     @Override
     public final int hashCode() {
-        return Long.hashCode(this.durationMs) + HashCodes.mixFloat(this.progress, Boolean.hashCode(this.isPlaying) * 31, 31);
+        return Long.hashCode(this.durationMs) + ListHashCombiner.addFloatHash(this.progress, Boolean.hashCode(this.isPlaying) * 31, 31);
     }
 
     @Override

@@ -1,3 +1,4 @@
+@file:JvmName("BackupSettingsScreen")
 package app.core
 
 import androidx.compose.runtime.currentComposer
@@ -80,7 +81,7 @@ fun BackupScreen(
             TopAppBar(
                 title = { Text(stringResource(BackupStrings.backupDialogTitle)) },
                 navigationIcon = {
-                    IconButton(onClick = onBack) { BackIcon() }
+                    IconButton(onClick = onBack) { BackIcon(c) }
                 },
                 colors = AppBars.appToolbarColors(),
             )
@@ -95,8 +96,8 @@ fun BackupScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            // The file backup rows appear only when ServiceLocator.showLastSeen is non-null.
-            if (ServiceLocator.showLastSeen != null) {
+            // The device transfer rows appear only when ServiceLocator.relayClient is non-null.
+            if (ServiceLocator.relayClient != null) {
                 SettingsSectionHeader(stringResource(BackupStrings.fileBackupSection), topPadding = 0)
                 SettingsRow(
                     title = stringResource(BackupStrings.cloudBackupTitle),
@@ -367,4 +368,36 @@ fun formatTimestamp(ts: Long): String {
     val fmt = SimpleDateFormat("MMM d, h:mm a", Locale.getDefault())
     // ts is read as milliseconds since the Unix epoch.
     return fmt.format(Date(ts))
+}
+
+/** The backup screen's back button. */
+@Composable
+fun renderNavIcon(onBack: () -> Unit): Any = IconButton(onClick = onBack) { BackIcon(ThemeLocals.localTheme.current.colors) }
+
+/** The backup screen's top bar: title and back button. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun renderTopBar(onBack: () -> Unit): Any = TopAppBar(
+    title = { Text(stringResource(BackupStrings.backupDialogTitle)) },
+    navigationIcon = { renderNavIcon(onBack) },
+    colors = AppBars.appToolbarColors(),
+)
+
+/** The backup passphrase dialog's labels, each in its palette colour, for callers outside this file. */
+object BackupScreenKt {
+    @JvmStatic
+    @Composable
+    fun renderTitleText(c: AppPalette): Any = TitleText(c)
+
+    @JvmStatic
+    @Composable
+    fun renderFieldLabel(c: AppPalette): Any = FieldLabel(c)
+
+    @JvmStatic
+    @Composable
+    fun renderFieldHint(c: AppPalette): Any = CloudAssistantLabel(c)
+
+    @JvmStatic
+    @Composable
+    fun renderDismissLabel(c: AppPalette): Any = DismissButtonLabel(c)
 }

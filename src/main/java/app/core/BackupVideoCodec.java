@@ -34,6 +34,6 @@ public final class BackupVideoCodec {
 
     @Override
     public final String toString() {
-        return TextBuilders.finish(new StringBuilder("BackupVideoCodec(codec="), this.codec, ", encoding=null, simulcast=true)");
+        return StringConcat.appendAndBuild(new StringBuilder("BackupVideoCodec(codec="), this.codec, ", encoding=null, simulcast=true)");
     }
 }

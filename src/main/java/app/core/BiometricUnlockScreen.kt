@@ -84,3 +84,10 @@ fun BiometricUnlockScreen(
         }
     }
 }
+
+/** The unlock screen's hint line, for callers outside this file. */
+object BiometricUnlockKt {
+    @JvmStatic
+    @Composable
+    fun HintText(palette: AppPalette): Any = Text(stringResource(LazyRegistry.getUnlockHint()), fontSize = 15.sp, color = palette.ink)
+}

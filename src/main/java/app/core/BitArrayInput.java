@@ -88,8 +88,8 @@ public final class BitArrayInput implements ExtractorInput, TrackExtractor {
    }
 
    @Override
-   public int available() {
-      return ((ExtractorInput)this.next).available();
+   public int skipByte() {
+      return ((ExtractorInput)this.next).skipByte();
    }
 
    @Override

@@ -87,3 +87,8 @@ fun BrandActionSheet(
         }
     }
 }
+
+/** The action sheet's drag handle, in the palette's line colour. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun sheetHandle(palette: AppPalette): Any = androidx.compose.material3.BottomSheetDefaults.DragHandle(color = palette.line2)

@@ -5,12 +5,14 @@ import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CallEnd
+import androidx.compose.material.icons.filled.MicOff
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Surface
@@ -22,6 +24,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.stringResource
 
 @Composable
 fun CallActionButton(icon: ImageVector, contentDescription: String, selected: Boolean, onClick: () -> Unit) {
@@ -81,3 +85,24 @@ fun callChromePalette(): AppPalette {
 private val buttonSize = 52.dp
 private val iconSize = 24.dp
 private val chipSize = 26.dp
+
+/** Icon contents of the call buttons, written from their names. */
+object ActionButtons {
+    @JvmStatic
+    @Composable
+    fun RowScope.primaryButton(): Any = Icon(AppIcons.Call, null, Modifier.size(iconSize), tint = Color.White)
+
+    @JvmStatic
+    @Composable
+    fun RowScope.secondaryButton(): Any = Icon(AppIcons.VideoCall, null, Modifier.size(iconSize), tint = Color.White)
+
+    @JvmStatic
+    @Composable
+    fun RowScope.endCallButton(): Any =
+        Icon(Icons.Default.CallEnd, stringResource(LazyRegistry3.cdEndCall()), Modifier.size(iconSize), tint = Color.White)
+
+    @JvmStatic
+    @Composable
+    fun RowScope.muteButton(): Any =
+        Icon(Icons.Filled.MicOff, stringResource(LazyRegistry3.cdMute.value as StringResource), Modifier.size(iconSize), tint = Color.White)
+}

@@ -408,3 +408,7 @@ private fun filterLabel(filter: CallFilter): String = when (filter) {
     CallFilter.INCOMING -> stringResource(StringKey.ringtone)
     CallFilter.OUTGOING -> stringResource(StringKey.sent)
 }
+
+/** The call history's page title, as its top bar shows it. */
+@Composable
+fun topBarTitle(palette: AppPalette): Any = Text(stringResource(StringKey.callHistory), style = AppTextStyles.pageTitle, color = palette.ink)

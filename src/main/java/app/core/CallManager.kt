@@ -138,6 +138,10 @@ class CallManager(val context: Context) : CallEngine {
     val _remoteVideoEnabled = MutableStateFlow(false)
     val _videoUpgradeEvents = MutableSharedFlow<String>(replay = 0, extraBufferCapacity = 4)
     val _localVideoTrack = MutableStateFlow<VideoTrack?>(null)
+    /** The local video track flow, as the ringing preview (SuspendTasks kind 17) sets it. */
+    @JvmField val localTrackFlow = _localVideoTrack
+    /** The call id the ringing preview started local video for, with that video; null before any. */
+    @JvmField @Volatile var activeVideo: Pair<String, VideoStreamBundle>? = null
     val _networkAvailable = MutableStateFlow(true)
     val _callEvents = MutableSharedFlow<Any>(extraBufferCapacity = 4)
     /** Call events as the app-start collector (BackgroundSyncTask kind 17) reads them. */

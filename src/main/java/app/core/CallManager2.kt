@@ -50,6 +50,15 @@ class CallManager2(private val context: Context) {
     private val _localTracks = MutableStateFlow<List<LocalTrackPublication>>(emptyList())
     val localTracksView: StateFlow<List<LocalTrackPublication>> = _localTracks
 
+    // What the room's participant-change handler (DispatchTask kind 8) reads and sets.
+    internal val scope: CoroutineScope get() = callManagerScope
+    internal var reconnectJob: Job?
+        get() = connectJob
+        set(value) { connectJob = value }
+    internal val callState: MutableStateFlow<Call?> get() = _callState
+    internal val remoteParticipants: MutableStateFlow<Map<String, Remote>> get() = _remoteParticipants
+    internal val activeSpeakers: MutableStateFlow<List<String>> get() = _activeSpeakers
+
     /** SFU rooms a 1:1 call was handed off to, by key epoch. */
     val handoffTokens = HandoffTokens()
 

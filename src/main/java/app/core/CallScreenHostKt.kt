@@ -526,3 +526,8 @@ fun CallScreenHost(
         }
     }
 }
+
+/** The call screen's add-participant button icon. */
+@Composable
+fun addParticipantIconContent(palette: AppPalette): Any =
+    Icon(AppIcons.PersonAdd, contentDescription = stringResource(Res.string.call_add_search_title), tint = palette.tokens.onSurface)

@@ -10,7 +10,25 @@ import kotlinx.coroutines.withContext
  * Call-related background jobs: recovering an encrypted session file,
  * sending upgrade requests and sending signals to the other participants.
  */
-class CallSignalingJob {
+class CallSignalingJob() : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    private var download: (suspend () -> Unit)? = null
+
+    /** The launch-block form a media click builds: fetches and plays one voice note (see [recoverSession]). */
+    constructor(
+        peerId: String,
+        cache: EncryptedFileCache?,
+        player: UiStateMarker?,
+        fileName: MutableState<String?>,
+        failedFile: MutableState<String?>,
+        loading: MutableState<Boolean>,
+        completion: kotlin.coroutines.Continuation<*>?,
+    ) : this() {
+        download = { recoverSession(peerId, cache, player as VoicePlayer?, fileName, failedFile, loading) }
+    }
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        download?.invoke()
+    }
 
     /**
      * Every path ends with loading false. failedFile is set to peerId if fetching the cipher,
@@ -49,16 +67,16 @@ class CallSignalingJob {
         }
         try {
             val plaintext = withContext(Dispatchers.IO) {
-                DecryptFileCoroutine(cipher, stored).invoke()
+                DecryptFileCoroutine(cipher, stored, 0).invoke(this)
             }
             withContext(Dispatchers.IO) {
-                StoreDecryptedFileCoroutine(cache, peerId, plaintext).invoke()
+                EncryptedFileCache.writeEncrypted(peerId, plaintext)
             }
             // With a null cache the file is still stored, but it is neither played nor named, and
             // no failure is recorded.
             if (cache != null) {
                 try {
-                    if (cache.exists(peerId)) {
+                    if (EncryptedFileCache.exists2(peerId)) {
                         player?.play(peerId, 1f)
                         fileName.value = peerId
                     }

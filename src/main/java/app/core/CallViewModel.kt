@@ -35,6 +35,13 @@ data class CallFlags(
 class CallViewModel : ViewModel() {
     private val manager: CallManager? = AppSession.callManager
 
+    /** The manager's active call, read-only, as the dial step (SuspendTasks kind 3) checks it. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val activeCall = DelegatingFlow((manager?._activeCall ?: MutableStateFlow<Call?>(null)) as MutableStateFlow<Any>)
+
+    /** The call manager a dial goes through; null when calls are not set up. */
+    @JvmField val repository: CallManager? = manager
+
     /** Contacts the remote participant's name is looked up in. */
     val contacts: ContactStore
         get() = ServiceLocator.contactsRepository()
@@ -83,7 +90,7 @@ class CallViewModel : ViewModel() {
         }
     }
 
-    private fun currentCall(): Call? = manager?.activeCall?.value
+    fun currentCall(): Call? = manager?.activeCall?.value
 
     fun startCall(peerId: String, callType: CallType) {
         val m = manager ?: return

@@ -58,7 +58,7 @@ public abstract class CallsTabKt {
             ViewModelInitializer[] typeInitializerEntryArr = (ViewModelInitializer[]) entries.toArray(new ViewModelInitializer[0]);
             InitializerViewModelFactory factory2 = new InitializerViewModelFactory((ViewModelInitializer[]) Arrays.copyOf(typeInitializerEntryArr, typeInitializerEntryArr.length));
             CallRowMapper mapper = (CallRowMapper) ViewModelKt.viewModel(kClassKotlinClass, viewModelStoreOwner, null, factory2, viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, $composer, 0, 0);
-            List rows = (List) SnapshotStateKt.collectAsState(mapper.rows, null, $composer, 0, 1).getValue();
+            List rows = (List) SnapshotStateKt.collectAsState(mapper.getRows(), null, $composer, 0, 1).getValue();
             boolean actionChanged = (i2 & 0xe) == 4;
             Object actionCached = $composer.rememberedValue();
             if (actionChanged || actionCached == companion.getEmpty()) {

@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.Build;
 
-public final class CapabilityFilter extends ContactItem {
+public final class CapabilityFilter extends ConstraintController {
     /**
      * One mode picks the priority, the rejection rule and the query match together, so they must
      * stay in step.

@@ -10,9 +10,9 @@ import androidx.compose.runtime.Composer;
  */
 public final class ChatLambda implements Function2 {
     public final byte kind;
-    public final ThemeHolder holder;
+    public final AppPalette holder;
 
-    public ChatLambda(ThemeHolder themeHolder, byte b) {
+    public ChatLambda(AppPalette themeHolder, byte b) {
         this.kind = b;
         this.holder = themeHolder;
     }

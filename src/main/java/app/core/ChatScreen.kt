@@ -25,6 +25,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -186,5 +187,90 @@ private fun ChatMessageRow(message: Message, own: Boolean, highlighted: Boolean,
                 overflow = TextOverflow.Ellipsis,
             )
         }
+    }
+}
+
+/** The chat's back button, as its top bar shows it. */
+@Composable
+fun bubbleSlot(onBack: () -> Unit): Any = IconButton(onClick = onBack) {
+    Icon(AppIcons.back, contentDescription = null, tint = LocalSentrixPalette.current.tokens.ink2)
+}
+
+/** The chat's text input, as its input bar shows it: [draft] holds the text being written. */
+@Composable
+fun inputBarSlot(palette: AppPalette, viewModel: ChatViewModel, draft: MutableState<String>): Any = TextField(
+    value = draft.value,
+    onValueChange = { draft.value = it },
+    modifier = Modifier.testTag("chat_input"),
+    placeholder = { Text(stringResource(ChatStrings.chatInputHint.value as StringResource), color = palette.tokens.muted) },
+    maxLines = 5,
+)
+
+/** The chat's small slot pieces (icons and hint texts) that take only the palette, for callers outside this file. */
+object ChatActions {
+    @JvmStatic
+    @Composable
+    fun buildReplyPreview(palette: AppPalette): Any = Icon(AppIcons.replyIcon, contentDescription = null, tint = palette.accent)
+
+    @JvmStatic
+    @Composable
+    fun buildDayHeader(palette: AppPalette): Any =
+        Text(stringResource(ChatStrings.chatPinnedMessage.value as StringResource), color = palette.muted, style = MaterialTheme.typography.labelSmall)
+
+    @JvmStatic
+    @Composable
+    fun chatHeaderSlot(palette: AppPalette): Any = Icon(AppIcons.back, contentDescription = null, tint = palette.ink2)
+
+    @JvmStatic
+    @Composable
+    fun footerSlot(palette: AppPalette): Any = Text(stringResource(ChatStrings.chatInputHint.value as StringResource), color = palette.muted)
+
+    @JvmStatic
+    @Composable
+    fun chatContentSlot(palette: AppPalette): Any = Text(stringResource(ChatStrings.chatSearchHint.value as StringResource), color = palette.muted)
+
+    @JvmStatic
+    @Composable
+    fun chatEmptyState(palette: AppPalette): Any = Text(stringResource(ChatStrings.chatNoMessages.value as StringResource), color = palette.muted)
+
+    @JvmStatic
+    @Composable
+    fun buildHeaderRow(palette: AppPalette): Any = Icon(AppIcons.Call, contentDescription = null, tint = palette.ink2)
+
+    @JvmStatic
+    @Composable
+    fun chatTopBar(palette: AppPalette): Any = Icon(AppIcons.VideoCall, contentDescription = null, tint = palette.ink2)
+
+    @JvmStatic
+    @Composable
+    fun headerSlot(palette: AppPalette): Any = Icon(AppIcons.Search, contentDescription = null, tint = palette.ink2)
+
+    @JvmStatic
+    @Composable
+    fun buildInfoRow(palette: AppPalette): Any = Icon(AppIcons.Info, contentDescription = null, tint = palette.muted)
+
+    @JvmStatic
+    @Composable
+    fun buildEmptyState(palette: AppPalette): Any = Text(stringResource(ChatStrings.chatNoMessagesE2ee.value as StringResource), color = palette.muted)
+
+    @JvmStatic
+    @Composable
+    fun chatScaffold(palette: AppPalette): Any = Icon(AppIcons.send.value, contentDescription = null, tint = palette.accent)
+
+    @JvmStatic
+    @Composable
+    fun buildAvatarRow(palette: AppPalette): Any = Icon(AppIcons.Person, contentDescription = null, tint = palette.ink2)
+
+    @JvmStatic
+    @Composable
+    fun buildTypingIndicator(palette: AppPalette): Any = Icon(AppIcons.voiceNote.value, contentDescription = null, tint = palette.accent)
+}
+
+/** Hides [sheet], then clears [visible] and runs [then] (a picker or the camera). */
+@OptIn(ExperimentalMaterial3Api::class)
+fun hideSheetThen(scope: kotlinx.coroutines.CoroutineScope, sheet: androidx.compose.material3.SheetState, visible: MutableState<Boolean>, then: () -> Any?) {
+    scope.launch { sheet.hide() }.invokeOnCompletion {
+        visible.value = false
+        then()
     }
 }

@@ -17,6 +17,12 @@ import kotlinx.coroutines.launch
 class ChatSettings : ViewModel() {
     private val manager: CallManager2? = AppSession.callManager?.groupCallManager()
 
+    /** The conversation the last call action (SuspendTasks kind 10) was started from. */
+    @JvmField var conversationId: String? = null
+
+    /** The group call manager, as the screen's actions reach it. */
+    val callManager: CallManager2? get() = manager
+
     private val groupName = MutableStateFlow("")
     private val muted = MutableStateFlow(false)
     private val videoOff = MutableStateFlow(true)

@@ -26,11 +26,11 @@ class ChatViewModel : ViewModel() {
 
     val messageStore: ChatRepository = ServiceLocator.getMessageStore()
     val sessionStore: ContactStore = ServiceLocator.getContactsRepository()
-    private val draftRepository: EncryptedFileCache = ServiceLocator.keyHolder
+    @JvmField val draftRepository: EncryptedFileCache = ServiceLocator.keyHolder
     private val keyStore: CompositeFactory? = ServiceLocator.contactStoreCache
     val encryption: ChatEncryption? = ServiceLocator.sessionStoreCache
     private val pendingStore: OrgPreferenceStore? = ServiceLocator.mediaStoreCache
-    private val mediaCrypto = ServiceLocator.coroutineHolder
+    @JvmField val mediaCrypto = ServiceLocator.coroutineHolder
     val linkPreviews: GroupCache? = ServiceLocator.cryptoProviderCache
     val fileStore: ServiceReconnector? = ServiceLocator.jobHolder2
     /** Presence of the users this screen polls (PollingTask). */

@@ -6,8 +6,13 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Build
 import android.os.PersistableBundle
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import app.core.generated.resources.Res
+import com.welrotra.domain.model.Message
+import com.welrotra.domain.model.MessageContent
+import org.jetbrains.compose.resources.getString
 
 /** The clipboard for secrets and links: the text is marked sensitive where Android supports it. */
 interface ClipboardHandle {
@@ -16,6 +21,17 @@ interface ClipboardHandle {
 
     fun setSensitiveText(text: String) {
         copySensitive(text)
+    }
+
+    /** Copies the text of [message]; other content and a null message copy nothing. */
+    fun copy(message: Message?) {
+        (message?.content as? MessageContent.Text)?.body?.let { copySensitive(it) }
+    }
+
+    /** As [copy], then confirms a copied text in [snackbar]. */
+    suspend fun copy(message: Message?, snackbar: SnackbarHostState) {
+        val text = (message?.content as? MessageContent.Text)?.body ?: return
+        if (copySensitive(text)) snackbar.showSnackbar(getString(Res.string.copied_confirmation))
     }
 }
 

@@ -2,6 +2,9 @@ package app.core;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.SheetState;
 import androidx.compose.material3.SnackbarHostState;
@@ -139,13 +142,13 @@ public final class ComposeActionLambda implements Function0 {
                 if (((Boolean) recordingState.getValue()).booleanValue() && !((Boolean) lockedState.getValue()).booleanValue()) {
                     recordingState.setValue(Boolean.FALSE);
                     ResetAction resetAction = new ResetAction(voiceState, (byte) 17);
-                    ((AudioCodec2) recorder).stopRecording(resetAction);
+                    ((AudioCodec) recorder).finishRecording(resetAction);
                 } else if (!((Boolean) recordingState.getValue()).booleanValue() && markerInterface != null) {
                     PermissionCallback permissionCallback = new PermissionCallback(recorder, recordingState, permissionState, (byte) 1);
                     MediaPicker mediaPicker = (MediaPicker) markerInterface;
                     // 0 is PackageManager.PERMISSION_GRANTED. Only then does the action run at
                     // once.
-                    if (ContextCompat2.checkSelfPermission(mediaPicker.context, "android.permission.RECORD_AUDIO") == 0) {
+                    if (ContextCompat.checkSelfPermission(mediaPicker.context, "android.permission.RECORD_AUDIO") == 0) {
                         permissionCallback.invoke();
                     } else {
                         // Remember the action and run it once the permission is granted
@@ -178,13 +181,13 @@ public final class ComposeActionLambda implements Function0 {
                         Boolean off = Boolean.FALSE;
                         holdingState.setValue(off);
                         recordingState.setValue(off);
-                        ((AudioCodec2) recorder).cancelRecording();
+                        ((AudioCodec) recorder).stopRecording();
                     } else {
                         Boolean off = Boolean.FALSE;
                         holdingState.setValue(off);
                         recordingState.setValue(off);
                         ResetAction resetAction = new ResetAction(voiceState, (byte) 22);
-                        ((AudioCodec2) recorder).stopRecording(resetAction);
+                        ((AudioCodec) recorder).finishRecording(resetAction);
                     }
                     // Both offsets return to 0 whichever branch ran.
                     dragOffset.setFloatValue(0.0f);
@@ -234,7 +237,7 @@ public final class ComposeActionLambda implements Function0 {
                                 if (pinnedCount >= 3) {
                                     // With three already pinned, the snackbar shows and onDone
                                     // runs. The store is not touched and no pin command is sent.
-                                    CoroutineLauncher.launch(coroutineScope, null, null, new ShowSnackbarJob(snackbarHostState, null, (byte) 3), 3);
+                                    CoroutineLauncher.launch(coroutineScope, null, null, (Function2) (launched, continuation) -> new ShowSnackbarJob(snackbarHostState, (byte) 3).run((Continuation) continuation), 3);
                                     onDone.invoke();
                                     return Unit.INSTANCE;
                                 }
@@ -266,7 +269,7 @@ public final class ComposeActionLambda implements Function0 {
                 // Loading is set and error cleared before the launch, as in kind 1.
                 loadingState.setValue(Boolean.TRUE);
                 errorState.setValue(null);
-                CoroutineLauncher.launch(coroutineScope, null, null, new SubmitAction(firstText, loadingState, errorState, resultState, secondText, null, (byte) 5), 3);
+                CoroutineLauncher.launch(coroutineScope, null, null, (Function2) (launched, continuation) -> new SubmitAction(firstText, loadingState, errorState, resultState, secondText, (byte) 5).invoke((CoroutineScope) launched, (Continuation) continuation), 3);
                 return Unit.INSTANCE;
             }
             default: {

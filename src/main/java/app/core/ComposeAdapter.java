@@ -41,20 +41,20 @@ public final class ComposeAdapter implements Function2 {
                 this.function.invoke((String) obj, (String) obj2);
                 return Unit.INSTANCE;
             case 3:
-                return CallControlsKt.callActionPillContent$lambda$24((Composer) obj, (Integer) obj2, this.function);
+                CallControlsKt.CallActionPill(null, this.function, (Composer) obj, 0, 1); return Unit.INSTANCE;
             case 4:
                 this.function.invoke((String) obj, (String) obj2);
                 return Unit.INSTANCE;
             case 5:
-                return DlpTextPolicyKt.dlpScopeLambda((Composer) obj, (Integer) obj2, this.function);
+                DlpTextPolicyScopeKt.DlpTextPolicyScope(this.function, (Composer) obj, 0); return Unit.INSTANCE;
             case 6:
-                return DlpTextPolicyKt.dlpScopeInnerLambda((Composer) obj, (Integer) obj2, this.function);
+                return this.function.invoke((Composer) obj, (Integer) obj2);
             case 7:
                 return ListSaverKt.listSaver(this.function, (Function1) restored -> null).save((SaverScope) obj, obj2);
             case 8:
                 return MapSaverKt.mapSaver(this.function, (Function1) restored -> null).save((SaverScope) obj, obj2);
             case 9:
-                return MessageBubbleKt.messageBubbleSlot((Composer) obj, (Integer) obj2, this.function);
+                return this.function.invoke((Composer) obj, (Integer) obj2);
             case 10:
                 for (Object item : (List) obj2) { this.function.invoke((String) obj, item); } return Unit.INSTANCE;
             default:

@@ -6,6 +6,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -196,6 +197,9 @@ fun bridgeSize(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
 
 @JvmName("height_3ABfNKs")
 fun bridgeHeight(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
+
+@JvmName("width_3ABfNKs")
+fun bridgeWidth(modifier: Modifier, width: Dp): Modifier = modifier.width(width)
 
 @JvmName("PaddingValues_YgX7TsA")
 fun bridgePaddingValues(horizontal: Dp, vertical: Dp): PaddingValues = PaddingValues(horizontal, vertical)

@@ -286,7 +286,7 @@ class ComposeLambda2(
                 val onTranslate = third as String
                 val doTranslate = fourth as ItemStyle
                 val onPin = p1 as LazyListScope
-                val onDoubleTap2 = KeySelector(5.toByte())
+                val onDoubleTap2 = ItemKeyFactory(5.toByte())
                 // Each row gets a key and content type from the same list, so the item count and
                 // the lookups stay in step.
                 onPin.items(rows.size, ItemLambda(onDoubleTap2, rows, 6.toByte()), ItemLambda(rows, 24.toByte()), composableLambdaInstance(802480018, true, MessageRowContent(rows, onTranslate, onRowAction, rows, doTranslate)) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
@@ -324,7 +324,7 @@ class ComposeLambda2(
                 val value = (listState.value as List<*>)
                 // The state is read once, so the count and the row content use the same list. A
                 // null key makes items keyed by position.
-                dashboard.items(value.size, null, ItemLambda(value, 1.toByte()), composableLambdaInstance(802480018, true, SelectableRowContent(value, selectedIds, lis, lis2, listState)) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
+                dashboard.items(value.size, null, ItemLambda(value, 1.toByte()), composableLambdaInstance(802480018, true, LazyItemsRenderer(value, selectedIds, lis, lis2, listState)) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
                 Unit
             }
             13.toByte() -> LibraryLambdas.invokeStatic("androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState_androidKt", "contextMenuBuilder\$lambda\$1", first as State<*>, second as ContextMenuState, third as (Any?, Any?) -> Any?, fourth as TextFieldSelectionState, p1 as ContextMenuScope)

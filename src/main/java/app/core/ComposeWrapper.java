@@ -15,6 +15,9 @@ import androidx.compose.material3.SegmentedButtonDefaults;
 import androidx.compose.material3.ToggleableAppBarItem;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.navigation.NavController;
+import androidx.navigation.compose.DialogHostKt;
+import androidx.navigation.compose.DialogNavigator;
 
 import com.welrotra.domain.model.MessageContent;
 
@@ -55,7 +58,7 @@ public final class ComposeWrapper implements Function2 {
             case 3:
                 ((CustomAppBarItem) target).AppbarContent((Composer) first, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
             case 4:
-                DialogHosts.DialogHost((DialogNavigation) target, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                DialogHostKt.DialogHost((DialogNavigator) target, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 5:
                 ((InfiniteTransition) target).run$animation_core((Composer) first, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
@@ -65,23 +68,23 @@ public final class ComposeWrapper implements Function2 {
             case 7:
                 LazySaveableStateHolderKt.LazySaveableStateHolderProvider((Function3) target, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
             case 8:
-                MediaViewerKt.showTextPreview((byte[]) target, (Composer) first, changed);
+                MediaViewerKt.TextPreview((byte[]) target, (Composer) first, changed);
                 return unit;
             case 9:
                 NotificationLogsScreenKt.showNotificationLogCard((NotificationLogEntry) target, (Composer) first, changed);
                 return unit;
             case 10:
-                return OemRestrictionScreenKt.StepTitleText(changed, (StepItem) target, (Composer) first, (Integer) second);
+                OemRestrictionScreenKt.StepTitleText(changed, (StepItem) target, (Composer) first, (Integer) second); return unit;
             case 11:
-                return PagerLazyLayoutItemProvider.a((PagerLazyLayoutItemProvider) target, changed, (Composer) first, (Integer) second);
+                return ((Function2) LibraryLambdas.construct("androidx.compose.foundation.pager.PagerLazyLayoutItemProvider$Item$1", (PagerLazyLayoutItemProvider) target, changed)).invoke(first, second);
             case 12:
-                ResourceMonitorScreenKt.hourRow((HourBucket) target, (Composer) first, changed);
+                ResourceMonitorScreenKt.HourRow((HourBucket) target, (Composer) first, changed);
                 return unit;
             case 13:
-                ResourceMonitorScreenKt.sampleRow((ResourceSample) target, (Composer) first, changed);
+                ResourceMonitorScreenKt.SampleRow((ResourceSample) target, (Composer) first, changed);
                 return unit;
             case 14:
-                SafeNavigation.navBackGuard((NavigationController) target, (Composer) first, changed);
+                SafeNavigation.restartNavBackGuard((NavController) target, (Composer) first, changed);
                 return unit;
             case 15:
                 ((SegmentedButtonDefaults) target).ActiveIcon((Composer) first, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;

@@ -285,20 +285,10 @@ private fun AlphabetIndex(
 ) {
     val t = AppTheme.current.tokens
     // Pointer Y is translated to a letter by its fraction of the rail height.
-    var height by remember { mutableStateOf(1) }
-    var active by remember { mutableStateOf<Char?>(null) }
-    // The rail maps y across all 27 letters, not only the present ones. At height 540 and y 100,
-    // 100/540 × 27 = 5.0 gives index 5, 'F'. The clamp covers drags above or below the rail.
-    fun pick(y: Float) {
-        val fraction = y / height
-        val c = alphabet[(fraction * alphabet.size).toInt().coerceIn(0, alphabet.lastIndex)]
-        // Only a change of letter scrolls, so a drag inside one letter's band does not relaunch
-        // the scroll on every move.
-        if (c != active) {
-            active = c
-            onLetter(c)
-        }
-    }
+    val heightState = remember { mutableStateOf(1) }
+    var height by heightState
+    val activeState = remember { mutableStateOf<Char?>(null) }
+    fun pick(y: Float) = onIndexDrag(onLetter, heightState, activeState, y)
     Column(
         modifier
             .width(18.dp)
@@ -357,4 +347,18 @@ internal fun highlightMatches(
             from = start + q.length
         }
     }
+}
+
+/** Picks the index rail's letter at pointer [y] and reports it through [onLetter] when it changes. */
+fun onIndexDrag(onLetter: (Char) -> Unit, height: androidx.compose.runtime.MutableState<Int>, active: androidx.compose.runtime.MutableState<Char?>, y: Float) {
+    // The rail maps y across all 27 letters, not only the present ones. At height 540 and y 100,
+    // 100/540 × 27 = 5.0 gives index 5, 'F'. The clamp covers drags above or below the rail.
+        val fraction = y / height.value
+        val c = alphabet[(fraction * alphabet.size).toInt().coerceIn(0, alphabet.lastIndex)]
+        // Only a change of letter scrolls, so a drag inside one letter's band does not relaunch
+        // the scroll on every move.
+        if (c != active.value) {
+            active.value = c
+            onLetter(c)
+        }
 }

@@ -209,9 +209,23 @@ fun ContactSearchField(text: String, onQueryChange: (String) -> Unit) {
     textStyle = MaterialTheme.typography.bodyLarge.copy(color = tokens.ink),
     placeholder = { Text(stringResource(Res.string.search_contacts), color = tokens.muted) },
     leadingIcon = { Icon(AppIcons.Search, contentDescription = null, tint = tokens.muted) },
-    trailingIcon = { if (text.isNotEmpty()) { IconButton(onClick = { onQueryChange("") }) { Icon(AppIcons.Clear, stringResource(Res.string.clear), tint = tokens.inkSecondary) } } },
+    trailingIcon = { renderSearchClearButton(text, onQueryChange, tokens) },
     singleLine = true,
     shape = CircleShape,
     colors = TextFieldDefaults.colors(focusedTextColor = tokens.ink, unfocusedTextColor = tokens.ink, focusedContainerColor = tokens.fieldSurface, unfocusedContainerColor = tokens.fieldSurface, cursorColor = tokens.accent, focusedIndicatorColor = Color.Transparent, unfocusedIndicatorColor = Color.Transparent),
   )
 }
+
+/** Trailing icon of the contact search field: shown while [text] is not empty, and clears it. */
+@Composable
+fun renderSearchClearButton(text: String, onQueryChange: (String) -> Unit, tokens: AppPalette) {
+  if (text.isNotEmpty()) { IconButton(onClick = { onQueryChange("") }) { Icon(AppIcons.Clear, stringResource(Res.string.clear), tint = tokens.inkSecondary) } }
+}
+
+/** The contact list's profile button icon. */
+@Composable
+fun renderProfileIcon(palette: AppPalette): Any = Icon(Icons.Outlined.Person, stringResource(Res.string.profile), tint = palette.inkSecondary)
+
+/** The search field's clear button icon. */
+@Composable
+fun renderClearIcon(palette: AppPalette): Any = Icon(AppIcons.Clear, stringResource(Res.string.clear), tint = palette.inkSecondary)

@@ -1,3 +1,5 @@
+@file:JvmName("ContactScreens")
+
 package app.core
 
 import androidx.compose.animation.core.animateFloatAsState
@@ -740,7 +742,7 @@ private fun scrolledToolbarNavButton(onNavigateUp: () -> Unit, palette: AppPalet
 }
 
 @Composable
-private fun heroBackIcon(palette: AppPalette) {
+fun heroBackIcon(palette: AppPalette): Any = run {
     Icon(
         AppIcons.back,
         stringResource(ButtonStrings.back),
@@ -759,7 +761,7 @@ private fun toolbarNavButton(onNavigateUp: () -> Unit, palette: AppPalette) {
 }
 
 @Composable
-private fun appBarBackIcon(palette: AppPalette) {
+fun appBarBackIcon(palette: AppPalette): Any = run {
     Icon(
         AppIcons.back,
         stringResource(ButtonStrings.back),
@@ -825,7 +827,7 @@ private fun contactTopBar(onNavigateUp: () -> Unit, palette: AppPalette) {
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun transparentTopBar(
+fun transparentTopBar(
     palette: AppPalette,
     scrolled: Boolean,
     onNavigateUp: () -> Unit

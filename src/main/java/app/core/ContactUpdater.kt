@@ -14,7 +14,7 @@ internal class ContactUpdater(
     }
 
     private inline fun  ContactUpdater.markVerified() {
-        update { current -> current.copy(isVerified = true, verifiedAt = kotlinx.datetime.Clock.System.now()) }
+        update { current -> current.copy(isVerified = true, verifiedAt = kotlin.time.Clock.System.now()) }
         stateRef.onChanged()
     }
 

@@ -5,7 +5,7 @@ package app.core
  * reads the starred ids through its adapter and reloads when another session takes its place.
  */
 class ContactsFlow {
-    private val adapter: PlatformAdapter by lazy { PlatformAdapter() }
+    private val adapter: PlatformAdapter by lazy { PlatformAdapter(ClassNameHelper.appContext, 7) }
 
     fun adapter(): PlatformAdapter? = adapter
 }

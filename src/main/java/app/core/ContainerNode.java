@@ -60,6 +60,6 @@ public final class ContainerNode extends DatabaseCallback {
     @Override
     public String toString() {
         // The node's version is rendered as its four-character code, followed by both child lists.
-        return DatabaseCallback.intToFourCc(this.version) + " leaves: " + Arrays.toString(this.leaves.toArray()) + " containers: " + Arrays.toString(this.containers.toArray());
+        return DatabaseCallback.fourCharCode(this.version) + " leaves: " + Arrays.toString(this.leaves.toArray()) + " containers: " + Arrays.toString(this.containers.toArray());
     }
 }

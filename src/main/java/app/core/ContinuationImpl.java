@@ -2,11 +2,14 @@ package app.core;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
 
 /**
  * Continuation bound to a fixed coroutine context. It caches the intercepted form of itself.
  */
-public abstract class ContinuationImpl extends BaseContinuation {
+public abstract class ContinuationImpl extends BaseContinuationImpl {
     private final CoroutineContext _context;
     /**
      * Null means not computed yet. After release it holds the released marker, so it is never
@@ -31,7 +34,7 @@ public abstract class ContinuationImpl extends BaseContinuation {
         Continuation continuationInterceptContinuation;
         Continuation continuationIntercepted = this.intercepted;
         if (continuationIntercepted == null) {
-            Dispatcher dispatcher = (Dispatcher) getContext().get(FeatureRouter.PASTE_GUARD);
+            ContinuationInterceptor dispatcher = (ContinuationInterceptor) getContext().get(ContinuationInterceptor.Key);
             // With no dispatcher in the context, or a null result from it, the continuation runs
             // as itself without interception.
             if (dispatcher == null || (continuationInterceptContinuation = dispatcher.interceptContinuation(this)) == null) {
@@ -51,11 +54,11 @@ public abstract class ContinuationImpl extends BaseContinuation {
     public void releaseIntercepted() {
         Continuation continuation = this.intercepted;
         if (continuation != null && continuation != this) {
-            KeyedContext element = getContext().get(FeatureRouter.PASTE_GUARD);
-            ((Dispatcher) element).releaseInterceptedContinuation(continuation);
+            CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key);
+            ((ContinuationInterceptor) element).releaseInterceptedContinuation(continuation);
         }
         // Set even when nothing was intercepted, marking this continuation as finished.
-        this.intercepted = ReleasedContinuation.INSTANCE;
+        this.intercepted = CompletedContinuation.INSTANCE;
     }
 
     /**

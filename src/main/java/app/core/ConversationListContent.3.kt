@@ -162,15 +162,7 @@ fun ConversationListScreen(
                 if (searchActive.value) {
                     TopAppBar(
                         title = {
-                            TextField(
-                                value = searchQuery.value,
-                                onValueChange = { searchQuery.value = it },
-                                modifier = Modifier
-                                    .fillMaxWidth()
-                                    .focusRequester(requester),
-                                singleLine = true,
-                                textStyle = TextStyle(color = colors.palette.textPrimary),
-                            )
+                            invokeFocusedContent(requester, colors, searchQuery)
                         },
                         navigationIcon = {
                             BackButton({
@@ -221,17 +213,7 @@ fun ConversationListScreen(
                         onRefresh = refresh,
                         modifier = Modifier.fillMaxSize(),
                     ) {
-                        LazyColumn(Modifier.fillMaxSize()) {
-                            // Ids are used as lazy keys and must be unique within the list. Here a
-                            // long click unarchives instead of opening the action menu.
-                            items(archivedItems, key = { it.id }) { conversation ->
-                                ConversationRow(
-                                    conversation = conversation,
-                                    onClick = { onConversationClick(conversation.id) },
-                                    onLongClick = { onUnarchive(conversation.id) },
-                                )
-                            }
-                        }
+                        conversationListBoxLambda(archivedItems, onConversationClick, onUnarchive, colors, this)
                     }
                 }
 
@@ -341,4 +323,44 @@ fun ConversationListScreen(
             }
         }
     }
+}
+
+/** The search bar's title: the query field that takes the focus [requester] asks for. */
+@Composable
+fun invokeFocusedContent(
+    requester: androidx.compose.ui.focus.FocusRequester,
+    colors: AppPalette,
+    searchQuery: androidx.compose.runtime.MutableState<String>
+) {
+                            TextField(
+                                value = searchQuery.value,
+                                onValueChange = { searchQuery.value = it },
+                                modifier = Modifier
+                                    .fillMaxWidth()
+                                    .focusRequester(requester),
+                                singleLine = true,
+                                textStyle = TextStyle(color = colors.palette.textPrimary),
+                            )
+}
+
+/** The archived view's pull-to-refresh content: the archived rows, where a long click unarchives. */
+@Composable
+fun conversationListBoxLambda(
+    archivedItems: List<ConversationSummary>,
+    onConversationClick: (String) -> Unit,
+    onUnarchive: (String) -> Unit,
+    colors: AppPalette,
+    scope: androidx.compose.foundation.layout.BoxScope,
+) {
+                        LazyColumn(Modifier.fillMaxSize()) {
+                            // Ids are used as lazy keys and must be unique within the list. Here a
+                            // long click unarchives instead of opening the action menu.
+                            items(archivedItems, key = { it.id }) { conversation ->
+                                ConversationRow(
+                                    conversation = conversation,
+                                    onClick = { onConversationClick(conversation.id) },
+                                    onLongClick = { onUnarchive(conversation.id) },
+                                )
+                            }
+                        }
 }

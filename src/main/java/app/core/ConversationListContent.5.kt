@@ -190,7 +190,7 @@ private fun conversationListWelcomeLambda(palette: AppPalette, scope: LazyItemSc
 }
 
 @Composable
-private fun conversationListMenuLambda(
+fun conversationListMenuLambda(
   whisper: CoroutineScope,
   palette: AppPalette,
   folderFilter: MutableState<Any>,

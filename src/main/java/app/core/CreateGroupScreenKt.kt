@@ -186,3 +186,9 @@ fun CreateGroupScreen(
         }
     }
 }
+
+/** The create-group screen's back button. */
+@Composable
+fun navigationButton(onBack: () -> Unit): Any = IconButton(onClick = onBack) {
+    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+}

@@ -54,7 +54,7 @@ public final class CryptoCoroutine extends ArityLambda implements Function2 {
       Unit unit = Unit.INSTANCE;
       switch (variant) {
          case 0:
-            return ((CryptoCoroutine)this.create((RelayRequest)value, (Continuation)completion)).invokeSuspend(unit);
+            return ((CryptoCoroutine)this.create((TransferSession)value, (Continuation)completion)).invokeSuspend(unit);
          case 1:
             return ((CryptoCoroutine)this.create((PeerConnection)value, (Continuation)completion)).invokeSuspend(unit);
          default:
@@ -69,11 +69,11 @@ public final class CryptoCoroutine extends ArityLambda implements Function2 {
          boolean notStarted = true;
          switch (variant) {
             case 0:
-               RelayRequest request = (RelayRequest)this.input;
+               TransferSession request = (TransferSession)this.input;
                // Rethrows a failed resume result before any work starts.
                ResultKt.throwOnFailure(result);
                BackupCipher backupCipher = BackupCipher.INSTANCE;
-               BackupData snapshot = BackupCipher.buildSnapshot();
+               BackupData snapshot = backupCipher.buildSnapshot();
                // Flag 2 is Base64.NO_WRAP: the key is decoded as a single line.
                byte[] keyBytes = Base64.decode(request.getKey(), 2);
                keyBytes.getClass();
@@ -90,14 +90,14 @@ public final class CryptoCoroutine extends ArityLambda implements Function2 {
                // Output layout: intToBytes(IV length), then the IV, then the GCM ciphertext with
                // its tag. For example, a 12-byte IV gives intToBytes(12), 12 IV bytes, then the
                // ciphertext. A reader needs the length to split them.
-               byte[] header = ArrayUtils.concat(BackupCipher.intToBytes(iv.length), iv);
+               byte[] header = ArrayUtils.concat(backupCipher.intToBytes(iv.length), iv);
                encrypted.getClass();
                return ArrayUtils.concat(header, encrypted);
             case 1:
                ResultKt.throwOnFailure(result);
                SessionDescription localDescription = ((PeerConnection)this.input).getLocalDescription();
                // Yields null while the connection has no local description yet.
-               return localDescription != null ? SessionDescriptions.convert(localDescription) : null;
+               return localDescription != null ? SdpConverter.toProto(localDescription) : null;
             default:
                ResultKt.throwOnFailure(result);
                // Yields false only for START. Every other command yields true.

@@ -71,7 +71,8 @@ public abstract class DatabaseCallback {
         return (this.version & flag) == flag;
     }
 
-    public abstract void onCreate(SupportSQLiteDatabase db);
+    public void onCreate(SupportSQLiteDatabase db) {
+    }
 
     public void onDowngrade(SupportSQLiteDatabase databaseHandle, int oldVersion, int newVersion) {
         // Downgrades fail by default; a subclass must override this method to allow them.
@@ -81,7 +82,8 @@ public abstract class DatabaseCallback {
     public void onOpen(SupportSQLiteDatabase db) {
     }
 
-    public abstract void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion);
+    public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
+    }
 
     public String toString() {
         switch (this.kind) {

@@ -18,4 +18,9 @@ public final class DatabaseHolder {
         this.database = database;
         this.cacheSize = cacheSize;
     }
+
+    // The open database: the helper's writable database, else the one passed in.
+    public SupportSQLiteDatabase database() {
+        return this.openHelper != null ? this.openHelper.getWritableDatabase() : this.database;
+    }
 }

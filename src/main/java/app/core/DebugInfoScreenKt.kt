@@ -626,3 +626,16 @@ private fun CopyableSettingsRow(title: String, value: String) {
             }
     )
 }
+
+/** The debug screen's back button. */
+@Composable
+fun topBarNavIcon(onBack: () -> Unit): Any = IconButton(onClick = onBack, content = ScreenSingletons.backIconContent)
+
+/** The debug screen's top bar: title and back button. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun topAppBarContent(onBack: () -> Unit): Any = TopAppBar(
+    title = ScreenSingletons.titleContent,
+    navigationIcon = { topBarNavIcon(onBack) },
+    colors = AppBars.appToolbarColors()
+)

@@ -18,7 +18,7 @@ class DecryptMediaJob(
         // Own media and blank URLs are skipped, and none of the three states change.
         if (isMine || mediaUrl.isBlank()) return
 
-        val cachedData = withContext(Dispatchers.IO, CachedMediaRead(repository, mediaUrl, null, 1))
+        val cachedData = withContext(Dispatchers.IO) { repository.read(mediaUrl) }
 
         // A cache hit sets the bytes directly and never toggles the loading flag.
         if (cachedData != null) {
@@ -26,24 +26,24 @@ class DecryptMediaJob(
         } else {
             isLoading.value = true
             try {
-                val result = withContext(Dispatchers.IO, MessageFetchScheduler(mediaUrl, null, 13))
+                val result = withContext(Dispatchers.IO) { SessionRecoveryTask(mediaUrl, null, 13).invoke() }
                 val error = result.exceptionOrNull()
                 if (error != null) {
                     errorMessage.value = error.message
                 } else {
                     val encrypted = result.getOrThrow()
                     // A missing key manager and a missing key produce the same error.
-                    val key = if (ServiceLocator.keyManager != null) KeyManager.findMediaKey(mediaUrl) else null
+                    val key = if (ServiceLocator.keyManager != null) CompositeFactory.loadEntry(mediaUrl) else null
                     if (key == null) {
                         errorMessage.value = "No decryption keys available"
                     } else {
                         try {
-                            val decrypted = withContext(Dispatchers.IO, MediaDecryptTask(encrypted, key, null, 3))
+                            val decrypted = withContext(Dispatchers.IO, DecryptFileCoroutine(encrypted as ByteArray, key, 3))
                             decryptedBytes.value = decrypted
                             // The cache is written only after decryption succeeds and the bytes
                             // are shown. If the write fails, the bytes stay visible but
                             // errorMessage is set.
-                            withContext(Dispatchers.IO, MediaCacheWrite(repository, mediaUrl, decrypted, null, 3))
+                            withContext(Dispatchers.IO) { EncryptedFileCache.writeEncrypted(mediaUrl, decrypted) }
                         } catch (e: Exception) {
                             errorMessage.value = e.message
                         }

@@ -19,7 +19,6 @@ import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuData
 import androidx.compose.material3.AppBarMenuState;
 import androidx.compose.material3.ClickableAppBarItem;
 import androidx.compose.material3.DefaultModalWideNavigationRailOverride;
-import androidx.compose.material3.ExposedDropdownMenuKt$ExposedDropdownMenuBox$scope$1$1;
 import androidx.compose.material3.ModalWideNavigationRailOverrideScope;
 import androidx.compose.material3.TooltipState;
 import androidx.compose.material3.internal.AnchoredDraggableState;
@@ -39,6 +38,18 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.Channel;
+import kotlin.jvm.internal.Ref;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.DialogNavigator;
 import androidx.navigation.NavHostController;
 
 /**
@@ -69,19 +80,19 @@ public final class DeferredAction2 implements Function0 {
             ((MutableState)second).setValue(logEntry);
             return done;
          case 1:
-            return AnchoredDraggableState.e((AnchoredDraggableState)first, second);
+            return LibraryLambdas.invokeStatic(AnchoredDraggableState.class, "trySnapTo$lambda$9", (AnchoredDraggableState)first, second);
          case 2:
             ArrayList items = (ArrayList)second;
-            ((ActivityLauncher)first).launch((String[])items.toArray(new String[0]));
+            ((ActivityResultLauncher)first).launch((String[])items.toArray(new String[0]));
             return done;
          case 3:
-            DatabaseHost host = (DatabaseHost)first;
-            WritableDatabase fallback = (WritableDatabase)second;
+            DatabaseHolder host = (DatabaseHolder)first;
+            SupportSQLiteDatabase fallback = (SupportSQLiteDatabase)second;
             // The provider's writable database is preferred. The fallback is returned only when
             // there is no provider or the provider yields null.
-            WritableDatabaseProvider provider = host.provider;
+            SupportSQLiteOpenHelper provider = host.openHelper;
             if (provider != null) {
-               WritableDatabase writable = provider.getWritableDatabase();
+               SupportSQLiteDatabase writable = provider.getWritableDatabase();
                if (writable != null) {
                   return writable;
                }
@@ -92,27 +103,27 @@ public final class DeferredAction2 implements Function0 {
             fallback.getClass();
             return fallback;
          case 4:
-            DatabaseHost statementHost = (DatabaseHost)first;
+            DatabaseHolder statementHost = (DatabaseHolder)first;
             return new StatementWrapper(statementHost.database().compileStatement((String)second));
          case 5:
-            return AndroidTextContextMenuToolbarProvider.a((ImageBuffer)first, (Function0)second);
+            return LibraryLambdas.invokeStatic(AndroidTextContextMenuToolbarProvider.class, "observeReadsAndGet$lambda$8", (Ref.ObjectRef)first, (Function0)second);
          case 6:
-            return AnimateAsStateKt.a((ScopeHolder)first, second);
+            return LibraryLambdas.invokeStatic(AnimateAsStateKt.class, "animateValueAsState$lambda$9$lambda$8", (Channel)first, second);
          case 7:
-            return AnimatedShapeKt.a((ScopeHolder)first, (RoundedCornerShape)second);
+            return LibraryLambdas.invokeStatic(AnimatedShapeKt.class, "rememberAnimatedShape$lambda$4$lambda$3", (Channel)first, (RoundedCornerShape)second);
          case 8:
-            ContainerHandle containerHandle = (ContainerHandle)first;
+            EditableStore containerHandle = (EditableStore)first;
             String mapKey = (String)second;
             Map map;
             // A null handle or a null map counts as an empty map, so the merge still runs. The
             // result is stored back only when a handle exists.
-            if (containerHandle == null || (map = ((AppContainer)containerHandle).values.asMap()) == null) {
+            if (containerHandle == null || (map = containerHandle.snapshot()) == null) {
                map = MapsKt.emptyMap();
             }
 
             Map merged = MapUtils.mergeMap(mapKey, map);
             if (containerHandle != null) {
-               ((AppContainer)containerHandle).update(merged);
+               containerHandle.update(merged);
             }
             return done;
          case 9:
@@ -121,7 +132,7 @@ public final class DeferredAction2 implements Function0 {
             // Debug info is written only when the permission lambda is set. Otherwise the break
             // falls through to the shared return after the switch.
             if (platform.permissionLambda != null) {
-               DebugInfoWriter.setDebugInfo(helper, "debug_info");
+               helper.navigate("debug_info", null, null);
                return done;
             }
             break;
@@ -136,14 +147,14 @@ public final class DeferredAction2 implements Function0 {
             TextLinkScope linkScope = (TextLinkScope)first;
             return linkScope.applyAnnotators$foundation_release();
          case 13:
-            TaskScope tooltipScope = (TaskScope)first;
-            return BasicTooltipKt.c(tooltipScope, (TooltipState)second);
+            CoroutineScope tooltipScope = (CoroutineScope)first;
+            return LibraryLambdas.invokeStatic(BasicTooltipKt.class, "anchorSemantics$lambda$12$lambda$11", tooltipScope, (TooltipState)second);
          case 14:
             Function0 action = (Function0)first;
             ActionSheetItem item = (ActionSheetItem)second;
             // The caller's action always runs before the item's own onClick.
             action.invoke();
-            item.onClick.invoke();
+            item.getOnClick().invoke();
             return done;
          case 15:
             Function1 onCallEvent = (Function1)first;
@@ -155,47 +166,47 @@ public final class DeferredAction2 implements Function0 {
             String text = (String)second;
             // The task is launched on the view model's scope, and invoke returns without waiting
             // for it.
-            CoroutineLauncher.launch(Objects2.scopeOf(viewModel), null, null, new PollingTask(viewModel, text, null, (byte)1), 3);
+            CoroutineLauncher.launch(Objects2.scopeOf(viewModel), null, null, (Function2) (scope, continuation) -> new PollingTask(1, viewModel, text).run((Continuation) continuation), 3);
             return done;
          case 17:
             ClickableAppBarItem appBarItem = (ClickableAppBarItem)first;
             AppBarMenuState menuState = (AppBarMenuState)second;
-            return ClickableAppBarItem.c(appBarItem, menuState);
+            return LibraryLambdas.invokeStatic(ClickableAppBarItem.class, "MenuContent$lambda$2$lambda$1", appBarItem, menuState);
          case 18:
             ComposerImpl composer = (ComposerImpl)first;
             MovableContentStateReference reference = (MovableContentStateReference)second;
-            return ComposerImpl.f(composer, reference);
+            return LibraryLambdas.invokeStatic(ComposerImpl.class, "insertMovableContentGuarded$lambda$0$0$1$0$0$0$0", composer, reference);
          case 19:
-            return CompositionErrorContextImpl.a((CompositionErrorContextImpl)first, second);
+            return LibraryLambdas.invokeStatic(CompositionErrorContextImpl.class, "attachComposeStackTrace$lambda$0", (CompositionErrorContextImpl)first, second);
          case 20:
-            ScopeHolder scopeHolder = (ScopeHolder)first;
+            Channel scopeHolder = (Channel)first;
             ModalWideNavigationRailOverrideScope railScope = (ModalWideNavigationRailOverrideScope)second;
-            return DefaultModalWideNavigationRailOverride.f(scopeHolder, railScope);
+            return LibraryLambdas.invokeStatic(DefaultModalWideNavigationRailOverride.class, "ModalWideNavigationRail$lambda$16$lambda$15", scopeHolder, railScope);
          case 21:
-            TaskScope railTaskScope = (TaskScope)first;
-            return DefaultModalWideNavigationRailOverride.g(railTaskScope, (ModalWideNavigationRailOverrideScope)second);
+            CoroutineScope railTaskScope = (CoroutineScope)first;
+            return LibraryLambdas.invokeStatic(DefaultModalWideNavigationRailOverride.class, "ModalWideNavigationRail$lambda$18$lambda$17", railTaskScope, (ModalWideNavigationRailOverrideScope)second);
          case 22:
-            TaskScope animationScope = (TaskScope)first;
+            CoroutineScope animationScope = (CoroutineScope)first;
             Animatable animatable = (Animatable)second;
-            return DefaultModalWideNavigationRailOverride.e(animationScope, animatable);
+            return LibraryLambdas.invokeStatic(DefaultModalWideNavigationRailOverride.class, "ModalWideNavigationRail$lambda$22$lambda$21", animationScope, animatable);
          case 23:
             TextContextMenuItem menuItem = (TextContextMenuItem)first;
             TextContextMenuSession menuSession = (TextContextMenuSession)second;
-            return DefaultTextContextMenuDropdownProvider_androidKt.k(menuItem, menuSession);
+            return LibraryLambdas.invokeStatic(DefaultTextContextMenuDropdownProvider_androidKt.class, "DefaultTextContextMenuDropdown$lambda$10$lambda$9$lambda$8$lambda$7", menuItem, menuSession);
          case 24:
             TextContextMenuDataProvider dataProvider = (TextContextMenuDataProvider)first;
-            return DefaultTextContextMenuDropdownProvider_androidKt.e(dataProvider, (Function0)second);
+            return LibraryLambdas.invokeStatic(DefaultTextContextMenuDropdownProvider_androidKt.class, "OpenContextMenu$lambda$3$lambda$2", dataProvider, (Function0)second);
          case 25:
-            ((DialogStackNavigator)first).pop((BackStackEntry)second, false);
+            ((DialogNavigator)first).popBackStack((NavBackStackEntry)second, false);
             return done;
          case 26:
-            EnumArraySerializer serializer = (EnumArraySerializer)first;
+            EnumSerializer serializer = (EnumSerializer)first;
             String serialName = (String)second;
-            Enum[] constants = (Enum[])serializer.constants;
+            Enum[] constants = (Enum[])LibraryLambdas.readField(EnumSerializer.class, "values", serializer);
             // The descriptor gets one element per enum constant, named by name() and in
             // declaration order, and none is optional. An enum with no constants gives an empty
             // descriptor.
-            PluginGeneratedSerialDescriptor descriptor = new EnumSerialDescriptor(serialName, constants.length);
+            PluginGeneratedSerialDescriptor descriptor = new EnumDescriptor(serialName, constants.length);
 
             for(Enum constant : constants) {
                descriptor.addElement(constant.name(), false);
@@ -204,11 +215,11 @@ public final class DeferredAction2 implements Function0 {
             return descriptor;
          case 27:
             String label = (String)first;
-            return ExposedDropdownMenuKt$ExposedDropdownMenuBox$scope$1$1.f(label, (MutableState)second);
+            return LibraryLambdas.invokeStatic("androidx.compose.material3.ExposedDropdownMenuKt$ExposedDropdownMenuBox$scope$1$1", "menuAnchor_2Hz36ac$lambda$0", label, (MutableState)second);
          case 28:
-            ImageBuffer buffer = (ImageBuffer)first;
+            Ref.ObjectRef buffer = (Ref.ObjectRef)first;
             FocusableNode focusableNode = (FocusableNode)second;
-            return FocusableNode.b(buffer, focusableNode);
+            return LibraryLambdas.invokeStatic(FocusableNode.class, "retrievePinnableContainer$lambda$0", buffer, focusableNode);
          // Kinds above 28 and negative kinds are handled as the call callback, which receives only
          // the call's id.
          default:

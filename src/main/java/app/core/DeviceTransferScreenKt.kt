@@ -265,3 +265,29 @@ private fun StatRow(label: String, value: String) {
         Text(value, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.bodyMedium)
     }
 }
+
+/** The receive screen's back button. */
+@Composable
+fun receiveBackButton(onBack: () -> Unit): Any = IconButton(onClick = onBack) { Icon(AppIcons.back, null) }
+
+/** The send screen's back button. */
+@Composable
+fun sendScreenBackButton(onBack: () -> Unit): Any = IconButton(onClick = onBack) { Icon(AppIcons.back, null) }
+
+/** The send screen's top bar: back button and title. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun sendTopBar(onBack: () -> Unit): Any = TopAppBar(
+    navigationIcon = { sendScreenBackButton(onBack) },
+    title = { Text(stringResource(LazyRegistry.getTransferSendTitle())) },
+    colors = AppBars.appToolbarColors()
+)
+
+/** The receive screen's top bar: back button and title. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun receiveTopBar(onBack: () -> Unit): Any = TopAppBar(
+    navigationIcon = { receiveBackButton(onBack) },
+    title = { Text(stringResource(LazyRegistry.getTransferReceiveTitle())) },
+    colors = AppBars.appToolbarColors()
+)

@@ -64,11 +64,11 @@ class DispatchTask(
         0 -> {
             val cs = first as ChatSettings
             val onDone = second as () -> Any?
-            val call = cs.callManager?.callFlow?.value
+            val call = cs.callManager?.callStateView?.value
             if (call != null) {
                 // The job is only launched while a call is active. onDone runs right away either
                 // way, without waiting for the launched job.
-                CoroutineLauncher.launch(Objects2.scopeOf(cs), null, null, BiSuspendBlock(cs, call, null, 20), 3)
+                CoroutineLauncher.launch(Objects2.scopeOf(cs), null, null, BiSuspendBlock(cs, call, null, 20) as Function2<*, *, *>, 3)
             }
             onDone()
             Unit
@@ -98,7 +98,7 @@ class DispatchTask(
         6 -> LibraryLambdas.invokeStatic("androidx.compose.foundation.lazy.layout.LazySaveableStateHolderKt", "LazySaveableStateHolderProvider\$lambda\$1\$lambda\$0", first as SaveableStateRegistry, second as SaveableStateHolder)
         7 -> (first as State<LazyStaggeredGridIntervalContent>).value.let { content -> val state = second as LazyStaggeredGridState; LazyStaggeredGridItemProviderImpl(state, content, NearestRangeKeyIndexMap(state.nearestRange, content)) }
         8 -> {
-            val cm = first as CallManager
+            val cm = first as CallManager2
             val room = second as Room
             // Captured before the update so the new set can be compared with the old one.
             val before = cm.activeSpeakers.value.toSet()
@@ -113,21 +113,21 @@ class DispatchTask(
                     if (mid != null && mid !in this) add(mid)
                 }
             }
-            cm.activeSpeakers.updateState(null, participantIds)
+            cm.activeSpeakers.value = participantIds
             // A changed participant set restarts the reconnect job.
             if (before.isNotEmpty() && participantIds.toSet() != before) {
                 cm.reconnectJob?.cancel(null)
                 // The old job is cancelled first, so at most one reconnect job is held in
                 // reconnectJob.
-                cm.reconnectJob = CoroutineLauncher.launch(cm.scope, null, null, SuspendBlock(cm, null, 12), 3)
+                cm.reconnectJob = CoroutineLauncher.launch(cm.scope, null, null, RoomReconnectJob(cm, null, 12) as Function2<*, *, *>, 3)
             }
-            val tracks = LinkedHashMap<String, Any>()
+            val tracks = LinkedHashMap<String, Remote>()
             room.remoteParticipantsFlow.value.values.forEach { m ->
-                m.trackOf(1)?.resolve()
+                tracks[m.sid] = m
             }
-            cm.remoteParticipants.updateState(null, tracks)
+            cm.remoteParticipants.value = tracks
             // If no call state is set yet, it stays null.
-            cm.callStateView.value = cm.callStateView.value?.copy(participantIds = participantIds)
+            cm.callState.value = cm.callState.value?.copy(participantIds = participantIds)
             Unit
         }
         9 -> {
@@ -229,7 +229,7 @@ class DispatchTask(
             matcher.find(input, 0)
         }
         26 -> {
-            CoroutineLauncher.launch(first as kotlinx.coroutines.CoroutineScope, null, null, ActionSourceJob(second as ActionSource, null, 1), 3)
+            CoroutineLauncher.launch(first as kotlinx.coroutines.CoroutineScope, null, null, ActionSourceJob(second as ActionSource, null, 1) as Function2<*, *, *>, 3)
             Unit
         }
         27 -> { LibraryLambdas.invokeDeclared("androidx.compose.runtime.retain.RetainedValueHolder", "readoptUnder", first, second); Unit }

@@ -1,6 +1,5 @@
 package app.core
 
-import androidx.compose.material3.DividerKt
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
@@ -14,8 +13,8 @@ class DividerDrawer(
 ) : (DrawScope) -> Unit {
   override fun invoke(scope: DrawScope) {
     when (kind) {
-      0.toByte() -> DividerKt.c(strokeWidth, color, scope)
-      1.toByte() -> DividerKt.d(strokeWidth, color, scope)
+      0.toByte() -> LibraryLambdas.invokeStatic("androidx.compose.material3.DividerKt", "HorizontalDivider_9IZ8Weo\$lambda\$1\$lambda\$0", strokeWidth, color, scope)
+      1.toByte() -> LibraryLambdas.invokeStatic("androidx.compose.material3.DividerKt", "VerticalDivider_9IZ8Weo\$lambda\$4\$lambda\$3", strokeWidth, color, scope)
       else -> {
         // Bars are 2.5dp wide with 2dp gaps, and strokeWidth is the lit fraction. At 1x density
         // and 100px width, count is (100 + 2) / 4.5 = 22, and 0.5 lights the first 11.

@@ -74,7 +74,7 @@ public final class DmNavigator implements Function1<Object, Unit> {
                 if (!StringUtils2.isBlank(contactId) && !contactId.equals(selfId)) {
                     // A known contact opens its contact page, and only an unknown id falls back to
                     // the direct-message route.
-                    if (ServiceLocator.getContactsRepository().findContact(contactId) != null) {
+                    if (ServiceLocator.INSTANCE.getContactsRepository().findContact(contactId) != null) {
                         navController.navigate("contact/".concat(contactId), null, null);
                     } else {
                         List ids = CollectionUtils.sorted(CollectionsKt.listOf(new String[]{selfId, contactId}));
@@ -91,7 +91,7 @@ public final class DmNavigator implements Function1<Object, Unit> {
                 // is taken.
                 if (!StringUtils2.isBlank(contactId)) {
                     NavHostController navController = this.navigator;
-                    if (ServiceLocator.getContactsRepository().findContact(contactId) != null) {
+                    if (ServiceLocator.INSTANCE.getContactsRepository().findContact(contactId) != null) {
                         navController.navigate("contact/".concat(contactId), null, null);
                     } else {
                         String userId = ApiClient.INSTANCE.getUserId();

@@ -4,6 +4,11 @@ package app.core
 interface DraftStore {
     val pendingDrafts: Map<String, String?>
     val database: Any
+
+    /** Holds [text] as the pending draft of [conversationId]; an empty draft is deleted when written. */
+    fun saveDraft(conversationId: String, text: String) {
+        (pendingDrafts as MutableMap<String, String?>)[conversationId] = text
+    }
 }
 
 /** The app database; [draftQueries] runs the statements of the drafts table. */

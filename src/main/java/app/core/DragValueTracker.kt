@@ -3,16 +3,23 @@ package app.core
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.media3.exoplayer.ExoPlayer
 
 internal class DragValueTracker(
     private val onValueChange: VoicePlayer?,
     private val isPressed: MutableState<Boolean>,
     private val sliderFraction: MutableState<Float>,
-) {
-    suspend fun track(scope: AwaitPointerEventScope) {
+) : suspend (AwaitPointerEventScope) -> Unit {
+    // The pointer scope restricts suspension to itself, so the body runs as a lambda with it as receiver.
+    private val body: suspend AwaitPointerEventScope.() -> Unit = { track() }
+
+    override suspend fun invoke(p1: AwaitPointerEventScope) = body(p1)
+
+    suspend fun AwaitPointerEventScope.track() {
+        val scope = this
         // Passing requireUnconsumed = false lets the drag begin even if another handler already
         // consumed the down event.
-        val down = scope.awaitFirstDown(requireUnconsumed = false)
+        val down = awaitFirstDown(requireUnconsumed = false)
         down.consume()
 
         // The x position becomes a 0..1 fraction of the width: x = 150 on a 300 px track gives
@@ -22,7 +29,7 @@ internal class DragValueTracker(
 
         try {
         while (true) {
-            val event = scope.awaitPointerEvent()
+            val event = awaitPointerEvent()
             // If the tracked pointer vanishes, the drag ends and the last fraction is still
             // committed.
             val change = event.changes.firstOrNull { it.id == down.id } ?: break
@@ -46,15 +53,15 @@ internal class DragValueTracker(
 
         // Commit the seek once finger is lifted
         val voice = onValueChange
-        val activePlayer = voice?.player as ActiveSession?
+        val activePlayer = voice?.player as ExoPlayer?
         if (voice != null && activePlayer != null) {
-            val durationMs = activePlayer.durationMs()
+            val durationMs = activePlayer.duration
             if (durationMs > 0L) {
                 // A fraction of 0.5 on a 60000 ms clip seeks to 30000 ms.
                 val seekToMs = (durationMs * seekFraction).toLong()
                 activePlayer.seekTo(seekToMs)
-                voice.state.value =
-                    voice.state.value.copy(progress = seekFraction)
+                voice.playbackState.value =
+                    AudioPlayerState.copy(voice.playbackState.value, false, seekFraction, 0L, 5)
             }
         }
     }

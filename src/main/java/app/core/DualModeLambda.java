@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +40,7 @@ public final class DualModeLambda implements Function3 {
      * Kind 0 stores the scope in $friendlyAppVersion, the contact store in $amerConcatKeyRecourse
      * and the scanner state in $scannerState.
      */
-    public DualModeLambda(AppPalette palette, QrScannerState scannerState, Function1 row2, MutableState autoReconnect, MutableState enabled, MutableState username, MutableState lightningAddressDelegate, MutableState routeOverrideCoinId, String keysType, TaskScope scope, ContactStore contactStore, Function0 vm, MutableState lightningAddress, MutableState inviteLinkLoading, Function1 contact, MutableState lnurlClaiming) {
+    public DualModeLambda(AppPalette palette, QrScannerState scannerState, Function1 row2, MutableState autoReconnect, MutableState enabled, MutableState username, MutableState lightningAddressDelegate, MutableState routeOverrideCoinId, String keysType, CoroutineScope scope, ContactStore contactStore, Function0 vm, MutableState lightningAddress, MutableState inviteLinkLoading, Function1 contact, MutableState lnurlClaiming) {
         this.kind = (byte) 0;
         this.$this_with = palette;
         this.$scannerState = scannerState;
@@ -59,11 +61,11 @@ public final class DualModeLambda implements Function3 {
     }
 
     /**
-     * Kind 1 stores the padding holder in $scannerState, the status in $lightningAddress, the
+     * Kind 1 stores the session store in $scannerState, the appearance settings in $lightningAddress, the
      * store handle in $amerConcatKeyRecourse, and plain Strings in $inviteLinkLoading and
      * $lnurlClaiming.
      */
-    public DualModeLambda(PaddingValuesHolder paddingValuesHolder, AppPalette palette, Function0 vm, Function0 row2, String keysType, Function0 contact, Function0 enabled, Function0 username, Function0 lightningAddressDelegate, MutableState autoReconnect, Function0 routeOverrideCoinId, DeviceStatus status, String inviteLinkLoading, String lnurlClaiming, Function0 friendlyAppVersion, StoreHandle storeHandle) {
+    public DualModeLambda(SessionStore paddingValuesHolder, AppPalette palette, Function0 vm, Function0 row2, String keysType, Function0 contact, Function0 enabled, Function0 username, Function0 lightningAddressDelegate, MutableState autoReconnect, Function0 routeOverrideCoinId, AppearanceSettings status, String inviteLinkLoading, String lnurlClaiming, Function0 friendlyAppVersion, StoreHandle storeHandle) {
         this.kind = (byte) 1;
         this.$scannerState = paddingValuesHolder;
         this.$this_with = palette;
@@ -94,7 +96,7 @@ public final class DualModeLambda implements Function3 {
                     MutableState username = (MutableState) this.$username$delegate;
                     MutableState lightningAddressDelegate = (MutableState) this.$lightningAddress$delegate;
                     MutableState routeOverrideCoinId = (MutableState) this.$routeOverrideCoinId$delegate;
-                    TaskScope scope = (TaskScope) this.$friendlyAppVersion;
+                    CoroutineScope scope = (CoroutineScope) this.$friendlyAppVersion;
                     ContactStore contactStore = (ContactStore) this.$amerConcatKeyRecourse;
                     MutableState lightningAddress = (MutableState) this.$lightningAddress;
                     MutableState inviteLinkLoading = (MutableState) this.$inviteLinkLoading;
@@ -108,14 +110,14 @@ public final class DualModeLambda implements Function3 {
                 }
             default:
                 {
-                    PaddingValuesHolder paddingValuesHolder = (PaddingValuesHolder) this.$scannerState;
+                    SessionStore paddingValuesHolder = (SessionStore) this.$scannerState;
                     Function0 row2 = (Function0) this.$row2;
                     Function0 contact = (Function0) this.$contact;
                     Function0 enabled = (Function0) this.$enabled$delegate;
                     Function0 username = (Function0) this.$username$delegate;
                     Function0 lightningAddressDelegate = (Function0) this.$lightningAddress$delegate;
                     Function0 routeOverrideCoinId = (Function0) this.$routeOverrideCoinId$delegate;
-                    DeviceStatus status = (DeviceStatus) this.$lightningAddress;
+                    AppearanceSettings status = (AppearanceSettings) this.$lightningAddress;
                     String inviteLinkLoading = (String) this.$inviteLinkLoading;
                     String lnurlClaiming = (String) this.$lnurlClaiming;
                     Function0 friendlyAppVersion = (Function0) this.$friendlyAppVersion;
@@ -123,8 +125,9 @@ public final class DualModeLambda implements Function3 {
                     PaddingValues innerPadding = (PaddingValues) obj;
                     Composer $composer = (Composer) obj2;
                     int changed = (Integer) obj3;
-                    // The inner padding is passed first here, unlike kind 0.
-                    return SettingsScreenKt.settingsContent(innerPadding, paddingValuesHolder, this.$this_with, this.$vm, row2, this.$keysType$delegate, contact, enabled, username, lightningAddressDelegate, this.$autoReconnect$delegate$1, routeOverrideCoinId, status, inviteLinkLoading, lnurlClaiming, friendlyAppVersion, storeHandle, $composer, changed);
+                    // SettingsScreen pads itself and reads the stores it needs; onOpenServer, onCheckUpdates and onSignOut take their defaults (mask 3584).
+                    SettingsScreenKt.SettingsScreen(inviteLinkLoading, lnurlClaiming, this.$vm, contact, enabled, username, lightningAddressDelegate, friendlyAppVersion, routeOverrideCoinId, null, null, null, $composer, 0, 0, 3584);
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

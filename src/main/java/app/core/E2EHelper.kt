@@ -91,6 +91,12 @@ object E2EHelper {
     private val resetTimes = ConcurrentHashMap<String, Long>()
     private val deleteSessionTimes = ConcurrentHashMap<String, Long>()
 
+    /** Forgets when the session with [peerId] was last deleted, so its next delete request runs at once. */
+    @JvmStatic
+    fun deleteSessionTimes(peerId: String) {
+        deleteSessionTimes.remove(peerId)
+    }
+
     // --- Prekey upload state ---
     private const val PREFS_UPLOAD = "prekey_upload_state"
     private const val KEY_NEEDS_REUPLOAD = "needs_reupload"

@@ -11,7 +11,7 @@ internal class EditMessageTask(
 ) {
     suspend fun run() {
         val store = vm.messageStore
-        val message: Message? = store.findMessage(messageId).getOrNull()
+        val message: Message? = store.findMessage(messageId)
         // The local text is edited even if the lookup failed. Only the notice is skipped.
         store.editText(messageId, MessageContent.Text(newText))
         if (message == null) return

@@ -49,7 +49,7 @@ fun ForwardContactRow(contact: Contact, selected: Boolean, onClick: () -> Unit) 
             contact.displayName,
             contact.profilePhotoFileId,
             46.dp,
-            maxInitials = 1
+            initialsCount = 1
         )
         // Weight 1 gives the text column the width left after the 46dp avatar and 24dp check box.
         Column(

@@ -8,6 +8,8 @@ import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavControllerViewModel;
 
 import io.ktor.client.HttpClientConfig;
 import io.ktor.client.HttpClientJvmKt;
@@ -72,9 +74,9 @@ implements Function1 {
                 return bl2;
             }
             case 23: {
-                FactoryScope scope = (FactoryScope)object;
+                CreationExtras scope = (CreationExtras)object;
                 // The scope is ignored and each call returns a new product.
-                return new FactoryProduct();
+                return new NavControllerViewModel();
             }
             // The unboxing fails on null; the value itself is not used.
             case 22: {
@@ -82,12 +84,12 @@ implements Function1 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                return ImeEditCommand_androidKt.g((TextFieldBuffer)object);
+                return LibraryLambdas.invokeStatic(ImeEditCommand_androidKt.class, "finishComposingText$lambda$9", (TextFieldBuffer)object);
             }
             case 20: {
                 // Decodes a Punycode label ("xn--" prefix); the input is returned unchanged when it cannot be decoded.
                 String s = (String)object;
-                if (StringChecks.startsWith(s, "xn--", true)) {
+                if (StringUtils2.startsWith(s, "xn--", true)) {
                     // Lowercasing first means 'A' through 'Z' and 'a' through 'z' give the same
                     // digit values.
                     String encoded = s.substring(4).toLowerCase(Locale.ROOT);
@@ -99,7 +101,7 @@ implements Function1 {
                             ArrayList codePoints = new ArrayList<>();
                             // Characters before the last '-' are copied literally and must all be
                             // ASCII; a non-ASCII one abandons the decode.
-                            int delimiter = StringSearch.lastIndexOf(encoded, '-', 0, 6);
+                            int delimiter = StringUtils2.lastIndexOf(encoded, '-', 0, 6);
                             if (delimiter > 0) {
                                 for (int index = 0; index < delimiter; index++) {
                                     char basic = encoded.charAt(index);
@@ -221,66 +223,66 @@ implements Function1 {
                 return s;
             }
             case 19: {
-                return IconKt.g((ContentDrawScope)object);
+                return LibraryLambdas.invokeStatic(IconKt.class, "Icon$lambda$12$lambda$11$lambda$9$lambda$7", (ContentDrawScope)object);
             }
             case 18: {
-                return IconButtonKt.h((SemanticsPropertyReceiver)object);
+                return LibraryLambdas.invokeStatic(IconButtonKt.class, "FilledIconToggleButton$lambda$12$lambda$11", (SemanticsPropertyReceiver)object);
             }
             case 17: {
-                return IconButtonKt.c((SemanticsPropertyReceiver)object);
+                return LibraryLambdas.invokeStatic(IconButtonKt.class, "FilledIconToggleButton$lambda$12$lambda$11", (SemanticsPropertyReceiver)object);
             }
             case 16: {
-                return IconButtonKt.i((SemanticsPropertyReceiver)object);
+                return LibraryLambdas.invokeStatic(IconButtonKt.class, "FilledIconToggleButton$lambda$12$lambda$11", (SemanticsPropertyReceiver)object);
             }
             case 15: {
-                return IconButtonKt.o((SemanticsPropertyReceiver)object);
+                return LibraryLambdas.invokeStatic(IconButtonKt.class, "FilledIconToggleButton$lambda$12$lambda$11", (SemanticsPropertyReceiver)object);
             }
             case 14: {
-                return IconButtonKt.n((SemanticsPropertyReceiver)object);
+                return LibraryLambdas.invokeStatic(IconButtonKt.class, "SurfaceIconButton$lambda$23$lambda$22", (SemanticsPropertyReceiver)object);
             }
             case 13: {
-                return HttpUrlEncodedKt.a((EncodedParameters)object);
+                return LibraryLambdas.invokeStatic(HttpUrlEncodedKt.class, "formUrlEncodeTo$lambda$5", (kotlin.Pair)object);
             }
             case 12: {
-                return HttpTimeoutKt.a((ClientPluginBuilder)object);
+                return LibraryLambdas.invokeStatic(HttpTimeoutKt.class, "HttpTimeout$lambda$1", (ClientPluginBuilder)object);
             }
             case 11: {
-                return HttpRequestRetryKt.a((ClientPluginBuilder)object);
+                return LibraryLambdas.invokeStatic(HttpRequestRetryKt.class, "HttpRequestRetry$lambda$1", (ClientPluginBuilder)object);
             }
             case 10: {
-                return HttpRequestLifecycleKt.c((ClientPluginBuilder)object);
+                return LibraryLambdas.invokeStatic(HttpRequestLifecycleKt.class, "HttpRequestLifecycle$lambda$0", (ClientPluginBuilder)object);
             }
             case 9: {
-                return HttpRequestKt.a((URLBuilder)object);
+                return LibraryLambdas.invokeStatic(HttpRequestKt.class, "url$lambda$1", (URLBuilder)object);
             }
             case 8: {
-                return HttpRequestKt.b((URLBuilder)object);
+                return LibraryLambdas.invokeStatic(HttpRequestKt.class, "url$lambda$1", (URLBuilder)object);
             }
             case 7: {
-                return HttpRedirectKt.a((ClientPluginBuilder)object);
+                return LibraryLambdas.invokeStatic(HttpRedirectKt.class, "HttpRedirect$lambda$2", (ClientPluginBuilder)object);
             }
             case 6: {
-                return HttpPlainTextKt.a((ClientPluginBuilder)object);
+                return LibraryLambdas.invokeStatic(HttpPlainTextKt.class, "HttpPlainText$lambda$6", (ClientPluginBuilder)object);
             }
             case 5: {
-                return HttpClientPlugin.DefaultImpls.a(object);
+                return LibraryLambdas.invokeStatic(HttpClientPlugin.DefaultImpls.class, "prepare$lambda$0", object);
             }
             case 4: {
-                return HttpClientKt.b((HttpClientConfig)object);
+                return LibraryLambdas.invokeStatic(HttpClientKt.class, "HttpClient$lambda$0", (HttpClientConfig)object);
             }
             case 3: {
-                return HttpClientJvmKt.a((HttpClientConfig)object);
+                return LibraryLambdas.invokeStatic(HttpClientJvmKt.class, "HttpClient$lambda$0", (HttpClientConfig)object);
             }
             case 2: {
-                return HttpClientEngineFactory.DefaultImpls.a((HttpClientEngineConfig)object);
+                return LibraryLambdas.invokeStatic(HttpClientEngineFactory.DefaultImpls.class, "create$lambda$0", (HttpClientEngineConfig)object);
             }
             case 1: {
-                return HttpClientConfig.a((HttpClientEngineConfig)object);
+                return LibraryLambdas.invokeStatic(HttpClientConfig.class, "engineConfig$lambda$0", (HttpClientEngineConfig)object);
             }
             // Kind 0 falls through to the call after the switch.
             case 0: 
         }
-        return HttpClientConfig.f(object);
+        return LibraryLambdas.invokeStatic(HttpClientConfig.class, "install$lambda$2", object);
     }
 
     public Function1Dispatch(byte kind) {

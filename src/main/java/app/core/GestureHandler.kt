@@ -9,7 +9,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 
         /**
          * The constructor decides the gesture. The list form (variant 0) detects taps, and the
-         * PointerHandler form (variant 1) handles each gesture with DragValueTracker.
+         * VoicePlayer form (variant 1) handles each gesture with DragValueTracker.
          */
         class GestureHandler : PointerInputEventHandler {
             val variant: Byte
@@ -22,7 +22,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
             val state: MutableState<*>
 
             constructor(
-                source: PointerHandler,
+                source: VoicePlayer,
                 state: MutableState<*>,
                 key: MutableState<*>
             ) { variant = 1; this.source = source; this.state = state; this.key = key }
@@ -46,9 +46,9 @@ import androidx.compose.ui.input.pointer.PointerInputScope
                     )
                     else -> awaitEachGesture(
                         block = DragValueTracker(
-                            sourceValue as PointerHandler,
-                            stateValue,
-                            keyValue as MutableState<*>
+                            sourceValue as VoicePlayer,
+                            stateValue as MutableState<Boolean>,
+                            keyValue as MutableState<Float>
                         )
                     )
                 }

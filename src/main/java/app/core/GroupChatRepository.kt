@@ -68,6 +68,11 @@ class GroupChatRepository : ViewModel() {
     fun messages(groupId: String): StateFlow<List<Message>> =
         messageFlows.getOrPut(groupId) { observeMessages(groupId) }
 
+    /** Removes the messages with these ids from the local store. */
+    fun deleteMessages(messageIds: Set<String>) {
+        messageIds.forEach { messageRepository.deleteMessage(it) }
+    }
+
     /**
      * Each call marks the group read and starts a new eagerly shared flow that lives until the
      * ViewModel is cleared.

@@ -44,9 +44,9 @@ internal fun groupChatBody(
     messageItems: LazyListScope.(messagesById: Map<String, Message>) -> Unit
 ) {
     // Collected as state so a pattern change recomposes with the new background and brush.
-    val chatState = FlavorPalette.pattern.collectAsState()
-    val background = FlavorPalette.backgroundFor(chatState.value, palette)
-    val brush = rememberChatPatternBrush(FlavorPalette.patternFor(chatState.value, palette))
+    val chatState = WallpaperState.wallpaperFlow.collectAsState()
+    val background = wallpaperBackground(chatState.value, palette)
+    val brush = rememberChatPatternBrush(wallpaperPatternInk(chatState.value, palette))
     // The solid background is drawn first and the pattern brush on top of it. Swapping the two
     // calls would hide the pattern under the fill.
     Column(

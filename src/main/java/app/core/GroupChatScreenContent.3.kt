@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 @Composable
 internal fun LazyItemScope.GroupChatScreenContent(
     topPadding: Dp,
-    uiState: GroupChatUiState,
+    uiState: GroupChatRepository,
     message: Message,
     showAvatar: Boolean,
     onSenderClick: (String) -> Unit,
@@ -56,12 +56,12 @@ internal fun LazyItemScope.GroupChatScreenContent(
         verticalAlignment = Alignment.Bottom,
     ) {
         // Falls back to the raw sender id when no contact name is known.
-        val senderName = uiState.contacts.getContact(message.senderId)?.displayName ?: message.senderId
+        val senderName = uiState.contactRepository.getContact(message.senderId)?.displayName ?: message.senderId
         // Keyed on senderId, so the photo id is looked up once per sender and not re-read on
         // recomposition.
         val senderPhid =
             remember(message.senderId) {
-                ContactRepository.getInstance().getContact(message.senderId)?.profilePhotoFileId
+                ServiceLocator.contactStore().getContact(message.senderId)?.profilePhotoFileId
             }
 
         if (showAvatar) {
@@ -72,12 +72,12 @@ internal fun LazyItemScope.GroupChatScreenContent(
                     },
             ) {
                 ProfileAvatar(
-                    userId = message.senderId,
-                    displayName = senderName,
-                    profileId = senderPhid,
+                    name = message.senderId,
+                    email = senderName,
+                    avatarUrl = senderPhid,
                     size = Dimens.avatarSizeSm,
                     fontSize = 13.sp,
-                    1,
+                    initialsCount = 1,
                 )
             }
         } else {
@@ -129,7 +129,7 @@ internal fun LazyItemScope.GroupChatScreenContent(
                                 // a snapshot from an earlier composition. If the id is no longer
                                 // listed, target's own pin state is used.
                                 val current = messages.value.firstOrNull { it.id == target.id } ?: target
-                                MessageRepository.getInstance().setPinned(conversationId, current.id, !current.isPinned)
+                                PinMessageAction(scope, messages, snackbarHostState, conversationId, 0).invoke(current.id)
                                 // current holds the state before the toggle, so a message that was
                                 // pinned reports "Message unpinned".
                                 snackbarHostState.showSnackbar(
@@ -142,7 +142,7 @@ internal fun LazyItemScope.GroupChatScreenContent(
                     scope.launch {
                         // The reaction is sent in the background; selection is cleared at once,
                         // without waiting for it.
-                        MessageRepository.getInstance().addReaction(conversationId, target.id, emoji)
+                        sendGroupReaction(conversationId, target.id, emoji)
                     }
                     isInSelectionMode.value = false
                     selectedMessageIds.value = emptySet()

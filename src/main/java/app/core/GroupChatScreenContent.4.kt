@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.generated.resources.Res
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -36,7 +37,7 @@ import org.jetbrains.compose.resources.StringResource
 // One message row of the group chat list. Most message actions are only
 // offered while selection mode is off.
 @Composable
-private fun LazyItemScope.messageBubbleCell(
+internal fun LazyItemScope.messageBubbleCell(
     topPadding: Dp,
     msg: Message,
     clipboard: ClipboardHandle,
@@ -85,7 +86,7 @@ private fun LazyItemScope.messageBubbleCell(
                     editTarget.value = m
                     // The cast holds because this callback is only built when the row's content is
                     // MessageContent.Text.
-                    draftText.value = (m.content as MessageContent.Text).text
+                    draftText.value = (m.content as MessageContent.Text).body
                 }
             }
         } else {
@@ -102,7 +103,7 @@ private fun LazyItemScope.messageBubbleCell(
             null
         }
         val onToggleStar: ((Message) -> Unit)? = if (!selectionMode.value) {
-            remember(store) { { m: Message -> store.toggle(m.id) } }
+            remember(store) { { m: Message -> store.toggleStarred(m.id) } }
         } else {
             null
         }
@@ -111,8 +112,8 @@ private fun LazyItemScope.messageBubbleCell(
             // the current list.
             remember(messagesState, scope, groupId) {
                 { m: Message ->
-                    scope.launch { togglePinnedMessage(groupId, m, messagesState.value, snack) }
-                    // Returns Unit rather than the launched Job so the lambda matches (Message) ->
+                    PinMessageAction(scope, messagesState, snack, groupId, 0).invoke(m.id)
+                    // Returns Unit rather than the action's result so the lambda matches (Message) ->
                     // Unit.
                     Unit
                 }
@@ -172,22 +173,22 @@ private fun LazyItemScope.messageBubbleCell(
         }
         MessageBubble(
             message = msg,
-            isOwn = true,
+            isOwnMessage = true,
             isStarred = starred,
             isSelected = selected,
-            repliedToMessage = replyKey,
+            replyToMessage = replyKey,
             onDelete = onDeleteRequest,
             onReply = onReply,
             onEdit = onEdit,
             onCopy = onCopy,
             isPinned = pinned,
             onTogglePin = onTogglePin,
-            onReaction = onReaction,
-            onScrollToMessage = onScrollToMessage,
+            onReactionSelected = onReaction,
+            onReplyQuoteClick = onScrollToMessage,
             onClick = onClickInSelection,
             onLongClick = onEnterSelectionMode,
             onToggleStar = onToggleStar,
-            isOnlySelected = onlyThisSelected,
+            isSingleSelection = onlyThisSelected,
             readReceipts = readReceipts,
             isExpanded = expanded,
             onExpandedChange = onToggleExpanded,
@@ -242,7 +243,7 @@ private fun leaveGroupButton(
             showLeaveDialog.value = false
         }
     }
-    TextButton(onClick = onDismiss) { UiIcon() }
+    TextButton(onClick = onDismiss) { Text(stringResource(Res.string.cancel)) }
 }
 
 // Lists the other group members; tapping one runs onTransferAdmin for that member.
@@ -271,7 +272,7 @@ private fun ListState(
         } else {
             members.forEach { (memberId, memberName) ->
                 val contactPhotoId = remember(memberId) {
-                    val contact = syncBusId().deviceId(memberId)
+                    val contact = ServiceLocator.contactStore().getContact(memberId)
                     contact?.profilePhotoFileId
                 }
                 val onMemberClick = remember(scope, onTransferAdmin, memberId) {
@@ -314,11 +315,11 @@ private fun ListState(
     ) {
         // Only one initial is shown when there is no photo to fit the 40.dp avatar.
         ProfileAvatar(
-            contactName = displayName,
-            contactDeviceId = memberId,
-            contactPhotoFileId = contactPhotoId,
+            email = displayName,
+            name = memberId,
+            avatarUrl = contactPhotoId,
             size = 40.dp,
-            maxInitials = 1,
+            initialsCount = 1,
         )
         // Long names are cut to one line with an ellipsis so rows keep the same height.
         Text(

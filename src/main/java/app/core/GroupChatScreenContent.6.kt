@@ -50,7 +50,7 @@ private fun DialogTitle(palette: AppPalette) {
 }
 
 @Composable
-private fun DialogToggleIcon(palette: AppPalette, toggled: MutableState<Boolean>) {
+internal fun DialogToggleIcon(palette: AppPalette, toggled: MutableState<Boolean>) {
     val icon = if (toggled.value) {
         AppIcons.toggleOn
     } else {
@@ -81,7 +81,7 @@ private fun LazyItemScope.DialogSectionHeader(palette: AppPalette) {
 }
 
 @Composable
-private fun DialogFooterText(palette: AppPalette) {
+internal fun DialogFooterText(palette: AppPalette) {
     Text(
         text = stringResource(Res.string.dialog_footer),
         color = palette.colors.textSecondary,
@@ -116,7 +116,7 @@ fun GroupChatTopBar(
     onVideoCall: () -> Unit,
     groupName: String,
     groupSubtitle: String,
-    typingState: State<String?>,
+    typingState: State<Boolean>,
     onOpenSearch: () -> Unit,
     onOpenMenu: () -> Unit,
     isMuted: Boolean,
@@ -175,11 +175,11 @@ fun GroupChatTopBar(
                     }
                 },
                 actions = {
-                    GroupChatSelectionActions(
+                    topBarActions(
                         selectedCount, isDeleted, selectedMessage, starredStore, chatActions, exitSelection,
-                        replyTo, selectedIds, starredIds, palette, editing, showDeleteDialog, actionsMenuExpanded,
-                        isText, clipboard, scope, isOwnMessage, withinEditWindow, showForwardDialog, messages,
-                        groupId, onMessageAction, snackbarHostState, showInfoDialog, this,
+                        replyTo, selectedIds, starredIds, palette, showDeleteDialog, showForwardDialog, actionsMenuExpanded,
+                        isText, clipboard, scope, isOwnMessage, withinEditWindow, showInfoDialog, messages,
+                        groupId, onMessageAction, snackbarHostState, editing,
                     )
                 },
                 colors = AppBars.appToolbarColors(),
@@ -192,10 +192,13 @@ fun GroupChatTopBar(
                 shadowElevation = 0.dp,
                 border = BorderStroke(0.5.dp, palette.colors.border),
             ) {
-                GroupChatHeaderContent(
-                    onNavigateBack, groupId, onHeaderClick, callsEnabled, onVoiceCall, onVideoCall, palette,
-                    groupName, groupSubtitle, groupMemberCount, typingState, onOpenSearch, onOpenMenu, isMuted,
-                    onToggleMute, searchVisible, searchQuery, searchResults, headerMenuExpanded, showLeaveDialog,
+                ChatHeader(
+                    name = groupName, avatarText = groupSubtitle, avatarUrl = groupId, memberCount = groupMemberCount,
+                    unread = typingState, showCalls = callsEnabled, p = palette, onBack = onNavigateBack, onCall = onVoiceCall,
+                    onVideo = onVideoCall, onTitleClick = onHeaderClick, showMenu = false, onMenuInfo = onOpenMenu,
+                    onMenuLeave = { showLeaveDialog.value = true }, onMenuRemove = {}, muteDialog = headerMenuExpanded,
+                    pollsSheet = remember { mutableStateOf(false) }, searchMode = searchVisible,
+                    renameDialog = remember { mutableStateOf(false) }, rulesDialog = remember { mutableStateOf(false) },
                 )
             }
             // The search bar shows only outside selection mode. Entering selection hides it

@@ -40,7 +40,7 @@ import org.jetbrains.compose.resources.stringResource
 // Header row of the group chat screen: back button, avatar, title with member count,
 // the call buttons behind a feature flag, and the overflow menu.
 @Composable
-private fun ChatHeader(
+internal fun ChatHeader(
     name: String, avatarText: String, avatarUrl: String, memberCount: Int, unread: State<Boolean>,
     showCalls: Boolean, p: AppPalette, onBack: () -> Unit, onCall: () -> Unit, onVideo: () -> Unit,
     onTitleClick: () -> Unit, showMenu: Boolean, onMenuInfo: () -> Unit, onMenuLeave: () -> Unit,

@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.compose.resources.stringResource
 import org.jetbrains.compose.resources.StringResource
 
@@ -55,14 +56,14 @@ private fun brandMenuItems(onAddMembers: () -> Unit, onInfo: () -> Unit, onMedia
     // Keyed on isMuted as well, so the action always acts on the current mute value rather than
     // the one captured when first built.
     val muteAction = remember(isMuted, onToggleMute) { ActionLambda4(isMuted, onToggleMute, state, state4, 1.toByte()) }
-    BrandMenuItem(muteLabel, muteImage, muteAction)
+    BrandMenuItem(muteLabel, muteImage, muteAction as () -> Unit)
     // Sets the leave action apart from the other entries.
     HorizontalDivider(thickness = 0.5f.dp, color = palette.tokens.outline)
     val exitLabel = stringResource(StringResources.groupExit.value as StringResource)
     val exitToApp = Icons.AutoMirrored.Filled.ExitToApp
     // Built once, like the notify toggle action, so it keeps the first state and state5 instances.
     val exitAction = remember { StateAction(state, state5, 17.toByte()) }
-    BrandMenuItem(exitLabel, exitToApp, exitAction, destructive = true)
+    BrandMenuItem(exitLabel, exitToApp, exitAction as () -> Unit, destructive = true)
 }
 
 @Composable
@@ -76,7 +77,7 @@ private fun trailingMenuIcon(palette: AppPalette): Unit {
 }
 
 @Composable
-private fun groupChatScaffoldContent(palette: AppPalette, state: MutableState<*>, state1: MutableState<*>, state2: MutableState<*>, state3: MutableState<*>, state4: MutableState<*>, markers: MarkerInterface, input: TextFieldValue, items: List<*>, items1: List<*>, feedback: HapticFeedback, repository: GroupChatRepository, text: String, state5: MutableState<*>, marker: EventMarker, flag: Boolean, policy: PolicyBundle, scope: ScreenScope, state6: MutableState<*>, clipboard: ClipboardHandle, state7: MutableState<*>, state8: MutableState<*>): Unit {
+internal fun groupChatScaffoldContent(palette: AppPalette, state: MutableState<*>, state1: MutableState<*>, state2: MutableState<*>, state3: MutableState<*>, state4: MutableState<*>, markers: MarkerInterface?, input: TextFieldValue, items: List<*>, items1: List<*>, feedback: HapticFeedback, repository: GroupChatRepository, text: String, state5: MutableState<*>, marker: EventMarker, flag: Boolean, policy: PolicyBundle, scope: CoroutineScope, state6: MutableState<*>, clipboard: ClipboardHandle, state7: MutableState<*>, state8: MutableState<*>): Unit {
     // No shadow; the border stroke alone separates the bar from the content.
     val shadowElevation = 0.0f.dp
     // Surface color at 96% alpha, so content behind it shows through faintly.

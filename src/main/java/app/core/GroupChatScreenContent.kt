@@ -26,7 +26,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.core.generated.resources.*
 import com.welrotra.domain.model.Message
 import kotlinx.coroutines.delay
+import com.welrotra.android.service.MessageService
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
@@ -64,7 +66,7 @@ fun GroupChatScreen(
     onGroupOpened: (String) -> Unit = {},
     onOpenLink: (String) -> Unit = {},
     activeCall: Flow<Any?>? = null,
-    attachmentLauncher: AttachmentLauncher? = null,
+    attachmentLauncher: MarkerInterface? = null,
     viewModel: GroupChatRepository = viewModel { GroupChatRepository() },
 ) {
     val colors = LocalSentrixPalette.current
@@ -75,10 +77,10 @@ fun GroupChatScreen(
     // Seeds the draft from the draft store for this group. It falls back to an empty string when
     // there is no store or no saved draft.
     val draft = remember(groupId) {
-        mutableStateOf(AppServices.draftStore?.let { it.drafts[groupId] } ?: "")
+        mutableStateOf(AppServices.draftStore?.let { it.pendingDrafts[groupId] } ?: "")
     }
     val fieldValue = remember(groupId) { mutableStateOf(TextFieldValue("")) }
-    val mentionSuggestions = remember(groupId) { mutableStateOf(emptyList<GroupMemberRow>()) }
+    val mentionSuggestions = remember(groupId) { mutableStateOf(emptyList<ChatMember>()) }
     // The field keeps its own selection only while its text still matches the stored draft.
     val inputValue = if (fieldValue.value.text == draft.value) fieldValue.value
         else TextFieldValue(draft.value, TextRange(draft.value.length))
@@ -87,6 +89,8 @@ fun GroupChatScreen(
     val suggestions = if (fieldValue.value.text == draft.value) mentionSuggestions.value else emptyList()
     val replyTarget = remember { mutableStateOf<Message?>(null) }
     val editTarget = remember { mutableStateOf<Message?>(null) }
+    // Set when an edit starts from the selection menu, next to editTarget.
+    val editing = remember { mutableStateOf(false) }
     val messages = viewModel.messages(groupId).collectAsState()
     val title = if (groupName.isBlank()) stringResource(Res.string.group_untitled) else groupName
     val snackbarHostState = remember { SnackbarHostState() }
@@ -102,13 +106,13 @@ fun GroupChatScreen(
     }
     val showDeleteConfirm = remember { mutableStateOf(false) }
     val showForwardPicker = remember { mutableStateOf(false) }
-    val presence = AppServices.presenceTracker
-    presence.ensureStarted()
-    val onlineUsers = presence.onlineUsers.asStateFlow().collectAsState()
-    val contacts = AppServices.contactRepository().observeContacts().collectAsState(initial = emptyList())
-    val contactsViewModel = viewModel { ContactsViewModel() }
+    val presence = remember { StarredMessageStore(null) }
+    presence.refreshStarredIds()
+    val onlineUsers = (presence.starredIds as MutableStateFlow<Set<String>>).asStateFlow().collectAsState()
+    val contacts = AppServices.contactStore().observeContacts().collectAsState(initial = emptyList())
+    val contactsViewModel = viewModel { ChatViewModel() }
     val listState = rememberLazyListState()
-    val connectionState = SessionManager.connectionState.collectAsState()
+    val connectionState = remember { mutableStateOf(MessageService.connected) }
     val searchActive = remember { mutableStateOf(false) }
     val searchQuery = remember { mutableStateOf("") }
     val searchResults = remember { mutableStateOf(emptyList<Message>()) }
@@ -119,7 +123,7 @@ fun GroupChatScreen(
     val showTransferPicker = remember { mutableStateOf(false) }
 
     LaunchedEffect(groupId) {
-        viewModel.load(groupId)
+        viewModel.tryJoinGroup(groupId)
     }
 
     LaunchedEffect(groupId) {
@@ -147,7 +151,7 @@ fun GroupChatScreen(
     LaunchedEffect(inCall) {
         // A call takes the microphone, so an unfinished voice note is dropped.
         if (inCall && isRecording.value) {
-            voiceRecorder.cancel()
+            voiceRecorder.stopRecording()
             isRecording.value = false
         }
     }
@@ -182,16 +186,16 @@ fun GroupChatScreen(
         val myId = ApiClient.getUserId() ?: ""
         val creatorId = AppServices.groupRepository?.getGroup(groupId)?.creatorId ?: ""
         memberIds.filter { it != myId }.mapNotNull { memberId ->
-            val contact = AppServices.contactRepository().getContact(memberId)
+            val contact = AppServices.contactStore().getContact(memberId)
             if (contact == null) {
                 null
             } else {
-                GroupMemberRow(
+                ChatMember(
                     memberId,
                     contact.displayName,
-                    contact.directorySubtitle,
-                    contact.profilePhotoFileId,
-                    if (memberId == creatorId && !creatorId.isBlank()) creatorBadge else null
+                    handle = contact.directorySubtitle,
+                    photo = contact.profilePhotoFileId,
+                    badge = if (memberId == creatorId && !creatorId.isBlank()) creatorBadge else null
                 )
             }
         }
@@ -210,14 +214,14 @@ fun GroupChatScreen(
         topBar = {
             GroupChatTopBar(
                 groupId, memberCount, colors, selectionMode, selectedIds, messages, presence, activePolicy,
-                replyTarget, onlineUsers, showForwardPicker, showDeleteConfirm, clipboard, scope, draft,
-                onOpenMemberProfile, snackbarHostState, editTarget, onOpenMembers, onBack, canCall, onVideoCall,
-                onVoiceCall, title, groupPhotoFileId, connectionState, onOpenSearch, onOpenInfo, isMuted, onUnmute,
+                replyTarget, onlineUsers, editTarget, showDeleteConfirm, clipboard, scope, showForwardPicker,
+                { viewModel.deleteMessages(setOf(it.id)) }, snackbarHostState, editing, onBack, onOpenInfo, canCall, onVoiceCall,
+                onVideoCall, title, groupPhotoFileId.orEmpty(), connectionState, onOpenSearch, onOpenMembers, isMuted, onUnmute,
                 searchActive, searchQuery, searchResults, showMutePicker, showLeaveConfirm
             )
         },
         bottomBar = {
-            GroupChatInputBar(
+            groupChatScaffoldContent(
                 colors, pendingAttachment, draft, attachmentMenuOpen, editTarget, replyTarget, attachmentLauncher,
                 inputValue, suggestions, memberRows, haptics, viewModel, groupId, mentionSuggestions, voiceRecorder,
                 inCall, activePolicy, scope, fieldValue, clipboard, isRecording, recordingMillis

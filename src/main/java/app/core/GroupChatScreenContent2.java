@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Captures every argument of one GroupChatScreen call so that the same call can be replayed later
@@ -35,8 +36,8 @@ public final class GroupChatScreenContent2 implements Function2 {
     public final Function1 dialogCallback;
     public final Function1 drawerCallback;
     public final Function1 scrollCallback;
-    public final GroupChatModel model;
-    public final CallFlow callFlow;
+    public final GroupChatRepository model;
+    public final Flow callFlow;
     public final MarkerInterface marker;
     /**
      * changed, changed1 and changed2 are Compose change masks for successive groups of parameters,
@@ -47,7 +48,7 @@ public final class GroupChatScreenContent2 implements Function2 {
     public final int changed2;
     public final int defaults;
 
-    public GroupChatScreenContent2(String title, String subtitle, int chatType, String chatLabel, Function0 topAction, Function0 headerAction, Function1 headerCallback, Function0 bodyAction, Function0 emptyAction, boolean isEnabled, Function0 filterAction, Function0 menuAction, boolean isLoading, Function1 stateCallback, Function0 searchAction, boolean isSelectable, boolean isCompact, Function2 menuContent, Function1 bottomCallback, Function1 overlayCallback, Function1 dialogCallback, Function1 drawerCallback, Function1 scrollCallback, GroupChatModel model, CallFlow callFlow, MarkerInterface marker, int changed, int changed1, int changed2, int defaults) {
+    public GroupChatScreenContent2(String title, String subtitle, int chatType, String chatLabel, Function0 topAction, Function0 headerAction, Function1 headerCallback, Function0 bodyAction, Function0 emptyAction, boolean isEnabled, Function0 filterAction, Function0 menuAction, boolean isLoading, Function1 stateCallback, Function0 searchAction, boolean isSelectable, boolean isCompact, Function2 menuContent, Function1 bottomCallback, Function1 overlayCallback, Function1 dialogCallback, Function1 drawerCallback, Function1 scrollCallback, GroupChatRepository model, Flow callFlow, MarkerInterface marker, int changed, int changed1, int changed2, int defaults) {
         this.title = title;
         this.subtitle = subtitle;
         this.chatType = chatType;
@@ -91,7 +92,7 @@ public final class GroupChatScreenContent2 implements Function2 {
         int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
         // Arguments are positional and many share a type, so a swapped pair would still compile.
         // Their order must match GroupChatScreen's parameter list exactly.
-        GroupChatScreenContent.GroupChatScreen(this.title, this.subtitle, this.chatType, this.chatLabel, this.topAction, this.headerAction, this.headerCallback, this.bodyAction, this.emptyAction, this.isEnabled, this.filterAction, this.menuAction, this.isLoading, this.stateCallback, this.searchAction, this.isSelectable, this.isCompact, this.menuContent, this.bottomCallback, this.overlayCallback, this.dialogCallback, this.drawerCallback, this.scrollCallback, this.model, this.callFlow, this.marker, composer, iUpdateChangedFlags, iUpdateChangedFlags2, iUpdateChangedFlags3, this.defaults);
+        GroupChatScreenContentKt.GroupChatScreen(this.title, this.subtitle, this.chatType, this.chatLabel, this.topAction, this.headerAction, this.headerCallback, this.bodyAction, this.emptyAction, this.isEnabled, this.filterAction, this.menuAction, this.isLoading, this.stateCallback, this.searchAction, this.isSelectable, this.isCompact, this.menuContent, this.bottomCallback, this.overlayCallback, this.dialogCallback, this.drawerCallback, this.scrollCallback, this.callFlow, this.marker, this.model, composer, iUpdateChangedFlags, iUpdateChangedFlags2, iUpdateChangedFlags3, this.defaults);
         return Unit.INSTANCE;
     }
 }

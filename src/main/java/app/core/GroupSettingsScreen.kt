@@ -152,3 +152,20 @@ fun GroupSettingsScreen(
         BrandActionSheet(actions, { menuFor = null }, member.displayName)
     }
 }
+
+/** The group info screen's back button. */
+@Composable
+@JvmName("backButton")
+fun groupSettingsBackButton(onBack: () -> Unit): Any = IconButton(onClick = onBack) {
+    Icon(AppIcons.back, contentDescription = null, tint = LocalSentrixPalette.current.tokens.ink2)
+}
+
+/** The group info screen's top bar: title and back button. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("topBar")
+fun groupSettingsTopBar(onBack: () -> Unit): Any = TopAppBar(
+    title = { AppBars.AppBarTitle(stringResource(StringResources.groupInfoTitle.value as StringResource)) },
+    navigationIcon = { groupSettingsBackButton(onBack) },
+    colors = AppBars.appToolbarColors(),
+)

@@ -43,10 +43,10 @@ private suspend fun syncGroups() {
                     val sysText = "You were added to \"$name\""
                     val msg = Message(
                         id = "sys_discover_${System.currentTimeMillis()}_${gId.hashCode()}",
-                        sender = gId,
+                        conversationId = gId,
                         senderId = adminId,
                         content = MessageContent.Text(sysText),
-                        timestamp = AppExecutor.now(),
+                        timestamp = kotlin.time.Clock.System.now(),
                         status = MessageStatus.DELIVERED,
                     )
                     ServiceLocator.messageStore.addMessage(gId, msg)

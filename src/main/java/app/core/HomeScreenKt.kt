@@ -232,47 +232,7 @@ fun HomeScreen(
                 )
             },
             floatingActionButton = {
-                val cb = when (currentTab) {
-                    HomeTab.CHATS -> onOpenDocs
-                    HomeTab.CONTACTS -> onOpenCall
-                    else -> null
-                }
-                val cd = if (currentTab == HomeTab.CHATS) {
-                    stringResource(StringResources.homeNewChatCd.value as StringResource)
-                } else {
-                    stringResource(StringResources.homeAddContactCd.value as StringResource)
-                }
-                if (cb != null) {
-                    val shape = AppShapes.cornerShape
-                    FloatingActionButton(
-                        onClick = cb,
-                        modifier = Modifier
-                            .size(56.dp)
-                            .testTag("home_fab")
-                            .then(Modifier.composed { this })
-                            .semantics { contentDescription = cd }
-                            .shadow(
-                                elevation = 14.dp,
-                                shape = shape,
-                                ambientColor = MaterialTheme.colorScheme.primary.copy(alpha = 0.35f),
-                                spotColor = MaterialTheme.colorScheme.primary.copy(alpha = 0.45f),
-                            ),
-                        shape = shape,
-                        containerColor = MaterialTheme.colorScheme.primary,
-                        contentColor = MaterialTheme.colorScheme.onPrimary,
-                        elevation = FloatingActionButtonDefaults.elevation(0.dp, 0.dp, 0.dp, 0.dp),
-                    ) {
-                        Icon(
-                            imageVector = if (currentTab == HomeTab.CONTACTS) {
-                                AppIcons.addContact
-                            } else {
-                                AppIcons.newChat
-                            },
-                            contentDescription = null,
-                            modifier = Modifier.size(26.dp),
-                        )
-                    }
-                }
+                FabContent(currentTab, onOpenDocs, onOpenCall)
             },
             containerColor = palette.colors.surface0,
             contentWindowInsets = insets,
@@ -395,4 +355,50 @@ fun HomeScreen(
             }
         }
     }
+}
+
+/** The home screen's floating action button for the current tab (none on the other tabs). */
+@Composable
+fun FabContent(currentTab: HomeTab, onOpenDocs: () -> Unit, onOpenCall: () -> Unit) {
+                val cb = when (currentTab) {
+                    HomeTab.CHATS -> onOpenDocs
+                    HomeTab.CONTACTS -> onOpenCall
+                    else -> null
+                }
+                val cd = if (currentTab == HomeTab.CHATS) {
+                    stringResource(StringResources.homeNewChatCd.value as StringResource)
+                } else {
+                    stringResource(StringResources.homeAddContactCd.value as StringResource)
+                }
+                if (cb != null) {
+                    val shape = AppShapes.cornerShape
+                    FloatingActionButton(
+                        onClick = cb,
+                        modifier = Modifier
+                            .size(56.dp)
+                            .testTag("home_fab")
+                            .then(Modifier.composed { this })
+                            .semantics { contentDescription = cd }
+                            .shadow(
+                                elevation = 14.dp,
+                                shape = shape,
+                                ambientColor = MaterialTheme.colorScheme.primary.copy(alpha = 0.35f),
+                                spotColor = MaterialTheme.colorScheme.primary.copy(alpha = 0.45f),
+                            ),
+                        shape = shape,
+                        containerColor = MaterialTheme.colorScheme.primary,
+                        contentColor = MaterialTheme.colorScheme.onPrimary,
+                        elevation = FloatingActionButtonDefaults.elevation(0.dp, 0.dp, 0.dp, 0.dp),
+                    ) {
+                        Icon(
+                            imageVector = if (currentTab == HomeTab.CONTACTS) {
+                                AppIcons.addContact
+                            } else {
+                                AppIcons.newChat
+                            },
+                            contentDescription = null,
+                            modifier = Modifier.size(26.dp),
+                        )
+                    }
+                }
 }

@@ -41,23 +41,23 @@ public final class IndexedListAction implements Function1 {
             // Here list holds a ConversationSummary, not a List. Its id and the argument, as a
             // long, go to the action.
             case 3:
-                ((Function2) action).invoke(((ConversationSummary) object).id, Long.valueOf(((Number) arg0).longValue()));
+                ((Function2) action).invoke(((ConversationSummary) object).getId(), Long.valueOf(((Number) arg0).longValue()));
                 return Unit.INSTANCE;
             case 4:
                 int index4 = ((Number) arg0).intValue();
                 return ((RestorableDispatcher) action).invoke(index4, ((List) object).get(index4));
             case 5:
                 int index5 = ((Number) arg0).intValue();
-                return ((DefaultResultCallback) action).invoke(((List) object).get(index5));
+                return ((Function1) action).invoke(((List) object).get(index5));
             case 6:
                 int index6 = ((Number) arg0).intValue();
                 return ((DispatchingAction) action).invoke(((List) object).get(index6));
             case 7:
                 int index7 = ((Number) arg0).intValue();
-                return ((ComposeLambdaDispatch) action).invoke(((List) object).get(index7));
+                return ((Function1) action).invoke(((List) object).get(index7));
             default:
                 int index8 = ((Number) arg0).intValue();
-                return ((ItemContentFactory) action).invoke(((List) object).get(index8));
+                return ((Function1) action).invoke(((List) object).get(index8));
         }
     }
 }

@@ -1,6 +1,12 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import java.util.concurrent.Executor;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.SavedStateViewModelFactory;
 import kotlin.jvm.functions.Function0;
 import android.os.Build;
 import android.os.Handler;
@@ -11,11 +17,11 @@ import android.os.Looper;
  * reports the activity fully drawn, 2 wraps the executor, and any other value builds the
  * back-press dispatcher.
  */
-public final class InitLambda extends LambdaBase implements Function0 {
+public final class InitLambda extends Lambda implements Function0 {
     public final byte kind;
-    public final HostActivity activity;
+    public final FragmentActivity activity;
 
-    public InitLambda(HostActivity activity, byte b) {
+    public InitLambda(FragmentActivity activity, byte b) {
         super(0);
         this.kind = b;
         this.activity = activity;
@@ -24,18 +30,18 @@ public final class InitLambda extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         byte b = this.kind;
-        HostActivity hostActivity = this.activity;
+        FragmentActivity hostActivity = this.activity;
         switch (b) {
             case 0:
                 // With no intent on the activity, the extras are passed as null.
-                return new EmptyModelSupplier(hostActivity.getApplication(), hostActivity, hostActivity.getIntent() != null ? hostActivity.getIntent().getExtras() : null);
+                return new SavedStateViewModelFactory(hostActivity.getApplication(), hostActivity, hostActivity.getIntent() != null ? hostActivity.getIntent().getExtras() : null);
             case 1:
                 hostActivity.reportFullyDrawn();
                 return Unit.INSTANCE;
             case 2:
                 // The callback given here is a kind 1 instance, so running it calls
                 // reportFullyDrawn on the same activity.
-                return new SerialExecutor(hostActivity.executor, new InitLambda(hostActivity, (byte) 1));
+                return new SerialExecutor((Executor) LibraryLambdas.readField(ComponentActivity.class, "reportFullyDrawnExecutor", hostActivity), new InitLambda(hostActivity, (byte) 1));
             default:
                 final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(new SafeFragmentTask(hostActivity, (byte) 1));
                 // Below API 33 nothing is registered and the dispatcher is returned without an
@@ -47,7 +53,7 @@ public final class InitLambda extends LambdaBase implements Function0 {
                         // this method has already returned the dispatcher.
                         new Handler(Looper.getMainLooper()).post(new TaskRunner2(hostActivity, onBackPressedDispatcher, (byte) 3));
                     } else {
-                        hostActivity.lifecycle.addObserver(new DispatcherObserver(onBackPressedDispatcher, hostActivity, (byte) 0));
+                        LibraryLambdas.invokeDeclared(ComponentActivity.class, "addObserverForBackInvoker", hostActivity, onBackPressedDispatcher);
                     }
                 }
                 return onBackPressedDispatcher;

@@ -1,6 +1,8 @@
 package app.core;
 
+import kotlinx.serialization.internal.ArrayListClassDesc;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.json.JsonElementSerializersKt;
 import kotlinx.serialization.json.JsonElementSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import java.util.Iterator;
@@ -19,7 +21,7 @@ import kotlinx.serialization.json.JsonArray;
 public final class JsonArraySerializer implements KSerializer {
     public static final JsonArraySerializer INSTANCE = new JsonArraySerializer();
 
-    public static final JsonArrayDescriptor descriptor = JsonArrayDescriptor.INSTANCE;
+    public static final SerialDescriptor descriptor = kotlinx.serialization.json.JsonArraySerializer.INSTANCE.getDescriptor();
 
     @Override
     public final SerialDescriptor getDescriptor() {
@@ -29,16 +31,16 @@ public final class JsonArraySerializer implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         // Called before any element is read from the decoder.
-        AppConfigHolder.ensureJsonDecoder(decoder);
+        JsonElementSerializersKt.asJsonDecoder(decoder);
         ArrayListSerializer listSerializer = new ArrayListSerializer(JsonElementSerializer.INSTANCE);
-        return new JsonArray((List) listSerializer.decode(decoder));
+        return new JsonArray((List) listSerializer.deserialize(decoder));
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         JsonArray value = (JsonArray) obj;
-        AppConfigHolder.ensureJsonEncoder(encoder);
-        SerialDescriptor descriptor = new ListDescriptor(JsonElementSerializer.INSTANCE.getDescriptor(), (byte) 1);
+        JsonElementSerializersKt.asJsonEncoder(encoder);
+        SerialDescriptor descriptor = new ArrayListClassDesc(JsonElementSerializer.INSTANCE.getDescriptor());
         // Size is read once and the loop calls next() exactly that many times, so the array must
         // not change while encoding.
         int size = value.size();

@@ -18,7 +18,7 @@ internal fun LazyItemScope.LazyDividerItem(
 ) {
     // index must lie within items, or this throws.
     val item = items[index]
-    MentionPickerRowDefaults(item, callId, rowContent)
+    MentionPickerRow(item, callId, rowContent)
     // No divider after the last participant.
     if (item != participants.last()) {
         HorizontalDivider(modifier = Modifier.padding(start = 56.dp), thickness = 0.5.dp, color = theme.tokens.divider)

@@ -30,3 +30,17 @@ fun HeaderContent(model: ScreenModel, state: MutableState<*>, op: Int): @Composa
 fun ValueRowContent(values: List<Any?>): @Composable LazyItemScope.(Int) -> Unit = { index ->
     Text(values[index].toString())
 }
+
+/** How the rows of ComposeLambda2 kind 8 are drawn; nothing builds one yet. */
+interface ItemStyle
+
+/** Row of the list of ComposeLambda2 kind 8: the row's text. */
+fun MessageRowContent(
+    rows: List<*>,
+    label: String,
+    onRowAction: (Any?) -> Any?,
+    keys: List<*>,
+    style: ItemStyle,
+): @Composable LazyItemScope.(Int) -> Unit = { index ->
+    Text(rows[index].toString())
+}

@@ -162,7 +162,7 @@ public final class LazySupplier implements Function0 {
             case 24:
                 return LibraryLambdas.invoke(TextStringSimpleNode.class, "applySemantics$lambda$5", this.target);
             case 25:
-                Context context = ((CallManager) this.target).context;
+                Context context = ((CallManager) this.target).getContext();
                 // A new CallManager2 is created on every call.
                 return new CallManager2(context);
             default:

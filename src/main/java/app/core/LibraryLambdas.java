@@ -1,5 +1,6 @@
 package app.core;
 
+import java.lang.invoke.MethodType;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -74,6 +75,45 @@ public final class LibraryLambdas {
         return invokeStatic(load(ownerName), name, args);
     }
 
+    // The same for an overloaded name: of the methods with this name and argument count, runs the
+    // one whose parameter types take the arguments (Icon on an ImageVector, TextField on a String).
+    public static Object invokeStaticMatching(String ownerName, String name, Object... args) {
+        for (Method method : load(ownerName).getDeclaredMethods()) {
+            if (method.getName().equals(name) && method.getParameterCount() == args.length
+                    && accepts(method.getParameterTypes(), args)) {
+                method.setAccessible(true);
+                try {
+                    return method.invoke(null, args);
+                } catch (InvocationTargetException e) {
+                    Throwable cause = e.getCause();
+                    if (cause instanceof RuntimeException) {
+                        throw (RuntimeException) cause;
+                    }
+                    if (cause instanceof Error) {
+                        throw (Error) cause;
+                    }
+                    throw new IllegalStateException(cause);
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        throw new IllegalStateException("No method " + ownerName + '.' + name);
+    }
+
+    private static boolean accepts(Class<?>[] types, Object[] args) {
+        for (int i = 0; i < types.length; i++) {
+            if (args[i] == null) {
+                if (types[i].isPrimitive()) {
+                    return false;
+                }
+            } else if (!MethodType.methodType(types[i]).wrap().returnType().isInstance(args[i])) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     // Reads the declared static field of a package-private library class (a lambda's INSTANCE).
     public static Object readStatic(String ownerName, String name) {
         try {
@@ -94,6 +134,52 @@ public final class LibraryLambdas {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // The same on a class the library keeps package-private, named by its binary name.
+    public static Object readField(String ownerName, String name, Object target) {
+        return readField(load(ownerName), name, target);
+    }
+
+    // Builds owner through a declared constructor javac can't name (Kotlin's synthetic defaults
+    // constructor taking the mask and DefaultConstructorMarker): the first whose parameter types
+    // take args, primitives matched by their boxes.
+    public static Object construct(Class<?> owner, Object... args) {
+        for (java.lang.reflect.Constructor<?> constructor : owner.getDeclaredConstructors()) {
+            Class<?>[] types = constructor.getParameterTypes();
+            if (types.length != args.length) {
+                continue;
+            }
+            boolean fits = true;
+            for (int i = 0; i < types.length && fits; i++) {
+                Class<?> type = types[i].isPrimitive() ? java.lang.invoke.MethodType.methodType(types[i]).wrap().returnType() : types[i];
+                fits = args[i] == null ? !types[i].isPrimitive() : type.isInstance(args[i]);
+            }
+            if (!fits) {
+                continue;
+            }
+            constructor.setAccessible(true);
+            try {
+                return constructor.newInstance(args);
+            } catch (InvocationTargetException e) {
+                Throwable cause = e.getCause();
+                if (cause instanceof RuntimeException) {
+                    throw (RuntimeException) cause;
+                }
+                if (cause instanceof Error) {
+                    throw (Error) cause;
+                }
+                throw new IllegalStateException(cause);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalStateException("No constructor " + owner.getName() + " for " + args.length + " arguments");
+    }
+
+    // The same for a lambda class the library keeps package-private, named by its binary name.
+    public static Object construct(String ownerName, Object... args) {
+        return construct(load(ownerName), args);
     }
 
     private static Class<?> load(String ownerName) {

@@ -69,73 +69,7 @@ fun ComposerLinkPreviewCard(state: LinkPreviewState) {
         modifier = Modifier.fillMaxWidth(),
         color = palette.tokens.appSurface
     ) {
-        Row(
-            modifier = Modifier
-                .padding(horizontal = 10.dp, vertical = 8.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Box(
-                modifier = Modifier
-                    .width(3.dp)
-                    .height(40.dp)
-                    .background(palette.tokens.accent)
-            )
-            Spacer(modifier = Modifier.width(8.dp))
-
-            if (preview == null) {
-                CircularProgressIndicator(
-                    modifier = Modifier.size(16.dp),
-                    color = palette.tokens.accentInk,
-                    strokeWidth = 2.dp
-                )
-                Spacer(modifier = Modifier.width(8.dp))
-                Text(
-                    text = stringResource(UiStringTable.linkPreviewLoading.value as StringResource),
-                    modifier = Modifier.weight(1f),
-                    color = palette.tokens.ink2,
-                    fontSize = 13.sp
-                )
-            } else {
-                val bmp = rememberPreviewBitmap(preview, desiredEdgePx = 160)
-                if (bmp != null) {
-                    Image(
-                        bitmap = bmp,
-                        contentDescription = null,
-                        modifier = Modifier
-                            .size(44.dp)
-                            .clip(AppTheme.cornerShape),
-                        contentScale = ContentScale.Crop
-                    )
-                    Spacer(modifier = Modifier.width(8.dp))
-                }
-                Column(modifier = Modifier.weight(1f)) {
-                    Text(
-                        text = preview.title.takeIf { !it.isBlank() }
-                            ?: siteLabel(preview),
-                        color = palette.tokens.ink,
-                        fontSize = 13.sp,
-                        fontWeight = FontWeight.SemiBold,
-                        maxLines = 1,
-                        overflow = TextOverflow.Ellipsis
-                    )
-                    Text(
-                        text = siteLabel(preview),
-                        color = palette.tokens.accentInk,
-                        fontSize = 11.sp,
-                        maxLines = 1,
-                        overflow = TextOverflow.Ellipsis
-                    )
-                }
-            }
-
-            IconButton(onClick = { state.dismiss() }) {
-                Icon(
-                    imageVector = AppIcons.closeIcon,
-                    contentDescription = stringResource(UiStringTable.linkPreviewDismiss.value as StringResource),
-                    tint = palette.tokens.ink2
-                )
-            }
-        }
+        previewCardContent(palette, preview, state)
     }
 }
 
@@ -790,4 +724,76 @@ private fun rememberPreviewBitmap(
         )
     }
     return cached.value
+}
+
+/** The composer preview card's row: loading spinner or thumbnail and titles, and the dismiss button. */
+@Composable
+fun previewCardContent(palette: AppPalette, preview: LinkPreview?, state: LinkPreviewState) {
+        Row(
+            modifier = Modifier
+                .padding(horizontal = 10.dp, vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Box(
+                modifier = Modifier
+                    .width(3.dp)
+                    .height(40.dp)
+                    .background(palette.tokens.accent)
+            )
+            Spacer(modifier = Modifier.width(8.dp))
+
+            if (preview == null) {
+                CircularProgressIndicator(
+                    modifier = Modifier.size(16.dp),
+                    color = palette.tokens.accentInk,
+                    strokeWidth = 2.dp
+                )
+                Spacer(modifier = Modifier.width(8.dp))
+                Text(
+                    text = stringResource(UiStringTable.linkPreviewLoading.value as StringResource),
+                    modifier = Modifier.weight(1f),
+                    color = palette.tokens.ink2,
+                    fontSize = 13.sp
+                )
+            } else {
+                val bmp = rememberPreviewBitmap(preview, desiredEdgePx = 160)
+                if (bmp != null) {
+                    Image(
+                        bitmap = bmp,
+                        contentDescription = null,
+                        modifier = Modifier
+                            .size(44.dp)
+                            .clip(AppTheme.cornerShape),
+                        contentScale = ContentScale.Crop
+                    )
+                    Spacer(modifier = Modifier.width(8.dp))
+                }
+                Column(modifier = Modifier.weight(1f)) {
+                    Text(
+                        text = preview.title.takeIf { !it.isBlank() }
+                            ?: siteLabel(preview),
+                        color = palette.tokens.ink,
+                        fontSize = 13.sp,
+                        fontWeight = FontWeight.SemiBold,
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis
+                    )
+                    Text(
+                        text = siteLabel(preview),
+                        color = palette.tokens.accentInk,
+                        fontSize = 11.sp,
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis
+                    )
+                }
+            }
+
+            IconButton(onClick = { state.dismiss() }) {
+                Icon(
+                    imageVector = AppIcons.closeIcon,
+                    contentDescription = stringResource(UiStringTable.linkPreviewDismiss.value as StringResource),
+                    tint = palette.tokens.ink2
+                )
+            }
+        }
 }

@@ -2,8 +2,9 @@ package app.core;
 
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.markers.KMutableListIterator;
 
-public final class ListIteratorAdapter implements ListIterator, MutableIteratorMarker {
+public final class ListIteratorAdapter implements ListIterator, KMutableListIterator {
     public int index;
     public final List list;
 

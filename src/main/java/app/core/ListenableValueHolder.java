@@ -2,17 +2,19 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 import java.util.LinkedHashSet;
 import java.util.List;
 
 public abstract class ListenableValueHolder {
-    public final AppExecutors executors;
+    public final TaskExecutor executors;
     public final Context context;
     public Object value;
     public final Object lock;
     public final LinkedHashSet listeners;
 
-    public ListenableValueHolder(Context context, AppExecutors executorSet) {
+    public ListenableValueHolder(Context context, TaskExecutor executorSet) {
         this.executors = executorSet;
         // Keeps the application context rather than the caller's context.
         this.context = context.getApplicationContext();
@@ -33,7 +35,7 @@ public abstract class ListenableValueHolder {
                 List snapshot = CollectionUtils.toList(this.listeners);
                 // The snapshot lets listeners be added or removed while a notification is still
                 // waiting on the executor.
-                this.executors.executor.execute(new SwitchRunnable(snapshot, this, (byte) 4));
+                this.executors.getMainThreadExecutor().execute(new TaskRunner2(snapshot, this, (byte) 4));
                 return;
             }
         }

@@ -38,7 +38,7 @@ internal suspend fun loadingToggleCoroutine(
             // Waits 1.5 s, then clears the flag only if no check became active meanwhile.
             delay(1500)
             if (!activeState.value) {
-                LoginView.setFlag(resultState, false)
+                resultState.value = false
             }
         }
     }

@@ -3,28 +3,32 @@ package app.core;
 import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
 
+import kotlinx.datetime.DateTimeFormatException;
+import kotlinx.datetime.format.DateTimeFormat;
+import kotlinx.datetime.internal.UtilKt;
+
 import kotlinx.serialization.KSerializer;
 
 public final class LocalDateHelper {
   /**
    * Parses with the store's parser only when a second read returns a different instance. Otherwise
-   * it parses ISO dates with java.time and wraps a DateTimeParseException in DateFormatException.
+   * it parses ISO dates with java.time and wraps a DateTimeParseException in DateTimeFormatException.
    */
-  public static LocalDate2 parseLocalDate(LocalDateHelper localDateHelper, String str) {
-    int i = LocalDateInit.marker;
+  public static kotlinx.datetime.LocalDate parseLocalDate(kotlinx.datetime.LocalDate.Companion localDateHelper, String str) {
+    kotlinx.datetime.LocalDate.Formats formats = kotlinx.datetime.LocalDate.Formats.INSTANCE;
     LazyValue lazyValue = SharedStores.primaryStore;
-    DateParser parser = (DateParser) lazyValue.getValue();
+    DateTimeFormat parser = (DateTimeFormat) lazyValue.getValue();
     // Throws NullPointerException if localDateHelper is null.
     localDateHelper.getClass();
-    if (parser != (DateParser) lazyValue.getValue()) {
-      return (LocalDate2) parser.parse(str);
+    if (parser != (DateTimeFormat) lazyValue.getValue()) {
+      return (kotlinx.datetime.LocalDate) parser.parse(str);
     }
     try {
-      return new LocalDate2(LocalDate.parse(CoroutineLauncher.sanitize(6, str
+      return new kotlinx.datetime.LocalDate(LocalDate.parse(UtilKt.removeLeadingZerosFromLongYearFormLocalDate(str
               .toString()
           .toString())));
     } catch (DateTimeParseException e) {
-      throw new DateFormatException(e);
+      throw new DateTimeFormatException(e);
     }
   }
 

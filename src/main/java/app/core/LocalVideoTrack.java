@@ -6,6 +6,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import livekit.LivekitModels.VideoQuality;
 import livekit.LivekitRtc;
 import livekit.org.webrtc.EglBase;
 import livekit.org.webrtc.MediaStreamTrack;
@@ -21,11 +27,11 @@ import livekit.org.webrtc.VideoTrack;
  * reused afterwards.
  */
 public class LocalVideoTrack extends LocalTrackBase {
-    public static final PropertyInfo[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public static final LocalVideoTrackCompanion Companion;
     public final EglBase eglBase;
     public List encodings;
-    public final OptionsState options$delegate;
+    public final MutableStateFlow options$delegate;
     public final VideoTrack videoTrack;
     public final VideoCapturer capturer;
     public RtpTransceiver transceiver;
@@ -36,9 +42,9 @@ public class LocalVideoTrack extends LocalTrackBase {
     static {
         // Reflective handle for the delegated options property. It is the only entry in
         // $$delegatedProperties.
-        PropertyRef propertyRef = new PropertyRef(LocalVideoTrack.class, "options", "getOptions()Lio/livekit/android/room/track/LocalVideoTrackOptions;", 0);
-        Reflection.a.getClass();
-        $$delegatedProperties = new PropertyInfo[]{propertyRef};
+        MutablePropertyReference1Impl propertyRef = new MutablePropertyReference1Impl(LocalVideoTrack.class, "options", "getOptions()Lio/livekit/android/room/track/LocalVideoTrackOptions;", 0);
+        Reflection.mutableProperty1(propertyRef);
+        $$delegatedProperties = new KProperty[]{propertyRef};
         Companion = new LocalVideoTrackCompanion();
     }
 
@@ -66,17 +72,17 @@ public class LocalVideoTrack extends LocalTrackBase {
                 VideoQuality maxQuality = VideoQuality.OFF;
                 while (it.hasNext()) {
                     LivekitRtc.SubscribedQuality it2 = (LivekitRtc.SubscribedQuality) it.next();
-                    // Keeps the highest enabled quality by a(). Example: LOW enabled and HIGH
+                    // Keeps the highest enabled quality by getNumber(). Example: LOW enabled and HIGH
                     // disabled gives LOW, so the encoding stays active. With nothing enabled it
                     // stays OFF and the encoding is deactivated.
-                    if (it2.getEnabled() && (maxQuality == VideoQuality.OFF || it2.getQuality().a() > maxQuality.a())) {
+                    if (it2.getEnabled() && (maxQuality == VideoQuality.OFF || it2.getQuality().getNumber() > maxQuality.getNumber())) {
                         maxQuality = it2.getQuality();
                     }
                 }
                 if (maxQuality == VideoQuality.OFF) {
                     if (encoding.active) {
                         TraceLogHolder.Companion.getClass();
-                        if (IntComparisons.compare(1, 7) >= 0) {
+                        if (Intrinsics.compare(1, 7) >= 0) {
                             if (TraceLog.loggerCount() > 0) {
                                 TraceLog.log();
                             }
@@ -88,7 +94,7 @@ public class LocalVideoTrack extends LocalTrackBase {
                     }
                 } else if (!encoding.active) {
                     TraceLogHolder.Companion.getClass();
-                    if (IntComparisons.compare(1, 7) >= 0) {
+                    if (Intrinsics.compare(1, 7) >= 0) {
                         if (TraceLog.loggerCount() > 0) {
                             TraceLog.log();
                         }
@@ -123,7 +129,7 @@ public class LocalVideoTrack extends LocalTrackBase {
                     if (rid != null) {
                         RtpParameters.Encoding encoding2 = null;
                         for (RtpParameters.Encoding candidate : encodingList) {
-                            if (Intrinsics.c(candidate.rid, rid)) {
+                            if (Intrinsics.areEqual(candidate.rid, rid)) {
                                 encoding2 = candidate;
                                 break;
                             }
@@ -150,7 +156,7 @@ public class LocalVideoTrack extends LocalTrackBase {
                         if (z3 != enabled) {
                             encoding2.active = enabled;
                             TraceLogHolder.Companion.getClass();
-                            if (IntComparisons.compare(1, 7) >= 0) {
+                            if (Intrinsics.compare(1, 7) >= 0) {
                                 if (TraceLog.loggerCount() > 0) {
                                     Objects.toString(it3.getQuality());
                                     it3.getEnabled();
@@ -178,7 +184,7 @@ public class LocalVideoTrack extends LocalTrackBase {
         this.capturer = videoCapturer;
         this.videoTrack = videoTrack;
         this.senders = new LinkedHashMap<>();
-        this.options$delegate = AppConfigHolder.stateOf(localVideoTrackOptions, null);
+        this.options$delegate = StateFlowKt.MutableStateFlow(localVideoTrackOptions);
         this.closeGuard = new CloseableRegistry();
     }
 

@@ -57,7 +57,7 @@ fun LocationPermissionScreen(
 
     // Step 0 = "requesting foreground". Step 1 = "requesting background".
     // Step 2 = "done".
-    var step by remember {
+    val stepState = remember {
         // Computed once per entry into composition, since remember has no keys. Either fine or
         // coarse counts as foreground granted. Below Q, foreground alone means done because there
         // is no separate background permission.
@@ -79,6 +79,7 @@ fun LocationPermissionScreen(
             },
         )
     }
+    var step by stepState
 
     // onContinue runs from an effect rather than inline, so recompositions don't call it again.
     // The early return is stable because nothing here moves step back from 2.
@@ -114,46 +115,7 @@ fun LocationPermissionScreen(
     }
 
     Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
-        // Fine and coarse are requested together so the user can choose approximate location and
-        // still clear the foreground step.
-        val onAllowForeground = {
-            foregroundLauncher.launch(
-                arrayOf(
-                    Manifest.permission.ACCESS_FINE_LOCATION,
-                    Manifest.permission.ACCESS_COARSE_LOCATION,
-                ),
-            )
-        }
-        // The contract takes no input, so Unit is the only argument.
-        val onAllowBackground = {
-            // Jump straight to the Settings page where the
-            // app's location permission row lives. The user
-            // must switch "Allow only while using the app"
-            // → "Allow all the time".
-            backgroundSettingsLauncher.launch(Unit)
-        }
-        // Step 2 returned earlier, so the else branch only ever shows step 1.
-        when (step) {
-            0 -> RationaleStep(
-                title = "Location Access",
-                body = "Your organization uses Location Monitoring to track this device's " +
-                    "location against an administrator-configured reference point, for " +
-                    "accountability and safety. This requires access to this device's " +
-                    "location.",
-                buttonLabel = "Allow Location Access",
-                onAllow = onAllowForeground,
-                onNotNow = { step = 2 },
-            )
-            else -> RationaleStep(
-                title = "Background Location",
-                body = "To keep reporting location while SENTRIX is minimized or closed, " +
-                    "Android requires a separate \"Allow all the time\" permission. " +
-                    "Without it, location is only reported while the app is open.",
-                buttonLabel = "Allow All The Time",
-                onAllow = onAllowBackground,
-                onNotNow = { step = 2 },
-            )
-        }
+        locationPermissionContent(foregroundLauncher, backgroundSettingsLauncher, stepState)
     }
 }
 
@@ -240,4 +202,53 @@ private class OpenSettingsContract :
      * closed.
      */
     override fun parseResult(resultCode: Int, intent: android.content.Intent?) = Unit
+}
+
+/** The permission steps: rationale for foreground location, then for "Allow all the time". */
+@Composable
+fun locationPermissionContent(
+    foregroundLauncher: androidx.activity.result.ActivityResultLauncher<Array<String>>,
+    backgroundSettingsLauncher: androidx.activity.result.ActivityResultLauncher<Unit>,
+    stepState: androidx.compose.runtime.MutableState<Int>,
+) {
+        // Fine and coarse are requested together so the user can choose approximate location and
+        // still clear the foreground step.
+        val onAllowForeground = {
+            foregroundLauncher.launch(
+                arrayOf(
+                    Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION,
+                ),
+            )
+        }
+        // The contract takes no input, so Unit is the only argument.
+        val onAllowBackground = {
+            // Jump straight to the Settings page where the
+            // app's location permission row lives. The user
+            // must switch "Allow only while using the app"
+            // → "Allow all the time".
+            backgroundSettingsLauncher.launch(Unit)
+        }
+        // Step 2 returned earlier, so the else branch only ever shows step 1.
+        when (stepState.value) {
+            0 -> RationaleStep(
+                title = "Location Access",
+                body = "Your organization uses Location Monitoring to track this device's " +
+                    "location against an administrator-configured reference point, for " +
+                    "accountability and safety. This requires access to this device's " +
+                    "location.",
+                buttonLabel = "Allow Location Access",
+                onAllow = onAllowForeground,
+                onNotNow = { stepState.value = 2 },
+            )
+            else -> RationaleStep(
+                title = "Background Location",
+                body = "To keep reporting location while SENTRIX is minimized or closed, " +
+                    "Android requires a separate \"Allow all the time\" permission. " +
+                    "Without it, location is only reported while the app is open.",
+                buttonLabel = "Allow All The Time",
+                onAllow = onAllowBackground,
+                onNotNow = { stepState.value = 2 },
+            )
+        }
 }

@@ -262,14 +262,7 @@ fun LoginWithIdScreen(
                     }
                 },
                 dismissButton = {
-                    TextButton(onClick = {
-                        if (!submitting.value) {
-                            showResetDialog.value = false
-                            error.value = null
-                        }
-                    }) {
-                        Text(text = stringResource(Res.string.common_cancel))
-                    }
+                    cancelButton(submitting, showResetDialog, error)
                 },
                 title = { Text(text = stringResource(Res.string.login_reset_title)) },
                 text = {
@@ -932,4 +925,27 @@ suspend fun submitLogin(
         return
     }
     onSuccess()
+}
+
+/** Cancel of the PIN reset dialog: closes it and clears the error, unless a reset is running. */
+@Composable
+fun cancelButton(submitting: MutableState<Boolean>, showResetDialog: MutableState<Boolean>, error: MutableState<String?>) {
+                    TextButton(onClick = {
+                        if (!submitting.value) {
+                            showResetDialog.value = false
+                            error.value = null
+                        }
+                    }) {
+                        Text(text = stringResource(Res.string.common_cancel))
+                    }
+}
+
+/** Try again after a failed attempt: clears the error, reconnects the service and runs [onRetry]. */
+@Composable
+fun tryAgainButton(reconnector: Navigator, onRetry: () -> Unit, error: MutableState<String?>): Any = TextButton(onClick = {
+    error.value = null
+    (reconnector as ServiceReconnector).reconnect()
+    onRetry()
+}) {
+    Text(text = stringResource(Res.string.action_retry))
 }

@@ -57,4 +57,9 @@ internal object MainActivityLambdas {
             content()
         }
     }
+
+    // The splash content as the activity's animated content shows it.
+    @JvmStatic
+    @Composable
+    fun AnimatedVisibilityScope.animatedContent(): Any = themedContent()
 }

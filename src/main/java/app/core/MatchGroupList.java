@@ -3,11 +3,15 @@ package app.core;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.regex.MatchResult;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 
 /** Kind 0: the groups of a regex match; kind 1: a reversed view of a list. */
 public final class MatchGroupList extends AbstractReadOnlyList {
     /**
-     * For kind 0 this must be a RegexMatch and for any other kind a List, or the casts below
+     * For kind 0 this must be a java.util.regex.MatchResult and for any other kind a List, or the casts below
      * throw.
      */
     private final Object source;
@@ -32,8 +36,8 @@ public final class MatchGroupList extends AbstractReadOnlyList {
     public final Object get(int index) {
         switch (kind) {
             case 0: {
-                RegexMatch $this$groups = (RegexMatch)source;
-                String group = $this$groups.matcher.group(index);
+                MatchResult $this$groups = (MatchResult)source;
+                String group = $this$groups.group(index);
                 // A group that took no part in the match reads as an empty string, so this list
                 // never returns null.
                 return group != null ? group : "";
@@ -41,11 +45,11 @@ public final class MatchGroupList extends AbstractReadOnlyList {
                 List $this$reversed = (List)source;
                 // Bounds are checked against this view, and index i reads the source at
                 // lastIndex(this) - i, so the first element is the source's last.
-                if (index < 0 || index > AppConfigHolder.lastIndex(this)) {
-                    throw new IndexOutOfBoundsException(TextBuilders.around(index, "Element index ", " must be in range [")
-                            .append(new IndexRange(0, AppConfigHolder.lastIndex(this), 1)).append("].").toString());
+                if (index < 0 || index > CollectionsKt.getLastIndex(this)) {
+                    throw new IndexOutOfBoundsException(new StringBuilder("Element index ").append(index).append(" must be in range [")
+                            .append(new IntRange(0, CollectionsKt.getLastIndex(this))).append("].").toString());
                 } else {
-                    return $this$reversed.get(AppConfigHolder.lastIndex(this) - index);
+                    return $this$reversed.get(CollectionsKt.getLastIndex(this) - index);
                 }
             }
         }
@@ -55,9 +59,9 @@ public final class MatchGroupList extends AbstractReadOnlyList {
     public final int getSize() {
         switch (kind) {
             case 0: {
-                RegexMatch $this$groups = (RegexMatch)source;
+                MatchResult $this$groups = (MatchResult)source;
                 // groupCount leaves out group 0, the whole match, which is why one is added.
-                return $this$groups.matcher.groupCount()+1;
+                return $this$groups.groupCount()+1;
             }
             default: return ((List)source).size();
         }
@@ -84,9 +88,9 @@ public final class MatchGroupList extends AbstractReadOnlyList {
     @Override
     public Iterator iterator() {
         switch (kind) {
-            // Kind 1 walks the reversed view through ReverseListIterator starting at 0, while kind
+            // Kind 1 walks the library's reversed view of the source starting at 0, while kind
             // 0 keeps the inherited iterator.
-            case 1: return new ReverseListIterator(this, 0);
+            case 1: return CollectionsKt.asReversed((List) source).listIterator(0);
             default: return super.iterator();
         }
     }
@@ -94,7 +98,7 @@ public final class MatchGroupList extends AbstractReadOnlyList {
     @Override
     public ListIterator listIterator() {
         switch (kind) {
-            case 1: return new ReverseListIterator(this, 0);
+            case 1: return CollectionsKt.asReversed((List) source).listIterator(0);
             default: return super.listIterator();
         }
     }
@@ -102,7 +106,7 @@ public final class MatchGroupList extends AbstractReadOnlyList {
     @Override
     public ListIterator listIterator(int index) {
         switch (kind) {
-            case 1: return new ReverseListIterator(this, index);
+            case 1: return CollectionsKt.asReversed((List) source).listIterator(index);
             default: return super.listIterator(index);
         }
     }

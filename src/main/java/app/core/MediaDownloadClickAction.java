@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 
 import com.welrotra.domain.model.MessageContent;
@@ -13,12 +14,12 @@ import com.welrotra.domain.model.MessageContent;
 public final class MediaDownloadClickAction implements Function0 {
     public final MessageContent.Media media;
     public final UiStateMarker player;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final MutableState pendingFileId;
     public final MutableState playingFileId;
     public final MutableState loadingState;
 
-    public MediaDownloadClickAction(MessageContent.Media media, UiStateMarker player, TaskScope scope, MutableState pendingFileId, MutableState playingFileId, MutableState loadingState) {
+    public MediaDownloadClickAction(MessageContent.Media media, UiStateMarker player, CoroutineScope scope, MutableState pendingFileId, MutableState playingFileId, MutableState loadingState) {
         this.media = media;
         this.player = player;
         this.scope = scope;

@@ -45,6 +45,6 @@ class MediaFetchJob private constructor(
         val encrypted = cacheHit ?: ApiClient.downloadMedia(key).getOrNull() ?: return null
         // A cache hit is not written back.
         if (cacheHit == null && cache != null) EncryptedFileCache.writeEncrypted(key, encrypted)
-        return decodeSampledImage(2048, encrypted)
+        return decodeImageBitmap(2048, encrypted)
     }
 }

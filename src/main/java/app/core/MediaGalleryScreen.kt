@@ -332,7 +332,7 @@ private fun VoiceTab(messages: List<Message>) {
 
     // If audioCache is null, this falls back to a stopped state, so the effect below never clears
     // anything.
-    val playerState = player?.state?.value
+    val playerState = player?.playbackState?.value
         ?: AudioPlayerState(false, 0f, 0L)
     // Forget the active card once the player stops
     LaunchedEffect(playerState.isPlaying) {
@@ -370,7 +370,7 @@ private fun VoiceTab(messages: List<Message>) {
     ) {
         items(messages, key = { it.id }) { msg ->
             val media = msg.content as MessageContent.Media
-            val raw = decodeReceived(media.base64)
+            val raw = decodeReceived(media.fileId)
             // Estimate duration from byte count until the player reports one
             val estimatedDurationMs = remember(raw) {
                 // Only the first four bytes are compared against this fixed pattern, and at least
@@ -383,7 +383,7 @@ private fun VoiceTab(messages: List<Message>) {
                 (((raw.size - 44) / bytesPerSec.toFloat()) * 1_000).toLong()
             }
             val active = currentPlayingId == msg.id
-            val playback = player?.state?.value
+            val playback = player?.playbackState?.value
 
             VoiceMessageCard(
                 conversationId = msg.conversationId,
@@ -442,3 +442,8 @@ private fun LinksTab(messages: List<Message>, linkRegex: Regex) {
         }
     }
 }
+
+/** A received voice note's bytes, read once per file id from the encrypted file cache; empty until it is downloaded. */
+@Composable
+private fun decodeReceived(fileId: String): ByteArray =
+    remember(fileId) { EncryptedFileCache.readEncrypted(fileId) ?: ByteArray(0) }

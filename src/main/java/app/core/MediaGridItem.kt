@@ -35,7 +35,7 @@ class MediaGridItem(
         // Keyed by bytes so the ImageBitmap is decoded once per byte array.
         val bitmap = remember(bytes) {
             // Null bytes give a null bitmap, which is passed on to the preview.
-            bytes?.let { StateFlowFactory.decodeImage(512, it) }
+            bytes?.let { decodeImageBitmap(512, it) }
         }
 
         Surface(

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.sp
  * @param placeholder Bitmap drawn inside every thumbnail.
  */
 internal fun LazyListScope.MediaThumbnailItem(
-    items: List<ThumbnailData>,
+    items: List<FilterPreset>,
     selectedIndex: Int,
     onClick: (Int) -> Unit,
     theme: AppPalette,
@@ -65,10 +65,10 @@ internal fun LazyListScope.MediaThumbnailItem(
                 // the label tell items apart. ColorMatrix takes the 4x5 array as given.
                 Image(
                     bitmap = placeholder,
-                    contentDescription = item.label,
+                    contentDescription = item.name,
                     modifier = Modifier.fillMaxSize().clip(RoundedCornerShape(12.dp)),
                     contentScale = ContentScale.Crop,
-                    colorFilter = item.colorMatrix?.let { cm ->
+                    colorFilter = item.matrix?.let { cm ->
                         ColorFilter.colorMatrix(ColorMatrix(cm))
                     }
                 )
@@ -76,7 +76,7 @@ internal fun LazyListScope.MediaThumbnailItem(
             Spacer(modifier = Modifier.height(4.dp))
             // Unselected labels use white at 85% opacity.
             Text(
-                text = item.label,
+                text = item.name,
                 fontSize = 11.sp,
                 color = (if (selected) theme.colors.primary else Color.White.copy(alpha = 0.85F))
             )

@@ -1,7 +1,9 @@
 package app.core
 
+import android.graphics.BitmapFactory
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 import com.welrotra.domain.model.MediaType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,7 +19,7 @@ public suspend fun loadMediaThumbnail(mediaPath: String, mediaType: MediaType, b
         // Only images and videos get a thumbnail. Other types are skipped before any cache or
         // network work.
         if (mediaType != MediaType.IMAGE && mediaType != MediaType.VIDEO) return
-        val decrypted = withContext(Dispatchers.IO) { SearchCoroutine(cache, mediaPath, null, 2).invoke() }
+        val decrypted = withContext(Dispatchers.IO) { cache.read(mediaPath) }
         if (decrypted == null) {
             // Not cached locally: download, decrypt and cache it, then show it
             isDownloading.value = true
@@ -26,21 +28,21 @@ public suspend fun loadMediaThumbnail(mediaPath: String, mediaType: MediaType, b
                 if (downloaded != null) {
                     // Without a session or a key for this path, nothing is decoded. The thumbnail
                     // stays unset and the flag is still cleared.
-                    val key = if (KeyVault.session != null) MediaKeyLookup.keyFor(mediaPath) else null
+                    val key = if (ServiceLocator.cryptoSession != null) CompositeFactory.loadEntry(mediaPath) else null
                     if (key != null) {
-                        val plain = withContext(Dispatchers.IO) { MediaDecryptTask(downloaded, key, null, 4).invoke() }
+                        val plain = withContext(Dispatchers.IO) { DecryptFileCoroutine(downloaded as ByteArray, key, 4).invoke(this) }
                         // The decrypted bytes are stored before decoding, so the next call takes
                         // the cached path.
-                        withContext(Dispatchers.IO) { CacheStoreTask(cache, mediaPath, plain, null, 4).invoke() }
-                        val decoded = withContext(Dispatchers.Default) { ByteArrayBitmapDecoder(plain, null, 4).invoke() }
+                        withContext(Dispatchers.IO) { EncryptedFileCache.writeEncrypted(mediaPath, plain) }
+                        val decoded = withContext(Dispatchers.Default) { BitmapFactory.decodeByteArray(plain, 0, plain.size)?.asImageBitmap() }
                         bitmap.value = decoded
                         if (mediaType == MediaType.VIDEO) {
-                            val thumb = withContext(Dispatchers.Default) { FrameExtractor(plain, null, 3).invoke() }
+                            val thumb = withContext(Dispatchers.Default) { AndroidMediaPreviewFactory.extractVideoFrame(plain) }
                             if (thumb != null) {
                                 // For video, the extracted frame replaces the bitmap decoded from
                                 // the whole file.
-                                bitmap.value = thumb.h
-                                duration.value = (thumb.i as Number).toLong()
+                                bitmap.value = thumb.first.asImageBitmap()
+                                duration.value = (thumb.second as Number).toLong()
                             }
                         }
                     }
@@ -53,13 +55,13 @@ public suspend fun loadMediaThumbnail(mediaPath: String, mediaType: MediaType, b
             return
         }
         // The cached path never sets isDownloading.
-        val decoded = withContext(Dispatchers.Default) { ByteArrayBitmapDecoder(decrypted, null, 3).invoke() }
+        val decoded = withContext(Dispatchers.Default) { BitmapFactory.decodeByteArray(decrypted, 0, decrypted.size)?.asImageBitmap() }
         bitmap.value = decoded
         if (mediaType == MediaType.VIDEO) {
-            val thumb = withContext(Dispatchers.Default) { FrameExtractor(decrypted, null, 2).invoke() }
+            val thumb = withContext(Dispatchers.Default) { AndroidMediaPreviewFactory.extractVideoFrame(decrypted) }
             if (thumb != null) {
-                bitmap.value = thumb.h
-                duration.value = (thumb.i as Number).toLong()
+                bitmap.value = thumb.first.asImageBitmap()
+                duration.value = (thumb.second as Number).toLong()
             }
         }
     }

@@ -448,7 +448,7 @@ private fun AttachmentPage(
 }
 
 @Composable
-private fun TextPreview(bytes: ByteArray) {
+fun TextPreview(bytes: ByteArray) {
     // The preview is capped at 262144 bytes (256 KiB). decodeToString replaces malformed UTF-8,
     // including a character split by the cut, with the replacement character.
     val capped = bytes.size > 262144
@@ -681,70 +681,7 @@ fun FullScreenAttachmentViewer(
             dismissOnClickOutside = false
         )
     ) {
-        ApplyDialogEdgeToEdge()
-        Box(Modifier.fillMaxSize().background(Color.Black)) {
-            // The flow starts as emptyList, so the spinner shows until the first emission. It also
-            // stays up when no message qualifies.
-            if (items.isEmpty()) {
-                CircularProgressIndicator(
-                    color = Color.White,
-                    modifier = Modifier.align(Alignment.Center)
-                )
-            } else {
-                // If the start message is not among the items, indexOfFirst gives -1, which is
-                // coerced to page 0.
-                val safeStart = remember(items) {
-                    items.indexOfFirst { it.message.id == startMessageId }
-                        .coerceAtLeast(0)
-                }
-                // initialPage applies only when the state is first created. Later list changes
-                // keep the current page.
-                val pagerState =
-                    rememberPagerState(initialPage = safeStart) { items.size }
-                val chromeVisible = remember { mutableStateOf(true) }
-                val scope = rememberCoroutineScope()
-                HorizontalPager(
-                    state = pagerState,
-                    modifier = Modifier.fillMaxSize(),
-                    key = { items[it].message.id }) {
-                    AttachmentPage(
-                        items[it],
-                        it == pagerState.currentPage,
-                        { chromeVisible.value = !chromeVisible.value },
-                        onDismiss
-                    )
-                }
-                val current = items.getOrNull(pagerState.currentPage)
-                // Chrome is forced visible on kind 5 pages, so tapping cannot hide the header.
-                val showChrome = chromeVisible.value ||
-                        current?.kind == 5
-                AnimatedVisibility(
-                    visible = showChrome && current != null,
-                    modifier = Modifier.align(Alignment.TopCenter),
-                    enter = fadeIn(),
-                    exit = fadeOut()
-                ) {
-                    if (current != null) {
-                        // Page index is shown 1-based: page 0 of 3 reads "1 / 3".
-                        TopChrome(current.message, pagerState.currentPage + 1, items.size, onDismiss)
-                    }
-                }
-                AnimatedVisibility(
-                    visible = showChrome && current != null,
-                    modifier = Modifier.align(Alignment.BottomCenter),
-                    enter = fadeIn(),
-                    exit = fadeOut()
-                ) {
-                    if (current != null) {
-                        BottomChrome(
-                            current,
-                            { scope.launch { exportAttachment(current, true) } },
-                            { scope.launch { exportAttachment(current, false) } }
-                        )
-                    }
-                }
-            }
-        }
+        fullScreenViewerContent(items, startMessageId, onDismiss)
     }
 }
 
@@ -798,4 +735,85 @@ fun attachmentBlockReason(item: TimedMessage): BlockReason? {
         return BlockReason.FILE_TYPE
     }
     return null
+}
+
+/** Content of the viewer's top AnimatedVisibility: the header of the current page. */
+@Composable
+fun topChromeOverlay(
+    current: TimedMessage?,
+    pagerState: androidx.compose.foundation.pager.PagerState,
+    items: List<*>,
+    onDismiss: () -> Unit,
+    scope: androidx.compose.animation.AnimatedVisibilityScope
+) {
+    if (current != null) {
+        // Page index is shown 1-based: page 0 of 3 reads "1 / 3".
+        TopChrome(current.message, pagerState.currentPage + 1, items.size, onDismiss)
+    }
+}
+
+/** The viewer dialog's content: the pager over [items] from [startMessageId], with its chrome. */
+@Composable
+fun fullScreenViewerContent(items: List<TimedMessage>, startMessageId: String, onDismiss: () -> Unit) {
+        ApplyDialogEdgeToEdge()
+        Box(Modifier.fillMaxSize().background(Color.Black)) {
+            // The flow starts as emptyList, so the spinner shows until the first emission. It also
+            // stays up when no message qualifies.
+            if (items.isEmpty()) {
+                CircularProgressIndicator(
+                    color = Color.White,
+                    modifier = Modifier.align(Alignment.Center)
+                )
+            } else {
+                // If the start message is not among the items, indexOfFirst gives -1, which is
+                // coerced to page 0.
+                val safeStart = remember(items) {
+                    items.indexOfFirst { it.message.id == startMessageId }
+                        .coerceAtLeast(0)
+                }
+                // initialPage applies only when the state is first created. Later list changes
+                // keep the current page.
+                val pagerState =
+                    rememberPagerState(initialPage = safeStart) { items.size }
+                val chromeVisible = remember { mutableStateOf(true) }
+                val scope = rememberCoroutineScope()
+                HorizontalPager(
+                    state = pagerState,
+                    modifier = Modifier.fillMaxSize(),
+                    key = { items[it].message.id }) {
+                    AttachmentPage(
+                        items[it],
+                        it == pagerState.currentPage,
+                        { chromeVisible.value = !chromeVisible.value },
+                        onDismiss
+                    )
+                }
+                val current = items.getOrNull(pagerState.currentPage)
+                // Chrome is forced visible on kind 5 pages, so tapping cannot hide the header.
+                val showChrome = chromeVisible.value ||
+                        current?.kind == 5
+                AnimatedVisibility(
+                    visible = showChrome && current != null,
+                    modifier = Modifier.align(Alignment.TopCenter),
+                    enter = fadeIn(),
+                    exit = fadeOut()
+                ) {
+                    topChromeOverlay(current, pagerState, items, onDismiss, this)
+                }
+                AnimatedVisibility(
+                    visible = showChrome && current != null,
+                    modifier = Modifier.align(Alignment.BottomCenter),
+                    enter = fadeIn(),
+                    exit = fadeOut()
+                ) {
+                    if (current != null) {
+                        BottomChrome(
+                            current,
+                            { scope.launch { exportAttachment(current, true) } },
+                            { scope.launch { exportAttachment(current, false) } }
+                        )
+                    }
+                }
+            }
+        }
 }

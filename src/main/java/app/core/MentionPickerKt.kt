@@ -86,7 +86,7 @@ fun MentionPicker(
 }
 
 @Composable
-private fun MentionPickerRow(member: ChatMember, query: String, onSelect: (ChatMember) -> Unit) {
+fun MentionPickerRow(member: ChatMember, query: String, onSelect: (ChatMember) -> Unit) {
     val palette = AppTheme.current
     val t = palette.tokens
 

@@ -2,6 +2,8 @@ package app.core;
 
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 /**
  * Callbacks from a MenuBuilder for an item being selected and for the menu closing.
  */

@@ -2,11 +2,14 @@ package app.core;
 
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 /**
- * The two callbacks receive different item types: MenuItem on click and MenuItem2 on prepare.
+ * The two callbacks receive different item types: MenuItem on click and MenuItemImpl on prepare.
  */
 public interface MenuItemListener {
-    void onMenuItemClick(MenuModel menu, MenuItem menuItem);
+    void onMenuItemClick(MenuBuilder menu, MenuItem menuItem);
 
-    void onPrepareMenu(MenuModel menu, MenuItem2 menuItem);
+    void onPrepareMenu(MenuBuilder menu, MenuItemImpl menuItem);
 }

@@ -1,5 +1,240 @@
 package app.core
 
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Reply
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material3.Icon
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import com.welrotra.domain.model.Message
+import com.welrotra.domain.model.MessageContent
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
+import app.core.generated.resources.Res
+import org.jetbrains.compose.resources.stringResource
+
 /** A **bold** span of a message text; group 1 is the text between the double asterisks. */
 @JvmField
 val boldPattern: Regex = Regex("\\*\\*(.+?)\\*\\*")
+
+
+/** Text messages longer than this are cut until expanded. */
+private const val COLLAPSED_LENGTH = 700
+
+/**
+ * One message bubble: sender name (group chats), quoted reply, content, time with the edited, pinned
+ * and starred marks, and the reactions. A tap runs [onClick] (selection mode) and a long press
+ * [onLongClick]; a tap on the quote runs [onReplyQuoteClick] with the quoted id, a tap on a reaction
+ * [onReactionSelected] with that emoji, and a media or file message opens through [onOpenImage].
+ * The per-message actions (reply, forward, edit, copy, delete, pin, star, info) are null in
+ * selection mode, where the top bar offers them.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun MessageBubble(
+    message: Message,
+    isOwnMessage: Boolean,
+    isGroupChat: Boolean = false,
+    senderName: String? = null,
+    isHighlighted: Boolean = false,
+    isSelected: Boolean = false,
+    isStarred: Boolean = false,
+    replyToMessage: Message? = null,
+    onForward: ((Message) -> Unit)? = null,
+    onReply: ((Message) -> Unit)? = null,
+    onEdit: ((Message) -> Unit)? = null,
+    onCopy: ((Message) -> Unit)? = null,
+    onDelete: ((Message) -> Unit)? = null,
+    isPinned: Boolean = false,
+    onTogglePin: ((Message) -> Unit)? = null,
+    onToggleStar: ((Message) -> Unit)? = null,
+    onReactionSelected: (Message, String) -> Unit = { _, _ -> },
+    onReplyQuoteClick: (String) -> Unit = {},
+    onClick: (() -> Unit)? = null,
+    onLongClick: (() -> Unit)? = null,
+    onShowInfo: ((Message) -> Unit)? = null,
+    isSingleSelection: Boolean = false,
+    showAvatar: Boolean = false,
+    readReceipts: Boolean = false,
+    isExpanded: Boolean = false,
+    onExpandedChange: (Boolean) -> Unit = {},
+    mentionNames: Map<String, String> = emptyMap(),
+    onMentionClick: (String) -> Unit = {},
+    mediaNamesById: Map<String, String> = emptyMap(),
+    onOpenImage: (String) -> Unit = {},
+) {
+    val palette = LocalSentrixPalette.current
+    val background = when {
+        isSelected || isHighlighted -> palette.highlight
+        isOwnMessage -> palette.bubbleOut
+        else -> palette.bubbleIn
+    }
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = if (isOwnMessage) Arrangement.End else Arrangement.Start,
+    ) {
+        Surface(
+            modifier = Modifier
+                .widthIn(max = 300.dp)
+                .combinedClickable(onClick = { onClick?.invoke() }, onLongClick = onLongClick),
+            shape = AppTheme.cornerShape,
+            color = background,
+            contentColor = palette.ink,
+        ) {
+            Column(modifier = Modifier.padding(horizontal = 10.dp, vertical = 6.dp)) {
+                if (isGroupChat && !isOwnMessage && senderName != null) {
+                    Text(senderName, color = palette.accentInk, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.labelMedium)
+                }
+                if (replyToMessage != null) {
+                    Text(
+                        text = snippetOf(replyToMessage),
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .background(palette.accentSoft, AppTheme.cornerShape)
+                            .clickable { onReplyQuoteClick(replyToMessage.id) }
+                            .padding(6.dp),
+                        color = palette.muted,
+                        maxLines = 2,
+                        overflow = TextOverflow.Ellipsis,
+                        style = MaterialTheme.typography.bodySmall,
+                    )
+                }
+                when (val content = message.content) {
+                    is MessageContent.Text -> {
+                        // Mentions are shown by name: "@<id>" becomes "@<name>" for known ids.
+                        val body = mentionNames.entries.fold(content.body) { text, (id, name) -> text.replace("@$id", "@$name") }
+                        val long = body.length > COLLAPSED_LENGTH
+                        Text(if (long && !isExpanded) body.take(COLLAPSED_LENGTH) + "…" else body, style = MaterialTheme.typography.bodyMedium)
+                        if (long) {
+                            Text(
+                                text = if (isExpanded) "−" else "…",
+                                modifier = Modifier.clickable { onExpandedChange(!isExpanded) },
+                                color = palette.accentInk,
+                            )
+                        }
+                    }
+                    is MessageContent.Media, is MessageContent.File -> {
+                        Text(
+                            text = snippetOf(message),
+                            modifier = Modifier.clickable { fileIdOf(message)?.let(onOpenImage) },
+                            color = palette.accentInk,
+                            style = MaterialTheme.typography.bodyMedium,
+                        )
+                    }
+                    else -> Text(snippetOf(message), color = palette.muted, style = MaterialTheme.typography.bodyMedium)
+                }
+                Row(
+                    modifier = Modifier.align(Alignment.End),
+                    horizontalArrangement = Arrangement.spacedBy(4.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    if (isPinned) Text("📌", style = MaterialTheme.typography.labelSmall)
+                    if (isStarred) Text("★", color = palette.starred, style = MaterialTheme.typography.labelSmall)
+                    if (message.isEdited) Text("✎", color = palette.muted, style = MaterialTheme.typography.labelSmall)
+                    val time = message.timestamp.toLocalDateTime(TimeZone.currentSystemDefault())
+                    Text(
+                        text = "%02d:%02d".format(time.hour, time.minute),
+                        color = palette.muted,
+                        style = MaterialTheme.typography.labelSmall,
+                    )
+                    // Own messages show their delivery state while read receipts are on.
+                    if (isOwnMessage && readReceipts) {
+                        Text(if (message.readAt != null) "✓✓" else "✓", color = palette.muted, style = MaterialTheme.typography.labelSmall)
+                    }
+                }
+                if (message.reactions.isNotEmpty()) {
+                    Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                        message.reactions.forEach { (emoji, users) ->
+                            Text(
+                                text = "$emoji ${users.size}",
+                                modifier = Modifier
+                                    .background(palette.surface2, AppTheme.cornerShape)
+                                    .clickable { onReactionSelected(message, emoji) }
+                                    .padding(horizontal = 6.dp, vertical = 2.dp),
+                                style = MaterialTheme.typography.labelSmall,
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** One line standing for [message]: the text, the file name of media and files, or empty. */
+private fun snippetOf(message: Message): String = when (val content = message.content) {
+    is MessageContent.Text -> content.body
+    is MessageContent.Media -> content.caption ?: content.fileName
+    is MessageContent.File -> content.fileName
+    else -> ""
+}
+
+private fun fileIdOf(message: Message): String? = when (val content = message.content) {
+    is MessageContent.Media -> content.fileId
+    is MessageContent.File -> content.fileId
+    else -> null
+}
+
+/** A text bubble's column: [senderName] when not blank, then [text] with "@<id>" shown as "@<name>" from [mentionNames]. */
+@Composable
+fun messageBubbleScope(palette: AppPalette, mentionNames: Map<String, String>, text: String, senderName: String, column: ColumnScope): Any {
+    if (senderName.isNotBlank()) {
+        Text(senderName, color = palette.accentInk, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.labelMedium)
+    }
+    return Text(mentionNames.entries.fold(text) { body, (id, name) -> body.replace("@$id", "@$name") }, style = MaterialTheme.typography.bodyMedium)
+}
+
+/** Fixed pieces of a bubble's rows, written from their names: marks, labels and icons. */
+object ChatBubbleContents {
+    @JvmStatic
+    @Composable
+    fun RowScope.bubbleTimeContent(): Any =
+        Text("✎", color = LocalSentrixPalette.current.muted, style = MaterialTheme.typography.labelSmall)
+
+    @JvmStatic
+    @Composable
+    fun RowScope.bubbleTextContent(): Any =
+        Text(stringResource(Res.string.bubble_you), color = LocalSentrixPalette.current.accentInk, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.labelMedium)
+
+    @JvmStatic
+    @Composable
+    fun RowScope.bubbleStatusContent(): Any =
+        Text(stringResource(LazyRegistry2.getBubbleStatusSent()), color = LocalSentrixPalette.current.muted, style = MaterialTheme.typography.labelSmall)
+
+    @JvmStatic
+    @Composable
+    fun RowScope.bubbleAvatarContent(): Any = Icon(Icons.Filled.Person, contentDescription = null)
+
+    @JvmStatic
+    @Composable
+    fun RowScope.bubbleReplyContent(): Any = Icon(Icons.AutoMirrored.Filled.Reply, contentDescription = null)
+
+    @JvmStatic
+    @Composable
+    fun RowScope.bubbleMenuContent(): Any = Icon(Icons.Filled.MoreVert, contentDescription = null)
+
+    @JvmStatic
+    @Composable
+    fun RowScope.bubbleReactionContent(): Any =
+        Text(stringResource(LazyRegistry2.getBubbleReactionsTitle()), style = MaterialTheme.typography.labelSmall)
+}

@@ -37,8 +37,8 @@ class MessageDeletionJob(
                     val encrypted = this.ownerContext2.encryption?.encryptControl(peer, "__DELETE__:" + this.messageId) ?: ("__DELETE__:" + this.messageId)
                     // The peer is in the id so that sends to different members in the same
                     // millisecond get different ids.
-                    val relayId = "del_" + ExecutorHolder.INSTANCE.now().toEpochMilliseconds() + "_" + peer
-                    ApiClient.sendRelayMessage(CallRecord(ExecutorHolder.INSTANCE.now().toEpochMilliseconds(), relayId, myId, peer, this.conversationId, encrypted))
+                    val relayId = "del_" + kotlin.time.Clock.System.now().toEpochMilliseconds() + "_" + peer
+                    ApiClient.sendRelayMessage(CallRecord(kotlin.time.Clock.System.now().toEpochMilliseconds(), relayId, myId, peer, this.conversationId, encrypted))
                 } catch (e: Exception) {
                 }
             }
@@ -56,8 +56,8 @@ class MessageDeletionJob(
         }
         try {
             val encrypted2 = this.ownerContext2.encryption?.encryptControl(peer2, "__DELETE__:" + this.messageId) ?: ("__DELETE__:" + this.messageId)
-            val relayId2 = "del_" + ExecutorHolder.INSTANCE.now().toEpochMilliseconds()
-            ApiClient.sendRelayMessage(CallRecord(ExecutorHolder.INSTANCE.now().toEpochMilliseconds(), relayId2, myId, peer2, this.conversationId, encrypted2))
+            val relayId2 = "del_" + kotlin.time.Clock.System.now().toEpochMilliseconds()
+            ApiClient.sendRelayMessage(CallRecord(kotlin.time.Clock.System.now().toEpochMilliseconds(), relayId2, myId, peer2, this.conversationId, encrypted2))
             return Unit
         } catch (e2: Exception) {
             return Unit

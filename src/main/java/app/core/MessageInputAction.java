@@ -122,14 +122,14 @@ public final class MessageInputAction implements Function0 {
                         this.hasMicPermission.setValue(Boolean.TRUE);
                         this.permissionRequestCount.setValue(((Number) this.permissionRequestCount.getValue()).intValue() + 1);
                     }
-                } else if ((VoiceRecording) this.voiceRecording.getValue() != null) {
+                } else if ((VoiceNote) this.voiceRecording.getValue() != null) {
                     this.sendingVoice.setValue(Boolean.TRUE);
                     String text = StringUtils.trim((String) this.messageText.getValue()).toString();
-                    VoiceRecording recording = (VoiceRecording) this.voiceRecording.getValue();
+                    VoiceNote recording = (VoiceNote) this.voiceRecording.getValue();
                     ChatViewModel chatViewModel = (ChatViewModel) this.viewModel;
                     AnalyticsTracker.trackSent("voice", false);
                     CoroutineLauncher.launch(ObjectsKt.viewModelScope(chatViewModel), null, null,
-                            new SendVoiceTask(recording, text, this.conversationId, chatViewModel, this.senderId, null), 3);
+                            new VoiceSendCoroutine(recording, text, this.conversationId, chatViewModel, this.senderId, null), 3);
                     // The recording and the sending flag reset right after the launch, not when
                     // sending finishes.
                     this.voiceRecording.setValue(null);

@@ -1,26 +1,28 @@
 package app.core;
 
-import java.util.LinkedHashMap;
+import java.util.Map;
 
-public final class MutableAttributes extends CoroutineScopeHolder {
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+public final class MutableAttributes extends CreationExtras {
    public MutableAttributes(int ignored) {
-      // The int is ignored. The new instance starts with a copy of AttributeDefaults.EMPTY.
-      this(AttributeDefaults.EMPTY);
+      // The int is ignored. The new instance starts with a copy of CreationExtras.Empty.
+      this(CreationExtras.Empty.INSTANCE);
    }
 
-   public MutableAttributes(CoroutineScopeHolder other) {
+   public MutableAttributes(CreationExtras other) {
       super();
-      LinkedHashMap source = other.attributes;
+      Map source = other.getExtras$lifecycle_viewmodel_release();
       // Copies other's entries into this instance's map, keeping their insertion order.
-      this.attributes.putAll(source);
+      this.getExtras$lifecycle_viewmodel_release().putAll(source);
    }
 
    @Override
-   public final Object get(CallRouter key) {
-      return this.attributes.get(key);
+   public final Object get(CreationExtras.Key key) {
+      return this.getExtras$lifecycle_viewmodel_release().get(key);
    }
 
-   public final void putValue(CallRouter key, Object value) {
-      this.attributes.put(key, value);
+   public final void putValue(CreationExtras.Key key, Object value) {
+      this.getExtras$lifecycle_viewmodel_release().put(key, value);
    }
 }

@@ -13,6 +13,10 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.Arrays;
 import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
+import androidx.navigation.NavigatorProvider;
+import androidx.navigation.compose.ComposeNavGraphNavigator;
+import androidx.navigation.compose.DialogNavigator;
 
 public abstract class NavControllerFactory {
     /**
@@ -21,21 +25,21 @@ public abstract class NavControllerFactory {
      */
     public static final NavHostController createNavController(Context context) {
         NavHostController contextHelper = new NavHostController(context);
-        NavStateBacking navStateBacking = contextHelper.stateBacking;
-        NavigatorRegistry navigatorRegistry = navStateBacking.navigators;
-        navigatorRegistry.add(new NavigationNavigator(navigatorRegistry));
-        NavigatorRegistry registry = navStateBacking.navigators;
-        registry.add(new ComposeNavigator());
-        registry.add(new DialogNavigator());
+        NavigatorProvider navStateBacking = contextHelper.getNavigatorProvider();
+        NavigatorProvider navigatorRegistry = navStateBacking;
+        navigatorRegistry.addNavigator(new ComposeNavGraphNavigator(navigatorRegistry));
+        NavigatorProvider registry = navStateBacking;
+        registry.addNavigator(new ComposeNavigator());
+        registry.addNavigator(new DialogNavigator());
         return contextHelper;
     }
 
-    public static final NavHostController rememberNavController(RouteNavigator[] navigators, Composer composer, int i) {
+    public static final NavHostController rememberNavController(Navigator[] navigators, Composer composer, int i) {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-342848815, i, -1, "androidx.navigation.compose.rememberNavController (NavHostController.android.kt:33)");
         }
         Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        // A copy of the navigators array is passed, with the saver, to rememberSaveable_3.
+        // A copy of the navigators array is passed, with the saver, to rememberSaveable.
         Object[] copyOf = Arrays.copyOf(navigators, navigators.length);
         // The saver restores the controller using the current context.
         Saver saver = SaverKt.Saver(new RestorableDispatcher((byte) 19), new ContextRestorer(context, (byte) 1));
@@ -47,11 +51,11 @@ public abstract class NavControllerFactory {
             rememberedValue = new SessionCleanupTask(context, (byte) 4);
             composer.updateRememberedValue(rememberedValue);
         }
-        NavHostController contextHelper = (NavHostController) RememberSaveableKt.rememberSaveable_3(copyOf, saver, null, (Function0) rememberedValue, composer, 0, 4);
+        NavHostController contextHelper = (NavHostController) RememberSaveableKt.rememberSaveable(copyOf, saver, null, (Function0<NavHostController>) rememberedValue, composer, 0, 4);
         // On every call, each given navigator is added to the registry of the restored or newly
         // created controller.
-        for (RouteNavigator navigator : navigators) {
-            contextHelper.stateBacking.navigators.add(navigator);
+        for (Navigator navigator : navigators) {
+            contextHelper.getNavigatorProvider().addNavigator(navigator);
         }
         // Closes the trace started above, and only while tracing is in progress.
         if (ComposerKt.isTraceInProgress()) {

@@ -1,9 +1,13 @@
 package app.core;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.text.CharsKt;
+
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-public final class NavControllerViewModel extends ViewModelBase {
+public final class NavControllerViewModel extends ViewModel {
     public final LinkedHashMap viewModels = new LinkedHashMap();
 
     @Override
@@ -13,7 +17,7 @@ public final class NavControllerViewModel extends ViewModelBase {
 
         // Each stored view model is cleared before the map itself is emptied.
         while (iterator.hasNext()) {
-            ((ShapeStyle) iterator.next()).clear();
+            ((ViewModelStore) iterator.next()).clear();
         }
 
         stores.clear();
@@ -23,9 +27,9 @@ public final class NavControllerViewModel extends ViewModelBase {
     public final String toString() {
         StringBuilder builder = new StringBuilder("NavControllerViewModel{");
         int identityHashCode = System.identityHashCode(this);
-        PermissionChecker.checkRadix(16);
+        CharsKt.checkRadix(16);
         // Masking to 32 bits prints the identity hash as unsigned hex, so -1 becomes ffffffff.
-        builder.append(AppConfigHolder.toUnsignedString(16, (long) identityHashCode & 4294967295L));
+        builder.append(Long.toString((long) identityHashCode & 4294967295L, 16));
         builder.append("} ViewModelStores (");
         Iterator iterator = this.viewModels.keySet().iterator();
 

@@ -7,6 +7,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.NavHostKt;
 
 /**
  * Restart lambda for NavHost. It keeps every argument so the call can be replayed with the same
@@ -14,7 +17,7 @@ import androidx.compose.ui.Modifier;
  */
 public final class NavHostContent2 implements Function2 {
     public final byte variant;
-    public final NavigationController navController;
+    public final NavHostController navController;
     public final NavGraph graph;
     public final Modifier modifier;
     public final Alignment contentAlignment;
@@ -26,7 +29,7 @@ public final class NavHostContent2 implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public NavHostContent2(NavigationController navController, NavGraph graph, Modifier modifier, Alignment contentAlignment,
+    public NavHostContent2(NavHostController navController, NavGraph graph, Modifier modifier, Alignment contentAlignment,
             Function1 firstBlock, Function1 secondBlock, Function1 thirdBlock, Function1 fourthBlock, Function1 fifthBlock,
             int changed, int defaults, byte variant) {
         this.variant = variant;
@@ -57,21 +60,21 @@ public final class NavHostContent2 implements Function2 {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Defaults are passed unchanged, so parameters defaulted in the first call stay
                 // defaulted on replay. The second argument to invoke is never read.
-                NavHostScreens.NavHost(navController, graph, modifier, contentAlignment, firstBlock, secondBlock, thirdBlock,
+                NavHostKt.NavHost(navController, graph, modifier, contentAlignment, firstBlock, secondBlock, thirdBlock,
                         fourthBlock, fifthBlock, composer, updateChangedFlags, defaults);
                 return unit;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                NavHostScreens.NavHost(navController, graph, modifier, contentAlignment, firstBlock, secondBlock, thirdBlock,
+                NavHostKt.NavHost(navController, graph, modifier, contentAlignment, firstBlock, secondBlock, thirdBlock,
                         fourthBlock, fifthBlock, composer, updateChangedFlags, defaults);
                 return unit;
             }
             default: {
                 Composer composer = (Composer) obj;
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                NavHostScreens.NavHost(navController, graph, modifier, contentAlignment, firstBlock, secondBlock, thirdBlock,
+                NavHostKt.NavHost(navController, graph, modifier, contentAlignment, firstBlock, secondBlock, thirdBlock,
                         fourthBlock, fifthBlock, composer, updateChangedFlags, defaults);
                 return unit;
             }

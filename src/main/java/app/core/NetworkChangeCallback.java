@@ -4,6 +4,9 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
+import androidx.work.Logger;
+import androidx.work.impl.constraints.trackers.NetworkStateTrackerKt;
+
 import com.welrotra.android.service.MessageService;
 
 import app.core.Room;
@@ -24,7 +27,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
             case 0:
                 boolean running = MessageService.isRunning;
                 if (!MessageService.connected) {
-                    ((MessageService) this.target).backoffMs = 3000L;
+                    ((MessageService) this.target).setBackoffMs(3000L);
                     ((MessageService) this.target).ensureConnected();
                     break;
                 }
@@ -53,12 +56,12 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
     public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
         switch (this.kind) {
             case 1:
-                FeatureRouter router = FeatureRouter.getInstance();
-                int state = NetworkStatus.STATE;
+                Logger router = Logger.get();
+                String state = (String) LibraryLambdas.readStatic("androidx.work.impl.constraints.trackers.NetworkStateTrackerKt", "TAG");
                 networkCapabilities.toString();
                 router.getClass();
                 NetworkStateMonitor monitor = (NetworkStateMonitor) this.target;
-                monitor.update(NetworkStatus.describe(monitor.connectivityManager));
+                monitor.setValue(NetworkStateTrackerKt.getActiveNetworkState(monitor.connectivityManager, false));
                 break;
             default:
                 super.onCapabilitiesChanged(network, networkCapabilities);
@@ -72,14 +75,14 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
             case 0:
                 boolean running = MessageService.isRunning;
                 MessageService.connected = false;
-                ((MessageService) this.target).updateNotification();
+                ((MessageService) this.target).refreshNotification();
                 break;
             case 1:
-                FeatureRouter router = FeatureRouter.getInstance();
-                int state = NetworkStatus.STATE;
+                Logger router = Logger.get();
+                String state = (String) LibraryLambdas.readStatic("androidx.work.impl.constraints.trackers.NetworkStateTrackerKt", "TAG");
                 router.getClass();
                 NetworkStateMonitor monitor = (NetworkStateMonitor) this.target;
-                monitor.update(NetworkStatus.describe(monitor.connectivityManager));
+                monitor.setValue(NetworkStateTrackerKt.getActiveNetworkState(monitor.connectivityManager, false));
                 break;
             default:
                 ((Room) this.target).hasLostConnectivity = true;

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NetworkNotRoamingController extends ContactItem {
+public final class NetworkNotRoamingController extends ConstraintController {
     static {
         FeatureRouter.buildWorkTag("NetworkNotRoamingCtrlr");
     }

@@ -3,15 +3,20 @@ package app.core;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
+import androidx.work.Logger;
+import androidx.work.impl.constraints.trackers.NetworkStateTrackerKt;
+import androidx.work.impl.utils.NetworkApi24;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 public final class NetworkStateMonitor extends ListenableValueHolder {
    public final ConnectivityManager connectivityManager;
    public final NetworkChangeCallback networkCallback;
 
-   public NetworkStateMonitor(Context context, TaskRunner taskRunner) {
+   public NetworkStateMonitor(Context context, TaskExecutor taskRunner) {
       super(context, taskRunner);
       // The cast below needs the connectivity service; getClass() throws NullPointerException if
       // it is absent.
-      Object service = this.appContext.getSystemService("connectivity");
+      Object service = this.context.getSystemService("connectivity");
       service.getClass();
       this.connectivityManager = (ConnectivityManager)service;
       // The callback is created once here, so the same instance is registered and later
@@ -20,47 +25,47 @@ public final class NetworkStateMonitor extends ListenableValueHolder {
    }
 
    @Override
-   public final Object fetchValue() {
-      return NetworkStateReader.read(this.connectivityManager);
+   public final Object readValue() {
+      return NetworkStateTrackerKt.getActiveNetworkState(this.connectivityManager, false);
    }
 
    @Override
-   public final void startListening() {
+   public final void startTracking() {
       // An IllegalArgumentException or SecurityException from registering is swallowed; the
       // monitor then gets no change updates but does not crash.
       try {
-         FeatureRouter router = FeatureRouter.getInstance();
-         int tag = NetworkStateReader.tag;
+         Logger router = Logger.get();
+         String tag = (String) LibraryLambdas.readStatic("androidx.work.impl.constraints.trackers.NetworkStateTrackerKt", "TAG");
          router.getClass();
-         NetworkCallbackRegistrar.register(this.connectivityManager, this.networkCallback);
+         NetworkApi24.registerDefaultNetworkCallbackCompat(this.connectivityManager, this.networkCallback);
       } catch (IllegalArgumentException e) {
-         FeatureRouter router = FeatureRouter.getInstance();
-         int tag = NetworkStateReader.tag;
+         Logger router = Logger.get();
+         String tag = (String) LibraryLambdas.readStatic("androidx.work.impl.constraints.trackers.NetworkStateTrackerKt", "TAG");
          router.getClass();
       } catch (SecurityException e) {
-         FeatureRouter router = FeatureRouter.getInstance();
-         int tag = NetworkStateReader.tag;
+         Logger router = Logger.get();
+         String tag = (String) LibraryLambdas.readStatic("androidx.work.impl.constraints.trackers.NetworkStateTrackerKt", "TAG");
          router.getClass();
       }
 
    }
 
    @Override
-   public final void stopListening() {
+   public final void stopTracking() {
       // Unregister failures of the same two kinds are swallowed too, so stopping never throws for
       // them.
       try {
-         FeatureRouter router = FeatureRouter.getInstance();
-         int tag = NetworkStateReader.tag;
+         Logger router = Logger.get();
+         String tag = (String) LibraryLambdas.readStatic("androidx.work.impl.constraints.trackers.NetworkStateTrackerKt", "TAG");
          router.getClass();
          NetworkUtils.unregisterCallback(this.connectivityManager, this.networkCallback);
       } catch (IllegalArgumentException e) {
-         FeatureRouter router = FeatureRouter.getInstance();
-         int tag = NetworkStateReader.tag;
+         Logger router = Logger.get();
+         String tag = (String) LibraryLambdas.readStatic("androidx.work.impl.constraints.trackers.NetworkStateTrackerKt", "TAG");
          router.getClass();
       } catch (SecurityException e) {
-         FeatureRouter router = FeatureRouter.getInstance();
-         int tag = NetworkStateReader.tag;
+         Logger router = Logger.get();
+         String tag = (String) LibraryLambdas.readStatic("androidx.work.impl.constraints.trackers.NetworkStateTrackerKt", "TAG");
          router.getClass();
       }
 

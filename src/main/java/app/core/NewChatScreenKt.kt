@@ -330,3 +330,24 @@ fun BackIcon(scheme: AppPalette) {
     )
   }
 }
+
+/** The search field's clear button in a column: shown while [query] has text, and empties it. */
+@Composable
+fun animatedClearButton(column: androidx.compose.foundation.layout.ColumnScope, query: androidx.compose.runtime.MutableState<String>, palette: AppPalette) {
+  with(column) {
+    AnimatedVisibility(
+      visible = query.value.isNotEmpty(),
+      enter = fadeIn(),
+      exit = fadeOut(),
+    ) {
+      IconButton(onClick = { query.value = "" }) {
+        Icon(
+          imageVector = AppIcons.Close,
+          contentDescription = stringResource(Res.string.new_chat_clear_search),
+          modifier = Modifier.size(18.dp),
+          tint = palette.colors.muted,
+        )
+      }
+    }
+  }
+}

@@ -267,7 +267,7 @@ public final class NotificationHelper {
         // The request code is the thread hash, matching the notification id. Reply and mark-read
         // use +1000 and +2000 so their PendingIntents do not replace this one.
         PendingIntent activity = PendingIntent.getActivity(context, threadId.hashCode(), intent, 201326592);
-        Contact contact = ServiceLocator.getContactsRepository().getContact(senderId);
+        Contact contact = ServiceLocator.INSTANCE.getContactsRepository().getContact(senderId);
         String displayName;
         // Falls back to the raw sender id when the contact is unknown or has no display name.
         if (contact == null || (displayName = contact.getDisplayName()) == null) {

@@ -64,3 +64,23 @@ fun NotificationLogsScreen(onBack: () -> Unit = {}) {
         }
     }
 }
+
+/** One logged notification event: when and from where, what happened, and its detail. */
+@Composable
+@JvmName("showNotificationLogCard")
+fun NotificationLogCard(entry: NotificationLogEntry) {
+    val palette = ThemeLocals.palette.current
+    Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
+        Text("${entry.timestamp} · ${entry.source}", color = palette.ink2, style = MaterialTheme.typography.bodySmall)
+        Text(entry.event, style = MaterialTheme.typography.bodyMedium)
+        if (entry.detail.isNotEmpty()) {
+            Text(entry.detail, color = palette.ink2, style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}
+
+/** The notification logs screen's back button. */
+@Composable
+fun navigationIconButton(onBack: () -> Unit): Any = IconButton(onClick = onBack) {
+    Icon(AppIcons.back, contentDescription = stringResource(SettingsRegistry.getActionBack()))
+}

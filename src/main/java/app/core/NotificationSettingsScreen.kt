@@ -307,3 +307,20 @@ private fun soundLabel(value: String?, channel: NotificationSoundKind): String =
         else ->
             soundDisplayName(value, channel) ?: stringResource(Res.string.notifications_sound_custom)
     }
+
+/** The notification settings screen's top bar: title and back button. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("topBar")
+fun notificationSettingsTopBar(onBack: () -> Unit): Any = TopAppBar(
+    title = { AppBars.AppBarTitle(stringResource(LocalizedStrings.notifications.value as StringResource)) },
+    navigationIcon = { notificationSettingsBackButton(onBack) },
+    colors = AppBars.appToolbarColors(),
+)
+
+/** The notification settings screen's back button. */
+@Composable
+@JvmName("backButton")
+fun notificationSettingsBackButton(onBack: () -> Unit): Any = IconButton(onClick = onBack) {
+    Icon(AppIcons.back, contentDescription = stringResource(SettingsRegistry.getActionBack()))
+}

@@ -451,8 +451,12 @@ private class StepListContent(
 }
 
 /** Label of a step's button. */
-private object ButtonContentLambda {
+object ButtonContentLambda {
     val content: @Composable RowScope.() -> Unit = { Text("Open Settings") }
+
+    @JvmStatic
+    @Composable
+    fun RowScope.content(): Any = ButtonContentLambda.content.invoke(this)
 }
 
 /** Asks once for the notification permission (Android 13+) when it is not granted yet. */

@@ -2,6 +2,8 @@ package app.core;
 
 import java.io.EOFException;
 
+import androidx.media3.common.ParserException;
+
 /**
  * Reads one Ogg page header: 27 fixed bytes followed by one lacing byte per segment. Fields
  * describe the last page read.
@@ -19,7 +21,7 @@ public final class OggPageReader {
      * Only peeks, so the read position does not move. Returns false on a missing pattern or short
      * input; with quiet false, end of input or an unknown version throws instead.
      */
-    public final boolean readPageHeader(ExtractorInput extractorInput, boolean quiet) throws BaseException {
+    public final boolean readPageHeader(ExtractorInput extractorInput, boolean quiet) throws ParserException {
         try {
             int i = 0;
             this.revision = 0;
@@ -51,7 +53,7 @@ public final class OggPageReader {
             // accepted.
             if (scratch.readUnsignedByte() != 0) {
                 if (!quiet) {
-                    throw BaseException.malformed("unsupported bit stream revision");
+                    throw ParserException.createForUnsupportedContainerFeature("unsupported bit stream revision");
                 }
                 return false;
             }

@@ -2,6 +2,11 @@ package app.core;
 
 import java.io.EOFException;
 
+import androidx.media3.common.ParserException;
+
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+
 public final class OggPageReader2 {
     public final Object primary;
     public final Object secondary;
@@ -49,7 +54,7 @@ public final class OggPageReader2 {
         return total;
     }
 
-    public final boolean readPage(ExtractorInput extractorInput) throws BaseException {
+    public final boolean readPage(ExtractorInput extractorInput) throws ParserException {
         OggPageReader oggPageReader = (OggPageReader) this.primary;
         ByteArrayHolder byteArrayHolder = (ByteArrayHolder) this.secondary;
         CoroutineLauncher.checkArgument(extractorInput != null);
@@ -57,7 +62,7 @@ public final class OggPageReader2 {
         // one.
         if (this.packetContinues) {
             this.packetContinues = false;
-            byteArrayHolder.trim(0);
+            byteArrayHolder.reset(0);
         }
         while (!this.packetContinues) {
             int segment = this.segmentIndex;
@@ -96,7 +101,7 @@ public final class OggPageReader2 {
                 } catch (EOFException e) {
                     return false;
                 }
-                byteArrayHolder.setSize(byteArrayHolder.limit + laceLength);
+                byteArrayHolder.setLimit(byteArrayHolder.limit + laceLength);
                 // True once the last lace read is below 255, which ends the packet and the loop.
                 this.packetContinues = oggPageReader.laceValues[nextSegment - 1] != 255;
             }

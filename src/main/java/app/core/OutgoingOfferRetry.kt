@@ -15,7 +15,7 @@ class OutgoingOfferRetry(
         delay(5000)
         var attempt = 0
         while (true) {
-            val active = owner.activeSession
+            val active = owner.currentSession
             // Stops once the session ends, switches to another call, or leaves INITIATING.
             if (attempt >= 10 || active == null ||
                 active.call.id != call.id || active.call.status != CallStatus.INITIATING) break

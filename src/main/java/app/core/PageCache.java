@@ -27,7 +27,7 @@ public final class PageCache {
 
     public PageCache(KeyValueStore storage) {
         this.storage = storage;
-        this.serializer = JsonKt.Json(Json.Default, new JsonSettings((byte) 4));
+        this.serializer = JsonKt.Json(Json.Default, (kotlin.jvm.functions.Function1) new DispatchingAction((byte) 4));
         this.keys = new LinkedHashSet<>();
     }
 

@@ -16,6 +16,9 @@ class PageScroller(@JvmField val peerConnection: PeerConnection) {
     /** While true, incoming candidates are queued even when a remote description exists. */
     @JvmField @Volatile var deferCandidates: Boolean = false
 
+    /** The debounced negotiation step, called with the offer's constraints; null until the engine sets it. */
+    @JvmField @Volatile var scope: TrackRequestLambda? = null
+
     /** Applies [description] as the remote description; a failure carries WebRTC's message. */
     suspend fun setRemoteDescription(description: SessionDescription): PeerOutcome =
         suspendCancellableCoroutine { cont ->

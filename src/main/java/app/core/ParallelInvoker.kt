@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.UNINITIALIZED
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -24,7 +27,7 @@ internal class ParallelInvoker(
         
         val results = arrayOfNulls<Any?>(n)
         // UNINITIALIZED marks slots that have not emitted yet; remaining counts them.
-        java.util.Arrays.fill(results, 0, n, FlowInternals.UNINITIALIZED)
+        java.util.Arrays.fill(results, 0, n, UNINITIALIZED)
         
         val channel = Channel<IndexedValue<Any?>>(n)
         val pending = AtomicInteger(n)
@@ -56,7 +59,7 @@ internal class ParallelInvoker(
             while (true) {
                 val previous = results[indexedValue.index]
                 results[indexedValue.index] = indexedValue.value
-                if (previous === FlowInternals.UNINITIALIZED) {
+                if (previous === UNINITIALIZED) {
                     remaining--
                 }
                 if (lastEpoch[indexedValue.index] == epoch) break

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.animation.core.SeekableTransitionState;
 import androidx.compose.foundation.contextmenu.ContextMenuColors;
-import androidx.compose.foundation.contextmenu.ContextMenuUiKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -29,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
@@ -94,9 +94,9 @@ public final class PasteIconContent implements Function2 {
             case 1:
                 return AboutScreenHost.renderCrashList((List) this.first, (AppPalette) this.third, (MutableState) this.second, (Composer) arg1, (Integer) arg2);
             case 2:
-                return AddGroupMemberScreenKt.topBar((MutableState) this.second, (Function0) this.first, (Function1) this.third, (Composer) arg1, (Integer) arg2);
+                AddGroupMemberScreenKt.topBar((MutableState) this.second, (Function0) this.first, (Function1) this.third, (Composer) arg1, (Integer) arg2); return Unit.INSTANCE;
             case 3:
-                return AndroidTextContextMenuToolbarProvider_androidKt.e((Modifier) this.first, (MutableState) this.second, (Function2) this.third, (Composer) arg1, (Integer) arg2);
+                return ((Function2) LibraryLambdas.construct("androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider_androidKt$ProvidePlatformTextContextMenuToolbar$2", (Modifier) this.first, (MutableState) this.second, (Function2) this.third)).invoke((Composer) arg1, (Integer) arg2);
             case 4:
                 CallScreens host = (CallScreens) this.first;
                 CoroutineScope scope = (CoroutineScope) this.second;
@@ -111,23 +111,23 @@ public final class PasteIconContent implements Function2 {
                     // The route prefix depends on arg2 matching VIDEO case-insensitively. For
                     // example, id 42 with video gives video_call/call_42, and otherwise
                     // call/call_42.
-                    ContextHelperBase.navigate(groupsDestination, isVideo.equalsIgnoreCase("VIDEO") ? "video_call/".concat("call_".concat(callType)) : "call/".concat("call_".concat(callType)));
+                    groupsDestination.navigate(isVideo.equalsIgnoreCase("VIDEO") ? "video_call/".concat("call_".concat(callType)) : "call/".concat("call_".concat(callType)), null, null);
                 }
                 return Unit.INSTANCE;
             case 5:
-                ContextHelperBase navController = (NavHostController) this.first;
+                NavHostController navController = (NavHostController) this.first;
                 String title = (String) this.second;
                 String subtitle = (String) this.third;
                 // arg1 is not used in this branch. Only title, subtitle and actionLabel reach the
                 // URL.
                 String type = (String) arg1;
                 String actionLabel = (String) arg2;
-                navController.request(FeatureRouter.buildDeviceSetupUrl(title, subtitle, actionLabel, null), new NavTransitionSpecs((byte) 25));
+                navController.navigate(FeatureRouter.buildDeviceSetupUrl(title, subtitle, actionLabel, null), (Function1) new NavTransitionSpecs((byte) 25));
                 return Unit.INSTANCE;
             case 6:
                 return ChatScreenKt.inputBarSlot((AppPalette) this.first, (ChatViewModel) this.third, (MutableState) this.second, (Composer) arg1, (Integer) arg2);
             case 7:
-                return ContactScreens.transparentTopBar((AppPalette) this.first, (Function0) this.second, (State) this.third, (Composer) arg1, (Integer) arg2);
+                ContactScreens.transparentTopBar((AppPalette) this.first, (Boolean) ((State) this.third).getValue(), (Function0) this.second, (Composer) arg1, (Integer) arg2); return Unit.INSTANCE;
             case 8:
                 Function1 callback = (Function1) this.first;
                 MutableState lastIndex = (MutableState) this.second;
@@ -140,27 +140,27 @@ public final class PasteIconContent implements Function2 {
                 ContactDirectoryKt.onIndexDrag(callback, lastIndex, letter, Float.intBitsToFloat((int) (ComposeBridge.getPosition_F1C5BW0(change) & 0xffffffffL)));
                 return Unit.INSTANCE;
             case 9:
-                return ContactListScreenKt.renderSearchClearButton((String) this.first, (Function1) this.second, (AppPalette) this.third, (Composer) arg1, (Integer) arg2);
+                ContactListScreenKt.renderSearchClearButton((String) this.first, (Function1) this.second, (AppPalette) this.third, (Composer) arg1, (Integer) arg2); return Unit.INSTANCE;
             case 10:
-                return ContextMenuUiKt.a((Modifier) this.first, (ContextMenuColors) this.second, (Function1) this.third, (Composer) arg1, (Integer) arg2);
+                return ((Function2) LibraryLambdas.construct("androidx.compose.foundation.contextmenu.ContextMenuUi_androidKt$ContextMenuPopup$2", (Modifier) this.first, (ContextMenuColors) this.second, (Function1) this.third)).invoke((Composer) arg1, (Integer) arg2);
             case 11:
-                return ConversationListContent.invokeFocusedContent((FocusRequester) this.first, (AppPalette) this.third, (MutableState) this.second, (Composer) arg1, (Integer) arg2);
+                ConversationListContent_3Kt.invokeFocusedContent((FocusRequester) this.first, (AppPalette) this.third, (MutableState) this.second, (Composer) arg1, (Integer) arg2); return Unit.INSTANCE;
             case 12:
-                return HomeScreenKt.FabContent((HomeTab) this.first, (Function0) this.second, (Function0) this.third, (Composer) arg1, (Integer) arg2);
+                HomeScreenKt.FabContent((HomeTab) this.first, (Function0) this.second, (Function0) this.third, (Composer) arg1, (Integer) arg2); return Unit.INSTANCE;
             case 13:
-                return LazyStaggeredGridDslKt.d((PaddingValues) this.first, (StaggeredGridCells) this.second, (Arrangement.Horizontal) this.third, (Density) arg1, (Constraints) arg2);
+                return LibraryLambdas.invokeStatic(LazyStaggeredGridDslKt.class, "rememberColumnSlots$lambda$7$lambda$6", (PaddingValues) this.first, (StaggeredGridCells) this.second, (Arrangement.Horizontal) this.third, (Density) arg1, (Constraints) arg2);
             case 14:
-                return LazyStaggeredGridDslKt.e((PaddingValues) this.first, (StaggeredGridCells) this.second, (Arrangement.Vertical) this.third, (Density) arg1, (Constraints) arg2);
+                return LibraryLambdas.invokeStatic(LazyStaggeredGridDslKt.class, "rememberRowSlots$lambda$15$lambda$14", (PaddingValues) this.first, (StaggeredGridCells) this.second, (Arrangement.Vertical) this.third, (Density) arg1, (Constraints) arg2);
             case 15:
-                return LinkSafetyUi.previewCardContent((AppPalette) this.first, (LinkPreview) this.second, (LinkPreviewState) this.third, (Composer) arg1, (Integer) arg2);
+                LinkSafetyUi.previewCardContent((AppPalette) this.first, (LinkPreview) this.second, (LinkPreviewState) this.third, (Composer) arg1, (Integer) arg2); return Unit.INSTANCE;
             case 16:
-                return LocationPermissionScreenKt.locationPermissionContent((LauncherHandle) this.first, (LauncherHandle) this.third, (MutableState) this.second, (Composer) arg1, (Integer) arg2);
+                LocationPermissionScreenKt.locationPermissionContent((androidx.activity.result.ActivityResultLauncher) this.first, (androidx.activity.result.ActivityResultLauncher) this.third, (MutableState) this.second, (Composer) arg1, (Integer) arg2); return Unit.INSTANCE;
             case 17:
-                return LoginWithIdScreenKt.cancelButton((MutableState) this.second, (MutableState) this.third, (MutableState) this.first, (Composer) arg1, (Integer) arg2);
+                LoginWithIdScreenKt.cancelButton((MutableState) this.second, (MutableState) this.third, (MutableState) this.first, (Composer) arg1, (Integer) arg2); return Unit.INSTANCE;
             case 18:
                 return LoginWithIdScreenKt.tryAgainButton((Navigator) this.first, (Function0) this.third, (MutableState) this.second, (Composer) arg1, (Integer) arg2);
             case 19:
-                return MediaViewerKt.fullScreenViewerContent((List) this.first, (String) this.second, (Function0) this.third, (Composer) arg1, (Integer) arg2);
+                MediaViewerKt.fullScreenViewerContent((List) this.first, (String) this.second, (Function0) this.third, (Composer) arg1, (Integer) arg2); return Unit.INSTANCE;
             case 20:
                 CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 SeekableTransitionState transitionState = (SeekableTransitionState) this.second;
@@ -172,16 +172,16 @@ public final class PasteIconContent implements Function2 {
                 CoroutineLauncher.launch(coroutineScope, null, null, new SeekTransitionJob(progress, transitionState, savedEntry, null), 3);
                 return Unit.INSTANCE;
             case 21:
-                return NewChatScreenKt.animatedClearButton((ColumnScope) this.first, (MutableState) this.second, (AppPalette) this.third, (Composer) arg1, (Integer) arg2);
+                NewChatScreenKt.animatedClearButton((ColumnScope) this.first, (MutableState) this.second, (AppPalette) this.third, (Composer) arg1, (Integer) arg2); return Unit.INSTANCE;
             case 22:
                 return QrContactScreenKt.showClipboardButton((ClipboardHandle) this.first, (MutableState) this.second, (AppPalette) this.third, (Composer) arg1, (Integer) arg2);
             case 23:
-                return SafetyNumberUi.fingerprintGridItem((Modifier) this.first, (AppPalette) this.second, (ArrayList) this.third, (Composer) arg1, (Integer) arg2);
+                SafetyNumberUi.fingerprintGridItem((Modifier) this.first, (AppPalette) this.second, (ArrayList) this.third, (Composer) arg1, (Integer) arg2); return Unit.INSTANCE;
             case 24:
-                return SearchScreenKt.highlightedTitle((SearchResult) this.first, (String) this.second, (AppPalette) this.third, (Composer) arg1, (Integer) arg2);
+                SearchScreenKt.highlightedTitle((SearchResult) this.first, (String) this.second, (AppPalette) this.third, (Composer) arg1, (Integer) arg2); return Unit.INSTANCE;
             // Kind 25 and any other unlisted value end up here.
             default:
-                return TextFieldSelectionState.e((ValueSource) this.first, (TextFieldSelectionState) this.second, (ValueSource) this.third, (PointerInputChange) arg1, (Offset) arg2);
+                return LibraryLambdas.invokeStatic(TextFieldSelectionState.class, "detectCursorHandleDragGestures$lambda$11", (Ref.LongRef) this.first, (TextFieldSelectionState) this.second, (Ref.LongRef) this.third, (PointerInputChange) arg1, (Offset) arg2);
         }
     }
 }

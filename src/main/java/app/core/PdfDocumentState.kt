@@ -14,6 +14,12 @@ class PdfDocumentState(
     @JvmField val memoryFile: MemoryFile?,
     @JvmField val pages: List<Pair<Int, Int>>,
 ) {
+    /** Guards closed and every use of the renderer. */
+    @JvmField val lock = Any()
+
+    /** Set once the document is closed; a page asked for after that renders nothing. */
+    @JvmField var closed = false
+
     /** A document opened from a file, with no memory file behind it. */
     constructor(renderer: PdfRenderer, descriptor: ParcelFileDescriptor, pages: List<Pair<Int, Int>>) :
         this(renderer, descriptor, null, pages)

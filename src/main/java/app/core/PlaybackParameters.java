@@ -12,8 +12,8 @@ public final class PlaybackParameters {
 	public final float speed;
 
 	static {
-		AndroidVersion.defineField(0);
-		AndroidVersion.defineField(1);
+		androidx.media3.common.util.Util.intToStringMaxRadix(0);
+		androidx.media3.common.util.Util.intToStringMaxRadix(1);
 	}
 
 	public PlaybackParameters(float speed, float pitch) {
@@ -50,7 +50,7 @@ public final class PlaybackParameters {
 	@Override
 	public final String toString() {
 		Object[] args = {Float.valueOf(this.speed), Float.valueOf(this.pitch)};
-		int sdkInt = AndroidVersion.SDK_INT;
+		int sdkInt = androidx.media3.common.util.Util.SDK_INT;
 		// Locale.US keeps '.' as the decimal separator, for example
 		// "PlaybackParameters(speed=1.50, pitch=1.00)".
 		return String.format(Locale.US, "PlaybackParameters(speed=%.2f, pitch=%.2f)", args);

@@ -7,13 +7,13 @@ import android.os.Bundle;
  * extras, then unstarred before starred.
  */
 public final class PrioritizedItem implements Comparable<PrioritizedItem> {
-    public final BackStackEntry kind;
+    public final androidx.navigation.NavDestination kind;
     public final Bundle extras;
     public final boolean pinned;
     public final int priority;
     public final boolean starred;
 
-    public PrioritizedItem(BackStackEntry kind, Bundle arguments, boolean pinned, int priority, boolean starred) {
+    public PrioritizedItem(androidx.navigation.NavDestination kind, Bundle arguments, boolean pinned, int priority, boolean starred) {
         this.kind = kind;
         this.extras = arguments;
         this.pinned = pinned;

@@ -274,3 +274,19 @@ fun ProfileScreen(
         FullScreenPhotoViewer(photoFileId) { showPhoto = false }
     }
 }
+
+/** The profile screen's top bar: no title, the back button. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun profileTopBar(onBack: () -> Unit): Any = TopAppBar(
+    title = { },
+    navigationIcon = { profileNavigationIconButton(onBack) },
+    colors = AppBars.appToolbarColors(),
+)
+
+/** The profile screen's back button. */
+@Composable
+@JvmName("navigationIconButton")
+fun profileNavigationIconButton(onBack: () -> Unit): Any = IconButton(onClick = onBack) {
+    Icon(AppIcons.back, contentDescription = null)
+}

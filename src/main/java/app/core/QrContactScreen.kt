@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,12 +15,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.QrCode
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
@@ -37,6 +42,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
+import app.core.generated.resources.Res
 
 /**
  * Two tabs: "my code" shows this account's id as a QR code for a contact to scan; "scan" takes a
@@ -114,6 +120,13 @@ fun QrContactScreen(
     }
 }
 
+/** Copies this account's id, shown in [text], to the clipboard for sharing. */
+@Composable
+fun showClipboardButton(clipboard: ClipboardHandle, text: MutableState<String>, palette: AppPalette): Any =
+    TextButton(onClick = { clipboard.copySensitive(text.value) }, modifier = Modifier.testTag("qr_btn_copy")) {
+        Text(stringResource(Res.string.profile_copy_id), color = palette.tokens.accent)
+    }
+
 /** The QR code of [text], black modules on white, [size] pixels square. */
 private fun qrBitmap(text: String, size: Int): ImageBitmap {
     val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
@@ -124,4 +137,41 @@ private fun qrBitmap(text: String, size: Int): ImageBitmap {
         }
     }
     return bitmap.asImageBitmap()
+}
+
+/** Fixed texts, icons and button contents of the QR contact screen, written from their names. */
+object QrContactScreenSingletons {
+    @JvmStatic
+    @Composable
+    fun ColumnScope.getSubtitleText(): Any =
+        Text(stringResource(UiStrings2.qrScannerPromptShareId.value as StringResource), fontSize = 14.sp, color = ThemeLocals.palette.current.tokens.ink2)
+
+    @JvmStatic
+    @Composable
+    fun ColumnScope.getCaptionText(): Any =
+        Text(stringResource(UiStrings2.qrHint.value as StringResource), fontSize = 13.sp, color = ThemeLocals.palette.current.tokens.ink2)
+
+    @JvmStatic
+    @Composable
+    fun RowScope.getItemIconText(): Any = Icon(Icons.Filled.QrCode, contentDescription = null)
+
+    @JvmStatic
+    @Composable
+    fun RowScope.getShareButton(): Any = Text(stringResource(Res.string.action_share))
+
+    @JvmStatic
+    @Composable
+    fun RowScope.getScanQrButton(): Any = Text(stringResource(Res.string.scan_qr_code))
+
+    @JvmStatic
+    @Composable
+    fun RowScope.getText(): Any = Text(stringResource(UiStrings2.qrCodeFor.value as StringResource), modifier = Modifier.padding(12.dp))
+
+    @JvmStatic
+    @Composable
+    fun RowScope.getIconText(): Any = Icon(Icons.Filled.Share, contentDescription = null)
+
+    @JvmStatic
+    @Composable
+    fun RowScope.getContact_setup_button_actions(): Any = Text(stringResource(CommonStrings.continueLabel.value))
 }

@@ -214,7 +214,7 @@ private fun LazyItemScope.sectionHeader(palette: AppPalette) {
 }
 
 @Composable
-private fun HourRow(bucket: HourBucket) {
+fun HourRow(bucket: HourBucket) {
     val palette = ThemeLocals.LocalPalette.current
     Row(
         modifier = Modifier.fillMaxWidth().padding(vertical = 2.dp),
@@ -265,3 +265,18 @@ fun SampleRow(sample: ResourceSample) {
         }
     }
 }
+
+/** The resource monitor's back button. */
+@Composable
+@JvmName("navigationIcon")
+fun resourceMonitorNavigationIcon(onBack: () -> Unit): Any =
+    IconButton(onClick = onBack, content = { ResourceMonitorComposables.iconLambda.invoke(currentComposer, 0) })
+
+/** The resource monitor's top bar: title and back button. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun topAppBar(onBack: () -> Unit): Any = TopAppBar(
+    title = { ResourceMonitorComposables.titleLambda.invoke(currentComposer, 0) },
+    navigationIcon = { resourceMonitorNavigationIcon(onBack) },
+    colors = AppBars.appToolbarColors(),
+)

@@ -61,7 +61,7 @@ public final class RestorableDispatcher implements Function2 {
             case 5:
                 return Unit.INSTANCE;
             case 6:
-                return Objects2.combine(obj, obj2);
+                return CoroutineLauncher.combine((CoroutineContext) obj, (CoroutineContext) obj2);
             case 7:
                 ((Integer) obj).intValue();
                 // The int argument is unboxed but unused. Only the contact's user id is returned.
@@ -73,7 +73,7 @@ public final class RestorableDispatcher implements Function2 {
             case 9:
                 return Unit.INSTANCE;
             case 10:
-                return LazyGridIntervalContent.j((LazyGridItemSpanScope) obj, (Integer) obj2);
+                return LibraryLambdas.invokeStatic(LazyGridIntervalContent.class, "DefaultSpan$lambda$7", (LazyGridItemSpanScope) obj, (Integer) obj2);
             case 11:
                 return LazyGridState.Companion.getSaver().save((SaverScope) obj, (LazyGridState) obj2);
             case 12:
@@ -96,114 +96,20 @@ public final class RestorableDispatcher implements Function2 {
                 // Writes the navigation controller's state into a Bundle. A section is added only
                 // when it has content, and the bundle is created on first need. With no back
                 // stack, no ids, no child states and no handled deep link, null is returned.
-                SaverScope saverScope = (SaverScope) obj;
-                NavHostController controller = (HostNavController) obj2;
-                NavStateBacking backing = controller.backing;
-                LinkedHashMap childStates = backing.childStates;
-                NavEntryList backStack = backing.backStack;
-                LinkedHashMap destIdNames = backing.destIdNames;
-                ArrayList navigatorNames = new ArrayList();
-                Bundle navigatorState = BundleFactory.create(new CacheEntry[0]);
-                for (Map.Entry entry : (Set<Map.Entry>) MapsKt.toMap(backing.navigators.map).entrySet()) {
-                    String key = (String) entry.getKey();
-                    // fails on a null navigator
-                    ((ScreenNavigator) entry.getValue()).getClass();
-                }
-                Bundle result = null;
-                if (true ^ navigatorNames.isEmpty()) {
-                    Bundle result2 = BundleFactory.create(new CacheEntry[0]);
-                    navigatorState.putStringArrayList("android-support-nav:controller:navigatorState:names", TimeFormatter.toArrayList(navigatorNames));
-                    result2.putBundle("android-support-nav:controller:navigatorState", navigatorState);
-                    result = result2;
-                }
-                if (!backStack.isEmpty()) {
-                    if (result == null) {
-                        result = BundleFactory.create(new CacheEntry[0]);
-                    }
-                    ArrayList backStackBundles = new ArrayList();
-                    // Each entry stores its id, destination id, arguments and saved state. Missing
-                    // arguments become an empty bundle, so the args key is always present.
-                    Iterator<NavBackStackEntry> it = backStack.iterator();
-                    while (it.hasNext()) {
-                        NavBackStackEntry next = it.next();
-                        int i = next.entry.destination.id;
-                        String str = next.id;
-                        SavedStateHolder savedStateHolder = next.savedStateHolder;
-                        Bundle args = savedStateHolder.getArguments();
-                        Bundle savedState = BundleFactory.create(new CacheEntry[0]);
-                        ((StateWriter) savedStateHolder.writer).writeTo(savedState);
-                        Bundle state = BundleFactory.create(new CacheEntry[0]);
-                        // Changing any of these key strings means state saved before the change no
-                        // longer matches.
-                        state.putString("nav-entry-state:id", str);
-                        state.putInt("nav-entry-state:destination-id", i);
-                        state.putBundle("nav-entry-state:args", args != null ? args : BundleFactory.create(new CacheEntry[0]));
-                        state.putBundle("nav-entry-state:saved-state", savedState);
-                        backStackBundles.add(state);
-                    }
-                    result.putParcelableArrayList("android-support-nav:controller:backStack", TimeFormatter.toArrayList(backStackBundles));
-                }
-                if (!destIdNames.isEmpty()) {
-                    if (result == null) {
-                        result = BundleFactory.create(new CacheEntry[0]);
-                    }
-                    // ids and names are parallel arrays. Both follow the map's insertion order,
-                    // and a null name is stored as "" so that positions stay aligned.
-                    int[] ids = new int[destIdNames.size()];
-                    ArrayList names = new ArrayList();
-                    int index = 0;
-                    Iterator it2 = destIdNames.entrySet().iterator();
-                    while (it2.hasNext()) {
-                        Map.Entry entry2 = (Map.Entry) it2.next();
-                        int j = ((Number) entry2.getKey()).intValue();
-                        String str2 = (String) entry2.getValue();
-                        ids[index] = j;
-                        names.add(str2 != null ? str2 : "");
-                        index++;
-                    }
-                    result.putIntArray("android-support-nav:controller:backStackDestIds", ids);
-                    result.putStringArrayList("android-support-nav:controller:backStackIds", TimeFormatter.toArrayList(names));
-                }
-                if (!childStates.isEmpty()) {
-                    if (result == null) {
-                        result = BundleFactory.create(new CacheEntry[0]);
-                    }
-                    ArrayList childNames = new ArrayList();
-                    // Each child key gets its own list, stored under the prefix plus that key. The
-                    // key list written after the loop is what lets those lists be found again.
-                    for (Map.Entry entry3 : (Set<Map.Entry>) childStates.entrySet()) {
-                        String key2 = (String) entry3.getKey();
-                        NavEntryList backStackState = (NavEntryList) entry3.getValue();
-                        childNames.add(key2);
-                        ArrayList backStackBundles2 = new ArrayList();
-                        Iterator<NavEntry> it3 = backStackState.iterator();
-                        while (it3.hasNext()) {
-                            NavEntryData data = it3.next().data;
-                            Bundle state2 = BundleFactory.create(new CacheEntry[0]);
-                            state2.putString("nav-entry-state:id", (String) data.id);
-                            state2.putInt("nav-entry-state:destination-id", data.destinationId);
-                            Bundle args2 = (Bundle) data.args;
-                            if (args2 == null) {
-                                args2 = BundleFactory.create(new CacheEntry[0]);
-                            }
-                            state2.putBundle("nav-entry-state:args", args2);
-                            // Unlike the arguments, saved state here is stored as held, with no
-                            // empty-bundle fallback.
-                            state2.putBundle("nav-entry-state:saved-state", (Bundle) data.savedState);
-                            backStackBundles2.add(state2);
-                        }
-                        result.putParcelableArrayList(PathShapesKt.concat("android-support-nav:controller:backStackStates:", key2), TimeFormatter.toArrayList(backStackBundles2));
-                    }
-                    result.putStringArrayList("android-support-nav:controller:backStackStates", TimeFormatter.toArrayList(childNames));
-                }
+                NavHostController controller = (NavHostController) obj2;
+                // fails on a null navigator
+                // Each entry stores its id, destination id, arguments and saved state. Missing
+                // arguments become an empty bundle, so the args key is always present.
+                // Changing any of these key strings means state saved before the change no
+                // longer matches.
+                // ids and names are parallel arrays. Both follow the map's insertion order,
+                // and a null name is stored as "" so that positions stay aligned.
+                // Each child key gets its own list, stored under the prefix plus that key. The
+                // key list written after the loop is what lets those lists be found again.
+                // Unlike the arguments, saved state here is stored as held, with no
+                // empty-bundle fallback.
                 // Written only when true, so an absent key means false.
-                if (controller.deepLinkHandled) {
-                    if (result == null) {
-                        result = BundleFactory.create(new CacheEntry[0]);
-                    }
-                    result.putBoolean("android-support-nav:controller:deepLinkHandled", controller.deepLinkHandled);
-                }
-                return result;
+                return controller.saveState();
             case 20:
                 return PullToRefreshStateImpl.Companion.getSaver().save((SaverScope) obj, (PullToRefreshStateImpl) obj2);
             case 21:

@@ -5,9 +5,9 @@ package app.core;
  */
 public final class SafeFragmentTask implements Runnable {
     public final byte id;
-    public final HostActivity activity;
+    public final androidx.fragment.app.FragmentActivity activity;
 
-    public SafeFragmentTask(HostActivity hostActivity, byte b) {
+    public SafeFragmentTask(androidx.fragment.app.FragmentActivity hostActivity, byte b) {
         this.id = b;
         this.activity = hostActivity;
     }
@@ -15,7 +15,7 @@ public final class SafeFragmentTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         byte id = this.id;
-        HostActivity activity = this.activity;
+        androidx.fragment.app.FragmentActivity activity = this.activity;
         switch (id) {
             case 0:
                 activity.invalidateOptionsMenu();
@@ -23,15 +23,15 @@ public final class SafeFragmentTask implements Runnable {
             default:
                 // ignore the two known failures when the activity state is already saved or gone
                 try {
-                    ActivityActions.perform(activity);
+                    LibraryLambdas.invokeStatic(androidx.activity.ComponentActivity.class, "access$onBackPressed$s1027565324", activity);
                 } catch (IllegalStateException e) {
                     // The match is on the exact message text. Any other IllegalStateException, or
                     // a reworded platform message, is rethrown.
-                    if (!EqualityUtils.areEqual(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                    if (!Objects2.areEqual(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
                         throw e;
                     }
                 } catch (NullPointerException e) {
-                    if (!EqualityUtils.areEqual(e.getMessage(),
+                    if (!Objects2.areEqual(e.getMessage(),
                             "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
                         throw e;
                     }

@@ -1,3 +1,5 @@
+@file:JvmName("SafetyNumberUi")
+
 package app.core
 
 import app.core.generated.resources.Res
@@ -30,6 +32,13 @@ fun FingerprintGrid(code: String, modifier: Modifier = Modifier) {
     val palette = LocalSentrixPalette.current
     val blocks = code.replace(" ", "").chunked(5)
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
+        fingerprintGridItem(modifier, palette, blocks)
+    }
+}
+
+/** The bordered grid itself, laid out inside FingerprintGrid's left-to-right provider. */
+@Composable
+fun fingerprintGridItem(modifier: Modifier, palette: AppPalette, blocks: List<String>) {
         Column(
             modifier = modifier
                 .border(1.dp, palette.colors.border, AppTheme.cornerShape)
@@ -51,7 +60,6 @@ fun FingerprintGrid(code: String, modifier: Modifier = Modifier) {
                 }
             }
         }
-    }
 }
 
 @Composable

@@ -128,33 +128,33 @@ public final class ScopedLambda implements Function3 {
                 updateFlag = AccountSecurityScreenKt.SessionList((MutableState) heldA, (CoroutineScope) heldB, (MutableState) heldC, (MutableState) heldD, (ColumnScope) arg1, (Composer) arg2, ((Integer) arg3).intValue());
                 break;
             case 2:
-                updateFlag = AddGroupMemberScreenKt.content((ArrayList) heldB, (MutableState) heldA, (AppPalette) heldC, (MutableState) heldD, (PaddingValues) arg1, (Composer) arg2, ((Integer) arg3).intValue());
+                AddGroupMemberScreenKt.content((ArrayList) heldB, (MutableState) heldA, (AppPalette) heldC, (MutableState) heldD, (PaddingValues) arg1, (Composer) arg2, ((Integer) arg3).intValue()); updateFlag = Unit.INSTANCE;
                 break;
             case 3:
                 // Only arg3 is used, as the destination string; it is stored in
                 // ServiceLocator.route before both flags are cleared and navigation starts.
                 String destination = (String) arg3;
-                LazyValue lazyValue = ServiceLocator.cryptoProviderLazy;
+                kotlin.Lazy lazyValue = ServiceLocator.INSTANCE.getCryptoProviderLazy();
                 ServiceLocator.route = destination;
                 ((MutableState) heldA).setValue(Boolean.FALSE);
                 ((MutableState) heldD).setValue(Boolean.FALSE);
-                ((NavHostController) heldC).navigate(AppNavigationKt.resolveDefaultRoute((ConversationRepository) heldB), new AppConfigurator((byte) 12));
+                ((NavHostController) heldC).navigate(AppNavigationKt.resolveDefaultRoute((ConversationRepository) heldB), (Function1) new AppConfigurator((byte) 12));
                 updateFlag = Unit.INSTANCE;
                 break;
             case 4:
-                updateFlag = ConversationListContent.conversationListBoxLambda((List) heldD, (Function1) heldB, (Function1) heldC, (AppPalette) heldA, (BoxScope) arg1, (Composer) arg2, ((Integer) arg3).intValue());
+                ConversationListContent_3Kt.conversationListBoxLambda((List) heldD, (Function1) heldB, (Function1) heldC, (AppPalette) heldA, (BoxScope) arg1, (Composer) arg2, ((Integer) arg3).intValue()); updateFlag = Unit.INSTANCE;
                 break;
             case 5:
-                updateFlag = ConversationListContent.conversationListMenuLambda((CoroutineScope) heldB, (AppPalette) heldC, (MutableState) heldA, (MutableState) heldD, (LazyItemScope) arg1, (Composer) arg2, ((Integer) arg3).intValue());
+                ConversationListContent_5Kt.conversationListMenuLambda((CoroutineScope) heldB, (AppPalette) heldC, (MutableState) heldA, (MutableState) heldD, (LazyItemScope) arg1, (Composer) arg2, ((Integer) arg3).intValue()); updateFlag = Unit.INSTANCE;
                 break;
             case 6:
-                updateFlag = LazyLayoutKt.a((LazyLayoutPrefetchState) heldB, (Modifier) heldC, (LazyLayoutMeasurePolicy) heldD, (State) heldA, (SaveableStateHolder) arg1, (Composer) arg2, ((Integer) arg3).intValue());
+                updateFlag = ((Function3) LibraryLambdas.construct("androidx.compose.foundation.lazy.layout.LazyLayoutKt$LazyLayout$2", (LazyLayoutPrefetchState) heldB, (Modifier) heldC, (LazyLayoutMeasurePolicy) heldD, (State) heldA)).invoke((SaveableStateHolder) arg1, (Composer) arg2, ((Integer) arg3).intValue());
                 break;
             case 7:
                 Context context = (Context) heldB;
                 Function3 callStarter = (Function3) heldC;
                 File file = (File) heldD;
-                Attachment2 fallback = (Attachment2) heldA;
+                AttachmentInfo fallback = (AttachmentInfo) heldA;
                 Uri uri = (Uri) arg1;
                 String fileName = (String) arg2;
                 Boolean isImage = (Boolean) arg3;
@@ -162,7 +162,7 @@ public final class ScopedLambda implements Function3 {
                 // A resolved attachment is delivered and the local file deleted only after the
                 // callback returns; when resolution fails the fallback is delivered and the file
                 // kept. A failed delete is not reported.
-                Attachment2 resolved = ChatPlatformFactory.readUriAttachment(context, uri);
+                AttachmentInfo resolved = ChatPlatformFactory.readUriAttachment(context, uri);
                 if (resolved != null) {
                     callStarter.invoke(resolved, fileName, Boolean.valueOf(booleanValue));
                     file.delete();
@@ -172,20 +172,20 @@ public final class ScopedLambda implements Function3 {
                 updateFlag = Unit.INSTANCE;
                 break;
             case 8:
-                updateFlag = MediaViewerKt.topChromeOverlay((TimedMessage) heldC, (PagerState) heldA, (List) heldD, (Function0) heldB, (AnimatedVisibilityScope) arg1, (Composer) arg2, ((Integer) arg3).intValue());
+                MediaViewerKt.topChromeOverlay((TimedMessage) heldC, (PagerState) heldA, (List) heldD, (Function0) heldB, (AnimatedVisibilityScope) arg1, (Composer) arg2, ((Integer) arg3).intValue()); updateFlag = Unit.INSTANCE;
                 break;
             case 9:
                 updateFlag = MessageBubbleKt.messageBubbleScope((AppPalette) heldB, (Map) heldC, (String) heldD, (String) heldA, (ColumnScope) arg1, (Composer) arg2, ((Integer) arg3).intValue());
                 break;
             case 10:
-                updateFlag = SearchScreenKt.screenContent((AppPalette) heldB, (Function1) heldC, (MutableState) heldA, (MutableState) heldD, (PaddingValues) arg1, (Composer) arg2, ((Integer) arg3).intValue());
+                SearchScreenKt.screenContent((AppPalette) heldB, (Function1) heldC, (MutableState) heldA, (MutableState) heldD, (PaddingValues) arg1, (Composer) arg2, ((Integer) arg3).intValue()); updateFlag = Unit.INSTANCE;
                 break;
             case 11:
-                updateFlag = SettingsScreenKt.renderAccountRows((Function0) heldB, (Function0) heldC, (Function0) heldD, (MutableState) heldA, (ColumnScope) arg1, (Composer) arg2, ((Integer) arg3).intValue());
+                SettingsScreenKt.renderAccountRows((Function0) heldB, (Function0) heldC, (Function0) heldD, (MutableState) heldA, (ColumnScope) arg1, (Composer) arg2, ((Integer) arg3).intValue()); updateFlag = Unit.INSTANCE;
                 break;
             // Covers kind 12 and every value not listed above.
             default:
-                updateFlag = TextFieldCursorKt.b((Brush) heldB, (LegacyTextFieldState) heldC, (TextFieldValue) heldD, (OffsetMapping) heldA, (Modifier) arg1, (Composer) arg2, ((Integer) arg3).intValue());
+                updateFlag = ((Function3) LibraryLambdas.construct("androidx.compose.foundation.text.TextFieldCursorKt$cursor$1", (Brush) heldB, (LegacyTextFieldState) heldC, (TextFieldValue) heldD, (OffsetMapping) heldA)).invoke((Modifier) arg1, (Composer) arg2, ((Integer) arg3).intValue());
                 break;
         }
         return updateFlag;

@@ -81,7 +81,7 @@ public fun SearchScreen(
 @Composable
 fun topBar(
     onBack: () -> Unit
-) {
+): Any = run {
     TopAppBar(
         title = { Text(stringResource(SettingsRegistry.getActionSearch())) },
         navigationIcon = { navigationIcon(onBack) },
@@ -92,7 +92,7 @@ fun topBar(
 @Composable
 fun navigationIcon(
     onBack: () -> Unit
-) {
+): Any = run {
     IconButton(onClick = onBack) {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
     }

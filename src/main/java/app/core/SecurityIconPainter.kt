@@ -226,4 +226,8 @@ class SecurityIconPainter(
         }
         drawPulseDot(scope, u, 236f, 214f, 6f, highlightColor.copy(alpha = 0.6f))
     }
+
+    /** A brand dot: a square of [side] units centred on (x, y), scaled by [u] like the rest. */
+    private fun drawPulseDot(scope: DrawScope, u: Float, x: Float, y: Float, side: Float, color: Color) =
+        scope.drawCenteredSquare(u, x, y, side, color)
 }

@@ -455,3 +455,21 @@ fun SecuritySettingsScreen(onBack: () -> Unit = {}, onAction: () -> Unit = {}) {
     }
   }
 }
+
+/** The security settings screen's top bar: title and back button. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TopBar(onBack: () -> Unit): Any = TopAppBar(
+  title = { Text(stringResource(Res.string.security_title)) },
+  navigationIcon = { NavigationIcon(onBack) },
+  colors = AppBars.appToolbarColors(),
+)
+
+/** The security settings screen's back button. */
+@Composable
+fun NavigationIcon(onBack: () -> Unit): Any = IconButton(onClick = onBack) {
+  Icon(
+    AppIcons.arrowBack,
+    contentDescription = stringResource(SettingsRegistry.getActionBack()),
+  )
+}

@@ -10,6 +10,14 @@ class SeekTransitionJob(
     val stateHolder: NavBackStackEntry,
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The launch-block form Java builds: the three values and the (unused) completion. */
+    constructor(
+        targetProgress: Float,
+        transitionState: SeekableTransitionState<NavBackStackEntry>,
+        stateHolder: NavBackStackEntry,
+        completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(targetProgress, transitionState, stateHolder)
+
     override suspend fun invoke(p1: CoroutineScope) {
         // Negative progress does nothing, and exactly 0 snaps back to stateHolder instead of
         // seeking.

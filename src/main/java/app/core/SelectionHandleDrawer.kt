@@ -1,6 +1,5 @@
 package app.core
 
-import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
@@ -33,7 +32,7 @@ class SelectionHandleDrawer private constructor(
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 val iconVisible = content as () -> Boolean
-                return AndroidSelectionHandles_androidKt.k(color, iconVisible, isStart, receiver as CacheDrawScope)
+                return LibraryLambdas.invokeStatic("androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt\$drawSelectionHandle\$1", "invoke\$lambda\$3\$lambda\$2", color, iconVisible, isStart, receiver as CacheDrawScope)
             }
             else -> {
                 val brush = content as Brush

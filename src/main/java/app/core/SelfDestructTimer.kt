@@ -101,3 +101,6 @@ fun SelfDestructTimer(
         )
     }
 }
+
+/** The countdown label in whole seconds, as formatDuration writes it: 9 s gives "00:09". */
+private fun formatCountdown(remaining: Duration): String = formatDuration(remaining.inWholeSeconds)

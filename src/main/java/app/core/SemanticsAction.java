@@ -50,9 +50,9 @@ public final class SemanticsAction implements Function1 {
                 String input = (String) arg;
                 // arg is not used. This launches a SessionRecoveryTask with the stored text in
                 // AppSession.scope and returns what launch returns.
-                return BuildersKt.launch(AppSession.scope, null, new SessionRecoveryTask(text, null, (byte) 2), 3);
+                return CoroutineLauncher.launch(AppSession.scope, null, null, new SessionRecoveryTask(text, null, (byte) 2), 3);
             case 2:
-                return BasicTooltipKt.e(text, (SemanticsPropertyReceiver) arg);
+                return LibraryLambdas.invokeStatic("androidx.compose.foundation.BasicTooltipKt$TooltipPopup$2", "invoke$lambda$1$lambda$0", text, (SemanticsPropertyReceiver) arg);
             case 3:
                 SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) arg, text); return Unit.INSTANCE;
             case 4:
@@ -112,7 +112,7 @@ public final class SemanticsAction implements Function1 {
                 // filters.
                 return Objects2.areEqual(((KeyedItem) arg).getKey(), text);
             case 19:
-                return Objects2.areEqual(((IndexEntry) arg).key, text);
+                return Objects2.areEqual(((IndexEntry) arg).messageId, text);
             case 20:
                 SemanticsPropertiesKt.setPaneTitle((SemanticsPropertyReceiver) arg, text); SemanticsPropertiesKt.setTraversalIndex((SemanticsPropertyReceiver) arg, 0f); return Unit.INSTANCE;
             case 21:
@@ -129,12 +129,12 @@ public final class SemanticsAction implements Function1 {
             case 26:
                 SemanticsPropertiesKt.error((SemanticsPropertyReceiver) arg, text); return Unit.INSTANCE;
             case 27:
-                return TimePickerKt.s(text, (SemanticsPropertyReceiver) arg);
+                return LibraryLambdas.invokeStatic(TimePickerKt.class, "TimeSelector_SAnMeKU$lambda$56$lambda$55", text, (SemanticsPropertyReceiver) arg);
             case 28:
-                return TimePickerKt.B(text, (SemanticsPropertyReceiver) arg);
+                return LibraryLambdas.invokeStatic(TimePickerKt.class, "ClockText$lambda$83$lambda$82$lambda$81", text, (SemanticsPropertyReceiver) arg);
             // Every variant above 28 lands here.
             default:
-                return TimePickerKt.c(text, (SemanticsPropertyReceiver) arg);
+                return LibraryLambdas.invokeStatic(TimePickerKt.class, "PeriodToggleImpl$lambda$41$lambda$40", text, (SemanticsPropertyReceiver) arg);
         }
     }
 }

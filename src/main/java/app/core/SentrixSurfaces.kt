@@ -70,7 +70,7 @@ fun Modifier.brandFlare(): Modifier = composed {
     val isRtl = LocalLayoutDirection.current == LayoutDirection.Rtl
     val glow = sentrixHeroGlow()
     // The drawer is rebuilt only when the glow brush, the direction or the brand colour changes.
-    drawBehind(remember(glow, isRtl, colors.tokens.brand) { SelectionHandleDrawer(glow, isRtl, colors.tokens.brand) })
+    drawBehind(remember(glow, isRtl, colors.tokens.brand) { SelectionHandleDrawer(glow, isRtl, colors.tokens.brand.value.toLong()) as androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit })
 }
 
 /** Filled vertical gradient for primary CTAs. */

@@ -19,7 +19,7 @@ public final class SentrixType {
         }
         // Display font at 38sp with -0.7sp tracking and a 40sp line height, so only 2sp of
         // leading.
-        TextStyle textStyle = new TextStyle(0L, TextUnitKt.getSp(38), FontWeight.Companion.getNormal(), null, null, AppTheme.getDisplayFont(composer, 0), null, TextUnitKt.getSp(-0.7d), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(40), null, null, null, 0, 0, null, 16645977, null);
+        TextStyle textStyle = (TextStyle) LibraryLambdas.construct(TextStyle.class, 0L, TextUnitKt.getSp(38), FontWeight.Companion.getNormal(), null, null, AppTheme.getDisplayFont(composer, 0), null, TextUnitKt.getSp(-0.7d), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(40), null, null, null, 0, 0, null, 16645977, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -32,7 +32,7 @@ public final class SentrixType {
         }
         // 28sp on a 32sp line leaves 4sp of leading; tracking at -0.5sp is looser than the cover
         // style.
-        TextStyle textStyle = new TextStyle(0L, TextUnitKt.getSp(28), FontWeight.Companion.getNormal(), null, null, AppTheme.getDisplayFont(composer, 0), null, TextUnitKt.getSp(-0.5d), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(32), null, null, null, 0, 0, null, 16645977, null);
+        TextStyle textStyle = (TextStyle) LibraryLambdas.construct(TextStyle.class, 0L, TextUnitKt.getSp(28), FontWeight.Companion.getNormal(), null, null, AppTheme.getDisplayFont(composer, 0), null, TextUnitKt.getSp(-0.5d), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(32), null, null, null, 0, 0, null, 16645977, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -44,7 +44,7 @@ public final class SentrixType {
             ComposerKt.traceEventStart(-1934629890, i, -1, "com.welrotra.ui.theme.SentrixType.<get-kicker> (Theme.kt:73)");
         }
         // Monospace at 10.5sp with wide 2.2sp tracking, about a fifth of the font size.
-        TextStyle textStyle = new TextStyle(0L, TextUnitKt.getSp(10.5d), FontWeight.Companion.getNormal(), null, null, AppTheme.getMonoFont(composer, 0), null, TextUnitKt.getSp(2.2d), null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777049, null);
+        TextStyle textStyle = (TextStyle) LibraryLambdas.construct(TextStyle.class, 0L, TextUnitKt.getSp(10.5d), FontWeight.Companion.getNormal(), null, null, AppTheme.getMonoFont(composer, 0), null, TextUnitKt.getSp(2.2d), null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777049, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -56,7 +56,7 @@ public final class SentrixType {
             ComposerKt.traceEventStart(-1917869058, i, -1, "com.welrotra.ui.theme.SentrixType.<get-mono> (Theme.kt:77)");
         }
         // Monospace at 11sp with 0.6sp tracking, much tighter than the kicker.
-        TextStyle textStyle = new TextStyle(0L, TextUnitKt.getSp(11), FontWeight.Companion.getNormal(), null, null, AppTheme.getMonoFont(composer, 0), null, TextUnitKt.getSp(0.6d), null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777049, null);
+        TextStyle textStyle = (TextStyle) LibraryLambdas.construct(TextStyle.class, 0L, TextUnitKt.getSp(11), FontWeight.Companion.getNormal(), null, null, AppTheme.getMonoFont(composer, 0), null, TextUnitKt.getSp(0.6d), null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777049, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -69,7 +69,7 @@ public final class SentrixType {
         }
         // 32sp on a 36sp line gives 4sp of leading with -0.6sp tracking. Display sizes run 38, 32,
         // 28 from cover to page to hero.
-        TextStyle textStyle = new TextStyle(0L, TextUnitKt.getSp(32), FontWeight.Companion.getNormal(), null, null, AppTheme.getDisplayFont(composer, 0), null, TextUnitKt.getSp(-0.6d), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(36), null, null, null, 0, 0, null, 16645977, null);
+        TextStyle textStyle = (TextStyle) LibraryLambdas.construct(TextStyle.class, 0L, TextUnitKt.getSp(32), FontWeight.Companion.getNormal(), null, null, AppTheme.getDisplayFont(composer, 0), null, TextUnitKt.getSp(-0.6d), null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(36), null, null, null, 0, 0, null, 16645977, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -28,6 +28,9 @@ object ServiceLocator {
     /** The signed-in session's store (the one sign-in saves into). */
     val sessionStore: SessionStore? get() = AppSession.sessionStore
 
+    /** The signed-in account (the backup screen's session); null when no account is stored. */
+    val sessionHolder: Credentials? get() = AppSession.prefs?.loadAccount()
+
     /** Applies organisation access codes; none is set by default. */
     @Volatile
     var accountService: AccountService? = null
@@ -151,6 +154,14 @@ object ServiceLocator {
     @Volatile
     var messageSync: SyncWorker? = null
 
+    /** Unsaved message drafts by conversation id; the group chat screen seeds its field from it. */
+    @Volatile
+    var draftStore: DraftStore? = null
+
+    /** Sessions open now; null until something registers them. */
+    @Volatile
+    var sessionRegistry: ActiveSessions? = null
+
     // ── Startup holders (set by the Application, AppSession and MainActivity) ──
     @Volatile var accountProvider: (() -> Any?)? = null
 
@@ -238,7 +249,7 @@ object ServiceLocator {
     val videoEngine: CallPreviewEngine?
         get() = AppSession.callManager?.previewEngine
 
-    @JvmField @Volatile var pingHolder: AudioCodec? = null
+    @JvmField @Volatile var pingHolder: com.welrotra.crypto.signal.SignalKeyAccess? = null
 
     @JvmField @Volatile var frameCache: PageCache? = null
 
@@ -256,6 +267,9 @@ object ServiceLocator {
 
     /** Org code fixed by the build config, once the start-up task has read it. */
     @JvmField @Volatile var fixedOrgCode: String? = null
+
+    /** The signed-in session's holder, once sign-in has set one; the session banner reads it. */
+    @JvmField @Volatile var pinListener: PinListener? = null
 
     /** Route a screen asked to open next. */
     @JvmField @Volatile var route: String? = null

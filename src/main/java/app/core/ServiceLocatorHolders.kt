@@ -63,3 +63,6 @@ class ConferenceRoom
 
 /** ServiceLocator under the name some screens reach it by. */
 typealias AppServices = ServiceLocator
+
+/** Sessions open now, by peer id (ComposeLambda2 kind 6 reads whether one is open). */
+class ActiveSessions(val activeSessions: Map<String, Any?>)

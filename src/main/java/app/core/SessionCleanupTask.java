@@ -85,8 +85,8 @@ public final class SessionCleanupTask implements Function0 {
                 return unit;
             }
             case 3: {
-                ContextLambda task = new ContextLambda(context.getApplicationContext(), (byte) 5);
-                return new DeferredValue(task, (byte) 0);
+                SessionCleanupTask task = new SessionCleanupTask(context.getApplicationContext(), (byte) 5);
+                return new LazyValue(task);
             }
             case 4: {
                 return NavControllerFactory.createNavController(context);

@@ -51,7 +51,7 @@ import org.jetbrains.compose.resources.stringResource
 import com.welrotra.android.kp.R
 
 @Composable
-private fun SessionItem(
+fun SessionItem(
     session: SessionInfo,
     onTerminate: () -> Unit
 ) {

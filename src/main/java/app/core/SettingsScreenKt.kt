@@ -200,40 +200,7 @@ fun SettingsScreen(
 
                 SettingsSectionHeader(stringResource(Res.string.settings_section_account))
                 SettingsGroup {
-                    SettingsRow(
-                        title = stringResource(Res.string.account_title),
-                        icon = AppIcons.Person,
-                        subtitle = stringResource(Res.string.account_subtitle),
-                        onClick = onOpenAccount,
-                    )
-                    SettingsDivider()
-                    SettingsRow(
-                        title = stringResource(Res.string.sessions_title),
-                        icon = AppIcons.Devices,
-                        subtitle = stringResource(Res.string.sessions_subtitle),
-                        onClick = onOpenSessions,
-                    )
-                    // Throws during composition if the config was never installed, so this screen
-                    // must not be shown before platform start-up. A restricted config hides the
-                    // change-password row.
-                    val config = AppConfigHolder.config
-                        ?: error("AppConfig.install(...) must be called from the platform entry point before any network use")
-                    if (!config.restricted) {
-                        SettingsDivider()
-                        SettingsRow(
-                            title = stringResource(Res.string.change_password_title),
-                            icon = AppIcons.Lock,
-                            subtitle = stringResource(Res.string.change_password_subtitle),
-                            onClick = { showChangePassword.value = true },
-                        )
-                    }
-                    SettingsDivider()
-                    SettingsRow(
-                        title = stringResource(Res.string.data_settings_title),
-                        icon = AppIcons.Storage,
-                        subtitle = stringResource(Res.string.data_settings_subtitle),
-                        onClick = onOpenDataSettings,
-                    )
+                    renderAccountRows(onOpenAccount, onOpenSessions, onOpenDataSettings, showChangePassword, this)
                 }
 
                 SettingsSectionHeader(stringResource(Res.string.settings_section_privacy))
@@ -595,4 +562,49 @@ fun SettingsScreen(
             }
         }
     }
+}
+
+/** The account group's rows: account, sessions, change password (unless restricted) and data. */
+@Composable
+fun renderAccountRows(
+    onOpenAccount: () -> Unit,
+    onOpenSessions: () -> Unit,
+    onOpenDataSettings: () -> Unit,
+    showChangePassword: androidx.compose.runtime.MutableState<Boolean>,
+    scope: androidx.compose.foundation.layout.ColumnScope,
+) {
+                    SettingsRow(
+                        title = stringResource(Res.string.account_title),
+                        icon = AppIcons.Person,
+                        subtitle = stringResource(Res.string.account_subtitle),
+                        onClick = onOpenAccount,
+                    )
+                    SettingsDivider()
+                    SettingsRow(
+                        title = stringResource(Res.string.sessions_title),
+                        icon = AppIcons.Devices,
+                        subtitle = stringResource(Res.string.sessions_subtitle),
+                        onClick = onOpenSessions,
+                    )
+                    // Throws during composition if the config was never installed, so this screen
+                    // must not be shown before platform start-up. A restricted config hides the
+                    // change-password row.
+                    val config = AppConfigHolder.config
+                        ?: error("AppConfig.install(...) must be called from the platform entry point before any network use")
+                    if (!config.restricted) {
+                        SettingsDivider()
+                        SettingsRow(
+                            title = stringResource(Res.string.change_password_title),
+                            icon = AppIcons.Lock,
+                            subtitle = stringResource(Res.string.change_password_subtitle),
+                            onClick = { showChangePassword.value = true },
+                        )
+                    }
+                    SettingsDivider()
+                    SettingsRow(
+                        title = stringResource(Res.string.data_settings_title),
+                        icon = AppIcons.Storage,
+                        subtitle = stringResource(Res.string.data_settings_subtitle),
+                        onClick = onOpenDataSettings,
+                    )
 }

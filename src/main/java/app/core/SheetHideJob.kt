@@ -4,6 +4,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 class SheetHideJob(
     val onHidden: () -> Any?,
     val sheetState: SheetState,

@@ -32,7 +32,7 @@ public final class SignalCallback extends LambdaBase implements Function0 {
       Object result = null;
       switch(kind) {
          case 0: {
-            ListenableValueHolder holder = ((ContactItem)this.source).holder;
+            ListenableValueHolder holder = ((ConstraintController)this.source).holder;
             EventDispatcher dispatcher = (EventDispatcher)this.payload;
             synchronized(holder.lock) {
                // onInactive runs only when this call removed the last listener, under the holder's

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * The outlined steps of generated hashCode and toString bodies the code calls under this name:
  * a hash step is (result + hash(value)) * factor for an int or long field; the append steps
@@ -103,6 +107,17 @@ public final class SpacerHelper {
 
     public static void appendStrings(StringBuilder builder, Object a, Object b, Object c, Object d) {
         append(builder, a, b, c, d);
+    }
+
+    /** Closes the current layout node, then emits a spacer height dp tall. */
+    public static void endNodeThenHeightSpacer(Composer composer, float height, Modifier.Companion companion, Composer composer2, int changed) {
+        composer.endNode();
+        SpacerKt.Spacer(ComposeBridge.height_3ABfNKs(companion, height), composer2, changed);
+    }
+
+    /** Emits a spacer width dp wide. */
+    public static void widthSpacer(float width, int changed, Composer composer, Modifier.Companion companion) {
+        SpacerKt.Spacer(ComposeBridge.width_3ABfNKs(companion, width), composer, changed);
     }
 
     /** value * multiplier / divisor + addend, as the growth of an array list's capacity. */

@@ -40,6 +40,6 @@ public final class SsoRedirectResult {
     }
 
     public String toString() {
-        return ComposeHelpers.buildStringFive("SsoRedirectResult(code=", this.code, ", state=", this.state, ", error=").append(this.error).append(")").toString();
+        return PathShapesKt.buildStringFive("SsoRedirectResult(code=", this.code, ", state=", this.state, ", error=").append(this.error).append(")").toString();
     }
 }

@@ -109,11 +109,11 @@ public final class StarredMessageStore {
                                 // call makes one preference write per changed id.
                                 Set<String> mutableSet = CollectionUtils.toMutableSet(adapter2.getStarredMessageIds());
                                 mutableSet.remove(str);
-                                ((SharedPreferences) ((LazyValue) adapter2.delegate).getValue()).edit().putStringSet("starred_message_ids", mutableSet).apply();
+                                ((SharedPreferences) ((LazyValue) adapter2.target).getValue()).edit().putStringSet("starred_message_ids", mutableSet).apply();
                             } else {
                                 Set<String> mutableSet2 = CollectionUtils.toMutableSet(adapter2.getStarredMessageIds());
                                 mutableSet2.add(str);
-                                ((SharedPreferences) ((LazyValue) adapter2.delegate).getValue()).edit().putStringSet("starred_message_ids", mutableSet2).apply();
+                                ((SharedPreferences) ((LazyValue) adapter2.target).getValue()).edit().putStringSet("starred_message_ids", mutableSet2).apply();
                             }
                         }
                     }

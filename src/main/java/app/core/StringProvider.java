@@ -618,11 +618,11 @@ public final class StringProvider implements Function0 {
                         // The configurator variant byte differs per client kind: 3 here, 1 for
                         // kind 13 and 2 for kind 14.
                         AppConfigurator configurator = new AppConfigurator((byte) 3);
-                        HttpClient client = HttpClientKt.HttpClient(OkHttp.INSTANCE, new LambdaDispatcher(configurator, clientConfig, (byte) 10));
+                        HttpClient client = HttpClientKt.HttpClient(OkHttp.INSTANCE, (kotlin.jvm.functions.Function1) new LambdaDispatcher(configurator, clientConfig, (byte) 10));
                         // All three client kinds install the crypto plugin with the same lazily
                         // held ApiClient.cryptoProvider. Each call still builds a new HttpClient,
                         // so the caller owns and must close it.
-                        CryptoPluginKt.installCryptoPlugin(client, (CryptoProvider) ApiClient.cryptoProvider.getValue());
+                        CryptoPluginKt.installCryptoPlugin(client, (CryptoProvider) ApiClient.INSTANCE.getCryptoProvider().getValue());
                         httpClientWithAutoSessionRefresh = client;
                     }
                 }
@@ -650,8 +650,8 @@ public final class StringProvider implements Function0 {
                     } else {
                         ClientEngineFactory clientConfig = new ClientEngineFactory(serverHost, features, 20000L, 20000L, urlConfig.serverUrl);
                         AppConfigurator configurator = new AppConfigurator((byte) 1);
-                        HttpClient client = HttpClientKt.HttpClient(OkHttp.INSTANCE, new LambdaDispatcher(configurator, clientConfig, (byte) 10));
-                        CryptoPluginKt.installCryptoPlugin(client, (CryptoProvider) ApiClient.cryptoProvider.getValue());
+                        HttpClient client = HttpClientKt.HttpClient(OkHttp.INSTANCE, (kotlin.jvm.functions.Function1) new LambdaDispatcher(configurator, clientConfig, (byte) 10));
+                        CryptoPluginKt.installCryptoPlugin(client, (CryptoProvider) ApiClient.INSTANCE.getCryptoProvider().getValue());
                         result = client;
                         break;
                     }
@@ -689,8 +689,8 @@ public final class StringProvider implements Function0 {
                         // is separate from config.
                         ClientEngineFactory clientConfig = new ClientEngineFactory(serverHost, features, 5000L, 300000L, 300000L, debug, urlConfig.serverUrl);
                         AppConfigurator configurator = new AppConfigurator((byte) 2);
-                        HttpClient client = HttpClientKt.HttpClient(OkHttp.INSTANCE, new LambdaDispatcher(configurator, clientConfig, (byte) 10));
-                        CryptoPluginKt.installCryptoPlugin(client, (CryptoProvider) ApiClient.cryptoProvider.getValue());
+                        HttpClient client = HttpClientKt.HttpClient(OkHttp.INSTANCE, (kotlin.jvm.functions.Function1) new LambdaDispatcher(configurator, clientConfig, (byte) 10));
+                        CryptoPluginKt.installCryptoPlugin(client, (CryptoProvider) ApiClient.INSTANCE.getCryptoProvider().getValue());
                         // This wraps ApiClient.refreshSessionAfterUnauthorized as a two-argument
                         // suspending function (a String and a Continuation). The name and JVM
                         // descriptor strings describe that method, so keep them in step if the

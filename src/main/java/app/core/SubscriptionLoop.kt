@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 
 class SubscriptionLoop(
-    private val scope: SubscriptionScope
+    private val scope: kotlinx.coroutines.flow.SharingStarted
 ) : suspend (FlowCollector<SharingCommand>, Int) -> Unit {
 
     // Turns the current subscriber count into sharing commands.

@@ -1,6 +1,8 @@
 package app.core;
 
 import kotlin.Pair;
+import kotlin.io.ByteStreamsKt;
+import kotlin.text.Regex;
 import kotlin.Result;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.collections.EmptyList;
@@ -137,7 +139,7 @@ public final class SuspendTasks extends SuspendLambda implements Function2<Objec
                 return task;
             }
             case 12: {
-                SuspendTasks task = new SuspendTasks((String) first, (MentionMessagesFrame) third, continuation, (byte) 12);
+                SuspendTasks task = new SuspendTasks((String) first, (MentionMessages.Frame) third, continuation, (byte) 12);
                 task.arg2 = value;
                 return task;
             }
@@ -233,7 +235,7 @@ public final class SuspendTasks extends SuspendLambda implements Function2<Objec
                         // 3145728 bytes is 3 MiB. An image at or under it that also fits within
                         // 2560 px per side is returned as it came in.
                         int withinSizeLimit = bytes.length <= 3145728 ? 1 : 0;
-                        Bitmap bitmap = ChatCryptoProvider.decodeOrientedBitmap(bytes);
+                        Bitmap bitmap = ChatCryptoProvider.Companion.decodeOrientedBitmap(bytes);
                         if (bitmap != null) {
                             int oversized = bitmap.getWidth() > 2560 || bitmap.getHeight() > 2560 ? 1 : 0;
                             if (oversized != 0 || withinSizeLimit == 0) {
@@ -300,7 +302,7 @@ public final class SuspendTasks extends SuspendLambda implements Function2<Objec
                             localConfiguration.getClass();
                             localConfiguration.getClass();
                             ProgressiveMediaSource progressiveSource = new ProgressiveMediaSource.Factory(compositeFactory, chunkBuffer).createMediaSource(mediaItem);
-                            Context context = ((AndroidMediaPreviewFactory) this.arg2).context;
+                            Context context = ((AndroidMediaPreviewFactory) this.arg2).getContext();
                             ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(context);
                             // A builder may build only once; build() checks it.
                             ExoPlayer actualBuilder = playerBuilder.build();
@@ -343,7 +345,7 @@ public final class SuspendTasks extends SuspendLambda implements Function2<Objec
                                 } else {
                                     pinResult = null;
                                 }
-                                long now = ExecutorHolder.executor.getClock().now();
+                                long now = ExecutorHolder.executor.now().toEpochMilliseconds();
                                 // This requires a user id plus at least one of the access, refresh
                                 // or session tokens.
                                 if (pinResult != null && !StringUtils2.isNullOrEmpty(pinResult.userId) && (!StringUtils2.isNullOrEmpty(pinResult.accessToken) || !StringUtils2.isNullOrEmpty(pinResult.refreshToken) || !StringUtils2.isNullOrEmpty(pinResult.sessionToken))) {
@@ -520,7 +522,7 @@ public final class SuspendTasks extends SuspendLambda implements Function2<Objec
                 // message id.
                 List messages = (List) map.get((String) this.arg1);
                 if (messages != null) {
-                    MentionMessagesFrame frame = (MentionMessagesFrame) this.arg3;
+                    MentionMessages.Frame frame = (MentionMessages.Frame) this.arg3;
                     if (!messages.isEmpty()) {
                         Iterator it = messages.iterator();
                         do {
@@ -536,7 +538,7 @@ public final class SuspendTasks extends SuspendLambda implements Function2<Objec
             case 13: {
                 ResultKt.throwOnFailure(result);
                 MutableState<ImageBitmap> bitmapState = (MutableState) this.arg2;
-                PatternMatcher patternMatcher = MessageBubbleKt.boldPattern;
+                Regex patternMatcher = MessageBubbleKt.boldPattern;
                 ImageBitmap value = bitmapState.getValue();
                 if (value != null) {
                     String key = (String) this.arg1;
@@ -582,7 +584,7 @@ public final class SuspendTasks extends SuspendLambda implements Function2<Objec
                         content = null;
                     } else {
                         try {
-                            content = TimeFormatter.readBytes(openInputStream);
+                            content = ByteStreamsKt.readBytes(openInputStream);
                         } catch (Throwable readError) {
                             try {
                                 throw readError;
@@ -623,7 +625,7 @@ public final class SuspendTasks extends SuspendLambda implements Function2<Objec
                 // A local video is created only when the active pair's key differs from this one,
                 // so the same key never builds a second track.
                 if (!Objects2.equal(activeVideo != null ? (String) activeVideo.getFirst() : null, (String) this.arg1)) {
-                    LocalVideo localVideo = ((CallManager) this.arg2).createLocalVideo((PeerConnectionFactory) this.arg3);
+                    VideoStreamBundle localVideo = ((CallManager) this.arg2).startLocalVideo((PeerConnectionFactory) this.arg3);
                     // A null video leaves the previous pair and the track flow untouched.
                     if (localVideo != null) {
                         CallManager callManager = (CallManager) this.arg2;
@@ -632,7 +634,7 @@ public final class SuspendTasks extends SuspendLambda implements Function2<Objec
                         // this key skip creation.
                         callManager.activeVideo = new Pair(trackKey, localVideo);
                         MutableStateFlow localTrackFlow = ((CallManager) this.arg2).localTrackFlow;
-                        VideoTrack videoTrack = localVideo.track;
+                        VideoTrack videoTrack = localVideo.getTrack();
                         localTrackFlow.getClass();
                         localTrackFlow.setValue(videoTrack);
                     }

@@ -3,6 +3,8 @@ package app.core;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import android.database.Cursor;
 
@@ -50,9 +52,9 @@ public final class SwitchFunction1 implements Function1 {
             case 2:
                 return value;
             case 3: {
-                CoroutineContextElement element = (CoroutineContextElement) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj;
                 // Returns null instead of throwing when the element is not a TargetElement.
-                return element instanceof TargetElement ? (TargetElement) element : null;
+                return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
             }
             case 4: {
                 // Produces a stack-trace style line: "at " followed by the element's toString().
@@ -73,14 +75,14 @@ public final class SwitchFunction1 implements Function1 {
                 return value;
             // Kind 11 sets only hasText, while kind 14 sets both hasText and hasAudio.
             case 11:
-                ((ReadyFlags) obj).hasText = true;
+                ((FlagSet) obj).hasText = true;
                 return value;
             case 12:
                 SemanticsPropertiesKt.setTraversalGroup((SemanticsPropertyReceiver) obj, true); return value;
             case 13:
                 SemanticsPropertiesKt.setTraversalGroup((SemanticsPropertyReceiver) obj, true); return value;
             case 14: {
-                ReadyFlags readyFlags = (ReadyFlags) obj;
+                FlagSet readyFlags = (FlagSet) obj;
                 readyFlags.hasText = true;
                 readyFlags.hasAudio = true;
                 return value;
@@ -106,7 +108,7 @@ public final class SwitchFunction1 implements Function1 {
                 return Boolean.valueOf(allowed);
             }
             case 16:
-                return DoubleReceivePluginKt.a((ClientPluginBuilder) obj);
+                return LibraryLambdas.invokeStatic(DoubleReceivePluginKt.class, "SaveBody$lambda$1", (ClientPluginBuilder) obj);
             case 17: {
                 // Kinds 17, 19 and 20 behave identically: each calls the given function with
                 // "drafts".
@@ -115,7 +117,7 @@ public final class SwitchFunction1 implements Function1 {
                 return value;
             }
             case 18: {
-                NoteConstructorReference factory = NoteConstructorReference.INSTANCE;
+                NoteConstructorReference factory = NoteConstructorReference.NOTE_CONSTRUCTOR;
                 // Reads the cursor's current row by column position: 0 and 1 as strings, 2 as a
                 // long. A NULL in any of these columns throws NullPointerException before the
                 // factory is called.

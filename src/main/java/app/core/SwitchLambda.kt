@@ -199,8 +199,8 @@ class SwitchLambda(
                 wideLayoutState.value = false
                 hasPopOutState.value = true
                 // The task starts only with an active call and a request code that is not blank.
-                if (viewModel.activeCall.state.value != null && !requestCode.isBlank()) {
-                    CoroutineLauncher.launch(Objects2.scopeOf(viewModel), null, null, SuspendTask2(viewModel, requestCode, null, 10), 3)
+                if (viewModel.currentCall() != null && !requestCode.isBlank()) {
+                    viewModel.inviteParticipant(requestCode)
                 }
                 return Unit
             }
@@ -322,7 +322,7 @@ class SwitchLambda(
                     }
                 }
                 // The returned handle holds the manager and the origin call id state for disposal.
-                return DisposeHandle(manager, originCallIdState, 3)
+                return EffectDisposer(manager, originCallIdState, 3)
             }
             24 -> return LibraryLambdas.invokeStatic("androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureKt", "measure\$lambda\$49\$lambda\$48\$lambda\$47", this.first as List<Int>, this.second as LazyStaggeredGridMeasureContext, this.third as LazyLayoutMeasureScope, value as Placeable.PlacementScope)
             25 -> return LibraryLambdas.invokeStatic("androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureKt", "measure\$lambda\$49\$lambda\$48", this.first as LazyStaggeredGridMeasureContext, this.second as ArrayList<Function1<Placeable.PlacementScope, Unit>?>, this.third as LazyLayoutMeasureScope, value as Placeable.PlacementScope)

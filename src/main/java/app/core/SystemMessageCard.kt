@@ -101,8 +101,8 @@ private fun formatDayAndTime(timestamp: Long): String {
     val day = when (messageDate) {
         today -> stringResource(Res.string.system_message_today)
         today.plus(-1L, DateTimeUnit.DAY) -> stringResource(Res.string.system_message_yesterday)
-        else -> DateFormatter.day(timestamp)
+        else -> TimeFormatter.formatDay(timestamp)
     }
-    val time = DateFormatter.time(timestamp)
+    val time = TimeFormatter.formatTime(timestamp)
     return stringResource(Res.string.system_message_day_at_time, day, time)
 }

@@ -66,7 +66,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
             case 7:
                 return new TaskCoroutine((Ref.ObjectRef) target, completion, (byte) 7);
             case 8:
-                return new TaskCoroutine((ChatUser) target, completion, (byte) 8);
+                return new TaskCoroutine((PinListener) target, completion, (byte) 8);
             case 9:
                 return new TaskCoroutine((DeviceTransferInfo) target, completion, (byte) 9);
             case 10:
@@ -144,11 +144,11 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                     if (!pdfDocumentState.closed) {
                         pdfDocumentState.closed = true;
                         try {
-                            pdfDocumentState.inputStream.close();
+                            pdfDocumentState.renderer.close();
                         } catch (Exception ignored) {
                         }
                         try {
-                            pdfDocumentState.outputStream.close();
+                            pdfDocumentState.descriptor.close();
                         } catch (Exception ignored) {
                         }
                     }
@@ -166,7 +166,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 ResultKt.throwOnFailure(result);
                 SessionManager currentSession = AppSession.prefs;
                 ApiClient.deviceId = currentSession != null ? currentSession.getDeviceId() : "";
-                SessionInfo sessionInfo = FileSharer.currentConfig();
+                SessionConfig sessionInfo = FileSharer.currentConfig();
                 if (sessionInfo != null) {
                     if (ApiClient.getUserId() == null) {
                         ApiClient.sessionId = sessionInfo.sessionId;
@@ -211,7 +211,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 return ServiceLocator.INSTANCE.mediaEncryptor().encryptFile((byte[]) ((Ref.ObjectRef) this.target).element);
             case 8:
                 ResultKt.throwOnFailure(result);
-                ChatUser chatUser = (ChatUser) this.target;
+                PinListener chatUser = (PinListener) this.target;
                 if (chatUser != null) {
                     PinResult pinResult = ((PinListener) chatUser).latestResult();
                     if (pinResult != null) {

@@ -20,6 +20,11 @@ object TimeFormatter {
     fun formatTime(millis: Long): String =
         SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(millis))
 
+    /** The day, e.g. "3 Mar". */
+    @JvmStatic
+    fun formatDay(millis: Long): String =
+        SimpleDateFormat("d MMM", Locale.getDefault()).format(Date(millis))
+
     /** The time for a message sent today, otherwise the day, e.g. "3 Mar". */
     @JvmStatic
     fun formatConversationTime(millis: Long): String {
@@ -33,4 +38,16 @@ object TimeFormatter {
     /** Same label as [formatConversationTime]. */
     @JvmStatic
     fun formatTimestamp(millis: Long): String = formatConversationTime(millis)
+
+    /**
+     * The last path segment of [name] with every character other than letters, digits, '.', '_'
+     * and '-' replaced by '_', for a file written into the share cache; "file" when nothing is left.
+     */
+    @JvmStatic
+    fun safeFileName(name: String): String {
+        val cleaned = name.substringAfterLast('/').substringAfterLast('\\')
+            .map { if (it.isLetterOrDigit() || it == '.' || it == '_' || it == '-') it else '_' }
+            .joinToString("").trimStart('.')
+        return cleaned.ifEmpty { "file" }
+    }
 }

@@ -3,7 +3,10 @@ package app.core;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Lazy;
 import kotlin.Unit;
+import androidx.media3.exoplayer.ExoPlayer;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -44,33 +47,33 @@ public final class ToggleAction implements Function0 {
         } else if (startRequested) {
             if (controller != null) {
                 VoicePlayer voice = (VoicePlayer) controller;
-                MutableState state = (MutableState) voice.state;
-                ActiveSession session = (ActiveSession) voice.player;
+                MutableState state = voice.getPlaybackState();
+                ExoPlayer session = (ExoPlayer) voice.getPlayer();
                 if (session != null) {
-                    long duration = session.getDurationMs();
-                    if (duration > 0 && session.getPositionMs() >= duration - 100) {
+                    long duration = session.getDuration();
+                    if (duration > 0 && session.getCurrentPosition() >= duration - 100) {
                         session.seekTo(0);
                         state.setValue(AudioPlayerState.copy(
                                 (AudioPlayerState) state.getValue(), false, 0F, 0L, 5));
                     }
-                    session.setPlaying(true);
+                    session.setPlayWhenReady(true);
                     state.setValue(AudioPlayerState.copy(
                             (AudioPlayerState) state.getValue(), true, 0F, 0L, 6));
-                    JobHandle job = (Cancellable) voice.job;
+                    Job job = (Job) voice.getJob();
                     if (job != null) {
                         job.cancel(null);
                     }
-                    voice.job = CoroutineLauncher.launch(
-                            (CoroutineScope) voice.sourceMap, null, null,
-                            new PlaybackProgressPoller(voice, null, (byte) 1), 3);
+                    voice.setJob(CoroutineLauncher.launch(
+                            (CoroutineScope) voice.getScope(), null, null,
+                            new PlaybackProgressPoller(voice, null, (byte) 1), 3));
                 }
             }
         } else {
-            LazyValue cryptoProvider = ServiceLocator.cryptoProviderLazy;
+            Lazy cryptoProvider = ServiceLocator.INSTANCE.getCryptoProviderLazy();
             EncryptedFileCache cache = ServiceLocator.keyHolder;
             boolean cached = cache != null && EncryptedFileCache.exists2(text);
             if (cached) {
-                SharedState.state.setValue(text);
+                SharedState.INSTANCE.getMutableStateRef().setValue(text);
                 if (controller != null) {
                     ((VoicePlayer) controller).play(text, delay);
                 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.media3.common.DataReader;
+import androidx.media3.common.Format;
+import androidx.media3.extractor.TrackOutput.CryptoData;
+
 /**
  * Receives a track's format, its sample bytes and the metadata that commits each sample.
  */

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import livekit.LivekitRtc;
-import livekit.LivekitRtc;
+import livekit.LivekitModels;
 
 /**
  * Four callbacks share this class, and variant selects which one runs. Casts in invoke must match
  * what each constructor call stored.
  */
-public final class TrackRequestLambda extends LambdaBase implements Function1 {
+public final class TrackRequestLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     public final byte variant;
     public final Object first;
     public final Object second;
@@ -37,28 +37,28 @@ public final class TrackRequestLambda extends LambdaBase implements Function1 {
         Object first = this.first;
         switch (b) {
             case 0: {
-                ObserverRegistry registry = (ObserverRegistry) first;
-                RegistryKey key = (RegistryKey) second;
-                RegisteredObserver observer = (RegisteredObserver) third;
-                registry.register(key, observer);
+                androidx.activity.OnBackPressedDispatcher registry = (androidx.activity.OnBackPressedDispatcher) first;
+                androidx.lifecycle.LifecycleOwner key = (androidx.lifecycle.LifecycleOwner) second;
+                androidx.activity.OnBackPressedCallback observer = (androidx.activity.OnBackPressedCallback) third;
+                registry.addCallback(key, observer);
                 // The returned effect undoes the registration, so disposing it removes the
                 // observer.
-                return new UnregisterEffect(observer, (byte) 1);
+                return LibraryLambdas.construct("androidx.activity.compose.BackHandlerKt$BackHandler$2$1$invoke$$inlined$onDispose$1", observer);
             }
             case 1: {
-                ValueHolder jobHolder = (ValueHolder) first;
-                CancellableTask previous = (CancellableTask) jobHolder.value;
+                kotlin.jvm.internal.Ref.ObjectRef jobHolder = (kotlin.jvm.internal.Ref.ObjectRef) first;
+                kotlinx.coroutines.Job previous = (kotlinx.coroutines.Job) jobHolder.element;
                 // Cancel the running job before launching the next one.
                 if (previous != null) {
-                    ((TaskSupport) previous).cancel(null);
+                    previous.cancel(null);
                 }
                 // The holder keeps at most one live job. The new job receives the callback
                 // argument.
-                jobHolder.value = CoroutineLauncher.launch((TaskScope) second, null, new DeferredInvocation((Function2) third, obj, null), 3);
+                jobHolder.element = CoroutineLauncher.launch((kotlinx.coroutines.CoroutineScope) second, null, null, new DeferredInvocation((Function2) third, obj, null), 3);
                 return unit;
             }
             case 2: {
-                MessageBuilder builder = (AddTrackRequestBuilder) obj;
+                LivekitRtc.AddTrackRequest.Builder builder = (LivekitRtc.AddTrackRequest.Builder) obj;
                 LocalVideoTrack track = (LocalVideoTrack) first;
                 // Width and height come from the capture size, which can differ from the requested
                 // options when the capturer adjusts it.
@@ -68,17 +68,17 @@ public final class TrackRequestLambda extends LambdaBase implements Function1 {
                 int height = track.getCaptureSize().height;
                 builder.ensureMutable();
                 ((LivekitRtc.AddTrackRequest) builder.instance).setHeight(height);
-                ValueHolder optionsHolder = (ValueHolder) second;
-                ((PublishOptions) optionsHolder.value).getClass();
+                kotlin.jvm.internal.Ref.ObjectRef optionsHolder = (kotlin.jvm.internal.Ref.ObjectRef) second;
+                ((PublishOptions) optionsHolder.element).getClass();
                 // The source follows the track's screenShare option, not the publish options.
-                TrackSource source = track.getOptions().screenShare ? TrackSource.SCREEN_SHARE : TrackSource.CAMERA;
+                LivekitModels.TrackSource source = track.getOptions().isScreencast ? LivekitModels.TrackSource.SCREEN_SHARE : LivekitModels.TrackSource.CAMERA;
                 builder.ensureMutable();
                 ((LivekitRtc.AddTrackRequest) builder.instance).setSource(source);
                 List layers = (List) third;
                 builder.ensureMutable();
                 ((LivekitRtc.AddTrackRequest) builder.instance).addAllLayers(layers);
-                MessageBuilder codecBuilder = LivekitRtc.SimulcastCodec.newBuilder();
-                String codec = ((PublishOptions) optionsHolder.value).videoCodec;
+                LivekitRtc.SimulcastCodec.Builder codecBuilder = LivekitRtc.SimulcastCodec.newBuilder();
+                String codec = ((PublishOptions) optionsHolder.element).videoCodec;
                 codecBuilder.ensureMutable();
                 ((LivekitRtc.SimulcastCodec) codecBuilder.instance).setCodec(codec);
                 // The primary codec entry is tied to this track through its id.
@@ -88,12 +88,12 @@ public final class TrackRequestLambda extends LambdaBase implements Function1 {
                 LivekitRtc.SimulcastCodec simulcastCodec = (LivekitRtc.SimulcastCodec) codecBuilder.build();
                 builder.ensureMutable();
                 ((LivekitRtc.AddTrackRequest) builder.instance).addSimulcastCodecs(simulcastCodec);
-                PublishOptions options = (PublishOptions) optionsHolder.value;
-                BackupCodec backupCodec = options.backupCodec;
+                PublishOptions options = (PublishOptions) optionsHolder.element;
+                BackupVideoCodec backupCodec = options.backupCodec;
                 // Announce the backup codec too when it differs from the main one.
-                if ((backupCodec != null ? backupCodec.codec : null) != null && !Intrinsics.c(options.videoCodec, backupCodec != null ? backupCodec.codec : str)) {
-                    MessageBuilder backupBuilder = LivekitRtc.SimulcastCodec.newBuilder();
-                    BackupCodec backup = ((PublishOptions) optionsHolder.value).backupCodec;
+                if ((backupCodec != null ? backupCodec.codec : null) != null && !Intrinsics.areEqual(options.videoCodec, backupCodec != null ? backupCodec.codec : str)) {
+                    LivekitRtc.SimulcastCodec.Builder backupBuilder = LivekitRtc.SimulcastCodec.newBuilder();
+                    BackupVideoCodec backup = ((PublishOptions) optionsHolder.element).backupCodec;
                     backup.getClass();
                     String backupName = backup.codec;
                     backupBuilder.ensureMutable();
@@ -109,11 +109,11 @@ public final class TrackRequestLambda extends LambdaBase implements Function1 {
                 return unit;
             }
             default: {
-                ObserverRegistry registry = (ObserverRegistry) first;
-                RegistryKey key = (RegistryKey) second;
-                RegisteredListener listener = (RegisteredListener) third;
-                registry.register(key, listener);
-                return new UnregisterEffect(listener, (byte) 6);
+                androidx.activity.OnBackPressedDispatcher registry = (androidx.activity.OnBackPressedDispatcher) first;
+                androidx.lifecycle.LifecycleOwner key = (androidx.lifecycle.LifecycleOwner) second;
+                androidx.activity.OnBackPressedCallback listener = (androidx.activity.OnBackPressedCallback) third;
+                registry.addCallback(key, listener);
+                return LibraryLambdas.construct("androidx.activity.compose.PredictiveBackHandlerKt$PredictiveBackHandler$3$1$invoke$$inlined$onDispose$1", listener);
             }
         }
     }

@@ -8,10 +8,11 @@ import kotlin.text.StringsKt;
 import kotlin.collections.SetsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.uuid.Uuid;
 import androidx.compose.animation.core.TransitionKt;
 import androidx.compose.foundation.text.TextLinkScope;
 import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProviderKt;
-import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionStateKt;
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
 import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
 import androidx.compose.material3.SurfaceKt;
 import androidx.compose.material3.TextKt;
@@ -68,39 +69,39 @@ public final class TransferStringProvider implements Function0 {
             case 10:
                 return str;
             case 11:
-                return StringVault.a();
+                return StringVault.INSTANCE.keyDelegateLambda();
             case 12:
-                return SurfaceKt.a();
+                return LibraryLambdas.invokeStatic(SurfaceKt.class, "LocalAbsoluteTonalElevation$lambda$3");
             case 13:
-                ApiClient apiClient = ApiClient.instance;
+                ApiClient apiClient = ApiClient.INSTANCE;
                 return ApiClient.getDeviceId();
             case 14:
                 // The static field is read at call time, so a later assignment is picked up on the
                 // next call.
                 return ApiClient.authToken;
             case 15:
-                return ExecutorHolder.executor.k().b();
+                return ExecutorHolder.executor.now().toEpochMilliseconds();
             case 16:
-                return Objects2.R().toString();
+                return Uuid.Companion.random().toString();
             case 17:
-                return TextContextMenuProviderKt.a();
+                return LibraryLambdas.invokeStatic(TextContextMenuProviderKt.class, "LocalTextContextMenuDropdownProvider$lambda$0");
             case 18:
-                return TextContextMenuProviderKt.b();
+                return LibraryLambdas.invokeStatic(TextContextMenuProviderKt.class, "LocalTextContextMenuToolbarProvider$lambda$1");
             case 19:
-                return TextFieldSelectionStateKt.b();
+                return LibraryLambdas.invokeStatic(TextFieldSelectionState.class, "detectTextFieldTapGestures$lambda$5$lambda$4");
             case 20:
-                return TextKt.c();
+                return LibraryLambdas.invokeStatic(TextKt.class, "LocalTextStyle$lambda$19");
             case 21:
-                return TextLinkScope.f();
+                return LibraryLambdas.invokeStatic(TextLinkScope.class, "textRange$lambda$5$lambda$2");
             case 22:
-                return TextLinkScope.g();
+                return LibraryLambdas.invokeStatic(TextLinkScope.class, "textRange$lambda$5$lambda$3");
             case 23:
-                return TextSelectionColorsKt.a();
+                return LibraryLambdas.invokeStatic(TextSelectionColorsKt.class, "LocalTextSelectionColors$lambda$0");
             case 24:
                 // The descriptor list stays empty and is passed through as is.
                 SerialDescriptor[] descriptors = new SerialDescriptor[0];
                 if (StringsKt.isBlank("kotlinx.datetime.TimeBased")) {
-                    ErrorReporter2.o("Blank serial names are prohibited");
+                    ErrorReporter2.throwIllegalArgument("Blank serial names are prohibited");
                     return null;
                 }
                 // The element count comes from the builder, so after the single nanoseconds
@@ -109,16 +110,16 @@ public final class TransferStringProvider implements Function0 {
                 builder.element("nanoseconds", LongSerializer.INSTANCE.getDescriptor(), java.util.Collections.emptyList(), false);
                 return new SerialDescriptorImpl("kotlinx.datetime.TimeBased", StructureKind.CLASS.INSTANCE, builder.getElementNames$kotlinx_serialization_core().size(), ArraysKt.toList(descriptors), builder);
             case 25:
-                return TopAppBarDefaults.d();
+                return LibraryLambdas.invokeStatic(TopAppBarDefaults.class, "exitUntilCollapsedScrollBehavior$lambda$10$lambda$9");
             case 26:
-                return TopAppBarDefaults.a();
+                return LibraryLambdas.invokeStatic(TopAppBarDefaults.class, "pinnedScrollBehavior$lambda$2$lambda$1");
             case 27:
-                return TopAppBarDefaults.c();
+                return LibraryLambdas.invokeStatic(TopAppBarDefaults.class, "enterAlwaysScrollBehavior$lambda$7$lambda$6");
             case 28:
-                return TopAppBarDefaults.b();
+                return LibraryLambdas.invokeStatic(TopAppBarDefaults.class, "enterAlwaysScrollBehavior$lambda$5$lambda$4");
             default:
                 // Index 29 and any out-of-range byte land here.
-                return TransitionKt.a();
+                return LibraryLambdas.invokeStatic(TransitionKt.class, "SeekableStateObserver_delegate$lambda$7");
         }
     }
 }

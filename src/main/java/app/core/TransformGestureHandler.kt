@@ -17,3 +17,17 @@ class TransformGestureHandler(
         detectTransformGestures { _, pan, zoom, rot -> updateTransformGesture(scale, offset, rotation, pan, zoom, rot) }
     }
 }
+
+/** Applies one transform event: the zoom multiplies the scale; the rotation and the pan add up. */
+internal fun updateTransformGesture(
+    scale: MutableState<Float>,
+    offset: MutableState<Offset>,
+    rotation: MutableState<Float>,
+    pan: Offset,
+    zoom: Float,
+    rotationDelta: Float,
+) {
+    scale.value = scale.value * zoom
+    rotation.value = rotation.value + rotationDelta
+    offset.value = offset.value + pan
+}

@@ -5,12 +5,14 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.AbstractClickableNode;
 import androidx.compose.foundation.BorderModifierNode;
-import androidx.compose.foundation.contextmenu.ContextMenuAreaKt;
+import androidx.compose.foundation.FocusableNode;
+import androidx.compose.foundation.contextmenu.ContextMenuArea_androidKt;
 import androidx.compose.foundation.contextmenu.ContextMenuState;
 import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue;
 import androidx.compose.foundation.gestures.ContentInViewNode;
@@ -18,7 +20,6 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.interaction.PressInteraction;
 import androidx.compose.foundation.lazy.layout.AwaitFirstLayoutModifier;
 import androidx.compose.foundation.text.BasicSecureTextField_androidKt;
-import androidx.compose.foundation.text.BasicSecureTextField_androidKt$platformAllowsRevealLastTyped$settingsObserver$1$1;
 import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.foundation.text.ContentResolverForSecureTextField;
 import androidx.compose.foundation.text.CoreTextFieldKt;
@@ -42,6 +43,7 @@ import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType;
@@ -64,6 +66,7 @@ import java.nio.channels.ReadableByteChannel;
 import java.nio.channels.WritableByteChannel;
 import java.util.List;
 import java.util.Map;
+import java.util.NoSuchElementException;
 
 import org.webrtc.SurfaceViewRenderer;
 import org.webrtc.VideoTrack;
@@ -94,7 +97,7 @@ public final class TypedLambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (selector) {
             case 0:
-                return AbstractClickableNode.c((MutableInteractionSource) firstValue, (PressInteraction.Cancel) secondValue, (Throwable) arg);
+                return LibraryLambdas.invokeStatic(FocusableNode.class, "emitWithFallback$lambda$6", (MutableInteractionSource) firstValue, (PressInteraction.Cancel) secondValue, (Throwable) arg);
             case 1:
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) firstValue;
                 MutableState mutableState = (MutableState) secondValue;
@@ -116,15 +119,15 @@ public final class TypedLambda implements Function1 {
                 // Long.MAX_VALUE is kept as is rather than added to the clock, so it cannot
                 // overflow; any other value is an offset: a clock at 1,000 and 60,000 give 61,000.
                 // A null arg throws on unboxing.
-                long expiresAt = longValue == Long.MAX_VALUE ? Long.MAX_VALUE : ExecutorHolder.executor.timeSource().currentTimeMillis() + longValue;
+                long expiresAt = longValue == Long.MAX_VALUE ? Long.MAX_VALUE : ExecutorHolder.executor.now().toEpochMilliseconds() + longValue;
                 // With a null store the updated map is built from an empty map but never saved.
-                Map current = editableStore != null ? ((AppContainer) editableStore).store.snapshot() : null;
+                Map current = editableStore != null ? editableStore.snapshot() : null;
                 if (current == null) {
                     current = MapsKt.emptyMap();
                 }
                 Map updated = MapsKt.plus(current, new Pair(key, Long.valueOf(expiresAt)));
                 if (editableStore != null) {
-                    ((AppContainer) editableStore).update(updated);
+                    editableStore.update(updated);
                 }
                 return unit;
             case 4:
@@ -140,31 +143,31 @@ public final class TypedLambda implements Function1 {
                 contextHelper2.navigate(route, null, null);
                 return unit;
             case 5:
-                return AwaitFirstLayoutModifier.Node.a((AwaitFirstLayoutModifier.Node) firstValue, (AwaitFirstLayoutModifier) secondValue, (RelativeLayoutBounds) arg);
+                ((AwaitFirstLayoutModifier) secondValue).onGloballyPositioned(null); return unit;
             case 6:
-                return BasicSecureTextField_androidKt.a((ContentResolverForSecureTextField) firstValue, (BasicSecureTextField_androidKt$platformAllowsRevealLastTyped$settingsObserver$1$1) secondValue, (DisposableEffectScope) arg);
+                return LibraryLambdas.invokeStatic(BasicSecureTextField_androidKt.class, "platformAllowsRevealLastTyped$lambda$7$lambda$6", (ContentResolverForSecureTextField) firstValue, secondValue, (DisposableEffectScope) arg);
             case 7:
-                return BasicTextFieldKt.v((TextFieldValue) firstValue, (Function1) secondValue, (TextFieldValue) arg);
+                return LibraryLambdas.invokeStatic(BasicTextFieldKt.class, "BasicTextField$lambda$51$lambda$50", (TextFieldValue) firstValue, (Function1) secondValue, (TextFieldValue) arg);
             case 8:
-                return BasicTooltipKt.e((CoroutineScope) firstValue, (TooltipState) secondValue, (FocusState) arg);
+                return LibraryLambdas.invokeStatic(BasicTooltipKt.class, "keyboardBehavior$lambda$13", (CoroutineScope) firstValue, (TooltipState) secondValue, (FocusState) arg);
             case 9:
-                return BorderModifierNode.a((Path) firstValue, (Brush) secondValue, (ContentDrawScope) arg);
+                return LibraryLambdas.invokeStatic(BorderModifierNode.class, "drawRoundRectBorder_JqoCqck$lambda$11", (Path) firstValue, (Brush) secondValue, (ContentDrawScope) arg);
             case 10:
-                return BorderModifierNode.e((Outline.Generic) firstValue, (Brush) secondValue, (ContentDrawScope) arg);
+                return LibraryLambdas.invokeStatic(BorderModifierNode.class, "drawGenericBorder$lambda$1", (Outline.Generic) firstValue, (Brush) secondValue, (ContentDrawScope) arg);
             case 11:
-                return BottomSheetScaffoldKt.i((CoroutineScope) firstValue, (SheetState) secondValue, ((Float) arg).floatValue());
+                return LibraryLambdas.invokeStatic(BottomSheetScaffoldKt.class, "StandardBottomSheet_w7I5h1o$lambda$10$lambda$9", (CoroutineScope) firstValue, (SheetState) secondValue, ((Float) arg).floatValue());
             case 12:
-                return BringIntoViewRequestPriorityQueue.a((BringIntoViewRequestPriorityQueue) firstValue, (ContentInViewNode.Request) secondValue, (Throwable) arg);
+                return LibraryLambdas.invokeStatic(BringIntoViewRequestPriorityQueue.class, "enqueue$lambda$1", (BringIntoViewRequestPriorityQueue) firstValue, (ContentInViewNode.Request) secondValue, (Throwable) arg);
             case 13:
-                return BufferViewJvmKt.a((IndexHolder) firstValue, (WritableByteChannel) secondValue, (ByteBuffer) arg);
+                return LibraryLambdas.invokeStatic(BufferViewJvmKt.class, "write$lambda$1", (Ref.IntRef) firstValue, (WritableByteChannel) secondValue, (ByteBuffer) arg);
             case 14:
-                return BufferViewJvmKt.b((IndexHolder) firstValue, (ReadableByteChannel) secondValue, (ByteBuffer) arg);
+                return LibraryLambdas.invokeStatic(BufferViewJvmKt.class, "read$lambda$0", (Ref.IntRef) firstValue, (ReadableByteChannel) secondValue, (ByteBuffer) arg);
             case 15:
-                return BuildersKt.m((Integer) firstValue, (Function1) secondValue, (HttpRequestBuilder) arg);
+                return LibraryLambdas.invokeStatic(BuildersKt.class, "wss$lambda$20", (Integer) firstValue, (Function1) secondValue, (HttpRequestBuilder) arg);
             case 16:
-                return ByteChannelsKt.a((ByteWriteChannel) firstValue, (ByteWriteChannel) secondValue, (Throwable) arg);
+                return LibraryLambdas.invokeStatic(ByteChannelsKt.class, "copyToBoth$lambda$1", (ByteWriteChannel) firstValue, (ByteWriteChannel) secondValue, (Throwable) arg);
             case 17:
-                return ByteChannelsKt.b((ByteChannel) firstValue, (ByteChannel) secondValue, (Throwable) arg);
+                return LibraryLambdas.invokeStatic(ByteChannelsKt.class, "split$lambda$0", (ByteChannel) firstValue, (ByteChannel) secondValue, (Throwable) arg);
             case 18:
                 MutableState mutableState2 = (MutableState) firstValue;
                 State state = (State) secondValue;
@@ -195,7 +198,7 @@ public final class TypedLambda implements Function1 {
                 }
                 return new RendererEffectResult(firstValue, surfaceViewRenderer, (byte) 1);
             case 21:
-                return ContextMenuAreaKt.c((Function0) firstValue, (ContextMenuState) secondValue, (Offset) arg);
+                return LibraryLambdas.invokeStatic(ContextMenuArea_androidKt.class, "ContextMenuArea$lambda$3$lambda$2", (Function0) firstValue, (ContextMenuState) secondValue, (Offset) arg);
             case 22:
                 HapticFeedback hapticFeedback = (HapticFeedback) firstValue;
                 Function0 actionCallback = (Function0) secondValue;
@@ -219,23 +222,21 @@ public final class TypedLambda implements Function1 {
                         return unit;
                     }
                 }
-                // Reached with no match, including an empty list; the null after it is returned
-                // only if fail returns.
-                ErrorReporter.fail("Collection contains no element matching the predicate.");
-                return null;
+                // Reached with no match, including an empty list.
+                throw new NoSuchElementException("Collection contains no element matching the predicate.");
             case 24:
-                return CoreTextFieldKt.e((LegacyTextFieldState) firstValue, (Brush) secondValue, (ContentDrawScope) arg);
+                return LibraryLambdas.invokeStatic(CoreTextFieldKt.class, "CoreTextField$lambda$40$lambda$39", (LegacyTextFieldState) firstValue, LibraryLambdas.invokeDeclared(SolidColor.class, "getValue-0d7_KjU", secondValue), (ContentDrawScope) arg);
             case 25:
-                return CoreTextFieldSemanticsModifierNode.b((CoreTextFieldSemanticsModifierNode) firstValue, (SemanticsPropertyReceiver) secondValue, (AnnotatedString) arg);
+                return LibraryLambdas.invokeStatic(CoreTextFieldSemanticsModifierNode.class, "applySemantics$lambda$6", (CoreTextFieldSemanticsModifierNode) firstValue, (SemanticsPropertyReceiver) secondValue, (AnnotatedString) arg);
             case 26:
-                return DatePickerKt.A((SelectedRangeInfo) firstValue, (DatePickerColors) secondValue, (ContentDrawScope) arg);
+                return LibraryLambdas.invokeStatic(DatePickerKt.class, "Month$lambda$51$lambda$50", (SelectedRangeInfo) firstValue, (DatePickerColors) secondValue, (ContentDrawScope) arg);
             case 27:
-                return DateRangePickerDefaults.d((String) firstValue, (String) secondValue, (SemanticsPropertyReceiver) arg);
+                return LibraryLambdas.invokeStatic(DateRangePickerDefaults.class, "DateRangePickerHeadline_nZrIstQ$lambda$3$lambda$2", (String) firstValue, (String) secondValue, (SemanticsPropertyReceiver) arg);
             case 28:
-                return DefaultModalWideNavigationRailOverride.c((CoroutineScope) firstValue, (Animatable) secondValue, ((Float) arg).floatValue());
+                return LibraryLambdas.invokeStatic(DefaultModalWideNavigationRailOverride.class, "ModalWideNavigationRail$lambda$20$lambda$19", (CoroutineScope) firstValue, (Animatable) secondValue, ((Float) arg).floatValue());
             default:
                 // Covers kind 29 and every other unlisted value.
-                return EditProcessor.a((EditCommand) firstValue, (EditProcessor) secondValue, (EditCommand) arg);
+                return LibraryLambdas.invokeStatic(EditProcessor.class, "generateBatchErrorMessage$lambda$4$lambda$3", (EditCommand) firstValue, (EditProcessor) secondValue, (EditCommand) arg);
         }
     }
 }

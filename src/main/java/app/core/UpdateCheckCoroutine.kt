@@ -14,7 +14,7 @@ internal suspend fun updateCheckCoroutine(
     // forceEnabled always wins; a null fetch result falls back to defaultEnabled.
     enabledState.value = forceEnabled || (if (ok != null) ok.enabled else defaultEnabled)
     if (ok != null) {
-        val msg = ok.message
+        val msg = ok.label
         // A blank server message leaves any earlier message in place.
         if (!StringUtils2.isBlank(msg)) {
             messageState.value = msg

@@ -9,6 +9,15 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
+import java.util.Arrays;
+import java.nio.charset.StandardCharsets;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import com.google.common.net.InetAddresses;
 
 public final class UrlSafetyChecker {
 
@@ -27,7 +36,7 @@ public final class UrlSafetyChecker {
             });
 
     public static final List popularDomains =
-            AppConfigHolder.asList(new String[]{
+            Arrays.asList(new String[]{
                     "google.com", "gmail.com", "youtube.com",
                     "microsoft.com", "microsoftonline.com", "office.com", "outlook.com", "", "office365.com",
                     "apple.com", "icloud.com",
@@ -57,7 +66,7 @@ public final class UrlSafetyChecker {
             });
 
     // Code point -> ASCII letter it is commonly confused with.
-    public static final Map homoglyphMap = MapFactory.toMap(new Pair[]{
+    public static final Map homoglyphMap = MapsKt.mapOf(new Pair[]{
             new Pair(1072, 'a'), new Pair(1077, 'e'), new Pair(1086, 'o'),
             new Pair(1088, 'p'), new Pair(1089, 'c'), new Pair(1091, 'y'),
             new Pair(1093, 'x'), new Pair(1110, 'i'), new Pair(1112, 'j'),
@@ -101,7 +110,7 @@ public final class UrlSafetyChecker {
         String scheme;
         String trimmed = StringUtils2.trim(url).toString();
         // Read for its side effect of initialising LinkExtractor.
-        PatternMatcher linkPattern = LinkExtractor.MARKDOWN_LINK_PATTERN;
+        Regex linkPattern = LinkExtractor.MARKDOWN_LINK_PATTERN;
         int colonIndex = StringUtils2.indexOf(trimmed, ':', 0, 6);
         if (colonIndex > 0) {
             scheme = trimmed.substring(0, colonIndex).toLowerCase(Locale.ROOT);
@@ -244,7 +253,7 @@ public final class UrlSafetyChecker {
                 if (trimmed.length() > 2048) {
                     list.add(new UrlFinding(UrlRiskCategory.VERY_LONG_URL, String.valueOf(trimmed.length())));
                 }
-                int encodedCount = CharCounter.toInt(PatternMatcher.countMatches(new PatternMatcher(""), trimmed));
+                int encodedCount = SequencesKt.count(new Regex("").findAll(trimmed, 0));
                 excessive:
                 {
                     if (!StringUtils2.startsWith(trimmed, "%25", false)) {
@@ -266,9 +275,9 @@ public final class UrlSafetyChecker {
                 if (anchorText != null) {
                     Pattern pattern = Pattern.compile("");
                     String anchor = StringUtils2.trim(anchorText).toString();
-                    RegexMatch match = FlowSharer.find(pattern.matcher(anchor), 0, anchor);
+                    MatchResult match = new Regex(pattern).find(anchor, 0);
                     if (match != null) {
-                        String anchorDomain = IdnUtils.toAsciiDomain(((String) ((MatchGroupList) match.groups()).get(1)).toLowerCase(Locale.ROOT));
+                        String anchorDomain = IdnUtils.toAsciiDomain(((String) match.getGroupValues().get(1)).toLowerCase(Locale.ROOT));
                         if (anchorDomain != null) {
                             String anchorRegistrable = registrableDomain(anchorDomain);
                             if (!anchorRegistrable.equals(registrableDomain(host))) {
@@ -285,8 +294,7 @@ public final class UrlSafetyChecker {
                     list.add(new UrlFinding(UrlRiskCategory.SAFE_BROWSING_NOT_CHECKED, null));
                 } else {
                     if (!googleSafeBrowsing.equals(NoMatch.INSTANCE)) {
-                        ControlFlow.unreachable();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                     }
                     list.add(new UrlFinding(UrlRiskCategory.SAFE_BROWSING_NO_MATCH, null));
                 }
@@ -380,7 +388,7 @@ public final class UrlSafetyChecker {
             Integer port,
             String scheme
     ) {
-        if (!NumberParser.startsWith(host, "[", false) && CoroutineLauncher.parseIp(host) == null) {
+        if (!NumberParser.startsWith(host, "[", false) && !InetAddresses.isInetAddress(host)) {
             if (portKnown && port != null && (!scheme.equals("https") || port.intValue() != 443) && (!scheme.equals("http") || port.intValue() != 80)) {
                 findings.add(new UrlFinding(UrlRiskCategory.NON_STANDARD_PORT, String.valueOf(port.intValue())));
             }
@@ -409,7 +417,7 @@ public final class UrlSafetyChecker {
                 List asciiLabels = StringUtils2.split(asciiHost, new char[]{}, 6);
                 for (Object asciiLabel : asciiLabels) {
                     ArrayList codePoints = IdnUtils.codePoints((String) asciiLabel);
-                    ArrayList scripts = new ArrayList(AppConfigHolder.collectionSizeOrDefault(codePoints, 10));
+                    ArrayList scripts = new ArrayList(CollectionsKt.collectionSizeOrDefault(codePoints, 10));
                     for (int i = 0; i < codePoints.size(); i++) {
                         int codePoint = ((Number) codePoints.get(i)).intValue();
                         ScriptType script;
@@ -517,7 +525,7 @@ public final class UrlSafetyChecker {
                 String subdomain = StringUtils2.trimChar(StringUtils2.removeSuffix(host, registrable), '.');
                 if (subdomain.length() > 0) {
                     Iterable subdomainLabels = StringUtils2.split(subdomain, new char[]{}, 6);
-                    ArrayList protectedNames = new ArrayList(AppConfigHolder.collectionSizeOrDefault(protectedDomains, 10));
+                    ArrayList protectedNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(protectedDomains, 10));
                     for (Object domain : protectedDomains) {
                         protectedNames.add(StringUtils2.substringBeforeChar((String) domain, '.'));
                     }
@@ -591,7 +599,7 @@ public final class UrlSafetyChecker {
             return str;
         }
         ArrayList arrayList = new ArrayList();
-        byte[] bytes = str.getBytes(TextCharsets.UTF8);
+        byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
         int i = 0;
         while (i < bytes.length) {
             byte b = bytes[i];
@@ -611,15 +619,15 @@ public final class UrlSafetyChecker {
     }
 
     public static String registrableDomain(String host) {
-        if (!NumberParser.startsWith(host, "[", false) && CoroutineLauncher.parseIp(host) == null) {
+        if (!NumberParser.startsWith(host, "[", false) && !InetAddresses.isInetAddress(host)) {
             List labels = StringUtils2.split(StringUtils2.trimChar(host, '.'), new char[]{}, 6);
             if (labels.size() <= 2) {
                 return CollectionUtils.joinToString(labels, ".", null, null, null, 62);
             }
-            String topLabel = (String) CollectionUtils.first(labels);
+            String topLabel = (String) CollectionsKt.last(labels);
             String secondLabel = (String) labels.get(labels.size() - 2);
             boolean twoPartSuffix = topLabel.length() == 2 && secondLevelSuffixes.contains(secondLabel);
-            host = CollectionUtils.joinToString(CollectionUtils.drop(twoPartSuffix ? 3 : 2, labels), ".", null, null, null, 62);
+            host = CollectionUtils.joinToString(CollectionsKt.takeLast(labels, twoPartSuffix ? 3 : 2), ".", null, null, null, 62);
         }
         return host;
     }

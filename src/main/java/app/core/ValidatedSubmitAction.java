@@ -2,6 +2,7 @@ package app.core;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 
@@ -43,7 +44,7 @@ public final class ValidatedSubmitAction implements Function1 {
 	switch (kind) {
 	case 0:
 	{
-	final String value = ActivityDelegate.normalize((String) arg);
+	final String value = StringsKt.trim((CharSequence) (String) arg).toString();
     // Blank input restores the fallback value and starts no job.
     if (StringUtils2.isBlank(value)) {
       valueState.setValue(fallbackValue);
@@ -62,7 +63,7 @@ public final class ValidatedSubmitAction implements Function1 {
     return Unit.INSTANCE;
 	default:
 	{
-	final String value = ActivityDelegate.normalize((String) arg);
+	final String value = StringsKt.trim((CharSequence) (String) arg).toString();
     if (StringUtils2.isBlank(value)) {
       valueState.setValue(fallbackValue);
     } else {

@@ -287,11 +287,11 @@ public abstract class VectorPathFactory {
     }
 
     public static void validateIndices(int first, int second, int third, int fourth, int fifth) {
-        AndroidVersion.checkValue(first);
-        AndroidVersion.checkValue(second);
-        AndroidVersion.checkValue(third);
-        AndroidVersion.checkValue(fourth);
-        AndroidVersion.checkValue(fifth);
+        androidx.media3.common.util.Util.intToStringMaxRadix(first);
+        androidx.media3.common.util.Util.intToStringMaxRadix(second);
+        androidx.media3.common.util.Util.intToStringMaxRadix(third);
+        androidx.media3.common.util.Util.intToStringMaxRadix(fourth);
+        androidx.media3.common.util.Util.intToStringMaxRadix(fifth);
     }
 
   /**

@@ -105,7 +105,7 @@ fun VoiceNotePreview(
     var playing by remember { mutableStateOf(false) }
     // A non-null player must be a VoicePlayer, otherwise this cast throws.
     val voicePlayer = player as VoicePlayer?
-    val state = voicePlayer?.state?.value
+    val state = voicePlayer?.playbackState?.value
 
     // Playback stops when the preview shows a different note or leaves the composition.
     DisposableEffect(note) {

@@ -21,6 +21,8 @@ import kotlinx.coroutines.launch
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.datasource.ByteArrayDataSource
+import androidx.media3.datasource.DataSource
 import com.google.common.collect.ImmutableMap
 import androidx.media3.common.PlaybackParameters
 import androidx.media3.common.util.Util
@@ -37,7 +39,7 @@ import androidx.appcompat.widget.ThemeUtils
 import androidx.media3.extractor.DefaultExtractorsFactory
 import android.graphics.PorterDuffColorFilter
 
-class VoicePlayer() {
+class VoicePlayer() : UiStateMarker {
   // Shared between the tint-list, period-tracking and playback roles; each role casts them to its own types.
   var scope: Any? = null
   var state: Any? = null
@@ -318,6 +320,47 @@ class VoicePlayer() {
     playbackState.value = AudioPlayerState.copy(playbackState.value, false, 0f, 0L, 6)
   }
 
+  /** The playback role's state, typed: the playback constructor keeps one MutableState in [state]. */
+  @Suppress("UNCHECKED_CAST")
+  val playbackState: MutableState<AudioPlayerState> get() = state as MutableState<AudioPlayerState>
+
+  /** Ends playback of the current note and frees the player; the state reads not playing. */
+  fun stop() = release()
+
+  /**
+   * Pauses the note that plays, or resumes it where it paused. The state keeps reporting it as
+   * playing, so it stays the active note while paused.
+   */
+  fun initiatePause() {
+    val exoPlayer = player as ExoPlayer? ?: return
+    exoPlayer.setPlayWhenReady(!exoPlayer.playWhenReady)
+  }
+
+  /** Plays a recorded note before it is sent (the recorder writes m4a). */
+  fun play(note: VoiceNote) = play(note.bytes, "m4a")
+
+  /** Plays a voice note held in memory; [extension] is its container ("m4a"), named in the item's uri. */
+  fun play(bytes: ByteArray, extension: String) {
+    release()
+    val appContext = AppSession.context ?: return
+    if (bytes.isEmpty()) return
+    try {
+      val dataSourceFactory = DataSource.Factory { ByteArrayDataSource(bytes) }
+      val mediaItem = MediaItem.fromUri(Uri.Builder().scheme("voice-note").path("note.$extension").build())
+      val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory()).createMediaSource(mediaItem)
+      val exoPlayer = ExoPlayer.Builder(appContext).build()
+      exoPlayer.setMediaSource(mediaSource)
+      exoPlayer.addListener(PlaybackListener(exoPlayer, this))
+      exoPlayer.prepare()
+      exoPlayer.setPlayWhenReady(true)
+      this.player = exoPlayer
+      playbackState.value = AudioPlayerState.copy(playbackState.value, true, 0f, 0L, 6)
+      job = (scope as CoroutineScope).launch(block = PlaybackProgressPoller(this, null, 1))
+    } catch (exception: Exception) {
+      release()
+    }
+  }
+
   /**
    * Explicit ids are checked before the mode 1 arrays. Without mode 1 construction the array casts
    * fail. Returns null when nothing matches.
@@ -397,7 +440,7 @@ class VoicePlayer() {
         playbackState.value = AudioPlayerState.copy(playbackState.value, true, 0f, 0L, 6)
         (job as Job?)?.cancel(null)
         // The progress job runs on scope's main-thread dispatcher.
-        job = (scope as CoroutineScope).launch(block = ProgressTask(this, null, 1))
+        job = (scope as CoroutineScope).launch(block = PlaybackProgressPoller(this, null, 1))
       } catch (exception: Exception) {
         // Any setup failure tears everything down and resets the state to not playing.
         release()

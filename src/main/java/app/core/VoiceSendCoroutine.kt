@@ -7,14 +7,24 @@ import com.welrotra.domain.model.MessageContent
 import com.welrotra.domain.model.MessageStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.time.Clock
 
 internal class VoiceSendCoroutine(
-    private val recording: RecordingData,
+    private val recording: VoiceNote,
     private val conversationId: String,
     private val peerId: String,
     private val chatRepository: ChatViewModel,
     private val userId: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The launch-block form the chat input builds: (recording, caption, conversation, view model, recipient, completion). */
+    constructor(recording: VoiceNote, conversationId: String, peerId: String, chatRepository: ChatViewModel, userId: String, completion: Continuation<*>?) :
+        this(recording, conversationId, peerId, chatRepository, userId)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // Assigned only once a row exists, so the outer catch marks FAILED only a message that was
         // actually stored; null means nothing to update.
@@ -23,13 +33,13 @@ internal class VoiceSendCoroutine(
             val bytes = recording.bytes
             // An empty recording returns before any message row or cache entry is created.
             if (bytes.isEmpty()) {
-                Logger.log("ChatViewModel", "Voice recording file is empty")
+                AppLog.log("ChatViewModel", "Voice recording file is empty")
                 return
             }
 
             val fileName = "voice_${recording.durationMs}ms.m4a"
             // Millisecond timestamp plus a random 0..9999 suffix, as "msg_<millis>_<n>".
-            val localMessageId = "msg_${AppContainer.getDeviceIdProvider().now().toEpochMilliseconds()}_${(0..9999).random()}"
+            val localMessageId = "msg_${Clock.System.now().toEpochMilliseconds()}_${(0..9999).random()}"
             pendingMessageId = localMessageId
 
             // Shown immediately as SENDING with the placeholder URL "uploading"; the real URL
@@ -41,19 +51,19 @@ internal class VoiceSendCoroutine(
                     fileName = fileName, fileSizeBytes = bytes.size.toLong(),
                     mimeType = "audio/mp4"
                 ),
-                createdAt = AppContainer.getDeviceIdProvider().now(), status = MessageStatus.SENDING
+                timestamp = Clock.System.now(), status = MessageStatus.SENDING
             ))
             // Raw bytes are cached under the local id before encryption and upload, so they are
             // stored even when upload later fails.
             withContext(Dispatchers.IO) {
-                chatRepository.cacheOutgoingVoice(localMessageId, bytes)
+                EncryptedFileCache.writeEncrypted(localMessageId, bytes)
             }
 
             val encResult: MediaEncryptionResult = withContext(Dispatchers.IO) {
                 ServiceLocator.mediaEncryptor().encryptFile(bytes)
             }
             val uploadResult: Result<String> = withContext(Dispatchers.IO) {
-                ServiceLocator.getMediaUploader().upload(encResult)
+                ApiClient.uploadMedia(encResult)
             }
             val uploadUrl = uploadResult.getOrNull()
             // On upload failure the key material is wiped, the row turns FAILED and nothing is
@@ -61,7 +71,7 @@ internal class VoiceSendCoroutine(
             if (uploadUrl == null) {
                 encResult.wipe()
                 chatRepository.messageStore.updateStatus(localMessageId, MessageStatus.FAILED)
-                Logger.log("ChatViewModel", "Voice upload failed: ${uploadResult.exceptionOrNull()?.message}")
+                AppLog.log("ChatViewModel", "Voice upload failed: ${uploadResult.exceptionOrNull()?.message}")
                 return
             }
 
@@ -71,10 +81,10 @@ internal class VoiceSendCoroutine(
             var mediaIv: Any? = null
             var mediaHash: Any? = null
             withContext(Dispatchers.IO) {
-                chatRepository.cacheVoiceMedia(uploadUrl, bytes)
-                mediaKey = encResult.keyBase64
-                mediaIv = encResult.ivBase64
-                mediaHash = encResult.hashBase64
+                ServiceLocator.keyHolder.store(uploadUrl, bytes, Base64Util.encodeToBase64String(encResult.key), Base64Util.encodeToBase64String(encResult.iv), Base64Util.encodeToBase64String(encResult.mac))
+                mediaKey = Base64Util.encodeToBase64String(encResult.key)
+                mediaIv = Base64Util.encodeToBase64String(encResult.iv)
+                mediaHash = Base64Util.encodeToBase64String(encResult.mac)
             }
 
             encResult.wipe()
@@ -88,35 +98,35 @@ internal class VoiceSendCoroutine(
 
             // Appended last, after the hash; fields are colon-separated: URL, file name, MIME
             // type, byte size, key, IV, hash.
-            val extraSuffix = MediaPayload.extraSuffix(conversationId)
+            val extraSuffix = CaptionCodec.encode(conversationId)
             val senderId = ApiClient.getUserId() ?: "self"
             // Relay payload describing the uploaded voice file
             val relayRecord = CallRecord(
-                timestamp = AppContainer.getDeviceIdProvider().now().toEpochMilliseconds(),
+                timestamp = Clock.System.now().toEpochMilliseconds(),
                 id = localMessageId, senderId = senderId,
                 recipientId = userId, conversationId = peerId,
                 payload = "__FILE__:$uploadUrl:$fileName:audio/mp4:${bytes.size.toLong()}:$mediaKey:$mediaIv:$mediaHash$extraSuffix"
             )
 
             // Relay errors are caught here so they give FAILED without reaching the outer catch;
-            // markRelayed runs only on success.
+            // the cached local copy is dropped only on success.
             val relayed = try {
                 ApiClient.sendRelayMessage(relayRecord)
                 true
             } catch (e: Exception) {
-                Logger.log("ChatViewModel", "WebSocket relay failed for voice message: ${e.message}")
+                AppLog.log("ChatViewModel", "WebSocket relay failed for voice message: ${e.message}")
                 false
             }
             if (!relayed) {
                 chatRepository.messageStore.updateStatus(localMessageId, MessageStatus.FAILED)
-                Logger.log("ChatViewModel", "Voice message relay failed, marked as FAILED")
+                AppLog.log("ChatViewModel", "Voice message relay failed, marked as FAILED")
             } else {
                 withContext(Dispatchers.IO) {
-                    chatRepository.markRelayed(localMessageId)
+                    EncryptedFileCache.remove(localMessageId)
                 }
             }
         } catch (e: Exception) {
-            Logger.log("ChatViewModel", "Voice send failed: ${e.message}")
+            AppLog.log("ChatViewModel", "Voice send failed: ${e.message}")
             if (pendingMessageId != null) {
                 // Own try so a store error while marking FAILED does not escape the error path.
                 try {

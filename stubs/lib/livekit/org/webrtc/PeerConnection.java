@@ -263,6 +263,11 @@ public class PeerConnection {
         SIGNALING.execute(observer::onRenegotiationNeeded);
     }
 
+    /** Delivers a stats report for the receiver on the signalling thread. */
+    public void getStats(RtpReceiver receiver, RTCStatsCollectorCallback callback) {
+        SIGNALING.execute(() -> callback.onStatsDelivered(new RTCStatsReport(System.currentTimeMillis() * 1000)));
+    }
+
     public void createOffer(SdpObserver sdpObserver, MediaConstraints constraints) {
         SIGNALING.execute(() -> sdpObserver.onCreateSuccess(new SessionDescription(SessionDescription.Type.OFFER, buildSdp(null))));
     }

@@ -4,6 +4,7 @@ package livekit.org.webrtc;
 public class RtpSender {
     private final String id;
     private volatile MediaStreamTrack track;
+    private volatile RtpParameters parameters = new RtpParameters();
 
     RtpSender(String id, MediaStreamTrack track) {
         this.id = id;
@@ -20,6 +21,15 @@ public class RtpSender {
 
     public boolean setTrack(MediaStreamTrack track, boolean takeOwnership) {
         this.track = track;
+        return true;
+    }
+
+    public RtpParameters getParameters() {
+        return parameters;
+    }
+
+    public boolean setParameters(RtpParameters parameters) {
+        this.parameters = parameters;
         return true;
     }
 

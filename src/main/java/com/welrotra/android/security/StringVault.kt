@@ -28,7 +28,7 @@ object StringVault {
         /**
          * Sixteen bytes, one per prime, each the low byte of prime * 167 + 59.
          */
-        private fun keyDelegateLambda(): ByteArray {
+        fun keyDelegateLambda(): ByteArray {
             val primes = intArrayOf(2, 3, 5, 7, 11, 13, 17, 19, 23, 29, 31, 37, 41, 43, 47, 53)
             return ByteArray(16) { i -> ((primes[i] * 167 + 59) and 0xFF).toByte() }
         }

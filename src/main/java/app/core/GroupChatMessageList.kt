@@ -1,0 +1,63 @@
+package app.core
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import com.welrotra.domain.model.Message
+import kotlinx.coroutines.CoroutineScope
+
+// The message list of the group chat screen, below the top bar and above the input bar.
+
+/**
+ * The group's messages in the chat body: system notices as cards, every other message as a
+ * bubble row. [connected] false shows the danger banner above the list.
+ */
+@Composable
+fun GroupChatMessages(
+    palette: AppPalette,
+    listState: LazyListState,
+    messages: State<List<Message>>,
+    groupId: String,
+    viewModel: GroupChatRepository,
+    onOpenAttachment: (String) -> Unit,
+    scrolledToUnread: MutableState<Boolean>,
+    starredIds: State<Set<String>>,
+    starredStore: StarredMessageStore,
+    clipboard: ClipboardHandle,
+    scope: CoroutineScope,
+    namesById: Map<String, String>,
+    onOpenLink: (String) -> Unit,
+    draft: MutableState<String>,
+    connected: State<Boolean>,
+    selectionMode: MutableState<Boolean>,
+    selectedIds: MutableState<Set<String>>,
+    replyTarget: MutableState<Message?>,
+    showDeleteDialog: MutableState<Boolean>,
+    snackbarHostState: SnackbarHostState,
+    editTarget: MutableState<Message?>,
+    padding: PaddingValues,
+) {
+    // Expanded long messages, by id; kept for this screen only.
+    val expandedIds = remember(groupId) { mutableStateOf(emptySet<String>()) }
+    val readReceipts = rememberActivePolicy().getBoolean(SecurityPolicies.readReceipts)
+    groupChatBody(palette, listState, messages, connected, padding) { messagesById ->
+        items(messages.value) { msg ->
+            // The same test as the message list builder: the "system" sender or a "sys_" id.
+            if (msg.senderId == "system" || msg.id.startsWith("sys_")) {
+                systemMessageItem(msg, groupId)
+            } else {
+                messageBubbleCell(
+                    Dimens.spacingXs, msg, clipboard, draft, starredStore, messages, scope, groupId, listState,
+                    readReceipts, expandedIds, namesById, onOpenAttachment, starredIds, selectionMode, selectedIds,
+                    messagesById, replyTarget, editTarget, showDeleteDialog, snackbarHostState,
+                )
+            }
+        }
+    }
+}

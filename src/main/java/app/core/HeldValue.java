@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A value kept by a ValueHolder.
+ */
+public interface HeldValue {
+}
