@@ -21,6 +21,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -165,30 +166,35 @@ object AboutScreenHost {
 
     /**
      * The About screen's body under its top bar: [tagline] and [version], the legal rows and the
-     * recent crashes; a chosen crash shows its report with the copy button.
+     * recent crashes; a chosen crash shows its report with the copy button. It takes more values
+     * than one composable's changed mask holds, so the body runs as a composable lambda on [composer].
      */
     @JvmStatic
-    @Composable
     fun renderContent(
         clipboard: ClipboardHandle, scope: CoroutineScope, palette: AppPalette, tagline: String, version: String,
         selected: MutableState<CrashLogEntry2?>, copied: MutableState<Boolean>, onViewPrivacyPolicy: () -> Unit,
         onViewTerms: () -> Unit, crashes: List<CrashLogEntry2>, scrollState: ScrollState, padding: PaddingValues,
+        composer: Composer, changed: Int,
     ): Any {
-        Column(
-            modifier = Modifier.fillMaxSize().padding(padding).verticalScroll(scrollState),
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            Spacer(Modifier.height(24.dp))
-            Text(tagline, color = palette.ink2)
-            Text(version, style = MaterialTheme.typography.titleSmall)
-            Spacer(Modifier.height(16.dp))
-            renderSettingsRows(onViewPrivacyPolicy, onViewTerms, crashes, selected, this)
+        val body: @Composable () -> Unit = {
+            Column(
+                modifier = Modifier.fillMaxSize().padding(padding).verticalScroll(scrollState),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Spacer(Modifier.height(24.dp))
+                Text(tagline, color = palette.ink2)
+                Text(version, style = MaterialTheme.typography.titleSmall)
+                Spacer(Modifier.height(16.dp))
+                renderSettingsRows(onViewPrivacyPolicy, onViewTerms, crashes, selected, this)
+            }
+            selected.value?.let { crash ->
+                AlertDialog(
+                    onDismissRequest = { selected.value = null; copied.value = false },
+                    confirmButton = { renderDialogButton(clipboard, selected, copied) },
+                    text = { Text(crash.fullReport, color = palette.ink) },
+                )
+            }
         }
-        val crash = selected.value ?: return Unit
-        return AlertDialog(
-            onDismissRequest = { selected.value = null; copied.value = false },
-            confirmButton = { renderDialogButton(clipboard, selected, copied) },
-            text = { Text(crash.fullReport, color = palette.ink) },
-        )
+        return (body as Any as (Composer, Int) -> Any?).invoke(composer, 0) ?: Unit
     }
 }

@@ -3,7 +3,6 @@ package app.core;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.pager.PagerState;
-import androidx.compose.material3.ExposedDropdownMenuKt$ExposedDropdownMenuBox$scope$1$1;
 import androidx.compose.material3.NavigationItemKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -56,7 +55,7 @@ public final class ActionLambda4 implements Function0 {
     }
 
     private final Object invokeNavigationItemStyle() {
-        return NavigationItemKt.p(this.flag, (TextStyle) this.first, (TextStyle) this.second, (State) this.third);
+        return LibraryLambdas.invokeStatic(NavigationItemKt.class, "AnimatedNavigationItem_DQd_Gtc$lambda$26$lambda$18$lambda$17", this.flag, (TextStyle) this.first, (TextStyle) this.second, (State) this.third);
     }
 
     private final Object invokeViewOnceClosed() {
@@ -124,7 +123,7 @@ public final class ActionLambda4 implements Function0 {
     }
 
     private final Object invokeDropdownScope() {
-        return ExposedDropdownMenuKt$ExposedDropdownMenuBox$scope$1$1.i((MutableState) this.first, (String) this.second, (Function1) this.third, this.flag);
+        return LibraryLambdas.invokeStatic("androidx.compose.material3.ExposedDropdownMenuKt$ExposedDropdownMenuBox$scope$1$1", "menuAnchor_2Hz36ac$lambda$1", (MutableState) this.first, (String) this.second, (Function1) this.third, this.flag);
     }
 
     @Override

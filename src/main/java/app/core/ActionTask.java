@@ -21,7 +21,7 @@ public final class ActionTask implements Function0 {
     /**
      * Mode 1: target is the FocusState2 and payload is the loading state.
      */
-    public ActionTask(CoroutineScope coroutineScope, FocusState2 play, MutableState audioPlayer, MutableState current, MutableState loading) {
+    public ActionTask(CoroutineScope coroutineScope, SessionInfo play, MutableState audioPlayer, MutableState current, MutableState loading) {
         this.mode = (byte) 1;
         this.scope = coroutineScope;
         this.target = play;
@@ -56,7 +56,7 @@ public final class ActionTask implements Function0 {
             // Any mode other than 0 lands here, and the casts assume the mode-1 constructor filled
             // the fields.
             default:
-                FocusState2 focusState2 = (FocusState2) this.target;
+                SessionInfo focusState2 = (SessionInfo) this.target;
                 MutableState mutableState3 = (MutableState) this.payload;
                 CoroutineScope coroutineScope = this.scope;
                 MutableState mutableState4 = this.stateA;

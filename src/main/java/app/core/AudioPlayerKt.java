@@ -15,7 +15,7 @@ public abstract class AudioPlayerKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-828525876, i, -1, "com.welrotra.media.rememberEncryptedAudioPlayer (AudioPlayer.kt:30)");
         }
-        final kotlin.Lazy cryptoProviderLazy = ServiceLocator.INSTANCE.getCryptoProviderLazy();
+        final kotlin.Lazy cryptoProviderLazy = ServiceLocator.cryptoProviderLazy;
         final VoicePlayer player = ServiceLocator.audioCache;
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

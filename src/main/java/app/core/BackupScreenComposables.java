@@ -88,7 +88,7 @@ public abstract class BackupScreenComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1702326402, $changed, -1, "com.welrotra.ui.screens.settings.ComposableSingletons$BackupScreenKt.lambda$-1702326402.<anonymous> (BackupScreen.kt:350)");
             }
-            ComposeBridge.Text_Nvy7gAk(StringResourcesKt.stringResource(SettingsRegistry.backupCloud.getValue(), $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
+            ComposeBridge.Text_Nvy7gAk(StringResourcesKt.stringResource((org.jetbrains.compose.resources.StringResource) SettingsRegistry.backupCloud.getValue(), $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -103,7 +103,7 @@ public abstract class BackupScreenComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1632438980, $changed, -1, "com.welrotra.ui.screens.settings.ComposableSingletons$BackupScreenKt.lambda$1632438980.<anonymous> (BackupScreen.kt:104)");
             }
-            ComposeBridge.Icon_ww6aTOc_2(AppIcons.getIconK(), StringResourcesKt.stringResource(SettingsRegistry.backupIcon.getValue(), $composer, 0), null, 0L, $composer, 0, 12);
+            ComposeBridge.Icon_ww6aTOc_2(AppIcons.getIconK(), StringResourcesKt.stringResource((org.jetbrains.compose.resources.StringResource) SettingsRegistry.backupIcon.getValue(), $composer, 0), null, 0L, $composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -119,7 +119,7 @@ public abstract class BackupScreenComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(117439751, $changed, -1, "com.welrotra.ui.screens.settings.ComposableSingletons$BackupScreenKt.lambda$117439751.<anonymous> (BackupScreen.kt:282)");
             }
-            ComposeBridge.Text_Nvy7gAk(StringResourcesKt.stringResource(SettingsRegistry.backupCreateCloud.getValue(), $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
+            ComposeBridge.Text_Nvy7gAk(StringResourcesKt.stringResource((org.jetbrains.compose.resources.StringResource) SettingsRegistry.backupCreateCloud.getValue(), $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -114,7 +114,7 @@ public final class BiometricAction implements Function0 {
         this.job = callDispatcher;
     }
 
-    public BiometricAction(CoroutineScope scope, FocusState2 focusState, MutableState first, MutableState second,
+    public BiometricAction(CoroutineScope scope, SessionInfo focusState, MutableState first, MutableState second,
             MutableState third) {
         this.kind = 1;
         this.scope = scope;
@@ -173,12 +173,12 @@ public final class BiometricAction implements Function0 {
             case 1:
                 {
                     CoroutineScope scope = (CoroutineScope) this.scope;
-                    FocusState2 focusState = (FocusState2) this.payload;
+                    SessionInfo focusState = (SessionInfo) this.payload;
                     MutableState first = (MutableState) this.state;
                     MutableState second = (MutableState) this.text;
                     MutableState third = (MutableState) this.job;
                     Coroutines.launch(scope, null, null,
-                            new FocusTask(focusState, scope, first, second, third, null, (byte) 0), 3);
+                            new SessionLoader(focusState, scope, first, second, third, null, (byte) 0), 3);
                     return Unit.INSTANCE;
                 }
             case 2:

@@ -72,7 +72,7 @@ public abstract class BrandMenuKt {
             // elevation, and a 0.5dp border in the line colour. (i3 >> 6) & 112 moves the content
             // slot from bits 10-12 into slot 1 of the second mask. 56 leaves offset, scroll state
             // and properties at their defaults.
-            AndroidMenu_androidKt.DropdownMenu_IlH_yew(expanded, actionCallback, menuModifier, 0L, null, null, AppTheme.cornerShape, themePalette.tokens.surface3,
+            ComposeBridge.DropdownMenu_IlH_yew(expanded, actionCallback, menuModifier, 0L, null, null, AppTheme.cornerShape, themePalette.tokens.surface3,
                     0.0f, 8.0f,
                     ComposeBridge.BorderStroke_cXLIe8U(0.5f, themePalette.tokens.line), callStarter, restartComposer,
                     (i3 & 14) | 0x36180000 | (i3 & 112) | (i3 & 896), (i3 >> 6) & 112, 56);

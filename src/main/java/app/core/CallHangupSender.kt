@@ -22,9 +22,9 @@ class CallHangupSender(
                 // Each send is wrapped separately, so one failing peer does not stop the rest. The
                 // error is discarded.
                 runCatching {
-                    val msg = iterator.signaling.createHangup(localId, value, sig)
-                    val msgId = "callsig_${localId}_${msg.id()}"
-                    val payload = iterator.encodeForPeer(msg, sig)
+                    val msg = iterator.signalFactory.createHangup(localId, value, sig)
+                    val msgId = "callsig_${localId}_${msg.id}"
+                    val payload = iterator.encodeSignal(msg, sig)
                     ApiClient.sendRelayMessage(
                         SignalRecord(System.currentTimeMillis(), msgId, value, sig, localId, payload)
                     )
@@ -35,14 +35,14 @@ class CallHangupSender(
                 }.exceptionOrNull()?.message
             }
             // Runs after every peer was attempted, whatever the failures.
-            iterator.endSession(label)
+            iterator.disposeSession(label)
             return
         }
         for (peer in signature) {
             runCatching {
-                val msg = iterator.signaling.createHangup(localId, value, peer)
-                val msgId = "callsig_${localId}_${msg.id()}"
-                val payload = iterator.encodeForPeer(msg, peer)
+                val msg = iterator.signalFactory.createHangup(localId, value, peer)
+                val msgId = "callsig_${localId}_${msg.id}"
+                val payload = iterator.encodeSignal(msg, peer)
                 ApiClient.sendRelayMessage(
                     SignalRecord(System.currentTimeMillis(), msgId, value, peer, localId, payload)
                 )
@@ -52,6 +52,6 @@ class CallHangupSender(
                 )
             }.exceptionOrNull()?.message
         }
-        iterator.endSession(label)
+        iterator.disposeSession(label)
     }
 }

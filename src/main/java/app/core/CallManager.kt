@@ -93,6 +93,11 @@ class CallManager(val context: Context) : CallEngine {
     val activeCall: StateFlow<Call?> = _activeCall.asStateFlow()
     /** The current call, the flow startup keeps collected (FlowCollectContinuation kind 1). */
     val stateFlow: StateFlow<Call?> get() = activeCall
+    /** The current call, as Java steps clear it when a call stops (TaskCoroutine kind 17). */
+    @JvmField val callState = _activeCall
+
+    /** The ringback tone player, which a stopping call silences. */
+    fun tk2Holder(): RingbackPlayer = RingbackPlayer.instance
 
     /**
      * Startup warm-up (FlowCollectContinuation kind 0, run on IO): builds the peer connection

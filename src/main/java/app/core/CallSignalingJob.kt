@@ -101,12 +101,12 @@ class CallSignalingJob() : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
         senderId: String,
     ) {
         // This runs outside runCatching, so if it throws, no request is sent.
-        manager.handleUpgradeToVideo(callId, true)
+        manager.upgradeToVideo(callId, true)
 
         for (remoteId in remoteIds) {
             runCatching {
                 val sig = SignalingMessage(
-                    manager.callRouter.generateId(),
+                    manager.signalFactory.newId(),
                     callId,
                     senderId,
                     remoteId,
@@ -135,14 +135,14 @@ class CallSignalingJob() : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
         manager: CallManager,
         call: Call,
         currentUserId: String,
-        callSession: CallSession,
+        callSession: CallSession2,
     ) {
         // If no other participant is left, nothing is sent, but the session is still disposed.
         val remoteIds = call.participantIds.filter { it != currentUserId }
         for (remoteId in remoteIds) {
             // A failure for one participant doesn't stop the others.
             runCatching {
-                val sig = manager.callRouter.createSignal(callId, currentUserId, remoteId)
+                val sig = manager.signalFactory.createHangup(callId, currentUserId, remoteId)
                 val messageId = "callsig_${callId}_${sig.id}"
                 val payload = manager.encodeSignal(sig, remoteId)
                 val record = CallRecord(

@@ -2,6 +2,7 @@ package app.core
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import kotlinx.coroutines.CoroutineScope
 
 class ChatListContent(
@@ -12,13 +13,13 @@ class ChatListContent(
         val broadcast: MutableState<BroadcastDetail?>,
         val listState: MutableState<Boolean>,
         val pageState: MutableState<Int>,
-        val chats: List<ChatPreview>,
+        val chats: List<Any>,
         val selectedIds: Set<String>,
         val filter: ChatFilter,
         val scope: CoroutineScope,
         val onFilterSelect: () -> Unit,
         val onHeaderAction: () -> Unit,
-        val onHeaderClick: (HeaderAction) -> Unit,
+        val onHeaderClick: (Any?) -> Unit,
         val onChatClick: (String) -> Unit,
         val onChatLongClick: (String) -> Unit,
         val onChatMenu: (String) -> Unit,
@@ -27,7 +28,7 @@ class ChatListContent(
         val onChatDelete: (String) -> Unit,
         val onChatMute: (String) -> Unit,
         val onChatSelected: suspend (String) -> Boolean,
-        val actions: ChatListActions,
+        val actions: AppPalette,
 ) : Function1<LazyListScope, Unit> {
     /**
      * Builds the chat list. The order of item calls is the on-screen order.
@@ -36,29 +37,29 @@ class ChatListContent(
         val lazyListScope = listScope
         // Exactly one of the cards header and the filter pills is emitted, depending on
         // headerVisible.
-        if (!ConversationListContent.readBooleanState(headerVisible)) {
+        if (!headerVisible.value) {
             // Fixed keys let the lazy list keep item state across recompositions, so they must not
             // collide with chat item keys.
             lazyListScope.item(key = "chats_header") {
-                ConversationListContent.conversationListCardsLambda(filter,
+                conversationListCardsLambda(filter,
                         onHeaderClick,
                         pendingCount,
                         selectedCount,
                         onFilterSelect,
                         onHeaderAction,
                         headerVisible,
-                        selectedFilter,
+                        listState,
                         this)
             }
         }
         if (headerVisible.value) {
             lazyListScope.item(key = "filter_pills") {
-                ConversationListContent.conversationListGridLambda(filter,
+                conversationListGridLambda(filter,
                         onHeaderClick,
                         pendingCount,
                         selectedCount,
                         onFilterSelect,
-                        selectedFilter,
+                        headerVisible,
                         this)
             }
         }
@@ -67,7 +68,7 @@ class ChatListContent(
         if (chats.isEmpty() && filter == ChatFilter.ALL && selectedCount == 0 &&
                 pendingCount == 0) {
             lazyListScope.item(key = "chats_empty",
-                    content = CardContentLambda(actions, 13.toByte()))
+                    content = { conversationListWelcomeLambda(actions, this) })
         } else {
             val bd = broadcast.value
             // The broadcast card only appears under the ALL filter and only while broadcast holds
@@ -75,12 +76,12 @@ class ChatListContent(
             if (bd != null && filter == ChatFilter.ALL) {
                 lazyListScope.item(
                         key = "broadcast_card",
-                        content = ScopedLambda(scope, actions, listState, broadcast, 5.toByte())
+                        content = { conversationListMenuLambda(scope, actions, broadcast as MutableState<Any>, listState, this) }
                 )
             }
             // A filtered view with no matches gets a single unkeyed placeholder.
             if (chats.isEmpty() && filter != ChatFilter.ALL) {
-                lazyListScope.item(content = ComposeSwitchLambda(actions, filter, 9.toByte()))
+                lazyListScope.item(content = { conversationListRowsLambda(actions, filter, this) })
             }
             // Key and content-type lambdas index into chats by position, so chats.size must match
             // the list they read.
@@ -100,7 +101,7 @@ class ChatListContent(
                             pageState))
             // A trailing spacer is always appended in this branch, including after the
             // placeholder.
-            lazyListScope.item(content = ConversationListSingletons.topSpacerLambda)
+            lazyListScope.item(content = { ConversationListSingletons.topSpacerLambda.invoke(this, currentComposer, 0) })
         }
     }
 }

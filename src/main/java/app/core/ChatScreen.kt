@@ -39,6 +39,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.welrotra.domain.model.Message
+import kotlinx.coroutines.launch
 import com.welrotra.domain.model.MessageContent
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
@@ -273,4 +274,9 @@ fun hideSheetThen(scope: kotlinx.coroutines.CoroutineScope, sheet: androidx.comp
         visible.value = false
         then()
     }
+}
+
+/** Clears the flag held in [state]. */
+fun clearFlag(state: MutableState<Boolean>) {
+    state.value = false
 }

@@ -410,6 +410,25 @@ class ChatViewModel : ViewModel() {
      * Returns null when no encryption is configured or encryption fails. Callers treat null as a
      * send failure.
      */
+    /** Keeps the picked file under the message id until it is relayed, so a failed upload can be retried from it. */
+    fun saveLocalMediaCopy(messageId: String, bytes: ByteArray) {
+        EncryptedFileCache.writeEncrypted(messageId, bytes)
+    }
+
+    /** Stores the uploaded file with its keys under its url and returns key, IV and hash in Base64 for the `__FILE__` frame. */
+    fun buildFileRelayFields(url: String, bytes: ByteArray, encrypted: MediaEncryptionResult): Triple<String, String, String> {
+        val key = Base64Util.encodeToBase64String(encrypted.key)
+        val iv = Base64Util.encodeToBase64String(encrypted.iv)
+        val hash = Base64Util.encodeToBase64String(encrypted.mac)
+        draftRepository.store(url, bytes, key, iv, hash)
+        return Triple(key, iv, hash)
+    }
+
+    /** Drops the local copy once the file frame was relayed. */
+    fun onFileRelayed(messageId: String) {
+        EncryptedFileCache.remove(messageId)
+    }
+
     private suspend fun encryptRelayPayload(recipientId: String, conversationId: String, payload: String): String? {
         val eb = encryption ?: return null
         return eb.encryptForRecipient(recipientId, payload, conversationId.startsWith("grp~"))

@@ -23,4 +23,10 @@ public final class ClassNameHelper {
     public static float coerceIn(float value, float minimumValue, float maximumValue) {
         return RangesKt.coerceIn(value, minimumValue, maximumValue);
     }
+
+    /** A random suffix in 0..9999 for a local message id; the counter counts the ids drawn from it. */
+    public static int randomId(IdCounter counter) {
+        counter.count.incrementAndGet();
+        return kotlin.random.Random.Default.nextInt(0, 10000);
+    }
 }

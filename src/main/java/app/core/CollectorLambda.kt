@@ -13,7 +13,7 @@ suspend fun FlowCollector<CallFlags>.emitCallFlags(values: Array<Any?>) {
     val flag3 = values[4] as Boolean
     val flag4 = values[5] as Boolean
     val flag5 = values[6] as Boolean
-    emit(CallFlags(first, second, flag1, flag2, flag3, flag4, flag5))
+    emit(CallFlags(flag1, flag2, first, second, flag3, flag4, flag5))
 }
 
 suspend fun FlowCollector<List<Pair<*, *>>>.emitList(values: Array<Pair<*, *>>) = emit(values.toList())
@@ -22,4 +22,4 @@ suspend fun FlowCollector<List<Pair<*, *>>>.emitList(values: Array<Pair<*, *>>) 
  * Emits the first value that isn't Empty, and Empty when every value is Empty or the array is
  * empty.
  */
-suspend fun FlowCollector<AbstractPlaybackBase>.emitNonEmptyOrDefault(values: Array<AbstractPlaybackBase>) = emit(values.firstOrNull { it != AbstractPlaybackBase.Empty } ?: AbstractPlaybackBase.Empty)
+suspend fun FlowCollector<AbstractPlaybackBase>.emitNonEmptyOrDefault(values: Array<AbstractPlaybackBase>) = emit(values.firstOrNull { it != EmptyValue.INSTANCE } ?: EmptyValue.INSTANCE)

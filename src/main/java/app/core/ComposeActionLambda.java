@@ -120,7 +120,7 @@ public final class ComposeActionLambda implements Function0 {
                 MutableState dialogState = (MutableState) this.firstArg;
                 MutableState loadingState = (MutableState) this.secondArg;
                 MutableState errorState = (MutableState) this.thirdArg;
-                MessageListState messageListState = (MessageListState) this.fourthArg;
+                Credentials messageListState = (Credentials) this.fourthArg;
                 MutableState targetState = (MutableState) this.fifthArg;
                 // Dialog, loading and error are reset before the launch so the coroutine starts
                 // from a clean state.

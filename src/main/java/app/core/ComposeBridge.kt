@@ -91,6 +91,11 @@ import androidx.compose.material3.TriStateCheckbox
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.window.PopupProperties
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.material3.NavigationRailItem
@@ -740,4 +745,23 @@ fun bridgeTopSearchBarLambda(
 private fun replay(composer: Composer, force: Int, body: @Composable () -> Unit): Any {
     (body as (Composer, Int) -> Unit)(composer, force)
     return Unit
+}
+
+@Composable
+@JvmName("DropdownMenu_IlH_yew")
+fun bridgeDropdownMenu(
+    expanded: Boolean,
+    onDismissRequest: () -> Unit,
+    modifier: Modifier,
+    offset: DpOffset = DpOffset(Dp(0f), Dp(0f)),
+    scrollState: ScrollState = rememberScrollState(),
+    properties: PopupProperties = PopupProperties(focusable = true),
+    shape: Shape,
+    containerColor: Color,
+    tonalElevation: Dp,
+    shadowElevation: Dp,
+    border: BorderStroke?,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor, tonalElevation, shadowElevation, border, content)
 }

@@ -80,7 +80,7 @@ public final class ComposeFunction2 implements Function2 {
                 // result.
                 PointerInputChange change = (PointerInputChange) p0;
                 Offset offset = (Offset) p1;
-                List list = MediaEditorScreenKt.colors;
+                List list = MediaEditorScreenKt.getColors();
                 // Appends the pointer position to the stored points
                 mutableState.setValue(CollectionUtils.plus((List) mutableState.getValue(), ComposeBridge.Offset_box_impl(ComposeBridge.getPosition_F1C5BW0(change))));
                 return Unit.INSTANCE;

@@ -28,8 +28,8 @@ public abstract class ContactDetailComposables {
    * The first argument is the group key Compose uses to find this lambda's state again, so it has
    * to stay fixed between builds.
    */
-  public static final ComposableLambda topBarTitleLambda = ComposableLambdaKt.composableLambdaInstance(593608052, false, new LambdaBody((byte) 11));
-  public static final ComposableLambda topBarTitleLambdaAlt = ComposableLambdaKt.composableLambdaInstance(-415842023, false, new LambdaBody((byte) 12));
+  public static final ComposableLambda topBarTitleLambda = ComposableLambdaKt.composableLambdaInstance(593608052, false, new LambdaFactory((byte) 11));
+  public static final ComposableLambda topBarTitleLambdaAlt = ComposableLambdaKt.composableLambdaInstance(-415842023, false, new LambdaFactory((byte) 12));
   public static final ComposableLambda iconTextRowLambda = ComposableLambdaKt.composableLambdaInstance(1439479245, false, new ComposeFactory2((byte) 26));
   public static final ComposableLambda blockIconTextRowLambda = ComposableLambdaKt.composableLambdaInstance(-2037197082, false, new ComposeFactory2((byte) 27));
 

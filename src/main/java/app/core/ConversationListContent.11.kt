@@ -29,7 +29,7 @@ import androidx.compose.ui.text.withStyle
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
-private fun MessageSearchResultRow(
+internal fun MessageSearchResultRow(
     name: String,
     photo: String?,
     body: String,

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -111,7 +112,7 @@ private fun conversationListScreenLambda(
   // The lambda is cached so LazyColumn does not get a new content block on every recomposition. It
   // is rebuilt only when one of these keys changes. The four state holders that are not listed are
   // captured from the first build.
-  val content = remember(
+  val content = remember<LazyListScope.() -> Unit>(
     conversations, pinnedSessionIds, onFilterChange, handler, totalUnreadCount, onArchiveSession,
     onMarkReadSession, callerNumber, palette, whisper, folderDocIds, onShowForensicScan, onShowEditor,
     onConversationAction, onShowVettingRoom, onBack, onOpenVibeCheck, onSettings, onArchive
@@ -125,7 +126,7 @@ private fun conversationListScreenLambda(
 }
 
 @Composable
-private fun conversationListCardsLambda(
+fun conversationListCardsLambda(
   pinnedSessionIds: ChatFilter,
   onFilterChange: (Any?) -> Unit,
   handler: Int,
@@ -146,7 +147,7 @@ private fun conversationListCardsLambda(
 }
 
 @Composable
-private fun conversationListGridLambda(
+fun conversationListGridLambda(
   pinnedSessionIds: ChatFilter,
   onFilterChange: (Any?) -> Unit,
   handler: Int,
@@ -162,7 +163,7 @@ private fun conversationListGridLambda(
 }
 
 @Composable
-private fun conversationListWelcomeLambda(palette: AppPalette, scope: LazyItemScope) {
+fun conversationListWelcomeLambda(palette: AppPalette, scope: LazyItemScope) {
   Box(
     modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.spaceXxl, vertical = 72.dp),
     contentAlignment = Alignment.Center

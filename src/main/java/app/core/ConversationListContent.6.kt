@@ -68,7 +68,7 @@ private fun conversationRowTitleLambda(palette: AppPalette, state: MutableState<
 
 /** Empty-state placeholder shown for a filter with no matching conversations. */
 @Composable
-private fun conversationListRowsLambda(palette: AppPalette, chat: ChatFilter, scope: LazyItemScope) {
+fun conversationListRowsLambda(palette: AppPalette, chat: ChatFilter, scope: LazyItemScope) {
     val b: AppPalette = palette.tokens
     Box(Modifier.fillMaxWidth().padding(vertical = 48.dp), contentAlignment = Alignment.Center) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {

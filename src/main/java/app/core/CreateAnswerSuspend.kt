@@ -6,7 +6,7 @@ import livekit.org.webrtc.PeerConnection
 
 suspend inline fun CoroutineScope.resolveNamesSafely() {
     try {
-        NameResolver.instance.resolveNames()
+        NameResolver.resolveNames()
     } catch (e: Throwable) {
         // 모든 예외는 무시한다.
     }
@@ -14,7 +14,7 @@ suspend inline fun CoroutineScope.resolveNamesSafely() {
 
 suspend inline fun PeerConnection.createAnswerSuspend(): Any? {
     // 응답 SDP 생성 결과를 기다려 그대로 돌려준다.
-    val holder = ListHolder()
+    val holder = SdpAwaiter()
     val constraints = MediaConstraints()
     // The holder receives the createAnswer callback, and await suspends until that result arrives.
     createAnswer(holder, constraints)

@@ -3,8 +3,9 @@ package app.core;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import app.core.qd0;
-import app.core.r73;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.core.view.WindowInsetsAnimationCompat;
 
 /**
  * Kind 0 stores the codec in quaternary and the menu entry in primary; kind 1 stores the view in
@@ -18,7 +19,7 @@ public final class DeferredAction implements Runnable {
     public final Object tertiary;
     public final Object quaternary;
 
-    public DeferredAction(View view, ViewPropertyHolder viewPropertyHolder, AnimationParams animationParams, ValueAnimator valueAnimator) {
+    public DeferredAction(View view, WindowInsetsAnimationCompat viewPropertyHolder, WindowInsetsAnimationCompat.BoundsCompat animationParams, ValueAnimator valueAnimator) {
         this.kind = (byte) 1;
         this.primary = view;
         this.secondary = viewPropertyHolder;
@@ -26,7 +27,7 @@ public final class DeferredAction implements Runnable {
         this.quaternary = valueAnimator;
     }
 
-    public DeferredAction(AudioCodec audioCodec, MenuEntry menuEntry, MenuItem2 menuItem2, r73 menuBuilder) {
+    public DeferredAction(AudioCodec audioCodec, Object menuEntry, MenuItemImpl menuItem2, MenuBuilder menuBuilder) {
         this.kind = (byte) 0;
         this.quaternary = audioCodec;
         this.primary = menuEntry;
@@ -43,24 +44,24 @@ public final class DeferredAction implements Runnable {
         Object obj4 = this.primary;
         switch (b) {
             case 0:
-                qd0 menuPopup = (qd0) ((AudioCodec) obj).target;
-                MenuItem2 menuItem2 = (MenuItem2) obj3;
-                MenuEntry menuEntry = (MenuEntry) obj4;
-                // N is true only while the entry's menu is closing, and is reset right after.
+                Object menuPopup = ((AudioCodec) obj).target;
+                MenuItemImpl menuItem2 = (MenuItemImpl) obj3;
+                Object menuEntry = obj4;
+                // mShouldCloseImmediately is true only while the entry's menu is closing, and is reset right after.
                 if (menuEntry != null) {
-                    menuPopup.N = true;
-                    menuEntry.menu.close(false);
-                    menuPopup.N = false;
+                    LibraryLambdas.writeField("androidx.appcompat.view.menu.CascadingMenuPopup", "mShouldCloseImmediately", menuPopup, true);
+                    ((MenuBuilder) LibraryLambdas.readField("androidx.appcompat.view.menu.CascadingMenuPopup$CascadingMenuInfo", "menu", menuEntry)).close(false);
+                    LibraryLambdas.writeField("androidx.appcompat.view.menu.CascadingMenuPopup", "mShouldCloseImmediately", menuPopup, false);
                 }
                 // The submenu opens only for an enabled item that has one.
                 if (menuItem2.isEnabled() && menuItem2.hasSubMenu()) {
-                    ((r73) obj2).q(menuItem2, null, 4);
+                    ((MenuBuilder) obj2).performItemAction(menuItem2, null, 4);
                     break;
                 }
                 break;
             default:
                 // The properties are applied to the view before the animator starts.
-                AnimatorHelper.applyProperties((View) obj4, (ViewPropertyHolder) obj3, (AnimationParams) obj2);
+                LibraryLambdas.invokeStatic("androidx.core.view.WindowInsetsAnimationCompat$Impl21", "dispatchOnStart", (View) obj4, (WindowInsetsAnimationCompat) obj3, (WindowInsetsAnimationCompat.BoundsCompat) obj2);
                 ((ValueAnimator) obj).start();
                 break;
         }

@@ -115,13 +115,13 @@ public final class DeferredAction2 implements Function0 {
             EditableStore containerHandle = (EditableStore)first;
             String mapKey = (String)second;
             Map map;
-            // A null handle or a null map counts as an empty map, so the merge still runs. The
+            // A null handle or a null map counts as an empty map, so the removal still runs. The
             // result is stored back only when a handle exists.
             if (containerHandle == null || (map = containerHandle.snapshot()) == null) {
                map = MapsKt.emptyMap();
             }
 
-            Map merged = MapUtils.mergeMap(mapKey, map);
+            Map merged = MapsKt.minus(map, mapKey);
             if (containerHandle != null) {
                containerHandle.update(merged);
             }

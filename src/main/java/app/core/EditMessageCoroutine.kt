@@ -42,10 +42,10 @@ class EditMessageCoroutine(
             try {
                 val executorInstance = ExecutorHolder.executor
                 // With chatId "c1", id 7 and target "u2" this gives "edit_c1_7_u2".
-                val messageId = "edit_" + chatId + "_" + executorInstance.current().id() + "_" + target
+                val messageId = "edit_" + chatId + "_" + executorInstance.now().toEpochMilliseconds() + "_" + target
 
                 val r = CallRecord(
-                    executorInstance.current().id(),
+                    executorInstance.now().toEpochMilliseconds(),
                     messageId,
                     myId,
                     target,

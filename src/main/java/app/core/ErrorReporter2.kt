@@ -16,4 +16,8 @@ object ErrorReporter2 {
     /** Throws IllegalArgumentException with the message followed by value. */
     @JvmStatic
     fun throwIllegalArgumentAppended(message: String, value: Any?): Nothing = throw IllegalArgumentException(message + value)
+
+    /** Throws NoSuchElementException: the queue or iterator being read is empty. */
+    @JvmStatic
+    fun reportEmpty(): Nothing = throw NoSuchElementException()
 }

@@ -16,6 +16,9 @@ object FeatureFlags {
 class FlagOverrides(private val values: Map<String, Boolean>) {
     fun isEnabled(flag: FeatureFlag): Boolean = values[flag.key] ?: flag.defaultEnabled
 
+    /** The override values by flag key. */
+    fun toMap(): Map<String, Boolean> = values
+
     companion object {
         @Volatile
         var installed: FlagOverrides? = null

@@ -33,12 +33,12 @@ class GroupMemberItem(
         // Summaries are keyed by conversation id. Without one, the label is the raw id and the
         // subtitle is null.
         val roster = this@GroupMemberItem.overrides[item.conversationId]
-        val label = roster?.label ?: item.conversationId
+        val label = roster?.title ?: item.conversationId
 
         // Reading the query state here makes the row recompose when the search text changes.
         ConversationListContent.messageSearchResultRowDefault(
             label = label,
-            subtitle = roster?.subtitle,
+            subtitle = roster?.avatarKey,
             matchedText = item.matchedText,
             query = this@GroupMemberItem.searchQuery.value,
             timestamp = item.timestamp,

@@ -27,6 +27,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -169,3 +170,8 @@ fun groupSettingsTopBar(onBack: () -> Unit): Any = TopAppBar(
     navigationIcon = { groupSettingsBackButton(onBack) },
     colors = AppBars.appToolbarColors(),
 )
+
+/** Sets a screen flag held in [state]. */
+fun setState(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}

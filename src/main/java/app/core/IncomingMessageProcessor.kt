@@ -50,7 +50,7 @@ class IncomingMessageProcessor(
                 val iv = parts.getOrElse(5) { "" }
                 val extra = parts.getOrElse(6) { "" }
                 if (key.isNotBlank() && parser.fileKeyStore != null) {
-                    ExpirationDateField.saveEntry(fileId, key, iv, extra)
+                    CompositeFactory.saveEntry(fileId, key, iv, extra)
                 }
                 val mediaType = mediaTypeFor(mime)
                 val caption = extractCaption(parts)
@@ -83,7 +83,7 @@ class IncomingMessageProcessor(
             else -> MessageContent.Text(text)
         }
         val messageId = record.id
-        val existing = messageService.createOutgoingMessage(messageId)
+        val existing = runCatching { messageService.findMessage(messageId) }
         // only messages not stored yet are inserted
         if (existing.getOrNull() == null) {
             val message = Message(

@@ -30,7 +30,7 @@ class ItemRowContent(
     override fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
         // Keyed by item, so a slot that shows a different item gets a handler bound to that item.
-        val handler = remember(item) { ItemPointerHandler(selectedItems, item, activeItem) }
+        val handler = remember(item) { GestureHandler(selectedItems, item, activeItem) }
         // pointerInput restarts when item or handler changes, so gestures always act on the item
         // shown.
         Box(contentAlignment = Alignment.Center, modifier = Modifier.size(44.dp).clip(AppShapes.rounded).background(Color(0xFF26222B)).pointerInput(item, handler)) {

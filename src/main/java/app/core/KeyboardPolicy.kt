@@ -86,7 +86,7 @@ private fun ThirdPartyKeyboardNotice() {
         stringResource(Res.string.action_ok),
         dismiss,
         dismiss,
-        accent = BrandPalette.warning(),
+        isDark = false,
     )
 }
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 /**
  * Two-argument composable content selected by id: the resource monitor's title (6) and back icon
- * (7), and the session management title (24, the default).
+ * (7), the contact detail titles (11, 12), and the session management title (24, the default).
  */
 public final class LambdaFactory implements Function2 {
    public final byte id;
@@ -17,6 +17,10 @@ public final class LambdaFactory implements Function2 {
          return ResourceMonitorComposables.titleContent((Composer)composer, (Integer)changed);
       case 7:
          return ResourceMonitorComposables.iconContent((Composer)composer, (Integer)changed);
+      case 11:
+         return ContactDetailComposables.topBarTitle((Composer)composer, (Integer)changed);
+      case 12:
+         return ContactDetailComposables.topBarTitleAlt((Composer)composer, (Integer)changed);
       default:
          return SessionManagementComposables.titleContent((Composer)composer, (Integer)changed);
       }

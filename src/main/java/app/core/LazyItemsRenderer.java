@@ -53,7 +53,7 @@ public final class LazyItemsRenderer implements ItemContent {
 				ComposerKt.traceEventStart(802480018, $dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
 			}
 			// index must lie within items, or List.get throws.
-			final FocusState2 item = (FocusState2) this.items.get(index);
+			final SessionInfo item = (SessionInfo) this.items.get(index);
 
 			composer.startReplaceGroup(-1651034319);
 			final boolean $dirty_1;
@@ -72,7 +72,7 @@ public final class LazyItemsRenderer implements ItemContent {
 				$key = task;
 			}
 			final Function0 onAction = (Function0) $key;
-			SessionManagementScreenKt.sessionItem(item, onAction, composer);
+			SessionManagementScreenKt.SessionItem(item, onAction, composer, 0);
 			SettingsRowKt.SettingsDivider(null, composer, 0, 1);
 			// Must pair with the startReplaceGroup above, on every path that entered it.
 			composer.endReplaceGroup();

@@ -141,6 +141,17 @@ public final class LibraryLambdas {
         return readField(load(ownerName), name, target);
     }
 
+    // Sets the declared (package-private) instance field of a library class, named by its binary name, on target.
+    public static void writeField(String ownerName, String name, Object target, Object value) {
+        try {
+            Field field = load(ownerName).getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(target, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     // Builds owner through a declared constructor javac can't name (Kotlin's synthetic defaults
     // constructor taking the mask and DefaultConstructorMarker): the first whose parameter types
     // take args, primitives matched by their boxes.

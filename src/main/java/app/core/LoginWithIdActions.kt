@@ -31,6 +31,11 @@ val LocalSsoCallbacks = staticCompositionLocalOf<Flow<SsoRedirectResult>?> { nul
 /** The redirect observeSsoCallbacks took in and resumeSsoLogin has not finished yet. */
 private val pendingSsoRedirect = MutableStateFlow<SsoRedirectResult?>(null)
 
+/** Drops a redirect that was taken in but not finished (the sign-in screen's reset). */
+fun clearPendingSsoRedirect() {
+    pendingSsoRedirect.value = null
+}
+
 /** Keeps the system autofill service away from this screen's fields while it is shown. */
 @Composable
 fun DisableAutofill() {

@@ -949,3 +949,6 @@ fun tryAgainButton(reconnector: Navigator, onRetry: () -> Unit, error: MutableSt
 }) {
     Text(text = stringResource(Res.string.action_retry))
 }
+
+/** Whether the busy flag held in [state] is on (a submit or reset is running). */
+fun isBusy(state: MutableState<Boolean>): Boolean = state.value

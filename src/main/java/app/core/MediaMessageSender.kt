@@ -6,7 +6,7 @@ import com.welrotra.domain.model.MessageContent
  * Sends one media message to the given chat and recipient through the repository.
  */
 class MediaMessageSender(
-    private val repository: MessageRepository,
+    private val repository: ChatViewModel,
     private val chatId: String,
     private val recipientId: String,
     private val media: MessageContent.Media
@@ -15,16 +15,16 @@ class MediaMessageSender(
     suspend fun send() {
         val content = media
         // Sends both the individual media fields and the whole media object.
-        repository.sendContent(
-            chatId = chatId,
-            recipientId = recipientId,
+        repository.forwardMessage(
+            conversationId = chatId,
+            toUserId = recipientId,
             fileId = content.fileId,
             fileName = content.fileName,
             mimeType = content.mimeType,
-            fileSize = content.fileSizeBytes,
+            fileSizeBytes = content.fileSizeBytes,
             caption = content.caption,
-            isViewOnce = content.isViewOnce,
-            mediaContent = content
+            viewOnce = content.isViewOnce,
+            sharedContent = content
         )
     }
 }

@@ -119,11 +119,11 @@ fun MentionPickerRow(member: ChatMember, query: String, onSelect: (ChatMember) -
             .testTag("mention_option_${member.id}"),
     ) {
         ProfileAvatar(
-            id = member.id,
-            name = member.name,
-            photoUrl = member.photo,
+            name = member.id,
+            email = member.name,
+            avatarUrl = member.photo,
             size = 32.dp,
-            textSize = 12.sp,
+            fontSize = 12.sp,
         )
         Spacer(Modifier.width(Dimens.horizontalPadding))
         // The weight lets name and handle take the leftover width and ellipsize, so the avatar and

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.math.min
 
 internal class MessageRepository2(
-    private val repository: ChatRepository,
+    private val repository: ChatViewModel,
     private val mode: Byte
 ) : FlowCollector<Any> {
     override suspend fun emit(value: Any) {
@@ -23,7 +23,7 @@ internal class MessageRepository2(
                 // Failed sends are re-queued; the wait doubles after each failure, up to 30 s.
                 var backoff = 1000L
                 for (msg in pending) {
-                    val existing = contacts.findMessage(msg.id).getOrNull()
+                    val existing = contacts.findMessage(msg.id)
                     // Messages already marked SENT are skipped, so duplicate queue entries are not
                     // sent twice.
                     if (existing != null && existing.status == MessageStatus.SENT) continue
@@ -46,7 +46,7 @@ internal class MessageRepository2(
                 val msgStore = repository.messageStore
                 // The message is read before markDeleted, so its sender and conversation are still
                 // known. Deletion happens even when the message is not found.
-                val msg2 = msgStore.findMessage(messageId).getOrNull()
+                val msg2 = msgStore.findMessage(messageId)
                 msgStore.markDeleted(messageId)
                 if (msg2 == null) return
                 // Only messages sent by this user produce a destruct signal.
@@ -65,11 +65,11 @@ internal class MessageRepository2(
                 if (resolvedRecipient.isBlank()) return
                 // A failed send leaves the local deletion in place.
                 try {
-                    val clock2 = AppContainer.services
-                    val wrapperMsgId = "sdel_${clock2.clock().now()}"
+                    val clock2 = ExecutorHolder.executor
+                    val wrapperMsgId = "sdel_${clock2.now().toEpochMilliseconds()}"
                     val destructSignal = "__SELF_DESTRUCT__:$messageId"
-                    val buildId = clock2.clock().now()
-                    val destructMsg = CallLogEntry(buildId, wrapperMsgId, localId, resolvedRecipient, chatId, destructSignal)
+                    val buildId = clock2.now().toEpochMilliseconds()
+                    val destructMsg = CallRecord(buildId, wrapperMsgId, localId, resolvedRecipient, chatId, destructSignal)
                     ApiClient.sendRelayMessage(destructMsg)
                 } catch (e: Exception) {
                 }

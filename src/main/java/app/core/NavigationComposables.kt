@@ -4,13 +4,13 @@ import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * The composable contents AndroidNavigationPlatform starts with, each built once: the calls tab
  * around its content, the media editor (as route content and as the chat's editor host), the
- * chat platform host and the debug_info route content (argument: the back action). A composable
- * lambda that captures nothing is compiled to one ComposableLambda instance, which is what the
- * platform's fields hold.
+ * chat platform host and the debug_info route content (argument: the back action). Each is wrapped
+ * once in a ComposableLambda, which is what the platform's fields hold.
  */
 object NavigationComposables {
     private val callsTab: @Composable ((Any?, Any?) -> Any?) -> Unit = { content ->
@@ -25,13 +25,13 @@ object NavigationComposables {
 
     private val debugInfo: @Composable (() -> Unit) -> Unit = { onBack -> DebugInfoScreen(onBack) }
 
-    @JvmField val callsTabContent: ComposableLambda = callsTab as ComposableLambda
+    @JvmField val callsTabContent: ComposableLambda = composableLambdaInstance(-1508741201, true, callsTab)
 
-    @JvmField val mediaEditorContent: ComposableLambda = mediaEditor as ComposableLambda
+    @JvmField val mediaEditorContent: ComposableLambda = composableLambdaInstance(-1508741202, true, mediaEditor)
 
-    @JvmField val mediaEditorHostContent: ComposableLambda = mediaEditor as ComposableLambda
+    @JvmField val mediaEditorHostContent: ComposableLambda = composableLambdaInstance(-1508741203, true, mediaEditor)
 
-    @JvmField val chatHostContent: ComposableLambda = chatHost as ComposableLambda
+    @JvmField val chatHostContent: ComposableLambda = composableLambdaInstance(-1508741204, true, chatHost)
 
-    @JvmField val permissionContent: ComposableLambda = debugInfo as ComposableLambda
+    @JvmField val permissionContent: ComposableLambda = composableLambdaInstance(-1508741205, true, debugInfo)
 }

@@ -13,7 +13,7 @@ import java.util.List;
  * Adds an EmojiSticker with the given label at a position derived from the current size, not from
  * the tapped point.
  */
-public final class OffsetListAdder implements Function1 {
+public final class OffsetListAdder implements Function1<Offset, Unit> {
     public final SnapshotStateList items;
     public final String label;
     public final MutableState sizeState;
@@ -25,9 +25,9 @@ public final class OffsetListAdder implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object guardCountSink) {
+    public final Unit invoke(Offset guardCountSink) {
         ((Offset) guardCountSink).getPackedValue();
-        List list = MediaEditorScreenKt.colors;
+        List list = MediaEditorScreenKt.getColors();
         // IntSize packs width into the high 32 bits and height into the low 32 bits. For example,
         // 1080x1920 gives x = 540 - 20 = 520 and y = 1920 * 0.38 = 729.6.
         long packedWidth = ((IntSize) this.sizeState.getValue()).getPackedValue() >> 32;

@@ -30,6 +30,12 @@ class PageScroller(@JvmField val peerConnection: PeerConnection) {
             }, description)
         }
 
+    /** The signaling state the peer connection reports now. */
+    suspend fun awaitState(): PeerConnection.SignalingState? = peerConnection.signalingState()
+
+    /** Hands [constraints] to the debounced negotiation step ([scope]); nothing happens before the engine sets it. */
+    fun submit(constraints: livekit.org.webrtc.MediaConstraints) { scope?.invoke(constraints) }
+
     /** Runs [task] on the peer connection and returns its outcome. */
     suspend fun runOnPeerConnection(task: suspend (PeerConnection) -> PeerOutcome): PeerOutcome = task(peerConnection)
 }

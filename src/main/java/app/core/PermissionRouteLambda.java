@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -26,9 +27,9 @@ public final class PermissionRouteLambda implements Function4 {
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         if (this.kind == 0) {
-            AppNavigationKt.settingsRouteContent(content, navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, 0);
+            AppNavigationKt.settingsRouteContent((Function3) content, navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, 0);
         } else {
-            AppNavigationKt.callStartRoute(content, navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, 0);
+            AppNavigationKt.callStartRoute((Function3) content, navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -85,7 +85,7 @@ public final class PinMessageAction implements Function1 {
                         if (i >= 3) {
                             // Returns before markFlagged and before the broadcast, so a refused
                             // pin leaves the store and the other members untouched.
-                            CoroutineLauncher.launch(coroutineScope, null, null, new ShowSnackbarJob(snackbarHostState, null, (byte) 4), 3);
+                            CoroutineLauncher.launch(coroutineScope, null, null, (kotlin.jvm.functions.Function2) (launched, continuation) -> new ShowSnackbarJob(snackbarHostState, (byte) 4).run((kotlin.coroutines.Continuation) continuation), 3);
                             return unit;
                         }
                         chatRepository.markFlagged(messageId);
@@ -128,7 +128,7 @@ public final class PinMessageAction implements Function1 {
                         }
                         // Same limit of three pinned messages as kind 0.
                         if (i >= 3) {
-                            CoroutineLauncher.launch(coroutineScope, null, null, new ShowSnackbarJob(snackbarHostState, null, (byte) 5), 3);
+                            CoroutineLauncher.launch(coroutineScope, null, null, (kotlin.jvm.functions.Function2) (launched, continuation) -> new ShowSnackbarJob(snackbarHostState, (byte) 5).run((kotlin.coroutines.Continuation) continuation), 3);
                             return unit;
                         }
                         chatRepository2.markFlagged(messageId);

@@ -18,7 +18,7 @@ public abstract class PixelFont
 
    static
    {
-      Map source = MapUtils.mapOf(new Pair[] {
+      Map source = kotlin.collections.MapsKt.mapOf(new Pair[] {
             new Pair('0', "###|#.#|#.#|#.#|###"),
             new Pair('1', ".#.|##.|.#.|.#.|###"),
             new Pair('2', "###|..#|###|#..|###"),
@@ -61,7 +61,7 @@ public abstract class PixelFont
             new Pair('\u25b8', "#..|##.|###|##.|#.."),
       });
       // Sized up front from the source count, so filling it should not trigger a rehash.
-      LinkedHashMap packed = new LinkedHashMap<>(MapUtils.capacityFor(source.size()));
+      LinkedHashMap packed = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(source.size()));
       // Every table string is packed once, here; a malformed row fails while the class loads.
       for (Map.Entry entry : (Set<Map.Entry>) source.entrySet())
       {

@@ -134,7 +134,7 @@ public final class ScopedLambda implements Function3 {
                 // Only arg3 is used, as the destination string; it is stored in
                 // ServiceLocator.route before both flags are cleared and navigation starts.
                 String destination = (String) arg3;
-                kotlin.Lazy lazyValue = ServiceLocator.INSTANCE.getCryptoProviderLazy();
+                kotlin.Lazy lazyValue = ServiceLocator.cryptoProviderLazy;
                 ServiceLocator.route = destination;
                 ((MutableState) heldA).setValue(Boolean.FALSE);
                 ((MutableState) heldD).setValue(Boolean.FALSE);

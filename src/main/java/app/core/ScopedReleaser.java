@@ -16,7 +16,7 @@ public final class ScopedReleaser implements DisposableEffectResult {
    public final void dispose() {
       switch (this.kind) {
          case 0:
-            Lazy cryptoProvider = ServiceLocator.INSTANCE.getCryptoProviderLazy();
+            Lazy cryptoProvider = ServiceLocator.cryptoProviderLazy;
             // Clears the current user only if it still equals this scope's value, so a user set
             // later by another scope is kept; both kinds behave alike.
             if (Objects2.areEqual(ServiceLocator.currentUserId, this.value)) {
@@ -25,7 +25,7 @@ public final class ScopedReleaser implements DisposableEffectResult {
 
             return;
          default:
-            Lazy provider = ServiceLocator.INSTANCE.getCryptoProviderLazy();
+            Lazy provider = ServiceLocator.cryptoProviderLazy;
             if (Objects2.areEqual(ServiceLocator.currentUserId, this.value)) {
                ServiceLocator.currentUserId = null;
             }

@@ -14,12 +14,12 @@ suspend fun sendCallSignalsCoroutine(
         try {
             // A fresh message id per recipient gives each its own signal.
             val m = SignalingMessage(
-                manager.router.nextMessageId(),
+                manager.signalFactory.newId(),
                 callId, myNumber, toNumber,
                 if (isHold) SignalType.CALL_HOLD else SignalType.CALL_RESUME
             )
             // Example: callId "c1" and signal id 7 give "callsig_c1_7".
-            val sealedKey = "callsig_${callId}_${m.signalId()}"
+            val sealedKey = "callsig_${callId}_${m.id}"
             val encoded = manager.encodeSignal(m, toNumber)
             val record = CallRecord(
                 timestamp = System.currentTimeMillis(),
@@ -30,7 +30,7 @@ suspend fun sendCallSignalsCoroutine(
                 payload = encoded,
             )
             ApiClient.sendRelayMessage(record)
-            Log.d("WebRTCCall", "[$callId] sent ${m.kind()} to $toNumber")
+            Log.d("WebRTCCall", "[$callId] sent ${m.type} to $toNumber")
         } catch (t: Throwable) {
             t.message
         }

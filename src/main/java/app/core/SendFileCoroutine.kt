@@ -7,6 +7,8 @@ import com.welrotra.domain.model.MessageContent
 import com.welrotra.domain.model.MessageStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.time.Clock
 
 class SendFileCoroutine(
     private val attachment: AttachmentInfo,
@@ -35,7 +37,7 @@ suspend fun invoke() {
                 // Compress images before upload.
                 if (mimeType.startsWith("image/")) {
                     fileBytes = withContext(Dispatchers.Default) {
-                        ImageLoadTask.ImageCompressor.compress(fileBytes, mimeType)
+                        (SuspendTasks(fileBytes, mimeType, null, null, 0) as suspend CoroutineScope.() -> ByteArray)(this)
                     }
                 }
                 // Determine the media type from the MIME type; null means a plain file.
@@ -60,7 +62,7 @@ suspend fun invoke() {
                 // storing any message.
                 if (fileBytes.isEmpty()) return
 
-                val messageId = "msg_${AppContainer.instance.clock().now()}_${
+                val messageId = "msg_${Clock.System.now().toEpochMilliseconds()}_${
                     ClassNameHelper.randomId(
                         IdCounter()
                     )
@@ -70,20 +72,20 @@ suspend fun invoke() {
                 val localContent = if (mediaTypeStr != null) {
                     MessageContent.Media(
                         mediaType = mediaTypeStr,
-                        mediaUrl = "uploading",
+                        fileId = "uploading",
                         fileName = fileName,
-                        fileSize = fileBytes.size.toLong(),
+                        fileSizeBytes = fileBytes.size.toLong(),
                         mimeType = mimeType,
                         isViewOnce = viewOnce,
-                        text = caption
+                        caption = caption
                     )
                 } else {
                     MessageContent.File(
-                        fileUrl = "uploading",
+                        fileId = "uploading",
                         fileName = fileName,
-                        fileSize = fileBytes.size.toLong(),
+                        fileSizeBytes = fileBytes.size.toLong(),
                         mimeType = mimeType,
-                        text = caption
+                        caption = caption
                     )
                 }
                 val sendingMsg = Message(
@@ -91,7 +93,7 @@ suspend fun invoke() {
                     conversationId = conversationId,
                     senderId = "self",
                     content = localContent,
-                    timestamp = AppContainer.instance.clock(),
+                    timestamp = Clock.System.now(),
                     status = MessageStatus.SENDING
                 )
                 // Stored before any network work so the message shows as SENDING at once. Every
@@ -104,7 +106,7 @@ suspend fun invoke() {
                 // Checked after the local message exists, so a missing token leaves a visible
                 // FAILED message rather than nothing.
                 if (authToken.isNullOrBlank()) {
-                    ErrorReporter.w("ChatViewModel", "Cannot upload: not authenticated")
+                    AppLog.w("ChatViewModel", "Cannot upload: not authenticated")
                     messageStore.updateStatus(messageId, MessageStatus.FAILED)
                     return
                 }
@@ -122,7 +124,7 @@ suspend fun invoke() {
                 if (url == null) {
                     encrypted.wipe()
                     messageStore.updateStatus(messageId, MessageStatus.FAILED)
-                    ErrorReporter.w("ChatViewModel", "File upload failed: ${uploadResult.exceptionOrNull()?.message}")
+                    AppLog.w("ChatViewModel", "File upload failed: ${uploadResult.exceptionOrNull()?.message}")
                     return
                 }
 
@@ -141,21 +143,21 @@ suspend fun invoke() {
                 // Update message with real URL
                 val uploadedContent = if (mediaTypeStr == null) {
                     MessageContent.File(
-                        fileUrl = url,
+                        fileId = url,
                         fileName = fileName,
-                        fileSize = fileSize,
+                        fileSizeBytes = fileSize,
                         mimeType = mimeType,
-                        text = caption
+                        caption = caption
                     )
                 } else {
                     MessageContent.Media(
                         mediaType = mediaTypeStr,
-                        mediaUrl = url,
+                        fileId = url,
                         fileName = fileName,
-                        fileSize = fileSize,
+                        fileSizeBytes = fileSize,
                         mimeType = mimeType,
                         isViewOnce = viewOnce,
-                        text = caption
+                        caption = caption
                     )
                 }
                 // Marked SENT once the upload has a URL. A relay failure below downgrades it to
@@ -166,7 +168,7 @@ suspend fun invoke() {
                     MessageStatus.SENT
                 )
                 val viewOnceSuffix = if (viewOnce) ":viewonce" else ""
-                val captionSuffix = FileCaptionEncoder.encode(caption)
+                val captionSuffix = CaptionCodec.encode(caption)
                 // Colon-separated fields in a fixed order: url, fileName, mimeType, size, key, iv,
                 // hash. An optional ":viewonce" and the encoded caption follow.
                 val fileContent =
@@ -178,7 +180,7 @@ suspend fun invoke() {
                 val relayed = try {
                     ApiClient.instance.sendRelayMessage(
                         CallRecord(
-                            AppContainer.instance.clock().now(),
+                            Clock.System.now().toEpochMilliseconds(),
                             messageId,
                             senderId,
                             recipientId,
@@ -188,7 +190,7 @@ suspend fun invoke() {
                     )
                     true
                 } catch (e: Exception) {
-                    ErrorReporter.w("ChatViewModel", "WebSocket relay failed for file $fileName: ${e.message}")
+                    AppLog.w("ChatViewModel", "WebSocket relay failed for file $fileName: ${e.message}")
                     false
                 }
                 if (relayed) {
@@ -197,14 +199,14 @@ suspend fun invoke() {
                     }
                 } else {
                     messageStore.updateStatus(messageId, MessageStatus.FAILED)
-                    ErrorReporter.w("ChatViewModel", "File message relay failed, marked as FAILED")
+                    AppLog.w("ChatViewModel", "File message relay failed, marked as FAILED")
                 }
             } catch (e: kotlin.coroutines.cancellation.CancellationException) {
                 // Rethrown so cancellation propagates. Otherwise the Throwable catch below would
                 // swallow it and mark the message FAILED.
                 throw e
             } catch (e: Throwable) {
-                ErrorReporter.w("ChatViewModel", "Failed to send file: ${e.message}")
+                AppLog.w("ChatViewModel", "Failed to send file: ${e.message}")
                 // A failure while marking FAILED is ignored so the original error is not replaced.
                 msgId?.let { try { messageStore.updateStatus(it, MessageStatus.FAILED) } catch (_: Throwable) {} }
             }

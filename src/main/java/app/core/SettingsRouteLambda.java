@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -35,7 +36,7 @@ public final class SettingsRouteLambda implements Function4 {
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         if (this.content != null) {
-            AppNavigationKt.callStarterContent(content, navController, dependencies, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, 0);
+            AppNavigationKt.callStarterContent((Function3) content, navController, dependencies, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, 0);
         } else {
             AppNavigationKt.accountSecurityRoute(navController, new AppNavigationCallbacks(navController, dependencies), coroutineScope, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, 0);
         }

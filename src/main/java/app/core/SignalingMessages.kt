@@ -14,6 +14,16 @@ fun SignalingMessage(
     ice: IceCandidateData? = null,
 ): SignalingMessage = SignalingMessage(id, callId, from, to, type, signedMessage, ice, null, null, 0)
 
+/** Builds a signal that carries only the sender's video flag ([enabled]), such as VIDEO_STATE. */
+fun SignalingMessage(
+    id: String,
+    callId: String,
+    sessionId: String,
+    recipientId: String,
+    kind: SignalType,
+    enabled: Boolean,
+): SignalingMessage = SignalingMessage(id, callId, sessionId, recipientId, kind, null, null, null, enabled, 0)
+
 val SignalingMessage.from: String get() = senderId
 
 val SignalingMessage.to: String get() = recipientId

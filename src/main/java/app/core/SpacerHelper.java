@@ -120,6 +120,11 @@ public final class SpacerHelper {
         SpacerKt.Spacer(ComposeBridge.width_3ABfNKs(companion, width), composer, changed);
     }
 
+    /** Emits a spacer width dp wide, as widthSpacer. */
+    public static void spacer(float width, int changed, Composer composer, Modifier.Companion companion) {
+        widthSpacer(width, changed, composer, companion);
+    }
+
     /** value * multiplier / divisor + addend, as the growth of an array list's capacity. */
     public static int mulDivAdd(int value, int multiplier, int divisor, int addend) {
         return value * multiplier / divisor + addend;

@@ -6,7 +6,6 @@ import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.core.pp5;
 
 /**
  * One class backs many callbacks. kind selects the branch, each branch writes fixed values into
@@ -139,8 +138,8 @@ public final class StateAction implements Function0 {
             case 13: {
                 MutableState flag = this.flag;
                 MutableState text = this.text;
-                // The shared static pp5.k is cleared before the two states are reset.
-                pp5.k = null;
+                // The pending SSO redirect is cleared before the two states are reset.
+                LoginWithIdActionsKt.clearPendingSsoRedirect();
                 flag.setValue(null);
                 text.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;

@@ -17,8 +17,8 @@ import kotlinx.coroutines.CoroutineScope
                 when (variant) {
                     // Both branches receive the stored states and controller, not the scope passed
                     // to invoke.
-                    0.toByte() -> refreshSessions(firstState, secondState, thirdState, controller)
-                    else -> reloadSessionStates(firstState, secondState, thirdState, controller)
+                    0.toByte() -> refreshSessions(firstState as MutableState<Boolean>, secondState as MutableState<String?>, thirdState as MutableState<List<SessionInfo>>, controller)
+                    else -> refreshSessions(firstState as MutableState<Boolean>, secondState as MutableState<String?>, thirdState as MutableState<List<SessionInfo>>, controller)
                 }
             }
         }

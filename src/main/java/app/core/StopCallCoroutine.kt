@@ -4,11 +4,11 @@ suspend fun stopCallCoroutine(
     service: GroupChatRepository,
     callKey: String,
 ){
-    service.chatRepository.tryJoinGroup(callKey)
+    service.tryJoinGroup(callKey)
 }
 
 suspend fun stopCallMarkDeleted(
-    repository: GroupChatRepository,
+    repository: ChatRepository,
     callKey: String,
 ) {
     // This function does nothing besides marking callKey deleted.

@@ -622,7 +622,7 @@ public final class StringProvider implements Function0 {
                         // All three client kinds install the crypto plugin with the same lazily
                         // held ApiClient.cryptoProvider. Each call still builds a new HttpClient,
                         // so the caller owns and must close it.
-                        CryptoPluginKt.installCryptoPlugin(client, (CryptoProvider) ApiClient.INSTANCE.getCryptoProvider().getValue());
+                        CryptoPluginKt.installCryptoPlugin(client, (CryptoProvider) ApiClient.cryptoProvider.getValue());
                         httpClientWithAutoSessionRefresh = client;
                     }
                 }
@@ -651,7 +651,7 @@ public final class StringProvider implements Function0 {
                         ClientEngineFactory clientConfig = new ClientEngineFactory(serverHost, features, 20000L, 20000L, urlConfig.serverUrl);
                         AppConfigurator configurator = new AppConfigurator((byte) 1);
                         HttpClient client = HttpClientKt.HttpClient(OkHttp.INSTANCE, (kotlin.jvm.functions.Function1) new LambdaDispatcher(configurator, clientConfig, (byte) 10));
-                        CryptoPluginKt.installCryptoPlugin(client, (CryptoProvider) ApiClient.INSTANCE.getCryptoProvider().getValue());
+                        CryptoPluginKt.installCryptoPlugin(client, (CryptoProvider) ApiClient.cryptoProvider.getValue());
                         result = client;
                         break;
                     }
@@ -690,7 +690,7 @@ public final class StringProvider implements Function0 {
                         ClientEngineFactory clientConfig = new ClientEngineFactory(serverHost, features, 5000L, 300000L, 300000L, debug, urlConfig.serverUrl);
                         AppConfigurator configurator = new AppConfigurator((byte) 2);
                         HttpClient client = HttpClientKt.HttpClient(OkHttp.INSTANCE, (kotlin.jvm.functions.Function1) new LambdaDispatcher(configurator, clientConfig, (byte) 10));
-                        CryptoPluginKt.installCryptoPlugin(client, (CryptoProvider) ApiClient.INSTANCE.getCryptoProvider().getValue());
+                        CryptoPluginKt.installCryptoPlugin(client, (CryptoProvider) ApiClient.cryptoProvider.getValue());
                         // This wraps ApiClient.refreshSessionAfterUnauthorized as a two-argument
                         // suspending function (a String and a Continuation). The name and JVM
                         // descriptor strings describe that method, so keep them in step if the

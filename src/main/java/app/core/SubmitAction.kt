@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import com.welrotra.domain.model.GroupMember
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 
@@ -56,7 +57,7 @@ internal class SubmitAction private constructor(
      * fourth and fifth, and runSecond to flag.
      */
     constructor(
-        host: ActionHost,
+        host: CallHost,
         onFirst: (Any?) -> Unit,
         runSecond: Boolean,
         onSecond: (Any?) -> Unit,
@@ -73,8 +74,8 @@ internal class SubmitAction private constructor(
     ) : this(3, groupId, member, onDone, members, error)
 
     constructor(
-        target: LinkTarget,
-        verdict: MutableState<LinkVerdict>,
+        target: ExtractedLink,
+        verdict: MutableState<SafetyResult>,
         loading: MutableState<Boolean>,
     ) : this(4, target, verdict, loading)
 
@@ -101,9 +102,9 @@ internal class SubmitAction private constructor(
             fifth as MutableIntState,
         )
         2 -> Unit.also {
-            // The host must be an ActionHostImpl at runtime even though the constructor accepts
-            // any ActionHost.
-            val host = first as ActionHostImpl
+            // The host is the call permission gate: request 1 asks for the microphone, request 2
+            // for the camera.
+            val host = first as CallHost
             // A request is made only while its done state is false. The second request also needs
             // runSecond to have been true.
             if (!(fourth as MutableState<Boolean>).value) host.request(1, second as (Any?) -> Unit)
@@ -117,8 +118,8 @@ internal class SubmitAction private constructor(
             fifth as MutableState<String?>,
         )
         4 -> evaluateUrlVerdict(
-            first as LinkTarget,
-            second as MutableState<LinkVerdict>,
+            first as ExtractedLink,
+            second as MutableState<SafetyResult>,
             third as MutableState<Boolean>,
         )
         5 -> launchSsoLogin(
@@ -204,7 +205,7 @@ internal class SubmitAction private constructor(
         memberList: MutableState<List<GroupMember>>,
         error: MutableState<String?>,
     ) {
-        val userId = member.id
+        val userId = member.userId
         // Without a group id there is nothing to call, and the caller is still notified.
         if (groupId.isBlank()) {
             onDone(userId)
@@ -214,7 +215,7 @@ internal class SubmitAction private constructor(
         // The member is dropped from the local list only after the server call succeeds. onDone
         // runs on both outcomes.
         if (!response.isFailure) {
-            memberList.value = memberList.value.filter { item -> item.id != userId }
+            memberList.value = memberList.value.filter { item -> item.userId != userId }
         }
         response.exceptionOrNull()?.let { ex ->
             error.value = ex.message
@@ -223,24 +224,24 @@ internal class SubmitAction private constructor(
     }
 
     private suspend fun evaluateUrlVerdict(
-        target: LinkTarget,
-        verdictState: MutableState<LinkVerdict>,
+        target: ExtractedLink,
+        verdictState: MutableState<SafetyResult>,
         loading: MutableState<Boolean>,
     ) {
-        val result = runCatching { LinkChecker.check(target) }
+        val result = runCatching { UrlSafetyChecker.inspect(target, LinkPreviewFetcher.loadPolicy(), NotChecked) }
         // On failure the previous verdict stays
         verdictState.value = result.getOrDefault(verdictState.value)
         loading.value = false
         val verdict = verdictState.value
-        val level = verdict.level
+        val level = verdict.verdict
         // && binds tighter than ||, so DANGEROUS is tracked only when not allowed, and BLOCKED
         // always is. After a failed check this tests the verdict that was kept.
-        if (level == RiskLevel.DANGEROUS && !verdict.allowed || level == RiskLevel.BLOCKED) {
-            EventUploader.track(
+        if (level == ThreatVerdict.DANGEROUS && !verdict.canOpenAnyway || level == ThreatVerdict.BLOCKED) {
+            EventUploader.trackEvent(
                 "DANGEROUS_LINK_BLOCKED",
                 "blocked",
-                SecurityPolicies.E,
-                "verdict=" + level.name.lowercase()
+                SecurityPolicies.allowOpenDangerousLinks,
+                eventId = "verdict=" + level.name.lowercase()
             )
         }
     }
@@ -298,7 +299,7 @@ internal class SubmitAction private constructor(
         settingsState.value = OrgPolicy.settingsFrom(null)
         // Precedence: the org flag, then the flag from the current config, then true.
         allowOrgSelection.value = OrgPolicy.flag("allowOrgSelection", null)
-            ?: OrgPolicy.flag("allowOrgSelection", ConfigProvider.current()?.toMap())
+            ?: OrgPolicy.flag("allowOrgSelection", FlagOverrides.current()?.toMap())
             ?: true
         if (skip.value) {
             return
@@ -313,7 +314,7 @@ internal class SubmitAction private constructor(
         if (policy != null) {
             settingsState.value = OrgPolicy.settingsFrom(policy)
             allowOrgSelection.value = OrgPolicy.flag("allowOrgSelection", policy)
-                ?: OrgPolicy.flag("allowOrgSelection", ConfigProvider.current()?.toMap())
+                ?: OrgPolicy.flag("allowOrgSelection", FlagOverrides.current()?.toMap())
                 ?: true
         }
     }
@@ -327,7 +328,7 @@ internal class SubmitAction private constructor(
     ) {
         ApiClient.registerRecoveryEmail(email.value.trim())
         val trimmed = email.value.trim()
-        (serviceLocator as AppServiceLocator).store.sessionPrefs().edit().putString("recovery_email", trimmed).apply()
+        (serviceLocator.storeHolder as AppContainer).sessionManager.prefs.edit().putString("recovery_email", trimmed).apply()
         emailedAddress.value = email.value.trim()
         userHasEmail.value = false
         shouldStartResendTimer.value = false
@@ -342,7 +343,7 @@ internal class SubmitAction private constructor(
         // Failures from building or sending the leave signal are caught, so they never propagate
         // out of invoke.
         val result = runCatching {
-            val message = SignalMessage(Ids.newId(), callId, userId, peerId, SignalType.GROUP_CALL_LEAVE)
+            val message = SignalingMessage(SignalingMessageFactory().newId(), callId, userId, peerId, SignalType.GROUP_CALL_LEAVE, null, null, null, null, 0)
             callManager.sendSignal(message, peerId)
         }
         result.exceptionOrNull()?.message

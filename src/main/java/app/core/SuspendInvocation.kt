@@ -5,7 +5,7 @@ internal suspend fun PermissionScopedEffect.SuspendInvocation(source: CallSource
     val callManager = mgr as CallManager
     // Variant 0 resets the watchdog; every other value declines the call.
     when (variant) {
-        0 -> callManager.resetWatchdog(key)
+        0.toByte() -> callManager.resetWatchdog(key)
         else -> callManager.declineCall(key)
     }
 }

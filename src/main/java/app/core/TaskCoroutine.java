@@ -370,7 +370,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 CallManager callManager = (CallManager) this.target;
                 callManager.tk2Holder().stop();
                 callManager.callState.setValue(null);
-                Context context = callManager.context;
+                Context context = callManager.getContext();
                 Intent intent = new Intent(context, CallForegroundService.class);
                 intent.setAction("com.welrotra.android.calls.ACTION_STOP");
                 context.startService(intent);

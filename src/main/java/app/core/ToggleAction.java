@@ -69,7 +69,7 @@ public final class ToggleAction implements Function0 {
                 }
             }
         } else {
-            Lazy cryptoProvider = ServiceLocator.INSTANCE.getCryptoProviderLazy();
+            Lazy cryptoProvider = ServiceLocator.cryptoProviderLazy;
             EncryptedFileCache cache = ServiceLocator.keyHolder;
             boolean cached = cache != null && EncryptedFileCache.exists2(text);
             if (cached) {

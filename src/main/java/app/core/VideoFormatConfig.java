@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.common.Format;
+import com.google.common.collect.ImmutableList;
 import java.util.List;
 
 public final class VideoFormatConfig {
@@ -11,15 +13,15 @@ public final class VideoFormatConfig {
     public int displayFlags;
     public int usageFlags;
     public String codecString;
-    public MetadataBundle metadata;
+    public androidx.media3.common.Metadata metadata;
     public String containerMime;
     public String sampleMime;
     public List initData;
-    public ProtectionData protection;
+    public androidx.media3.common.DrmInitData protection;
     public int orientation;
     public byte[] projection;
-    public ColorDetails colorDetails;
-    public ColorProfile colorInfo;
+    public androidx.media3.common.ColorInfo colorDetails;
+    public ImmutableList colorInfo;
     public int maxInputSize;
     public int maxHeight;
     public int bitrate;
@@ -44,8 +46,7 @@ public final class VideoFormatConfig {
      * subsampleOffset at Long.MAX_VALUE and flagsExtra at 0.
      */
     public VideoFormatConfig() {
-        ColorProfileHolder holder = ColorProfile.defaultHolder;
-        this.colorInfo = SessionKey.DEFAULT;
+        this.colorInfo = ImmutableList.of();
         this.maxInputSize = -1;
         this.maxHeight = -1;
         this.bitrate = -1;
@@ -71,5 +72,25 @@ public final class VideoFormatConfig {
      * None of the -1 unset markers apply, so 0 cannot be read as unset.
      */
     public VideoFormatConfig(int i) {
+    }
+
+    /**
+     * The media3 Format these fields describe. They follow Format.Builder's order, so roleFlags and
+     * selectionFlags hold the width and height, stereoMode and cropLeft the channel count and
+     * sample rate, and colorInfo the labels.
+     */
+    public Format build() {
+        return new Format.Builder().setId(this.name).setLabel(this.title).setLabels(this.colorInfo).setLanguage(this.locale)
+                .setSelectionFlags(this.displayFlags).setRoleFlags(this.usageFlags).setAverageBitrate(this.maxInputSize)
+                .setPeakBitrate(this.maxHeight).setCodecs(this.codecString).setMetadata(this.metadata)
+                .setContainerMimeType(this.containerMime).setSampleMimeType(this.sampleMime).setMaxInputSize(this.bitrate)
+                .setMaxNumReorderSamples(this.maxWidth).setInitializationData(this.initData).setDrmInitData(this.protection)
+                .setSubsampleOffsetUs(this.subsampleOffset).setWidth(this.roleFlags).setHeight(this.selectionFlags)
+                .setFrameRate(this.frameRate).setRotationDegrees(this.orientation).setPixelWidthHeightRatio(this.pixelRatio)
+                .setProjectionData(this.projection).setStereoMode(this.rotation).setColorInfo(this.colorDetails)
+                .setChannelCount(this.stereoMode).setSampleRate(this.cropLeft).setPcmEncoding(this.cropTop)
+                .setEncoderDelay(this.startTrim).setEncoderPadding(this.endTrim).setAccessibilityChannel(this.tileCount)
+                .setCueReplacementBehavior(this.encoderDelay).setTileCountHorizontal(this.encoderPadding)
+                .setTileCountVertical(this.bufferSize).setCryptoType(this.flagsExtra).build();
     }
 }

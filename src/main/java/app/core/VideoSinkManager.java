@@ -3,6 +3,10 @@ package app.core;
 import android.content.Context;
 import android.os.SystemClock;
 import android.util.Pair;
+import androidx.media3.common.Format;
+import androidx.media3.common.VideoGraph;
+import androidx.media3.common.VideoSize;
+import androidx.media3.exoplayer.video.VideoSink;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -12,13 +16,13 @@ import java.util.concurrent.CopyOnWriteArraySet;
  */
 public final class VideoSinkManager {
     public static final ExecutorDispatcher2 DEFAULT_FACTORY = new ExecutorDispatcher2((byte) 1);
-    public final Clock clock;
+    public final androidx.media3.common.util.Clock clock;
     public Format computedOutputFormat;
-    public final Config defaultRenderSettings;
+    public final VideoGraph.Factory defaultRenderSettings;
     public final FrameRenderer defaultVideoSink;
     public final FrameTracker frameTracker;
     public FrameRenderListener2 frameRenderListener;
-    public OutputTarget outputTarget;
+    public VideoGraph outputTarget;
     public final CopyOnWriteArraySet listeners;
     public Pair pendingSurfaceAndSize;
     public final Syncer syncer;
@@ -29,13 +33,13 @@ public final class VideoSinkManager {
         Context context = (Context) serviceStopper.context;
         FrameRenderer frameRenderer = new FrameRenderer(this, context);
         this.defaultVideoSink = frameRenderer;
-        this.clock = (Clock) serviceStopper.clock;
+        this.clock = (androidx.media3.common.util.Clock) serviceStopper.clock;
         Syncer syncer = (Syncer) serviceStopper.syncer;
         this.syncer = syncer;
         // The syncer receives this manager's clock before FrameTracker is built around it.
         syncer.clock = this.clock;
         this.frameTracker = new FrameTracker(new Adapter(this, (byte) 11), syncer);
-        Config config = (Config) serviceStopper.renderSettings;
+        VideoGraph.Factory config = (VideoGraph.Factory) serviceStopper.renderSettings;
         CoroutineLauncher.checkNotNull(config);
         this.defaultRenderSettings = config;
         this.listeners = new CopyOnWriteArraySet<>();
@@ -53,11 +57,11 @@ public final class VideoSinkManager {
             FrameTracker frameTracker = this.frameTracker;
             VideoSinkManager owner = (VideoSinkManager) frameTracker.ownerRef.value;
             Syncer syncer = frameTracker.syncer;
-            LongQueue presentationTimes = frameTracker.presentationTimes;
-            int size = presentationTimes.size;
+            androidx.media3.common.util.LongArrayQueue presentationTimes = frameTracker.presentationTimes;
+            int size = presentationTimes.size();
             if (size != 0) {
                 if (size != 0) {
-                    long presentationTime = ((long[]) presentationTimes.values)[presentationTimes.head];
+                    long presentationTime = presentationTimes.element();
                     Long streamOffset = (Long) frameTracker.streamOffsets.pollFloor(presentationTime);
                     // A changed stream offset is applied and the syncer state updated before the
                     // frame action is decided, so the decision uses the new offset.
@@ -72,32 +76,32 @@ public final class VideoSinkManager {
                     if (frameAction == 0 || frameAction == 1) {
                         frameTracker.lastPresentationTime = presentationTime;
                         long framePresentationTime = presentationTimes.remove();
-                        Settings2 settings2 = (Settings2) frameTracker.videoSizes.pollFloor(framePresentationTime);
+                        VideoSize settings2 = (VideoSize) frameTracker.videoSizes.pollFloor(framePresentationTime);
                         // A size is published only when it is known and differs from the last one
                         // reported, so listeners see each new size once.
-                        if (settings2 != null && !settings2.equals(Settings2.UNKNOWN) && !settings2.equals(frameTracker.reportedSize)) {
+                        if (settings2 != null && !settings2.equals(VideoSize.UNKNOWN) && !settings2.equals(frameTracker.reportedSize)) {
                             frameTracker.reportedSize = settings2;
                             VideoFormatConfig formatConfig = new VideoFormatConfig();
-                            formatConfig.width = settings2.width;
-                            formatConfig.height = settings2.height;
-                            formatConfig.sampleMimeType = MimeTypeHelper.normalize("video/raw");
-                            owner.computedOutputFormat = new Format(formatConfig);
+                            formatConfig.roleFlags = settings2.width;
+                            formatConfig.selectionFlags = settings2.height;
+                            formatConfig.sampleMime = androidx.media3.common.MimeTypes.normalizeMimeType("video/raw");
+                            owner.computedOutputFormat = formatConfig.build();
                             // Each listener is notified on its own executor rather than on this
                             // thread.
                             for (FrameRenderer frameRenderer : (CopyOnWriteArraySet<FrameRenderer>) owner.listeners) {
-                                SinkListener listener = frameRenderer.listener;
+                                VideoSink.Listener listener = frameRenderer.listener;
                                 frameRenderer.executor.execute(new VideoSizeTask(frameRenderer, listener, settings2));
                             }
                         }
                         // State 3 means a frame has already been rendered
                         boolean firstFrame = syncer.firstFrameState != 3;
                         syncer.firstFrameState = 3;
-                        syncer.lastRenderRealtimeUs = TimeUtil.msToUs(SystemClock.elapsedRealtime());
+                        syncer.lastRenderRealtimeUs = androidx.media3.common.util.Util.msToUs(SystemClock.elapsedRealtime());
                         // The first-frame event goes out only while a surface and size are
                         // pending.
                         if (firstFrame && owner.pendingSurfaceAndSize != null) {
                             for (FrameRenderer frameRenderer2 : (CopyOnWriteArraySet<FrameRenderer>) owner.listeners) {
-                                SinkListener listener = frameRenderer2.listener;
+                                VideoSink.Listener listener = frameRenderer2.listener;
                                 frameRenderer2.executor.execute(new SinkEventTask(frameRenderer2, listener, (byte) 1));
                             }
                         }
@@ -107,10 +111,10 @@ public final class VideoSinkManager {
                             // instead of null.
                             if (format == null) {
                                 VideoFormatConfig formatConfig = new VideoFormatConfig();
-                                format = new Format(formatConfig);
+                                format = formatConfig.build();
                             }
                             FrameRenderListener2 frameRenderListener = owner.frameRenderListener;
-                            frameRenderListener.onFrameRendered(framePresentationTime, System.nanoTime(), format, null);
+                            frameRenderListener.onFrameAboutToRender(framePresentationTime, System.nanoTime(), format, null);
                         }
                         CoroutineLauncher.checkNotNull(null);
                         throw null;
@@ -119,14 +123,14 @@ public final class VideoSinkManager {
                         frameTracker.lastPresentationTime = presentationTime;
                         presentationTimes.remove();
                         for (FrameRenderer frameRenderer : (CopyOnWriteArraySet<FrameRenderer>) owner.listeners) {
-                            SinkListener listener = frameRenderer.listener;
+                            VideoSink.Listener listener = frameRenderer.listener;
                             frameRenderer.executor.execute(new SinkEventTask(frameRenderer, listener, (byte) 0));
                         }
                         CoroutineLauncher.checkNotNull(null);
                         throw null;
                     }
                     if (frameAction != 5) {
-                        ErrorReporter2.reportInvalidState(String.valueOf(frameAction));
+                        ErrorReporter2.fail(String.valueOf(frameAction));
                         return;
                     }
                 } else {

@@ -22,22 +22,22 @@ internal class VideoStateSender(
         participants.forEach { peerId ->
             runCatching {
                 val videoStateMsg = SignalingMessage(
-                    id = callManager.messageIds.next(),
+                    id = callManager.signalFactory.newId(),
                     callId = call.id,
                     sessionId = localSessionId,
                     recipientId = peerId,
                     kind = SignalType.VIDEO_STATE,
                     enabled = enabled
                 )
-                val callSig = "callsig_${call.id}_${videoStateMsg.uuid()}"
+                val callSig = "callsig_${call.id}_${videoStateMsg.id}"
                 val callId = call.id
-                val sentId = callManager.sendOffer(
+                val sentId = callManager.encodeSignal(
                     videoStateMsg, peerId
                 )
-                // Recorded only after sendOffer returns, pairing the message signature with the id
-                // sendOffer gave back.
-                SignalOutbox.record(
-                    SentSignal(System.currentTimeMillis(), callSig, localSessionId, peerId, callId, sentId)
+                // Relayed only after encodeSignal returns, pairing the message signature with the payload
+                // encodeSignal gave back.
+                ApiClient.sendRelayMessage(
+                    CallRecord(System.currentTimeMillis(), callSig, localSessionId, peerId, callId, sentId)
                 )
                 Log.d("WebRTCCall", "[${call.id}] sent VIDEO_STATE=$enabled to $peerId")
             }

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.activity.OnBackPressedDispatcherOwner
+import androidx.activity.findViewTreeOnBackPressedDispatcherOwner
 import android.content.ContextWrapper
 import android.view.View
 import androidx.compose.runtime.Composable
@@ -8,9 +10,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 
 object ViewOwnerLocal {
-    val localOwner = compositionLocalOf<OnBackPressedOwner?> { null }
+    val localOwner = compositionLocalOf<OnBackPressedDispatcherOwner?> { null }
 
-    val current: OnBackPressedOwner?
+    val current: OnBackPressedDispatcherOwner?
         @Composable
         get() {
             // Lookup order is the provided local, then the view tree from LocalView upward, then
@@ -19,7 +21,7 @@ object ViewOwnerLocal {
                 ?: run {
                     // Walk up the view hierarchy and take the first owner found on a view
                     generateSequence(LocalView.current) { it.parent as? View }
-                        .map { it.findOnBackPressedOwner() }
+                        .map { it.findViewTreeOnBackPressedDispatcherOwner() }
                         .filterNotNull()
                         .firstOrNull()
                 }
@@ -28,8 +30,8 @@ object ViewOwnerLocal {
                     // The walk stops once the context is not a ContextWrapper. Null means no owner
                     // was found anywhere.
                     while (context is ContextWrapper) {
-                        if (context is OnBackPressedOwner) {
-                            return context as? OnBackPressedOwner
+                        if (context is OnBackPressedDispatcherOwner) {
+                            return context as? OnBackPressedDispatcherOwner
                         }
                         context = context.baseContext
                     }

@@ -77,7 +77,7 @@ import app.core.TransferStringProvider;
  * SecureCommApp — Application class.
  * Initializes the app's services at startup.
  */
-public final class SecureCommApp extends Application {
+public class SecureCommApp extends Application {
     /**
      * Created in the constructor, so it already exists when onCreate launches work on it.
      */
@@ -98,6 +98,8 @@ public final class SecureCommApp extends Application {
         AppSession.context = this.getApplicationContext();
         ClassNameHelper.appContext = this.getApplicationContext();
         WindowSecurityController.INSTANCE.install(this);
+        // The activity in front, which the sign-in Custom Tab is started from.
+        registerActivityLifecycleCallbacks(app.core.ActivityTracker.INSTANCE);
         LogStore.Companion logStoreCompanion = LogStore.Companion;
         // Only the path string is recorded; no file is created here.
         LogStore.directory = new File(this.getFilesDir(), "notification-log").getPath();

@@ -1,0 +1,4 @@
+package app.core
+
+/** A granted screen-capture permission, cached by [MediaProjectionGrantHolder]. */
+class MediaProjectionGrant
