@@ -7,7 +7,12 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import app.core.AccountStatus
 import app.core.AppConfigHolder
+import app.core.lookUpUserId
+import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -76,5 +81,24 @@ class AppStartTest {
         // Under this host the device checks fail (no signature, no runtime check), and the app's
         // integrity lock stays in force: it is the first screen.
         assertTrue(shown.toString(), "App locked" in shown)
+    }
+
+    @Test
+    fun signInLooksUpTheAccountOnTheServer() {
+        fun lookUp(id: String): Triple<Int, AccountStatus?, String?> {
+            val step = mutableIntStateOf(1)
+            val status = mutableStateOf<AccountStatus?>(null)
+            val error = mutableStateOf<String?>(null)
+            runBlocking {
+                lookUpUserId(mutableStateOf(id), "required", "invalid", error, mutableStateOf(false), "not found",
+                    status, mutableStateOf(""), mutableStateOf(""), step, "failed")
+            }
+            return Triple(step.intValue, status.value, error.value)
+        }
+        val (step, status, error) = lookUp("alice")
+        assertEquals(error, 2, step)
+        assertTrue(status != null)
+        // An id the server doesn't know stays on the first step with the not-found message.
+        assertEquals(Triple(1, null, "not found"), lookUp("nobody"))
     }
 }
