@@ -1,6 +1,8 @@
 package com.welrotra.android
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 import standin.keystore.AndroidKeyStoreProvider
@@ -42,6 +45,7 @@ class StubServerApp : SecureCommApp() {
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubServerApp::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
     companion object {
         lateinit var server: StubServer
@@ -78,6 +82,11 @@ class AppStartTest {
         val root = composeRoot(activity.window.decorView)!!
         val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
         println("first screen: $shown")
+        val screen = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+        screen.draw(Canvas(bitmap))
+        File("target/first-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: target/first-screen.png")
         // Under this host the device checks fail (no signature, no runtime check), and the app's
         // integrity lock stays in force: it is the first screen.
         assertTrue(shown.toString(), "App locked" in shown)
