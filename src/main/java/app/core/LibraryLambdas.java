@@ -21,21 +21,7 @@ public final class LibraryLambdas {
     public static Object invokeStatic(Class<?> owner, String name, Object... args) {
         for (Method method : owner.getDeclaredMethods()) {
             if (method.getName().equals(name) && method.getParameterCount() == args.length) {
-                method.setAccessible(true);
-                try {
-                    return method.invoke(null, args);
-                } catch (InvocationTargetException e) {
-                    Throwable cause = e.getCause();
-                    if (cause instanceof RuntimeException) {
-                        throw (RuntimeException) cause;
-                    }
-                    if (cause instanceof Error) {
-                        throw (Error) cause;
-                    }
-                    throw new IllegalStateException(cause);
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
-                }
+                return call(method, null, args);
             }
         }
         throw new IllegalStateException("No method " + owner.getName() + '.' + name);
@@ -45,21 +31,7 @@ public final class LibraryLambdas {
     public static Object invokeDeclared(Class<?> owner, String name, Object target, Object... args) {
         for (Method method : owner.getDeclaredMethods()) {
             if (method.getName().equals(name) && method.getParameterCount() == args.length) {
-                method.setAccessible(true);
-                try {
-                    return method.invoke(target, args);
-                } catch (InvocationTargetException e) {
-                    Throwable cause = e.getCause();
-                    if (cause instanceof RuntimeException) {
-                        throw (RuntimeException) cause;
-                    }
-                    if (cause instanceof Error) {
-                        throw (Error) cause;
-                    }
-                    throw new IllegalStateException(cause);
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
-                }
+                return call(method, target, args);
             }
         }
         throw new IllegalStateException("No method " + owner.getName() + '.' + name);
@@ -81,24 +53,33 @@ public final class LibraryLambdas {
         for (Method method : load(ownerName).getDeclaredMethods()) {
             if (method.getName().equals(name) && method.getParameterCount() == args.length
                     && accepts(method.getParameterTypes(), args)) {
-                method.setAccessible(true);
-                try {
-                    return method.invoke(null, args);
-                } catch (InvocationTargetException e) {
-                    Throwable cause = e.getCause();
-                    if (cause instanceof RuntimeException) {
-                        throw (RuntimeException) cause;
-                    }
-                    if (cause instanceof Error) {
-                        throw (Error) cause;
-                    }
-                    throw new IllegalStateException(cause);
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
-                }
+                return call(method, null, args);
             }
         }
         throw new IllegalStateException("No method " + ownerName + '.' + name);
+    }
+
+    // Runs the method; what its body throws comes out as it was thrown.
+    private static Object call(Method method, Object target, Object[] args) {
+        method.setAccessible(true);
+        try {
+            return method.invoke(target, args);
+        } catch (InvocationTargetException e) {
+            throw unwrap(e);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static RuntimeException unwrap(InvocationTargetException e) {
+        Throwable cause = e.getCause();
+        if (cause instanceof RuntimeException) {
+            return (RuntimeException) cause;
+        }
+        if (cause instanceof Error) {
+            throw (Error) cause;
+        }
+        return new IllegalStateException(cause);
     }
 
     private static boolean accepts(Class<?>[] types, Object[] args) {
@@ -161,26 +142,14 @@ public final class LibraryLambdas {
             if (types.length != args.length) {
                 continue;
             }
-            boolean fits = true;
-            for (int i = 0; i < types.length && fits; i++) {
-                Class<?> type = types[i].isPrimitive() ? java.lang.invoke.MethodType.methodType(types[i]).wrap().returnType() : types[i];
-                fits = args[i] == null ? !types[i].isPrimitive() : type.isInstance(args[i]);
-            }
-            if (!fits) {
+            if (!accepts(types, args)) {
                 continue;
             }
             constructor.setAccessible(true);
             try {
                 return constructor.newInstance(args);
             } catch (InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new IllegalStateException(cause);
+                throw unwrap(e);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
