@@ -214,7 +214,7 @@ object ApiClient {
         val response = client().request(url(path)) {
             this.method = method
             if (!token.isNullOrBlank()) header(HttpHeaders.Authorization, "Bearer $token")
-            build()
+            build(this)
         }
         if (!response.status.isSuccess()) {
             val text = runCatching { response.bodyAsText() }.getOrDefault("")

@@ -1,6 +1,5 @@
 package com.welrotra.android
 
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -16,7 +15,6 @@ import app.core.AppConfigHolder
 import app.core.lookUpUserId
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.AndroidContextProvider
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -29,40 +27,18 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
-import standin.keystore.AndroidKeyStoreProvider
 import stubserver.StubServer
 import java.io.File
-import java.security.Security
-
-/** The Application of the manifest, started with the stub server's address stored as the client config override. */
-class StubServerApp : SecureCommApp() {
-    override fun attachBaseContext(base: Context) {
-        super.attachBaseContext(base)
-        getSharedPreferences("client_config", 0).edit()
-            .putString("client_config.v1", AppStartTest.server.info()["clientConfig"].toString()).commit()
-    }
-}
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubServerApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
     companion object {
-        lateinit var server: StubServer
+        val server: StubServer get() = TestServer.server
 
         @BeforeClass @JvmStatic
-        fun start() {
-            // The device's AndroidKeyStore, which Robolectric lacks (stubs/lib/standin/keystore).
-            if (Security.getProvider(AndroidKeyStoreProvider.NAME) == null) Security.addProvider(AndroidKeyStoreProvider())
-            server = StubServer().start()
-            server.seed(File("stubs/server/seed.json"))
-            System.setProperty("javax.net.ssl.trustStore", server.trustStoreFile.path)
-            System.setProperty("javax.net.ssl.trustStorePassword", server.trustStorePassword)
-            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
+        fun start() { TestServer.start() }
     }
 
     private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
