@@ -12,6 +12,8 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import app.core.AccountStatus
 import app.core.AppConfigHolder
+import app.core.ServiceLocator
+import android.app.LocaleManager
 import app.core.lookUpUserId
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.AndroidContextProvider
@@ -85,5 +87,21 @@ class AppStartTest {
         assertTrue(status != null)
         // An id the server doesn't know stays on the first step with the not-found message.
         assertEquals(Triple(1, null, "not found"), lookUp("nobody"))
+    }
+
+    @Test
+    fun pickingUrduShowsTheScreenInUrdu() {
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.welrotra.android.kp.resources.AndroidContextProvider")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // The settings screen's language row.
+        ServiceLocator.appearance!!.setLanguage("ur")
+        // Android applies the app's locales and recreates the activity; Robolectric's LocaleManager only keeps them.
+        val locales = controller.get().getSystemService(LocaleManager::class.java)!!.applicationLocales
+        assertEquals("ur", locales.toLanguageTags())
+        RuntimeEnvironment.setQualifiers(locales.toLanguageTags())
+        controller.recreate()
+        ShadowLooper.idleMainLooper(); ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(500))
+        val shown = texts(composeRoot(controller.get().window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(shown.toString(), "سیکیورٹی بلاک شدہ" in shown)
     }
 }
