@@ -11,8 +11,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * A peer connection held in process: offers and answers are SDP text with one m= section per
- * transceiver, each local description yields one host candidate, and the connection counts as
- * connected once both descriptions are set. Callbacks run on one signalling thread, as in WebRTC.
+ * transceiver, each local description yields one host candidate (again after an ICE restart), and
+ * the connection counts as connected once both descriptions are set and a remote candidate came in,
+ * as ICE needs one to check. Callbacks run on one signalling thread, as in WebRTC.
  */
 public class PeerConnection {
     public enum IceConnectionState { NEW, CHECKING, CONNECTED, COMPLETED, FAILED, DISCONNECTED, CLOSED }
@@ -283,7 +284,7 @@ public class PeerConnection {
             localDescription = sdp;
             setSignalingState(sdp.type == SessionDescription.Type.OFFER ? SignalingState.HAVE_LOCAL_OFFER : SignalingState.STABLE);
             sdpObserver.onSetSuccess();
-            gatherCandidates();
+            gatherCandidates(sdp.description != null && sdp.description.contains("a=ice-restart"));
             maybeConnect();
         });
     }
@@ -403,8 +404,8 @@ public class PeerConnection {
         }
     }
 
-    private void gatherCandidates() {
-        if (iceGatheringState == IceGatheringState.COMPLETE && !iceRestart) return;
+    private void gatherCandidates(boolean restart) {
+        if (iceGatheringState == IceGatheringState.COMPLETE && !restart) return;
         setGatheringState(IceGatheringState.GATHERING);
         observer.onIceCandidate(new IceCandidate("0", 0,
             "candidate:" + id + " 1 udp 2122260223 127.0.0.1 " + (50000 + id) + " typ host"));
@@ -413,7 +414,7 @@ public class PeerConnection {
 
     private void maybeConnect() {
         if (signalingState == SignalingState.CLOSED) return;
-        if (localDescription == null || remoteDescription == null) return;
+        if (localDescription == null || remoteDescription == null || remoteCandidates.isEmpty()) return;
         if (iceConnectionState == IceConnectionState.CONNECTED || iceConnectionState == IceConnectionState.COMPLETED) return;
         setIceState(IceConnectionState.CHECKING, PeerConnectionState.CONNECTING);
         setIceState(IceConnectionState.CONNECTED, PeerConnectionState.CONNECTED);

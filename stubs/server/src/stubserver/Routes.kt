@@ -105,7 +105,7 @@ class Routes(private val server: StubServer) {
     }
 
     private fun userJson(account: Account): JsonObject = buildJsonObject {
-        put("userId", account.userId); put("displayName", account.displayName)
+        put("userId", account.userId); put("publicId", account.userId); put("displayName", account.displayName)
         put("online", state.isOnline(account.userId)); put("lastSeen", account.lastSeen)
         account.profilePhotoFileId?.let { put("profilePhotoFileId", it) }
         account.position?.let { put("position", it) }
@@ -442,6 +442,14 @@ class Routes(private val server: StubServer) {
             }
 
             // ---- users and presence ----
+            // The organisation's directory: every account of the caller's org.
+            get("/api/users") {
+                val session = call.session()
+                call.ok(JsonArray(synchronized(state) {
+                    val orgId = account(session.userId).orgId
+                    state.accounts.values.filter { it.orgId == orgId }.map { userJson(it) }
+                }))
+            }
             get("/api/users/{userId}") {
                 call.session()
                 call.ok(userJson(synchronized(state) { account(call.param("userId")) }))
@@ -515,7 +523,8 @@ class Routes(private val server: StubServer) {
                 val body = call.body()
                 val name = body.s("name")?.takeIf { it.isNotBlank() } ?: refuse(HttpStatusCode.BadRequest, "Group name required")
                 val group = synchronized(state) {
-                    Group(State.id(), name, session.userId).also { g ->
+                    // Group ids carry the "grp~" prefix the app tells groups from direct chats by.
+                    Group("grp~" + State.id(), name, session.userId).also { g ->
                         g.memberIds.add(session.userId); g.admins.add(session.userId)
                         body.strings("memberIds").filter { state.accounts.containsKey(it) }.forEach { g.memberIds.add(it) }
                         state.groups[g.groupId] = g

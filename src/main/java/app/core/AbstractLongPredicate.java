@@ -1,7 +1,7 @@
 package app.core;
 
 /** A predicate on one {@code long} value. */
-public abstract class AbstractLongPredicate implements LongCheck {
+public abstract class AbstractLongPredicate implements java.util.function.LongPredicate {
 
   /**
    * Evaluates this predicate on the given argument.

@@ -76,7 +76,7 @@ class AcceptCallCoroutine(private val callIdArg: String, private val callManager
                         runCatching { connection.setVideoState(android.telecom.VideoProfile.STATE_BIDIRECTIONAL) }
                         // The audio route is applied only once the connection knows its audio
                         // state.
-                        if (connection.isAudioStateKnown) connection.applyAudioRoute(hasVideo = true)
+                        if (connection.audioState != null) connection.applyAudioRoute(true)
                         connection.hasVideo = true
                     }
                 }
@@ -111,23 +111,23 @@ class AcceptCallCoroutine(private val callIdArg: String, private val callManager
 
             // For video, wire the local camera into the PC. Without a camera the
             // answer still gets a receive-capable video transceiver.
-            var localVideo: CameraSource? = null
+            var localVideo: VideoStreamBundle? = null
             if (sess.call.type == CallType.VIDEO) {
-                val pre = callManager.pendingCamera
+                val pre = callManager.activeVideo
                 // A pending camera is taken only if it was prepared for this call id. It is then
                 // cleared so no other call reuses it.
                 val match = pre?.takeIf { it.first == callIdArg }
                 if (match != null) {
-                    callManager.pendingCamera = null
+                    callManager.activeVideo = null
                     localVideo = match.second
                 }
                 // This runs only when no matching pending camera exists, and it may still return
                 // null.
-                if (localVideo == null) localVideo = callManager.createLocalVideo(factory)
+                if (localVideo == null) localVideo = callManager.startLocalVideo(factory)
                 val camera = localVideo
                 if (camera != null) {
                     runCatching {
-                        sess.peerConnection.addTrack(camera.videoTrack, Collections.singletonList("NimbusLocalStream"))
+                        sess.peerConnection.addTrack(camera.track, Collections.singletonList("NimbusLocalStream"))
                     }
                 } else {
                     // Without a camera, the offer's own video transceiver is reused as SEND_RECV.
@@ -179,10 +179,10 @@ class AcceptCallCoroutine(private val callIdArg: String, private val callManager
             // Any exception during encoding or enqueueing counts as not sent and leads to the
             // retry path below.
             val sent = runCatching {
-                val answerEnc = callManager.signalingRouter.encodeSignal(callIdArg, callManager.currentUserId(), answerPeerId, answer.description)
+                val answerEnc = callManager.signalFactory.buildAnswer(callIdArg, callManager.currentUserId(), answerPeerId, answer.description)
                 val payload = callManager.encodeSignal(answerEnc, answerPeerId)
                 // The id has the form "callsig_" + call id + "_" + the encoded signal's messageId.
-                val signalId = "callsig_" + callIdArg + "_" + answerEnc.messageId()
+                val signalId = "callsig_" + callIdArg + "_" + answerEnc.id
                 val senderId = callManager.currentUserId()
                 val createdAt = System.currentTimeMillis()
                 SignalOutbox.enqueue(OutgoingSignal(createdAt, signalId, senderId, answerPeerId, callIdArg, payload))
@@ -196,7 +196,7 @@ class AcceptCallCoroutine(private val callIdArg: String, private val callManager
 
             if (!sent) {
                 // Fall back to sending the ANSWER with retry.
-                val answered = callManager.answerWithRetry(callIdArg, answerPeerId, answer.description)
+                val answered = callManager.retryAnswerDelivery(callIdArg, answerPeerId, answer.description)
                 if (!answered) {
                     // Without a delivered ANSWER the caller can never connect, so fail the accept.
                     Analytics.error("IN_ACCEPT_ANSWER_UNDELIVERABLE", callIdArg, "caller can never connect — failing the accept instead of showing in-call UI")
@@ -217,20 +217,20 @@ class AcceptCallCoroutine(private val callIdArg: String, private val callManager
                 call = connecting,
                 localAudioSource = audioSource,
                 localAudioTrack = localAudioTrack,
-                cameraCapturer = localVideo?.capturer,
+                localVideoCapturer = localVideo?.capturer,
                 surfaceTextureHelper = localVideo?.surfaceTextureHelper,
-                localVideoTrack = localVideo?.videoTrack,
-                localVideoSource = localVideo?.videoSource,
+                localVideoTrack = localVideo?.track,
+                localVideoSource = localVideo?.source,
             )
             // The flow is published after the session is replaced, so observers see the stored
             // CONNECTING session.
-            callManager.callFlow.value = connecting
+            callManager._activeCall.value = connecting
 
-            val addedLocal = localVideo?.videoTrack
-            callManager.videoTrackFlow.value = addedLocal
+            val addedLocal = localVideo?.track
+            callManager._localVideoTrack.value = addedLocal
             // This is true only for a video call with a local video track.
-            callManager.audioFlag.value = sess.call.type == CallType.VIDEO && addedLocal != null
-            callManager.videoFlag.value = sess.call.type == CallType.VIDEO
+            callManager._localVideoEnabled.value = sess.call.type == CallType.VIDEO && addedLocal != null
+            callManager._isVideoCall.value = sess.call.type == CallType.VIDEO
             // The network watcher is registered only after a successful accept.
             callManager.registerNetworkWatcher()
             Result.success(connecting)

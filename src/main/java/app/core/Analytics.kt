@@ -54,6 +54,10 @@ object Analytics {
     /** The same as [describe], as the call engine names it. */
     fun errorText(error: Throwable?): String = describe(error)
 
+    fun info(event: String, callId: String?, detail: String) = log(Level.INFO, event, callId, detail)
+    fun warn(event: String, callId: String?, detail: String) = log(Level.WARN, event, callId, detail)
+    fun error(event: String, callId: String?, detail: String) = log(Level.ERROR, event, callId, detail)
+
     /** An INFO event of a call with no detail. */
     fun event(event: String, callId: String?) = log(Level.INFO, event, callId, "")
 

@@ -260,6 +260,7 @@ object ApiClient {
     // ---- Accounts and sessions ----
 
     /** Signs in with an id and a PIN or password. A refused secret fails with ErrorCodeException(401). */
+    @JvmName("login") // the Java resume frames call it by this name
     suspend fun login(userId: String, secret: String): Result<LoginResponse> = runCatching {
         val body = buildJsonObject {
             put("userId", userId); put("secret", secret)
@@ -391,6 +392,7 @@ object ApiClient {
         getJson("/api/auth/approval/${initiatorId.seg()}?phone=${phone.seg()}", null).str("status")
     }
 
+    @JvmName("getWipeStatus") // the Java resume frames call it by this name
     suspend fun getWipeStatus(): Result<Boolean> = runCatching {
         getJson("/api/devices/wipe-status").jsonObject["wipe"]?.jsonPrimitive?.booleanOrNull ?: false
     }
@@ -562,6 +564,7 @@ object ApiClient {
         send(HttpMethod.Get, "/api/groups/${groupId.seg()}/avatar").bodyAsBytes()
     }
 
+    @JvmName("addGroupMembers") // the Java resume frames call it by this name
     suspend fun addGroupMembers(groupId: String, memberIds: List<String>): Result<Unit> = runCatching {
         postJson("/api/groups/${groupId.seg()}/members", buildJsonObject { putJsonArray("memberIds") { memberIds.forEach { add(JsonPrimitive(it)) } } }); Unit
     }
@@ -597,6 +600,7 @@ object ApiClient {
     // ---- Cloud backup ----
 
     /** Whether the signed-in user has a backup on the server, its size and when it was stored. */
+    @JvmName("fetchBackupStatus") // the Java resume frames call it by this name
     suspend fun fetchBackupStatus(): Result<BackupStatus> = runCatching {
         decode(BackupStatus.serializer(), getJson("/api/backup"))
     }

@@ -194,14 +194,14 @@ import com.welrotra.domain.model.GroupMemberRole
             { if (call == null) startCall(userId, false) },
             { if (call == null) startCall(userId, true) },
             isInCall2,
-            { platformContext.toggleFavorite(userId) },
+            ContactUpdater(platformContext, userId, 0),
             { },
             {
                 // Remove contact from local store and navigate back.
                 platformContext.removeLocalContact(userId)
                 gNav.safePopBackStack()
             },
-            { platformContext.toggleMute(userId) },
+            ContactUpdater(platformContext, userId, 1),
             _cid,
             { gNav.safeNavigate(Routes.verifyContact(userId)) },
             onNavigateBack,

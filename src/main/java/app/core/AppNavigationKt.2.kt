@@ -31,7 +31,8 @@ fun qrContactRoute(xh: NavHostController, scope: AnimatedContentScope, yg: NavBa
 
 @Composable
 fun newChatRoute(xh: NavHostController, scope: AnimatedContentScope, yg: NavBackStackEntry) {
-    val onChatSelected = remember(xh) { DmNavigator(xh, 6) }
+    // The screen hands on the picked contact; the route takes its user id.
+    val onChatSelected = remember(xh) { { contact: com.welrotra.domain.model.Contact -> DmNavigator(xh, 6).invoke(contact.userId) } }
     val onNewGroup = remember(xh) { NavActionTask(xh, 22) }
     NewChatScreen(
         onChatSelected,
@@ -127,7 +128,8 @@ private fun chatScreenContent(
 @Composable
 fun searchRoute(xh: NavHostController, scope: AnimatedContentScope, yg: NavBackStackEntry) {
     val onBack = dropUnlessResumed(block = remember(xh) { SettingsRouteAction(xh, 17) })
-    SearchScreen(onBack, remember(xh) { DmNavigator(xh, 11) })
+    // A hit opens its conversation at the message found.
+    SearchScreen(onBack, remember(xh) { { result: SearchResult -> NavigateActions(xh, 1)(result.conversationId, result.messageId) } })
 }
 
 @Composable

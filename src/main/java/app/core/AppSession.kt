@@ -86,9 +86,6 @@ object AppSession {
 
     val useMlsForGroups: Boolean = true
 
-    /** Groups through the native MLS bridge; off while the bridge is not loaded. */
-    @JvmField @Volatile var useNativeMls: Boolean = false
-
     val appScope: CoroutineScope get() = scope
 
     /** Status of the current call, published by the call code. */
@@ -129,6 +126,11 @@ object AppSession {
     @JvmField val lazyMlsManager: Lazy<MLSGroupManager> = lazy(StringProvider(26) as () -> MLSGroupManager)
 
     val groupCache = ConcurrentHashMap<String, GroupInfo>()
+
+    /** Groups this user left or was removed from in this process (GroupSystemEvents.clearGroupState). */
+    val leftGroups: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    fun wasGroupLeft(groupId: String): Boolean = groupId in leftGroups
 
     /**
      * Jobs start disabled, so every restart call does nothing until this is cleared.

@@ -163,6 +163,8 @@ public final class AppStartupInitializer extends ArityLambda implements Function
                 MasterKey wrappedKey = keyStoreBuilder.build();
                 pendingStore = PendingStore.create(this.context.getApplicationContext(), "signal_key_store", wrappedKey);
                 AppSession.INSTANCE.setSenderKeyStore(new SharedPrefsSenderKeyStore(this.context.getApplicationContext()));
+                AppGlobals.pendingStore = PendingStore.create(this.context.getApplicationContext(), "media_keys", wrappedKey);
+                EncryptedFileCache.init(this.context.getApplicationContext());
             } catch (Exception unused2) {
             }
             AppSession appSession3 = AppSession.INSTANCE;
@@ -211,7 +213,8 @@ public final class AppStartupInitializer extends ArityLambda implements Function
                 if (mlsGroupBridge != null) {
                     mlsGroupBridge.restoreState();
                 }
-            } catch (Exception unused3) {
+            } catch (Exception | LinkageError unused3) {
+                // On Arm libsignal's native library can't load; the app starts without 1:1 sessions.
             }
         }
         // Exceptions from restoreState are swallowed. Any other Throwable resets jobsDisabled and

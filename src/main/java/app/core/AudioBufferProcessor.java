@@ -7,4 +7,15 @@ import livekit.org.webrtc.ExternalAudioProcessingFactory;
  * the buffers as they are.
  */
 public final class AudioBufferProcessor implements ExternalAudioProcessingFactory.AudioProcessing {
+    @Override
+    public void initialize(int sampleRateHz, int numChannels) {
+    }
+
+    @Override
+    public void reset(int newRate) {
+    }
+
+    @Override
+    public void process(int numBands, int numFrames, java.nio.ByteBuffer buffer) {
+    }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.common.Format;
+
 /**
  * Carries the failed write's error code, the format being written and whether it is recoverable.
  */

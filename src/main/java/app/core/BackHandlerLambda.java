@@ -9,14 +9,14 @@ import androidx.compose.runtime.Composer;
  * Runs BackHandler when $r8$classId is 0 and PredictiveBackHandler for any other value. $onBack is
  * cast to the matching type.
  */
-public final class BackHandlerLambda extends LambdaBase implements Function2 {
+public final class BackHandlerLambda extends kotlin.jvm.internal.Lambda implements Function2 {
     public final byte $r8$classId;
     public final boolean $enabled;
-    public final ComposableContent $onBack;
+    public final kotlin.Function $onBack;
     public final int $$changed;
     public final int $$default;
 
-    public BackHandlerLambda(boolean z, ComposableContent composableContent, int i, int i2, byte b) {
+    public BackHandlerLambda(boolean z, kotlin.Function composableContent, int i, int i2, byte b) {
         super(2);
         this.$r8$classId = b;
         this.$enabled = z;
@@ -28,7 +28,7 @@ public final class BackHandlerLambda extends LambdaBase implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         boolean z = this.$enabled;
-        ComposableContent composableContent = this.$onBack;
+        kotlin.Function composableContent = this.$onBack;
         int i = this.$$changed;
         int i2 = this.$$default;
         Composer composer = (Composer) obj;

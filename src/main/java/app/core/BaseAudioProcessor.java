@@ -2,32 +2,33 @@ package app.core;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import androidx.media3.common.audio.AudioProcessor.AudioFormat;
 
 /**
- * Output is handed out once through getOutput. Format changes from process() are copied into the
+ * Output is handed out once through getOutputBuffer. Format changes from process() are copied into the
  * pending fields only on flush.
  */
 public abstract class BaseAudioProcessor implements ByteCodec {
     public boolean ended;
     public ByteBuffer buffer;
     public ByteBuffer outputBuffer;
-    public FrameBuffer inputAudioFormat;
-    public FrameBuffer outputAudioFormat;
-    public FrameBuffer pendingInputFormat;
-    public FrameBuffer pendingOutputFormat;
+    public AudioFormat inputAudioFormat;
+    public AudioFormat outputAudioFormat;
+    public AudioFormat pendingInputFormat;
+    public AudioFormat pendingOutputFormat;
 
     public BaseAudioProcessor() {
         ByteBuffer byteBuffer = ByteCodec.EMPTY_BUFFER;
         this.outputBuffer = byteBuffer;
         this.buffer = byteBuffer;
-        this.inputAudioFormat = FrameBuffer.NOT_SET;
-        this.outputAudioFormat = FrameBuffer.NOT_SET;
-        this.pendingInputFormat = FrameBuffer.NOT_SET;
-        this.pendingOutputFormat = FrameBuffer.NOT_SET;
+        this.inputAudioFormat = AudioFormat.NOT_SET;
+        this.outputAudioFormat = AudioFormat.NOT_SET;
+        this.pendingInputFormat = AudioFormat.NOT_SET;
+        this.pendingOutputFormat = AudioFormat.NOT_SET;
     }
 
     @Override
-    public ByteBuffer getOutput() {
+    public ByteBuffer getOutputBuffer() {
         // The caller takes ownership of the buffer. Later calls return EMPTY_BUFFER until
         // replaceOutputBuffer installs a new one.
         ByteBuffer byteBuffer = this.outputBuffer;
@@ -36,11 +37,11 @@ public abstract class BaseAudioProcessor implements ByteCodec {
     }
 
     @Override
-    public final FrameBuffer process(FrameBuffer frameBuffer) throws UnsupportedFormatException {
+    public final AudioFormat process(AudioFormat frameBuffer) throws UnsupportedFormatException {
         this.inputAudioFormat = frameBuffer;
         this.outputAudioFormat = onConfigure(frameBuffer);
         // Returns NOT_SET whenever onConfigure leaves the processor inactive.
-        return isActive() ? this.outputAudioFormat : FrameBuffer.NOT_SET;
+        return isActive() ? this.outputAudioFormat : AudioFormat.NOT_SET;
     }
 
     @Override
@@ -61,7 +62,7 @@ public abstract class BaseAudioProcessor implements ByteCodec {
         // Flush runs before the formats are cleared, so onFlush still sees the old formats.
         flush();
         this.buffer = ByteCodec.EMPTY_BUFFER;
-        FrameBuffer outputAudioFormat = FrameBuffer.NOT_SET;
+        AudioFormat outputAudioFormat = AudioFormat.NOT_SET;
         this.inputAudioFormat = outputAudioFormat;
         this.outputAudioFormat = outputAudioFormat;
         this.pendingInputFormat = outputAudioFormat;
@@ -84,7 +85,7 @@ public abstract class BaseAudioProcessor implements ByteCodec {
 
     @Override
     public boolean isActive() {
-        return this.outputAudioFormat != FrameBuffer.NOT_SET;
+        return this.outputAudioFormat != AudioFormat.NOT_SET;
     }
 
     public void onFlush() {
@@ -93,14 +94,14 @@ public abstract class BaseAudioProcessor implements ByteCodec {
     public void onQueueEndOfStream() {
     }
 
-    public FrameBuffer onConfigure(FrameBuffer frameBuffer) throws UnsupportedFormatException {
+    public AudioFormat onConfigure(AudioFormat frameBuffer) throws UnsupportedFormatException {
         // Only encoding 2 is accepted, and any other throws. A sample rate of -1 makes the
         // processor inactive instead of failing.
         if (frameBuffer.encoding != 2) {
             throw new UnsupportedFormatException(frameBuffer);
         }
         if (frameBuffer.sampleRate == -1) {
-            return FrameBuffer.NOT_SET;
+            return AudioFormat.NOT_SET;
         }
         return frameBuffer;
     }

@@ -70,9 +70,9 @@ public final class BasicTextFieldLambda implements Function2 {
         // or intValue throws.
         switch (this.kind) {
             case 0:
-                return BasicTextFieldKt.p((TextFieldValue) this.value, this.onValueChange, this.modifier, this.enabled, this.readOnly, this.textStyle, this.keyboardOptions, this.keyboardActions, this.cursorEnabled, this.maxLines, this.visualTransformation, this.onTextLayout, this.interactionSource, this.cursorBrush, this.decorationBox, this.changed, this.changed1, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                return LibraryLambdas.invokeStatic(BasicTextFieldKt.class, "BasicTextField$lambda$60", (TextFieldValue) this.value, this.onValueChange, this.modifier, this.enabled, this.readOnly, this.textStyle, this.keyboardOptions, this.keyboardActions, this.cursorEnabled, this.maxLines, this.visualTransformation, this.onTextLayout, this.interactionSource, this.cursorBrush, this.decorationBox, this.changed, this.changed1, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
             default:
-                return BasicTextFieldKt.l((String) this.value, this.onValueChange, this.modifier, this.enabled, this.readOnly, this.textStyle, this.keyboardOptions, this.keyboardActions, this.cursorEnabled, this.maxLines, this.visualTransformation, this.onTextLayout, this.interactionSource, this.cursorBrush, this.decorationBox, this.changed, this.changed1, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                return LibraryLambdas.invokeStatic(BasicTextFieldKt.class, "BasicTextField$lambda$56", (String) this.value, this.onValueChange, this.modifier, this.enabled, this.readOnly, this.textStyle, this.keyboardOptions, this.keyboardActions, this.cursorEnabled, this.maxLines, this.visualTransformation, this.onTextLayout, this.interactionSource, this.cursorBrush, this.decorationBox, this.changed, this.changed1, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

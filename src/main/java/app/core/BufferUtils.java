@@ -37,7 +37,7 @@ public abstract class BufferUtils {
      * newline is the index of '\n'. For "ab\r\n" newline is 3: two bytes "ab" are read and two
      * skipped. At index 0 there is no byte to check for '\r'.
      */
-    public static final String readUtf8Line(Buffer buffer, long newline) {
+    public static final String readUtf8Line(Buffer buffer, long newline) throws java.io.EOFException {
         if (newline > 0) {
             long beforeNewline = newline - 1;
             // a '\r' before the '\n' is dropped as well

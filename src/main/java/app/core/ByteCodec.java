@@ -14,7 +14,7 @@ public interface ByteCodec {
 
     void setInputBuffer(java.nio.ByteBuffer inputBuffer);
 
-    app.core.FrameBuffer process(app.core.FrameBuffer format) throws app.core.UnsupportedFormatException;
+    androidx.media3.common.audio.AudioProcessor.AudioFormat process(androidx.media3.common.audio.AudioProcessor.AudioFormat format) throws app.core.UnsupportedFormatException;
 
     public abstract void finish();
     public abstract boolean isFinished();

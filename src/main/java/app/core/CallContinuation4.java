@@ -1,11 +1,11 @@
 package app.core;
 
-public final class CallContinuation4 extends ContinuationFrame {
+public final class CallContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ApiClient apiClient;
     public Object result;
     public int label;
 
-    public CallContinuation4(ApiClient apiClient, ContinuationFrame continuation) {
+    public CallContinuation4(ApiClient apiClient, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.apiClient = apiClient;
     }

@@ -310,47 +310,27 @@ class CallManager(val context: Context) : CallEngine {
     }
 
     override suspend fun acceptCall(callId: String): Result<Call> = withContext(Dispatchers.IO) {
-        runCatching {
-            val self = currentUserId()
-            val (call, sdp) = sessionMutex.withLock {
-                val session = currentSession?.takeIf { it.call.id == callId }
-                    ?: error("No incoming call $callId")
-                val peer = session.peerConnection
-                val answer = suspendCoroutine<SessionDescription> { cont ->
-                    peer.createAnswer(object : SdpObserver {
-                        override fun onCreateSuccess(description: SessionDescription) = cont.resume(description)
-                        override fun onSetSuccess() {}
-                        override fun onCreateFailure(error: String?) {
-                            Log.e("WebRTCCall", "[$callId] createAnswer failed: $error")
-                            cont.resume(SessionDescription(SessionDescription.Type.ANSWER, "__error__"))
-                        }
-                        override fun onSetFailure(error: String?) {}
-                    }, MediaConstraints())
-                }
-                check(answer.description != "__error__") { "PeerConnection.createAnswer failed" }
-                suspendCoroutine<Unit> { cont ->
-                    peer.setLocalDescription(object : SdpObserver {
-                        override fun onCreateSuccess(description: SessionDescription?) {}
-                        override fun onSetSuccess() = cont.resume(Unit)
-                        override fun onCreateFailure(error: String?) {}
-                        override fun onSetFailure(error: String?) {
-                            Log.e("WebRTCCall", "[$callId] setLocalDescription(answer) failed: $error")
-                            cont.resume(Unit)
-                        }
-                    }, answer)
-                }
-                val connecting = session.call.copy(status = CallStatus.CONNECTING)
-                currentSession = session.copy(call = connecting)
-                _activeCall.value = connecting
-                connecting to answer.description
-            }
-            cancelWatchdog()
-            startCallForegroundService(call, call.type == CallType.VIDEO)
-            registerNetworkCallback()
-            sendSignal(signalFactory.buildAnswer(call.id, self, call.initiatorId, sdp), call.initiatorId)
-            call
-        }
+        AcceptCallCoroutine(callId, this@CallManager)()
     }
+
+    /** Offers that came in before the peer connection factory was ready, by call id. */
+    val pendingSignals = ConcurrentHashMap<String, SignalingMessage>()
+
+    /** Answers a call whose offer was held back: applies the offer now, then accepts it. */
+    suspend fun answerCold(callId: String): Result<Call> {
+        pendingSignals.remove(callId)?.let { handleOffer(it) }
+        if (pendingSignals.containsKey(callId)) return Result.failure(IllegalStateException("acceptCall: factory not ready"))
+        return acceptCall(callId)
+    }
+
+    // The names the answer and dial steps use for the session, factory and helpers above.
+    var activeSession: CallSession2? get() = currentSession
+        set(value) { currentSession = value }
+    val factory: PeerConnectionFactory? get() = peerFactory
+    val _isVideoCall = MutableStateFlow(false)
+    fun startForegroundAudio(call: Call, hasVideo: Boolean) = startCallForegroundService(call, hasVideo)
+    fun markFailed(call: Call, reason: CallFailureReason) = failCall(call, reason)
+    fun registerNetworkWatcher() = registerNetworkCallback()
 
     override suspend fun switchCamera(): Result<Unit> = withContext(Dispatchers.IO) {
         runCatching {
@@ -616,6 +596,7 @@ class CallManager(val context: Context) : CallEngine {
     override fun setMuted(muted: Boolean) {
         val track = currentSession?.localAudioTrack ?: return
         runCatching { track.setEnabled(!muted) }
+        _muted.value = muted
     }
 
     override fun setVideoEnabled(callId: String, enabled: Boolean): Boolean {
@@ -1203,11 +1184,11 @@ class CallManager(val context: Context) : CallEngine {
     /** Serializes and encrypts [signal] for [to] and returns the `__CALL_SIG__:`-prefixed wire string. */
     suspend fun encodeSignal(signal: SignalingMessage, to: String): String {
         val plaintext = json.encodeToString(SignalingMessage.Companion.serializer(), signal)
-        val encrypted = E2EHelper.encrypt(to, plaintext)
+        val encrypted = E2EHelper.processMessage(to, plaintext)
         return "__CALL_SIG__:$encrypted"
     }
 
-    suspend fun endCall(callId: String) {
+    suspend fun endCall(callId: String, status: CallStatus = CallStatus.ENDED) {
         val session = sessionMutex.withLock {
             val live = currentSession
             if (live != null && live.call.id == callId) {
@@ -1230,22 +1211,14 @@ class CallManager(val context: Context) : CallEngine {
         }
         Analytics.log(Analytics.Level.INFO, "END_CALL_CLAIMED", callId, "status=${session.call.status}")
         icePendingMap.remove(callId)
-        recordEndedCall(session.call.copy(status = CallStatus.ENDED))
+        recordEndedCall(session.call.copy(status = status))
         stopForegroundService()
         cancelWatchdog()
         cancelCallTimeout()
         unregisterNetworkCallback()
         val self = currentUserId()
         val targets = session.call.participantIds.filter { it != self }
-        AppGraph.scope.launch(Dispatchers.IO) {
-            disposeSession(session)
-            for (target in targets) {
-                sendSignal(
-                    SignalingMessage(id = signalFactory.newId(), callId = callId, from = self, to = target, type = SignalType.CALL_END),
-                    target,
-                )
-            }
-        }
+        AppGraph.scope.launch(Dispatchers.IO, block = CallHangupSender(ArrayList(targets), this, session, callId, self, 0))
     }
 
     fun failCall(call: Call, reason: CallFailureReason) {
@@ -1377,6 +1350,7 @@ class CallManager(val context: Context) : CallEngine {
         val factory = peerFactory
         if (factory == null) {
             Analytics.log(Analytics.Level.ERROR, "IN_OFFER_ABORT_NO_FACTORY", signal.callId, "nativeReady=$nativeReady")
+            pendingSignals[signal.callId] = signal
             return
         }
         refreshIceServers()
@@ -1580,7 +1554,10 @@ class CallManager(val context: Context) : CallEngine {
                     synchronized(list) { list.add(candidate) }
                 }
             }
-            SignalType.CALL_END, SignalType.CALL_BUSY, SignalType.CALL_DECLINED -> endCall(signal.callId)
+            // A caller who hangs up while this side still rings leaves a missed call.
+            SignalType.CALL_END -> endCall(signal.callId, if (currentSession?.call?.status == CallStatus.RINGING) CallStatus.MISSED else CallStatus.ENDED)
+            SignalType.CALL_BUSY -> endCall(signal.callId, CallStatus.BUSY)
+            SignalType.CALL_DECLINED -> endCall(signal.callId, CallStatus.DECLINED)
             SignalType.VIDEO_ON, SignalType.VIDEO_OFF -> {
                 if (currentSession?.call?.id == signal.callId) _remoteVideoEnabled.value = signal.type == SignalType.VIDEO_ON
             }

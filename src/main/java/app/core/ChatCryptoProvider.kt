@@ -245,8 +245,8 @@ class ChatCryptoProvider(val variant: Byte) :
     override fun recordPendingSend(
         recipientNodeId: String,
         messageId: String,
-        plainText: String,
         contentType: String,
+        plainText: String,
         timestampMillis: Long
     ) {
         val queue = E2EHelper.pendingSends.getOrPut(recipientNodeId) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.common.Format;
+
 /**
  * Pairs a Format with either a plain message or an UnsupportedFormatException cause.
  */

@@ -314,12 +314,12 @@ class ChatRepository(
             ?: Result.failure(NoSuchElementException("Message not found"))
     }
 
-    /** Clear the flag and note of a message. */
+    /** Unpins a message and clears its note. */
     fun resetMessage(messageId: String) {
         _state.update { state ->
             state.entries.firstOrNull { (_, list) -> list.any { it.id == messageId } }?.let { (cid, _) ->
                 val updated = state[cid]!!.map { msg ->
-                    if (msg.id == messageId) msg.copy(flagged = false, note = null) else msg
+                    if (msg.id == messageId) msg.copy(isPinned = false, note = null) else msg
                 }
                 if (state.isEmpty()) mapOf(cid to updated) else state + (cid to updated)
             } ?: state
@@ -327,11 +327,12 @@ class ChatRepository(
         onChange()
     }
 
+    /** Pins a message. */
     fun markFlagged(messageId: String) {
         _state.update { state ->
             state.entries.firstOrNull { (_, list) -> list.any { it.id == messageId } }?.let { (cid, _) ->
                 val updated = state[cid]!!.map { msg ->
-                    if (msg.id == messageId) msg.copy(flagged = true) else msg
+                    if (msg.id == messageId) msg.copy(isPinned = true) else msg
                 }
                 if (state.isEmpty()) mapOf(cid to updated) else state + (cid to updated)
             } ?: state

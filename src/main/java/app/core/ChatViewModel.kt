@@ -37,6 +37,11 @@ class ChatViewModel : ViewModel() {
     val presenceStore = PresenceStore()
 
     val pendingMessages = mutableListOf<CallRecord>()
+    /**
+     * Message notifications from MessageProcessor. Left unset: MessageService notifies each incoming
+     * message itself (quiet when its chat is open), and a message is notified once.
+     */
+    val notifier: NotificationHelper? = null
 
     init {
         var persisted: List<CallRecord> = emptyList()
@@ -80,6 +85,11 @@ class ChatViewModel : ViewModel() {
         viewModelScope.launch {
             sessionStore.enforceMessageLimit()
         }
+
+        // Relayed messages the service accepted, and a flush of the pending queue whenever the socket comes up.
+        viewModelScope.launch { ApiClient.incomingMessages.collect(MessageProcessor(this@ChatViewModel)) }
+        viewModelScope.launch { ApiClient.connectedState.collect(MessageRepository2(this@ChatViewModel, 0)) }
+        viewModelScope.launch { ServiceLocator.syncQueue.expired.collect(MessageRepository2(this@ChatViewModel, 1)) }
     }
 
     val draftState = MutableStateFlow("")

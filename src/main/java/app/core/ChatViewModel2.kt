@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.jetbrains.compose.resources.getString
 
-class ChatViewModel2 : ViewModel() {
+open class ChatViewModel2 : ViewModel() {
 
     val messageStore = ServiceLocator.getMessageStore()
     private val contactsRepository = ServiceLocator.contactsRepository()

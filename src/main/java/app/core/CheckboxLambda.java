@@ -27,11 +27,11 @@ public final class CheckboxLambda implements Function0 {
             case 0:
                 Function1 onCheckedChange = this.callback;
                 boolean isChecked = this.checked;
-                return CheckboxKt.e(onCheckedChange, isChecked);
+                return LibraryLambdas.invokeStatic(CheckboxKt.class, "Checkbox$lambda$2$lambda$1", onCheckedChange, isChecked);
             case 1:
                 Function1 onToggle = this.callback;
                 boolean toggled = this.checked;
-                return CheckboxKt.a(onToggle, toggled);
+                return LibraryLambdas.invokeStatic(CheckboxKt.class, "Checkbox$lambda$5$lambda$4", onToggle, toggled);
             default:
                 // checked = true sends false, and checked = false sends true.
                 this.callback.invoke(Boolean.valueOf(!this.checked));

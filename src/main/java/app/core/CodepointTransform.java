@@ -25,10 +25,10 @@ public final class CodepointTransform implements CodepointTransformation {
       switch (kind) {
          case 0:
             State state = (State)target;
-            return BasicSecureTextFieldKt.g(state, codepointIndex, codepoint);
+            return (Integer) LibraryLambdas.invokeStatic(BasicSecureTextFieldKt.class, "BasicSecureTextField_ltb6GB4$lambda$4$lambda$3", state, codepointIndex, codepoint);
          default:
             SecureTextFieldController controller = (SecureTextFieldController)target;
-            return SecureTextFieldController.b(controller, codepointIndex, codepoint);
+            return (Integer) LibraryLambdas.invokeStatic(SecureTextFieldController.class, "codepointTransformation$lambda$0", controller, codepointIndex, codepoint);
       }
    }
 }

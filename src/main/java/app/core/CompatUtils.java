@@ -42,7 +42,7 @@ public abstract class CompatUtils {
         theme.rebase();
     }
 
-    public static final void registerLifecycleCallbacks(Activity activity, LifecycleCallbacksAdapter callback) {
+    public static final void registerLifecycleCallbacks(Activity activity, android.app.Application.ActivityLifecycleCallbacks callback) {
         activity.registerActivityLifecycleCallbacks(callback);
     }
 

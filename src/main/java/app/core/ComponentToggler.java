@@ -5,7 +5,7 @@ import android.content.Context;
 
 public abstract class ComponentToggler {
     static {
-        FeatureRouter.buildWorkTag("PackageManagerHelper");
+        androidx.work.Logger.tagWithPrefix("PackageManagerHelper");
     }
 
     public static void setComponentEnabled(Context context, Class<?> cls, boolean enable) {
@@ -22,14 +22,14 @@ public abstract class ComponentToggler {
                 // Writes state 1 to enable or 2 to disable; flag 1 is DONT_KILL_APP, so the app
                 // process is not killed.
                 context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, cls.getName()), enable ? 1 : 2, 1);
-                FeatureRouter.getInstance().getClass();
+                androidx.work.Logger.get().getClass();
                 return;
             }
-            FeatureRouter.getInstance().getClass();
+            androidx.work.Logger.get().getClass();
         } catch (Exception unused) {
             // Any failure, such as an unknown component, is swallowed and the state is left
             // unchanged.
-            FeatureRouter.getInstance().getClass();
+            androidx.work.Logger.get().getClass();
         }
     }
 }

@@ -43,7 +43,7 @@ implements Function2 {
             case 0: {
                 int intValue = (Integer)object2;
                 // Kind 0 passes content second and extra ninth; kind 3 swaps these two slots.
-                return BasicTooltipKt.f((PopupPositionProvider)this.primary, (Function2)this.content, (TooltipState)this.state, (Modifier)this.modifier, this.action, this.firstFlag, this.secondFlag, this.thirdFlag, (Function2)this.extra, this.changed, this.defaults, (Composer)object, intValue);
+                return LibraryLambdas.invokeStatic(BasicTooltipKt.class, "BasicTooltipBox$lambda$5", (PopupPositionProvider)this.primary, (Function2)this.content, (TooltipState)this.state, (Modifier)this.modifier, this.action, this.firstFlag, this.secondFlag, this.thirdFlag, (Function2)this.extra, this.changed, this.defaults, (Composer)object, intValue);
             }
             case 1: {
                 List list = (List)this.primary;

@@ -21,10 +21,10 @@ public final class ComposableLambdaImpl2 implements Function2 {
     public final byte kind;
     public final Object arg0;
     public final Object arg1;
-    public final ComposableContent arg2;
-    public final ComposableContent arg3;
+    public final kotlin.Function arg2;
+    public final kotlin.Function arg3;
     public final Object arg4;
-    public final ComposableContent arg5;
+    public final kotlin.Function arg5;
     public final int changedFlags;
     public final int changed;
 
@@ -76,7 +76,7 @@ public final class ComposableLambdaImpl2 implements Function2 {
             default:
                 // Any kind other than 0 lands here. obj2 must be an Integer, or the cast throws
                 // ClassCastException.
-                return ScaffoldKt.a(this.changed, (Function2) this.arg0, (Function3) this.arg1, (Function2) this.arg2, (Function2) this.arg3, (WindowInsets) this.arg4, (Function2) this.arg5, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return LibraryLambdas.invokeStatic(ScaffoldKt.class, "ScaffoldLayout_FMILGgc$lambda$16", this.changed, (Function2) this.arg0, (Function3) this.arg1, (Function2) this.arg2, (Function2) this.arg3, (WindowInsets) this.arg4, (Function2) this.arg5, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

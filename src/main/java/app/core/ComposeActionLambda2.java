@@ -55,7 +55,7 @@ public final class ComposeActionLambda2 implements Function2 {
      * General form: the caller's byte picks the case in invoke, so the four objects must have the
      * types that case casts them to.
      */
-    public ComposeActionLambda2(Object obj, Object obj2, Object obj3, ComposableContent composableContent, int i, int i2, byte b) {
+    public ComposeActionLambda2(Object obj, Object obj2, Object obj3, kotlin.Function composableContent, int i, int i2, byte b) {
         this.variant = b;
         this.first = obj;
         this.second = obj2;

@@ -28,21 +28,21 @@ public final class ComposeFunctionInvoker implements Function0 {
                 this.argument.invoke("");
                 return Unit.INSTANCE;
             case 1:
-                return ExposedDropdownMenuKt.f(this.argument);
+                return LibraryLambdas.invokeStatic(ExposedDropdownMenuKt.class, "ExposedDropdownMenuBox$lambda$22$lambda$21", this.argument);
             case 2:
-                return ParserDslKt.a(this.argument);
+                return LibraryLambdas.invokeStatic(ParserDslKt.class, "maybe$lambda$0", this.argument);
             case 3:
-                return RetainedEffectKt.c(this.argument);
+                return LibraryLambdas.invokeStatic(RetainedEffectKt.class, "RetainedEffect$lambda$0$0", this.argument);
             case 4:
-                return RetainedEffectKt.b(this.argument);
+                return LibraryLambdas.invokeStatic(RetainedEffectKt.class, "RetainedEffect$lambda$1$0", this.argument);
             case 5:
-                return RetainedEffectKt.d(this.argument);
+                return LibraryLambdas.invokeStatic(RetainedEffectKt.class, "RetainedEffect$lambda$2$0", this.argument);
             case 6:
-                return RetainedEffectKt.a(this.argument);
+                return LibraryLambdas.invokeStatic(RetainedEffectKt.class, "RetainedEffect$lambda$3$0", this.argument);
             // Serves selector 7 and any other value, so an unknown selector ends up in
             // SearchBarKt.A.
             default:
-                return SearchBarKt.A(this.argument);
+                return LibraryLambdas.invokeStatic(SearchBarKt.class, "DockedSearchBar_EQC0FA8$lambda$24$lambda$23", this.argument);
         }
     }
 }

@@ -74,7 +74,7 @@ public final class ComposeLambdaWrapper2 implements Function2 {
                 int intValue = ((Integer) changedArg).intValue();
                 // This case reads the fields directly instead of the locals above. The values are
                 // the same, since the fields are final.
-                return ComposableLambdaImpl.h(lambdaImpl, this.second, this.third, this.fourth, this.fifth, this.sixth, this.seventh, this.eighth, this.ninth, this.changedFlags, composer, intValue);
+                return LibraryLambdas.invokeStatic(ComposableLambdaImpl.class, "invoke$lambda$7", lambdaImpl, this.second, this.third, this.fourth, this.fifth, this.sixth, this.seventh, this.eighth, this.ninth, this.changedFlags, composer, intValue);
             case 1:
                 LazyListState listState = (LazyListState) first;
                 Long l = (Long) second;
@@ -89,7 +89,7 @@ public final class ComposeLambdaWrapper2 implements Function2 {
                 int intValue2 = ((Integer) changedArg).intValue();
                 // The nine captured values fill the leading parameters in field order, and
                 // changedFlags, composer and the changed int always come last.
-                return DatePickerKt.E(listState, l, callback, callback2, calendarModel, intRange, datePickerFormatter, selectableDates, datePickerColors, this.changedFlags, composer2, intValue2);
+                return LibraryLambdas.invokeStatic(DatePickerKt.class, "HorizontalMonthsList$lambda$42", listState, l, callback, callback2, calendarModel, intRange, datePickerFormatter, selectableDates, datePickerColors, this.changedFlags, composer2, intValue2);
             case 2:
                 Long l2 = (Long) first;
                 Long l3 = (Long) second;
@@ -102,7 +102,7 @@ public final class ComposeLambdaWrapper2 implements Function2 {
                 FocusRequester focusRequester = (FocusRequester) ninth;
                 Composer composer3 = (Composer) composerArg;
                 int intValue3 = ((Integer) changedArg).intValue();
-                return DateRangeInputKt.b(l2, l3, suspendFunction2, calendarModel2, intRange2, datePickerFormatter2, selectableDates2, datePickerColors2, focusRequester, this.changedFlags, composer3, intValue3);
+                return LibraryLambdas.invokeStatic(DateRangeInputKt.class, "DateRangeInputContent$lambda$8", l2, l3, suspendFunction2, calendarModel2, intRange2, datePickerFormatter2, selectableDates2, datePickerColors2, focusRequester, this.changedFlags, composer3, intValue3);
             // Every caseIndex other than 0, 1 and 2 lands here, including out-of-range values.
             // Adding a target needs its own case before this one.
             default:
@@ -117,7 +117,7 @@ public final class ComposeLambdaWrapper2 implements Function2 {
                 Function2 suspendFunction24 = (Function2) ninth;
                 Composer composer4 = (Composer) composerArg;
                 int intValue4 = ((Integer) changedArg).intValue();
-                return SearchBarKt.l(animatable, mutableFloatState, mutableState, mutableState2, modifier, windowInsets, suspendFunction22, suspendFunction23, suspendFunction24, this.changedFlags, composer4, intValue4);
+                return LibraryLambdas.invokeStatic(SearchBarKt.class, "SearchBarLayout$lambda$49", animatable, mutableFloatState, mutableState, mutableState2, modifier, windowInsets, suspendFunction22, suspendFunction23, suspendFunction24, this.changedFlags, composer4, intValue4);
         }
     }
 }

@@ -78,11 +78,11 @@ public final class ComposeSliderDispatcher implements Function2 {
         Object obj5 = this.defaults;
         switch (b) {
             case 0:
-                return SearchBarKt.e(this.content, this.enabled, (Function1) obj5, this.modifier, (Shape) obj4, (SearchBarColors) obj3, this.startValue, this.endValue, this.valueChange, this.steps, this.flags, (Composer) obj, ((Integer) obj2).intValue());
+                return LibraryLambdas.invokeStatic(SearchBarKt.class, "DockedSearchBar_EQC0FA8$lambda$25", this.content, this.enabled, (Function1) obj5, this.modifier, (Shape) obj4, (SearchBarColors) obj3, this.startValue, this.endValue, this.valueChange, this.steps, this.flags, (Composer) obj, ((Integer) obj2).intValue());
             case 1:
-                return SliderDefaults.m((SliderDefaults) obj5, (RangeSliderState) obj4, this.modifier, this.enabled, (SliderColors) obj3, this.content, this.valueChange, this.startValue, this.endValue, this.steps, this.flags, (Composer) obj, ((Integer) obj2).intValue());
+                return LibraryLambdas.invokeStatic(SliderDefaults.class, "Track_4EFweAY$lambda$37", (SliderDefaults) obj5, (RangeSliderState) obj4, this.modifier, this.enabled, (SliderColors) obj3, this.content, this.valueChange, this.startValue, this.endValue, this.steps, this.flags, (Composer) obj, ((Integer) obj2).intValue());
             default:
-                return SliderDefaults.r((SliderDefaults) obj5, (SliderState) obj4, this.modifier, this.enabled, (SliderColors) obj3, this.content, this.valueChange, this.startValue, this.endValue, this.steps, this.flags, (Composer) obj, ((Integer) obj2).intValue());
+                return LibraryLambdas.invokeStatic(SliderDefaults.class, "Track_4EFweAY$lambda$17", (SliderDefaults) obj5, (SliderState) obj4, this.modifier, this.enabled, (SliderColors) obj3, this.content, this.valueChange, this.startValue, this.endValue, this.steps, this.flags, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

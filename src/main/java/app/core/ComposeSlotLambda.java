@@ -94,7 +94,7 @@ public final class ComposeSlotLambda implements Function2 {
         this.secondDefaultFlags = i2;
     }
 
-    public ComposeSlotLambda(Object obj, ComposableContent composableContent, int i, int i2, byte b) {
+    public ComposeSlotLambda(Object obj, kotlin.Function composableContent, int i, int i2, byte b) {
         this.$id = b;
         this.second = obj;
         this.first = composableContent;

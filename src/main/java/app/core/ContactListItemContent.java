@@ -16,7 +16,7 @@ import java.util.Set;
  * Item content for an indexed lazy list of contacts. It shows each row with its selection state
  * taken from the shared set of selected user ids.
  */
-public final class ContactListItemContent implements FourArgFunction {
+public final class ContactListItemContent implements kotlin.jvm.functions.Function4 {
     public final List contacts;
     public final MutableState selectedIds;
 

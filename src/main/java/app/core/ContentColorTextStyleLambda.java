@@ -33,12 +33,12 @@ public final class ContentColorTextStyleLambda implements Function2 {
             default: {
                 final Composer composer = (Composer)o;
                 final int intValue = (int)o2;
-                return TextFieldImplKt.e(this.color, this.textStyle, this.content, this.flags, composer, intValue);
+                return LibraryLambdas.invokeStatic(TextFieldImplKt.class, "Decoration_3J_VO9M$lambda$20", this.color, this.textStyle, this.content, this.flags, composer, intValue);
             }
             case 0: {
                 final Composer composer2 = (Composer)o;
                 final int intValue2 = (int)o2;
-                return ProvideContentColorTextStyleKt.a(this.color, this.textStyle, this.content, this.flags, composer2, intValue2);
+                return LibraryLambdas.invokeStatic(ProvideContentColorTextStyleKt.class, "ProvideContentColorTextStyle_3J_VO9M$lambda$0", this.color, this.textStyle, this.content, this.flags, composer2, intValue2);
             }
         }
     }

@@ -51,7 +51,7 @@ public final class DateInputLambda implements Function2 {
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) this.content;
                 // Fields are passed straight through in constructor order, followed by the
                 // Composer and the changed flags from the caller.
-                return ComposableLambdaImpl.q(composableLambdaImpl, this.state, this.calendarModel, this.formatterHolder, this.formatter, this.selectableDates, this.colors, this.focusRequester, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return LibraryLambdas.invokeStatic(ComposableLambdaImpl.class, "invoke$lambda$6", composableLambdaImpl, this.state, this.calendarModel, this.formatterHolder, this.formatter, this.selectableDates, this.colors, this.focusRequester, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             default:
                 // Each cast throws ClassCastException if the instance was built for the other
                 // variant.
@@ -63,7 +63,7 @@ public final class DateInputLambda implements Function2 {
                 SelectableDates selectableDates = (SelectableDates) this.selectableDates;
                 DatePickerColors datePickerColors = (DatePickerColors) this.colors;
                 FocusRequester focusRequester = (FocusRequester) this.focusRequester;
-                return DateInputKt.b(l, callback, calendarModel, intRange, datePickerFormatter, selectableDates, datePickerColors, focusRequester, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return LibraryLambdas.invokeStatic(DateInputKt.class, "DateInputContent$lambda$3", l, callback, calendarModel, intRange, datePickerFormatter, selectableDates, datePickerColors, focusRequester, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

@@ -46,10 +46,10 @@ public final class DismissOrRailLambda implements Function2 {
         boolean first = this.flagFirst;
         switch (kind) {
             case 0:
-                return SwipeToDismissBoxKt.c((SwipeToDismissBoxState) target, first, second, (IntSize) size, (Constraints) constraints);
+                return LibraryLambdas.invokeStatic(SwipeToDismissBoxKt.class, "SwipeToDismissBox$lambda$11$lambda$10$lambda$9", (SwipeToDismissBoxState) target, first, second, (IntSize) size, (Constraints) constraints);
             // Every kind other than 0 takes the rail path.
             default:
-                return WideNavigationRailKt.j(first, second, (ModalWideNavigationRailState) target, (IntSize) size, (Constraints) constraints);
+                return LibraryLambdas.invokeStatic(WideNavigationRailKt.class, "ModalWideNavigationRailContent_pU6N4AM$lambda$23$lambda$22", first, second, (ModalWideNavigationRailState) target, (IntSize) size, (Constraints) constraints);
         }
     }
 }

@@ -31,10 +31,10 @@ public final class DispatchFunction implements Function1 {
       // branch.
       switch (this.mode) {
          case 0:
-            return MultiParagraph.a((Path)this.target, this.firstArg, this.secondArg, (ParagraphInfo)argument);
+            return LibraryLambdas.invokeStatic(MultiParagraph.class, "getPathForRange$lambda$11", (Path)this.target, this.firstArg, this.secondArg, (ParagraphInfo)argument);
          case 1:
          default:
-            return StrategyKt.a((KeylineList)this.target, this.firstArg, this.secondArg, (KeylineListScope)argument);
+            return LibraryLambdas.invokeStatic(StrategyKt.class, "moveKeylineAndCreateShiftedKeylineList$lambda$5", (KeylineList)this.target, this.firstArg, this.secondArg, (KeylineListScope)argument);
       }
    }
 }

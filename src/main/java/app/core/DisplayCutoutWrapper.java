@@ -10,11 +10,11 @@ public final class DisplayCutoutWrapper {
         this.mCutout = displayCutout;
     }
 
-    public final Insets2 toInsets() {
+    public final androidx.core.graphics.Insets toInsets() {
         if (Build.VERSION.SDK_INT >= 30) {
-            return Insets2.toCompatInsets(PlatformCompat.waterfallInsetsOf(this.mCutout));
+            return androidx.core.graphics.Insets.toCompatInsets(PlatformCompat.waterfallInsetsOf(this.mCutout));
         }
-        return Insets2.NONE;
+        return androidx.core.graphics.Insets.NONE;
     }
 
     @Override

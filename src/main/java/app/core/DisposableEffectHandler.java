@@ -8,7 +8,7 @@ import androidx.compose.runtime.State;
  * This is the DisposableEffect body. It registers a state callback under the identifier, stores
  * the returned config on the holder, and returns the disposal handle.
  */
-public final class DisposableEffectHandler extends LambdaBase implements Function1 {
+public final class DisposableEffectHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final ConfigHolder $holder;
     public final ResultRegistry $configService;
     public final String $identifier;

@@ -2,6 +2,9 @@ package app.core;
 
 import kotlin.io.CloseableKt;
 
+import android.content.Context;
+import android.security.keystore.KeyGenParameterSpec;
+
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -10,6 +13,7 @@ import java.security.KeyStore;
 import java.util.LinkedHashSet;
 
 import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
@@ -26,6 +30,20 @@ public final class EncryptedFileCache {
     * nothing.
     */
    public static File cacheDir;
+
+   /** Sets the cache directory and makes the keystore key the entries are sealed with, once. */
+   public static void init(Context context) throws Exception {
+      KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+      keyStore.load((KeyStore.LoadStoreParameter)null);
+      if (!keyStore.containsAlias("aegiscomm_file_cache_key")) {
+         KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
+         keyGenerator.init(new KeyGenParameterSpec.Builder("aegiscomm_file_cache_key", 3).setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256).build());
+         keyGenerator.generateKey();
+      }
+      File dir = new File(context.getCacheDir(), "encrypted_media");
+      dir.mkdirs();
+      cacheDir = dir;
+   }
 
    /**
     * The name leaves the set even when no directory is set or the delete fails.

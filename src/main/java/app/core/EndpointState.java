@@ -4,7 +4,7 @@ package app.core;
  * The numbers 0 to 4 are fixed per state. UNRECOGNIZED (-1) has no number, and asking for it
  * fails.
  */
-public enum EndpointState implements Countable {
+public enum EndpointState implements com.google.protobuf.Internal.EnumLite {
     ENDPOINT_INACTIVE(0),
     ENDPOINT_BUFFERING(1),
     ENDPOINT_PUBLISHING(2),

@@ -20,4 +20,50 @@ object ErrorReporter2 {
     /** Throws NoSuchElementException: the queue or iterator being read is empty. */
     @JvmStatic
     fun reportEmpty(): Nothing = throw NoSuchElementException()
+
+    /** Logs a warning under [tag]; nothing is thrown. */
+    @JvmStatic
+    fun warn(tag: String, message: String) {
+        android.util.Log.w(tag, message)
+    }
+
+    /** Throws NoSuchElementException under the names the iterators call it by. */
+    @JvmStatic
+    fun noSuchElement(): Nothing = throw NoSuchElementException()
+
+    @JvmStatic
+    fun failNoSuchElement(): Nothing = throw NoSuchElementException()
+
+    @JvmStatic
+    fun throwNoSuchElement(): Nothing = throw NoSuchElementException()
+
+    /** Throws IllegalStateException with the given message, under the names other callers use. */
+    @JvmStatic
+    fun failIllegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun reportState(message: String): Nothing = throw IllegalStateException(message)
+
+    /** Throws IllegalArgumentException with the given message, under the names other callers use. */
+    @JvmStatic
+    fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+
+    @JvmStatic
+    fun raiseIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+
+    @JvmStatic
+    fun requireFailed(message: String): Nothing = throw IllegalArgumentException(message)
+
+    @JvmStatic
+    fun reportInvalid(message: String): Nothing = throw IllegalArgumentException(message)
+
+    @JvmStatic
+    fun reportError(message: String): Nothing = throw IllegalArgumentException(message)
+
+    /** Throws IndexOutOfBoundsException with the given message. */
+    @JvmStatic
+    fun indexOutOfBounds(message: String): Nothing = throw IndexOutOfBoundsException(message)
 }

@@ -1,13 +1,13 @@
 package app.core;
 
-public final class FetchContinuation2 extends ContinuationBase {
+public final class FetchContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final GroupChatRepository owner;
 
-    public FetchContinuation2(GroupChatRepository owner, ContinuationBase completion) {
-        this.owner = owner;
+    public FetchContinuation2(GroupChatRepository owner, kotlin.coroutines.Continuation completion) {
         super(completion);
+        this.owner = owner;
     }
 
     @Override

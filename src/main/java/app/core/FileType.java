@@ -21,7 +21,7 @@ public enum FileType implements Countable {
     if (this != UNRECOGNIZED) {
       return number;
     } else {
-      ErrorReporter2.o(
+      ErrorReporter2.throwIllegalArgument(
           "Can't get the number of an unknown enum value.");
       return 0;
     }

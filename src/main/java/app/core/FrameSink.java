@@ -12,5 +12,5 @@ public interface FrameSink {
 
     void setActive(boolean active);
 
-    void writeFrame(ByteArrayHolder data) throws BaseException;
+    void writeFrame(ByteArrayHolder data) throws androidx.media3.common.ParserException;
 }

@@ -50,6 +50,7 @@ internal object GroupSystemEvents {
     }
 
     fun clearGroupState(groupId: String) {
+        AppSession.leftGroups.add(groupId)
         val groupManager = ServiceLocator.groupManager
         groupManager?.deleteGroup(groupId)
         groupManager?.persist()
@@ -119,7 +120,7 @@ internal object GroupSystemEvents {
         }
     }
 
-    private suspend fun handleMemberLeft(groupId: String, memberId: String, timestampMillis: Long) {
+    suspend fun handleMemberLeft(groupId: String, memberId: String, timestampMillis: Long) {
         if (memberId.isBlank()) return
         if (hasRecentSystemMessage(groupId, setOf("sys_leftgrp_", "sys_leave_"), memberId, timestampMillis)) {
             return
@@ -131,7 +132,7 @@ internal object GroupSystemEvents {
         postSystemMessage(groupId, eventId, text, timestampMillis)
     }
 
-    private suspend fun handlePromote(groupId: String, actor: String, target: String, timestampMillis: Long) {
+    suspend fun handlePromote(groupId: String, actor: String, target: String, timestampMillis: Long) {
         if (target.isBlank()) return
         if (hasRecentSystemMessage(groupId, setOf("sys_promote_"), target, timestampMillis)) {
             return

@@ -3,13 +3,13 @@ package app.core;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import io.ktor.client.statement.HttpResponse;
 
-public final class HttpContinuation extends ContinuationFrame {
+public final class HttpContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ApiClient apiClient;
     public Object result;
     public HttpResponse response;
     public int label;
 
-    public HttpContinuation(ApiClient apiClient, ContinuationFrame continuation) {
+    public HttpContinuation(ApiClient apiClient, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.apiClient = apiClient;
     }

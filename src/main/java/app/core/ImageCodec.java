@@ -1,6 +1,6 @@
 package app.core;
 
-public enum ImageCodec implements Countable {
+public enum ImageCodec implements com.google.protobuf.Internal.EnumLite {
     IC_DEFAULT(0),
     IC_JPEG(1),
     UNRECOGNIZED(-1);

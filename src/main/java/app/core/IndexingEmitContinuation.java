@@ -1,6 +1,6 @@
 package app.core;
 
-public final class IndexingEmitContinuation extends ContinuationFrame {
+public final class IndexingEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final IndexingCollector collector;

@@ -6,6 +6,6 @@ public abstract class InputMergerConstants {
     static {
         DEFAULT_VALUE = 0;
         // Loading the class computes a tag for "InputMerger". The returned value is discarded.
-        FeatureRouter.tagFor("InputMerger");
+        androidx.work.Logger.tagWithPrefix("InputMerger");
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Job;
 import java.util.concurrent.CancellationException;
 
 /** Cancellation exception that carries the job it was raised for and can copy itself. */
-public final class JobCancellationException extends CancellationException implements CopyableThrowable {
+public final class JobCancellationException extends CancellationException implements kotlinx.coroutines.CopyableThrowable {
 
   /**
    * The job this exception was raised for.

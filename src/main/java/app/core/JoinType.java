@@ -1,6 +1,6 @@
 package app.core;
 
-public enum JoinType implements Countable {
+public enum JoinType implements com.google.protobuf.Internal.EnumLite {
     JT_ROOM(0),
     JT_PUBLISHER(1),
     UNRECOGNIZED(-1);

@@ -40,7 +40,7 @@ public final class KeyStoreManager {
 
     public final synchronized KeyCipher createCipher(String keyAlias) throws InvalidAlgorithmParameterException, InvalidKeyException,
             KeyStoreException, NoSuchAlgorithmException, UnrecoverableKeyException, BadPaddingException,
-            IllegalBlockSizeException, NoSuchPaddingException, ShortBufferException {
+            IllegalBlockSizeException, NoSuchPaddingException, ShortBufferException, GeneralSecurityException {
         KeyCipher keyCipher;
         keyCipher = new KeyCipher(Validators.validateKmsKeyUriAndRemovePrefix("android-keystore://", keyAlias), this.keyStore);
         byte[] bRandomBytes = SecureRandomUtil.randomBytes(10);

@@ -22,10 +22,10 @@ public final class KeyboardActionDispatcher implements KeyboardActionHandler {
         // Only kind 0 calls n. Every other value, including unexpected ones, calls f.
         switch (this.kind) {
             case 0:
-                SearchBarDefaults.n(this.actions, this.state, defaultAction);
+                LibraryLambdas.invokeStatic(SearchBarDefaults.class, "InputField$lambda$13$lambda$12", this.actions, this.state, defaultAction);
                 return;
             default:
-                SearchBarDefaults.f(this.actions, this.state, defaultAction);
+                LibraryLambdas.invokeStatic(SearchBarDefaults.class, "InputField$lambda$29$lambda$28", this.actions, this.state, defaultAction);
         }
     }
 }

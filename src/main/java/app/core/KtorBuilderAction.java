@@ -22,38 +22,38 @@ public final class KtorBuilderAction implements Function1 {
     // builders; any other value, including negatives, falls to the default. The argument must be
     // an HttpRequestBuilder or the cast throws.
     switch (variant) {
-case 0:{return BuildersJvmKt.n((HttpRequestBuilder)arg);}
-case 1:{return BuildersJvmKt.m((HttpRequestBuilder)arg);}
-case 2:{return BuildersJvmKt.d((HttpRequestBuilder)arg);}
-case 3:{return BuildersJvmKt.a((HttpRequestBuilder)arg);}
-case 4:{return BuildersJvmKt.p((HttpRequestBuilder)arg);}
-case 5:{return BuildersJvmKt.g((HttpRequestBuilder)arg);}
-case 6:{return BuildersJvmKt.i((HttpRequestBuilder)arg);}
-case 7:{return BuildersJvmKt.o((HttpRequestBuilder)arg);}
-case 8:{return BuildersJvmKt.l((HttpRequestBuilder)arg);}
-case 9:{return BuildersJvmKt.h((HttpRequestBuilder)arg);}
-case 10:{return BuildersJvmKt.f((HttpRequestBuilder)arg);}
-case 11:{return BuildersJvmKt.k((HttpRequestBuilder)arg);}
-case 12:{return BuildersJvmKt.c((HttpRequestBuilder)arg);}
-case 13:{return BuildersJvmKt.e((HttpRequestBuilder)arg);}
-case 14:{return BuildersJvmKt.j((HttpRequestBuilder)arg);}
-case 15:{return BuildersJvmKt.b((HttpRequestBuilder)arg);}
-case 16:{return BuildersKt.g((HttpRequestBuilder)arg);}
+case 0:{return LibraryLambdas.invokeStatic(BuildersJvmKt.class, "request$lambda$0", (HttpRequestBuilder)arg);}
+case 1:{return LibraryLambdas.invokeStatic(BuildersJvmKt.class, "get$lambda$2", (HttpRequestBuilder)arg);}
+case 2:{return LibraryLambdas.invokeStatic(BuildersJvmKt.class, "post$lambda$4", (HttpRequestBuilder)arg);}
+case 3:{return LibraryLambdas.invokeStatic(BuildersJvmKt.class, "put$lambda$6", (HttpRequestBuilder)arg);}
+case 4:{return LibraryLambdas.invokeStatic(BuildersJvmKt.class, "patch$lambda$8", (HttpRequestBuilder)arg);}
+case 5:{return LibraryLambdas.invokeStatic(BuildersJvmKt.class, "options$lambda$10", (HttpRequestBuilder)arg);}
+case 6:{return LibraryLambdas.invokeStatic(BuildersJvmKt.class, "head$lambda$12", (HttpRequestBuilder)arg);}
+case 7:{return LibraryLambdas.invokeStatic(BuildersJvmKt.class, "delete$lambda$14", (HttpRequestBuilder)arg);}
+case 8:{return LibraryLambdas.invokeStatic(BuildersJvmKt.class, "prepareRequest$lambda$16", (HttpRequestBuilder)arg);}
+case 9:{return LibraryLambdas.invokeStatic(BuildersJvmKt.class, "prepareGet$lambda$18", (HttpRequestBuilder)arg);}
+case 10:{return LibraryLambdas.invokeStatic(BuildersJvmKt.class, "preparePost$lambda$20", (HttpRequestBuilder)arg);}
+case 11:{return LibraryLambdas.invokeStatic(BuildersJvmKt.class, "preparePut$lambda$22", (HttpRequestBuilder)arg);}
+case 12:{return LibraryLambdas.invokeStatic(BuildersJvmKt.class, "preparePatch$lambda$24", (HttpRequestBuilder)arg);}
+case 13:{return LibraryLambdas.invokeStatic(BuildersJvmKt.class, "prepareOptions$lambda$26", (HttpRequestBuilder)arg);}
+case 14:{return LibraryLambdas.invokeStatic(BuildersJvmKt.class, "prepareHead$lambda$28", (HttpRequestBuilder)arg);}
+case 15:{return LibraryLambdas.invokeStatic(BuildersJvmKt.class, "prepareDelete$lambda$30", (HttpRequestBuilder)arg);}
+case 16:{return LibraryLambdas.invokeStatic(BuildersKt.class, "webSocketSession$lambda$3", (HttpRequestBuilder)arg);}
 // The SSE class is fully qualified because the imported BuildersKt is the WebSocket one with the
 // same simple name.
-case 17:{return io.ktor.client.plugins.sse.BuildersKt.e((HttpRequestBuilder)arg);}
-case 18:{return BuildersKt.l((HttpRequestBuilder)arg);}
-case 19:{return io.ktor.client.plugins.sse.BuildersKt.h((HttpRequestBuilder)arg);}
-case 20:{return BuildersKt.r((HttpRequestBuilder)arg);}
-case 21:{return io.ktor.client.plugins.sse.BuildersKt.l((HttpRequestBuilder)arg);}
-case 22:{return BuildersKt.d((HttpRequestBuilder)arg);}
-case 23:{return io.ktor.client.plugins.sse.BuildersKt.d((HttpRequestBuilder)arg);}
-case 24:{return io.ktor.client.plugins.sse.BuildersKt.b((HttpRequestBuilder)arg);}
-case 25:{return BuildersKt.e((HttpRequestBuilder)arg);}
-case 26:{return io.ktor.client.plugins.sse.BuildersKt.c((HttpRequestBuilder)arg);}
-case 27:{return BuildersKt.b((HttpRequestBuilder)arg);}
-case 28:{return io.ktor.client.plugins.sse.BuildersKt.f((HttpRequestBuilder)arg);}
-default:{return BuildersKt.f((HttpRequestBuilder)arg);}
+case 17:{return LibraryLambdas.invokeStatic(io.ktor.client.plugins.sse.BuildersKt.class, "serverSentEventsSession_xEWcMm4$lambda$2", (HttpRequestBuilder)arg);}
+case 18:{return LibraryLambdas.invokeStatic(BuildersKt.class, "webSocketSession$lambda$5", (HttpRequestBuilder)arg);}
+case 19:{return LibraryLambdas.invokeStatic(io.ktor.client.plugins.sse.BuildersKt.class, "serverSentEventsSession_mY9Nd3A$lambda$4", (HttpRequestBuilder)arg);}
+case 20:{return LibraryLambdas.invokeStatic(BuildersKt.class, "webSocket$lambda$10", (HttpRequestBuilder)arg);}
+case 21:{return LibraryLambdas.invokeStatic(io.ktor.client.plugins.sse.BuildersKt.class, "serverSentEvents_1wIb_0I$lambda$6", (HttpRequestBuilder)arg);}
+case 22:{return LibraryLambdas.invokeStatic(BuildersKt.class, "webSocket$lambda$12", (HttpRequestBuilder)arg);}
+case 23:{return LibraryLambdas.invokeStatic(io.ktor.client.plugins.sse.BuildersKt.class, "serverSentEvents_3bFjkrY$lambda$8", (HttpRequestBuilder)arg);}
+case 24:{return LibraryLambdas.invokeStatic(io.ktor.client.plugins.sse.BuildersKt.class, "sseSession_xEWcMm4$lambda$10", (HttpRequestBuilder)arg);}
+case 25:{return LibraryLambdas.invokeStatic(BuildersKt.class, "ws$lambda$14", (HttpRequestBuilder)arg);}
+case 26:{return LibraryLambdas.invokeStatic(io.ktor.client.plugins.sse.BuildersKt.class, "sseSession_mY9Nd3A$lambda$11", (HttpRequestBuilder)arg);}
+case 27:{return LibraryLambdas.invokeStatic(BuildersKt.class, "ws$lambda$15", (HttpRequestBuilder)arg);}
+case 28:{return LibraryLambdas.invokeStatic(io.ktor.client.plugins.sse.BuildersKt.class, "sse_tL6_L_A$lambda$12", (HttpRequestBuilder)arg);}
+default:{return LibraryLambdas.invokeStatic(BuildersKt.class, "wss$lambda$17", (HttpRequestBuilder)arg);}
 }
 }
 }

@@ -24,11 +24,11 @@ public final class LazyStateFactory implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                return LazyGridStateKt.e(this.firstVisibleItemIndex, this.firstVisibleItemScrollOffset);
+                return LibraryLambdas.invokeStatic(LazyGridStateKt.class, "rememberLazyGridState$lambda$1$lambda$0", this.firstVisibleItemIndex, this.firstVisibleItemScrollOffset);
             case 1:
-                return LazyListStateKt.a(this.firstVisibleItemIndex, this.firstVisibleItemScrollOffset);
+                return LibraryLambdas.invokeStatic(LazyListStateKt.class, "rememberLazyListState$lambda$1$lambda$0", this.firstVisibleItemIndex, this.firstVisibleItemScrollOffset);
             default:
-                return LazyStaggeredGridStateKt.a(this.firstVisibleItemIndex, this.firstVisibleItemScrollOffset);
+                return LibraryLambdas.invokeStatic(LazyStaggeredGridStateKt.class, "rememberLazyStaggeredGridState$lambda$1$lambda$0", this.firstVisibleItemIndex, this.firstVisibleItemScrollOffset);
         }
     }
 }

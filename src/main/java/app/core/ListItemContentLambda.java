@@ -16,10 +16,10 @@ public final class ListItemContentLambda implements Function2 {
     public final byte variant;
     public final long labelTextColor;
     public final Object shape;
-    public final ComposableContent onClick;
+    public final kotlin.Function onClick;
     public final int changed;
 
-    public ListItemContentLambda(long labelTextColor, Object shape, ComposableContent onClick, int changed, byte variant) {
+    public ListItemContentLambda(long labelTextColor, Object shape, kotlin.Function onClick, int changed, byte variant) {
         this.variant = variant;
         this.labelTextColor = labelTextColor;
         this.shape = shape;
@@ -37,7 +37,7 @@ public final class ListItemContentLambda implements Function2 {
                 Function2 content = (Function2) this.onClick;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                return ListItemKt.e(this.labelTextColor, style, content, this.changed, composer, intValue);
+                return LibraryLambdas.invokeStatic(ListItemKt.class, "ProvideTextStyleFromToken_3J_VO9M$lambda$12", this.labelTextColor, style, content, this.changed, composer, intValue);
             }
             // Every non-zero variant takes the navigation item path.
             default: {
@@ -45,7 +45,7 @@ public final class ListItemContentLambda implements Function2 {
                 Function0 callback = (Function0) this.onClick;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                return NavigationItemKt.l(this.labelTextColor, itemShape, callback, this.changed, composer, intValue);
+                return LibraryLambdas.invokeStatic(NavigationItemKt.class, "Indicator_3J_VO9M$lambda$45", this.labelTextColor, itemShape, callback, this.changed, composer, intValue);
             }
         }
     }

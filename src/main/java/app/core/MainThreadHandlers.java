@@ -7,6 +7,8 @@ import android.view.Choreographer;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
+import kotlin.Result;
+import kotlinx.coroutines.android.HandlerContext;
 
 public abstract class MainThreadHandlers {
     public static final int MARKER;
@@ -18,11 +20,11 @@ public abstract class MainThreadHandlers {
         // Any failure while building the main-thread dispatcher is captured as ResultFailure
         // rather than failing class initialization.
         try {
-            result = new MainHandlerDispatcher(createAsyncHandler(Looper.getMainLooper()));
+            result = new HandlerContext(createAsyncHandler(Looper.getMainLooper()), null);
         } catch (Throwable e) {
-            result = new ResultFailure(e);
+            result = new Result.Failure(e);
         }
-        MainHandlerDispatcher dispatcher = (MainHandlerDispatcher) (result instanceof ResultFailure ? null : result);
+        HandlerContext dispatcher = (HandlerContext) (result instanceof Result.Failure ? null : result);
     }
 
     // Uses Handler.createAsync on API 28+, the hidden async constructor before that

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MessageException2 extends BaseException {
+public final class MessageException2 extends androidx.media3.common.ParserException {
     /**
      * Shorthand: no cause, with false and 1 for the base arguments.
      */

@@ -55,7 +55,7 @@ internal class MessageProcessor(
                 if (content.startsWith("__SENDER_KEY__:")) {
                     return
                 }
-                if (Base642.matches(content) || EncryptedMessageDetector.isEncryptedMessage(content)) {
+                if (ControlMessageDetector.matches(content) || EncryptedMessageDetector.isEncryptedMessage(content)) {
                     return
                 }
                 if (content.startsWith("__CALL_SIG__:")) {
@@ -110,7 +110,7 @@ internal class MessageProcessor(
                         val messageId = parts[0]
                         val duration = parts[1].toLongOrNull()
                         if (messageId.isNotBlank() && duration != null && duration > 0L) {
-                            val message = messageStore.findMessage(messageId).getOrNull()
+                            val message = messageStore.findMessage(messageId)
                             if (message != null) {
                                 val expiresAt = kotlin.time.Instant.fromEpochMilliseconds(duration + AppContainer.clock.now().toEpochMilliseconds())
                                 messageStore.updateMessage(message.id, message.content, message.status, expiresAt)
@@ -154,7 +154,7 @@ internal class MessageProcessor(
                     val groupCache = linkPreviews as GroupCache?
                     val groupInfo = groupCache?.getGroupInfo(groupId)
                     if (groupInfo != null && avatarUrl.isNotBlank()) {
-                        groupCache?.storeGroupInfo(groupId, groupInfo.copy(avatarUrl = avatarUrl))
+                        groupCache?.storeGroupInfo(groupId, groupInfo.copy(avatarFileId = avatarUrl))
                         groupCache?.flush()
                     }
                     return
@@ -204,7 +204,7 @@ internal class MessageProcessor(
                         mimeType.startsWith("audio/") -> MediaType.AUDIO
                         else -> null
                     }
-                    val caption = CloseUtils.captionOf(parts)
+                    val caption = extractCaption(parts)
                     messageContent = if (mediaType != null) {
                         MessageContent.Media(mediaType, fileId, fileName, size, mimeType, caption = caption)
                     } else {
@@ -227,7 +227,7 @@ internal class MessageProcessor(
                 if (viewModel.notifier != null) {
                     val appContext = AppSession.context
                     if (appContext != null) {
-                        NotificationHelper.notify(appContext)
+                        viewModel.notifier.showMessageNotification(event.senderId, targetConversationId, content)
                     }
                 }
             }
@@ -271,7 +271,7 @@ internal class MessageProcessor(
                     Message(messageId, groupId, "system", MessageContent.Text(text), now, MessageStatus.DELIVERED)
                 )
             }
-            GroupSystemEvents.recordMembershipChange(groupId, previousMembers, currentMembers)
+            GroupSystemEvents.onMembersChanged(groupId, previousMembers, currentMembers)
             return
         }
         val messageId = "sys_" + AppContainer.clock.now().toEpochMilliseconds()

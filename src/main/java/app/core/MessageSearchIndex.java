@@ -55,9 +55,9 @@ public final class MessageSearchIndex {
             Iterator it = listSplit.iterator();
             while (it.hasNext()) {
                 String str = (String) it.next();
-                // Every query token must be a prefix of the whole lowercased text. One miss sets
-                // the score to 0, and the entry is dropped.
-                if (!StringUtils2.startsWith(lowerCase, str, false)) {
+                // Every query token must occur in the lowercased text. One miss sets the score to
+                // 0, and the entry is dropped.
+                if (!NumberParser.contains(lowerCase, str, false)) {
                     d = 0.0d;
                     break;
                 }
@@ -92,10 +92,10 @@ public final class MessageSearchIndex {
                     }
                 }
                 // A token scores 2 when it equals a whole word of the text, else 1, plus 0.5 when
-                // NumberParser.contains accepts it. For example, query "hello" against "hello
-                // world" scores at least 2.
+                // the text starts with it. For example, query "hello" against "hello world"
+                // scores 2.5.
                 double d2 = z ? 2.0d : 1.0d;
-                if (NumberParser.contains(lowerCase, str, false)) {
+                if (StringUtils2.startsWith(lowerCase, str, false)) {
                     d2 += 0.5d;
                 }
                 d += d2;

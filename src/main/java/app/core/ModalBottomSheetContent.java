@@ -58,10 +58,10 @@ public final class ModalBottomSheetContent implements Function2 {
         switch (this.kind) {
             case 0:
                 Function2 extraSlot = (Function2) this.val$extraSlots;
-                return ModalBottomSheetKt.f(this.val$onDismissRequest, this.val$modifier, this.val$sheetState, this.val$sheetMaxWidth, this.val$shape, this.val$containerColor, this.val$contentColor, this.val$elevation, this.val$scrimColor, this.val$dragHandle, extraSlot, this.val$properties, this.val$content, this.val$changed, this.val$changed1, this.val$defaultFlags, composer, iIntValue);
+                return LibraryLambdas.invokeStatic(ModalBottomSheetKt.class, "ModalBottomSheet_dYc4hso$lambda$14", this.val$onDismissRequest, this.val$modifier, this.val$sheetState, this.val$sheetMaxWidth, this.val$shape, this.val$containerColor, this.val$contentColor, this.val$elevation, this.val$scrimColor, this.val$dragHandle, extraSlot, this.val$properties, this.val$content, this.val$changed, this.val$changed1, this.val$defaultFlags, composer, iIntValue);
             default:
                 WindowInsets windowInsets = (WindowInsets) this.val$extraSlots;
-                return ModalBottomSheet_androidKt.b(this.val$onDismissRequest, this.val$modifier, this.val$sheetState, this.val$sheetMaxWidth, this.val$shape, this.val$containerColor, this.val$contentColor, this.val$elevation, this.val$scrimColor, this.val$dragHandle, windowInsets, this.val$properties, this.val$content, this.val$changed, this.val$changed1, this.val$defaultFlags, composer, iIntValue);
+                return LibraryLambdas.invokeStatic(ModalBottomSheet_androidKt.class, "ModalBottomSheet_dYc4hso$lambda$0", this.val$onDismissRequest, this.val$modifier, this.val$sheetState, this.val$sheetMaxWidth, this.val$shape, this.val$containerColor, this.val$contentColor, this.val$elevation, this.val$scrimColor, this.val$dragHandle, windowInsets, this.val$properties, this.val$content, this.val$changed, this.val$changed1, this.val$defaultFlags, composer, iIntValue);
         }
     }
 }

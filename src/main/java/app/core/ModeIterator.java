@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Iterator;
 
-public final class ModeIterator implements Iterator, MutableIteratorMarker {
+public final class ModeIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final byte kind;
     public int remaining;
     public final Iterator iterator;

@@ -8,6 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.navigation.NavHostController;
+import androidx.navigation.compose.NavHostKt;
 
 /**
  * Restart lambda for NavHost. It repeats the original call with exactly the arguments it captured.
@@ -48,7 +49,7 @@ public final class NavHostContent implements Function2 {
         // Setting the lowest bit of the changed flags makes Compose re-run NavHost instead of
         // skipping it on restart.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        NavHostKt.NavHost(this.navController, this.startDestination, this.modifier, this.contentAlignment, this.route, this.ContactInfoScreen, this.ContactsListScreen, this.MyProfileScreen, this.MessageRequestsScreen, this.ArchiveScreen, composer, updateChangedFlags, this.defaultFlags);
+        LibraryLambdas.invokeStatic(NavHostKt.class, "NavHost", this.navController, this.startDestination, this.modifier, this.contentAlignment, this.route, this.ContactInfoScreen, this.ContactsListScreen, this.MyProfileScreen, this.MessageRequestsScreen, this.ArchiveScreen, composer, updateChangedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 
 /**
  * Bundles a navigation item's arguments so one object can act as its composable lambda. Variant 0
- * renders through NavigationBarKt.f and any other value through NavigationRailKt.i. Both receive
+ * renders through NavigationBarKt's item layout lambda and any other value through NavigationRailKt's. Both receive
  * the same eight captured values, then the Composer and the int passed in.
  */
 public final class NavigationComposable implements Function2 {
@@ -43,11 +43,11 @@ public final class NavigationComposable implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                return NavigationBarKt.f(this.first, this.second, this.third, this.fourth, this.enabled, this.onClick, this.content, this.flags, composer, intValue);
+                return LibraryLambdas.invokeStatic(NavigationBarKt.class, "NavigationBarItemLayout$lambda$23", this.first, this.second, this.third, this.fourth, this.enabled, this.onClick, this.content, this.flags, composer, intValue);
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                return NavigationRailKt.i(this.first, this.second, this.third, this.fourth, this.enabled, this.onClick, this.content, this.flags, composer2, intValue2);
+                return LibraryLambdas.invokeStatic(NavigationRailKt.class, "NavigationRailItemLayout$lambda$18", this.first, this.second, this.third, this.fourth, this.enabled, this.onClick, this.content, this.flags, composer2, intValue2);
         }
     }
 }

@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import java.io.File
 import java.security.MessageDigest
-import java.util.Base64
 
 /**
  * The group changes the group settings and add-member routes start from a click (each runs on
@@ -80,23 +79,8 @@ object CryptoManager {
         }
     }
 
-    /**
-     * Sixty digits from the SHA-512 of both identity keys (the smaller first), in twelve groups of
-     * five; null while either key is unknown.
-     */
-    suspend fun getSafetyNumber(userId: String): String? {
-        val local = AppSession.libsignalManager?.localIdentityPublicKey() ?: return null
-        val remote = ApiClient.fetchPreKeyBundle(userId).getOrNull()?.toPreKeyBundle()?.identityKey ?: return null
-        val localText = Base64.getEncoder().encodeToString(local)
-        val remoteText = Base64.getEncoder().encodeToString(remote)
-        val (first, second) = if (localText <= remoteText) local to remote else remote to local
-        val hash = MessageDigest.getInstance("SHA-512").digest(first + second)
-        return (0 until 12).joinToString(" ") { block ->
-            var value = 0L
-            for (i in 0 until 5) value = (value shl 8) or (hash[block * 5 + i].toLong() and 0xff)
-            "%05d".format(value % 100_000)
-        }
-    }
+    /** The safety number of the session with [userId] (libsignal's numeric fingerprint); null until its identity is known. */
+    suspend fun getSafetyNumber(userId: String): String? = AppSession.libsignalManager?.getSessionFingerprint(userId)
 }
 
 /** SHA-512 digest of [data] (the identity fingerprint uses it). */

@@ -23,9 +23,9 @@ public final class NavigationLayerBlock implements Function1 {
         // to the navigation rail.
         switch (this.kind) {
             case 0:
-                return NavigationBarKt.e(this.selected, this.content, (GraphicsLayerScope) obj);
+                return LibraryLambdas.invokeStatic(NavigationBarKt.class, "NavigationBarItemLayout$lambda$22$lambda$20$lambda$19", this.selected, this.content, (GraphicsLayerScope) obj);
             default:
-                return NavigationRailKt.b(this.selected, this.content, (GraphicsLayerScope) obj);
+                return LibraryLambdas.invokeStatic(NavigationRailKt.class, "NavigationRailItemLayout$lambda$17$lambda$15$lambda$14", this.selected, this.content, (GraphicsLayerScope) obj);
         }
     }
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.navigation.compose.NavBackStackEntryProviderKt;
 
 /**
  * Composable body that wraps content in LocalOwnersProvider using the given saveable state holder.
@@ -35,7 +36,7 @@ public final class OwnersProviderContent implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1808964477, i, -1, "androidx.navigation.compose.LocalOwnersProvider.<anonymous> (NavBackStackEntryProvider.kt:55)");
         }
-        OwnersProviderKt.LocalOwnersProvider(this.$saveableStateHolder, this.$content, composer);
+        LibraryLambdas.invokeStatic(NavBackStackEntryProviderKt.class, "SaveableStateProvider", this.$saveableStateHolder, this.$content, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -4,7 +4,7 @@ public interface ParserCallback {
    /**
     * Only readField declares BaseException. onMessage and onClose declare no checked exceptions.
     */
-   void readField(int flags, ByteArrayHolder data) throws BaseException;
+   void readField(int flags, ByteArrayHolder data) throws androidx.media3.common.ParserException;
 
    void onMessage(MessageContext context, TrackExtractor extractor, IdGenerator idGenerator);
 

@@ -8,7 +8,7 @@ import livekit.org.webrtc.PeerConnection;
  * Maps WebRTC connection states onto the session. CONNECTED marks it connected, FAILED and CLOSED
  * mark it disconnected, and every other state leaves it unchanged.
  */
-public final class PeerStateHandler extends LambdaBase implements Function1 {
+public final class PeerStateHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final SessionDescriptor $session;
 
     public PeerStateHandler(SessionDescriptor session) {

@@ -1,20 +1,23 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.welrotra.domain.model.Message;
 
-public final class PendingMessageKeyCoroutine extends ArityLambda implements TwoArgCallback {
+public final class PendingMessageKeyCoroutine extends ArityLambda implements Function2 {
     public final ChatViewModel chatViewModel;
     public final Message message;
 
-    public PendingMessageKeyCoroutine(ChatViewModel chatViewModel, Message message, Resumable continuation) {
+    public PendingMessageKeyCoroutine(ChatViewModel chatViewModel, Message message, Continuation continuation) {
         super(2, continuation);
         this.chatViewModel = chatViewModel;
         this.message = message;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PendingMessageKeyCoroutine(this.chatViewModel, this.message, continuation);
     }
 
@@ -23,7 +26,7 @@ public final class PendingMessageKeyCoroutine extends ArityLambda implements Two
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PendingMessageKeyCoroutine) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PendingMessageKeyCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class PinTextChangeHandler implements Function1 {
                 return Unit.INSTANCE;
             // Any kind other than 0 to 3 treats the value as layout coordinates.
             default:
-                return TimePickerKt.x(this.first, this.second, this.third, (LayoutCoordinates) value);
+                return LibraryLambdas.invokeStatic(TimePickerKt.class, "ClockText$lambda$77$lambda$76", this.first, this.second, this.third, (LayoutCoordinates) value);
         }
     }
 }

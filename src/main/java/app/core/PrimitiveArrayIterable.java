@@ -7,7 +7,7 @@ import java.util.Iterator;
  * KeyStore2, 6 DelimitedSequence, others SourceIterable. A mismatch throws ClassCastException in
  * iterator().
  */
-public final class PrimitiveArrayIterable implements Iterable, MutableIteratorMarker {
+public final class PrimitiveArrayIterable implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
     public final byte kind;
     public final Object array;
 

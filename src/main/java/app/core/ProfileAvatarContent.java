@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Holds the arguments of a ProfileAvatar call so the same call can be made again through invoke.
  */
-public final class ProfileAvatarContent implements Fn2 {
+public final class ProfileAvatarContent implements kotlin.jvm.functions.Function2 {
    public final String name;
    public final String email;
    public final String avatarUrl;

@@ -3,4 +3,4 @@ package app.core;
 /**
  * Declares nothing beyond ComposableContent.
  */
-public interface ProgressListener extends ComposableContent {}
+public interface ProgressListener extends kotlin.Function {}

@@ -5,7 +5,7 @@ import androidx.compose.material3.ProgressIndicatorKt;
 
 /**
  * Returns a Float derived from value. Kind 0 returns it unchanged, kind 1 passes it through
- * ProgressIndicatorKt.o, and any other kind through E.
+ * the linear indicator's progress lambda, and any other kind through the circular one's.
  */
 public final class ProgressValueSupplier implements Function0 {
     public final byte kind;
@@ -24,9 +24,9 @@ public final class ProgressValueSupplier implements Function0 {
             case 0:
                 return Float.valueOf(f);
             case 1:
-                return Float.valueOf(ProgressIndicatorKt.o(f));
+                return LibraryLambdas.invokeStatic(ProgressIndicatorKt.class, "LinearProgressIndicator__5eSR_E$lambda$16$lambda$15", f);
             default:
-                return Float.valueOf(ProgressIndicatorKt.E(f));
+                return LibraryLambdas.invokeStatic(ProgressIndicatorKt.class, "CircularProgressIndicator_DUhRLBM$lambda$37$lambda$36", f);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Shape;
 
 /**
  * Holds every argument so the same call can be repeated with only the Composer and the int
- * supplied. Kind 0 calls TooltipKt.c, and any other value calls Tooltip_androidKt.c.
+ * supplied. Kind 0 calls TooltipKt's RichTooltip lambda, and any other value Tooltip_androidKt's.
  */
 public final class RichTooltipLambda implements Function2 {
     public final TooltipScope scope;
@@ -60,11 +60,11 @@ public final class RichTooltipLambda implements Function2 {
                 // obj must be a Composer and obj2 a non-null Integer. A null obj2 throws
                 // NullPointerException on unboxing.
                 int intValue = (Integer) obj2;
-                return TooltipKt.c(this.scope, this.modifier, this.title, this.text, this.containerColor, this.shadowElevation, this.shape, this.colors, this.caretWidth, this.caretHeight, this.actionContent, this.changed, this.changed1, this.defaultFlags, composer, intValue);
+                return LibraryLambdas.invokeStatic(TooltipKt.class, "RichTooltip_ZuUcA3Q$lambda$12", this.scope, this.modifier, this.title, this.text, this.containerColor, this.shadowElevation, this.shape, this.colors, this.caretWidth, this.caretHeight, this.actionContent, this.changed, this.changed1, this.defaultFlags, composer, intValue);
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                return Tooltip_androidKt.c(this.scope, this.modifier, this.title, this.text, this.containerColor, this.shadowElevation, this.shape, this.colors, this.caretWidth, this.caretHeight, this.actionContent, this.changed, this.changed1, this.defaultFlags, composer2, intValue2);
+                return LibraryLambdas.invokeStatic(Tooltip_androidKt.class, "RichTooltipAndroid_ZuUcA3Q$lambda$3", this.scope, this.modifier, this.title, this.text, this.containerColor, this.shadowElevation, this.shape, this.colors, this.caretWidth, this.caretHeight, this.actionContent, this.changed, this.changed1, this.defaultFlags, composer2, intValue2);
         }
     }
 }

@@ -1,4 +1,4 @@
 package app.core;
 
-public interface RoomSignalHandler extends MutableCollectionMarker {
+public interface RoomSignalHandler extends kotlin.jvm.internal.markers.KMutableCollection {
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ScaledOffset extends ResultPoint {
+public final class ScaledOffset extends com.google.zxing.ResultPoint {
    /**
     * radius is stored alongside the x and y passed to ResultPoint. Nothing here scales any of
     * them.

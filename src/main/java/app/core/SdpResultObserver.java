@@ -5,12 +5,12 @@ import org.webrtc.SessionDescription;
 
 public final class SdpResultObserver implements SdpObserver {
     public final byte kind;
-    public final CancellableContinuation continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
     /**
      * message is not stored. kind decides how set results resume the continuation.
      */
-    public SdpResultObserver(CancellableContinuation cancellableContinuation, SignalingMessage message, byte b) {
+    public SdpResultObserver(kotlinx.coroutines.CancellableContinuation cancellableContinuation, SignalingMessage message, byte b) {
         this.kind = b;
         this.continuation = cancellableContinuation;
     }

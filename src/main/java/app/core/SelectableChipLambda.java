@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
 /**
- * kind 0 forwards to InputChip and kind 1 to SearchBarDefaults.j. Shared fields hold different
+ * kind 0 forwards to InputChip and kind 1 to SearchBarDefaults's InputField lambda. Shared fields hold different
  * types per kind, and each field name lists both meanings; invoke casts them back, so a stored
  * value of the wrong type fails only when invoked.
  */
@@ -127,7 +127,7 @@ public final class SelectableChipLambda implements Function2 {
                 TextFieldColors textFieldColors = (TextFieldColors) borderOrFieldColors;
                 Composer composer = (Composer) composerObject;
                 int intValue = ((Integer) flagsObject).intValue();
-                return SearchBarDefaults.j(searchBarDefaults, str, callback, callback2, this.active, callback3, this.modifier, this.enabled, this.firstSlot, this.secondSlot, this.thirdSlot, textFieldColors, this.interactionSource, this.changedFlags, this.changedFlagsHigh, this.defaultFlags, composer, intValue);
+                return LibraryLambdas.invokeStatic(SearchBarDefaults.class, "InputField$lambda$44", searchBarDefaults, str, callback, callback2, this.active, callback3, this.modifier, this.enabled, this.firstSlot, this.secondSlot, this.thirdSlot, textFieldColors, this.interactionSource, this.changedFlags, this.changedFlagsHigh, this.defaultFlags, composer, intValue);
             }
         }
     }

@@ -18,9 +18,9 @@ public final class SelectionControlLambda implements Function3 {
     public final boolean selected;
     public final boolean enabled;
     public final Role role;
-    public final ComposableContent onClick;
+    public final kotlin.Function onClick;
 
-    public SelectionControlLambda(boolean selected, boolean enabled, Role role, ComposableContent onClick, byte variant) {
+    public SelectionControlLambda(boolean selected, boolean enabled, Role role, kotlin.Function onClick, byte variant) {
         this.variant = variant;
         this.selected = selected;
         this.enabled = enabled;

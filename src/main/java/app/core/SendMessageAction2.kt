@@ -26,14 +26,14 @@ class SendMessageAction2(
             LinkExtractor.extractLinks(plainText).any { it.url == preview.url }
         }
         val content = MessageContent.Text(plainText, linkPreviewVal)
-        val message = chatState.messageStore.createOutgoingMessage(content, threadId, conversationId).getOrNull()
+        val message = runCatching { chatState.messageStore.createOutgoingMessage(content, threadId, conversationId ?: "") }.getOrNull()
 
         if (markForwarded) {
             message?.let { fwdMsg ->
                 val msgId = fwdMsg.id
                 var modified = false
                 // onChange fires only when some thread held the message.
-                chatState.messageStore.messageStore.update { messagesMap ->
+                chatState.messageStore.messagesState.update { messagesMap ->
                     var updated = messagesMap
                     // Only the first thread holding the message is updated
                     for ((threadKey, msgs) in messagesMap) {
@@ -49,7 +49,7 @@ class SendMessageAction2(
                     updated
                 }
                 if (modified) {
-                    chatState.messageStore.onChange()
+                    chatState.messageStore.onChanged()
                 }
             }
         }
@@ -60,7 +60,7 @@ class SendMessageAction2(
                 val expiresAt = Clock.System.now().plus(timer)
                 val expiringMsg = it.copy(expiresAt = expiresAt)
                 chatState.messageStore.updateMessage(expiringMsg.id, expiringMsg.content, expiringMsg.status, expiringMsg.expiresAt)
-                ServiceRegistry.expiryTracker.track(expiringMsg)
+                ServiceLocator.syncQueue.enqueue(expiringMsg)
 
                 val myUserId = ApiClient.getUserId() ?: "self"
 
@@ -104,9 +104,9 @@ class SendMessageAction2(
             chatState.encryption?.recordPendingSend(
                 recipientId = recipientId,
                 messageId = msgId,
-                threadId = threadId,
+                conversationId = threadId,
                 plaintext = plainText,
-                expiresAt = relayMsg.expiresAt
+                timestamp = relayMsg.timestamp
             )
         }
 

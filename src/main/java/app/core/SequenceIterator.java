@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Index-based iterator. Kind 0 yields IndexedMap keys, kind 1 yields IndexedMap values, and any
  * other kind yields IndexedSet elements.
  */
-public final class SequenceIterator implements Iterator<Object>, MutableIteratorMarker {
+public final class SequenceIterator implements Iterator<Object>, kotlin.jvm.internal.markers.KMappedMarker {
     public int index;
     public int size;
     public boolean canRemove;

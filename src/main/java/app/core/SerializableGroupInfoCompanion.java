@@ -1,6 +1,5 @@
 package app.core;
 
-import com.welrotra.android.data.PersistenceManager$SerializableGroupInfo$$serializer;
 
 import kotlinx.serialization.KSerializer;
 
@@ -9,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SerializableGroupInfoCompanion {
     public final KSerializer serializer() {
-        return PersistenceManager$SerializableGroupInfo$$serializer.INSTANCE;
+        return PersistenceManager.SerializableGroupInfo.Companion.serializer();
     }
 }

@@ -2,12 +2,12 @@ package app.core;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ServiceContinuation extends ContinuationFrame {
+public final class ServiceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ApiClient apiClient;
     public Object result;
     public int label;
 
-    public ServiceContinuation(ApiClient apiClient, ContinuationFrame continuation) {
+    public ServiceContinuation(ApiClient apiClient, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.apiClient = apiClient;
     }
@@ -22,7 +22,7 @@ public final class ServiceContinuation extends ContinuationFrame {
         this.label |= Integer.MIN_VALUE;
         Object objCreateGroupCall = this.apiClient.createGroupCall(null, null, this);
         // The suspended marker is passed through as is; any other result is wrapped in
-        // BoxedResult.
-        return objCreateGroupCall == CoroutineSingletons.COROUTINE_SUSPENDED ? objCreateGroupCall : new BoxedResult(objCreateGroupCall);
+        // a boxed Result (ResultBridge.boxResult).
+        return objCreateGroupCall == CoroutineSingletons.COROUTINE_SUSPENDED ? objCreateGroupCall : ResultBridge.boxResult(objCreateGroupCall);
     }
 }

@@ -180,6 +180,9 @@ object ServiceLocator {
 
     val pinManager = PinManager()
 
+    /** Messages waiting for their self-destruct time. */
+    val syncQueue = MessageExpiryQueue()
+
     @Volatile var rateLimiter: PrefsRateLimiter? = null
 
     @Volatile var callServiceController: Any? = null

@@ -8,7 +8,7 @@ public final class SessionContinuation extends ContinuationImpl {
     /**
      * These fields hold sendRelayMessage's frame, session, string and long across suspension.
      */
-    public RelayFrame L$0;
+    public CallRecord L$0;
     public WebSocketSession L$1;
     public String L$2;
     public long J$0;

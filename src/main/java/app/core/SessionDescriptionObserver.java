@@ -4,9 +4,9 @@ import org.webrtc.SdpObserver;
 import org.webrtc.SessionDescription;
 
 public final class SessionDescriptionObserver implements SdpObserver {
-    public final CancellableContinuation continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public SessionDescriptionObserver(CancellableContinuation continuation, String str) {
+    public SessionDescriptionObserver(kotlinx.coroutines.CancellableContinuation continuation, String str) {
         this.continuation = continuation;
     }
 

@@ -44,10 +44,10 @@ public final class SheetLayoutLambda implements Function1
         // SheetState.
         switch (this.mode) {
             default: {
-                return BottomSheetScaffoldKt.h((SheetState)this.owner, this.startX, this.endX, this.offset, (DraggableAnchorsConfig)o);
+                return LibraryLambdas.invokeStatic(BottomSheetScaffoldKt.class, "StandardBottomSheet_w7I5h1o$lambda$13$lambda$12$lambda$11", (SheetState)this.owner, this.startX, this.endX, this.offset, (DraggableAnchorsConfig)o);
             }
             case 1: {
-                return HorizontalCenterOpticallyKt.c(this.startX, this.endX, this.offset, (Placeable)this.owner, (Placeable.PlacementScope)o);
+                return LibraryLambdas.invokeStatic(HorizontalCenterOpticallyKt.class, "horizontalCenterOptically_4j6BHR0$lambda$1$lambda$0", this.startX, this.endX, this.offset, (Placeable)this.owner, (Placeable.PlacementScope)o);
             }
         }
     }

@@ -13,7 +13,7 @@ import livekit.org.webrtc.SessionDescription;
  * One callback class for several actions; kind selects which, and source and payload are cast per
  * kind.
  */
-public final class SignalCallback extends LambdaBase implements Function0 {
+public final class SignalCallback extends kotlin.jvm.internal.Lambda implements Function0 {
    public final byte kind;
    public final Object source;
    public final Object payload;

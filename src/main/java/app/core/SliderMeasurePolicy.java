@@ -25,6 +25,6 @@ public final class SliderMeasurePolicy implements Function3 {
         // The casts rely on the arguments arriving in the order scope, measurable, constraints.
         MeasureScope measureScope = (MeasureScope) obj;
         final Measurable measurable = (Measurable) obj2;
-        return SliderDefaults.j(this.$thumbWidth, this.$sliderState, measureScope, measurable, (Constraints) obj3);
+        return LibraryLambdas.invokeStatic(SliderDefaults.class, "TrackImpl_VvwgllI$lambda$29$lambda$28", this.$thumbWidth, this.$sliderState, measureScope, measurable, (Constraints) obj3);
     }
 }

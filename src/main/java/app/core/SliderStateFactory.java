@@ -14,9 +14,9 @@ import java.util.List;
 public final class SliderStateFactory implements Function1 {
     public final byte kind;
     public final Function0 $steps;
-    public final FloatValueRange $valueRange;
+    public final kotlin.ranges.ClosedFloatingPointRange $valueRange;
 
-    public SliderStateFactory(Function0 actionCallback, FloatValueRange valueRange, byte b) {
+    public SliderStateFactory(Function0 actionCallback, kotlin.ranges.ClosedFloatingPointRange valueRange, byte b) {
         this.kind = b;
         this.$steps = actionCallback;
         this.$valueRange = valueRange;

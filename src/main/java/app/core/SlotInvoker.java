@@ -131,7 +131,7 @@ public final class SlotInvoker implements Function2 {
      * IconButtonColors and BorderStroke for id 6. The object stored in f$6 is cast to Function3
      * for id 2 and to Function2 for id 6.
      */
-    public SlotInvoker(Function0 actionCallback, Modifier modifier, boolean flag, Shape shape, Object value, Object value2, MutableInteractionSource mutableInteractionSource, ComposableContent composableContent, int changed, int changed1, byte classId) {
+    public SlotInvoker(Function0 actionCallback, Modifier modifier, boolean flag, Shape shape, Object value, Object value2, MutableInteractionSource mutableInteractionSource, kotlin.Function composableContent, int changed, int changed1, byte classId) {
         this.$r8$classId = classId;
         this.f$0 = actionCallback;
         this.f$1 = modifier;

@@ -20,6 +20,9 @@ public final class SortComparator implements Comparator {
             case 10:
             case 11:
                 return Long.compare(((File) second).lastModified(), ((File) first).lastModified());
+            case 22:
+                // UrlSafetyChecker: a link's findings, the most severe first.
+                return Integer.compare(((UrlFinding) second).risk.severity, ((UrlFinding) first).risk.severity);
             case 23:
                 // LinkExtractor: links in the order they appear in the text.
                 return Integer.compare(((ExtractedLink) first).getStart(), ((ExtractedLink) second).getStart());

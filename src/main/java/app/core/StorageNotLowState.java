@@ -12,6 +12,6 @@ public abstract class StorageNotLowState {
 
     static {
         DEFAULT_VALUE = 0;
-        LogTags.createTag("StorageNotLowTracker");
+        androidx.work.Logger.tagWithPrefix("StorageNotLowTracker");
     }
 }

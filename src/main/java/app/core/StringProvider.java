@@ -805,7 +805,7 @@ public final class StringProvider implements Function0 {
             }
             case 26:
                 // Prefer the native MLS bridge when enabled and the native library is available.
-                if (AppSession.useNativeMls && RustBridge.loaded) {
+                if (AppSession.INSTANCE.getUseMlsForGroups() && RustBridge.loaded) {
                     MlsGroupBridge mlsGroupBridge = new MlsGroupBridge();
                     result = mlsGroupBridge;
                     break;

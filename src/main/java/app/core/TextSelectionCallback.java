@@ -7,8 +7,8 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
- * kind 0 passes the manager and a DisposableEffectScope to CoreTextFieldKt.t; any other kind
- * passes the manager and LayoutCoordinates to TextFieldSelectionManager.b.
+ * kind 0 passes the manager and a DisposableEffectScope to CoreTextField's effect lambda; any other kind
+ * passes the manager and LayoutCoordinates to TextFieldSelectionManager's context menu area lambda.
  */
 public final class TextSelectionCallback implements Function1 {
     public final byte kind;
@@ -25,9 +25,9 @@ public final class TextSelectionCallback implements Function1 {
         TextFieldSelectionManager textFieldSelectionManager = this.manager;
         switch (b) {
             case 0:
-                return CoreTextFieldKt.t(textFieldSelectionManager, (DisposableEffectScope) value);
+                return LibraryLambdas.invokeStatic(CoreTextFieldKt.class, "CoreTextField$lambda$33$lambda$32", textFieldSelectionManager, (DisposableEffectScope) value);
             default:
-                return TextFieldSelectionManager.b(textFieldSelectionManager, (LayoutCoordinates) value);
+                return LibraryLambdas.invokeStatic(TextFieldSelectionManager.class, "_get_contextMenuAreaModifier_$lambda$1", textFieldSelectionManager, (LayoutCoordinates) value);
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.core;
 
 public interface ThreadLocalContextElement extends KeyedContext {
-    void restoreThreadContext(ExecutionContext coroutineContext, Object obj);
+    void restoreThreadContext(kotlin.coroutines.CoroutineContext coroutineContext, Object obj);
     /**
      * Returns the state that restoreThreadContext later receives as obj.
      */
-    Object updateThreadContext(ExecutionContext coroutineContext);
+    Object updateThreadContext(kotlin.coroutines.CoroutineContext coroutineContext);
 }

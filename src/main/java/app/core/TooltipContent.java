@@ -55,13 +55,13 @@ public final class TooltipContent implements Function2 {
                     Composer composer = (Composer) obj;
                     // obj2 must be a non-null Integer, or unboxing throws.
                     int changed = (Integer) obj2;
-                    return TooltipKt.k(this.$scope, this.$modifier, this.$containerColor, this.$shadowElevation, this.$shape, this.$contentColor, this.$borderColor, this.$borderWidth, this.$cornerRadius, this.$content, this.$changed, this.$changed1, composer, changed);
+                    return LibraryLambdas.invokeStatic(TooltipKt.class, "PlainTooltip_m9Er_Xc$lambda$6", this.$scope, this.$modifier, this.$containerColor, this.$shadowElevation, this.$shape, this.$contentColor, this.$borderColor, this.$borderWidth, this.$cornerRadius, this.$content, this.$changed, this.$changed1, composer, changed);
                 }
             default:
                 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    return Tooltip_androidKt.d(this.$scope, this.$modifier, this.$containerColor, this.$shadowElevation, this.$shape, this.$contentColor, this.$borderColor, this.$borderWidth, this.$cornerRadius, this.$content, this.$changed, this.$changed1, composer, changed);
+                    return LibraryLambdas.invokeStatic(Tooltip_androidKt.class, "PlainTooltipAndroid_m9Er_Xc$lambda$1", this.$scope, this.$modifier, this.$containerColor, this.$shadowElevation, this.$shape, this.$contentColor, this.$borderColor, this.$borderWidth, this.$cornerRadius, this.$content, this.$changed, this.$changed1, composer, changed);
                 }
         }
     }

@@ -8,7 +8,7 @@ import livekit.org.webrtc.MediaStream;
 import livekit.org.webrtc.MediaStreamTrack;
 import livekit.org.webrtc.RtpReceiver;
 
-public final class TrackAddedAction extends LambdaBase implements Function0 {
+public final class TrackAddedAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final RtpReceiver receiver;
     public final PeerTrackObserver owner;
     public final MediaStream[] mediaStreams;

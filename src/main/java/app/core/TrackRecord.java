@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.common.Format;
+
 /**
  * Immutable pairing of a format with its sample buffer.
  */

@@ -3,4 +3,4 @@ package app.core;
 /**
  * Adds no members to MutableMarker and serves only as a separate type.
  */
-public interface TypedMarker extends MutableMarker {}
+public interface TypedMarker extends com.google.protobuf.Internal.ProtobufList {}

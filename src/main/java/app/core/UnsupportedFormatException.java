@@ -4,7 +4,7 @@ package app.core;
  * Checked exception whose message includes audioFormat's toString().
  */
 public final class UnsupportedFormatException extends Exception {
-    public UnsupportedFormatException(AudioFormat2 audioFormat) {
+    public UnsupportedFormatException(androidx.media3.common.audio.AudioProcessor.AudioFormat audioFormat) {
         super("Unhandled input format: " + audioFormat);
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.ViewParent;
 
-public final class ViewParentGetter extends ReflectiveFunctionRef implements OneArgFunction {
+public final class ViewParentGetter extends ReflectiveFunctionRef implements kotlin.jvm.functions.Function1 {
     /**
      * Shared single-argument function reference to ViewParent.getParent that returns the parent of
      * the ViewParent passed in.

@@ -45,19 +45,19 @@ public class WindowInsetsHolder2 {
         return null;
     }
 
-    public Insets2 getInsets(int typeMask) {
-        return Insets2.NONE;
+    public androidx.core.graphics.Insets getInsets(int typeMask) {
+        return androidx.core.graphics.Insets.NONE;
     }
 
     public WindowInsetsCompat getInsetsIgnoringVisibility() {
         return this.insets;
     }
 
-    public Insets2 getMaxInsetsIme(int alsoExclude) {
+    public androidx.core.graphics.Insets getMaxInsetsIme(int alsoExclude) {
         // Bit 8 in the mask makes this report (report throws IllegalStateException) instead of
         // returning NONE.
         if ((alsoExclude & 8) == 0) {
-            return Insets2.NONE;
+            return androidx.core.graphics.Insets.NONE;
         }
         ErrorReporter2.report("Unable to query the maximum insets for IME");
         return null;
@@ -85,44 +85,44 @@ public class WindowInsetsHolder2 {
         return this.insets;
     }
 
-    public void setOverriddenInsets(Insets2[] overriddenInsets) {
+    public void setOverriddenInsets(androidx.core.graphics.Insets[] overriddenInsets) {
     }
 
     public boolean isVisible(int type) {
         return true;
     }
 
-    public Insets2 getDefaultInsets() {
-        return Insets2.NONE;
+    public androidx.core.graphics.Insets getDefaultInsets() {
+        return androidx.core.graphics.Insets.NONE;
     }
 
-    public Insets2 getSafeInsets() {
-        return Insets2.NONE;
+    public androidx.core.graphics.Insets getSafeInsets() {
+        return androidx.core.graphics.Insets.NONE;
     }
 
     /**
      * Tappable, gesture and waterfall insets all defer to getDefaultInsets, so overriding it
      * changes all three.
      */
-    public Insets2 getTappableInsets() {
+    public androidx.core.graphics.Insets getTappableInsets() {
         return getDefaultInsets();
     }
 
-    public Insets2 getGestureInsets() {
+    public androidx.core.graphics.Insets getGestureInsets() {
         return getDefaultInsets();
     }
 
-    public Insets2 getWaterfallInsets() {
+    public androidx.core.graphics.Insets getWaterfallInsets() {
         return getDefaultInsets();
     }
 
     public void setRootWindowInsets(WindowInsetsCompat rootWindowInsets) {
     }
 
-    public void setRootViewData(Insets2 visibleInsets) {
+    public void setRootViewData(androidx.core.graphics.Insets visibleInsets) {
     }
 
-    public void setSafeInsets(Insets2 safeInsets) {
+    public void setSafeInsets(androidx.core.graphics.Insets safeInsets) {
     }
 
     public void setVisibility(int type) {

@@ -6,6 +6,6 @@ package app.core;
 public final class WorkProgressLogTag {
     static {
         // Runs once per class load, and the tag that is built is discarded.
-        FeatureRouter.buildWorkTag("WorkProgressUpdater");
+        androidx.work.Logger.tagWithPrefix("WorkProgressUpdater");
     }
 }

@@ -12,9 +12,9 @@ import org.signal.libsignal.zkgroup.profiles.ExpiringProfileKeyCredential;
 import org.signal.libsignal.zkgroup.profiles.ProfileKey;
 
 /**
- * kind selects the call: 0 ClientZkAuthOperations.b with GroupSecretParams and
- * AuthCredentialWithPni, 1 ClientZkProfileOperations.a with GroupSecretParams and
- * ExpiringProfileKeyCredential, anything else ClientZkProfileOperations.b with ServiceId.Aci and
+ * kind selects the call: 0 ClientZkAuthOperations (auth credential presentation) with GroupSecretParams and
+ * AuthCredentialWithPni, 1 ClientZkProfileOperations (profile key credential presentation) with GroupSecretParams and
+ * ExpiringProfileKeyCredential, anything else ClientZkProfileOperations (request context) with ServiceId.Aci and
  * ProfileKey.
  */
 public final class ZkCredentialLambda implements LongFunction {
@@ -42,11 +42,11 @@ public final class ZkCredentialLambda implements LongFunction {
         byte[] bytes = this.bytes;
         switch (kind) {
             case 0:
-                return ClientZkAuthOperations.b(bytes, (GroupSecretParams) target, (AuthCredentialWithPni) credential, time);
+                return LibraryLambdas.invokeStatic(ClientZkAuthOperations.class, "lambda$createAuthCredentialPresentation$2", bytes, (GroupSecretParams) target, (AuthCredentialWithPni) credential, time);
             case 1:
-                return ClientZkProfileOperations.a(bytes, (GroupSecretParams) target, (ExpiringProfileKeyCredential) credential, time);
+                return LibraryLambdas.invokeStatic(ClientZkProfileOperations.class, "lambda$createProfileKeyCredentialPresentation$3", bytes, (GroupSecretParams) target, (ExpiringProfileKeyCredential) credential, time);
             default:
-                return ClientZkProfileOperations.b(bytes, (ServiceId.Aci) target, (ProfileKey) credential, time);
+                return LibraryLambdas.invokeStatic(ClientZkProfileOperations.class, "lambda$createProfileKeyCredentialRequestContext$0", bytes, (ServiceId.Aci) target, (ProfileKey) credential, time);
         }
     }
 }

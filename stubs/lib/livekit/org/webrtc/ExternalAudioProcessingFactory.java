@@ -29,5 +29,10 @@ public class ExternalAudioProcessingFactory {
 
     /** A processing step the factory runs on audio buffers. */
     public interface AudioProcessing {
+        void initialize(int sampleRateHz, int numChannels);
+
+        void reset(int newRate);
+
+        void process(int numBands, int numFrames, java.nio.ByteBuffer buffer);
     }
 }

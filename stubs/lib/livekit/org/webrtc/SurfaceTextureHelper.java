@@ -13,6 +13,10 @@ public class SurfaceTextureHelper {
         return new SurfaceTextureHelper(threadName);
     }
 
+    /** No frames are delivered in process, so there is no listener to detach. */
+    public void stopListening() {
+    }
+
     public void dispose() {
         disposed = true;
     }

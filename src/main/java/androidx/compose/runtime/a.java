@@ -1,5 +1,7 @@
 package androidx.compose.runtime;
 
+import app.core.LibraryLambdas;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -8,6 +10,6 @@ import kotlin.jvm.functions.Function0;
 public final class a implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return ActualAndroid_androidKt__MonotonicFrameClock_androidKt.a();
+        return LibraryLambdas.invokeStatic("androidx.compose.runtime.ActualAndroid_androidKt__MonotonicFrameClock_androidKt", "DefaultMonotonicFrameClock_delegate$lambda$0$ActualAndroid_androidKt__MonotonicFrameClock_androidKt");
     }
 }

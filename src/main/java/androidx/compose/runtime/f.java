@@ -1,5 +1,7 @@
 package androidx.compose.runtime;
 
+import app.core.LibraryLambdas;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -8,6 +10,6 @@ import kotlin.jvm.functions.Function1;
 public final class f implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return NextFrameEndCallbackQueue.b((NextFrameEndCallbackQueue.NextFrameEndAwaiter) obj);
+        return LibraryLambdas.invokeStatic(NextFrameEndCallbackQueue.class, "markFrameComplete$lambda$0", obj);
     }
 }

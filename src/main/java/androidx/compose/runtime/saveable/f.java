@@ -1,5 +1,7 @@
 package androidx.compose.runtime.saveable;
 
+import app.core.LibraryLambdas;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -9,6 +11,6 @@ import kotlin.jvm.functions.Function2;
 public final class f implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return SaveableStateHolderImpl.d((SaverScope) obj, (SaveableStateHolderImpl) obj2);
+        return LibraryLambdas.invokeStatic(SaveableStateHolderImpl.class, "Saver$lambda$0", (SaverScope) obj, (SaveableStateHolderImpl) obj2);
     }
 }

@@ -1,5 +1,7 @@
 package androidx.compose.runtime.saveable;
 
+import app.core.LibraryLambdas;
+
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
@@ -10,6 +12,6 @@ import kotlin.jvm.functions.Function1;
 public final class g implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return SaveableStateHolderImpl.a((Map) obj);
+        return LibraryLambdas.invokeStatic(SaveableStateHolderImpl.class, "Saver$lambda$1", (Map) obj);
     }
 }

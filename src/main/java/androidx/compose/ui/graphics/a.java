@@ -1,5 +1,7 @@
 package androidx.compose.ui.graphics;
 
+import app.core.LibraryLambdas;
+
 import java.util.function.DoubleUnaryOperator;
 
 import kotlin.jvm.functions.Function1;
@@ -18,10 +20,10 @@ public final class a implements DoubleUnaryOperator {
         Function1 callback = this.b;
         switch (this.a) {
             case 0:
-                dA = ColorSpaceVerificationHelper.a(callback, d);
+                dA = (Double) LibraryLambdas.invokeStatic(ColorSpaceVerificationHelper.class, "androidColorSpace$lambda$0", callback, d);
                 break;
             default:
-                dA = ColorSpaceVerificationHelper.b(callback, d);
+                dA = (Double) LibraryLambdas.invokeStatic(ColorSpaceVerificationHelper.class, "androidColorSpace$lambda$1", callback, d);
                 break;
         }
         return dA;

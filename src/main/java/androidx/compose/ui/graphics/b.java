@@ -1,5 +1,7 @@
 package androidx.compose.ui.graphics;
 
+import app.core.LibraryLambdas;
+
 import android.graphics.ColorSpace;
 
 import androidx.compose.ui.graphics.colorspace.DoubleFunction;
@@ -18,10 +20,10 @@ public final class b implements DoubleFunction {
         ColorSpace colorSpace = this.i;
         switch (this.h) {
             case 0:
-                dC = ColorSpaceVerificationHelper.c(colorSpace, d);
+                dC = (Double) LibraryLambdas.invokeStatic(ColorSpaceVerificationHelper.class, "composeColorSpace$lambda$2", colorSpace, d);
                 break;
             default:
-                dC = ColorSpaceVerificationHelper.d(colorSpace, d);
+                dC = (Double) LibraryLambdas.invokeStatic(ColorSpaceVerificationHelper.class, "composeColorSpace$lambda$3", colorSpace, d);
                 break;
         }
         return dC;

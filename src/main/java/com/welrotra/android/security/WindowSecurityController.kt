@@ -150,7 +150,7 @@ object WindowSecurityController : Application.ActivityLifecycleCallbacks, Secure
      * Logs `recording_started`/`recording_stopped` and publishes the new state only when the
      * visible-recording state actually changes.
      */
-    private fun onScreenRecordingChanged(captureType: Int?) {
+    @JvmStatic fun onScreenRecordingChanged(captureType: Int?) {
         // A null report counts as not visible.
         val now = captureType != null && captureType == WindowManager.SCREEN_RECORDING_STATE_VISIBLE
         // Each started activity reports the same global state, so only real transitions are logged

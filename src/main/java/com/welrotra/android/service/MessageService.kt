@@ -230,6 +230,7 @@ class MessageService : Service() {
             RelayStatusCollector(3, null, this@MessageService, null).run(null)
         }
 
+        scope.launch { ApiClient.connectedState.collect { connected = it } }
         scope.launch { E2EHelper.regenerateKeys() }
         scope.launch { GroupMessageRecovery.resumePending() }
 

@@ -1,5 +1,7 @@
 package androidx.compose.foundation.text.input.internal;
 
+import app.core.LibraryLambdas;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -14,9 +16,9 @@ public final class a implements Function1 {
         Long l = (Long) obj;
         switch (this.h) {
             case 0:
-                return AndroidLegacyPlatformTextInputServiceAdapter$startInput$2$1$1.e(l);
+                return LibraryLambdas.invokeStatic("androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter$startInput$2$1$1", "invokeSuspend$lambda$0", l);
             default:
-                return AndroidTextInputSession_androidKt$platformSpecificTextInputSession$3$2$1.e(l);
+                return LibraryLambdas.invokeStatic("androidx.compose.foundation.text.input.internal.AndroidTextInputSession_androidKt$platformSpecificTextInputSession$3$2$1", "invokeSuspend$lambda$0", l);
         }
     }
 

@@ -1,5 +1,7 @@
 package androidx.compose.foundation.text.input.internal;
 
+import app.core.LibraryLambdas;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -15,9 +17,9 @@ public final class c implements Function0 {
         Object obj = this.i;
         switch (this.h) {
             case 0:
-                return AndroidTextInputSession_androidKt$platformSpecificTextInputSession$3.f((TransformedTextFieldState) obj);
+                return LibraryLambdas.invokeStatic("androidx.compose.foundation.text.input.internal.AndroidTextInputSession_androidKt$platformSpecificTextInputSession$3", "invokeSuspend$lambda$3$lambda$1", (TransformedTextFieldState) obj);
             default:
-                return CursorAnchorInfoController$startOrStopMonitoring$1.e((CursorAnchorInfoController) obj);
+                return LibraryLambdas.invokeStatic("androidx.compose.foundation.text.input.internal.CursorAnchorInfoController$startOrStopMonitoring$1", "invokeSuspend$lambda$0", (CursorAnchorInfoController) obj);
         }
     }
 

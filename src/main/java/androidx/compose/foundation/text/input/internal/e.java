@@ -1,5 +1,7 @@
 package androidx.compose.foundation.text.input.internal;
 
+import app.core.LibraryLambdas;
+
 import java.util.function.IntConsumer;
 
 /**
@@ -17,10 +19,10 @@ public final class e implements Runnable {
         IntConsumer intConsumer = this.i;
         switch (this.h) {
             case 0:
-                Api34LegacyPerformHandwritingGestureImpl.a(intConsumer, i);
+                LibraryLambdas.invokeStatic(Api34LegacyPerformHandwritingGestureImpl.class, "performHandwritingGesture$lambda$0", intConsumer, i);
                 return;
             default:
-                Api34PerformHandwritingGestureImpl.a(intConsumer, i);
+                LibraryLambdas.invokeStatic(Api34PerformHandwritingGestureImpl.class, "performHandwritingGesture$lambda$0", intConsumer, i);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package androidx.compose.foundation.text.input.internal;
 
+import app.core.LibraryLambdas;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -15,9 +17,9 @@ public final class g implements Function0 {
         TextFieldDecoratorModifierNode textFieldDecoratorModifierNode = this.i;
         switch (this.h) {
             case 0:
-                return TextFieldDecoratorModifierNode$pointerInputNode$1$1$1$2.e(textFieldDecoratorModifierNode);
+                return LibraryLambdas.invokeStatic("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode$pointerInputNode$1$1$1$2", "invokeSuspend$lambda$0", textFieldDecoratorModifierNode);
             default:
-                return TextFieldDecoratorModifierNode$startInputSession$1$1.f(textFieldDecoratorModifierNode);
+                return LibraryLambdas.invokeStatic("androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode$startInputSession$1$1", "invokeSuspend$lambda$0", textFieldDecoratorModifierNode);
         }
     }
 

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The read side of one generated protobuf-lite message, as its builder implements it.
+ */
+public interface ProtoMessageC2OrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+}

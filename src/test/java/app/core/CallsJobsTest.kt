@@ -1,0 +1,295 @@
+package app.core
+
+import com.welrotra.android.StubServerApp
+import com.welrotra.android.TestServer
+import com.welrotra.crypto.signal.SignalMessage
+import com.welrotra.crypto.signal.SignalMessageEnvelope
+import com.welrotra.crypto.signal.libsignal.DbSignalProtocolStore
+import com.welrotra.crypto.signal.libsignal.InMemoryLibsignalRecordStore
+import com.welrotra.crypto.signal.libsignal.LibsignalProtocolManager
+import com.welrotra.domain.model.CallStatus
+import com.welrotra.domain.model.CallType
+import com.welrotra.domain.model.MessageContent
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assume
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.jetbrains.compose.resources.AndroidContextProvider
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import stubserver.KeyBundle
+import java.util.Base64
+import java.util.UUID
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StubServerApp::class)
+class CallsJobsTest {
+    companion object {
+        private val libsignalLoads = runCatching { org.signal.libsignal.protocol.ecc.Curve.generateKeyPair() }.isSuccess
+        private var bob: LibsignalProtocolManager? = null
+
+        @BeforeClass @JvmStatic
+        fun start() { TestServer.start() }
+    }
+
+    private val server get() = TestServer.server
+    private lateinit var cm: CallManager
+    private val inbox = ArrayList<SignalingMessage>()
+
+    private fun <T : Any> waitFor(what: String = "condition", block: () -> T?): T {
+        repeat(300) {
+            ShadowLooper.idleMainLooper()
+            block()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Before
+    fun signIn() {
+        // The manifest's provider that hands compose-resources its context (the call screens' texts).
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.welrotra.android.kp.resources.AndroidContextProvider")
+        cm = waitFor("the call manager") { AppSession.callManager }
+        val login = runBlocking { ApiClient.login("alice", "1234") }.getOrThrow()
+        ApiClient.authToken = login.accessToken
+        ApiClient.userId = "alice"
+    }
+
+    @After
+    fun endCalls() {
+        cm.currentSession?.let { runBlocking { cm.endCall(it.call.id) } }
+    }
+
+    /** Bob as a peer device: his keys on the server; alice's libsignal store as startup would make it. */
+    private fun withPeer() {
+        Assume.assumeTrue("libsignal's native library (libsignal_jni) does not load on this machine", libsignalLoads)
+        fun store() = LibsignalProtocolManager(DbSignalProtocolStore(InMemoryLibsignalRecordStore()), LibsignalProtocolManager.DEFAULT_DEVICE_ID)
+        if (AppSession.libsignalManager == null) AppSession.libsignalManager = store()
+        if (bob == null) {
+            val b64 = Base64.getEncoder()
+            val keys = store().also { bob = it }.generateRegistrationKeys(1, (1..20).toList())
+            server.state.bundles["bob"] = KeyBundle(b64.encodeToString(keys.identityKey), b64.encodeToString(keys.signedPreKeyPublic),
+                b64.encodeToString(keys.signedPreKeySignature), 1, ArrayDeque(keys.oneTimePreKeys.map { it.first to b64.encodeToString(it.second) }))
+        }
+        bobReceives()
+    }
+
+    /** Decrypts, as bob, the call signals the server holds for him. */
+    private fun bobReceives() = server.state.drainPending("bob").mapNotNull { text ->
+        val payload = Json.parseToJsonElement(text).jsonObject["encryptedPayload"]!!.jsonPrimitive.content
+        if (!payload.startsWith("__CALL_SIG__:")) return@mapNotNull null
+        val (type, bytes) = SignalMessageEnvelope.decodeLibsignal(payload.removePrefix("__CALL_SIG__:"))!!
+        val plain = runBlocking { bob!!.decryptMessage("alice", SignalMessage(type, bytes)) }.getOrThrow()
+        SignalingJson.json.decodeFromString(SignalingMessage.Companion.serializer(), String(plain))
+    }
+
+    private fun bobGets(type: SignalType): SignalingMessage = waitFor("$type to bob") {
+        inbox.addAll(bobReceives())
+        inbox.firstOrNull { it.type == type }?.also { inbox.remove(it) }
+    }
+
+    /** A signal from bob as the relay hands it to the call manager (the plain, unencrypted form). */
+    private fun bobSends(type: SignalType, callId: String, sdp: String? = null, candidate: String? = null) {
+        val sdpType = if (type == SignalType.OFFER) SdpType.OFFER else SdpType.ANSWER
+        val signal = SignalingMessage(UUID.randomUUID().toString(), callId, "bob", "alice", type,
+            sdp?.let { SessionDescription(sdpType, it) }, candidate?.let { IceCandidateData("0", 0, it) })
+        val json = SignalingJson.json.encodeToString(SignalingMessage.Companion.serializer(), signal)
+        runBlocking { cm.onIncomingSignal("bob", "__CALL_SIG__:" + Base64.getEncoder().encodeToString(json.toByteArray())) }
+    }
+
+    private val audioSdp = "v=0\r\no=- 9 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=mid:0\r\na=sendrecv\r\n"
+    private val bobCandidate = "candidate:9 1 udp 2122260223 127.0.0.1 50009 typ host"
+
+    private fun status() = cm.activeCall.value?.status
+
+    /** Alice calls bob from the call screen and bob answers; returns the call id. */
+    private fun placeAnsweredCall(vm: CallViewModel): String {
+        vm.startCall("bob", CallType.VOICE)
+        val offer = bobGets(SignalType.OFFER)
+        bobSends(SignalType.ANSWER, offer.callId, sdp = audioSdp)
+        waitFor("CONNECTING") { status().takeIf { it == CallStatus.CONNECTING } }
+        return offer.callId
+    }
+
+    private fun ringFromBob(): String {
+        val callId = UUID.randomUUID().toString()
+        bobSends(SignalType.OFFER, callId, sdp = audioSdp)
+        waitFor("RINGING") { status().takeIf { it == CallStatus.RINGING } }
+        bobGets(SignalType.CALL_RINGING)
+        return callId
+    }
+
+    private fun recorded(callId: String) = waitFor("history of $callId") { cm.recentCalls.value.lastOrNull { it.id == callId } }.status
+
+    @Test
+    fun outgoingCallSendsTheOfferOverTheRelayAndHangsUp() {
+        withPeer()
+        val vm = CallViewModel()
+        vm.startCall("bob", CallType.VOICE)
+        val offer = bobGets(SignalType.OFFER)
+        assertTrue(offer.signedMessage!!.sdp.contains("m=audio"))
+        assertEquals(listOf("alice", "bob"), cm.activeCall.value!!.participantIds)
+        bobSends(SignalType.ANSWER, offer.callId, sdp = audioSdp)
+        waitFor("CONNECTING") { status().takeIf { it == CallStatus.CONNECTING } }
+        // Hanging up tells bob (CallHangupSender) and records the call.
+        vm.hangUp()
+        assertEquals(offer.callId, bobGets(SignalType.CALL_END).callId)
+        assertEquals(CallStatus.ENDED, recorded(offer.callId))
+        assertEquals(null, cm.currentSession)
+    }
+
+    @Test
+    fun incomingCallAnsweredTurnsTheMicrophoneOn() {
+        withPeer()
+        val callId = ringFromBob()
+        IncomingCallViewModel().answer(callId)
+        val answer = bobGets(SignalType.ANSWER)
+        assertEquals(callId, answer.callId)
+        assertTrue(answer.signedMessage!!.sdp.contains("m=audio"))
+        val session = waitFor("CONNECTING") { cm.currentSession?.takeIf { it.call.status == CallStatus.CONNECTING } }
+        val mic = session.localAudioTrack!!
+        assertTrue(mic.enabled())
+        assertTrue(session.peerConnection.senders.any { it.track() == mic })
+        val audio = RuntimeEnvironment.getApplication().getSystemService(android.media.AudioManager::class.java)
+        assertEquals(android.media.AudioManager.MODE_IN_COMMUNICATION, audio!!.mode)
+        // A second answer of the same call changes nothing.
+        assertEquals(CallStatus.CONNECTING, runBlocking { cm.acceptCall(callId) }.getOrThrow().status)
+    }
+
+    @Test
+    fun iceCandidatesAreExchangedOverTheRelay() {
+        withPeer()
+        CallViewModel().startCall("bob", CallType.VOICE)
+        val offer = bobGets(SignalType.OFFER)
+        // The offer's local candidate goes to bob.
+        val local = bobGets(SignalType.ICE_CANDIDATE)
+        assertEquals(offer.callId, local.callId)
+        assertTrue(local.iceCandidate!!.candidate.startsWith("candidate:"))
+        // Bob's candidate comes before his answer: it waits for the answer, then the call connects.
+        bobSends(SignalType.ICE_CANDIDATE, offer.callId, candidate = bobCandidate)
+        assertEquals(CallStatus.INITIATING, status())
+        bobSends(SignalType.ANSWER, offer.callId, sdp = audioSdp)
+        waitFor("CONNECTED") { status().takeIf { it == CallStatus.CONNECTED } }
+        assertTrue(cm.activeCall.value!!.startedAt != null)
+    }
+
+    @Test
+    fun muteTogglesTheMicrophone() {
+        withPeer()
+        val vm = CallViewModel()
+        placeAnsweredCall(vm)
+        val mic = cm.currentSession!!.localAudioTrack!!
+        vm.toggleMute()
+        assertTrue(cm._muted.value)
+        assertFalse(mic.enabled())
+        vm.toggleMute()
+        assertFalse(cm._muted.value)
+        assertTrue(mic.enabled())
+    }
+
+    @Test
+    fun videoTurnsOnAndOffDuringACall() {
+        withPeer()
+        val vm = CallViewModel()
+        val callId = placeAnsweredCall(vm)
+        vm.toggleCamera()
+        // Turning video on in a voice call renegotiates with a video section and tells bob.
+        val offer = bobGets(SignalType.CALL_RENEGOTIATE)
+        assertTrue(offer.signedMessage!!.sdp.contains("m=video"))
+        assertEquals(callId, bobGets(SignalType.VIDEO_ON).callId)
+        assertEquals(CallType.VIDEO, cm.activeCall.value!!.type)
+        assertTrue(cm._localVideoEnabled.value)
+        vm.toggleCamera()
+        bobGets(SignalType.VIDEO_OFF)
+        assertFalse(cm._localVideoEnabled.value)
+        assertFalse(cm.currentSession!!.localVideoTrack!!.enabled())
+    }
+
+    @Test
+    fun declinedBusyAndMissedCallsAreRecorded() {
+        withPeer()
+        val declined = ringFromBob()
+        IncomingCallViewModel().reject(declined)
+        assertEquals(declined, bobGets(SignalType.CALL_DECLINED).callId)
+        assertEquals(CallStatus.DECLINED, recorded(declined))
+        // Bob is busy: the outgoing call ends as BUSY.
+        val vm = CallViewModel()
+        vm.startCall("bob", CallType.VOICE)
+        val busy = bobGets(SignalType.OFFER).callId
+        bobSends(SignalType.CALL_BUSY, busy)
+        assertEquals(CallStatus.BUSY, recorded(busy))
+        // Bob hangs up while alice's phone still rings: a missed call.
+        val missed = ringFromBob()
+        bobSends(SignalType.CALL_END, missed)
+        assertEquals(CallStatus.MISSED, recorded(missed))
+        // An offer while a call is on gets a busy answer.
+        val first = ringFromBob()
+        bobSends(SignalType.OFFER, UUID.randomUUID().toString(), sdp = audioSdp)
+        bobGets(SignalType.CALL_BUSY)
+        assertEquals(first, cm.activeCall.value!!.id)
+    }
+
+    @Test
+    fun callHistoryListsMissedCallsInTheCallsTabAndTheChat() {
+        withPeer()
+        val missed = ringFromBob()
+        bobSends(SignalType.CALL_END, missed)
+        val row = waitFor("history row") { CallRowMapper().rows.value.firstOrNull { it.id == missed } }
+        assertEquals("MISSED", row.status)
+        assertEquals("bob", row.recipientId)
+        assertFalse(row.isOutgoing)
+        val event = ServiceLocator.getMessageStore().state.value["dm~alice~bob"]!!.single { it.id == CallLogRecorder.callEventId(missed) }
+        assertEquals("MISSED", (event.content as MessageContent.CallEvent).outcome)
+        // The Calls tab's screen shows the row.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CallHistoryScreen(CallRowMapper().rows.collectAsState().value) }
+        ShadowLooper.idleMainLooper()
+        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun texts(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { texts(it) }
+        val shown = texts(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(shown.toString(), "bob" in shown)
+    }
+
+    @Test
+    fun groupCallJoinsTheRoomOverTheRtcSocket() {
+        val groupId = runBlocking { ApiClient.createGroup("Team", listOf("bob")) }.getOrThrow()["groupId"] as String
+        val vm = ChatSettings()
+        vm.startAudio(groupId, "Team")
+        val group = cm.groupCallManager()
+        waitFor("joined") { group.callStateView.value?.takeIf { it.status == CallStatus.CONNECTED } }
+        // Bob joins the same room from his device: alice sees him.
+        val bobToken = runBlocking { ApiClient.login("bob", "5678") }.getOrThrow().accessToken
+        val aliceToken = ApiClient.authToken
+        ApiClient.authToken = bobToken
+        val bobCall = runBlocking { ApiClient.createGroupCall(groupId, "VOICE") }
+        ApiClient.authToken = aliceToken
+        val bobRoom = Room.create(RuntimeEnvironment.getApplication(), RoomOptions())
+        runBlocking { bobRoom.configure(bobCall.sfuUrl, bobCall.token) }
+        assertEquals(group.callStateView.value!!.id, bobCall.callId)
+        waitFor("bob in the room") { group.remoteParticipantsView.value.values.firstOrNull { it.identity == "bob" } }
+        vm.endCall()
+        waitFor("alice left") { server.state.calls[bobCall.callId]?.participants?.values?.takeIf { p -> p.none { it.first == "alice" } } }
+        runBlocking { bobRoom.disconnect(RoomDisconnectReason.CLIENT_INITIATED) }
+    }
+}
