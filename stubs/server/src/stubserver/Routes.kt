@@ -346,9 +346,10 @@ class Routes(private val server: StubServer) {
             }
 
             // ---- organisation and join requests ----
+            // Also asked before sign-in (organisation step, device setup): then the first organisation.
             get("/api/org/default") {
-                val session = call.session()
-                val org = synchronized(state) { state.orgs[account(session.userId).orgId] ?: state.orgs.values.firstOrNull() }
+                val session = state.sessionForToken(call.bearer())
+                val org = synchronized(state) { session?.let { state.orgs[account(it.userId).orgId] } ?: state.orgs.values.firstOrNull() }
                     ?: refuse(HttpStatusCode.NotFound, "No organisation")
                 call.ok(buildJsonObject { put("id", org.id); put("name", org.name); put("code", org.code) })
             }

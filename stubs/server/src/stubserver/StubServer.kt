@@ -87,7 +87,8 @@ class StubServer(
             enableHttp2 = false
             sslConnector(keyStore, ALIAS, { password.toCharArray() }, { password.toCharArray() }) {
                 host = HOST
-                port = requestedPort
+                // A restart after stop() keeps the port, so clients find the server again.
+                port = if (this@StubServer.port != 0) this@StubServer.port else requestedPort
             }
         }
         server.start(wait = false)

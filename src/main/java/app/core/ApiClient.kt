@@ -331,6 +331,7 @@ object ApiClient {
             refreshToken = obj["refreshToken"]?.jsonPrimitive?.contentOrNull ?: refresh
             tokenExpiresAt = obj["expiresAt"]?.jsonPrimitive?.longOrNull ?: 0L
             isAuthenticated = true
+            AppSession.prefs?.saveAuthToken(authToken, refreshToken, isAdmin)
             RefreshOutcome.Refreshed
         } catch (e: ErrorCodeException) {
             when (e.code) {

@@ -156,6 +156,7 @@ object AppSession {
             val sessionManager = SessionManager(context.applicationContext)
             prefs = sessionManager
             ServiceLocator.tokenStore = SessionTokenStore(sessionManager)
+            ServiceLocator.pinListener = SessionPinListener(sessionManager)
             val deviceProfile = DeviceProfile(context.applicationContext)
             ApiClient.deviceProfileProvider = DeviceProfileHooks(deviceProfile, 4)
             ServiceLocator.sessionApi = SessionApiService(context)

@@ -9,13 +9,19 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
@@ -25,7 +31,8 @@ import org.jetbrains.compose.resources.stringResource
 /**
  * The app lock: asks for the device's strong biometric (or the device credential) when shown and
  * again on "Unlock". Success calls [onUnlock]; a prompt the user dismissed calls [onCancel].
- * Without a FragmentActivity host nothing is asked and the app stays locked.
+ * Without a FragmentActivity host nothing is asked and the app stays locked. A PIN entered in the
+ * field unlocks instead when it is the app-lock PIN ([unlockWithPin]).
  */
 @Composable
 fun BiometricUnlockScreen(
@@ -59,6 +66,8 @@ fun BiometricUnlockScreen(
         }
     }
     LaunchedEffect(Unit) { prompt() }
+    val pin = remember { mutableStateOf("") }
+    val wrongPin = remember { mutableStateOf(false) }
 
     BrandCover {
         Column(
@@ -73,9 +82,26 @@ fun BiometricUnlockScreen(
             )
             Spacer(Modifier.height(14.dp))
             Text(subtitle, fontSize = 15.sp, color = palette.tokens.ink)
-            Spacer(Modifier.height(36.dp))
+            Spacer(Modifier.height(24.dp))
+            OutlinedTextField(
+                value = pin.value,
+                onValueChange = { pin.value = it.filter(Char::isDigit).take(6); wrongPin.value = false },
+                isError = wrongPin.value,
+                supportingText = if (wrongPin.value) ({ Text(stringResource(LazyRegistry.getUnlockHintRetry())) }) else null,
+                visualTransformation = PasswordVisualTransformation(),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+                singleLine = true,
+                modifier = Modifier.fillMaxWidth().testTag("unlock_pin"),
+            )
+            Spacer(Modifier.height(12.dp))
             Button(
-                onClick = prompt,
+                onClick = {
+                    when {
+                        pin.value.isEmpty() -> prompt()
+                        unlockWithPin(pin.value) -> onUnlock()
+                        else -> { wrongPin.value = true; pin.value = "" }
+                    }
+                },
                 shape = AppTheme.cornerShape,
                 modifier = Modifier.fillMaxWidth().height(52.dp).testTag("unlock_btn"),
             ) {
@@ -83,6 +109,18 @@ fun BiometricUnlockScreen(
             }
         }
     }
+}
+
+/**
+ * Unlocks with the app-lock PIN: true when [pin] hashes to the stored "local_pin_hash". The time is
+ * kept as "last_pin_verified_at", which starts the PIN session AppLockManager measures.
+ */
+fun unlockWithPin(pin: String): Boolean {
+    val prefs = AppSession.prefs?.getPrefs() ?: return false
+    if (prefs.getString("local_pin_hash", null) != deriveCredentialKey(pin)) return false
+    prefs.edit().putLong("last_pin_verified_at", System.currentTimeMillis()).apply()
+    AppSession.appLockManager?.unlock()
+    return true
 }
 
 /** The unlock screen's hint line, for callers outside this file. */

@@ -89,39 +89,9 @@ fun DeviceSetupScreen(
                     } else {
                         busy.value = true
                         scope.launch {
-                            // The server registers by organisation code; the organisation it
-                            // serves gives the code for this id, else the id is sent as it is.
-                            val orgCode = ApiClient.fetchDefaultOrg().getOrNull()
-                                ?.takeIf { it.id == preFilledOrgId }?.code ?: preFilledOrgId
-                            val result = ApiClient.registerWithTelemetry(name, "", orgCode, "")
+                            val failure = submitSetup(name, preFilledOrgId, preFilledOrgName)
                             busy.value = false
-                            result.onSuccess { auth ->
-                                AppSession.sessionStore?.saveSession(
-                                    accessToken = auth.token,
-                                    refreshToken = auth.refreshToken,
-                                    credentialKey = "",
-                                    userId = auth.userId,
-                                    deviceName = ApiClient.deviceName(),
-                                    organizationId = auth.orgId.ifBlank { preFilledOrgId },
-                                    organizationName = preFilledOrgName,
-                                    platform = AppSession.platformName,
-                                    isAdmin = auth.isAdmin,
-                                    organizationSlug = auth.orgCode,
-                                    displayName = auth.displayName,
-                                    role = if (auth.isAdmin) "admin" else "member",
-                                    expiresAt = 0L,
-                                    serverUrl = ApiClient.resolveBaseUrl(),
-                                )
-                                ApiClient.userId = auth.userId
-                                ApiClient.authToken = auth.token
-                                ApiClient.refreshToken = auth.refreshToken
-                                ApiClient.displayName = auth.displayName
-                                ApiClient.orgId = auth.orgId
-                                ApiClient.loggedIn = true
-                                onSetupComplete()
-                            }.onFailure {
-                                error.value = it.message ?: nameMissing
-                            }
+                            if (failure == null) onSetupComplete() else error.value = failure.ifEmpty { nameMissing }
                         }
                     }
                 },
@@ -137,4 +107,40 @@ fun DeviceSetupScreen(
             }
         }
     }
+}
+
+/**
+ * Registers this device as a new account named [name] of the organisation [orgId] and keeps it as
+ * the session, saved and in ApiClient. Null on success, else the server's message ("" without one).
+ */
+suspend fun submitSetup(name: String, orgId: String, orgName: String): String? {
+    // The server registers by organisation code; the organisation it serves gives the code for
+    // this id, else the id is sent as it is.
+    val orgCode = ApiClient.fetchDefaultOrg().getOrNull()?.takeIf { it.id == orgId }?.code ?: orgId
+    val result = ApiClient.registerWithTelemetry(name, "", orgCode, "")
+    result.onSuccess { auth ->
+        AppSession.sessionStore?.saveSession(
+            accessToken = auth.token,
+            refreshToken = auth.refreshToken,
+            credentialKey = "",
+            userId = auth.userId,
+            deviceName = ApiClient.deviceName(),
+            organizationId = auth.orgId.ifBlank { orgId },
+            organizationName = orgName,
+            platform = AppSession.platformName,
+            isAdmin = auth.isAdmin,
+            organizationSlug = auth.orgCode,
+            displayName = auth.displayName,
+            role = if (auth.isAdmin) "admin" else "member",
+            expiresAt = 0L,
+            serverUrl = ApiClient.resolveBaseUrl(),
+        )
+        ApiClient.userId = auth.userId
+        ApiClient.authToken = auth.token
+        ApiClient.refreshToken = auth.refreshToken
+        ApiClient.displayName = auth.displayName
+        ApiClient.orgId = auth.orgId
+        ApiClient.loggedIn = true
+    }
+    return result.exceptionOrNull()?.let { it.message.orEmpty() }
 }

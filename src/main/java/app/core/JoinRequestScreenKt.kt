@@ -433,7 +433,7 @@ fun JoinRequestScreen(
 private fun isSignupEnabled(orgId: String?): Boolean = true
 
 /** Sends the join request and keeps it as the pending join; null when the server refused it. */
-private suspend fun OrgPreferenceStore.submitJoinRequest(orgId: String, orgCode: String, displayName: String): String? {
+suspend fun OrgPreferenceStore.submitJoinRequest(orgId: String, orgCode: String, displayName: String): String? {
     val requestId = ApiClient.submitJoinRequest(orgId, orgCode, displayName).getOrNull()?.takeIf { it.isNotEmpty() } ?: return null
     prefsProvider.getPrefs().edit()
         .putString("pending_join_org_id", orgId)
@@ -446,7 +446,7 @@ private suspend fun OrgPreferenceStore.submitJoinRequest(orgId: String, orgCode:
 }
 
 /** true once approved, false when refused or cancelled, null while pending or unreachable. */
-private suspend fun OrgPreferenceStore.fetchJoinDecision(orgId: String, requestId: String): Boolean? =
+suspend fun OrgPreferenceStore.fetchJoinDecision(orgId: String, requestId: String): Boolean? =
     when (ApiClient.fetchJoinRequestStatus(requestId).getOrNull()) {
         "approved" -> {
             clearPendingJoin()
@@ -460,7 +460,7 @@ private suspend fun OrgPreferenceStore.fetchJoinDecision(orgId: String, requestI
     }
 
 /** Withdraws the pending request of [orgId] on the server and forgets it here. */
-private suspend fun OrgPreferenceStore.cancelJoinRequest(orgId: String) {
+suspend fun OrgPreferenceStore.cancelJoinRequest(orgId: String) {
     getPendingJoin()?.takeIf { it.orgId == orgId }?.let { ApiClient.cancelOrgRequest("", it.requestId) }
     clearPendingJoin()
 }

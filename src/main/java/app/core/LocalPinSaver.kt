@@ -16,7 +16,7 @@ class LocalPinSaver(
 
     suspend operator fun invoke(scope: CoroutineScope) {
         val hash = withContext(Dispatchers.Default) {
-            pinInput.value
+            deriveCredentialKey(pinInput.value)
         }
         if (chatRepository != null) {
             (chatRepository as AppContainer).sessionManager.getPrefs().edit().putString("local_pin_hash", hash).apply()

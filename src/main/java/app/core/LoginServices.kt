@@ -77,6 +77,8 @@ class SessionManagerStore(private val manager: SessionManager) : SessionStore {
             userId, displayName, credentialKey, accessToken, serverUrl, organizationId, organizationName,
             organizationSlug, isAdmin, refreshToken, "", "", 0L, ApiClient.getInstallId(),
         )
+        // The end of the signed-in session, which the session-expiry banner counts down to.
+        manager.getPrefs().edit().putLong("session_expires_at", expiresAt).apply()
     }
 
     override fun setCredentialType(type: String) {
@@ -116,4 +118,25 @@ object CredentialChangeService {
             }
         }
     }
+}
+
+/** The stored session as a [PinResult] (ServiceLocator.pinListener): what the session-expiry banner reads. */
+class SessionPinListener(private val manager: SessionManager) : PinListener {
+    /** Null when no account is signed in. */
+    override fun getPinResult(): PinResult? {
+        val prefs = manager.getPrefs()
+        val userId = prefs.getString("user_id", null) ?: return null
+        val token = prefs.getString("auth_token", "").orEmpty()
+        return PinResult(
+            userId, token, prefs.getString("refresh_token", "").orEmpty(), prefs.getString("session_id", "").orEmpty(),
+            prefs.getString("org_id", "").orEmpty(), prefs.getLong("session_expires_at", 0L), prefs.getString("session_id", "").orEmpty(),
+            "", token, true, prefs.getString("server_url", "").orEmpty(), "",
+        )
+    }
+
+    override fun getResult(): PinResult? = getPinResult()
+
+    override fun latestResult(): PinResult? = getPinResult()
+
+    override fun getStore(): SessionManager = manager
 }

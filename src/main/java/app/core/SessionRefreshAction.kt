@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,7 +10,7 @@ import kotlinx.coroutines.withContext
  * current [input] value. On success a follow-up step runs with [store] off the main thread; otherwise an
  * error text is written to [errorMessage] and [isBusy] is set to false.
  */
-private suspend fun sessionRefreshAction(defaultMessage: String, session: PinResult, input: MutableState<String>, errorMessage: MutableState<String>, isBusy: MutableState<Boolean>, store: StoreHandle, fallbackMessage: String) {
+suspend fun sessionRefreshAction(defaultMessage: String, session: PinResult, input: MutableState<String>, errorMessage: MutableState<String>, isBusy: MutableState<Boolean>, store: StoreHandle, fallbackMessage: String) {
     val msgCred = withContext(Dispatchers.IO) {
         LinearSession(session, input)
     }
@@ -28,7 +29,9 @@ private suspend fun sessionRefreshAction(defaultMessage: String, session: PinRes
         return
     }
     // This step runs only when the check passed and the API call succeeded.
-    withContext(Dispatchers.IO) {
-        TaskCoroutine(store)
-    }
+    withContext(Dispatchers.IO, TaskCoroutine(store, null, 15.toByte()) as suspend CoroutineScope.() -> Any?)
 }
+
+/** The check before the account is deleted: [input] is the signed-in account's secret (its key saved at sign-in). */
+private fun LinearSession(session: PinResult, input: MutableState<String>): Boolean =
+    AppSession.prefs?.getPrefs()?.getString("pin_hash", null) == deriveCredentialKey(input.value)

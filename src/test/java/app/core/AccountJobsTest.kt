@@ -1,0 +1,285 @@
+package app.core
+
+import android.content.Intent
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import com.welrotra.android.MainActivity
+import com.welrotra.android.StubServerApp
+import com.welrotra.android.TestServer
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.AndroidContextProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StubServerApp::class)
+class AccountJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun start() { TestServer.start() }
+    }
+
+    private val prefs get() = AppSession.prefs!!.getPrefs()
+
+    @Before
+    fun session() {
+        AppSession.initialize(RuntimeEnvironment.getApplication())
+        // One device per test: a sign-in as another owner than the stored one would restart the process.
+        prefs.edit().clear().commit()
+    }
+
+    /** Signs [id] in through the sign-in form's second step (PIN or password); gives the error shown, null on success. */
+    private fun signIn(id: String, pin: String, attempts: MutableIntState = mutableIntStateOf(0), password: Boolean = false): String? {
+        val error = mutableStateOf<String?>(null)
+        var done = false
+        runBlocking {
+            submitPin(password, "hint", "short", false, "mismatch", mutableStateOf(pin), error, mutableStateOf(""),
+                mutableStateOf(true), AccountStatus(id, id, hasPin = true), "org-local", mutableStateOf(id),
+                AppSession.sessionStore, "Local Org", null, mutableStateOf(emptyList()), mutableStateOf(""),
+                mutableStateOf(false), mutableStateOf(false), mutableStateOf(false), "setup failed", null,
+                { done = true }, mutableStateOf(false), "sso", "invalid", "failed", attempts, mutableStateOf(false))
+        }
+        return if (done) null else error.value
+    }
+
+    /** Shows [content] in an activity, as the navigation host shows a route; gives its Compose root. */
+    private fun show(content: @Composable () -> Unit): ViewRootForTest {
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.welrotra.android.kp.resources.AndroidContextProvider")
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { SentrixTheme(true) { content() } }
+        ShadowLooper.idleMainLooper(); ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(500))
+        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        return root(activity.window.decorView)!!
+    }
+
+    private fun ViewRootForTest.node(tag: String): SemanticsNode {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return all(semanticsOwner.unmergedRootSemanticsNode).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+    }
+
+    private fun ViewRootForTest.type(tag: String, text: String) {
+        node(tag).config[SemanticsActions.SetText].action!!(AnnotatedString(text)); ShadowLooper.idleMainLooper()
+    }
+
+    /** Taps [tag], then lets the screen's coroutine reach the server and come back until [done]. */
+    private fun ViewRootForTest.tap(tag: String, done: () -> Boolean) {
+        node(tag).config[SemanticsActions.OnClick].action!!()
+        repeat(200) { if (!done()) { Thread.sleep(25); ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(25)) } }
+    }
+
+    private fun account(id: String, secret: String = "123456") = TestServer.server.addAccount(id, secret, orgId = "org-local")
+
+    @Test
+    fun signInWithIdAndPinSavesTheSession() {
+        account("sign1")
+        assertNull(signIn("sign1", "123456"))
+        assertEquals("sign1", prefs.getString("user_id", null))
+        assertEquals(ApiClient.authToken, prefs.getString("auth_token", null))
+        assertEquals(deriveCredentialKey("123456"), prefs.getString("pin_hash", null))
+        assertEquals("pin", prefs.getString("credential_kind", null))
+    }
+
+    @Test
+    fun signInRules() {
+        account("sign2")
+        val attempts = mutableIntStateOf(0)
+        // A wrong PIN is refused by the server and counted; a short one never leaves the form.
+        assertEquals("invalid", signIn("sign2", "999999", attempts))
+        assertEquals(1, attempts.intValue)
+        assertEquals("short", signIn("sign2", "123", attempts))
+        assertEquals(1, attempts.intValue)
+        // An account with a password signs in with it, and the kind is recorded.
+        account("sign3", "correct horse")
+        assertNull(signIn("sign3", "correct horse", password = true))
+        assertEquals("password", prefs.getString("credential_kind", null))
+        // With the server down the form shows why, and nothing is signed in.
+        TestServer.server.stop()
+        try { assertTrue(signIn("sign2", "123456")!!.startsWith("Failed to connect")) } finally { TestServer.server.start() }
+    }
+
+    @Test
+    fun joinRequestIsSubmittedPolledAndCancelled() = runBlocking {
+        val store = ServiceLocator.orgPreferenceStore!!
+        val id = store.submitJoinRequest("org-local", "LOCAL", "Dana")!!
+        assertEquals(id, store.getPendingJoin()?.requestId)
+        assertNull(store.fetchJoinDecision("org-local", id))
+        TestServer.server.state.joinRequests[id]!!.status = "approved"
+        assertEquals(true, store.fetchJoinDecision("org-local", id))
+        assertNull(store.getPendingJoin())
+
+        val second = store.submitJoinRequest("org-local", "LOCAL", "Eve")!!
+        store.cancelJoinRequest("org-local")
+        assertNull(store.getPendingJoin())
+        assertEquals("cancelled", TestServer.server.state.joinRequests[second]!!.status)
+    }
+
+    @Test
+    fun localPinIsStoredAsAHashAndTurnsTheLockOn() = runBlocking {
+        assertTrue(LocalPinStore(ServiceLocator.storeHolder).activateLocalAuth("246810").isSuccess)
+        assertEquals(deriveCredentialKey("246810"), prefs.getString("local_pin_hash", null))
+        assertTrue(AppSession.prefs!!.isAppLockEnabled())
+        val busy = mutableStateOf(true)
+        LocalPinSaver(ServiceLocator.storeHolder, false, mutableStateOf("135790"), busy, mutableStateOf(0)) {}.invoke(this)
+        assertEquals(deriveCredentialKey("135790"), prefs.getString("local_pin_hash", null))
+        assertEquals("none", prefs.getString("biometric_preference", null))
+    }
+
+    @Test
+    fun appLocksAfterIdleAndOnScreenOffAndUnlocksWithThePin() {
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.welrotra.android.kp.resources.AndroidContextProvider")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val lock = AppSession.appLockManager!!
+        fun wait(ms: Long) = ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS)
+        lock.unlock(); wait(2_000)
+        controller.pause().stop(); wait(10_000); controller.start().resume()
+        assertFalse(lock.isLocked())
+        controller.pause().stop(); wait(31_000); controller.start().resume()
+        assertTrue(lock.isLocked())
+
+        lock.unlock(); wait(2_000)
+        controller.get().sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF)); wait(31_000)
+        lock.onResume(controller.get())
+        assertTrue(lock.isLocked())
+
+        // At the lock, only the app-lock PIN unlocks; it starts the PIN session.
+        runBlocking { LocalPinStore(ServiceLocator.storeHolder).activateLocalAuth("246810") }
+        assertFalse(unlockWithPin("111111"))
+        assertTrue(lock.isLocked())
+        assertTrue(unlockWithPin("246810"))
+        assertFalse(lock.isLocked())
+        assertTrue(prefs.getLong("last_pin_verified_at", 0L) > 0L)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun refreshedTokensAreSaved() = runBlocking {
+        account("fresh1")
+        val login = ApiClient.login("fresh1", "123456").getOrThrow()
+        ApiClient.authToken = login.accessToken; ApiClient.refreshToken = login.refreshToken
+        assertEquals(RefreshOutcome.Refreshed, ApiClient.refreshSession(null))
+        assertNotEquals(login.accessToken, ApiClient.authToken)
+        assertEquals(ApiClient.authToken, prefs.getString("auth_token", null))
+        assertEquals(ApiClient.refreshToken, prefs.getString("refresh_token", null))
+    }
+
+    @Test
+    fun sessionExpiryBannerShowsInTheLastTwoDays() = runBlocking {
+        account("exp1")
+        assertNull(signIn("exp1", "123456"))
+        val banner = mutableStateOf<SessionExpiryInfo?>(null)
+        val producer = object : ProduceStateScope<SessionExpiryInfo?>, MutableState<SessionExpiryInfo?> by banner, CoroutineScope by this {
+            override suspend fun awaitDispose(onDispose: () -> Unit): Nothing = awaitCancellation()
+        }
+        val store = ScreenState(SharedStore())
+        suspend fun read(route: String) =
+            (SuspendTasks(route, store, null, 2.toByte()) as suspend ProduceStateScope<SessionExpiryInfo?>.() -> Unit).invoke(producer)
+        // The stand-in server's sessions end within the hour.
+        read("home")
+        assertEquals("org-local", banner.value?.orgId)
+        assertEquals(1, banner.value?.daysLeft)
+        read("org_verify")
+        assertNull(banner.value)
+        SessionExpiryAction(store, SessionExpiryInfo("org-local", 0L, 1), mutableIntStateOf(0), 0).invoke()
+        read("home")
+        assertNull(banner.value)
+    }
+
+    @Test
+    fun changeCredentialSetsTheNewSecret() {
+        account("change1")
+        assertNull(signIn("change1", "123456"))
+        fun change(current: String, next: String): String? {
+            val error = mutableStateOf<String?>(null)
+            var closed = false
+            runBlocking {
+                ChangePasswordClick("pin policy", "password policy", "mismatch", "failed", this, mutableStateOf(next), error,
+                    mutableStateOf(next), mutableStateOf(current), mutableStateOf(false), ServiceLocator.contactHolder) { closed = true }()
+            }
+            return if (closed) null else error.value
+        }
+        assertEquals("pin policy", change("123456", "12345"))
+        assertEquals("failed", change("123456", "123456"))
+        assertNull(change("123456", "correct horse"))
+        assertEquals("password", prefs.getString("credential_kind", null))
+        assertTrue(runBlocking { ApiClient.login("change1", "correct horse") }.isSuccess)
+    }
+
+    @Test
+    fun signOutEndsTheSessionHereAndOnTheServer() = runBlocking {
+        account("out1")
+        assertNull(signIn("out1", "123456"))
+        val token = ApiClient.authToken!!
+        AndroidNavigationPlatform(RuntimeEnvironment.getApplication()).logout()
+        assertNull(ApiClient.authToken)
+        assertNull(prefs.getString("auth_token", null))
+        assertNull(TestServer.server.state.sessionForToken(token))
+    }
+
+    @Test
+    fun deleteAccountNeedsTheSecretThenRemovesTheAccountAndWipes() = runBlocking {
+        account("del1")
+        assertNull(signIn("del1", "123456"))
+        val session = ServiceLocator.pinListener!!.getPinResult()!!
+        val error = mutableStateOf("")
+        val store = FileSharer(RuntimeEnvironment.getApplication(), ' ')
+        sessionRefreshAction("wrong secret", session, mutableStateOf("654321"), error, mutableStateOf(true), store, "failed")
+        assertEquals("wrong secret", error.value)
+        assertTrue(TestServer.server.state.accounts.containsKey("del1"))
+        sessionRefreshAction("wrong secret", session, mutableStateOf("123456"), error, mutableStateOf(true), store, "failed")
+        assertFalse(TestServer.server.state.accounts.containsKey("del1"))
+        assertNull(prefs.getString("user_id", null))
+        assertNull(ApiClient.authToken)
+    }
+
+    @Test
+    fun orgVerifyFindsTheOrganisationByItsCode() {
+        var org: Pair<String, String>? = null
+        val screen = show { OrgVerificationScreen({ _, _, _ -> }, { id, name, _ -> org = id to name }, { _, _, _ -> }, { _, _, _ -> null }) }
+        screen.type("org_field_code", "NOPE")
+        // A code the server doesn't serve goes nowhere.
+        screen.tap("org_btn_sign_in") { false }
+        assertNull(org)
+        screen.type("org_field_code", "local")
+        screen.tap("org_btn_sign_in") { org != null }
+        assertEquals("org-local" to "Local Org", org)
+    }
+
+    @Test
+    fun deviceSetupRegistersANewAccountOfTheOrganisation() {
+        assertNull(runBlocking { submitSetup("Frank", "org-local", "Local Org") })
+        val userId = prefs.getString("user_id", null)!!
+        assertEquals("org-local", TestServer.server.state.accounts[userId]?.orgId)
+        assertEquals("Frank", prefs.getString("display_name", null))
+        assertEquals(ApiClient.authToken, prefs.getString("auth_token", null))
+    }
+}
