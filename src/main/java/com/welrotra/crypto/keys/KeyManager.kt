@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import android.util.Base64
 import com.welrotra.crypto.CryptoProvider
 import org.signal.libsignal.protocol.IdentityKeyPair
+import java.io.IOException
 
 /**
  * Holds this device's Signal identity key pair in the given (encrypted) preferences. Without
@@ -21,8 +22,14 @@ class KeyManager(
         return IdentityKeyPair(Base64.decode(stored, Base64.NO_WRAP)).also { identityKeyPair = it }
     }
 
+    /** Fails with IOException where libsignal's native library can't load (it makes the pair). */
+    @Throws(IOException::class)
     fun generateSignalIdentityKeyPair(): IdentityKeyPair {
-        val pair = IdentityKeyPair.generate()
+        val pair = try {
+            IdentityKeyPair.generate()
+        } catch (e: LinkageError) {
+            throw IOException("libsignal's native library is not available", e)
+        }
         store?.edit()?.putString(KEY_IDENTITY, Base64.encodeToString(pair.serialize(), Base64.NO_WRAP))?.apply()
         identityKeyPair = pair
         return pair
