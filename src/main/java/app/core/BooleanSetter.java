@@ -4,7 +4,7 @@ package app.core;
  * Mode 0 sends the flag to onIsPlayingUpdated, and any other mode sends it to
  * onLoadingChangedDetailed. The argument must be a PlayerListener.
  */
-public final class BooleanSetter implements Invoker {
+public final class BooleanSetter implements androidx.media3.common.util.ListenerSet.Event {
     public final byte mode;
     public final boolean value;
 

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Iterator;
 
-public final class LineSplitIterator implements Iterator, MutableIteratorMarker {
+public final class LineSplitIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final CharSequence input;
     public int end;
     /**

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Iterator;
 
-public final class ListCursorIterator implements Iterator<Object>, MutableIteratorMarker {
+public final class ListCursorIterator implements Iterator<Object>, kotlin.jvm.internal.markers.KMappedMarker {
     public boolean canRemove;
     public final EncryptionState list;
     /**
