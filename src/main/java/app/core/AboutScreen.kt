@@ -23,6 +23,8 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -32,8 +34,9 @@ import org.jetbrains.compose.resources.stringResource
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * About screen: tagline and version, the encryption protocols, notification logs and the legal
- * links. The rows and texts are the ones AboutScreenSingletons holds.
+ * About screen: tagline and version, the encryption protocols, notification logs, the legal
+ * links and the recent crash reports; a tapped crash shows its report with the copy button. The
+ * rows and texts are the ones AboutScreenSingletons holds.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -43,6 +46,10 @@ fun AboutScreen(
     onBack: () -> Unit = {},
 ) {
     val palette = ThemeLocals.palette.current
+    val clipboard = rememberSensitiveClipboard()
+    val crashes = remember { AppSession.context?.let { loadCrashLogs(it.filesDir) }.orEmpty() }
+    val selected = remember { mutableStateOf<CrashLogEntry2?>(null) }
+    val copied = remember { mutableStateOf(false) }
     val insets = stableScaffoldInsets()
     Scaffold(
         topBar = {
@@ -107,10 +114,30 @@ fun AboutScreen(
                     onClick = onViewTerms,
                 )
             }
+            SettingsSectionHeader(stringResource(SettingsRegistry.aboutCrashLogs.value as StringResource))
+            AboutScreenHost.renderCrashList(crashes, palette, selected)
             Spacer(Modifier.height(24.dp))
         }
     }
+    selected.value?.let { crash ->
+        AlertDialog(
+            onDismissRequest = { selected.value = null; copied.value = false },
+            confirmButton = { AboutScreenHost.renderDialogButton(clipboard, selected, copied) },
+            text = { Text(crash.fullReport, color = palette.ink) },
+        )
+    }
 }
+
+/**
+ * The crash reports CrashReporter wrote under [filesDir]/crash_logs, newest first: each with its
+ * "Time:" and "Exception:" lines as timestamp and summary.
+ */
+fun loadCrashLogs(filesDir: java.io.File): List<CrashLogEntry2> =
+    java.io.File(filesDir, "crash_logs").listFiles().orEmpty().sortedByDescending { it.name }.map { file ->
+        val report = file.readText()
+        fun line(prefix: String) = report.lineSequence().firstOrNull { it.startsWith(prefix) }?.removePrefix(prefix).orEmpty()
+        CrashLogEntry2(line("Time: "), file.name, line("Exception: "), report)
+    }
 
 /** The About screen's top bar and its back button, for callers outside this file. */
 object AboutScreenHost {

@@ -362,7 +362,7 @@ class ChatRepository(
                     if (msg.id == messageId) {
                         val content = msg.content as? MessageContent.Media
                         if (content?.isViewOnce == true) {
-                            msg.copy(content = content.copy(isViewOnce = true))
+                            msg.copy(content = content.copy(viewOnceOpened = true))
                         } else msg
                     } else msg
                 }

@@ -142,7 +142,7 @@ fun ChatScreen(
                 )
                 IconButton(
                     onClick = {
-                        viewModel.sendTextMessage(conversationId, peerId, draft)
+                        viewModel.sendMessage(conversationId, peerId, draft)
                         draft = ""
                     },
                     enabled = draft.isNotBlank(),

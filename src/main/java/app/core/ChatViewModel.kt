@@ -123,6 +123,24 @@ class ChatViewModel : ViewModel() {
         }
     }
 
+    /**
+     * The composer's send: the text is stored as this user's message, relayed encrypted to
+     * [recipientId] (queued while offline) and followed by its link preview.
+     */
+    fun sendMessage(
+        conversationId: String,
+        recipientId: String,
+        text: String,
+        replyContext: Message? = null,
+        replyToId: String? = null,
+        isForwarded: Boolean = false,
+        linkPreview: LinkPreview? = null
+    ) {
+        if (text.isBlank()) return
+        MessageEvents.record("text", false)
+        viewModelScope.launch { SendMessageAction2(linkPreview, text, this@ChatViewModel, conversationId, null, isForwarded, null, recipientId)() }
+    }
+
     fun observeMessages(conversationId: String): StateFlow<List<Message>> {
         val selfId = ApiClient.getUserId() ?: "self"
         val store = messageStore
@@ -134,7 +152,7 @@ class ChatViewModel : ViewModel() {
         store.markRead(conversationId, selfId)
         if (deliveredIds.isNotEmpty()) {
             viewModelScope.launch {
-                for (m in deliveredIds) ApiClient.sendReadAck(conversationId, selfId, m.id)
+                MarkMessagesReadJob(ArrayList(deliveredIds), selfId, conversationId, this@ChatViewModel).run()
             }
         }
         // Entries with "ack_" or "read_" ids are control records and are hidden from the UI list.

@@ -110,6 +110,8 @@ open class ChatViewModel2 : ViewModel() {
             if (context != null) {
                 AppSession.scope.launch(Dispatchers.IO, block = ContextTask(context, null, 1))
             }
+            // The policy refresh and update check, once per process.
+            ServiceLocator.backgroundService?.reconnectOnce()
         }
         viewModelScope.launch(block = ViewModelTask(this, null, 23))
     }

@@ -50,7 +50,7 @@ internal object EventUploader {
             )
             // The reporter captured above is used, so clearing errorReporter later does not affect
             // this launch.
-            scope.launch { reporter.enqueue(pending, ttlMs) }
+            scope.launch { reporter.enqueue(pending, ttlMs); eventChannel.trySend(Unit) }
         } catch (_: Throwable) { }
     }
 

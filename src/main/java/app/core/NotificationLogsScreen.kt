@@ -21,8 +21,8 @@ import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 
 /**
- * Notification logs screen: the hint, then the logged notification events. Nothing in the app
- * writes a notification log yet, so the screen shows the empty-state line.
+ * Notification logs screen: the hint, then the notification events LogStore logged, or the
+ * empty-state line when there are none.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -56,11 +56,15 @@ fun NotificationLogsScreen(onBack: () -> Unit = {}) {
                 color = palette.ink2,
                 style = MaterialTheme.typography.bodySmall,
             )
-            Text(
-                stringResource(LocalizedStrings.notificationLogsEmpty.value as StringResource),
-                color = palette.ink2,
-                style = MaterialTheme.typography.bodyMedium,
-            )
+            val entries = LogStore.notifications
+            if (entries.isEmpty()) {
+                Text(
+                    stringResource(LocalizedStrings.notificationLogsEmpty.value as StringResource),
+                    color = palette.ink2,
+                    style = MaterialTheme.typography.bodyMedium,
+                )
+            }
+            entries.forEach { NotificationLogCard(it) }
         }
     }
 }

@@ -23,6 +23,7 @@ class SixHourRefreshJob(
             // Refresh right away, then every six hours.
             while (true) {
                 ApiClient.refreshPolicy()
+                UpdateManager.checkForUpdate()
                 // 21,600,000 ms = 6 × 60 × 60 × 1000, six hours. The loop stops only when the
                 // coroutine is cancelled or refresh throws.
                 delay(21600000L)

@@ -1,11 +1,21 @@
 package app.core
 
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.media.RingtoneManager
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -16,16 +26,24 @@ import com.welrotra.android.TestServer
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.fail
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import stubserver.State
+import java.io.ByteArrayOutputStream
 import java.net.URL
+import java.security.MessageDigest
 import java.time.Duration
 import javax.net.ssl.HttpsURLConnection
 
@@ -90,5 +108,137 @@ class SettingsJobsTest {
         runBlocking { terminateSession(this, loading, error, sessions, sessions.value.single { !it.isCurrent }) }
         assertEquals(null, error.value)
         assertEquals(listOf(true), sessions.value.map { it.isCurrent })
+    }
+
+    /** Signs [id] in as the sign-in form leaves the client: its token, user id and device id. */
+    private fun signIn(id: String): String {
+        TestServer.server.addAccount(id, "123456", "Settings $id")
+        val response = runBlocking { ApiClient.login(id, "123456").getOrThrow() }
+        ApiClient.authToken = response.accessToken; ApiClient.userId = response.userId; ApiClient.deviceId = response.userId
+        return response.accessToken
+    }
+
+    /** Runs the main looper until [done] holds, for at most 15 s. */
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun contactSeesTheProfilePhotoAndTheNameTheServerHolds() {
+        TestServer.server.addAccount("pia", "123456", "Pia")
+        val piaToken = runBlocking { ApiClient.login("pia", "123456").getOrThrow() }.accessToken
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        // Pia's photo is uploaded and her name changed on the server (the profile screen: "maintained by your admin").
+        (URL(TestServer.server.baseUrl + "/api/profile/photo").openConnection() as HttpsURLConnection).run {
+            sslSocketFactory = TestServer.server.clientSslContext().socketFactory
+            requestMethod = "POST"; doOutput = true; setRequestProperty("Authorization", "Bearer $piaToken")
+            outputStream.use { it.write(png) }
+            assertEquals(200, responseCode)
+        }
+        TestServer.server.state.accounts["pia"]!!.displayName = "Pia Renamed"
+        // A contact's app: the home screen's directory sync, then the avatar's loader.
+        signIn("settings3")
+        val home = HomeUiState()
+        await { home.contacts.value.any { it.userId == "pia" && it.displayName == "Pia Renamed" && it.profilePhotoFileId != null } }
+        val photo = mutableStateOf<ImageBitmap?>(null)
+        runBlocking { BitmapLoader2(home.contacts.value.first { it.userId == "pia" }.profilePhotoFileId, false, 88.dp, photo, "Pia Renamed") }
+        assertEquals(40, photo.value!!.width)
+    }
+
+    @Test
+    fun pickedSoundBecomesTheMessageChannelsSound() {
+        val app = RuntimeEnvironment.getApplication()
+        val picked = Uri.parse("content://media/internal/audio/media/42")
+        // What the notification settings screen does with the ringtone picker's answer for the messages row.
+        val onPicked = { kind: NotificationSoundKind, sound: String -> ServiceLocator.orgPreferenceStore!!.setNotificationSound(kind, sound) }
+        handleSoundPickerResult(onPicked, mutableStateOf(NotificationSoundKind.MESSAGES),
+            ActivityResult(Activity.RESULT_OK, Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, picked)))
+        NotificationHelper(app).showMessageNotification("bob", "dm~bob~sound", "hello")
+        assertTrue(app.getSystemService(NotificationManager::class.java)!!.notificationChannels.any { it.id.startsWith("encrypted_messages_") && it.sound == picked })
+        // A cancelled pick changes nothing; the picker's "None" is silent, no choice the bundled sound.
+        val pending = mutableStateOf<NotificationSoundKind?>(NotificationSoundKind.CALL)
+        handleSoundPickerResult({ _, _ -> fail() }, pending, ActivityResult(Activity.RESULT_CANCELED, null))
+        assertNull(pending.value)
+        val bundled = Uri.parse("android.resource://com.welrotra.android.kp/raw/sentrix_message")
+        assertNull(NotificationHelper.parseSoundUri(bundled, ""))
+        assertEquals(bundled, NotificationHelper.parseSoundUri(bundled, null))
+    }
+
+    @Test
+    fun newerVersionOnTheServerIsOfferedAndItsDownloadOpensTheInstaller() {
+        signIn("settings4")
+        val apk = "update package".toByteArray()
+        TestServer.server.state.media["update-apk"] = apk
+        val sha = MessageDigest.getInstance("SHA-256").digest(apk).joinToString("") { "%02x".format(it) }
+        TestServer.server.state.version = State.VersionConfig(1, 102, "/api/media/update-apk", emptyList(), sha)
+        // The home screen starts the policy refresh and update check, once per process (this test's "process" starts fresh).
+        UpdateManager.isTrustedUrl = false
+        HomeUiState()
+        await { UpdateManager.updateFlow.value?.latestVersion == 102 }
+        // AppUpdateDialog's Update button: the checked file goes to the package installer.
+        assertTrue(runBlocking { UpdateManager.downloadUpdate(UpdateManager.updateFlow.value!!) })
+        assertEquals("application/vnd.android.package-archive", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.type)
+        // A file that doesn't match its hash is not installed; a version no newer than the app's isn't offered.
+        assertFalse(runBlocking { UpdateManager.downloadUpdate(VersionInfo(31, 1, 102, "/api/media/update-apk", emptyList<Int>(), "00" + sha.drop(2))) })
+        TestServer.server.state.version = State.VersionConfig(1, ApiClient.appVersionCode, "/api/media/update-apk", emptyList(), sha)
+        runBlocking { UpdateManager.checkForUpdate() }
+        assertNull(UpdateManager.updateFlow.value)
+    }
+
+    @Test
+    fun telemetryCrashAndSecurityEventsReachTheIntake() {
+        signIn("settings5")
+        // The crash handler's report, handed to the event buffer at the next start.
+        CrashReporter.writeCrashReport(RuntimeEnvironment.getApplication(), Thread.currentThread(), IllegalStateException("boom"))
+        AnalyticsTracker.uploadPending()
+        AnalyticsTracker.trackScreenView("chat/98765432")
+        AnalyticsTracker.trackLoginSuccess("pin")
+        SecurityChecks.logEvent("SCREENSHOT_TAKEN")
+        fun intake() = TestServer.server.state.let { synchronized(it) { (it.telemetry + it.securityEvents).joinToString("\n") } }
+        await { "chat/#" in intake() && "IllegalStateException" in intake() && "SCREENSHOT_TAKEN" in intake() }
+        // The sanitizer keeps long digit runs out.
+        assertFalse("98765432" in intake())
+    }
+
+    @Test
+    fun aboutDebugInfoNotificationLogsAndResourceMonitorShowTheirData() {
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.welrotra.android.kp.resources.AndroidContextProvider")
+        val app = RuntimeEnvironment.getApplication()
+        CrashReporter.writeCrashReport(app, Thread.currentThread(), IllegalArgumentException("shown on about"))
+        NotificationHelper(app).showMessageNotification("bob", "dm~bob~logs", "hi")
+        val screen = mutableStateOf(0)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            when (screen.value) { 0 -> AboutScreen(); 1 -> DebugInfoScreen(); 2 -> NotificationLogsScreen(); else -> ResourceMonitorScreen() }
+        }
+        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        fun texts(): List<String> { idle()
+            return all(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } }
+        // About lists the crash reports, debug info the client's server, the logs the logged notifications.
+        assertTrue("IllegalArgumentException: shown on about" in texts())
+        screen.value = 1
+        assertTrue(ApiClient.baseUrl in texts())
+        screen.value = 2
+        assertTrue("message" in texts())
+        // The resource monitor samples every five seconds and shows the latest.
+        screen.value = 3
+        val monitor = ServiceLocator.sessionLazy.value as ResourceMonitor
+        await { monitor.samples.value.isNotEmpty() }
+        assertTrue((monitor.samples.value.last().memoryMb?.let { "$it MB" } ?: "\u2014") in texts())
+    }
+
+    @Test
+    fun colourSchemePickIsKeptForTheNextStart() {
+        ServiceLocator.appearance!!.setColorScheme("teal_tint")
+        ColorSchemeStore.selected.value = "default"
+        runBlocking { ThemeModeInitializer(2, null, 3)(this) }
+        assertEquals("teal_tint", ColorSchemeStore.selected.value)
     }
 }

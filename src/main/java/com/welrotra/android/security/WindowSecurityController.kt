@@ -209,7 +209,11 @@ object WindowSecurityController : Application.ActivityLifecycleCallbacks, Secure
             EventUploader.uploadSession = config
             val store = ErrorReporter(queueStore)
             EventUploader.errorReporter = store
-            EventUploader.scope.launch { EventUploader.restore(store) }
+            EventUploader.scope.launch {
+                EventUploader.restore(store)
+                // Each tracked event wakes an upload of the queue.
+                for (wake in EventUploader.eventChannel) EventUploader.flushEvents()
+            }
         }
 
         // Location of the chat tile cache.

@@ -1,6 +1,30 @@
 package com.welrotra.android.service
 
 import android.app.NotificationManager
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.mutableStateOf
+import app.core.ActionLambda4
+import app.core.AttachmentInfo
+import app.core.MediaFetchJob
+import app.core.NotificationHelper
+import androidx.core.app.NotificationCompat
+import app.core.MessageSendAction
+import app.core.PinMessageAction
+import app.core.SendFileCoroutine
+import app.core.SendFileMessage
+import app.core.ServiceLocator
+import app.core.VoiceNote
+import app.core.VoiceSendCoroutine
+import app.core.encodePreview
+import app.core.sendGroupReaction
+import com.welrotra.domain.model.GroupInfo
+import com.welrotra.domain.model.LinkPreview
+import com.welrotra.domain.model.MediaType
+import com.welrotra.domain.model.Message
+import com.welrotra.domain.model.MessageMention
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlin.time.Clock
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.app.RemoteInput
@@ -344,5 +368,180 @@ class MessagingJobsTest {
         val check = OneTimeWorkRequest.from(WipeCheckWorker::class.java).also { work.enqueue(it) }
         assertEquals(WorkInfo.State.SUCCEEDED, waitFor("the wipe check") { work.getWorkInfoById(check.id).get()?.state?.takeIf { it.isFinished } })
         assertTrue(MessageService.hasActiveSession())
+    }
+
+    @Test
+    fun composerTextIsStoredAndReachesThePeer() {
+        requireLibsignal()
+        val me = signIn()
+        val peer = Peer().apply { publishKeys() }
+        val vm = ChatViewModel()
+        vm.sendMessage(dm(me, peer), peer.id, "   ")
+        vm.sendMessage(dm(me, peer), peer.id, "lunch at 12?")
+        val sent = waitFor("the sent message") { vm.messageStore.messages.value[dm(me, peer)]?.singleOrNull()?.takeIf { it.status == MessageStatus.SENT } }
+        assertEquals(MessageContent.Text("lunch at 12?"), sent.content)
+        assertTrue("lunch at 12?" in peer.poll())
+    }
+
+    @Test
+    fun readReceiptsTurnedOffSendNoReadAck() {
+        requireLibsignal()
+        val me = signIn()
+        val peer = Peer()
+        val prefs = AppSession.prefs!!.getPrefs()
+        prefs.edit().putBoolean("read_receipts_enabled", false).commit()
+        try { withService {
+            peer.send(me, "m9", "psst")
+            waitFor("the delivered ack") { peer.inbox.takeIf { "__DELIVERED__:m9" in peer.poll() } }
+            ChatViewModel().observeMessages(dm(me, peer))
+            waitFor("read locally") { AppSession.chatStore.findMessage("m9")?.takeIf { it.status == MessageStatus.READ } }
+            Thread.sleep(1500); ShadowLooper.idleMainLooper()
+            assertTrue(peer.poll().none { it.startsWith("__READ__:") })
+        } } finally { prefs.edit().putBoolean("read_receipts_enabled", true).commit() }
+    }
+
+    @Test
+    fun forwardSendsTheNoteAndTheSelectedMessages() {
+        requireLibsignal()
+        signIn()
+        val peer = Peer().apply { publishKeys() }
+        val picked = Message("f1", "dm~x~y", "x", MessageContent.Text("the plan"), Clock.System.now())
+        var done: Any? = null
+        MessageSendAction({ done = it }, mutableStateOf("fyi"), mutableStateOf(setOf(peer.id)), ChatViewModel(), mutableStateOf(setOf("f1")),
+            mutableStateOf(listOf(picked)), mutableStateOf(true), mutableStateOf(true), 0).invoke()
+        waitFor("the forwards") { peer.inbox.takeIf { peer.poll().containsAll(listOf("fyi", "the plan")) } }
+        assertEquals(listOf(peer.id), (done as Iterable<*>).toList())
+    }
+
+    @Test
+    fun reactionsAndPinsGoToTheOtherSide() {
+        requireLibsignal()
+        val me = signIn()
+        val peer = Peer().apply { publishKeys() }
+        val group = "grp~team_${System.nanoTime()}"
+        ServiceLocator.groupRepository!!.put(group, GroupInfo("Team", listOf(me, peer.id), groupId = group))
+        val store = ServiceLocator.getMessageStore()
+        val vote = Message("g1", group, peer.id, MessageContent.Text("vote"), Clock.System.now(), MessageStatus.DELIVERED)
+        store.upsertMessage(group, vote)
+        runBlocking { sendGroupReaction(group, "g1", "+1"); sendGroupReaction(group, "g1", "__REMOVE__:+1") }
+        assertEquals(emptyList<String>(), store.findMessage("g1")!!.reactions["+1"].orEmpty())
+        val scope = CoroutineScope(Dispatchers.Default)
+        PinMessageAction(scope, mutableStateOf(listOf(vote)), SnackbarHostState(), group, 0).invoke("g1")
+        assertTrue(store.findMessage("g1")!!.isPinned)
+        PinMessageAction(scope, mutableStateOf(listOf(store.findMessage("g1")!!)), SnackbarHostState(), group, 0).invoke("g1")
+        assertTrue(!store.findMessage("g1")!!.isPinned)
+        waitFor("the peer's notices") { peer.inbox.takeIf { peer.poll().containsAll(listOf("__REACTION__:g1:+1", "__REACTION__:g1:__REMOVE__:+1", "__PIN__:g1", "__UNPIN__:g1")) } }
+        // The peer's reaction and pin on a direct message show here.
+        val vm = ChatViewModel()
+        withService {
+            peer.send(me, "m10", "ship it")
+            waitFor("the message") { vm.messageStore.findMessage("m10") }
+            peer.send(me, "rx_m10", "__REACTION__:m10:+1")
+            peer.send(me, "pin_m10", "__PIN__:m10")
+            waitFor("reaction and pin") { vm.messageStore.findMessage("m10")?.takeIf { it.isPinned && it.reactions["+1"] == listOf(peer.id) } }
+        }
+    }
+
+    @Test
+    fun viewOnceMediaOpensOnceAndTellsTheSender() {
+        requireLibsignal()
+        val me = signIn()
+        val peer = Peer()
+        withService {
+            peer.send(me, "v1", "__FILE__:vfile:pic.jpg:image/jpeg:3:a2V5:aXY=:aGFzaA==:viewonce")
+            val message = waitFor("the view-once photo") { AppSession.chatStore.findMessage("v1") }
+            val media = message.content as MessageContent.Media
+            assertTrue(media.isViewOnce && !media.viewOnceOpened)
+            val viewerShown = mutableStateOf(true)
+            ActionLambda4(media, false, message, viewerShown).invoke()
+            assertTrue(!viewerShown.value && (AppSession.chatStore.findMessage("v1")!!.content as MessageContent.Media).viewOnceOpened)
+            waitFor("the opened notice") { peer.inbox.takeIf { "__VIEW_ONCE_READ__:v1" in peer.poll() } }
+            // This user's own view-once photo shows as opened once the peer opened it.
+            ChatViewModel()
+            AppSession.chatStore.upsertMessage(dm(me, peer), Message("v2", dm(me, peer), "self",
+                MessageContent.Media(MediaType.IMAGE, "vfile2", "me.jpg", 3, "image/jpeg", isViewOnce = true), Clock.System.now(), MessageStatus.SENT))
+            peer.send(me, "vr_v2", "__VIEW_ONCE_READ__:v2")
+            waitFor("opened on this side") { (AppSession.chatStore.findMessage("v2")?.content as MessageContent.Media).viewOnceOpened.takeIf { it } }
+        }
+    }
+
+    @Test
+    fun fileAndVoiceNoteAreUploadedEncryptedAndRelayed() {
+        requireLibsignal()
+        val me = signIn()
+        val peer = Peer().apply { publishKeys() }
+        val vm = ChatViewModel()
+        val bytes = "quarterly numbers".toByteArray()
+        runBlocking {
+            SendFileCoroutine(AttachmentInfo("notes.txt", "text/plain", bytes), false, "", dm(me, peer), vm, peer.id).invoke()
+            VoiceSendCoroutine(VoiceNote(1200, byteArrayOf(1, 2, 3, 4)), "", dm(me, peer), vm, peer.id).invoke()
+        }
+        val sent = vm.messageStore.messages.value[dm(me, peer)]!!
+        assertEquals(listOf(MessageStatus.SENT, MessageStatus.SENT), sent.map { it.status })
+        val (file, voice) = sent.map { it.content }
+        val fileId = (file as MessageContent.File).fileId
+        assertEquals(MediaType.AUDIO, (voice as MessageContent.Media).mediaType)
+        val frames = peer.poll()
+        val fields = frames.single { it.startsWith("__FILE__:$fileId:notes.txt:text/plain:") }.split(":")
+        assertTrue(frames.any { it.startsWith("__FILE__:${voice.fileId}:voice_1200ms.m4a:audio/mp4:4:") })
+        // The server holds only the ciphertext; the key in the frame opens it.
+        val stored = TestServer.server.state.media.getValue(fileId)
+        assertTrue(!stored.contentEquals(bytes))
+        fun b64(s: String) = Base64.getDecoder().decode(s)
+        assertEquals("quarterly numbers", String(ServiceLocator.mediaEncryptor().decryptFile(stored, b64(fields[5]), b64(fields[6]), b64(fields[7]))))
+        // Forwarding the file reuses its upload and its keys.
+        val other = Peer().apply { publishKeys() }
+        runBlocking { SendFileMessage(vm, dm(me, other), other.id, file).run() }
+        assertTrue(other.poll().single().startsWith("__FILE__:$fileId:notes.txt:text/plain:${bytes.size}:${fields[5]}:"))
+    }
+
+    @Test
+    fun receivedFileIsFetchedAndDecrypted() {
+        requireLibsignal()
+        val me = signIn()
+        val peer = Peer()
+        val photo = ByteArray(64) { it.toByte() }
+        val encrypted = ServiceLocator.mediaEncryptor().encryptFile(photo)
+        TestServer.server.state.media["photo1"] = encrypted.ciphertext
+        val b64 = Base64.getEncoder()
+        withService {
+            peer.send(me, "p1", "__FILE__:photo1:photo.bin:application/octet-stream:64:${b64.encodeToString(encrypted.key)}:${b64.encodeToString(encrypted.iv)}:${b64.encodeToString(encrypted.mac)}")
+            waitFor("the file message") { AppSession.chatStore.findMessage("p1") }
+            assertTrue(photo.contentEquals(runBlocking { MediaFetchJob("photo1").invoke() } as ByteArray))
+            assertEquals(null, runBlocking { MediaFetchJob("missing").invoke() })
+        }
+    }
+
+    @Test
+    fun linkPreviewsAndMentionsGoBothWays() {
+        requireLibsignal()
+        val me = signIn()
+        val peer = Peer().apply { publishKeys() }
+        val vm = ChatViewModel()
+        vm.sendMessage(dm(me, peer), peer.id, "see https://example.com/a", linkPreview = LinkPreview("https://example.com/a", title = "A"))
+        val sent = waitFor("the sent message") { vm.messageStore.messages.value[dm(me, peer)]?.singleOrNull()?.takeIf { it.status == MessageStatus.SENT } }
+        waitFor("the preview frame") { peer.inbox.takeIf { peer.poll().any { it.startsWith("{\"sentrixLinkPreview\":") && sent.id in it && "\"A\"" in it } } }
+        withService {
+            peer.send(me, "m11", "hey @carol, read https://example.org/x")
+            waitFor("the message") { vm.messageStore.findMessage("m11") }
+            peer.send(me, "lp_m11", encodePreview("m11", LinkPreview("https://example.org/x", title = "X")))
+            peer.send(me, "mn_m11", """{"sentrixMentions":1,"messageId":"m11","mentions":[{"userId":"$me","start":4,"length":6}]}""")
+            val text = waitFor("preview and mention") { (vm.messageStore.findMessage("m11")?.content as? MessageContent.Text)?.takeIf { it.linkPreview != null && it.mentions.isNotEmpty() } }
+            assertEquals("X" to listOf(MessageMention(me, 4, 6)), text.linkPreview!!.title to text.mentions)
+        }
+    }
+
+    @Test
+    fun aGroupMessageNamingThisUserNotifiesAsAMention() {
+        signIn()
+        ApiClient.appName = "Carol"
+        val group = "grp~mention_${System.nanoTime()}"
+        val helper = NotificationHelper(context)
+        helper.showMessageNotification("dave", group, "lunch, @carol?")
+        helper.showMessageNotification("dave", group, "lunch, anyone?")
+        val shown = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+            .mapNotNull { NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(it) }
+            .flatMap { it.messages }.map { it.text.toString() }
+        assertTrue(shown.toString(), "dave mentioned you" in shown && "New encrypted message" in shown)
     }
 }
