@@ -143,6 +143,8 @@ import com.welrotra.domain.model.GroupMemberRole
             { memberId -> gNav.safeNavigate(Routes.contactDetail(memberId)) },
             { memberId -> gNav.safeNavigate(Routes.dmChat(memberId)) },
             onNavigateBack,
+            { name -> CryptoManager.renameGroup(gid, name, groupInfo) },
+            { text -> CryptoManager.describeGroup(gid, text, groupInfo) },
         )
     }
 

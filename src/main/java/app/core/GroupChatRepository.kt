@@ -226,8 +226,8 @@ class GroupChatRepository : ViewModel() {
         withContext(Dispatchers.IO) {
             keyB64 = Base64.encodeToString(encResult.key, Base64.NO_WRAP)
             ivB64 = Base64.encodeToString(encResult.iv, Base64.NO_WRAP)
-            // This digest covers the plaintext file, not the uploaded ciphertext.
-            digestB64 = Base64.encodeToString(MessageDigest.getInstance("SHA-256").digest(fileData), Base64.NO_WRAP)
+            // The digest a receiver checks before decrypting: the MAC over IV and ciphertext.
+            digestB64 = Base64.encodeToString(encResult.mac, Base64.NO_WRAP)
         }
         // The key and IV must be Base64-encoded before this wipe, because the envelope is built
         // from those strings afterwards.

@@ -4,6 +4,7 @@ package app.core
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -17,11 +18,13 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Logout
 import androidx.compose.material.icons.filled.AdminPanelSettings
 import androidx.compose.material.icons.filled.PersonRemove
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -39,13 +42,15 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.welrotra.domain.model.GroupMemberRole
+import app.core.generated.resources.Res
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 
 /**
  * Group info: name, description and members. Tapping a member opens the contact
  * ([onOpenMember]); a long press offers a message, and to admins also promote and remove. Admins
- * can add members. Leaving is always offered; the creator may only leave when [canLeaveAsCreator].
+ * can add members, and tap the name to rename the group ([onRename]) or describe it ([onDescribe]).
+ * Leaving is always offered; the creator may only leave when [canLeaveAsCreator].
  */
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 @Composable
@@ -64,9 +69,12 @@ fun GroupSettingsScreen(
     onOpenMember: (String) -> Unit,
     onMessageMember: (String) -> Unit,
     onBack: () -> Unit,
+    onRename: (String) -> Unit,
+    onDescribe: (String) -> Unit,
 ) {
     val palette = LocalSentrixPalette.current
     var menuFor by remember { mutableStateOf<GroupMemberDisplay?>(null) }
+    var editing by remember { mutableStateOf(false) }
     Scaffold(
         topBar = {
             TopAppBar(
@@ -84,7 +92,7 @@ fun GroupSettingsScreen(
     ) { padding ->
         LazyColumn(Modifier.fillMaxSize().padding(padding).testTag("group_settings_$groupId")) {
             item {
-                Column(Modifier.fillMaxWidth().padding(20.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                Column(Modifier.fillMaxWidth().clickable(enabled = isAdmin) { editing = true }.padding(20.dp).testTag("group_edit"), horizontalAlignment = Alignment.CenterHorizontally) {
                     ProfileAvatar(groupId, groupName, null, 72.dp, 24.sp, 1, true)
                     Text(groupName, color = palette.tokens.ink, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.SemiBold)
                     if (!description.isNullOrBlank()) {
@@ -137,6 +145,29 @@ fun GroupSettingsScreen(
                 }
             }
         }
+    }
+    if (editing) {
+        var name by remember { mutableStateOf(groupName) }
+        var about by remember { mutableStateOf(description.orEmpty()) }
+        AlertDialog(
+            onDismissRequest = { editing = false },
+            title = { Text(stringResource(StringResources.groupRenameTitle.value as StringResource)) },
+            text = {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    OutlinedTextField(name, { name = it }, singleLine = true, modifier = Modifier.testTag("group_edit_name"))
+                    OutlinedTextField(about, { about = it }, label = { Text(stringResource(StringResources.groupDescriptionTitle.value as StringResource)) },
+                        placeholder = { Text(stringResource(StringResources.groupDescriptionHint.value as StringResource)) }, modifier = Modifier.testTag("group_edit_description"))
+                }
+            },
+            confirmButton = {
+                TextButton(onClick = {
+                    editing = false
+                    if (name.trim() != groupName) onRename(name.trim())
+                    if (about.trim() != description.orEmpty()) onDescribe(about.trim())
+                }, modifier = Modifier.testTag("group_edit_save")) { Text(stringResource(Res.string.action_save)) }
+            },
+            dismissButton = { TextButton(onClick = { editing = false }) { Text(stringResource(Res.string.action_cancel)) } },
+        )
     }
     val member = menuFor
     if (member != null) {

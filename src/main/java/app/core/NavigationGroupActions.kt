@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import com.welrotra.crypto.CryptoProvider
+import com.welrotra.crypto.chat.SenderKeyManager
 import androidx.navigation.NavHostController
 import com.welrotra.domain.model.CallType
 import com.welrotra.domain.model.GroupInfo
@@ -35,6 +36,47 @@ object CryptoManager {
             if (memberId !in current.adminIds) {
                 cache.storeGroupInfo(groupId, current.copy(adminIds = current.adminIds + memberId))
                 cache.flush()
+            }
+        }
+    }
+
+    /**
+     * Renames the group on the server; on success the cached group (when cached) takes the name and
+     * every other member is told with a "__GROUP_RENAME__:" notice.
+     */
+    fun renameGroup(groupId: String, newName: String, info: GroupInfo?): Job =
+        AppSession.scope.launch {
+            val result = ApiClient.renameGroup(groupId, newName)
+            if (result.isFailure) {
+                AppLog.warn("GroupRename", "Rename failed: ${result.exceptionOrNull()?.message}")
+                return@launch
+            }
+            val cache = groupCache
+            cache?.getGroupInfo(groupId)?.let { cache.storeGroupInfo(groupId, it.copy(name = newName)); cache.flush() }
+            notifyMembers(groupId, info, "grp_rename", "__GROUP_RENAME__:$groupId:$newName")
+        }
+
+    /** Stores the group's description on the server, tells the other members ("__GROUP_DESC__:"), then keeps it locally. */
+    fun describeGroup(groupId: String, description: String, info: GroupInfo?): Job =
+        AppSession.scope.launch {
+            val result = ApiClient.updateGroupDescription(groupId, description)
+            if (result.isFailure) {
+                AppLog.warn("GroupDescribe", "Description failed: ${result.exceptionOrNull()?.message}")
+                return@launch
+            }
+            notifyMembers(groupId, info, "grp_desc", "__GROUP_DESC__:$groupId:$description")
+            val cache = groupCache
+            cache?.getGroupInfo(groupId)?.let { cache.storeGroupInfo(groupId, it.copy(description = description)); cache.flush() }
+        }
+
+    /** Sends [notice] to each member of the group but this user; a failed send is logged. */
+    private suspend fun notifyMembers(groupId: String, info: GroupInfo?, tag: String, notice: String) {
+        val members = groupCache?.getGroupInfo(groupId)?.memberIds ?: info?.memberIds.orEmpty()
+        for (memberId in members.filter { it != ApiClient.getUserId() }) {
+            try {
+                SenderKeyManager.sendControl(groupId, memberId, tag, notice)
+            } catch (e: Exception) {
+                AppLog.warn("GroupNotice", "Notice to $memberId failed: ${e.message}")
             }
         }
     }

@@ -1,7 +1,6 @@
 @file:JvmName("QrContactScreenKt")
 package app.core
 
-import android.graphics.Bitmap
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -33,13 +32,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 import app.core.generated.resources.Res
@@ -61,7 +56,7 @@ fun QrContactScreen(
     val error: MutableState<String?> = remember { mutableStateOf(null) }
     val invalidId = stringResource(UiStrings2.qrInvalidId.value as StringResource)
     val userId = ApiClient.getUserId().orEmpty()
-    val qrImage = remember(userId) { if (userId.isEmpty()) null else qrBitmap(userId, 512) }
+    val qrImage = remember(userId) { if (userId.isEmpty()) null else QrCodeUtils.renderQrCode(512, userId) }
 
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         IconButton(onClick = if (tab.intValue == 0) onBack else onClose, modifier = Modifier.testTag("qr_btn_back")) {
@@ -126,18 +121,6 @@ fun showClipboardButton(clipboard: ClipboardHandle, text: MutableState<String>, 
     TextButton(onClick = { clipboard.copySensitive(text.value) }, modifier = Modifier.testTag("qr_btn_copy")) {
         Text(stringResource(Res.string.profile_copy_id), color = palette.tokens.accent)
     }
-
-/** The QR code of [text], black modules on white, [size] pixels square. */
-private fun qrBitmap(text: String, size: Int): ImageBitmap {
-    val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
-    val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
-    for (x in 0 until size) {
-        for (y in 0 until size) {
-            bitmap.setPixel(x, y, if (matrix.get(x, y)) android.graphics.Color.BLACK else android.graphics.Color.WHITE)
-        }
-    }
-    return bitmap.asImageBitmap()
-}
 
 /** Fixed texts, icons and button contents of the QR contact screen, written from their names. */
 object QrContactScreenSingletons {

@@ -1,5 +1,20 @@
 package app.core
 
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.graphics.asAndroidBitmap
+import app.core.generated.resources.Res
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.welrotra.android.service.MessagingJobsTest
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assume
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.signal.libsignal.protocol.IdentityKeyPair
+import org.jetbrains.compose.resources.StringResource
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -19,7 +34,9 @@ import androidx.navigation.compose.composable
 import androidx.navigation.createGraph
 import com.welrotra.android.StubServerApp
 import com.welrotra.android.TestServer
+import stubserver.Group
 import com.welrotra.domain.model.Contact
+import com.welrotra.domain.model.GroupInfo
 import com.welrotra.domain.model.Message
 import com.welrotra.domain.model.MessageContent
 import com.welrotra.domain.model.MessageStatus
@@ -93,11 +110,12 @@ class ChatsJobsTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { shown = it }.get()
         activity.setContent(content = content)
         ShadowLooper.idleMainLooper()
-        fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
         val root = composeRoot(activity.window.decorView)!!
         return { root.semanticsOwner.rootSemanticsNode }
     }
+
+    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
 
     private fun SemanticsNode.find(match: (SemanticsNode) -> Boolean): SemanticsNode? =
         takeIf(match) ?: children.firstNotNullOfOrNull { it.find(match) }
@@ -290,5 +308,202 @@ class ChatsJobsTest {
         assertEquals(UrlRiskCategory.BLOCKED_DOMAIN, result.reasons.first().risk)
         assertTrue(result.reasons.any { it.risk == UrlRiskCategory.EMAIL_ADDRESS })
         assertFalse(result.canOpenAnyway)
+    }
+
+    /** Finds a node with a click action whose (merged) text contains [text]. */
+    private fun SemanticsNode.clickableWith(text: String): SemanticsNode? = find { node ->
+        node.config.getOrNull(SemanticsActions.OnClick) != null &&
+            node.config.getOrNull(SemanticsProperties.Text)?.any { text in it.text } == true
+    }
+
+    private fun SemanticsNode.shows(text: String): Boolean =
+        find { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { text in it.text } == true } != null
+
+    private fun members(groupId: String) = synchronized(TestServer.server.state) { TestServer.server.state.groups[groupId]!!.memberIds.toSet() }
+
+    @Test
+    fun groupSettingsRenameAndDescribeTheGroupOnTheServerAndInTheCache() {
+        val nav = navigator("create_group", "group_chat/{groupId}")
+        runBlocking { createGroupChat("Book club", listOf("bob"), null, "alice", listOf("bob"), nav) }
+        val groupId = nav.currentBackStackEntry?.arguments?.getString("groupId")!!
+        await { AppSession.groupCache[groupId] != null }
+        // The screen knows this account (an admin here, as the creator) by the saved session's user id.
+        AppSession.prefs!!.getPrefs().edit().putString("user_id", "alice").commit()
+        lateinit var settings: NavHostController
+        val root = show {
+            settings = rememberNavController()
+            NavHost(settings, "start") {
+                composable("start") {}
+                composable("group_settings/{groupId}") { groupSettingsLambda(settings, ServiceLocator.contactsRepository(), it) }
+            }
+        }
+        settings.navigate("group_settings/$groupId")
+        await { root().find { it.config.getOrNull(SemanticsProperties.TestTag) == "group_edit" } != null }
+        root().find { it.config.getOrNull(SemanticsProperties.TestTag) == "group_edit" }!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+        // The edit dialog is a window of its own.
+        val dialog = composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.rootSemanticsNode
+        fun tagged(tag: String) = dialog.find { it.config.getOrNull(SemanticsProperties.TestTag) == tag }!!
+        tagged("group_edit_name").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Reading circle"))
+        tagged("group_edit_description").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("One book a month"))
+        ShadowLooper.idleMainLooper()
+        tagged("group_edit_save").config[SemanticsActions.OnClick].action!!.invoke()
+        await { AppSession.groupCache[groupId]?.let { it.name == "Reading circle" && it.description == "One book a month" } == true }
+        val group = TestServer.server.state.groups[groupId]!!
+        assertEquals("Reading circle" to "One book a month", synchronized(TestServer.server.state) { group.name to group.description })
+    }
+
+    @Test
+    fun membersHearOfARenameAndADescriptionOverTheRelay() {
+        Assume.assumeTrue("libsignal's native library (libsignal_jni) does not load on this machine", runCatching { IdentityKeyPair.generate() }.isSuccess)
+        val peer = MessagingJobsTest.Peer().apply { publishKeys() }
+        val groupId = runBlocking { ApiClient.createGroup("Choir", listOf(peer.id)).getOrThrow()["groupId"] as String }
+        val info = GroupInfo("Choir", listOf("alice", peer.id))
+        CryptoManager.renameGroup(groupId, "Chamber choir", info)
+        await { "__GROUP_RENAME__:$groupId:Chamber choir" in peer.poll() }
+        CryptoManager.describeGroup(groupId, "Tuesdays", info)
+        await { "__GROUP_DESC__:$groupId:Tuesdays" in peer.poll() }
+    }
+
+    @Test
+    fun aRenameOrDescriptionTheServerRefusesChangesNothingHere() {
+        // Only a group's admins may change it; bob is this group's only admin.
+        val groupId = "grp~bobs"
+        synchronized(TestServer.server.state) {
+            TestServer.server.state.groups[groupId] = Group(groupId, "Bob's", "bob").apply { memberIds += listOf("bob", "alice"); admins += "bob" }
+        }
+        val cached = GroupInfo("Bob's", listOf("bob", "alice"), "bob")
+        AppSession.groupCache[groupId] = cached
+        runBlocking {
+            CryptoManager.renameGroup(groupId, "Alice's", null).join()
+            CryptoManager.describeGroup(groupId, "mine now", null).join()
+        }
+        assertEquals(cached, AppSession.groupCache[groupId])
+        assertEquals("Bob's" to "", TestServer.server.state.groups[groupId]!!.let { it.name to it.description })
+    }
+
+    @Test
+    fun groupAdminPromotesAndRemovesMembersSetsTheAvatarAndLeaves() {
+        TestServer.server.addAccount("hana", "1111", "Hana")
+        val nav = navigator("create_group", "group_chat/{groupId}")
+        val avatar = byteArrayOf(9, 8, 7, 6)
+        runBlocking { createGroupChat("Crew", listOf("bob", "hana"), avatar, "alice", listOf("bob", "hana"), nav) }
+        val groupId = nav.currentBackStackEntry?.arguments?.getString("groupId")!!
+        val group = TestServer.server.state.groups[groupId]!!
+        assertArrayEquals(avatar, TestServer.server.state.media[group.avatarFileId])
+        await { AppSession.groupCache[groupId]?.avatarFileId == group.avatarFileId }
+        CryptoManager.promoteToAdmin(groupId, "alice", "bob", null)
+        await { AppSession.groupCache[groupId]?.adminIds?.contains("bob") == true }
+        assertTrue("bob" in synchronized(TestServer.server.state) { group.admins.toSet() })
+        CryptoManager.removeMember(groupId, "alice", "hana", AppSession.groupCache[groupId])
+        await { "hana" !in members(groupId) }
+        CryptoManager.leaveGroup(groupId, "alice", AppSession.groupCache[groupId])
+        await { "alice" !in members(groupId) && AppSession.groupCache[groupId] == null }
+        assertEquals(setOf("bob"), members(groupId))
+        assertTrue(store.conversations.value[groupId].isNullOrEmpty())
+    }
+
+    @Test
+    fun aScannedQrCodeOfAnotherUserFindsThemAndSavesThemAsAContactButNotOnesOwn() {
+        TestServer.server.addAccount("kim", "2468", "Kim")
+        // The QR contact screen draws an account's id with QrCodeUtils.renderQrCode; zxing reads it back.
+        fun qrOf(userId: String): String {
+            val code = QrCodeUtils.renderQrCode(512, userId)!!.asAndroidBitmap()
+            val pixels = IntArray(code.width * code.height).also { code.getPixels(it, 0, code.width, 0, 0, code.width, code.height) }
+            return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(code.width, code.height, pixels)))).text
+        }
+        lateinit var nav: NavHostController
+        val root = show {
+            nav = rememberNavController()
+            NavHost(nav, "add_contact") {
+                composable("add_contact") { addContactRoute(nav, this, it) }
+                composable("chat/{conversationId}") {}
+            }
+        }
+        val scan = runBlocking { getString(Res.string.scan_qr_code) }
+        val activity = shadowOf(shown!!.get())
+        fun scanBack(text: String) {
+            await { root().clickableWith(scan) != null }
+            root().clickableWith(scan)!!.config[SemanticsActions.OnClick].action!!.invoke()
+            ShadowLooper.idleMainLooper()
+            // The camera's scan screen answers with the code it read.
+            val request = activity.nextStartedActivityForResult
+            activity.receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", text))
+        }
+        scanBack(qrOf("alice"))
+        val invalid = runBlocking { getString(UiStrings2.qrInvalidId.value as StringResource) }
+        await { root().shows(invalid) }
+        scanBack(qrOf("kim"))
+        val add = runBlocking { getString(SettingsRegistry.getAddContactButtonCd() as StringResource) }
+        await { root().shows("Kim") && root().clickableWith(add) != null }
+        root().clickableWith(add)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await { ServiceLocator.contactsRepository().getContactById("kim")?.displayName == "Kim" }
+    }
+
+    @Test
+    fun messageInfoShowsWhenAMessageWasDeliveredAndRead() {
+        val chat = "dm~alice~jon"
+        store.save(chat, message("info-1", chat, "alice", "see you at six", 1_000))
+        // As the recipient's read ack does (MessageService).
+        AppSession.chatStore.updateStatus("info-1", MessageStatus.READ)
+        AppSession.chatStore.onMessageRead("info-1")
+        val readAt = TimeFormatter.format(store.findMessage("info-1")!!.readAt!!.toEpochMilliseconds())
+        lateinit var nav: NavHostController
+        val root = show {
+            nav = rememberNavController()
+            NavHost(nav, "start") {
+                composable("start") {}
+                composable("message_info/{conversationId}/{messageId}") { messageInfoContent(nav, this, it) }
+            }
+        }
+        nav.navigate("message_info/$chat/info-1")
+        val (delivered, read) = runBlocking {
+            getString(LocalizedStrings.messageInfoStatusDelivered.value as StringResource) to getString(LocalizedStrings.messageInfoStatusRead.value as StringResource)
+        }
+        await { root().shows("see you at six") }
+        assertTrue(root().shows(delivered) && root().shows(read) && root().shows(readAt))
+    }
+
+    @Test
+    fun mediaGalleryListsAChatsFilesAndLinks() {
+        val chat = "dm~alice~kay"
+        store.save(chat, Message("gal-1", chat, "kay", MessageContent.File("f-gal", "minutes.pdf", 2048, "application/pdf"), Instant.fromEpochMilliseconds(1_000), MessageStatus.SENT))
+        store.save(chat, message("gal-2", chat, "kay", "slides at https://example.org/deck", 2_000))
+        lateinit var nav: NavHostController
+        val root = show {
+            nav = rememberNavController()
+            NavHost(nav, "start") {
+                composable("start") {}
+                composable("media_gallery/{conversationId}") { mediaGalleryContent(nav, this, it) }
+            }
+        }
+        nav.navigate("media_gallery/$chat")
+        val (files, links) = runBlocking { getString(UiStrings.galleryTabFiles.value as StringResource) to getString(UiStrings.galleryTabLinks.value as StringResource) }
+        await { root().clickableWith(files) != null }
+        root().clickableWith(files)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await { root().shows("minutes.pdf") }
+        root().clickableWith(links)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await { root().shows("https://example.org/deck") }
+    }
+
+    @Test
+    fun tappingAStarredMessageOpensItsChat() {
+        val chat = "dm~alice~lea"
+        store.save(chat, message("star-2", chat, "lea", "the door code", 1_000))
+        val starred = StarredMessageStore(null)
+        starred.toggleStarred("star-2")
+        lateinit var nav: NavHostController
+        val root = show {
+            nav = rememberNavController()
+            NavHost(nav, "starred_messages") {
+                composable("starred_messages") { starredMessagesContent(nav, this, it) }
+                composable("chat/{conversationId}") {}
+            }
+        }
+        await { root().clickableWith("the door code") != null }
+        root().clickableWith("the door code")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+        assertEquals(chat, nav.currentBackStackEntry?.arguments?.getString("conversationId"))
+        starred.toggleStarred("star-2")
     }
 }

@@ -2,6 +2,7 @@ package com.welrotra.crypto
 
 import app.core.ApiClient
 import app.core.AppSession
+import app.core.AppStartupInitializer
 import app.core.CryptoManager
 import app.core.DatabaseKeyStore
 import app.core.CompositeFactory
@@ -9,27 +10,42 @@ import app.core.Credentials
 import app.core.E2EHelper
 import app.core.EncryptedFileCache
 import app.core.FeatureRouter
+import app.core.GroupChatRepository
 import app.core.KeyStoreManager
 import app.core.LazyRegistry2
+import app.core.MediaDownloadClickAction
 import app.core.MediaFetchJob
 import app.core.MlsMessageHandler
 import app.core.ServiceLocator
+import app.core.SessionManager
 import app.core.SqlCipherSignalStore
 import com.welrotra.android.StubServerApp
 import com.welrotra.android.TestServer
+import com.welrotra.android.security.IntegrityChecker
+import com.welrotra.android.security.RaspNative
+import com.welrotra.android.security.RaspNativeLibrary
 import com.welrotra.crypto.chat.SenderKeyManager
+import com.welrotra.crypto.media.MediaEncryptionResult
 import com.welrotra.crypto.mls.MLSGroupManagerImpl
 import com.welrotra.crypto.signal.SignalMessageEnvelope
 import com.welrotra.crypto.signal.libsignal.DbSignalProtocolStore
 import com.welrotra.crypto.signal.libsignal.InMemoryLibsignalRecordStore
 import com.welrotra.crypto.signal.libsignal.LibsignalProtocolManager
+import com.welrotra.domain.model.MediaType
+import com.welrotra.domain.model.Message
+import com.welrotra.domain.model.MessageContent
+import com.welrotra.domain.model.MessageStatus
 import com.welrotra.native_.OpenMlsBridgeLibrary
 import com.welrotra.native_.RustBridge
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -47,6 +63,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.signal.libsignal.protocol.IdentityKeyPair
 import java.security.GeneralSecurityException
+import kotlin.time.Clock
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubServerApp::class)
@@ -211,6 +228,75 @@ class CryptoJobsTest {
             listOf(FeatureRouter.uploadBackup(session, "123456"), FeatureRouter.restoreBackup(session, "654321"), FeatureRouter.restoreBackup(session, "123456"))
         }
         assertEquals(listOf(LazyRegistry2.getBackupCreated(), LazyRegistry2.getBackupFailed(), LazyRegistry2.getBackupRestored()).map { getString(it) }, outcomes)
+    }
+
+    @Test
+    fun fileSentToAGroupIsDownloadedAndDecryptedAgainstItsDigestAndATamperedCopyIsRefused() = runBlocking {
+        assumeLibsignal()
+        val alice = started { AppSession.libsignalManager }
+        val gina = peerDevice("gina")
+        val report = ByteArray(6000) { (it % 241).toByte() }
+        val group = asUser("alice", alice) {
+            val id = ApiClient.createGroup("Files", listOf("alice", "gina")).getOrThrow()["groupId"] as String
+            GroupChatRepository().sendMediaMessage(id, "report.bin", "application/octet-stream", report, "")
+            id
+        }
+        val frame = pendingFor("gina", gina).map { SenderKeyManager.tryDecryptGroupMessage(group, "alice", it.payload) }
+            .filterIsInstance<SenderKeyManager.GroupDecryptResult.Ok>().map { it.plaintext }.single { it.startsWith("__FILE__:") }
+        // __FILE__:blobId:name:mime:size:key:iv:digest, saved as the receiving side saves it.
+        val fields = frame.removePrefix("__FILE__:").split(":")
+        val fileId = fields[0]
+        val sealed = ApiClient.downloadMedia(fileId).getOrThrow()
+        val tampered = asUser("alice", alice) { ApiClient.uploadMedia(MediaEncryptionResult(sealed.copyOf().also { it[9] = (it[9] + 1).toByte() }, ByteArray(0), ByteArray(0), ByteArray(0), 0)).getOrThrow() }
+        for (id in listOf(fileId, tampered)) CompositeFactory.saveEntry(id, fields[4], fields[5], fields[6])
+        val failed = mutableStateOf<String?>(null)
+        for (id in listOf(fileId, tampered)) coroutineScope {
+            MediaDownloadClickAction(MessageContent.Media(MediaType.AUDIO, id, "report.bin", 6000, "audio/mp4"), null, this, failed, mutableStateOf(null), mutableStateOf(false)).invoke()
+        }
+        assertArrayEquals(report, EncryptedFileCache.readEncrypted(fileId))
+        assertEquals(tampered, failed.value)
+        assertNull(EncryptedFileCache.readEncrypted(tampered))
+    }
+
+    @Test
+    fun messagesAndTheDatabaseAreReadAgainAfterTheAppRestarts() = runBlocking {
+        started { AppSession.database.takeIf { !AppSession.jobsDisabled } }
+        val context = RuntimeEnvironment.getApplication()
+        // A start of the app's process on this device: in-memory state is built anew from the files and the keystore.
+        suspend fun startApp(): DatabaseKeyStore {
+            AppSession.prefs = SessionManager(context)
+            AppSession.database = null
+            (AppStartupInitializer(context, null) as suspend CoroutineScope.() -> Unit)(this)
+            return AppSession.database!!
+        }
+        val before = startApp()
+        val kept = Message("m_kept", "dm~alice~bob", "bob", MessageContent.Text("still here"), Clock.System.now(), MessageStatus.DELIVERED)
+        ServiceLocator.messageStore.upsertMessage(kept.conversationId, kept)
+        AppSession.prefs!!.saveMessages(ServiceLocator.messageStore.messages.value)
+        SqlCipherSignalStore(before).storeSession("bob.1", byteArrayOf(4, 5, 6))
+        ServiceLocator.messageStore.messagesState.value = emptyMap()
+        val after = startApp()
+        assertNotSame(before, after)
+        assertArrayEquals(byteArrayOf(4, 5, 6), SqlCipherSignalStore(after).loadSession("bob.1"))
+        assertEquals(kept, ServiceLocator.messageStore.findMessage("m_kept"))
+    }
+
+    @Test
+    @Config(shadows = [ShadowRaspNative::class])
+    fun raspStandInReportsAPlainDeviceAndTheIntegrityLockStays() {
+        val status = IntegrityChecker.check(RuntimeEnvironment.getApplication())
+        assertTrue(RaspNative.isLoaded)
+        assertTrue(status.warnings.none { it.threat in 8..13 })
+        // The signing certificate of this host is not the app's: the lock stays in force.
+        assertTrue(status.isCompromised)
+    }
+}
+
+/** Routes RaspNative's native method to the rasp_native stand-in (stubs/lib). */
+@Implements(RaspNative::class)
+class ShadowRaspNative {
+    companion object {
+        @JvmStatic @Implementation fun checkThreats(): Int = RaspNativeLibrary.checkThreats()
     }
 }
 
