@@ -293,6 +293,14 @@ class Routes(private val server: StubServer) {
                 val session = call.session()
                 call.ok(buildJsonObject { put("wipe", synchronized(state) { session.userId in state.wipeUsers }) })
             }
+            // EmergencyWipe reports that a wipe starts (duress-event) and that it is done (wipe-complete).
+            post("/api/admin/{event}") {
+                val session = call.session()
+                val event = call.param("event").takeIf { it == "duress-event" || it == "wipe-complete" } ?: refuse(HttpStatusCode.NotFound, "Unknown event")
+                if (call.body().s("userId") != session.userId) refuse(HttpStatusCode.Forbidden, "Another user's device")
+                synchronized(state) { state.wipeEvents.add("$event:${session.userId}") }
+                call.ok()
+            }
 
             // ---- SSO stand-in: only accounts the server knows and marks as SSO accounts ----
             get("/api/auth/sso/enabled") {

@@ -91,6 +91,8 @@ class State {
     /** SSO code -> (state, userId), single use. */
     val ssoCodes = HashMap<String, Pair<String, String>>()
     val wipeUsers = HashSet<String>()
+    /** EmergencyWipe's reports, as "event:userId" (duress-event, wipe-complete). */
+    val wipeEvents = ArrayList<String>()
     val deviceConfigs = HashMap<String, String>()
     val settings = HashMap<String, Map<String, String>>()
     val policyValues = LinkedHashMap<String, String>()

@@ -8,13 +8,11 @@ import java.net.Inet4Address
 import java.net.NetworkInterface
 import java.net.ServerSocket
 import java.security.SecureRandom
-import javax.crypto.Cipher
-import javax.crypto.spec.GCMParameterSpec
-import javax.crypto.spec.SecretKeySpec
 import kotlin.concurrent.thread
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 
 /** The connection details a receiving device reads from the sender's QR code or copied text. */
@@ -35,38 +33,33 @@ class LocalTransferSource(private val onFinished: (Boolean) -> Unit) : TransferS
     override fun openSession(): TransferSession {
         val keyBytes = ByteArray(32).also { SecureRandom().nextBytes(it) }
         val server = ServerSocket(0)
+        val session = TransferSession(localAddress(), server.localPort, Base64.encodeToString(keyBytes, Base64.NO_WRAP))
         thread(isDaemon = true) {
             val sent = try {
-                server.use { serve(it, keyBytes) }
+                server.use { serve(it, session) }
             } catch (e: Exception) {
                 false
             }
             onFinished(sent)
         }
-        return TransferSession(localAddress(), server.localPort, Base64.encodeToString(keyBytes, Base64.NO_WRAP))
+        return session
     }
 
-    private fun serve(server: ServerSocket, keyBytes: ByteArray): Boolean {
+    private fun serve(server: ServerSocket, session: TransferSession): Boolean {
         server.accept().use { socket ->
             socket.soTimeout = 120000
             val reader = BufferedReader(InputStreamReader(socket.getInputStream()))
             val writer = PrintWriter(socket.getOutputStream(), true)
             if (reader.readLine() != "READY") return false
-            val payload = Base64.encodeToString(encryptSnapshot(keyBytes), Base64.NO_WRAP)
+            // The snapshot sealed with the session key (CryptoCoroutine variant 0): 4-byte IV
+            // length, the IV, then the AES-GCM ciphertext, which restoreBackup reads.
+            val sealed = runBlocking { (CryptoCoroutine(2, null, 0) as suspend (TransferSession) -> ByteArray)(session) }
+            val payload = Base64.encodeToString(sealed, Base64.NO_WRAP)
             writer.println(payload.length.toString())
             writer.println(payload)
             writer.flush()
             return reader.readLine() == "ACK"
         }
-    }
-
-    // Layout: 4-byte IV length, the IV, then the AES-GCM ciphertext (what restoreBackup reads).
-    private fun encryptSnapshot(keyBytes: ByteArray): ByteArray {
-        val plaintext = BackupCipher.json.encodeToString(BackupData.Companion.serializer(), BackupCipher.buildSnapshot())
-        val iv = ByteArray(12).also { SecureRandom().nextBytes(it) }
-        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(keyBytes, "AES"), GCMParameterSpec(128, iv))
-        return BackupCipher.intToBytes(iv.size) + iv + cipher.doFinal(plaintext.toByteArray(Charsets.UTF_8))
     }
 
     // The first IPv4 address of an interface that is up and not loopback; the receiver dials it.

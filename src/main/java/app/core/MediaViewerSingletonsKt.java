@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 import org.jetbrains.compose.resources.StringResourcesKt;
 import org.jetbrains.compose.resources.StringResource;
 
@@ -28,7 +28,7 @@ public abstract class MediaViewerSingletonsKt {
             IconSet lazyValue = AppIcons.iconSet;
             // Changed flags 3072 (0b011 shifted left by 10) mark the white tint as static. Default
             // mask 4 makes Icon use its default modifier, so the null passed for it is ignored.
-            ComposeBridge.Icon_ww6aTOc_2(AppIcons.getViewerIcon(), StringResourcesKt.stringResource((StringResource) SettingsRegistry.backupIcon.getValue(), composer, 0), null, Color.Companion.getWhite_0d7_KjU(), composer, 3072, 4);
+            ComposeBridge.Icon_ww6aTOc_2(AppIcons.getViewerIcon(), StringResourcesKt.stringResource((StringResource) SettingsRegistry.backupIcon.getValue(), composer, 0), null, ColorKt.Color(4294967295L), composer, 3072, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

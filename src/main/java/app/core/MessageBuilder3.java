@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class MessageBuilder3 extends MessageBuilder implements DefaultInstanceProvider {
    @Override
    public final Object clone() {
@@ -8,11 +10,11 @@ public final class MessageBuilder3 extends MessageBuilder implements DefaultInst
    }
 
    @Override
-   public final ProtoMessage getDefaultInstanceForType() {
+   public final GeneratedMessageLite getDefaultInstanceForType() {
       return defaultInstance;
    }
 
-   public MessageBuilder3(ProtoMessage message) {
+   public MessageBuilder3(GeneratedMessageLite message) {
       super(message);
    }
 }

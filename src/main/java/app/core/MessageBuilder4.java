@@ -1,14 +1,14 @@
 package app.core;
 
-import app.core.ProtoMessage;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class MessageBuilder4 extends MessageBuilder implements DefaultInstanceProvider {
-    public MessageBuilder4(ProtoMessage defaultInstance) {
+    public MessageBuilder4(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 
     @Override
-    public final ProtoMessage getDefaultInstanceForType() {
+    public final GeneratedMessageLite getDefaultInstanceForType() {
         return this.defaultInstance;
     }
 

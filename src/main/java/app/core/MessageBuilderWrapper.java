@@ -1,10 +1,12 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class MessageBuilderWrapper extends MessageBuilder implements DefaultInstanceProvider {
     public final byte kind;
 
     @Override
-    public final DefaultMessage getDefaultInstanceForType() {
+    public final GeneratedMessageLite getDefaultInstanceForType() {
         switch (this.kind) {
             case 0:
                 return ((MessageBuilderWrapper) this).defaultInstance;
@@ -39,7 +41,7 @@ public final class MessageBuilderWrapper extends MessageBuilder implements Defau
         }
     }
 
-    public MessageBuilderWrapper(DefaultMessage defaultMessage, byte b) {
+    public MessageBuilderWrapper(GeneratedMessageLite defaultMessage, byte b) {
         super(defaultMessage);
         this.kind = b;
     }

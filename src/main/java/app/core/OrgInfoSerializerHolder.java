@@ -1,6 +1,5 @@
 package app.core;
 
-import com.welrotra.network.OrgInfo$$serializer;
 
 import kotlinx.serialization.KSerializer;
 
@@ -9,6 +8,6 @@ public final class OrgInfoSerializerHolder {
      * Returns the same shared serializer instance on every call.
      */
     public final KSerializer serializer() {
-        return OrgInfo$$serializer.INSTANCE;
+        return OrgInfo.Companion.serializer();
     }
 }

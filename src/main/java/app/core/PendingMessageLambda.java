@@ -35,6 +35,6 @@ public final class PendingMessageLambda extends ArityLambda implements Function2
             return null;
         }
         // Entries are keyed as "pending_" plus the message id, so id 42 gives "pending_42".
-        return PendingStore.find("pending_" + this.$message.getId());
+        return EncryptedFileCache.readEncrypted("pending_" + this.$message.getId());
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ProtoBuilder2 extends MessageBuilder implements DefaultInstanceProvider {
    @Override
    public final Object clone() {
@@ -7,12 +9,12 @@ public final class ProtoBuilder2 extends MessageBuilder implements DefaultInstan
    }
 
    @Override
-   public final ProtoMessageBase getDefaultInstanceForType() {
+   public final GeneratedMessageLite getDefaultInstanceForType() {
       // Returns the instance given to the constructor, which the superclass keeps.
       return this.defaultInstance;
    }
 
-   public ProtoBuilder2(ProtoMessageBase defaultInstance) {
+   public ProtoBuilder2(GeneratedMessageLite defaultInstance) {
       super(defaultInstance);
    }
 }

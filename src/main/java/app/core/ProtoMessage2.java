@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ProtoMessage2 extends MessageBuilder implements DefaultInstanceProvider {
     @Override
     public final Object clone() {
@@ -7,11 +9,11 @@ public final class ProtoMessage2 extends MessageBuilder implements DefaultInstan
     }
 
     @Override
-    public final ProtoMessageBase getDefaultInstanceForType() {
+    public final GeneratedMessageLite getDefaultInstanceForType() {
         return this.defaultInstance;
     }
 
-    public ProtoMessage2(ProtoMessageBase message) {
+    public ProtoMessage2(GeneratedMessageLite message) {
         super(message);
     }
 }

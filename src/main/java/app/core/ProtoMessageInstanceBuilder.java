@@ -1,7 +1,9 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ProtoMessageInstanceBuilder extends MessageBuilder implements DefaultInstanceProvider {
-    public ProtoMessageInstanceBuilder(ProtoMessageInstance message) {
+    public ProtoMessageInstanceBuilder(GeneratedMessageLite message) {
         super(message);
     }
 
@@ -14,7 +16,7 @@ public final class ProtoMessageInstanceBuilder extends MessageBuilder implements
     }
 
     @Override
-    public final ProtoMessageInstance getDefaultInstanceForType() {
+    public final GeneratedMessageLite getDefaultInstanceForType() {
         // Returns the default instance held by MessageBuilder.
         return this.defaultInstance;
     }

@@ -1,7 +1,9 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ProtoMessageLiteBuilder extends MessageBuilder implements DefaultInstanceProvider {
-    public ProtoMessageLiteBuilder(ProtoMessage defaultInstance) {
+    public ProtoMessageLiteBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 
@@ -12,9 +14,9 @@ public final class ProtoMessageLiteBuilder extends MessageBuilder implements Def
     }
 
     @Override
-    public ProtoMessage getDefaultInstanceForType() {
+    public GeneratedMessageLite getDefaultInstanceForType() {
         // Returns the instance passed to the constructor.
-        ProtoMessage result = this.defaultInstance;
+        GeneratedMessageLite result = this.defaultInstance;
         return result;
     }
 }

@@ -19,7 +19,6 @@ public final class RectStateUpdater implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        float f = GroupSettingsScreenKt.menuWidth;
         Rect rect = (Rect) this.rectState.getValue();
         if (rect != null) {
             this.menuWidth$delegate.setValue(new Pair(this.positionProvider, rect));

@@ -47,7 +47,7 @@ public final class SdpResultObserver implements SdpObserver {
             // Kind 0 resumes with the error text, or "unknown" if it is null or empty, and with
             // null on success. Other kinds resume with a Boolean.
             case 0:
-                this.continuation.resumeWith(ViolationLogger.isNullOrEmpty(error) ? "unknown" : error);
+                this.continuation.resumeWith((error == null || error.isEmpty()) ? "unknown" : error);
                 return;
             default:
                 this.continuation.resumeWith(Boolean.FALSE);

@@ -12,14 +12,14 @@ public enum ServerKind implements Countable {
     }
 
     /**
-     * UNRECOGNIZED has no wire number. If Errors.reject returns, size() gives 0.
+     * UNRECOGNIZED has no wire number: Errors.fail throws IllegalArgumentException for it.
      */
     @Override // app.core.Countable
     public final int size() {
         if (this != UNRECOGNIZED) {
             return number;
         }
-        Errors.reject("Can't get the number of an unknown enum value.");
+        Errors.fail("Can't get the number of an unknown enum value.");
         return 0;
     }
 }

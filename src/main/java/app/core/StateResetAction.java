@@ -37,13 +37,13 @@ public final class StateResetAction implements Function0 {
                 break;
             case 24:
                 // Cases 11, 14, 22 and 24 go through helper setters instead of setValue.
-                BooleanStateKt.setBooleanState(state, false);
+                GroupChatScreenContent.setBooleanState(state, false);
                 break;
             case 23:
                 state.setValue(Boolean.FALSE);
                 break;
             case 22:
-                BooleanStateKt.setBooleanState(state, true);
+                GroupChatScreenContent.setBooleanState(state, true);
                 break;
             case 21:
                 state.setValue(Boolean.FALSE);
@@ -68,7 +68,7 @@ public final class StateResetAction implements Function0 {
                 state.setValue(null);
                 break;
             case 14:
-                GroupSettingsScreenKt.setBooleanState(state, false);
+                GroupChatScreenContent.setBooleanState(state, false);
                 break;
             case 13:
                 state.setValue(Boolean.FALSE);

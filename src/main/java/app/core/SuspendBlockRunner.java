@@ -5,6 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public final class SuspendBlockRunner extends ContinuationImpl {
     public final Function2 block;
@@ -32,7 +33,7 @@ public final class SuspendBlockRunner extends ContinuationImpl {
         this.state = (byte) 1;
         ResultKt.throwOnFailure(result);
         Function2 suspendFunction2 = this.block;
-        AppConfigHolder.checkFunctionArity(2, suspendFunction2);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(suspendFunction2, 2);
         return suspendFunction2.invoke(this.receiver, this);
     }
 }

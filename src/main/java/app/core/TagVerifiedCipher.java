@@ -31,6 +31,6 @@ public final class TagVerifiedCipher implements KeyedCipher {
         if (MessageDigest.isEqual(decryptBlock(data), tag)) {
             return;
         }
-        IllegalArgumentThrower.raise("invalid MAC");
+        throw new IllegalArgumentException("invalid MAC");
     }
 }

@@ -46,7 +46,6 @@ public final class TaggedFunction implements Function1 {
                 long size = ComposeBridge.getSize_YbymL2g(coordinates);
                 // topLeft packs two float bits, size packs two ints
                 Rect rect = new Rect(Float.intBitsToFloat((int) (topLeft >> 32)), Float.intBitsToFloat((int) (topLeft & 0xFFFFFFFFL)), Float.intBitsToFloat((int) (topLeft >> 32)) + (int) (size >> 32), Float.intBitsToFloat((int) (topLeft & 0xFFFFFFFFL)) + (int) (size & 0xFFFFFFFFL));
-                float layoutSize = LayoutConstants.size;
                 ((MutableState) this.target).setValue(rect);
                 return unit;
             }

@@ -3,9 +3,11 @@ package app.core;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.welrotra.android.kp.R;
 
-public final class TrackViewHolder2 extends BaseViewHolder {
+public final class TrackViewHolder2 extends RecyclerView.ViewHolder {
     public final View check;
     public final TextView text;
 

@@ -1,10 +1,8 @@
 package app.core
 
-import android.util.Base64
-import java.io.BufferedReader
-import java.io.InputStreamReader
-import java.io.PrintWriter
-import java.net.Socket
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * One device-transfer connection to the sending device at [ip]:[port]; [key] is the Base64 AES key
@@ -12,30 +10,12 @@ import java.net.Socket
  */
 class TransferSession(val ip: String, val port: Int, val key: String) {
     /**
-     * Handshake: send READY, expect a numeric line, then read one Base64 payload line and ACK it.
-     * Returns the payload bytes, or null when the exchange fails.
+     * The receiving side's handshake (TaskCoroutine kind 9): send READY, expect a numeric line, then
+     * read one Base64 payload line and ACK it. Returns the payload bytes, or null when the exchange
+     * fails.
      */
-    fun download(): ByteArray? {
-        try {
-            Socket(ip, port).use { socket ->
-                socket.soTimeout = 120000
-                val reader = BufferedReader(InputStreamReader(socket.getInputStream()))
-                val writer = PrintWriter(socket.getOutputStream(), true)
-                writer.println("READY")
-                writer.flush()
-                val length = reader.readLine()
-                if (length == null || length.toIntOrNull() == null) return null
-                val payload = reader.readLine() ?: return null
-                val bytes = Base64.decode(payload, Base64.NO_WRAP)
-                writer.println("ACK")
-                writer.flush()
-                return bytes
-            }
-        } catch (e: Exception) {
-            e.message
-            return null
-        }
-    }
+    suspend fun download(): ByteArray? =
+        withContext(Dispatchers.IO, TaskCoroutine(DeviceTransferInfo(ip, port, key), null, 9) as suspend CoroutineScope.() -> ByteArray?)
 }
 
 /** The sending side of a device transfer: opens the session a receiving device connects to. */

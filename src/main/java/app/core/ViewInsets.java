@@ -16,7 +16,6 @@ public abstract class ViewInsets {
     }
 
     public static WindowInsets dispatchApplyInsets(View view, WindowInsets windowInsets) {
-        int ignored = InsetsSupport.value;
         return view.dispatchApplyWindowInsets(windowInsets);
     }
 }

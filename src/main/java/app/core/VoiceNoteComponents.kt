@@ -1,3 +1,5 @@
+@file:JvmName("VoiceNoteComponents")
+
 package app.core
 
 import androidx.compose.animation.core.animateFloatAsState
@@ -302,3 +304,15 @@ fun formatDurationMs(ms: Long): String {
     val totalSeconds = (ms / 1000L).toInt()
     return "${totalSeconds / 60}:${(totalSeconds % 60).toString().padStart(2, '0')}"
 }
+
+// The restart lambda WaveformComposable replays LiveWaveform from Java, which can't call its
+// mangled name.
+@Composable
+@JvmName("LiveWaveform_8V94_ZQ")
+fun liveWaveformBridge(
+    amplitudes: List<Float>,
+    color: Color,
+    modifier: Modifier = Modifier,
+    barCount: Int = 40,
+    minHeight: Float = 0.12f,
+) = LiveWaveform(amplitudes, color, modifier, barCount, minHeight)

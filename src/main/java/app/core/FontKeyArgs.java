@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Supertype of TimestampedSource.
+ */
+public interface FontKeyArgs {}

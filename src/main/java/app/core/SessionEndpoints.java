@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * What SessionSource.createSession returns.
+ */
+public interface SessionEndpoints {}
