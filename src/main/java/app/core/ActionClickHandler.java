@@ -45,13 +45,13 @@ public final class ActionClickHandler implements Function0 {
         switch (variant) {
             case 0:
                 // Submits once: only while idle, with non-blank text and a non-empty selection
-                if (!(Boolean) flagState.getValue() && !TextUtil.isBlank((String) primaryState.getValue())
+                if (!(Boolean) flagState.getValue() && !kotlin.text.StringsKt.isBlank((String) primaryState.getValue())
                         && !((Collection) (Set) secondaryState.getValue()).isEmpty()) {
                     // The flag is set before the callback, so a repeated click during submission
                     // fails the idle check and does nothing.
                     flagState.setValue(Boolean.TRUE);
-                    callback.invoke(TextUtil.trim((String) primaryState.getValue()).toString(),
-                            CollectionUtil.toList((Iterable) (Set) secondaryState.getValue()),
+                    callback.invoke(kotlin.text.StringsKt.trim((CharSequence) (String) primaryState.getValue()).toString(),
+                            kotlin.collections.CollectionsKt.toList((Iterable) (Set) secondaryState.getValue()),
                             (byte[]) extraState.getValue());
                 }
                 return unit;

@@ -4,6 +4,6 @@ import android.app.Activity;
 
 public final class ActivityLifecycleRegistrar {
     public static void registerLifecycle(Activity activity) {
-        activity.registerActivityLifecycleCallbacks(new LifecycleTracker.Callbacks());
+        activity.registerActivityLifecycleCallbacks(new androidx.lifecycle.ReportFragment.LifecycleCallbacks());
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.common.Format;
+
 /**
  * Thrown when an AudioTrack cannot be initialised. Carries the failure code
  * and whether the failure is recoverable.
@@ -17,7 +19,7 @@ public final class AudioTrackInitException extends Exception {
             int sampleRate,
             int channelConfig,
             int encoding,
-            TrackFormat format,
+            Format format,
             boolean recoverable,
             RuntimeException cause) {
         super(buildMessage(errorCode, sampleRate, channelConfig, encoding, format, recoverable), cause);
@@ -30,7 +32,7 @@ public final class AudioTrackInitException extends Exception {
             int sampleRate,
             int channelConfig,
             int encoding,
-            TrackFormat format,
+            Format format,
             boolean recoverable) {
         // For example 1, 48000, 12, 2, recoverable gives "AudioTrack init failed 1 Config(48000,
         // 12, 2) <format> (recoverable)". A null format prints as "null".

@@ -8,9 +8,9 @@ public final class CompletionCounter {
      */
     public static final AtomicIntegerFieldUpdater notCompletedCountUpdater = AtomicIntegerFieldUpdater.newUpdater(CompletionCounter.class, "notCompletedCount$volatile");
     private volatile int notCompletedCount$volatile;
-    public final DeferredValue[] jobs;
+    public final kotlinx.coroutines.Deferred[] jobs;
 
-    public CompletionCounter(DeferredValue[] jobs) {
+    public CompletionCounter(kotlinx.coroutines.Deferred[] jobs) {
         this.jobs = jobs;
         // Starts at the number of jobs, so an empty array starts at zero.
         this.notCompletedCount$volatile = jobs.length;

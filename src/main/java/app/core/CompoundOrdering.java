@@ -10,7 +10,7 @@ import java.util.Comparator;
 public final class CompoundOrdering extends AbstractComparator implements Serializable {
     public final Comparator[] comparators;
 
-    public CompoundOrdering(OrderingStep primary, OrderingStep secondary) {
+    public CompoundOrdering(Comparator primary, Comparator secondary) {
         super(0);
         // The primary is consulted first, and the secondary only breaks ties.
         this.comparators = new Comparator[]{primary, secondary};

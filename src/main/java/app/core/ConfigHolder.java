@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Mutable holder for the current AppSettings. The field stays null until assigned.
+ * Mutable holder for the current ActivityResultLauncher. The field stays null until assigned.
  */
 public final class ConfigHolder {
-    public AppSettings current;
+    public androidx.activity.result.ActivityResultLauncher current;
 }

@@ -1,11 +1,11 @@
 package app.core;
 
-public final class ContinuationWrapper extends SuspendContinuation {
+public final class ContinuationWrapper extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final ApiClient this$0;
 
-    public ContinuationWrapper(ApiClient apiClient, SuspendContinuation continuation) {
+    public ContinuationWrapper(ApiClient apiClient, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = apiClient;
     }

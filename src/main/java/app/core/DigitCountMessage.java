@@ -14,9 +14,9 @@ public final class DigitCountMessage implements Labeled {
         int i = this.digits;
         switch (this.kind) {
             case 0:
-                return TextBuilders.append(new StringBuilder("expected at least "), i, " digits");
+                return "expected at least " + i + " digits";
             default:
-                return TextBuilders.append(new StringBuilder("expected at most "), i, " digits");
+                return "expected at most " + i + " digits";
         }
     }
 }

@@ -12,7 +12,7 @@ public final class DisplayCutoutWrapper {
 
     public final androidx.core.graphics.Insets toInsets() {
         if (Build.VERSION.SDK_INT >= 30) {
-            return androidx.core.graphics.Insets.toCompatInsets(PlatformCompat.waterfallInsetsOf(this.mCutout));
+            return androidx.core.graphics.Insets.toCompatInsets(this.mCutout.getWaterfallInsets());
         }
         return androidx.core.graphics.Insets.NONE;
     }

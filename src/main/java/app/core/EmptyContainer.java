@@ -5,21 +5,21 @@ import java.util.Iterator;
 /**
  * Shared empty sequence: drop and take return this same instance, and iteration yields nothing.
  */
-public final class EmptyContainer implements ItemSequence, SliceableSequence {
+public final class EmptyContainer implements kotlin.sequences.Sequence, kotlin.sequences.DropTakeSequence {
     public static final EmptyContainer INSTANCE = new EmptyContainer();
 
     @Override
-    public final ItemSequence drop(int i) {
+    public final kotlin.sequences.Sequence drop(int i) {
         return INSTANCE;
     }
 
     @Override
     public final Iterator iterator() {
-        return NoElementsIterator.INSTANCE;
+        return kotlin.collections.EmptyIterator.INSTANCE;
     }
 
     @Override
-    public final ItemSequence take(int i) {
+    public final kotlin.sequences.Sequence take(int i) {
         return INSTANCE;
     }
 }

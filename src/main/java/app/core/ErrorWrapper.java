@@ -1,12 +1,14 @@
 package app.core;
 
+import androidx.media3.common.Format;
+
 public final class ErrorWrapper extends Exception {
-    public final TrackFormat details;
+    public final Format details;
 
     /**
-     * Keeps the cause exception together with the TrackFormat it concerns.
+     * Keeps the cause exception together with the Format it concerns.
      */
-    public ErrorWrapper(Exception exc, TrackFormat format) {
+    public ErrorWrapper(Exception exc, Format format) {
         super(exc);
         this.details = format;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.math.MathUtils;
+
 public final class FadeEnvelope {
     public short firstPhaseDuration;
     public short secondPhaseDuration;

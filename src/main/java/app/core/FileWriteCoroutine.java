@@ -78,37 +78,37 @@ public final class FileWriteCoroutine extends ArityLambda implements Function2 {
                 // A null writer skips the write and returns null instead of Unit. Callers can
                 // therefore tell that no write happened.
                 if (encryptedFileCache != null) {
-                    // writeFile is static; the instance is only checked for null and is not used
+                    // writeEncrypted is static; the instance is only checked for null and is not used
                     // for the write.
-                    EncryptedFileCache.writeFile(name, bytes);
+                    EncryptedFileCache.writeEncrypted(name, bytes);
                     unit = unit2;
                 }
                 return unit;
             case 1:
                 ResultKt.throwOnFailure(result);
                 if (encryptedFileCache != null) {
-                    EncryptedFileCache.writeFile(name, bytes);
+                    EncryptedFileCache.writeEncrypted(name, bytes);
                     unit = unit2;
                 }
                 return unit;
             case 2:
                 ResultKt.throwOnFailure(result);
                 if (encryptedFileCache != null) {
-                    EncryptedFileCache.writeFile(name, bytes);
+                    EncryptedFileCache.writeEncrypted(name, bytes);
                     unit = unit2;
                 }
                 return unit;
             case 3:
                 ResultKt.throwOnFailure(result);
                 if (encryptedFileCache != null) {
-                    EncryptedFileCache.writeFile(name, bytes);
+                    EncryptedFileCache.writeEncrypted(name, bytes);
                     unit = unit2;
                 }
                 return unit;
             default:
                 ResultKt.throwOnFailure(result);
                 if (encryptedFileCache != null) {
-                    EncryptedFileCache.writeFile(name, bytes);
+                    EncryptedFileCache.writeEncrypted(name, bytes);
                     unit = unit2;
                 }
                 return unit;

@@ -4,19 +4,17 @@ import android.app.ForegroundServiceStartNotAllowedException;
 import android.app.Notification;
 import android.app.Service;
 
-import androidx.work.impl.foreground.SystemForegroundService;
+import androidx.work.Logger;
 
 public abstract class ForegroundServiceHelper2 {
     public static void startForegroundSafely(Service service, int id, Notification notification, int foregroundServiceType) {
         try {
             service.startForeground(id, notification, foregroundServiceType);
         } catch (ForegroundServiceStartNotAllowedException unused) {
-            FeatureRouter featureRouter = FeatureRouter.getInstance();
-            int serviceMarker = SystemForegroundService.m;
+            Logger featureRouter = Logger.get();
             featureRouter.getClass();
         } catch (SecurityException unused2) {
-            FeatureRouter featureRouter2 = FeatureRouter.getInstance();
-            int serviceMarker2 = SystemForegroundService.m;
+            Logger featureRouter2 = Logger.get();
             featureRouter2.getClass();
         }
     }

@@ -30,7 +30,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Type {
     @Override
     public final String getTypeName() {
         // Appends "[]" to the component's type name.
-        return AbstractDescriptor.typeName(this.componentType) + "[]";
+        return this.componentType.getTypeName() + "[]";
     }
 
     @Override

@@ -27,6 +27,6 @@ public final class HttpResponseContinuation extends ContinuationImpl {
         // sign bit tells the suspend function that it is being resumed
         this.label |= 0x80000000;
         // The result, including the suspension marker, is returned without wrapping.
-        return this.owner.refreshSession(this);
+        return this.owner.refreshSession(null, this);
     }
 }

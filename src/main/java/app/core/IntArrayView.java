@@ -45,7 +45,7 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
 
     @Override // java.util.AbstractList, java.util.List
     public final Object get(int i) {
-        CloseUtils.checkIndex(i, size());
+        com.google.common.base.Preconditions.checkElementIndex(i, size());
         return Integer.valueOf(this.array[this.start + i]);
     }
 
@@ -112,7 +112,7 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
     @Override // java.util.AbstractList, java.util.List
     public final Object set(int i, Object obj) {
         Integer value = (Integer) obj;
-        CloseUtils.checkIndex(i, size());
+        com.google.common.base.Preconditions.checkElementIndex(i, size());
         int i2 = this.start + i;
         int[] iArr = this.array;
         int i3 = iArr[i2];
@@ -127,7 +127,7 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
 
     @Override // java.util.AbstractList, java.util.List
     public final List subList(int i, int i2) {
-        CloseUtils.checkRange(i, i2, size());
+        com.google.common.base.Preconditions.checkPositionIndexes(i, i2, size());
         return i == i2 ? Collections.EMPTY_LIST : new IntArrayView(this.array, this.start + i, this.start + i2);
     }
 

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Iterator;
 
-public final class IterableWrapper implements ItemSequence {
+public final class IterableWrapper implements kotlin.sequences.Sequence {
     public final byte variant;
     public final Iterator source;
 

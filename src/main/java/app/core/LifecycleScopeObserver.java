@@ -15,8 +15,8 @@ public final class LifecycleScopeObserver implements LifecycleEventObserver, Cor
         this.lifecycle = lifecycle;
         this.coroutineContext = coroutineContext;
         // If the lifecycle is already destroyed at construction, the context is cancelled at once.
-        if (((LifecycleRegistry) lifecycle).currentState == State.DESTROYED) {
-            PublishDefaults.cancel(coroutineContext, null);
+        if (((LifecycleRegistry) lifecycle).getCurrentState() == Lifecycle.State.DESTROYED) {
+            kotlinx.coroutines.JobKt.cancel(coroutineContext, null);
         }
 
     }
@@ -30,9 +30,9 @@ public final class LifecycleScopeObserver implements LifecycleEventObserver, Cor
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         Lifecycle lifecycle = this.lifecycle;
         // The observer unregisters before cancelling, so later events no longer reach it.
-        if (((LifecycleRegistry) lifecycle).currentState.compareTo(State.DESTROYED) <= 0) {
+        if (((LifecycleRegistry) lifecycle).getCurrentState().compareTo(Lifecycle.State.DESTROYED) <= 0) {
             lifecycle.removeObserver(this);
-            PublishDefaults.cancel(this.coroutineContext, null);
+            kotlinx.coroutines.JobKt.cancel(this.coroutineContext, null);
         }
 
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LongRangeIterator extends LongIteratorBase {
+public final class LongRangeIterator extends kotlin.collections.LongIterator {
     public final long last;
     public boolean hasMore;
     public long next;
@@ -31,8 +31,7 @@ public final class LongRangeIterator extends LongIteratorBase {
             return value;
         }
         if (!this.hasMore) {
-            Logger.noSuchElement();
-            return 0L;
+            throw new java.util.NoSuchElementException();
         }
         this.hasMore = false;
         return value;

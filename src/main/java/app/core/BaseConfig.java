@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The config type FallbackConfig extends; it declares no members.
+ */
+public class BaseConfig {
+}
