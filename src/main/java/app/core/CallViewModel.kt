@@ -1,7 +1,9 @@
 package app.core
 
+import android.media.AudioManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.welrotra.android.calls.SentrixConnectionService
 import com.welrotra.domain.model.Call
 import com.welrotra.domain.model.CallFailureReason
 import com.welrotra.domain.model.CallType
@@ -95,7 +97,8 @@ class CallViewModel : ViewModel() {
     fun startCall(peerId: String, callType: CallType) {
         val m = manager ?: return
         _callEnded.value = false
-        viewModelScope.launch { m.startOutgoingCall(peerId, callType) }
+        // The outgoing call routes hand the peer on as "call_<peer>" (PasteIconContent kind 4).
+        viewModelScope.launch { m.startOutgoingCall(peerId.removePrefix("call_"), callType) }
     }
 
     /** Waits up to 10 s for a call to show up; false when none did. */
@@ -115,7 +118,12 @@ class CallViewModel : ViewModel() {
 
     fun toggleSpeaker() {
         val m = manager ?: return
-        m._speakerEnabled.value = !m._speakerEnabled.value
+        val on = !m._speakerEnabled.value
+        m._speakerEnabled.value = on
+        // A Telecom connection that knows its audio state routes the call; otherwise the audio manager does.
+        val connection = SentrixConnectionService.activeConnection
+        if (connection?.audioState != null) connection.applyAudioRoute(on)
+        else m.context.getSystemService(AudioManager::class.java)?.isSpeakerphoneOn = on
     }
 
     fun switchCamera() {

@@ -30,6 +30,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -75,8 +79,29 @@ fun ChatScreen(
     val palette = LocalSentrixPalette.current
     val messagesFlow = remember(conversationId) { viewModel.observeMessages(conversationId) }
     val messages by messagesFlow.collectAsState()
-    var draft by rememberSaveable(conversationId) { mutableStateOf("") }
+    val draftState = rememberSaveable(conversationId) { mutableStateOf("") }
+    var draft by draftState
     val listState = rememberLazyListState()
+    // The composer's states: a picked attachment lands in the platform host's state, and the send
+    // (text, attachment or voice note) runs through MessageInputAction.
+    val pickers = chatPlatformHost as? AndroidChatPlatformHost
+    val attachment = pickers?.pickedAttachment ?: remember { mutableStateOf<Any?>(null) }
+    val snackbarHost = remember { SnackbarHostState() }
+    val haptic = LocalHapticFeedback.current
+    val scope = rememberCoroutineScope()
+    val voiceNote = remember(conversationId) { mutableStateOf<VoiceNote?>(null) }
+    val editing = remember(conversationId) { mutableStateOf<Message?>(null) }
+    val replyContext = remember(conversationId) { mutableStateOf<Message?>(null) }
+    val replyTo = remember(conversationId) { mutableStateOf<Message?>(null) }
+    val flags = remember(conversationId) { List(4) { mutableStateOf(false) } } // mic permission, sending voice, uploading, view once
+    val sizeLimitMb = remember { mutableStateOf(25) }
+    val permissionRequests = remember { mutableStateOf(0) }
+    val linkPreview = remember(conversationId) { LinkPreviewState() }
+    val send = MessageInputAction(
+        haptic, false, viewModel, conversationId, peerId, scope, linkPreview, flags[0], permissionRequests,
+        voiceNote, flags[1], draftState, attachment, sizeLimitMb, snackbarHost, flags[2], flags[3],
+        editing, replyContext, replyTo, listState,
+    )
     val selfId = ApiClient.getUserId() ?: "self"
 
     // Opens at the highlighted message when there is one, else at the newest.
@@ -115,6 +140,7 @@ fun ChatScreen(
                 colors = AppBars.appToolbarColors(),
             )
         },
+        snackbarHost = { SnackbarHost(snackbarHost) },
         containerColor = palette.tokens.appGround,
         contentWindowInsets = stableScaffoldInsets(),
     ) { padding ->
@@ -140,12 +166,14 @@ fun ChatScreen(
                     placeholder = { Text(stringResource(ChatStrings.chatInputHint.value as StringResource)) },
                     maxLines = 5,
                 )
+                if (pickers != null) {
+                    IconButton(onClick = { pickers.attachmentLauncher.launch("*/*") }, modifier = Modifier.testTag("chat_attach")) {
+                        Icon(AppIcons.attach.value, contentDescription = null, tint = palette.tokens.ink2)
+                    }
+                }
                 IconButton(
-                    onClick = {
-                        viewModel.sendMessage(conversationId, peerId, draft)
-                        draft = ""
-                    },
-                    enabled = draft.isNotBlank(),
+                    onClick = { send() },
+                    enabled = draft.isNotBlank() || attachment.value != null || voiceNote.value != null,
                     modifier = Modifier.testTag("chat_send"),
                 ) {
                     Icon(AppIcons.send.value, contentDescription = null, tint = palette.tokens.accent)

@@ -2,7 +2,11 @@ package app.core;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import java.util.NoSuchElementException;
+
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.SnackbarHostState;
@@ -26,7 +30,7 @@ public final class MessageInputAction implements Function0 {
     public final Object viewModel;
     public final String conversationId;
     public final String senderId;
-    public final UiScope scope;
+    public final CoroutineScope scope;
     public final Object linkPreview;
     public final MutableState hasMicPermission;
     public final MutableState permissionRequestCount;
@@ -48,9 +52,9 @@ public final class MessageInputAction implements Function0 {
      * same pairing: nonDigitError in hapticFeedback, authManager in attachmentOption, step in
      * listState. Changing only one side breaks the casts.
      */
-    public MessageInputAction(boolean verifying, String emptyPinError, UiScope scope, String tooShortError, String nonDigitError,
+    public MessageInputAction(boolean verifying, String emptyPinError, CoroutineScope scope, String tooShortError, String nonDigitError,
             String mismatchError, String recoveryCode, MutableState pin, MutableState error, MutableState busy,
-            AuthManager authManager, String verifyMessage, String failureMessage, SessionStore sessionStore, Function0 onVerified,
+            CredentialService authManager, String verifyMessage, String failureMessage, SessionStore sessionStore, Function0 onVerified,
             MutableState attempts, MutableState lockout, MutableState unlocked, MutableState confirmPin,
             MutableState generatedCode, MutableIntState step) {
         this.kind = 1;
@@ -78,7 +82,7 @@ public final class MessageInputAction implements Function0 {
     }
 
     public MessageInputAction(HapticFeedback hapticFeedback, boolean isVoiceMode, ChatViewModel chatViewModel, String conversationId,
-            String senderId, UiScope scope, LinkPreviewState linkPreviewState, MutableState hasMicPermission,
+            String senderId, CoroutineScope scope, LinkPreviewState linkPreviewState, MutableState hasMicPermission,
             MutableState permissionRequestCount, MutableState voiceRecording, MutableState sendingVoice,
             MutableState messageText, MutableState attachment, MutableState sizeLimitMb,
             SnackbarHostState snackbarHostState, MutableState uploading, MutableState attachmentOption,
@@ -137,8 +141,7 @@ public final class MessageInputAction implements Function0 {
                     // The draft is cleared only when a caption was typed.
                     if (text.length() > 0) {
                         this.messageText.setValue("");
-                        ServiceRegistry registry = ServiceLocator.registry;
-                        AppContextType appContext = ServiceLocator.appContext;
+                        DraftStore appContext = ServiceLocator.INSTANCE.getDraftStore();
                         if (appContext != null) {
                             appContext.saveDraft(this.conversationId, "");
                         }
@@ -148,11 +151,11 @@ public final class MessageInputAction implements Function0 {
                     // 26,214,400 bytes.
                     long limitBytes = ((Number) this.sizeLimitMb.getValue()).intValue() * 1048576L;
                     AttachmentInfo info = (AttachmentInfo) this.attachment.getValue();
-                    if (info.data.length > limitBytes) {
+                    if (info.bytes.length > limitBytes) {
                         // For an oversize file, a snackbar shows and the method returns before the
                         // scroll, keeping both the attachment and the text.
                         CoroutineLauncher.launch(this.scope, null, null,
-                                new SnackbarEffect((SnackbarHostState) this.snackbarHost, this.sizeLimitMb, null, (byte) 0), 3);
+                                SnackbarEffectKt.snackbarEffect((SnackbarHostState) this.snackbarHost, this.sizeLimitMb), 3);
                         return unit;
                     }
                     this.uploading.setValue(Boolean.TRUE);
@@ -161,20 +164,20 @@ public final class MessageInputAction implements Function0 {
                     // The attachment is read again, so a null value skips the send but still
                     // clears the state.
                     if (pending != null) {
-                        boolean option = ChatScreenStates.readOption((MutableState) this.attachmentOption);
+                        boolean option = (Boolean) ((MutableState) this.attachmentOption).getValue();
                         ChatViewModel chatViewModel = (ChatViewModel) this.viewModel;
                         AnalyticsTracker.trackSent("file", false);
                         CoroutineScope launchScope = ObjectsKt.viewModelScope(chatViewModel);
-                        SendFileTask task = new SendFileTask(pending, option, text, this.conversationId, chatViewModel, this.senderId, null);
+                        String conversationId = this.conversationId, recipientId = this.senderId;
+                        Function2 task = (launched, continuation) -> new SendFileCoroutine(pending, option, text, conversationId, chatViewModel, recipientId).invoke((Continuation) continuation);
                         CoroutineLauncher.launch(launchScope, null, null, task, 3);
                     }
                     this.attachment.setValue(null);
                     this.uploading.setValue(Boolean.FALSE);
-                    ChatScreenStates.clearOption((MutableState) this.attachmentOption);
+                    ChatScreenKt.clearFlag((MutableState) this.attachmentOption);
                     if (text.length() > 0) {
                         this.messageText.setValue("");
-                        ServiceRegistry registry = ServiceLocator.registry;
-                        AppContextType appContext = ServiceLocator.appContext;
+                        DraftStore appContext = ServiceLocator.INSTANCE.getDraftStore();
                         if (appContext != null) {
                             appContext.saveDraft(this.conversationId, "");
                         }
@@ -188,28 +191,26 @@ public final class MessageInputAction implements Function0 {
                     // Blank text makes no edit, but edit mode and the draft are still cleared.
                     if (!StringUtils.isBlank(text)) {
                         CoroutineLauncher.launch(ObjectsKt.viewModelScope(chatViewModel), null, null,
-                                new EditMessageTask(chatViewModel, messageId, text, null), 3);
+                                (Function2) (launched, continuation) -> new EditMessageTask(chatViewModel, messageId, text).run((Continuation) continuation), 3);
                     }
                     this.messageText.setValue("");
                     editing.setValue(null);
-                    ServiceRegistry registry = ServiceLocator.registry;
-                    AppContextType appContext = ServiceLocator.appContext;
+                    DraftStore appContext = ServiceLocator.INSTANCE.getDraftStore();
                     if (appContext != null) {
                         appContext.saveDraft(this.conversationId, "");
                     }
                 } else {
                     String text = StringUtils.trim((String) this.messageText.getValue()).toString();
-                    PreviewData preview = (PreviewData) ((MutableState) this.previewData).getValue();
+                    Message replyContext = (Message) ((MutableState) this.previewData).getValue();
                     MutableState reply = (MutableState) this.replyTo;
                     Message replyMessage = (Message) reply.getValue();
                     // The reply id is null when no message is being replied to.
-                    ChatViewModel.sendMessage((ChatViewModel) this.viewModel, this.conversationId, this.senderId, text, preview,
+                    ((ChatViewModel) this.viewModel).sendMessage(this.conversationId, this.senderId, text, replyContext,
                             replyMessage != null ? replyMessage.getId() : null, false,
-                            ((LinkPreviewState) this.linkPreview).resolve(StringUtils.trim((String) this.messageText.getValue()).toString()), 32);
+                            ((LinkPreviewState) this.linkPreview).resolve(StringUtils.trim((String) this.messageText.getValue()).toString()));
                     this.messageText.setValue("");
                     reply.setValue(null);
-                    ServiceRegistry registry = ServiceLocator.registry;
-                    AppContextType appContext = ServiceLocator.appContext;
+                    DraftStore appContext = ServiceLocator.INSTANCE.getDraftStore();
                     if (appContext != null) {
                         appContext.saveDraft(this.conversationId, "");
                     }
@@ -221,7 +222,7 @@ public final class MessageInputAction implements Function0 {
             default: {
                 boolean verifying = this.voiceMode;
                 String emptyPinError = this.conversationId;
-                UiScope scope = this.scope;
+                CoroutineScope scope = this.scope;
                 String tooShortError = this.senderId;
                 String nonDigitError = (String) this.hapticFeedback;
                 String mismatchError = (String) this.viewModel;
@@ -229,7 +230,7 @@ public final class MessageInputAction implements Function0 {
                 MutableState pin = this.hasMicPermission;
                 MutableState error = this.permissionRequestCount;
                 MutableState busy = this.voiceRecording;
-                AuthManager authManager = (AuthManager) this.attachmentOption;
+                CredentialService authManager = (CredentialService) this.attachmentOption;
                 String verifyMessage = (String) this.editingMessage;
                 String failureMessage = (String) this.previewData;
                 SessionStore sessionStore = (SessionStore) this.replyTo;
@@ -246,9 +247,9 @@ public final class MessageInputAction implements Function0 {
                     if (StringUtils.isBlank((String) pin.getValue())) {
                         error.setValue(emptyPinError);
                     } else {
-                        PinScreen.setBusy(busy, true);
+                        busy.setValue(Boolean.TRUE);
                         error.setValue(null);
-                        CoroutineLauncher.launch(scope, null, null, new ChatFileAttachmentHandler(pin, recoveryCode, authManager,
+                        CoroutineLauncher.launch(scope, null, null, new PinVerifyTask(pin, recoveryCode, authManager,
                                 verifyMessage, failureMessage, sessionStore, onVerified, attempts, busy, lockout, unlocked,
                                 emptyPinError, error, null), 3);
                     }
@@ -288,11 +289,9 @@ public final class MessageInputAction implements Function0 {
                             StringBuilder builder = new StringBuilder("AC-");
                             for (int index = 0; index < 6; index++) {
                                 byte[] bytes = provider.generateRandomBytes(1);
-                                // An empty random result goes to Failures.noSuchElement; the null
-                                // return is reached only if that call returns.
+                                // An empty random result throws NoSuchElementException.
                                 if (bytes.length == 0) {
-                                    Failures.noSuchElement("Array is empty.");
-                                    return null;
+                                    throw new NoSuchElementException("Array is empty.");
                                 }
                                 // Each random byte, from 0 to 255, picks a symbol modulo 36; byte
                                 // 200 gives index 20, which is 'U'.

@@ -3,6 +3,7 @@ package app.core
 import androidx.navigation.NavHostController
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 
 /**
  * Opens the screen for an id handed over by MainActivity, then reports it consumed through
@@ -24,6 +25,8 @@ class PendingLinkTask private constructor(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val target = id ?: return
+        // Waits until the NavHost has set its graph; while the app is blocked it never does.
+        navController.currentBackStackEntryFlow.first()
         navController.navigate(routePrefix + target) { launchSingleTop = true }
         onConsumed()
     }

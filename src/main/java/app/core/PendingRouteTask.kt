@@ -3,6 +3,7 @@ package app.core
 import androidx.navigation.NavHostController
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 
 /**
  * Opens the active call screen for the call id handed over by MainActivity ("returnToCallId"),
@@ -18,6 +19,8 @@ class PendingRouteTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val id = callId ?: return
+        // Waits until the NavHost has set its graph; while the app is blocked it never does.
+        navController.currentBackStackEntryFlow.first()
         navController.navigate("active_call/$id") { launchSingleTop = true }
         onConsumed()
     }

@@ -1,6 +1,9 @@
 package app.core
 
+import com.welrotra.android.MainActivity
 import com.welrotra.android.StubServerApp
+import com.welrotra.android.calls.SentrixConnectionService
+import com.welrotra.android.service.MessageService
 import com.welrotra.android.TestServer
 import com.welrotra.crypto.signal.SignalMessage
 import com.welrotra.crypto.signal.SignalMessageEnvelope
@@ -14,6 +17,14 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.pm.PackageManager
+import android.media.AudioManager
+import android.telecom.Connection
+import android.telecom.TelecomManager
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -36,9 +47,11 @@ import org.jetbrains.compose.resources.AndroidContextProvider
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stubserver.KeyBundle
+import java.time.Duration
 import java.util.Base64
 import java.util.UUID
 
@@ -79,6 +92,8 @@ class CallsJobsTest {
     @After
     fun endCalls() {
         cm.currentSession?.let { runBlocking { cm.endCall(it.call.id) } }
+        // A screen's frame still pending when a test ends never comes in the next one.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
     /** Bob as a peer device: his keys on the server; alice's libsignal store as startup would make it. */
@@ -111,11 +126,15 @@ class CallsJobsTest {
 
     /** A signal from bob as the relay hands it to the call manager (the plain, unencrypted form). */
     private fun bobSends(type: SignalType, callId: String, sdp: String? = null, candidate: String? = null) {
+        runBlocking { cm.onIncomingSignal("bob", bobSignal(type, callId, sdp, candidate)) }
+    }
+
+    private fun bobSignal(type: SignalType, callId: String, sdp: String? = null, candidate: String? = null): String {
         val sdpType = if (type == SignalType.OFFER) SdpType.OFFER else SdpType.ANSWER
         val signal = SignalingMessage(UUID.randomUUID().toString(), callId, "bob", "alice", type,
             sdp?.let { SessionDescription(sdpType, it) }, candidate?.let { IceCandidateData("0", 0, it) })
         val json = SignalingJson.json.encodeToString(SignalingMessage.Companion.serializer(), signal)
-        runBlocking { cm.onIncomingSignal("bob", "__CALL_SIG__:" + Base64.getEncoder().encodeToString(json.toByteArray())) }
+        return "__CALL_SIG__:" + Base64.getEncoder().encodeToString(json.toByteArray())
     }
 
     private val audioSdp = "v=0\r\no=- 9 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=mid:0\r\na=sendrecv\r\n"
@@ -291,5 +310,123 @@ class CallsJobsTest {
         vm.endCall()
         waitFor("alice left") { server.state.calls[bobCall.callId]?.participants?.values?.takeIf { p -> p.none { it.first == "alice" } } }
         runBlocking { bobRoom.disconnect(RoomDisconnectReason.CLIENT_INITIATED) }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Runs the main looper half a second on, so Compose draws its frames. */
+    private fun frames() = Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    /** The test tags the activity's Compose content shows. */
+    private fun shownTags(activity: ComponentActivity): List<String> {
+        frames()
+        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun tags(n: SemanticsNode): List<String> = listOfNotNull(n.config.getOrNull(SemanticsProperties.TestTag)) + n.children.flatMap { tags(it) }
+        return tags(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    @Test
+    fun callButtonOpensTheOutgoingScreenWhichPlacesTheCall() {
+        withPeer()
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // The chat's and contact's call buttons navigate to "call/call_bob" (PasteIconContent kind 4).
+        activity.setContent { AndroidCallNavigation(activity).OutgoingCallScreen("call_bob", CallType.VOICE, {}, {}) }
+        val offer = bobGets(SignalType.OFFER)
+        assertEquals(listOf("alice", "bob"), cm.activeCall.value!!.participantIds)
+        assertEquals(offer.callId, cm.activeCall.value!!.id)
+    }
+
+    @Test
+    fun speakerButtonSwitchesTheAudioRoute() {
+        withPeer()
+        val vm = CallViewModel()
+        placeAnsweredCall(vm)
+        val audio = app.getSystemService(AudioManager::class.java)!!
+        vm.toggleSpeaker()
+        assertTrue(audio.isSpeakerphoneOn)
+        assertTrue((vm.uiState.value as ActiveCallState).isSpeakerOn)
+        vm.toggleSpeaker()
+        assertFalse(audio.isSpeakerphoneOn)
+    }
+
+    @Test
+    fun incomingCallNotificationIsFullScreenAndItsActionsDeclineOrAnswer() {
+        withPeer()
+        val notifications = Shadows.shadowOf(app.getSystemService(NotificationManager::class.java))
+        val declined = ringFromBob()
+        val shown = notifications.getNotification(declined.hashCode())
+        assertTrue(shown.fullScreenIntent != null)
+        assertEquals(Notification.CATEGORY_CALL, shown.category)
+        // Decline goes to CallNotificationReceiver.
+        shown.actions[1].actionIntent.send()
+        assertEquals(declined, bobGets(SignalType.CALL_DECLINED).callId)
+        assertEquals(CallStatus.DECLINED, recorded(declined))
+        assertEquals(null, notifications.getNotification(declined.hashCode()))
+        // Accept opens the app, which answers.
+        val answered = ringFromBob()
+        val accept = Shadows.shadowOf(notifications.getNotification(answered.hashCode()).actions[0].actionIntent).savedIntent
+        Robolectric.buildActivity(MainActivity::class.java, accept).setup()
+        assertEquals(answered, bobGets(SignalType.ANSWER).callId)
+    }
+
+    @Test
+    fun telecomConnectionAnswersTheIncomingCall() {
+        withPeer()
+        val callId = ringFromBob()
+        val telecom = Shadows.shadowOf(app.getSystemService(TelecomManager::class.java))
+        val connection = telecom.allowIncomingCall(telecom.lastIncomingCall) as TelecomCallConnection
+        assertEquals(Connection.STATE_RINGING, connection.state)
+        assertEquals(connection, SentrixConnectionService.activeConnection)
+        connection.onAnswer()
+        assertEquals(callId, bobGets(SignalType.ANSWER).callId)
+        waitFor("active connection") { connection.takeIf { it.state == Connection.STATE_ACTIVE } }
+    }
+
+    @Test
+    fun leavingTheActiveCallScreenEntersPictureInPicture() {
+        withPeer()
+        placeAnsweredCall(CallViewModel())
+        Shadows.shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        activity.setContent { AndroidCallNavigation(activity).ActiveCallScreen({}, {}) }
+        // Once the screen shows the active call, leaving the app shrinks it into picture-in-picture.
+        waitFor("picture-in-picture") { frames(); controller.userLeaving(); activity.isInPictureInPictureMode.takeIf { it } }
+    }
+
+    @Test
+    fun videoCallTakesTheVideoLayoutAndTheBannerShowsTheCall() {
+        withPeer()
+        val vm = CallViewModel()
+        vm.startCall("bob", CallType.VIDEO)
+        val offer = bobGets(SignalType.OFFER)
+        bobSends(SignalType.ANSWER, offer.callId, sdp = audioSdp + "m=video 9 UDP/TLS/RTP/SAVPF 96\r\na=mid:1\r\na=sendrecv\r\n")
+        val state = waitFor("active video call") { vm.uiState.value as? ActiveCallState }
+        assertTrue(state.isVideoCall)
+        assertFalse(state.showAudioLayout)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { GlobalActiveCallBanner(false, {}) }
+        waitFor("the banner") { "global_active_call_banner".takeIf { it in shownTags(activity) } }
+        activity.setContent { GlobalActiveCallBanner(true, {}) }
+        assertFalse("global_active_call_banner" in shownTags(activity))
+    }
+
+    @Test
+    fun offerSentWhileTheAppWasNotRunningRingsOnceTheRelayConnects() {
+        withPeer()
+        val callId = UUID.randomUUID().toString()
+        // Bob calls while alice has no relay socket: the server keeps the offer until she connects.
+        val aliceToken = ApiClient.authToken
+        ApiClient.authToken = runBlocking { ApiClient.login("bob", "5678") }.getOrThrow().accessToken
+        runBlocking { ApiClient.sendRelayMessage(RelayMessage(System.currentTimeMillis(), "callsig_$callId", "bob", "alice", callId, bobSignal(SignalType.OFFER, callId, audioSdp))) }
+        ApiClient.authToken = aliceToken
+        ServiceReconnector(app, false).reconnect()
+        val service = Robolectric.buildService(MessageService::class.java, Shadows.shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        try {
+            waitFor("RINGING") { cm.activeCall.value?.takeIf { it.id == callId && it.status == CallStatus.RINGING } }
+        } finally {
+            service.destroy()
+        }
     }
 }

@@ -9,6 +9,11 @@ import app.core.MediaFetchJob
 import app.core.NotificationHelper
 import androidx.core.app.NotificationCompat
 import app.core.MessageSendAction
+import app.core.MessageInputAction
+import app.core.LinkPreviewState
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import app.core.PinMessageAction
 import app.core.SendFileCoroutine
 import app.core.SendFileMessage
@@ -381,6 +386,22 @@ class MessagingJobsTest {
         val sent = waitFor("the sent message") { vm.messageStore.messages.value[dm(me, peer)]?.singleOrNull()?.takeIf { it.status == MessageStatus.SENT } }
         assertEquals(MessageContent.Text("lunch at 12?"), sent.content)
         assertTrue("lunch at 12?" in peer.poll())
+    }
+
+    @Test
+    fun composerSendButtonSendsTheDraftAndClearsDraftAndReply() {
+        requireLibsignal()
+        val me = signIn()
+        val peer = Peer().apply { publishKeys() }
+        val draft = mutableStateOf<Any?>("see you there")
+        val replyTo = mutableStateOf<Any?>(Message("r1", dm(me, peer), peer.id, MessageContent.Text("dinner?"), Clock.System.now()))
+        fun none() = mutableStateOf<Any?>(null)
+        val haptic = object : HapticFeedback { override fun performHapticFeedback(hapticFeedbackType: HapticFeedbackType) {} }
+        MessageInputAction(haptic, false, ChatViewModel(), dm(me, peer), peer.id, CoroutineScope(Dispatchers.Unconfined), LinkPreviewState(),
+            none(), mutableStateOf(0), none(), none(), draft, none(), mutableStateOf(25), SnackbarHostState(), none(), none(), none(), none(),
+            replyTo, LazyListState()).invoke()
+        assertEquals(listOf("", null), listOf(draft.value, replyTo.value))
+        waitFor("the composed text") { peer.inbox.takeIf { "see you there" in peer.poll() } }
     }
 
     @Test
