@@ -200,6 +200,29 @@ class Routes(private val server: StubServer) {
                 val session = state.newSession(account, body.s("deviceId").orEmpty(), "")
                 call.ok(authResult(account, session))
             }
+            // The first PIN of an account that has no secret yet, answered with its recovery codes.
+            post("/api/auth/pin/create") {
+                val body = call.body()
+                val pin = body.s("pin")?.takeIf { it.isNotBlank() } ?: refuse(HttpStatusCode.BadRequest, "PIN required")
+                val codes = synchronized(state) {
+                    val account = account(body.s("userId").orEmpty())
+                    if (account.secret.isNotEmpty()) refuse(HttpStatusCode.Conflict, "Account already has a secret")
+                    account.secret = pin
+                    List(8) { State.token().take(10) }.also { account.recoveryCodes = it.toMutableList() }
+                }
+                call.ok(buildJsonObject { putJsonArray("recoveryCodes") { codes.forEach { add(JsonPrimitive(it)) } } })
+            }
+            // A new PIN for the price of one recovery code, which is used up.
+            post("/api/auth/pin/reset") {
+                val body = call.body()
+                val pin = body.s("pin")?.takeIf { it.isNotBlank() } ?: refuse(HttpStatusCode.BadRequest, "PIN required")
+                synchronized(state) {
+                    val account = state.accounts[body.s("userId").orEmpty()]
+                    if (account == null || !account.recoveryCodes.remove(body.s("recoveryCode"))) refuse(HttpStatusCode.Unauthorized, "Invalid recovery code")
+                    account.secret = pin
+                }
+                call.ok()
+            }
             post("/api/auth/register") {
                 val body = call.body()
                 val code = body.s("code").orEmpty()

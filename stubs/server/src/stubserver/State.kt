@@ -24,6 +24,8 @@ class Account(
     var mustChangeCredential: Boolean = false,
 ) {
     var email: String? = null
+    /** One-time codes that stand in for the PIN in a reset; made when the first PIN is set. */
+    var recoveryCodes: MutableList<String> = mutableListOf()
     var position: String? = null
     var department: String? = null
     var profilePhotoFileId: String? = null

@@ -314,6 +314,18 @@ object ApiClient {
         Unit
     }
 
+    /** Sets the first PIN of an account without a secret; the server answers with its recovery codes. */
+    suspend fun createPin(userId: String, pin: String): Result<List<String>> = runCatching {
+        val obj = postJson("/api/auth/pin/create", buildJsonObject { put("userId", userId); put("pin", pin) }, token = null).jsonObject
+        (obj["recoveryCodes"] as JsonArray).map { it.jsonPrimitive.content }
+    }
+
+    /** Replaces the PIN of [userId] with [newPin]; one of its recovery codes stands in for the old one. */
+    suspend fun resetWithRecoveryCode(userId: String, recoveryCode: String, newPin: String): Result<Unit> = runCatching {
+        postJson("/api/auth/pin/reset", buildJsonObject { put("userId", userId); put("recoveryCode", recoveryCode); put("pin", newPin) }, token = null)
+        Unit
+    }
+
     suspend fun registerRecoveryEmail(email: String): Result<Unit> = runCatching {
         postJson("/api/auth/recovery-email", buildJsonObject { put("email", email) }); Unit
     }

@@ -64,8 +64,8 @@ object AppSession {
     /** Told around the end of each sign-in; none is set by default. */
     @JvmField var loginListener: LoginListener? = null
 
-    /** First-PIN setup and recovery-code reset; none is set by default. */
-    @JvmField var credentialService: CredentialService? = null
+    /** First-PIN setup and recovery-code reset. */
+    @JvmField var credentialService: CredentialService? = ApiCredentialService
 
     /** The platform name a saved session records. */
     const val platformName: String = "android"

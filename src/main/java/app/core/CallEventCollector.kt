@@ -92,16 +92,15 @@ class CallEventCollector : FlowCollector<Any?> {
             var refreshed = false
             if (!credentials.refreshToken.isBlank()) {
                 var attempt = 1
-                // At most four refresh calls. The 20-second wait after outcome 5 happens only
-                // after attempts 1 to 3, so the longest run waits 60 seconds.
+                // At most four refresh calls. The 20-second wait after a network failure happens
+                // only after attempts 1 to 3, so the longest run waits 60 seconds.
                 while (attempt < 5) {
                     val outcome = ApiClient.refreshSession(ApiClient.refreshToken)
-                    when (outcome.ordinal) {
-                        0, 1 -> refreshed = true
-                        // Outcomes 2 to 4 end the method without clearing the session.
-                        2, 3, 4 -> return
-                        5 -> if (attempt < 4) delay(20000L)
-                        else -> throw NoWhenBranchMatchedException()
+                    when (outcome) {
+                        RefreshOutcome.Refreshed, RefreshOutcome.Superseded -> refreshed = true
+                        // A refused refresh ends the method without clearing the session.
+                        RefreshOutcome.Rejected -> return
+                        RefreshOutcome.Transient -> if (attempt < 4) delay(20000L)
                     }
                     if (refreshed) break
                     attempt++

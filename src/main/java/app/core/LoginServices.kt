@@ -55,6 +55,14 @@ interface CredentialService {
     suspend fun resetWithRecoveryCode(userId: String, recoveryCode: String, newPin: String): Result<Unit>
 }
 
+/** CredentialService over the server's PIN routes. */
+object ApiCredentialService : CredentialService {
+    override suspend fun createPin(userId: String, pin: String) = ApiClient.createPin(userId, pin)
+
+    override suspend fun resetWithRecoveryCode(userId: String, recoveryCode: String, newPin: String) =
+        ApiClient.resetWithRecoveryCode(userId, recoveryCode, newPin)
+}
+
 /** SessionStore over the app's SessionManager preferences. */
 class SessionManagerStore(private val manager: SessionManager) : SessionStore {
     override fun saveSession(

@@ -20,6 +20,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.createGraph
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.withTimeoutOrNull
+import org.junit.Assert.assertNotNull
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.runBlocking
@@ -281,5 +287,120 @@ class AccountJobsTest {
         assertEquals("org-local", TestServer.server.state.accounts[userId]?.orgId)
         assertEquals("Frank", prefs.getString("display_name", null))
         assertEquals(ApiClient.authToken, prefs.getString("auth_token", null))
+    }
+
+    /** The app's navigation graph (AppNavGraph) on a controller of its own, starting at onboarding. */
+    private fun navGraph(platform: AndroidNavigationPlatform): NavHostController {
+        val nav = NavHostController(RuntimeEnvironment.getApplication())
+        nav.navigatorProvider.addNavigator(ComposeNavigator())
+        nav.graph = nav.createGraph("onboarding", null, AppNavGraph(nav, platform, null, mutableStateOf(null), mutableStateOf(null),
+            mutableStateOf(false), ScreenState(SharedStore()), mutableStateOf(0), null, null, null))
+        return nav
+    }
+
+    private val NavHostController.route get() = currentDestination?.route
+
+    @Test
+    fun onboardingWalksTheNavGraphToHome() {
+        val platform = AndroidNavigationPlatform(RuntimeEnvironment.getApplication())
+        val nav = navGraph(platform)
+        OnboardingFinish(platform, nav, 4).invoke()
+        assertEquals("org_verify", nav.route)
+        assertTrue(platform.context.getSharedPreferences("app_state", 0).getBoolean("onboarding_done", false))
+        // The org step's three ways on: join request, sign-in by id, device setup.
+        LoginRequestHandler(nav, 2).invoke("org-local", "Local Org", "n1")
+        assertEquals("join_request/{orgId}/{orgName}", nav.route)
+        LoginRequestHandler(nav, 1).invoke("org-local", "Local Org", "n2")
+        assertEquals("login_with_id/{orgId}/{orgName}?reauth={reauth}", nav.route)
+        LoginRequestHandler(nav, 0).invoke("org-local", "Local Org", "n3")
+        assertEquals("device_setup/{orgId}/{orgName}?displayName={displayName}&preAssignedId={preAssignedId}", nav.route)
+        AppNavigationCallbacks(nav, platform).onSetupComplete(nav)
+        assertEquals("home", nav.route)
+    }
+
+    @Test
+    fun optionalRoutesExistWithTheirContentAndTheLocationGuideComesBeforeHome() {
+        val platform = AndroidNavigationPlatform(RuntimeEnvironment.getApplication())
+        assertNull(navGraph(platform).graph.findNode("oem_restriction"))
+        assertEquals("home", resolveDefaultRoute(platform))
+        platform.oemRestrictionContent = platform.permissionLambda
+        platform.locationPermissionContent = platform.permissionLambda
+        platform.locationService = Any()
+        val nav = navGraph(platform)
+        assertNotNull(nav.graph.findNode("oem_restriction"))
+        // A sign-in lands on the location guide until it has been shown once.
+        StateAction2(platform, nav, mutableStateOf(true), mutableStateOf(true), mutableStateOf(true), 2).invoke()
+        assertEquals("location_permission", nav.route)
+        platform.context.getSharedPreferences("location_permission_guide", 0).edit().putBoolean("shown", true).commit()
+        AppNavigationCallbacks(nav, platform).invoke()
+        assertEquals("home", nav.route)
+    }
+
+    @Test
+    fun refreshAfterANetworkFailureKeepsTheSessionAndRenewsItsToken() = runBlocking {
+        account("ref1")
+        assertNull(signIn("ref1", "123456"))
+        val nav = navGraph(AndroidNavigationPlatform(RuntimeEnvironment.getApplication()))
+        nav.navigate("home")
+        val owner = Robolectric.buildActivity(ComponentActivity::class.java).get()
+        TestServer.server.stop()
+        try { withTimeoutOrNull(2_000) { CallEventCollector(nav, owner, Ref.LongRef()).emit(Unit) } } finally { TestServer.server.start() }
+        assertNotNull(prefs.getString("auth_token", null))
+        assertEquals("home", nav.route)
+        val token = prefs.getString("auth_token", null)
+        CallEventCollector(nav, owner, Ref.LongRef()).emit(Unit)
+        assertNotEquals(token, prefs.getString("auth_token", null))
+        assertEquals("home", nav.route)
+    }
+
+    @Test
+    fun biometricUnlockFallsBackToTheAppLockPin() {
+        runBlocking { LocalPinStore(ServiceLocator.storeHolder).activateLocalAuth("246810") }
+        var unlocked = false
+        val screen = show { BiometricUnlockScreen({ unlocked = true }, {}) }
+        screen.type("unlock_pin", "111111")
+        screen.tap("unlock_btn") { true }
+        assertFalse(unlocked)
+        screen.type("unlock_pin", "246810")
+        screen.tap("unlock_btn") { unlocked }
+        assertTrue(unlocked)
+    }
+
+    @Test
+    fun firstPinGivesRecoveryCodesAndOneOfThemResetsThePin() {
+        account("rec1", "")
+        val codes = mutableStateOf(emptyList<String>())
+        val showCodes = mutableStateOf(false)
+        val error = mutableStateOf<String?>(null)
+        var done = false
+        runBlocking {
+            submitPin(false, "hint", "short", true, "mismatch", mutableStateOf("135790"), error, mutableStateOf("135790"),
+                mutableStateOf(false), AccountStatus("rec1", "rec1"), "org-local", mutableStateOf("rec1"), AppSession.sessionStore,
+                "Local Org", AppSession.credentialService, codes, mutableStateOf(""), mutableStateOf(false), showCodes,
+                mutableStateOf(false), "setup failed", null, { done = true }, mutableStateOf(false), "sso", "invalid", "failed",
+                mutableIntStateOf(0), mutableStateOf(false))
+        }
+        // Signed in with the new PIN, the codes are shown once; their Done finishes the sign-in.
+        assertNull(error.value)
+        assertEquals(8, codes.value.size)
+        assertTrue(showCodes.value && !done)
+        closeRecoveryCodes(null, { done = true }, showCodes)
+        assertTrue(done)
+
+        fun reset(code: String, pin: String): Boolean {
+            var signedIn = false
+            runBlocking {
+                confirmCredentialReset(mutableIntStateOf(0), mutableStateOf(code), mutableStateOf(pin), mutableStateOf(pin), error,
+                    mutableStateOf(true), mutableStateOf(false), mutableStateOf("rec1"), mutableStateOf(""), mutableStateOf(false),
+                    mutableStateOf(false), "code required", "hint", "short", "mismatch", "id required", "id invalid", "org-local",
+                    "Local Org", "sso", "invalid", "failed", "reset failed", this, AppSession.sessionStore, { signedIn = true }, null)
+            }
+            return signedIn
+        }
+        assertFalse(reset("not-a-code", "246802"))
+        assertTrue(reset(codes.value[0], "246802"))
+        // A code works once.
+        assertFalse(reset(codes.value[0], "975310"))
+        assertTrue(runBlocking { ApiClient.login("rec1", "246802") }.isSuccess)
     }
 }
