@@ -103,7 +103,7 @@ public abstract class FloatLiteralChecker extends ResourceBase {
                     } else {
                         special = null;
                     }
-                    if (special == null || StringsExt.indexOf(text, special, pos, false) != pos) {
+                    if (special == null || kotlin.text.StringsKt.indexOf(text, special, pos, false) != pos) {
                         pos = -1;
                     } else {
                         pos = end + 1;

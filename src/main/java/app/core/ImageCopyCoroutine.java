@@ -1,6 +1,8 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
@@ -24,7 +26,7 @@ public final class ImageCopyCoroutine extends ArityLambda implements Function2 {
     public final SnapshotStateList observer;
     public final SnapshotStateList selection;
     public final SnapshotStateList pendingEdits;
-    public final ImageOwner owner;
+    public final FilterPreset owner;
     public final MutableState isError;
     public final MutableState isFullRefresh;
     public final MutableState loadMoreState;
@@ -32,7 +34,7 @@ public final class ImageCopyCoroutine extends ArityLambda implements Function2 {
     public final Uri uri;
     public final int maxCount;
 
-    public ImageCopyCoroutine(boolean enabled, int maxCount, Bitmap bitmap, String filePath, boolean cacheEnabled, Function3 callStarter, Uri uri, Context context, SnapshotStateList observer, SnapshotStateList selection, SnapshotStateList pendingEdits, ImageOwner imageOwner, MutableState isError, MutableState isFullRefresh, MutableState loadMoreState, MutableState delegate, Resumable continuation) {
+    public ImageCopyCoroutine(boolean enabled, int maxCount, Bitmap bitmap, String filePath, boolean cacheEnabled, Function3 callStarter, Uri uri, Context context, SnapshotStateList observer, SnapshotStateList selection, SnapshotStateList pendingEdits, FilterPreset imageOwner, MutableState isError, MutableState isFullRefresh, MutableState loadMoreState, MutableState delegate, Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
         this.maxCount = maxCount;
@@ -55,11 +57,11 @@ public final class ImageCopyCoroutine extends ArityLambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance through create and starts it with Unit.
-        return ((ImageCopyCoroutine) create((TaskScope) scope, (Resumable) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ImageCopyCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Object value, Resumable continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The fields must be passed in constructor order, so the two lists have to change
         // together.
         return new ImageCopyCoroutine(this.enabled, this.maxCount, this.bitmap, this.filePath, this.cacheEnabled, this.callback, this.uri, this.context, this.observer, this.selection, this.pendingEdits, this.owner, this.isError, this.isFullRefresh, this.loadMoreState, this.delegate, continuation);

@@ -34,6 +34,6 @@ public final class IntFrequencyCounter {
                 arrayList.add(entry.getKey());
             }
         }
-        return StateFlowFactory.toIntArray(arrayList);
+        return kotlin.collections.CollectionsKt.toIntArray(arrayList);
     }
 }

@@ -4,7 +4,7 @@ package app.core;
  * Builder whose default instance is the message passed to the constructor.
  */
 public final class LiteMessageBuilder2 extends MessageBuilder implements DefaultInstanceProvider {
-    public LiteMessageBuilder2(LiteMessage defaultInstance) {
+    public LiteMessageBuilder2(com.google.protobuf.GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 
@@ -15,7 +15,7 @@ public final class LiteMessageBuilder2 extends MessageBuilder implements Default
     }
 
     @Override
-    public final LiteMessage getDefaultInstanceForType() {
+    public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
         return defaultInstance;
     }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.State;
@@ -17,11 +18,11 @@ import java.util.List;
 public final class MessageScrollAction implements Function1 {
 
     public final byte $kind;
-    public final TaskScope $scope;
+    public final CoroutineScope $scope;
     public final State $messagesState;
     public final LazyListState $listState;
 
-    public MessageScrollAction(TaskScope taskScope, State state, LazyListState lazyListState, byte b) {
+    public MessageScrollAction(CoroutineScope taskScope, State state, LazyListState lazyListState, byte b) {
         this.$kind = b;
         this.$scope = taskScope;
         this.$messagesState = state;
@@ -36,7 +37,7 @@ public final class MessageScrollAction implements Function1 {
         int position = 0;
         LazyListState lazyListState = this.$listState;
         State state = this.$messagesState;
-        TaskScope taskScope = this.$scope;
+        CoroutineScope taskScope = this.$scope;
         String it = (String) obj;
         switch (b) {
             case 0:
@@ -50,7 +51,7 @@ public final class MessageScrollAction implements Function1 {
                     position++;
                 }
                 if (i >= 0) {
-                    CoroutineLauncher.launch(taskScope, null, null, new ScrollToIndexAction(lazyListState, i, null, (byte) 3), 3);
+                    CoroutineLauncher.launch(taskScope, null, null, new ScrollToIndexAction(lazyListState, i, (byte) 3), 3);
                 }
                 return unit;
             case 1:
@@ -62,7 +63,7 @@ public final class MessageScrollAction implements Function1 {
                     position++;
                 }
                 if (i >= 0) {
-                    CoroutineLauncher.launch(taskScope, null, null, new ScrollToIndexAction(lazyListState, i, null, (byte) 4), 3);
+                    CoroutineLauncher.launch(taskScope, null, null, new ScrollToIndexAction(lazyListState, i, (byte) 4), 3);
                 }
                 return unit;
             default:
@@ -74,7 +75,7 @@ public final class MessageScrollAction implements Function1 {
                     position++;
                 }
                 if (i >= 0) {
-                    CoroutineLauncher.launch(taskScope, null, null, new ScrollToIndexAction(lazyListState, i, null, (byte) 5), 3);
+                    CoroutineLauncher.launch(taskScope, null, null, new ScrollToIndexAction(lazyListState, i, (byte) 5), 3);
                 }
                 return unit;
         }

@@ -9,7 +9,7 @@ public final class MetricsSession {
     static {
         MetricsSession sf;
         // Built once when the class loads. LogSessionId exists only from Android API 31.
-        sf = new MetricsSession(TypeCheckHelper.defaultLogSessionId());
+        sf = new MetricsSession(LogSessionId.LOG_SESSION_ID_NONE);
         DEFAULT = sf;
     }
 

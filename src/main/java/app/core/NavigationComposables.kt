@@ -27,9 +27,11 @@ object NavigationComposables {
 
     @JvmField val callsTabContent: ComposableLambda = composableLambdaInstance(-1508741201, true, callsTab)
 
-    @JvmField val mediaEditorContent: ComposableLambda = composableLambdaInstance(-1508741202, true, mediaEditor)
+    // The compiler already keeps a composable lambda as a ComposableLambda; wrapped in another, a call
+    // with three arguments fails the wrapper's arity check (it meets Function2 first), so the editor's is held as it is.
+    @JvmField val mediaEditorContent: ComposableLambda = mediaEditor as ComposableLambda
 
-    @JvmField val mediaEditorHostContent: ComposableLambda = composableLambdaInstance(-1508741203, true, mediaEditor)
+    @JvmField val mediaEditorHostContent: ComposableLambda = mediaEditor as ComposableLambda
 
     @JvmField val chatHostContent: ComposableLambda = composableLambdaInstance(-1508741204, true, chatHost)
 

@@ -29,7 +29,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Type {
             Type rawType = type.getRawType();
             // rawClass is dereferenced, so it must be non-null. All three parts must match for
             // equality.
-            if (this.rawClass.equals(rawType) && EqualityUtils.areEqual(this.ownerClass, type.getOwnerType())
+            if (this.rawClass.equals(rawType) && kotlin.jvm.internal.Intrinsics.areEqual(this.ownerClass, type.getOwnerType())
                     && Arrays.equals(this.typeArgs, type.getActualTypeArguments())) {
                 return true;
             }
@@ -60,17 +60,17 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Type {
         // With an owner the name takes the form "Owner$Simple". Without one the raw class is
         // described alone.
         if (type != null) {
-            sb.append(AbstractDescriptor.describe(type));
+            sb.append(type.getTypeName());
             sb.append("$");
             sb.append(cls.getSimpleName());
         } else {
-            sb.append(AbstractDescriptor.describe(cls));
+            sb.append(cls.getTypeName());
         }
         Type[] args = this.typeArgs;
         // Arguments are joined with ", " inside angle brackets, giving for example "Entry<A, B>".
         // With no arguments, no brackets are written.
         if (args.length != 0) {
-            ArrayUtils.joinTo(args, sb, ", ", "<", ">", "...", TypeNameMapper.INSTANCE);
+            ArrayUtils.joinTo(args, sb, ", ", "<", ">", "...", (kotlin.jvm.functions.Function1<Type, String>) Type::getTypeName);
         }
         return sb.toString();
     }

@@ -2,6 +2,12 @@ package app.core
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import org.robolectric.annotation.GraphicsMode
 import androidx.compose.ui.graphics.asAndroidBitmap
 import app.core.generated.resources.Res
 import com.google.zxing.BinaryBitmap
@@ -505,5 +511,43 @@ class ChatsJobsTest {
         ShadowLooper.idleMainLooper()
         assertEquals(chat, nav.currentBackStackEntry?.arguments?.getString("conversationId"))
         starred.toggleStarred("star-2")
+    }
+
+    /** Opens [source] in the editor the platform hands the chat, taps send and returns what the chat receives. */
+    private fun editAndSend(source: Uri, caption: String = ""): Pair<Uri, String> {
+        var sent: Pair<Uri, String>? = null
+        val root = show {
+            val platform = remember { AndroidNavigationPlatform(RuntimeEnvironment.getApplication()) }
+            platform.mediaEditorHost()(source, {}, { uri: Uri, text: String, _: Boolean -> sent = uri to text }, currentComposer, 0)
+        }
+        if (caption.isNotEmpty()) root().find { it.config.getOrNull(SemanticsProperties.TestTag) == "media_editor_caption" }!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(caption))
+        ShadowLooper.idleMainLooper()
+        root().find { it.config.getOrNull(SemanticsProperties.TestTag) == "media_editor_send" }!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await { sent != null }
+        return sent!!
+    }
+
+    private fun cacheFile(name: String, write: (java.io.OutputStream) -> Unit): Uri =
+        Uri.fromFile(java.io.File(RuntimeEnvironment.getApplication().cacheDir, name).apply { outputStream().use(write) })
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun mediaEditorSavesTheImageScaledToFitAndHandsItToTheChat() {
+        val source = cacheFile("photo.png") { Bitmap.createBitmap(3000, 2000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val (uri, caption) = editAndSend(source, "  holiday ")
+        assertEquals("com.welrotra.android.kp.fileprovider", uri.authority)
+        assertEquals("holiday", caption)
+        // What the chat sends: the attachment read back through the app's own reader.
+        val saved = ChatPlatformFactory.readUriAttachment(RuntimeEnvironment.getApplication(), uri)!!
+        assertEquals("image/jpeg", saved.mimeType)
+        val bitmap = BitmapFactory.decodeByteArray(saved.bytes, 0, saved.bytes.size)
+        assertEquals(1500 to 1000, bitmap.width to bitmap.height)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun mediaEditorSendsAnImageItCannotDecodeUnchanged() {
+        val source = cacheFile("broken.png") { it.write("not an image".toByteArray()) }
+        assertEquals(source, editAndSend(source).first)
     }
 }
