@@ -3,18 +3,16 @@ package app.core
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -39,12 +37,10 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.welrotra.domain.model.Message
 import kotlinx.coroutines.launch
-import com.welrotra.domain.model.MessageContent
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 
@@ -103,6 +99,10 @@ fun ChatScreen(
         editing, replyContext, replyTo, listState,
     )
     val selfId = ApiClient.getUserId() ?: "self"
+    val starredStore = remember { StarredMessageStore(null) }
+    LaunchedEffect(starredStore) { starredStore.refreshStarredIds() }
+    val starredIds = starredStore.starredIds.collectAsState().value as Set<*>
+    val readReceipts = rememberActivePolicy().getBoolean(SecurityPolicies.readReceipts)
 
     // Opens at the highlighted message when there is one, else at the newest.
     LaunchedEffect(messages.size, highlightMessageId) {
@@ -148,11 +148,20 @@ fun ChatScreen(
             LazyColumn(
                 Modifier.weight(1f).fillMaxWidth().testTag("chat_messages"),
                 state = listState,
+                contentPadding = PaddingValues(horizontal = 12.dp, vertical = 3.dp),
+                verticalArrangement = Arrangement.spacedBy(6.dp),
             ) {
                 items(messages, key = { it.id }) { message ->
-                    ChatMessageRow(message, message.senderId == "self" || message.senderId == selfId, message.id == highlightMessageId, palette) {
-                        onMessageAction(message.id)
-                    }
+                    MessageBubble(
+                        message = message,
+                        isOwnMessage = message.senderId == "self" || message.senderId == selfId,
+                        isHighlighted = message.id == highlightMessageId,
+                        isStarred = message.id in starredIds,
+                        replyToMessage = message.replyToMessageId?.let { id -> messages.firstOrNull { it.id == id } },
+                        isPinned = message.isPinned,
+                        onClick = { onMessageAction(message.id) },
+                        readReceipts = readReceipts,
+                    )
                 }
             }
             Row(
@@ -179,42 +188,6 @@ fun ChatScreen(
                     Icon(AppIcons.send.value, contentDescription = null, tint = palette.tokens.accent)
                 }
             }
-        }
-    }
-}
-
-/** One message bubble, at the end for own messages and at the start for the peer's. */
-@Composable
-private fun ChatMessageRow(message: Message, own: Boolean, highlighted: Boolean, palette: AppPalette, onLongPress: () -> Unit) {
-    val text = when (val content = message.content) {
-        is MessageContent.Text -> content.body
-        is MessageContent.Media -> content.fileName
-        is MessageContent.File -> content.fileName
-        else -> ""
-    }
-    Box(
-        Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 3.dp),
-        contentAlignment = if (own) Alignment.CenterEnd else Alignment.CenterStart,
-    ) {
-        Column(
-            Modifier
-                .widthIn(max = 300.dp)
-                .background(
-                    if (highlighted) palette.tokens.surface3 else if (own) palette.tokens.accent else palette.tokens.appSurface,
-                    RoundedCornerShape(12.dp),
-                )
-                .clickable(onClick = onLongPress)
-                .padding(horizontal = 12.dp, vertical = 8.dp),
-            verticalArrangement = Arrangement.spacedBy(2.dp),
-        ) {
-            Text(text, color = if (own) palette.tokens.onAccent else palette.tokens.ink, style = MaterialTheme.typography.bodyMedium)
-            Text(
-                TimeFormatter.formatTime(message.timestamp.toEpochMilliseconds()),
-                color = if (own) palette.tokens.onAccent else palette.tokens.muted,
-                style = MaterialTheme.typography.labelSmall,
-                maxLines = 1,
-                overflow = TextOverflow.Ellipsis,
-            )
         }
     }
 }

@@ -28,6 +28,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.welrotra.domain.model.Message
 import com.welrotra.domain.model.MessageContent
+import com.welrotra.domain.model.MessageStatus
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import org.jetbrains.compose.resources.StringResource
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import app.core.generated.resources.Res
@@ -42,8 +46,9 @@ val boldPattern: Regex = Regex("\\*\\*(.+?)\\*\\*")
 private const val COLLAPSED_LENGTH = 700
 
 /**
- * One message bubble: sender name (group chats), quoted reply, content, time with the edited, pinned
- * and starred marks, and the reactions. A tap runs [onClick] (selection mode) and a long press
+ * One message bubble: sender name (group chats), the forwarded label, quoted reply, content (a
+ * deleted message's placeholder, a text's link preview), time with the edited, pinned and starred
+ * marks and an own message's delivery state, and the reactions. A tap runs [onClick] (selection mode) and a long press
  * [onLongClick]; a tap on the quote runs [onReplyQuoteClick] with the quoted id, a tap on a reaction
  * [onReactionSelected] with that emoji, and a media or file message opens through [onOpenImage].
  * The per-message actions (reply, forward, edit, copy, delete, pin, star, info) are null in
@@ -105,6 +110,9 @@ fun MessageBubble(
                 if (isGroupChat && !isOwnMessage && senderName != null) {
                     Text(senderName, color = palette.accentInk, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.labelMedium)
                 }
+                if (message.isForwarded) {
+                    Text(stringResource(LazyRegistry2.bubbleForwarded.value as StringResource), color = palette.muted, style = MaterialTheme.typography.labelSmall)
+                }
                 if (replyToMessage != null) {
                     Text(
                         text = snippetOf(replyToMessage),
@@ -132,6 +140,12 @@ fun MessageBubble(
                                 color = palette.accentInk,
                             )
                         }
+                        // A fetched link preview shows as the chat's link card under the text.
+                        content.linkPreview?.let { preview ->
+                            Surface(shape = AppTheme.cornerShape, color = palette.tokens.surface4, contentColor = palette.tokens.ink) {
+                                ChatLinkItem(palette, preview.title.ifBlank { preview.host }, preview.url, message)
+                            }
+                        }
                     }
                     is MessageContent.Media, is MessageContent.File -> {
                         Text(
@@ -141,6 +155,7 @@ fun MessageBubble(
                             style = MaterialTheme.typography.bodyMedium,
                         )
                     }
+                    is MessageContent.Deleted -> Text(stringResource(LazyRegistry2.getBubbleDeleted()), color = palette.muted, style = MaterialTheme.typography.bodyMedium)
                     else -> Text(snippetOf(message), color = palette.muted, style = MaterialTheme.typography.bodyMedium)
                 }
                 Row(
@@ -150,7 +165,7 @@ fun MessageBubble(
                 ) {
                     if (isPinned) Text("📌", style = MaterialTheme.typography.labelSmall)
                     if (isStarred) Text("★", color = palette.starred, style = MaterialTheme.typography.labelSmall)
-                    if (message.isEdited) Text("✎", color = palette.muted, style = MaterialTheme.typography.labelSmall)
+                    if (message.isEdited) Text(stringResource(LazyRegistry2.bubbleEdited.value as StringResource), color = palette.muted, style = MaterialTheme.typography.labelSmall)
                     val time = message.timestamp.toLocalDateTime(TimeZone.currentSystemDefault())
                     Text(
                         text = "%02d:%02d".format(time.hour, time.minute),
@@ -159,7 +174,22 @@ fun MessageBubble(
                     )
                     // Own messages show their delivery state while read receipts are on.
                     if (isOwnMessage && readReceipts) {
-                        Text(if (message.readAt != null) "✓✓" else "✓", color = palette.muted, style = MaterialTheme.typography.labelSmall)
+                        val read = message.status == MessageStatus.READ || message.readAt != null
+                        val state = stringResource(
+                            when {
+                                read -> LazyRegistry2.getBubbleStatusRead()
+                                message.status == MessageStatus.DELIVERED -> LazyRegistry2.getBubbleStatusDelivered()
+                                message.status == MessageStatus.SENDING -> LazyRegistry2.getBubbleStatusSending()
+                                message.status == MessageStatus.FAILED -> LazyRegistry2.getBubbleStatusFailed()
+                                else -> LazyRegistry2.getBubbleStatusSent()
+                            },
+                        )
+                        Text(
+                            if (read || message.status == MessageStatus.DELIVERED) "✓✓" else "✓",
+                            modifier = Modifier.semantics { contentDescription = state },
+                            color = if (read) palette.accentInk else palette.muted,
+                            style = MaterialTheme.typography.labelSmall,
+                        )
                     }
                 }
                 if (message.reactions.isNotEmpty()) {
@@ -184,7 +214,7 @@ fun MessageBubble(
 /** One line standing for [message]: the text, the file name of media and files, or empty. */
 private fun snippetOf(message: Message): String = when (val content = message.content) {
     is MessageContent.Text -> content.body
-    is MessageContent.Media -> content.caption ?: content.fileName
+    is MessageContent.Media -> content.caption.ifBlank { content.fileName }
     is MessageContent.File -> content.fileName
     else -> ""
 }

@@ -46,6 +46,8 @@ import com.welrotra.domain.model.GroupInfo
 import com.welrotra.domain.model.Message
 import com.welrotra.domain.model.MessageContent
 import com.welrotra.domain.model.MessageStatus
+import com.welrotra.domain.model.MediaType
+import com.welrotra.domain.model.LinkPreview
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -549,5 +551,54 @@ class ChatsJobsTest {
     fun mediaEditorSendsAnImageItCannotDecodeUnchanged() {
         val source = cacheFile("broken.png") { it.write("not an image".toByteArray()) }
         assertEquals(source, editAndSend(source).first)
+    }
+
+    // A tall screen, so that every message row is composed at once.
+    @Test @Config(qualifiers = "w400dp-h2400dp")
+    fun chatScreenSendsAndShowsMessagesWithTheirStates() {
+        Assume.assumeTrue("libsignal's native library (libsignal_jni) does not load on this machine", runCatching { IdentityKeyPair.generate() }.isSuccess)
+        val peer = MessagingJobsTest.Peer().apply { publishKeys() }
+        val chat = "dm~alice~${peer.id}"
+        fun from(id: String, who: String, content: MessageContent, status: MessageStatus = MessageStatus.SENT) =
+            Message(id, chat, who, content, Instant.fromEpochMilliseconds(1_000L * id.last().digitToInt()), status)
+        store.save(chat, from("cs1", peer.id, MessageContent.Text("which day?")).copy(reactions = mapOf("👍" to listOf("alice"))))
+        store.save(chat, from("cs2", "alice", MessageContent.Text("Friday"), MessageStatus.DELIVERED).copy(replyToMessageId = "cs1", isEdited = true))
+        store.save(chat, from("cs3", peer.id, MessageContent.Deleted))
+        store.save(chat, from("cs4", peer.id, MessageContent.Text("door code 42")).copy(isPinned = true, isForwarded = true))
+        store.save(chat, from("cs5", peer.id, MessageContent.File("f-cs", "agenda.pdf", 2048, "application/pdf")))
+        store.save(chat, from("cs6", peer.id, MessageContent.Media(MediaType.AUDIO, "v-cs", "voice-cs.m4a", 4000, "audio/mp4")))
+        store.save(chat, from("cs7", peer.id, MessageContent.Text("see https://example.org/x", LinkPreview("https://example.org/x", title = "Example page"))))
+        val starred = StarredMessageStore(null).apply { toggleStarred("cs4") }
+        lateinit var nav: NavHostController
+        val root = show {
+            nav = rememberNavController()
+            NavHost(nav, "start") {
+                composable("start") {}
+                composable("chat/{conversationId}") {
+                    chatRoute(ServiceLocator.contactsRepository(), AndroidNavigationPlatform(RuntimeEnvironment.getApplication()), nav, null, { _, _ -> null }, this, it)
+                }
+            }
+        }
+        nav.navigate("chat/$chat")
+        fun tagged(tag: String) = root().find { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        await { tagged("chat_input") != null }
+        tagged("chat_input")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("see you then"))
+        ShadowLooper.idleMainLooper()
+        tagged("chat_send")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await { "see you then" in peer.poll() }
+        val sent = store.conversations.value[chat]!!.first { (it.content as? MessageContent.Text)?.body == "see you then" }.id
+        fun described(text: String) = root().find { it.config.getOrNull(SemanticsProperties.ContentDescription)?.any { text in it } == true } != null
+        fun str(resource: Any?) = runBlocking { getString(resource as StringResource) }
+        await { root().shows("see you then") && described(str(LazyRegistry2.getBubbleStatusSent())) }
+        AppSession.chatStore.updateStatus(sent, MessageStatus.READ)
+        await { described(str(LazyRegistry2.getBubbleStatusRead())) }
+        assertTrue(described(str(LazyRegistry2.getBubbleStatusDelivered())))
+        // The quoted message, a reaction, the edited mark, the deleted placeholder, pinned, forwarded and starred marks.
+        assertTrue(root().clickableWith("which day?") != null && root().shows("👍 1") && root().shows(str(LazyRegistry2.bubbleEdited.value)))
+        assertTrue(root().shows(str(LazyRegistry2.getBubbleDeleted())) && root().shows(str(LazyRegistry2.bubbleForwarded.value)))
+        assertTrue(root().find { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }?.containsAll(listOf("door code 42", "📌", "★")) == true } != null)
+        // A file, a voice note and a link preview.
+        assertTrue(root().shows("agenda.pdf") && root().shows("voice-cs.m4a") && root().shows("Example page"))
+        starred.toggleStarred("cs4")
     }
 }
