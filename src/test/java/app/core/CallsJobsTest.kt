@@ -33,6 +33,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -317,11 +318,15 @@ class CallsJobsTest {
     /** Runs the main looper half a second on, so Compose draws its frames. */
     private fun frames() = Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
-    /** The test tags the activity's Compose content shows. */
-    private fun shownTags(activity: ComponentActivity): List<String> {
+    /** The test tags (or, with [of], the texts) the activity's Compose content shows. */
+    private fun shownTags(activity: ComponentActivity, of: SemanticsPropertyKey<*> = SemanticsProperties.TestTag): List<String> {
         frames()
         fun root(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        fun tags(n: SemanticsNode): List<String> = listOfNotNull(n.config.getOrNull(SemanticsProperties.TestTag)) + n.children.flatMap { tags(it) }
+        fun tags(n: SemanticsNode): List<String> = when (val v = n.config.getOrNull(of)) {
+            null -> emptyList()
+            is List<*> -> v.map { it.toString() }
+            else -> listOf(v.toString())
+        } + n.children.flatMap { tags(it) }
         return tags(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
     }
 
@@ -386,11 +391,15 @@ class CallsJobsTest {
     @Test
     fun leavingTheActiveCallScreenEntersPictureInPicture() {
         withPeer()
-        placeAnsweredCall(CallViewModel())
+        val callId = placeAnsweredCall(CallViewModel())
+        bobSends(SignalType.ICE_CANDIDATE, callId, candidate = bobCandidate)
+        waitFor("CONNECTED") { status().takeIf { it == CallStatus.CONNECTED } }
         Shadows.shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         activity.setContent { AndroidCallNavigation(activity).ActiveCallScreen({}, {}) }
+        // The active call's timer runs on the screen.
+        waitFor("the call timer") { shownTags(activity, SemanticsProperties.Text).firstOrNull { Regex("00:0[2-9]").matches(it) } }
         // Once the screen shows the active call, leaving the app shrinks it into picture-in-picture.
         waitFor("picture-in-picture") { frames(); controller.userLeaving(); activity.isInPictureInPictureMode.takeIf { it } }
     }
