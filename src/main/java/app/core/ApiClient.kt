@@ -369,6 +369,7 @@ object ApiClient {
     /** [refreshSessionAfterUnauthorized] under the name the retry interceptor's hook (DualArgAction 0) calls. */
     suspend fun isSessionActive(token: String): String? = refreshSessionAfterUnauthorized(token)
 
+    @JvmName("logout") // the Java resume frames call it by this name
     suspend fun logout(reason: String?): Result<Unit> = runCatching {
         postJson("/api/auth/logout", buildJsonObject { put("reason", reason ?: "") }); Unit
     }
@@ -569,6 +570,7 @@ object ApiClient {
         postJson("/api/groups/${groupId.seg()}", buildJsonObject { put("description", description) }, HttpMethod.Put); Unit
     }
 
+    @JvmName("uploadAvatar") // the Java resume frames call it by this name
     suspend fun uploadAvatar(groupId: String, bytes: ByteArray): Result<Unit> = runCatching {
         postBytes("/api/groups/${groupId.seg()}/avatar", bytes); Unit
     }

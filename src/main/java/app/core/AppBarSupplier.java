@@ -10,8 +10,8 @@ public final class AppBarSupplier implements Function0 {
     public final float pinnedHeight;
 
     /**
-     * Arguments arrive as pinned height, height, offset limit, then kind. Kind 0 calls AppBarKt.m
-     * and any other kind calls w.
+     * Arguments arrive as pinned height, height, offset limit, then kind. Kind 0 runs the library's
+     * remembered TopAppBarState factory and any other kind the BottomAppBarState one.
      */
     public AppBarSupplier(float arg1, float arg2, float arg3, byte b) {
         this.kind = b;
@@ -24,8 +24,8 @@ public final class AppBarSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return AppBarKt.m(this.pinnedHeight, this.height, this.heightOffsetLimit);
+                return LibraryLambdas.invokeStatic(AppBarKt.class, "rememberTopAppBarState$lambda$26$lambda$25", this.pinnedHeight, this.height, this.heightOffsetLimit);
         }
-        return AppBarKt.w(this.pinnedHeight, this.height, this.heightOffsetLimit);
+        return LibraryLambdas.invokeStatic(AppBarKt.class, "rememberBottomAppBarState$lambda$28$lambda$27", this.pinnedHeight, this.height, this.heightOffsetLimit);
     }
 }

@@ -20,7 +20,7 @@ public final class AtomicArraySlots {
         return atomicReferenceArray.get(index);
     }
 
-    public final void set(int index, SlotValue value) {
+    public final void set(int index, Object value) {
         AtomicReferenceArray atomicReferenceArray = this.array;
         int length = atomicReferenceArray.length();
         if (index < length) {

@@ -3,6 +3,8 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.activity.compose.PredictiveBackHandlerKt;
 import androidx.compose.runtime.Composer;
 
 /**

@@ -1,24 +1,29 @@
 package app.core;
 
+import kotlinx.datetime.internal.format.FieldFormatDirective;
+import kotlinx.datetime.internal.format.NonConcatenatedFormatStructure;
+import kotlinx.datetime.internal.format.formatter.FormatterStructure;
+import kotlinx.datetime.internal.format.parser.ParserStructure;
+
 /**
- * Wraps a FieldFormat and forwards both queries to it. Equality and hash both follow the wrapped
+ * Wraps a FieldFormatDirective and forwards both queries to it. Equality and hash both follow the wrapped
  * structure, so two wrappers around equal structures are equal.
  */
-public final class BasicFormatStructure implements FormatSpec {
-    public final FieldFormat structure;
+public final class BasicFormatStructure implements NonConcatenatedFormatStructure {
+    public final FieldFormatDirective structure;
 
-    public BasicFormatStructure(FieldFormat structure) {
+    public BasicFormatStructure(FieldFormatDirective structure) {
         this.structure = structure;
     }
 
     @Override
-    public final ParseStructure parseStructure() {
-        return this.structure.parseStructure();
+    public final FormatterStructure formatter() {
+        return this.structure.formatter();
     }
 
     @Override
-    public final ParticipantLists participantLists() {
-        return this.structure.participantLists();
+    public final ParserStructure parser() {
+        return this.structure.parser();
     }
 
     public final boolean equals(Object other) {

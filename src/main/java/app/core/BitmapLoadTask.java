@@ -2,11 +2,15 @@ package app.core;
 
 import android.graphics.Bitmap;
 
-public final class BitmapLoadTask extends ReleasableResource {
-    public Bitmap bitmap;
-    public final BitmapReleaser callback;
+import androidx.media3.decoder.SimpleDecoder;
+import androidx.media3.exoplayer.image.BitmapFactoryImageDecoder;
+import androidx.media3.exoplayer.image.ImageOutputBuffer;
 
-    public BitmapLoadTask(BitmapReleaser callback) {
+public final class BitmapLoadTask extends ImageOutputBuffer {
+    public Bitmap bitmap;
+    public final BitmapFactoryImageDecoder callback;
+
+    public BitmapLoadTask(BitmapFactoryImageDecoder callback) {
         this.callback = callback;
     }
 
@@ -15,6 +19,7 @@ public final class BitmapLoadTask extends ReleasableResource {
      */
     @Override
     public final void release() {
-        callback.onRelease(this);
+        // SimpleDecoder.releaseOutputBuffer is protected; the library reaches it through its own accessor.
+        LibraryLambdas.invokeDeclared(SimpleDecoder.class, "releaseOutputBuffer", callback, this);
     }
 }

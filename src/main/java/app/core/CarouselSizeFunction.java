@@ -28,9 +28,9 @@ public final class CarouselSizeFunction implements Function2 {
         float fFloatValue2 = ((Float) obj2).floatValue();
         switch (this.kind) {
             case 0:
-                return CarouselKt.i(this.val$containerSize, this.val$itemExtensionPx, this.val$state, this.val$itemSizeBySpacePx, this.val$itemSizeFixedPx, fFloatValue, fFloatValue2);
+                return LibraryLambdas.invokeStatic(CarouselKt.class, "HorizontalMultiBrowseCarousel_3tcCNu0$lambda$2$lambda$1", this.val$containerSize, this.val$itemExtensionPx, this.val$state, this.val$itemSizeBySpacePx, this.val$itemSizeFixedPx, fFloatValue, fFloatValue2);
             default:
-                return CarouselKt.n(this.val$containerSize, this.val$itemExtensionPx, this.val$state, this.val$itemSizeBySpacePx, this.val$itemSizeFixedPx, fFloatValue, fFloatValue2);
+                return LibraryLambdas.invokeStatic(CarouselKt.class, "HorizontalCenteredHeroCarousel_p2lB3Bg$lambda$12$lambda$11", this.val$containerSize, this.val$itemExtensionPx, this.val$state, this.val$itemSizeBySpacePx, this.val$itemSizeFixedPx, fFloatValue, fFloatValue2);
         }
     }
 }

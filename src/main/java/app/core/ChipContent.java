@@ -44,7 +44,7 @@ public final class ChipContent implements Function2
 	@Override
 	public final Object invoke(Object composerObj, Object i)
 	{
-		// Only kind 0 uses ChipKt.b. Every other value goes to ChipKt.e, and both calls receive
+		// Only kind 0 runs ChipContent's body. Every other value runs AnimatingChipContent's, and both receive
 		// the same arguments.
 		switch (kind)
 		{
@@ -53,13 +53,13 @@ public final class ChipContent implements Function2
 				final Composer c = (Composer) composerObj;
 				// i must be a non-null Integer. Anything else fails at this cast.
 				final int chg = (int) i;
-				return ChipKt.b(label, textStyle, containerColor, leadingIcon, trailingIcon, avatar, contentColor, borderColor, borderWidth, padding, maxLines, c, chg);
+				return LibraryLambdas.invokeStatic(ChipKt.class, "ChipContent_fe0OD_I$lambda$23", label, textStyle, containerColor, leadingIcon, trailingIcon, avatar, contentColor, borderColor, borderWidth, padding, maxLines, c, chg);
 			}
 			default:
 			{
 				final Composer c = (Composer) composerObj;
 				final int chg = (int) i;
-				return ChipKt.e(this.label, this.textStyle, this.containerColor, this.leadingIcon, this.trailingIcon, this.avatar, this.contentColor, this.borderColor, this.borderWidth, this.padding, this.maxLines, c, chg);
+				return LibraryLambdas.invokeStatic(ChipKt.class, "AnimatingChipContent_fe0OD_I$lambda$24", this.label, this.textStyle, this.containerColor, this.leadingIcon, this.trailingIcon, this.avatar, this.contentColor, this.borderColor, this.borderWidth, this.padding, this.maxLines, c, chg);
 			}
 		}
 	}

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Function;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +41,7 @@ public final class ComposableThunk implements Function2 {
      * kind is passed in. The slot layout matches cases 2 and 3, which read the interaction source
      * from source and the colors from properties.
      */
-    public ComposableThunk(boolean z, LambdaFunction lambdaFunction, Modifier modifier, boolean z2, Object obj,
+    public ComposableThunk(boolean z, Function lambdaFunction, Modifier modifier, boolean z2, Object obj,
             MutableInteractionSource mutableInteractionSource, int i, int i2, byte b) {
         this.kind = b;
         this.enabled = z;
@@ -92,16 +93,16 @@ public final class ComposableThunk implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return BasicEdgeToEdgeDialog_androidKt.c((Function0) this.content, (Modifier) this.modifier, (DialogProperties) this.properties, this.enabled, this.visible, (Function3) this.source, this.first, this.second, (Composer) obj, (Integer) obj2);
+                return LibraryLambdas.invokeStatic(BasicEdgeToEdgeDialog_androidKt.class, "BasicEdgeToEdgeDialog$lambda$12", (Function0) this.content, (Modifier) this.modifier, (DialogProperties) this.properties, this.enabled, this.visible, (Function3) this.source, this.first, this.second, (Composer) obj, (Integer) obj2);
             case 1:
-                return BasicTooltipKt.h(this.enabled, (TooltipState) this.content, (MutableState) this.properties, this.visible, (Modifier) this.modifier, (Function2) this.source, this.first, this.second, (Composer) obj, (Integer) obj2);
+                return LibraryLambdas.invokeStatic(BasicTooltipKt.class, "WrappedAnchor$lambda$7", this.enabled, (TooltipState) this.content, (MutableState) this.properties, this.visible, (Modifier) this.modifier, (Function2) this.source, this.first, this.second, (Composer) obj, (Integer) obj2);
             case 2:
-                return CheckboxKt.f(this.enabled, (Function1) this.content, (Modifier) this.modifier, this.visible, (CheckboxColors) this.properties, (MutableInteractionSource) this.source, this.first, this.second, (Composer) obj, (Integer) obj2);
+                return LibraryLambdas.invokeStatic(CheckboxKt.class, "Checkbox$lambda$3", this.enabled, (Function1) this.content, (Modifier) this.modifier, this.visible, (CheckboxColors) this.properties, (MutableInteractionSource) this.source, this.first, this.second, (Composer) obj, (Integer) obj2);
             case 3:
-                return RadioButtonKt.b(this.enabled, (Function0) this.content, (Modifier) this.modifier, this.visible, (RadioButtonColors) this.properties, (MutableInteractionSource) this.source, this.first, this.second, (Composer) obj, (Integer) obj2);
+                return LibraryLambdas.invokeStatic(RadioButtonKt.class, "RadioButton$lambda$2", this.enabled, (Function0) this.content, (Modifier) this.modifier, this.visible, (RadioButtonColors) this.properties, (MutableInteractionSource) this.source, this.first, this.second, (Composer) obj, (Integer) obj2);
             // Kind 4 and any other unlisted kind land here.
             default:
-                return TextFieldDefaults.c((TextFieldDefaults) this.content, this.enabled, this.visible, (InteractionSource) this.modifier, (TextFieldColors) this.properties, (Shape) this.source, this.first, this.second, (Composer) obj, (Integer) obj2);
+                return LibraryLambdas.invokeStatic(TextFieldDefaults.class, "ContainerBox$lambda$7", (TextFieldDefaults) this.content, this.enabled, this.visible, (InteractionSource) this.modifier, (TextFieldColors) this.properties, (Shape) this.source, this.first, this.second, (Composer) obj, (Integer) obj2);
         }
     }
 

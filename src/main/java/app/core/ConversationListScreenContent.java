@@ -83,7 +83,7 @@ public final class ConversationListScreenContent implements Function2 {
         ((Number) changed).intValue();
         // The argument order must match ConversationListScreen's parameter order exactly. Only the
         // first word gets "| 1", the bit that forces the replayed call to recompose.
-        ConversationListContent.ConversationListScreen(this.title, this.items, this.onItemClick, this.onBack, this.onLongPress, this.onSearch, this.bottomBar, this.conversations, this.listState, this.onAvatarClick, this.topBar, this.onMore, this.onPin, this.onMute, this.onArchive, this.unreadCount, this.filters, this.emptyContent, this.fab, this.snackbar, this.tags, this.footer, this.extraContent, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsA | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsB), RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsC), this.changedFlagsD);
+        ConversationListContent_3Kt.ConversationListScreen(this.title, this.items, this.onItemClick, this.onBack, this.onLongPress, this.onSearch, this.bottomBar, this.conversations, this.listState, this.onAvatarClick, this.topBar, this.onMore, this.onPin, this.onMute, this.onArchive, this.unreadCount, this.filters, this.emptyContent, this.fab, this.snackbar, this.tags, this.footer, this.extraContent, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsA | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsB), RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsC), this.changedFlagsD);
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.core;
 
+import com.google.zxing.LuminanceSource;
+
 /**
  * Read-only view of a width x height crop taken from the top-left corner of a
  * larger row-major byte buffer. {@code rowStride} is the row length of the
  * larger buffer.
  */
-public final class CroppedYuvImage extends ImageSource {
+public final class CroppedYuvImage extends LuminanceSource {
 
     private final byte[] data;
     private final int rowStride;
@@ -30,10 +32,10 @@ public final class CroppedYuvImage extends ImageSource {
     }
 
     @Override
-    public final byte[] getCroppedData() {
+    public final byte[] getMatrix() {
         byte[] raw = data;
-        int crop = this.width;
-        int imgHeight = this.height;
+        int crop = getWidth();
+        int imgHeight = getHeight();
         int width = this.rowStride;
         // When the crop covers the whole buffer, the backing array itself is returned rather than
         // a copy, so writes by the caller change this image.
@@ -61,8 +63,8 @@ public final class CroppedYuvImage extends ImageSource {
     @Override
     public final byte[] getRow(int y, byte[] row) {
         // y must lie in [0, height); any other value goes to ErrorReporter2.fail.
-        if (y >= 0 && y < height) {
-            int crop = this.width;
+        if (y >= 0 && y < getHeight()) {
+            int crop = getWidth();
             // The caller's buffer is reused when it is long enough; otherwise a new one is
             // allocated, so callers must use the returned array.
             if (row == null || row.length < crop) {

@@ -4,7 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.time.LocalDateTime;
 
-@kotlinx.serialization.Serializable(with = DateTimeValueIsoSerializer.class)
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer;
+
+@kotlinx.serialization.Serializable(with = LocalDateTimeIso8601Serializer.class)
 public final class DateTimeValue implements Comparable, Serializable {
     private static final long serialVersionUID = 0L;
     public static final DateTimeValueCompanion Companion = new DateTimeValueCompanion();
@@ -19,8 +22,8 @@ public final class DateTimeValue implements Comparable, Serializable {
         this.value = value;
     }
 
-    public final DateValue getDate() {
-        return new DateValue(value.toLocalDate());
+    public final LocalDate getDate() {
+        return new LocalDate(value.toLocalDate());
     }
 
     public final int getDayOfMonth() {

@@ -5,6 +5,8 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.TextView;
 
+import androidx.emoji2.text.EmojiCompat;
+
 public final class DeleteSurroundingInputConnection extends InputConnectionWrapper {
    public final TextView textView;
 
@@ -12,8 +14,8 @@ public final class DeleteSurroundingInputConnection extends InputConnectionWrapp
       // Not mutable, so setTarget throws SecurityException.
       super(connection, false);
       this.textView = textView;
-      if (InputSupport.isAvailable()) {
-         InputSupport.getInstance().updateEditorInfo(editorInfo);
+      if (EmojiCompat.isConfigured()) {
+         EmojiCompat.get().updateEditorInfo(editorInfo);
       }
 
    }
@@ -22,11 +24,11 @@ public final class DeleteSurroundingInputConnection extends InputConnectionWrapp
    public final boolean deleteSurroundingText(int beforeLength, int afterLength) {
       // The custom handler runs first; the wrapped connection deletes only when it returns false.
       // The code-point variant passes true.
-      return CallSignaler.deleteSurrounding(this, this.textView.getEditableText(), beforeLength, afterLength, false) || super.deleteSurroundingText(beforeLength, afterLength);
+      return EmojiCompat.handleDeleteSurroundingText(this, this.textView.getEditableText(), beforeLength, afterLength, false) || super.deleteSurroundingText(beforeLength, afterLength);
    }
 
    @Override
    public final boolean deleteSurroundingTextInCodePoints(int beforeLength, int afterLength) {
-      return CallSignaler.deleteSurrounding(this, this.textView.getEditableText(), beforeLength, afterLength, true) || super.deleteSurroundingTextInCodePoints(beforeLength, afterLength);
+      return EmojiCompat.handleDeleteSurroundingText(this, this.textView.getEditableText(), beforeLength, afterLength, true) || super.deleteSurroundingTextInCodePoints(beforeLength, afterLength);
    }
 }

@@ -1,10 +1,12 @@
 package app.core;
 
-public final class EndpointPair {
-    public final RouteEntry first;
-    public final RouteEntry second;
+import androidx.media3.extractor.SeekPoint;
 
-    public EndpointPair(RouteEntry first, RouteEntry second) {
+public final class EndpointPair {
+    public final SeekPoint first;
+    public final SeekPoint second;
+
+    public EndpointPair(SeekPoint first, SeekPoint second) {
         this.first = first;
         this.second = second;
     }
@@ -31,9 +33,9 @@ public final class EndpointPair {
      */
     public final String toString() {
         StringBuilder sb = new StringBuilder("[");
-        RouteEntry routeEntry = this.first;
+        SeekPoint routeEntry = this.first;
         sb.append(routeEntry);
-        RouteEntry routeEntry2 = this.second;
-        return LifecycleSetterSynchronizer2.join(sb, routeEntry.equals(routeEntry2) ? "" : ", ".concat(routeEntry2.toString()), "]");
+        SeekPoint routeEntry2 = this.second;
+        return StringJoiner.appendAll(sb, routeEntry.equals(routeEntry2) ? "" : ", ".concat(routeEntry2.toString()), "]");
     }
 }

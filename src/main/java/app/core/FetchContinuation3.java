@@ -1,9 +1,10 @@
 package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class FetchContinuation3 extends ContinuationImpl {
-    public LockHandle savedLock;
+    public Mutex savedLock;
     public Object result;
     public int label;
     public final ApiClient apiClient;

@@ -1,22 +1,25 @@
 package app.core;
 
-public final class FilteredWriter extends BaseWriter {
+import kotlinx.serialization.json.internal.Composer;
+import kotlinx.serialization.json.internal.InternalJsonWriter;
+
+public final class FilteredWriter extends Composer {
     public final boolean enabled;
 
-    public FilteredWriter(CodecSource output, boolean enabled) {
+    public FilteredWriter(InternalJsonWriter output, boolean enabled) {
         super(output);
         this.enabled = enabled;
     }
 
     /**
-     * Enabled writers go through the base write; otherwise the value is written raw, bypassing it.
+     * Enabled writers quote the value as the base does; otherwise it is written raw, unquoted.
      */
     @Override
-    public void write(String value) {
+    public void printQuoted(String value) {
         if (this.enabled) {
-            super.write(value);
+            super.printQuoted(value);
         } else {
-            this.writeRaw(value);
+            this.print(value);
         }
     }
 }

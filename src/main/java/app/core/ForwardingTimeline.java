@@ -1,8 +1,11 @@
 package app.core;
 
+import androidx.media3.common.Timeline;
+import androidx.media3.common.Timeline.Period;
+
 /**
- * Sends every query to the wrapped timeline. Only b, f, l and m are open for subclasses, because
- * the other overrides are final.
+ * Sends every query to the wrapped timeline. Only getIndexOfPeriod, getPeriod, getUidOfPeriod and
+ * getWindow are open for subclasses, because the other overrides are final.
  */
 public abstract class ForwardingTimeline extends Timeline {
     /**
@@ -15,52 +18,52 @@ public abstract class ForwardingTimeline extends Timeline {
     }
 
     @Override
-    public final int a(boolean flag) {
-        return wrapped.a(flag);
+    public final int getFirstWindowIndex(boolean flag) {
+        return wrapped.getFirstWindowIndex(flag);
     }
 
     @Override
-    public int b(Object obj) {
-        return wrapped.b(obj);
+    public int getIndexOfPeriod(Object obj) {
+        return wrapped.getIndexOfPeriod(obj);
     }
 
     @Override
-    public final int c(boolean flag) {
-        return wrapped.c(flag);
+    public final int getLastWindowIndex(boolean flag) {
+        return wrapped.getLastWindowIndex(flag);
     }
 
     @Override
-    public final int e(int index, int option, boolean flag) {
-        return wrapped.e(index, option, flag);
+    public final int getNextWindowIndex(int index, int option, boolean flag) {
+        return wrapped.getNextWindowIndex(index, option, flag);
     }
 
     @Override
-    public Period f(int index, Period period, boolean flag) {
-        return wrapped.f(index, period, flag);
+    public Period getPeriod(int index, Period period, boolean flag) {
+        return wrapped.getPeriod(index, period, flag);
     }
 
     @Override
-    public final int h() {
-        return wrapped.h();
+    public final int getPeriodCount() {
+        return wrapped.getPeriodCount();
     }
 
     @Override
-    public final int k(int index, int option, boolean flag) {
-        return wrapped.k(index, option, flag);
+    public final int getPreviousWindowIndex(int index, int option, boolean flag) {
+        return wrapped.getPreviousWindowIndex(index, option, flag);
     }
 
     @Override
-    public Object l(int index) {
-        return wrapped.l(index);
+    public Object getUidOfPeriod(int index) {
+        return wrapped.getUidOfPeriod(index);
     }
 
     @Override
-    public TimelineWindow m(int index, TimelineWindow window, long position) {
-        return wrapped.m(index, window, position);
+    public Timeline.Window getWindow(int index, Timeline.Window window, long position) {
+        return wrapped.getWindow(index, window, position);
     }
 
     @Override
-    public final int o() {
-        return wrapped.o();
+    public final int getWindowCount() {
+        return wrapped.getWindowCount();
     }
 }

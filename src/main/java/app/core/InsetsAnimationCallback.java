@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.List;
 
+import androidx.core.view.WindowInsetsAnimationCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 /**
@@ -28,13 +29,13 @@ public abstract class InsetsAnimationCallback {
     /**
      * onEnd and onPrepare are no-ops by default. Only onProgress and onStart must be overridden.
      */
-    public void onEnd(ViewPropertyHolder viewPropertyHolder) {
+    public void onEnd(WindowInsetsAnimationCompat viewPropertyHolder) {
     }
 
-    public void onPrepare(ViewPropertyHolder viewPropertyHolder) {
+    public void onPrepare(WindowInsetsAnimationCompat viewPropertyHolder) {
     }
 
     public abstract WindowInsetsCompat onProgress(WindowInsetsCompat insets, List runningAnimations);
 
-    public abstract AnimationParams onStart(ViewPropertyHolder viewPropertyHolder, AnimationParams animationParams);
+    public abstract WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat viewPropertyHolder, WindowInsetsAnimationCompat.BoundsCompat animationParams);
 }

@@ -4,11 +4,16 @@ import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.LinkedHashMapClassDesc;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 public final class JsonObjectSerialDescriptor implements SerialDescriptor {
     public static final JsonObjectSerialDescriptor INSTANCE = new JsonObjectSerialDescriptor();
     public static final String serialName = "kotlinx.serialization.json.JsonObject";
-    public final MapSerialDescriptor descriptor;
+    public final LinkedHashMapClassDesc descriptor;
 
     @Override
     public final List getAnnotations() {
@@ -21,8 +26,8 @@ public final class JsonObjectSerialDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public final DescriptorKind getKind() {
-        return ModeConstants.EXTRA_MODE;
+    public final SerialKind getKind() {
+        return StructureKind.MAP.INSTANCE;
     }
 
     @Override
@@ -41,9 +46,9 @@ public final class JsonObjectSerialDescriptor implements SerialDescriptor {
     }
 
     public JsonObjectSerialDescriptor() {
-        StringTypeSerializer stringSerializer = StringTypeSerializer.INSTANCE;
-        JsonElementTypeSerializer jsonElementSerializer = JsonElementTypeSerializer.INSTANCE;
-        this.descriptor = new MapSerialDescriptor("kotlin.collections.LinkedHashMap", StringTypeSerializer.DESCRIPTOR, jsonElementSerializer.getDescriptor());
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        JsonElementSerializer jsonElementSerializer = JsonElementSerializer.INSTANCE;
+        this.descriptor = new LinkedHashMapClassDesc(stringSerializer.getDescriptor(), jsonElementSerializer.getDescriptor());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.fragment.app.Fragment;
+
 import androidx.lifecycle.Lifecycle;
 
 public final class LifecycleRecord {
@@ -10,14 +12,14 @@ public final class LifecycleRecord {
     public int internalPopFrames;
     public int internalPushFrames;
     public int requestedState;
-    public vr1 response;
+    public Fragment response;
     public Lifecycle.State state;
 
     /**
      * The third argument is ignored. This overload differs only in starting with dirty set to
      * true.
      */
-    public LifecycleRecord(int index, vr1 response, int unused) {
+    public LifecycleRecord(int index, Fragment response, int unused) {
         this(index, response);
         this.dirty = true;
     }
@@ -25,7 +27,7 @@ public final class LifecycleRecord {
     /**
      * New records start with both state and executingState at RESUMED.
      */
-    public LifecycleRecord(int index, vr1 response) {
+    public LifecycleRecord(int index, Fragment response) {
         this.index = index;
         this.response = response;
         this.dirty = false;

@@ -1,5 +1,25 @@
 package app.core;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.oned.CodaBarReader;
+import com.google.zxing.oned.Code128Reader;
+import com.google.zxing.oned.Code39Reader;
+import com.google.zxing.oned.Code93Reader;
+import com.google.zxing.oned.EAN13Reader;
+import com.google.zxing.oned.EAN8Reader;
+import com.google.zxing.oned.ITFReader;
+import com.google.zxing.oned.OneDReader;
+import com.google.zxing.oned.UPCAReader;
+import com.google.zxing.oned.UPCEANReader;
+import com.google.zxing.oned.UPCEReader;
+import com.google.zxing.oned.rss.RSS14Reader;
+import com.google.zxing.oned.rss.expanded.RSSExpandedReader;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
@@ -8,15 +28,15 @@ import java.util.Map;
  * Kind 0 tries several one-dimensional readers in order. Kind 1 groups the UPC/EAN readers and
  * shares one start guard between them.
  */
-public final class MultiFormatBarcodeReader extends LinearBarcodeReader
+public final class MultiFormatBarcodeReader extends OneDReader
 {
-   public final LinearBarcodeReader[] readers;
+   public final OneDReader[] readers;
    /**
-    * These are typed templates for toArray. The cast to UpcEanReaderBase[] below works only
+    * These are typed templates for toArray. The cast to UPCEANReader[] below works only
     * because EMPTY_ONE_D has that component type.
     */
-   public static final LinearBarcodeReader[] EMPTY_READERS = new LinearBarcodeReader[0];
-   public static final UpcEanReaderBase[] EMPTY_ONE_D = new UpcEanReaderBase[0];
+   public static final OneDReader[] EMPTY_READERS = new OneDReader[0];
+   public static final UPCEANReader[] EMPTY_ONE_D = new UPCEANReader[0];
 
    public final byte kind;
 
@@ -41,30 +61,30 @@ public final class MultiFormatBarcodeReader extends LinearBarcodeReader
             // with '0' are turned into UPC-A in decodeRow.
             if (possibleFormats.contains(BarcodeFormat.EAN_13))
             {
-               readers.add(new UpcEanReader((byte) 0));
+               readers.add(new EAN13Reader());
             }
             else if (possibleFormats.contains(BarcodeFormat.UPC_A))
             {
-               readers.add(new UpcEanReader((byte) 3));
+               readers.add(new UPCAReader());
             }
             if (possibleFormats.contains(BarcodeFormat.EAN_8))
             {
-               readers.add(new UpcEanReader((byte) 2));
+               readers.add(new EAN8Reader());
             }
             if (possibleFormats.contains(BarcodeFormat.UPC_E))
             {
-               readers.add(new UpcEanReader((byte) 1));
+               readers.add(new UPCEReader());
             }
          }
          // With no hints, or no UPC/EAN format among them, the default set has no separate UPC-A
          // reader.
          if (readers.isEmpty())
          {
-            readers.add(new UpcEanReader((byte) 0));
-            readers.add(new UpcEanReader((byte) 2));
-            readers.add(new UpcEanReader((byte) 1));
+            readers.add(new EAN13Reader());
+            readers.add(new EAN8Reader());
+            readers.add(new UPCEReader());
          }
-         this.readers = (UpcEanReaderBase[]) readers.toArray(EMPTY_ONE_D);
+         this.readers = (UPCEANReader[]) readers.toArray(EMPTY_ONE_D);
       }
       else
       {
@@ -101,7 +121,7 @@ public final class MultiFormatBarcodeReader extends LinearBarcodeReader
             }
             if (possibleFormats.contains(BarcodeFormat.CODABAR))
             {
-               readers.add(new CodabarReader());
+               readers.add(new CodaBarReader());
             }
             if (possibleFormats.contains(BarcodeFormat.RSS_14))
             {
@@ -117,24 +137,24 @@ public final class MultiFormatBarcodeReader extends LinearBarcodeReader
          {
             readers.add(new MultiFormatBarcodeReader(hints, (byte) 1));
             readers.add(new Code39Reader(false));
-            readers.add(new CodabarReader());
+            readers.add(new CodaBarReader());
             readers.add(new Code93Reader());
             readers.add(new Code128Reader());
             readers.add(new ITFReader());
             readers.add(new RSS14Reader());
             readers.add(new RSSExpandedReader());
          }
-         this.readers = (LinearBarcodeReader[]) readers.toArray(EMPTY_READERS);
+         this.readers = (OneDReader[]) readers.toArray(EMPTY_READERS);
       }
    }
 
    @Override
-   public Result2 decodeRow(int rowNumber, BitArray row, Map hints) throws NotFoundException
+   public Result decodeRow(int rowNumber, BitArray row, Map hints) throws NotFoundException
    {
       switch (kind)
       {
          case 0:
-            for (LinearBarcodeReader reader : this.readers)
+            for (OneDReader reader : this.readers)
             {
                try
                {
@@ -147,21 +167,30 @@ public final class MultiFormatBarcodeReader extends LinearBarcodeReader
                   // continue
                }
             }
-            throw NotFoundException.INSTANCE;
+            throw NotFoundException.getNotFoundInstance();
    
          default:
          {
             // The start guard is located once and passed to every UPC/EAN reader, rather than each
             // reader searching the row again.
-            int[] start = UpcEanReaderBase.findStartGuard(row);
-            for (UpcEanReaderBase reader : (UpcEanReaderBase[]) readers)
+            int[] start;
+            try {
+               start = (int[]) LibraryLambdas.invokeStatic(UPCEANReader.class, "findStartGuardPattern", row);
+            } catch (IllegalStateException e) {
+               // The library's NotFoundException comes back wrapped by the reflective call.
+               if (e.getCause() instanceof NotFoundException) {
+                  throw (NotFoundException) e.getCause();
+               }
+               throw e;
+            }
+            for (UPCEANReader reader : (UPCEANReader[]) readers)
             {
                try
                {
-                  Result2 result = reader.decodeRowWithStart(rowNumber, row, start, hints);
+                  Result result = reader.decodeRow(rowNumber, row, start, hints);
    
                   // An EAN-13 result starting with '0' is reported as UPC-A when UPC-A is allowed.
-                  if ((result.format == BarcodeFormat.EAN_13 && result.text.charAt(0) == '0'))
+                  if ((result.getBarcodeFormat() == BarcodeFormat.EAN_13 && result.getText().charAt(0) == '0'))
                   {
                      Collection<BarcodeFormat> allowedFormats = hints == null ? null :
                         (Collection<BarcodeFormat>) hints.get(DecodeHintType.POSSIBLE_FORMATS);
@@ -169,8 +198,8 @@ public final class MultiFormatBarcodeReader extends LinearBarcodeReader
                      {
                         // Drops the leading '0': "0012345678905" becomes "012345678905". Raw
                         // bytes, points and metadata are carried over.
-                        Result2 resultUPCA = new app.core.Result2(result.text.substring(1), result.rawBytes, result.points, BarcodeFormat.UPC_A);
-                        resultUPCA.setMetadata(result.metadata);
+                        Result resultUPCA = new Result(result.getText().substring(1), result.getRawBytes(), result.getResultPoints(), BarcodeFormat.UPC_A);
+                        resultUPCA.putAllMetadata(result.getResultMetadata());
                         return resultUPCA;
                      }
                   }
@@ -181,7 +210,7 @@ public final class MultiFormatBarcodeReader extends LinearBarcodeReader
                   // continue
                }
             }
-                  throw NotFoundException.INSTANCE;                              
+                  throw NotFoundException.getNotFoundInstance();                              
             }
       }
    }
@@ -193,14 +222,14 @@ public final class MultiFormatBarcodeReader extends LinearBarcodeReader
       switch (kind)
       {
          case 0:
-            for (LinearBarcodeReader reader : this.readers)
+            for (OneDReader reader : this.readers)
             {
                reader.reset();
             }
             return;
    
          default:
-            for (UpcEanReaderBase reader : (UpcEanReaderBase[]) this.readers)
+            for (UPCEANReader reader : (UPCEANReader[]) this.readers)
             {
                reader.getClass();
             }

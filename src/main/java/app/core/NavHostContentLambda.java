@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.ComposeNavigator;
 
 /**
  * Composable body for one back-stack entry, showing that entry's destination content inside the
@@ -33,7 +35,7 @@ public final class NavHostContentLambda implements Function2 {
                 ComposerKt.traceEventStart(-1263531443, $changed, -1, "androidx.navigation.compose.NavHost.<anonymous>.<anonymous> (NavHost.kt:711)");
             }
             NavBackStackEntry it = this.entry;
-            ((ComposableDestination) it.destination).content.invoke(this.animatedScope, it, $composer, 0);
+            ((ComposeNavigator.Destination) it.getDestination()).getContent$navigation_compose_release().invoke(this.animatedScope, it, $composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 
 /**
@@ -79,10 +80,10 @@ public final class NavigationContinuation extends SuspendLambda implements Funct
                 ResultKt.throwOnFailure(obj);
                 // A null target does nothing, and the callback is not invoked.
                 if (str != null) {
-                    BackStackEntry entry = helper.backStack.currentEntry();
+                    NavBackStackEntry entry = helper.getCurrentBackStackEntry();
                     // When the current route is biometric_unlock, navigation moves to home before
                     // the call screen is opened.
-                    if (Objects2.areEqual(entry != null ? (String) entry.destination.route : null, "biometric_unlock")) {
+                    if (Objects2.areEqual(entry != null ? entry.getDestination().getRoute() : null, "biometric_unlock")) {
                         SafeNavigation.navigateSafely(helper, "home", new ActionDispatcher((byte) 4));
                     }
                     SafeNavigation.navigateSafely(helper, "incoming_call/".concat(str), new ActionDispatcher((byte) 5));

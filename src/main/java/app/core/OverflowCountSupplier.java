@@ -22,9 +22,9 @@ public final class OverflowCountSupplier implements Function0 {
         FlowRowOverflowScopeImpl flowRowOverflowScopeImpl = this.scope;
         // Only id 0 is special. Every non-zero id reads the other accessor.
         if (b == 0) {
-            count = FlowRowOverflowScopeImpl.b(flowRowOverflowScopeImpl);
+            count = (int) LibraryLambdas.invoke(FlowRowOverflowScopeImpl.class, "totalItemCount_delegate$lambda$0", flowRowOverflowScopeImpl);
         } else {
-            count = FlowRowOverflowScopeImpl.a(flowRowOverflowScopeImpl);
+            count = (int) LibraryLambdas.invoke(FlowRowOverflowScopeImpl.class, "shownItemCount_delegate$lambda$1", flowRowOverflowScopeImpl);
         }
         return Integer.valueOf(count);
     }

@@ -20,9 +20,9 @@ public final class PeerStateHandler extends kotlin.jvm.internal.Lambda implement
     public final Object invoke(Object obj) {
         PeerConnection.PeerConnectionState conn = (PeerConnection.PeerConnectionState) obj;
         // The state is logged only when this check passes and at least one log sink is registered.
-        if (VectorPathFactory.subtractChecked(1, 7) >= 0 && LogDispatcher.sinkCount() > 0) {
+        if (VectorPathFactory.subtractChecked(1, 7) >= 0 && LogTrees.count() > 0) {
             conn.toString();
-            LogDispatcher.dispatch();
+            LogTrees.verbose();
         }
         if (conn == PeerConnection.PeerConnectionState.CONNECTED) {
             this.$session.updateState(ConnectionState2.CONNECTED);

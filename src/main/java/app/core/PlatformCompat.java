@@ -1,6 +1,11 @@
 package app.core;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import android.content.Context;
 import android.graphics.Insets;
 import android.graphics.drawable.Icon;
@@ -95,21 +100,21 @@ public abstract class PlatformCompat {
         }
         try {
             PdfRenderer pdfRenderer = new PdfRenderer(fileDescriptor);
-            IndexRange pageRange = ClassNameHelper.until(0, pdfRenderer.getPageCount());
-            ArrayList pageSizes = new ArrayList(AppConfigHolder.collectionSizeOrDefault(pageRange, 10));
+            IntRange pageRange = RangesKt.until(0, pdfRenderer.getPageCount());
+            ArrayList pageSizes = new ArrayList(CollectionsKt.collectionSizeOrDefault(pageRange, 10));
             Iterator iterator = pageRange.iterator();
-            while (((IndexRangeIterator) iterator).hasNext) {
+            while (iterator.hasNext()) {
                 // Each page is closed before the next one opens, since PdfRenderer allows one open
                 // page at a time.
-                PdfRenderer.Page page = pdfRenderer.openPage(((IndexIterator) iterator).nextInt());
+                PdfRenderer.Page page = pdfRenderer.openPage(((IntIterator) iterator).nextInt());
                 Pair pageSize;
                 try {
                     pageSize = new Pair(Integer.valueOf(page.getWidth()), Integer.valueOf(page.getHeight()));
                 } catch (Throwable error) {
-                    ActivityDelegate.closeFinally(page, error);
+                    AutoCloseableKt.closeFinally(page, error);
                     throw error;
                 }
-                ActivityDelegate.closeFinally(page, null);
+                AutoCloseableKt.closeFinally(page, null);
                 pageSizes.add(pageSize);
             }
             return new PdfDocumentState(pdfRenderer, fileDescriptor, pageSizes);

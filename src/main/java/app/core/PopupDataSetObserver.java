@@ -2,17 +2,19 @@ package app.core;
 
 import android.database.DataSetObserver;
 
-public final class PopupDataSetObserver extends DataSetObserver {
-    public final DropdownPopup popup;
+import androidx.appcompat.widget.ListPopupWindow;
 
-    public PopupDataSetObserver(DropdownPopup dropdownPopup) {
+public final class PopupDataSetObserver extends DataSetObserver {
+    public final ListPopupWindow popup;
+
+    public PopupDataSetObserver(ListPopupWindow dropdownPopup) {
         this.popup = dropdownPopup;
     }
 
     @Override
     public final void onChanged() {
-        DropdownPopup popup = this.popup;
-        if (popup.popupWindow.isShowing()) {
+        ListPopupWindow popup = this.popup;
+        if (popup.isShowing()) {
             popup.show();
         }
     }

@@ -14,11 +14,11 @@ public final class RecyclerChildRemover {
     public void removeChildAt(int index) {
         RecyclerView recyclerView = this.recyclerView;
         View childAt = recyclerView.getChildAt(index);
-        // With no child at index, only removeViewAt runs. The RecyclerView.F call and
+        // With no child at index, only removeViewAt runs. The detach dispatch and
         // clearAnimation are skipped.
         if (childAt != null) {
-            RecyclerView.F(childAt);
-            ItemAnimator2 itemAnimator2 = recyclerView.s;
+            // RecyclerView keeps dispatchChildDetached package-private.
+            LibraryLambdas.invokeDeclared(RecyclerView.class, "dispatchChildDetached", recyclerView, childAt);
             childAt.clearAnimation();
         }
         recyclerView.removeViewAt(index);

@@ -18,9 +18,9 @@ public final class ResumeContinuation3 extends ContinuationImpl {
     public String mimeType;
     public MediaEncryptionResult encryptionResult;
     public String mediaKey;
-    public ApiResponse uploadResponse;
-    public ApiResponse keyResponse;
-    public ApiResponse sendResponse;
+    public Object uploadResponse;
+    public Object keyResponse;
+    public Object sendResponse;
     public String mediaUrl;
     public String messageId;
     public List members;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 
 /**
  * Composable wrapper in which the constructor used sets kind. Kind then picks which
- * SelectionContainerKt function invoke calls.
+ * SelectionContainer content lambda invoke runs.
  */
 public final class SelectionContainerContent implements Function2 {
     public final byte kind;
@@ -46,9 +46,9 @@ public final class SelectionContainerContent implements Function2 {
         int intValue = (Integer) obj2;
         switch (b) {
             case 0:
-                return SelectionContainerKt.k(manager, registrarImpl, function, composer, intValue);
+                return ((Function2) LibraryLambdas.construct("androidx.compose.foundation.text.selection.SelectionContainerKt$SelectionContainer$4", manager, registrarImpl, function)).invoke(composer, intValue);
             default:
-                return SelectionContainerKt.d(manager, registrarImpl, function, composer, intValue);
+                return ((Function2) LibraryLambdas.construct("androidx.compose.foundation.text.selection.SelectionContainerKt$SelectionContainer$4$1", registrarImpl, function, manager)).invoke(composer, intValue);
         }
     }
 }

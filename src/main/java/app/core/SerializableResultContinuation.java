@@ -23,7 +23,7 @@ public final class SerializableResultContinuation extends ContinuationImpl {
         this.result = result;
         // sign bit tells the suspend function that it is being resumed
         this.label |= 0x80000000;
-        Serializable uploadAvatarResult = this.owner.uploadAvatar(null, null, this);
+        Object uploadAvatarResult = this.owner.uploadAvatar(null, null, this);
         // The suspension marker passes through. Any other result is wrapped in a kotlin.Result.
         if (uploadAvatarResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return uploadAvatarResult;

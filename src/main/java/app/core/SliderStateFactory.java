@@ -27,9 +27,9 @@ public final class SliderStateFactory implements Function1 {
         switch (this.kind) {
             case 0:
                 // The argument must be a List, or the cast throws.
-                return ((RangeSliderState.Companion) null).a(this.$steps, this.$valueRange, (List) obj);
+                return LibraryLambdas.invokeStatic(RangeSliderState.Companion.class, "Saver$lambda$1", this.$steps, this.$valueRange, (List) obj);
             default:
-                return ((SliderState.Companion) null).a(this.$steps, this.$valueRange, (List) obj);
+                return LibraryLambdas.invokeStatic(SliderState.Companion.class, "Saver$lambda$1", this.$steps, this.$valueRange, (List) obj);
         }
     }
 }

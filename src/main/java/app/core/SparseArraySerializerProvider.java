@@ -1,7 +1,5 @@
 package app.core;
 
-import androidx.savedstate.serialization.serializers.SparseArraySerializer$SparseArraySurrogate$$serializer;
-
 import kotlinx.serialization.KSerializer;
 
 public final class SparseArraySerializerProvider {
@@ -9,6 +7,8 @@ public final class SparseArraySerializerProvider {
      * Builds a new surrogate serializer around the element serializer on each call.
      */
     public final <T> KSerializer serializer(KSerializer kSerializer) {
-        return new SparseArraySerializer$SparseArraySurrogate$$serializer(kSerializer);
+        // The surrogate class is package-private in savedstate, so its generated serializer is
+        // reached by its binary name.
+        return (KSerializer) LibraryLambdas.construct("androidx.savedstate.serialization.serializers.SparseArraySerializer$SparseArraySurrogate$$serializer", kSerializer);
     }
 }

@@ -2,12 +2,13 @@ package app.core;
 
 import kotlin.jvm.functions.Function1;
 import androidx.navigation.compose.ComposeNavigator;
+import androidx.navigation.NavDestination;
 
 /**
  * Back stack entry that keeps its item content plus optional pause, resume, start and stop
  * callbacks.
  */
-public final class StateBinding extends BackStackEntry {
+public final class StateBinding extends NavDestination {
     public Function1 callbackPause;
     public Function1 callbackResume;
     public Function1 callbackStart;

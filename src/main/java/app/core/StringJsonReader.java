@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlinx.serialization.json.internal.AbstractJsonLexer;
+import kotlinx.serialization.json.internal.AbstractJsonLexerKt;
+
 /**
  * Reads JSON from a String held in memory. A position of -1 marks input that is exhausted or
  * already failed, and every reader method checks for it first.
  */
-public class StringJsonReader extends JsonReader {
+public class StringJsonReader extends AbstractJsonLexer {
     public final String source;
 
     public StringJsonReader(String source) {
@@ -12,8 +15,8 @@ public class StringJsonReader extends JsonReader {
     }
 
     @Override
-    public int skipWhitespace() {
-        int offset = position;
+    public int skipWhitespaces() {
+        int offset = currentPosition;
         if (offset == -1) { return offset; }
 
         while (offset < source.length()) {
@@ -26,13 +29,13 @@ public class StringJsonReader extends JsonReader {
             }
         }
 
-        position = offset;
+        currentPosition = offset;
         return offset;
     }
 
     @Override
-    public boolean hasUnquotedValue() {
-        int offset = position;
+    public boolean canConsumeValue() {
+        int offset = currentPosition;
         if (offset == -1) { return false; }
 
         while (offset < source.length()) {
@@ -41,25 +44,25 @@ public class StringJsonReader extends JsonReader {
                 offset += 1;
             } else {
                 // Leaves the position on the first non-whitespace character without consuming it.
-                position = offset;
-                return JsonReader.isValueStart(c);
+                currentPosition = offset;
+                return isValidValueStart(c);
             }
         }
 
-        position = offset;
+        currentPosition = offset;
         return false;
     }
 
     @Override
-    public final String nextQuotedString() {
-        expectChar('"');
-        int startPos = position;
+    public final String consumeKeyString() {
+        consumeNextToken('"');
+        int startPos = currentPosition;
 
         var endPos = StringUtils2.indexOf(source, '"', startPos, 4);
         if (endPos == -1) {
-            consumeStringRest();
-            int currPos = position;
-            JsonReader.fail(this, "Expected quotation mark '\"', but had '" + ((currPos == source.length() || currPos < 0) ? "EOF" : String.valueOf(source.charAt(currPos))) + "' instead", currPos, null, 4);
+            consumeStringLenient();
+            int currPos = currentPosition;
+            fail("Expected quotation mark '\"', but had '" + ((currPos == source.length() || currPos < 0) ? "EOF" : String.valueOf(source.charAt(currPos))) + "' instead", currPos, "");
             throw null;
         } else {
             // Fast path: without a backslash the text between the quotes is returned as is. The
@@ -67,17 +70,17 @@ public class StringJsonReader extends JsonReader {
             // opening position.
             for (int i = startPos; i < endPos; i++) {
                 if (source.charAt(i) == '\\') {
-                    return consumeEscapedString(source, position, i);
+                    return consumeString(source, currentPosition, i);
                 }
             }
-            position = endPos + 1;
+            currentPosition = endPos + 1;
             return source.substring(startPos, endPos);
         }
     }
 
     @Override
-    public byte peekToken() {
-        var cursor = position;
+    public byte consumeNextToken() {
+        var cursor = currentPosition;
         var end = source.length();
         while (cursor != -1 && cursor < end) {
             var c = source.charAt(cursor);
@@ -93,19 +96,19 @@ public class StringJsonReader extends JsonReader {
 
             // Consumes the character it classifies; 10 is returned once only whitespace or nothing
             // remains.
-            position = cursor + 1;
-            return JsonTokens.tokenClassOf(c);
+            currentPosition = cursor + 1;
+            return AbstractJsonLexerKt.charToTokenClass(c);
         }
 
-        position = end;
+        currentPosition = end;
         return 10;
     }
 
     @Override
-    public void expectChar(char ch) {
-        var cursor = position;
+    public void consumeNextToken(char ch) {
+        var cursor = currentPosition;
         if (cursor == -1) {
-            failExpected(ch);
+            unexpectedToken(ch);
             throw null;
         }
 
@@ -121,9 +124,9 @@ public class StringJsonReader extends JsonReader {
                     continue;
             }
 
-            position = cursor;
+            currentPosition = cursor;
             if (c != ch) {
-                failExpected(ch);
+                unexpectedToken(ch);
                 throw null;
             }
 
@@ -131,8 +134,8 @@ public class StringJsonReader extends JsonReader {
         }
 
         // Reaching the end without the expected character leaves the reader in the -1 state.
-        position = -1;
-        failExpected(ch);
+        currentPosition = -1;
+        unexpectedToken(ch);
         throw null;
     }
 
@@ -142,18 +145,18 @@ public class StringJsonReader extends JsonReader {
     }
 
     @Override
-    public final String nextIfEquals(String name, boolean lenient) {
-        var tmp = position;
+    public final String peekLeadingMatchingValue(String name, boolean lenient) {
+        var tmp = currentPosition;
         try {
             // Reads `name` followed by a value; the position is always restored afterwards
-            var possibleVal = peekToken();
+            var possibleVal = consumeNextToken();
             if (possibleVal != 6 || !Objects2.areEqual(peekString(lenient), name)) {
                 return null;
             }
 
-            peekedString = null;
+            discardPeeked();
 
-            possibleVal = peekToken();
+            possibleVal = consumeNextToken();
             if (possibleVal == 5) {
                 return peekString(lenient);
             }
@@ -161,13 +164,13 @@ public class StringJsonReader extends JsonReader {
             return null;
 
         } finally {
-            position = tmp;
-            peekedString = null;
+            currentPosition = tmp;
+            discardPeeked();
         }
     }
 
     @Override
-    public final int checkIndex(int index) {
+    public final int prefetchOrEof(int index) {
         // Returns -1 for any index at or past the end of the source.
         if (index < source.length()) {
             return index;

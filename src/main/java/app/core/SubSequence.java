@@ -2,12 +2,15 @@ package app.core;
 
 import java.util.Iterator;
 
+import kotlin.sequences.DropTakeSequence;
+import kotlin.sequences.Sequence;
+
 /**
  * A view of delegate items from startIndex up to, but not including, endIndex. The bounds are not
  * checked against the delegate's size.
  */
-public final class SubSequence implements ItemSequence, SliceableSequence {
-    public final ItemSequence delegate;
+public final class SubSequence implements Sequence, DropTakeSequence {
+    public final Sequence delegate;
     public final int startIndex;
     public final int endIndex;
 
@@ -15,7 +18,7 @@ public final class SubSequence implements ItemSequence, SliceableSequence {
      * Requires both indexes to be non-negative and endIndex at least startIndex. Equal indexes
      * give an empty range.
      */
-    public SubSequence(ItemSequence delegate, int startIndex, int endIndex) {
+    public SubSequence(Sequence delegate, int startIndex, int endIndex) {
         this.delegate = delegate;
         this.startIndex = startIndex;
         this.endIndex = endIndex;
@@ -39,7 +42,7 @@ public final class SubSequence implements ItemSequence, SliceableSequence {
      * drop(1) becomes 3 to 5.
      */
     @Override
-    public final ItemSequence drop(int count) {
+    public final Sequence drop(int count) {
         int end = this.endIndex;
         int start = this.startIndex;
         return count >= end - start ? EmptyContainer.INSTANCE : new SubSequence(this.delegate, start + count, end);
@@ -55,7 +58,7 @@ public final class SubSequence implements ItemSequence, SliceableSequence {
      * take(2) becomes 2 to 4.
      */
     @Override
-    public final ItemSequence take(int count) {
+    public final Sequence take(int count) {
         int end = this.endIndex;
         int start = this.startIndex;
         return count >= end - start ? this : new SubSequence(this.delegate, start, count + start);

@@ -25,11 +25,11 @@ public final class SwitchingFunction2 implements Function2 {
         // mismatch fails at the cast.
         switch (this.kind) {
             case 0:
-                return LazyGridIntervalContent.h(this.function, (LazyGridItemSpanScope) obj, (Integer) obj2);
+                return LibraryLambdas.invokeStatic(LazyGridIntervalContent.class, "item$lambda$3$lambda$2", this.function, (LazyGridItemSpanScope) obj, (Integer) obj2);
             case 1:
-                return Updater.b(this.function, obj, (Unit) obj2);
+                return LibraryLambdas.invokeStatic(Updater.class, "init_impl$lambda$0", this.function, obj, (Unit) obj2);
             default:
-                return Updater.a(this.function, obj, (Unit) obj2);
+                return LibraryLambdas.invokeStatic(Updater.class, "reconcile_impl$lambda$0", this.function, obj, (Unit) obj2);
         }
     }
 }

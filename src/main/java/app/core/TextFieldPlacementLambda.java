@@ -31,14 +31,14 @@ public final class TextFieldPlacementLambda implements Function1 {
         Placeable placeable = this.placeable;
         int i = this.cursorOffset;
         TextFieldCoreModifierNode textFieldCoreModifierNode = this.node;
-        // obj must be a PlacementScope; variant 0 goes to TextFieldCoreModifierNode.b and every
-        // other value to c, with identical arguments.
+        // obj must be a PlacementScope; variant 0 runs the vertical-scroll placement and every
+        // other value the horizontal one, with identical arguments.
         Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
         switch (b) {
             case 0:
-                return TextFieldCoreModifierNode.b(textFieldCoreModifierNode, i, placeable, measureScope, placementScope);
+                return LibraryLambdas.invokeStatic(TextFieldCoreModifierNode.class, "measureVerticalScroll_3p2s80s$lambda$3", textFieldCoreModifierNode, i, placeable, measureScope, placementScope);
             default:
-                return TextFieldCoreModifierNode.c(textFieldCoreModifierNode, i, placeable, measureScope, placementScope);
+                return LibraryLambdas.invokeStatic(TextFieldCoreModifierNode.class, "measureHorizontalScroll_3p2s80s$lambda$4", textFieldCoreModifierNode, i, placeable, measureScope, placementScope);
         }
     }
 }

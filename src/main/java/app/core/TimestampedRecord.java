@@ -1,6 +1,8 @@
 package app.core;
 
-public final class TimestampedRecord extends SnapshotRecord {
+import kotlinx.coroutines.internal.ThreadSafeHeap;
+
+public final class TimestampedRecord extends ThreadSafeHeap {
     /**
      * Timestamp in milliseconds kept with this snapshot record.
      */

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.datetime.internal.format.parser.Copyable;
+
 /**
  * Mutable holder of a sign and three optional parts. Any of the four fields may be null.
  */

@@ -1,55 +1,58 @@
 package app.core;
 
+import kotlinx.serialization.json.internal.Composer;
+import kotlinx.serialization.json.internal.InternalJsonWriter;
+
 /**
- * Writes numbers as unsigned decimal text, each followed by a newline when appendNewline is set.
+ * Writes numbers as unsigned decimal text, each quoted when appendNewline is set.
  */
-public final class UnsignedWriter extends BaseWriter {
+public final class UnsignedWriter extends Composer {
     public final boolean appendNewline;
 
-    public UnsignedWriter(CodecSource codecSource, boolean appendNewline) {
+    public UnsignedWriter(InternalJsonWriter codecSource, boolean appendNewline) {
         super(codecSource);
         this.appendNewline = appendNewline;
     }
 
     @Override
-    public final void writeByte(byte b) {
+    public final void print(byte b) {
         if (this.appendNewline) {
             // Masking with 255 turns byte -1 into "255".
-            writeln(String.valueOf(b & 255));
+            printQuoted(String.valueOf(b & 255));
         } else {
-            write(String.valueOf(b & 255));
+            print(String.valueOf(b & 255));
         }
     }
 
     @Override
-    public final void writeInt(int i) {
+    public final void print(int i) {
         // For example, int -1 becomes "4294967295".
         String unsignedString = Integer.toUnsignedString(i);
         if (this.appendNewline) {
-            writeln(unsignedString);
+            printQuoted(unsignedString);
         } else {
-            write(unsignedString);
+            print(unsignedString);
         }
     }
 
     @Override
-    public final void writeLong(long j) {
+    public final void print(long j) {
         // For example, long -1 becomes "18446744073709551615".
         String unsignedString = Long.toUnsignedString(j);
         if (this.appendNewline) {
-            writeln(unsignedString);
+            printQuoted(unsignedString);
         } else {
-            write(unsignedString);
+            print(unsignedString);
         }
     }
 
     @Override
-    public final void writeShort(short s) {
+    public final void print(short s) {
         if (this.appendNewline) {
             // Masking with 65535 turns short -1 into "65535".
-            writeln(String.valueOf(s & 65535));
+            printQuoted(String.valueOf(s & 65535));
         } else {
-            write(String.valueOf(s & 65535));
+            print(String.valueOf(s & 65535));
         }
     }
 }

@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.channels.ChannelResult;
+
 public final class ValueWrapper2 {
-   public static final FailedResult Companion = new FailedResult();
+   public static final ChannelResult.Failed Companion = new ChannelResult.Failed();
    public final Object value;
 
    public ValueWrapper2(Object value) {
@@ -12,7 +14,7 @@ public final class ValueWrapper2 {
     * Works on raw results: anything that is not a FailedResult, null included, counts as success.
     */
    public static final Object getOrNull(Object result) {
-      if (!(result instanceof FailedResult)) {
+      if (!(result instanceof ChannelResult.Failed)) {
          return result;
       }
 
@@ -20,7 +22,7 @@ public final class ValueWrapper2 {
    }
 
    public static final boolean isSuccess(Object result) {
-      return !(result instanceof FailedResult);
+      return !(result instanceof ChannelResult.Failed);
    }
 
    @Override
@@ -39,8 +41,8 @@ public final class ValueWrapper2 {
       Object value = this.value;
       String text;
       // A ClosedResult prints its own text; any other value prints as Value(...).
-      if (value instanceof ClosedResult) {
-         text = ((ClosedResult)value).toString();
+      if (value instanceof ChannelResult.Closed) {
+         text = ((ChannelResult.Closed)value).toString();
       } else {
          text = "Value(" + value + ')';
       }

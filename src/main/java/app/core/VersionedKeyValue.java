@@ -72,8 +72,7 @@ public final class VersionedKeyValue extends GeneratedMessageLite {
                 }
                 return parser;
             default:
-                ConcurrentModificationGuard.unsupported();
-                return null;
+                throw new UnsupportedOperationException();
         }
     }
 }

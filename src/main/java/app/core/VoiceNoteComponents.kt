@@ -76,7 +76,8 @@ fun LiveWaveform(
     }
 }
 @Composable
-private fun WaveBar(
+@JvmName("waveBar") // ComposableRowLambda2 (Java) redraws a bar through this name
+fun WaveBar(
     scope: RowScope,
     fraction: Float,
     color: Color,

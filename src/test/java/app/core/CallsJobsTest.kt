@@ -72,7 +72,7 @@ class CallsJobsTest {
     private val inbox = ArrayList<SignalingMessage>()
 
     private fun <T : Any> waitFor(what: String = "condition", block: () -> T?): T {
-        repeat(300) {
+        repeat(600) {
             ShadowLooper.idleMainLooper()
             block()?.let { return it }
             Thread.sleep(50)

@@ -4,4 +4,9 @@ package livekit.org.webrtc;
 public class DefaultVideoDecoderFactory implements VideoDecoderFactory {
     public DefaultVideoDecoderFactory(EglBase.Context eglContext) {
     }
+
+    @Override
+    public VideoDecoder createDecoder(VideoCodecInfo info) {
+        return null;
+    }
 }

@@ -2,4 +2,10 @@
 package livekit.org.webrtc;
 
 public interface VideoDecoderFactory {
+    // No native codecs in process: the factories here make no decoders.
+    VideoDecoder createDecoder(VideoCodecInfo info);
+
+    default VideoCodecInfo[] getSupportedCodecs() {
+        return new VideoCodecInfo[0];
+    }
 }

@@ -4,6 +4,8 @@ import androidx.compose.foundation.text.input.internal.selection.TextFieldSelect
 
 import kotlin.jvm.functions.Function0;
 import app.core.IndexHolder;
+import app.core.LibraryLambdas;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The constructor's first argument becomes i and the second becomes j. The expected types depend
@@ -20,9 +22,14 @@ public final class f implements Function0 {
         Object obj2 = this.i;
         switch (this.h) {
             case 0:
-                return TextFieldCoreModifierNode$startCursorJob$1.e((TextFieldCoreModifierNode) obj2, (IndexHolder) obj);
+                // The library's body reads a Ref.IntRef: the holder's count goes in and comes back out.
+                Ref.IntRef ref = new Ref.IntRef();
+                ref.element = ((IndexHolder) obj).value;
+                Object result = LibraryLambdas.invokeStatic(TextFieldCoreModifierNode$startCursorJob$1.class, "invokeSuspend$lambda$1", (TextFieldCoreModifierNode) obj2, ref);
+                ((IndexHolder) obj).value = ref.element;
+                return result;
             default:
-                return TextFieldDecoratorModifierNode$pointerInputNode$1$1.e((TextFieldSelectionState) obj2, (TextFieldDecoratorModifierNode) obj);
+                return LibraryLambdas.invokeStatic(TextFieldDecoratorModifierNode$pointerInputNode$1$1.class, "invokeSuspend$lambda$1$lambda$0", (TextFieldSelectionState) obj2, (TextFieldDecoratorModifierNode) obj);
         }
     }
 

@@ -1,0 +1,12 @@
+// Stand-in for the WebRTC native library as LiveKit repackages it (livekit.org.webrtc): plain Java, working in process, only the members the app calls.
+package livekit.org.webrtc;
+
+public class WrappedVideoDecoderFactory implements VideoDecoderFactory {
+    public WrappedVideoDecoderFactory(EglBase.Context eglContext) {
+    }
+
+    @Override
+    public VideoDecoder createDecoder(VideoCodecInfo info) {
+        return null;
+    }
+}
