@@ -1,5 +1,11 @@
 package app.core;
 
+import android.javax.sip.DialogTerminatedEvent;
+import android.javax.sip.IOExceptionEvent;
+import android.javax.sip.RequestEvent;
+import android.javax.sip.ResponseEvent;
+import android.javax.sip.TransactionTerminatedEvent;
+
 import java.util.EventListener;
 
 /**

@@ -1,6 +1,8 @@
 package app.core;
 
 import android.gov.nist.javax.sip.SipProviderImpl;
+import android.gov.nist.javax.sip.message.SIPRequest;
+import android.gov.nist.javax.sip.message.SIPResponse;
 
 import java.util.EventObject;
 
@@ -9,15 +11,15 @@ import java.util.EventObject;
  * them and leaves the other null.
  */
 public final class SipProviderEvent extends EventObject {
-    public SipRequestData request;
-    public SipResponseData response;
+    public SIPRequest request;
+    public SIPResponse response;
 
-    public SipProviderEvent(SipProviderImpl source, SipResponseData response) {
+    public SipProviderEvent(SipProviderImpl source, SIPResponse response) {
         super(source);
         this.response = response;
     }
 
-    public SipProviderEvent(SipProviderImpl source, SipRequestData request) {
+    public SipProviderEvent(SipProviderImpl source, SIPRequest request) {
         super(source);
         this.request = request;
     }
