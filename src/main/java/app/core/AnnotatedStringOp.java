@@ -25,14 +25,14 @@ public final class AnnotatedStringOp implements Function3 {
         String str = (String) obj;
         switch (this.variant) {
             case 0:
-                return AnnotatedStringKt.d(localeList, str, intValue, intValue2);
+                return LibraryLambdas.invokeStatic(AnnotatedStringKt.class, "decapitalize$lambda$15", localeList, str, intValue, intValue2);
             case 1:
-                return AnnotatedStringKt.a(localeList, str, intValue, intValue2);
+                return LibraryLambdas.invokeStatic(AnnotatedStringKt.class, "toUpperCase$lambda$12", localeList, str, intValue, intValue2);
             case 2:
-                return AnnotatedStringKt.b(localeList, str, intValue, intValue2);
-            // Variant 3 and any other unlisted variant fall through to c.
+                return LibraryLambdas.invokeStatic(AnnotatedStringKt.class, "toLowerCase$lambda$13", localeList, str, intValue, intValue2);
+            // Variant 3 and any other unlisted variant fall through to capitalize.
             default:
-                return AnnotatedStringKt.c(localeList, str, intValue, intValue2);
+                return LibraryLambdas.invokeStatic(AnnotatedStringKt.class, "capitalize$lambda$14", localeList, str, intValue, intValue2);
         }
     }
 }

@@ -384,6 +384,7 @@ object ApiClient {
         tokenExpiresAt = 0L
     }
 
+    @JvmName("deleteAccount") // the Java resume frames call it by this name
     suspend fun deleteAccount(sessionId: String, credential: String): Result<Unit> = runCatching {
         postJson("/api/account/delete", buildJsonObject { put("sessionId", sessionId); put("credential", credential) }); Unit
     }
@@ -608,6 +609,7 @@ object ApiClient {
     suspend fun uploadMedia(encrypted: MediaEncryptionResult): Result<String> =
         uploadFile(encrypted.ciphertext).map { it.fileId }
 
+    @JvmName("downloadMedia") // the Java resume frames call it by this name
     suspend fun downloadMedia(fileId: String): Result<ByteArray> = runCatching {
         send(HttpMethod.Get, "/api/media/${fileId.seg()}").bodyAsBytes()
     }
@@ -626,6 +628,7 @@ object ApiClient {
     }
 
     /** The stored encrypted backup; fails with ErrorCodeException(404) when there is none. */
+    @JvmName("downloadBackup") // the Java resume frames call it by this name
     suspend fun downloadBackup(): Result<ByteArray> = runCatching {
         send(HttpMethod.Get, "/api/backup/blob").bodyAsBytes()
     }

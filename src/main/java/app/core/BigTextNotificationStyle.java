@@ -2,12 +2,15 @@ package app.core;
 
 import android.app.Notification;
 
-public final class BigTextNotificationStyle extends NotificationStyle {
+import androidx.core.app.NotificationBuilderWithBuilderAccessor;
+import androidx.core.app.NotificationCompat;
+
+public final class BigTextNotificationStyle extends NotificationCompat.Style {
     public CharSequence bigText;
 
     @Override
-    public final void apply(CallSignaler callSignaler) {
+    public final void apply(NotificationBuilderWithBuilderAccessor callSignaler) {
         // The big content title is set to null, and only bigText is taken from this style.
-        new Notification.BigTextStyle((Notification.Builder) callSignaler.builder).setBigContentTitle(null).bigText(this.bigText);
+        new Notification.BigTextStyle(callSignaler.getBuilder()).setBigContentTitle(null).bigText(this.bigText);
     }
 }

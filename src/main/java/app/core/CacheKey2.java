@@ -1,6 +1,9 @@
 package app.core;
 
+import androidx.media3.common.MediaItem;
+
 import java.util.Arrays;
+import java.util.Objects;
 
 /**
  * Value key over nine fields; two keys match only if every field matches.
@@ -8,7 +11,7 @@ import java.util.Arrays;
 public final class CacheKey2 {
     public final Object subject;
     public final int mode;
-    public final Source source;
+    public final MediaItem source;
     public final Object extra;
     public final int level;
     public final long startOffset;
@@ -17,12 +20,16 @@ public final class CacheKey2 {
     public final int height;
 
     static {
-        CoroutineIntrinsics.validateIndices(0, 1, 2, 3, 4);
+        AndroidVersion.check(0);
+        AndroidVersion.check(1);
+        AndroidVersion.check(2);
+        AndroidVersion.check(3);
+        AndroidVersion.check(4);
         AndroidVersion.check(5);
         AndroidVersion.check(6);
     }
 
-    public CacheKey2(Object subject, int mode, Source source, Object extra, int level, long startOffset, long length, int width, int height) {
+    public CacheKey2(Object subject, int mode, MediaItem source, Object extra, int level, long startOffset, long length, int width, int height) {
         this.subject = subject;
         this.mode = mode;
         this.source = source;
@@ -47,7 +54,7 @@ public final class CacheKey2 {
         CacheKey2 cacheKey2 = (CacheKey2) obj;
         // Cheap primitive comparisons run first, so the object comparisons run only when all six
         // numbers match.
-        return this.mode == cacheKey2.mode && this.level == cacheKey2.level && this.startOffset == cacheKey2.startOffset && this.length == cacheKey2.length && this.width == cacheKey2.width && this.height == cacheKey2.height && AbstractMap2.equal(this.source, cacheKey2.source) && AbstractMap2.equal(this.subject, cacheKey2.subject) && AbstractMap2.equal(this.extra, cacheKey2.extra);
+        return this.mode == cacheKey2.mode && this.level == cacheKey2.level && this.startOffset == cacheKey2.startOffset && this.length == cacheKey2.length && this.width == cacheKey2.width && this.height == cacheKey2.height && Objects.equals(this.source, cacheKey2.source) && Objects.equals(this.subject, cacheKey2.subject) && Objects.equals(this.extra, cacheKey2.extra);
     }
 
     @Override

@@ -26,9 +26,9 @@ public final class CacheWindowCallback implements Function2 {
         int end = (Integer) obj2;
         switch (this.kind) {
             case 0:
-                return CacheWindowLogic.b(this.$this_calculateNewState, this.$this_calculateNewState$inlined, start, end);
+                return LibraryLambdas.invokeStatic(CacheWindowLogic.class, "getItemSizeOrPrefetch$lambda$8", this.$this_calculateNewState, this.$this_calculateNewState$inlined, start, end);
             default:
-                return CacheWindowLogic.a(this.$this_calculateNewState, this.$this_calculateNewState$inlined, start, end);
+                return LibraryLambdas.invokeStatic(CacheWindowLogic.class, "scheduleNextItemIfNeeded$lambda$15", this.$this_calculateNewState, this.$this_calculateNewState$inlined, start, end);
         }
     }
 }

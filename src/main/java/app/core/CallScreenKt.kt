@@ -236,6 +236,18 @@ private fun CallScreenLabel(name: String) {
     )
 }
 
+/** ContentLambda3 recomposes the top bar through this; the status color comes as its packed value. */
+@Composable
+fun RecomposeCallTopBar(
+    name: String,
+    statusText: String,
+    statusColor: Long,
+    onEnterPip: (() -> Unit)?,
+    onSendToBanner: (() -> Unit)?,
+    onAddParticipant: (() -> Unit)?,
+    modifier: Modifier = Modifier
+) = CallTopBar(name, statusText, Color(statusColor.toULong()), onEnterPip, onSendToBanner, onAddParticipant, modifier)
+
 @Composable
 private fun CallTopBar(
     name: String,

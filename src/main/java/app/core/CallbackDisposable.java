@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlinx.coroutines.android.HandlerContext;
+import android.os.Handler;
+
 public final class CallbackDisposable implements Disposable2 {
-    public final IoDispatcher handler;
+    public final HandlerContext handler;
     public final Runnable task;
 
-    public CallbackDisposable(IoDispatcher dispatcher, Runnable runnable) {
+    public CallbackDisposable(HandlerContext dispatcher, Runnable runnable) {
         this.handler = dispatcher;
         this.task = runnable;
     }
@@ -13,6 +16,6 @@ public final class CallbackDisposable implements Disposable2 {
     public final void dispose() {
         Runnable runnable = this.task;
         // Removes only pending posts of this exact task; a run already started still finishes.
-        this.handler.handler.removeCallbacks(runnable);
+        ((Handler) LibraryLambdas.readField(HandlerContext.class, "handler", this.handler)).removeCallbacks(runnable);
     }
 }

@@ -29,11 +29,11 @@ public final class ComposableLambdaWrapper implements Function2 {
             case 0:
                 Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                return SnackbarKt.c((Function2) this.$descriptionText, (Function2) this.$tooltipState, (Function2) this.$plainTooltipText, (TextStyle) this.$style, this.$labelColor, this.$contentTintColor, this.$changed, composer2, intValue);
+                return LibraryLambdas.invokeStatic(SnackbarKt.class, "OneRowSnackbar_kKq0p4A$lambda$12", (Function2) this.$descriptionText, (Function2) this.$tooltipState, (Function2) this.$plainTooltipText, (TextStyle) this.$style, this.$labelColor, this.$contentTintColor, this.$changed, composer2, intValue);
             case 1:
                 Composer composer3 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                return SnackbarKt.b((Function2) this.$descriptionText, (Function2) this.$tooltipState, (Function2) this.$plainTooltipText, (TextStyle) this.$style, this.$labelColor, this.$contentTintColor, this.$changed, composer3, intValue2);
+                return LibraryLambdas.invokeStatic(SnackbarKt.class, "NewLineButtonSnackbar_kKq0p4A$lambda$6", (Function2) this.$descriptionText, (Function2) this.$tooltipState, (Function2) this.$plainTooltipText, (TextStyle) this.$style, this.$labelColor, this.$contentTintColor, this.$changed, composer3, intValue2);
             // Kind 2 reads $style as the action callback and the next two fields as strings. The
             // Integer argument is only dereferenced, so null throws; $changed is passed instead.
             default:

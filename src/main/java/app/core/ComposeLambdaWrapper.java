@@ -5,13 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.contextmenu.ContextMenuAreaKt;
 import androidx.compose.foundation.contextmenu.ContextMenuState;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.SliderColors;
-import androidx.compose.material3.SliderKt;
 import androidx.compose.material3.SliderState;
-import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
 import androidx.compose.material3.pulltorefresh.PullToRefreshState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -104,7 +101,7 @@ public final class ComposeLambdaWrapper implements Function2 {
         if (b == 0) {
             // The cast throws ClassCastException if the second argument is not an Integer.
             int intValue = ((Integer) obj2).intValue();
-            return ContextMenuAreaKt.e((ContextMenuState) obj8, (Function0) obj6, (Function1) obj4, (Modifier) obj7, this.arg2, (Function0) obj5, (Function2) obj3, this.$$changed, this.$$default, (Composer) obj, intValue);
+            return LibraryLambdas.invokeStatic("androidx.compose.foundation.contextmenu.ContextMenuArea_androidKt", "ContextMenuArea$lambda$5", (ContextMenuState) obj8, (Function0) obj6, (Function1) obj4, (Modifier) obj7, this.arg2, (Function0) obj5, (Function2) obj3, this.$$changed, this.$$default, (Composer) obj, intValue);
         }
         if (b == 1) {
             // Only this branch ORs 1 into the changed flags through updateChangedFlags. The others
@@ -120,10 +117,10 @@ public final class ComposeLambdaWrapper implements Function2 {
         }
         if (b == 2) {
             int intValue2 = ((Integer) obj2).intValue();
-            return PullToRefreshKt.a(this.arg2, (Function0) obj6, (Modifier) obj7, (PullToRefreshState) obj8, (Alignment) obj5, (Function3) obj4, (Function3) obj3, this.$$changed, this.$$default, (Composer) obj, intValue2);
+            return LibraryLambdas.invokeStatic("androidx.compose.material3.pulltorefresh.PullToRefreshKt", "PullToRefreshBox$lambda$1", this.arg2, (Function0) obj6, (Modifier) obj7, (PullToRefreshState) obj8, (Alignment) obj5, (Function3) obj4, (Function3) obj3, this.$$changed, this.$$default, (Composer) obj, intValue2);
         }
         // Any id other than 0, 1 or 2 lands here, and only the slider constructor sets 3.
         int intValue3 = ((Integer) obj2).intValue();
-        return SliderKt.c((SliderState) obj8, (Modifier) obj7, this.arg2, (SliderColors) obj6, (MutableInteractionSource) obj5, (Function3) obj4, (Function3) obj3, this.$$changed, this.$$default, (Composer) obj, intValue3);
+        return LibraryLambdas.invokeStatic("androidx.compose.material3.SliderKt", "Slider$lambda$7", (SliderState) obj8, (Modifier) obj7, this.arg2, (SliderColors) obj6, (MutableInteractionSource) obj5, (Function3) obj4, (Function3) obj3, this.$$changed, this.$$default, (Composer) obj, intValue3);
     }
 }

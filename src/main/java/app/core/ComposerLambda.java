@@ -14,12 +14,12 @@ public final class ComposerLambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Kind 0 calls b; every other kind calls a.
+        // Both kinds return the composer's current stack trace (doCompose's and invokeMovableContent's lambdas).
         switch (this.kind) {
             case 0:
-                return ComposerImpl.b(this.composer);
+                return LibraryLambdas.invokeStatic(ComposerImpl.class, "doCompose_aFTiNEg$lambda$1$1", this.composer);
             default:
-                return ComposerImpl.a(this.composer);
+                return LibraryLambdas.invokeStatic(ComposerImpl.class, "invokeMovableContentLambda$lambda$1", this.composer);
         }
     }
 }

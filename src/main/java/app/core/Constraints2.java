@@ -1,6 +1,10 @@
 package app.core;
 
+import androidx.work.NetworkType;
+
 import java.util.Set;
+
+import kotlin.collections.SetsKt;
 
 /**
  * Immutable set of job constraints; equals and hashCode cover all eight fields, so a new field
@@ -8,10 +12,10 @@ import java.util.Set;
  */
 public final class Constraints2 {
     /**
-     * Shared default: network type 1, no boolean requirement, both delays -1 and BaseLocale.EMPTY
+     * Shared default: network type 1, no boolean requirement, both delays -1 and the empty set
      * as the trigger set.
      */
-    public static final Constraints2 DEFAULT = new Constraints2(1, false, false, false, false, -1, -1, BaseLocale.EMPTY);
+    public static final Constraints2 DEFAULT = new Constraints2(1, false, false, false, false, -1, -1, SetsKt.emptySet());
     public final int requiredNetworkType;
     public final boolean requiresCharging;
     public final boolean requiresDeviceIdle;
@@ -98,7 +102,7 @@ public final class Constraints2 {
     
     @Override
     public final String toString() {
-        // The network type is printed by name through LanguageTag.networkTypeName, not as its int.
-        return "Constraints{requiredNetworkType=" + LanguageTag.networkTypeName(this.requiredNetworkType) + ", requiresCharging=" + this.requiresCharging + ", requiresDeviceIdle=" + this.requiresDeviceIdle + ", requiresBatteryNotLow=" + this.requiresBatteryNotLow + ", requiresStorageNotLow=" + this.requiresStorageNotLow + ", contentTriggerUpdateDelayMillis=" + this.contentTriggerUpdateDelayMillis + ", contentTriggerMaxDelayMillis=" + this.contentTriggerMaxDelayMillis + ", contentUriTriggers=" + this.contentUriTriggers + ", }";
+        // The network type is printed by its NetworkType name (the int is the ordinal plus one), not as its int.
+        return "Constraints{requiredNetworkType=" + (this.requiredNetworkType == 0 ? "null" : NetworkType.values()[this.requiredNetworkType - 1].name()) + ", requiresCharging=" + this.requiresCharging + ", requiresDeviceIdle=" + this.requiresDeviceIdle + ", requiresBatteryNotLow=" + this.requiresBatteryNotLow + ", requiresStorageNotLow=" + this.requiresStorageNotLow + ", contentTriggerUpdateDelayMillis=" + this.contentTriggerUpdateDelayMillis + ", contentTriggerMaxDelayMillis=" + this.contentTriggerMaxDelayMillis + ", contentUriTriggers=" + this.contentUriTriggers + ", }";
     }
 }

@@ -3,7 +3,6 @@ package app.core;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.contextmenu.ContextMenuAreaKt;
 import androidx.compose.foundation.contextmenu.ContextMenuState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -11,7 +10,7 @@ import androidx.compose.ui.Modifier;
 /** Recomposes one of the two context menu composables with the captured arguments. */
 public final class ContextMenuAreaContent implements Function2 {
     /**
-     * Variant 0 calls d. Every other byte value calls b.
+     * Variant 0 runs ContextMenu's lambda 6, every other byte value its lambda 8 (both recompose ContextMenu).
      */
     public final byte variant;
     public final ContextMenuState state;
@@ -40,9 +39,9 @@ public final class ContextMenuAreaContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                return ContextMenuAreaKt.d(this.state, this.action, this.modifier, this.callback, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return LibraryLambdas.invokeStatic("androidx.compose.foundation.contextmenu.ContextMenuArea_androidKt", "ContextMenu$lambda$6", this.state, this.action, this.modifier, this.callback, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
             default:
-                return ContextMenuAreaKt.b(this.state, this.action, this.modifier, this.callback, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return LibraryLambdas.invokeStatic("androidx.compose.foundation.contextmenu.ContextMenuArea_androidKt", "ContextMenu$lambda$8", this.state, this.action, this.modifier, this.callback, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

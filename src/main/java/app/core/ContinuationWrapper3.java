@@ -25,7 +25,7 @@ public final class ContinuationWrapper3 extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks the label so downloadMedia treats this call as a resumption.
         this.label |= Integer.MIN_VALUE;
-        Serializable downloadMedia = this.this$0.downloadMedia(null, this);
+        Serializable downloadMedia = (Serializable) this.this$0.downloadMedia(null, this);
         if (downloadMedia == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return downloadMedia;
         }

@@ -1,8 +1,6 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
-import androidx.compose.material3.DatePickerStateImpl;
-import androidx.compose.material3.DateRangePickerStateImpl;
 import androidx.compose.material3.SelectableDates;
 
 import java.util.List;
@@ -31,10 +29,10 @@ public final class DateStateFactoryLambda implements Function1 {
         switch (b) {
             case 0:
                 List list = (List) obj;
-                return ((DatePickerStateImpl.Companion) null).b(selectableDates, locale, list);
+                return LibraryLambdas.invokeStatic("androidx.compose.material3.DatePickerStateImpl$Companion", "Saver$lambda$1", selectableDates, locale, list);
             default:
                 List list2 = (List) obj;
-                return ((DateRangePickerStateImpl.Companion) null).b(selectableDates, locale, list2);
+                return LibraryLambdas.invokeStatic("androidx.compose.material3.DateRangePickerStateImpl$Companion", "Saver$lambda$1", selectableDates, locale, list2);
         }
     }
 }

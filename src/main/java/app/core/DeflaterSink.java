@@ -108,7 +108,7 @@ public final class DeflaterSink implements Sink {
 
     @Override
     public final void write(Buffer source, long byteCount) {
-        Delay.checkOffsetAndCount(source.size(), 0L, byteCount);
+        LibraryLambdas.invokeStatic("okio.-SegmentedByteString", "checkOffsetAndCount", source.size(), 0L, byteCount);
         while (byteCount > 0) {
             Segment head = source.head;
             int min = (int) Math.min(byteCount, (long) (head.limit - head.pos));

@@ -7,6 +7,7 @@ import androidx.compose.material3.SliderState;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import io.ktor.http.CodecsKt;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
  * The constructor overload fixes variant. 0 binds a string, 1 forwards to CodecsKt, and 2 forwards
@@ -46,15 +47,15 @@ public final class DispatchLambda2 implements Function1 {
       switch (variant) {
          case 0:
             String text = (String)target;
-            BindableStatement statement = (BindableStatement)value;
+            SupportSQLiteProgram statement = (SupportSQLiteProgram)value;
             // flag shifts the bind position: false binds at index 1, true at index 2.
             flagValue++;
             statement.bindString(flagValue, text);
             return Unit.INSTANCE;
          case 1:
-            return CodecsKt.c((StringBuilder)target, flagValue != 0, (Byte)value);
+            return LibraryLambdas.invokeStatic(CodecsKt.class, "encodeURLParameter$lambda$8$lambda$7", (StringBuilder)target, flagValue != 0, (Byte)value);
          default:
-            return SliderKt.b(flagValue != 0, (SliderState)target, (SemanticsPropertyReceiver)value);
+            return LibraryLambdas.invokeStatic(SliderKt.class, "sliderSemantics$lambda$52", flagValue != 0, (SliderState)target, (SemanticsPropertyReceiver)value);
       }
    }
 }

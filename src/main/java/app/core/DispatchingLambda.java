@@ -36,7 +36,7 @@ public final class DispatchingLambda implements Function1 {
             case 0:
                 // Progress 1 lifts the layer by 3dp and scales it to 0.85 + 0.25 = 1.1. Progress 0
                 // leaves it in place at 0.85.
-                float f = -((GraphicsLayerScope) obj).toPx_0680j_4(3.0F);
+                float f = -(((GraphicsLayerScope) obj).getDensity() * 3.0F);
                 GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) obj;
                 graphicsLayer.setTranslationY(((Number) state.getValue()).floatValue() * f);
                 float floatValue = 0.85f + (((Number) state.getValue()).floatValue() * 0.25f);
@@ -44,11 +44,11 @@ public final class DispatchingLambda implements Function1 {
                 graphicsLayer.setScaleY(floatValue);
                 return unit;
             case 1:
-                return DefaultSingleRowTopAppBarOverride.e(state, (DrawScope) obj);
+                return LibraryLambdas.invokeStatic(DefaultSingleRowTopAppBarOverride.class, "SingleRowTopAppBar$lambda$7$lambda$6", state, (DrawScope) obj);
             case 2:
-                return Draggable2DKt.b(state, (Offset) obj);
+                return LibraryLambdas.invokeStatic(Draggable2DKt.class, "rememberDraggable2DState$lambda$1$lambda$0", state, (Offset) obj);
             case 3:
-                return DraggableKt.a(state, (Float) obj);
+                return LibraryLambdas.invokeStatic(DraggableKt.class, "rememberDraggableState$lambda$1$lambda$0", state, (Float) obj);
             case 4:
                 GraphicsLayerScope graphicsLayer2 = (GraphicsLayerScope) obj;
                 graphicsLayer2.setAlpha(((Number) state.getValue()).floatValue());
@@ -65,10 +65,10 @@ public final class DispatchingLambda implements Function1 {
                 graphicsLayer3.setScaleY(((Number) state.getValue()).floatValue());
                 return unit;
             case 7:
-                return Scrollable2DStateKt.a(state, (Offset) obj);
+                return LibraryLambdas.invokeStatic(Scrollable2DStateKt.class, "rememberScrollable2DState$lambda$1$lambda$0", state, (Offset) obj);
             // Any variant above 7 lands here, so out-of-range variants are not rejected.
             default:
-                return ScrollableStateKt.a(state, (Float) obj);
+                return LibraryLambdas.invokeStatic(ScrollableStateKt.class, "rememberScrollableState$lambda$1$lambda$0", state, (Float) obj);
         }
     }
 }

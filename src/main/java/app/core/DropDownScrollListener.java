@@ -2,11 +2,13 @@ package app.core;
 
 import android.widget.AbsListView;
 import android.widget.PopupWindow;
+import android.os.Handler;
+import androidx.appcompat.widget.ListPopupWindow;
 
 public final class DropDownScrollListener implements AbsListView.OnScrollListener {
-    public final DropDownPopup popup;
+    public final ListPopupWindow popup;
 
-    public DropDownScrollListener(DropDownPopup dropDownPopup) {
+    public DropDownScrollListener(ListPopupWindow dropDownPopup) {
         this.popup = dropDownPopup;
     }
 
@@ -16,15 +18,15 @@ public final class DropDownScrollListener implements AbsListView.OnScrollListene
 
     @Override
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
-        DropDownPopup dropDownPopup = this.popup;
-        PopupTask popupTask = dropDownPopup.resizeTask;
-        PopupWindow popupWindow = dropDownPopup.popupWindow;
+        ListPopupWindow dropDownPopup = this.popup;
+        Runnable popupTask = (Runnable) LibraryLambdas.readField(ListPopupWindow.class, "mResizePopupRunnable", dropDownPopup);
+        PopupWindow popupWindow = (PopupWindow) LibraryLambdas.readField(ListPopupWindow.class, "mPopup", dropDownPopup);
         // Touch scrolling (state 1) resizes the popup at once unless input method mode is 2.
         if (scrollState != 1 || popupWindow.getInputMethodMode() == 2 || popupWindow.getContentView() == null) {
             return;
         }
         // Removing the queued resize before running it keeps the task from running twice.
-        dropDownPopup.handler.removeCallbacks(popupTask);
+        ((Handler) LibraryLambdas.readField(ListPopupWindow.class, "mHandler", dropDownPopup)).removeCallbacks(popupTask);
         popupTask.run();
     }
 }

@@ -81,14 +81,14 @@ public final class FlagToggleAction implements Function0 {
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 18:
-                return TooltipKt.j(mutableState);
+                return LibraryLambdas.invokeStatic(TooltipKt.class, "TooltipBox$lambda$4$lambda$3", mutableState);
             case 19:
                 // Kind 19 flips the current value, so two calls restore the start value.
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                 return unit;
             // Every kind above 19 ends up here.
             default:
-                return WideNavigationRailKt.l(mutableState);
+                return LibraryLambdas.invokeStatic(WideNavigationRailKt.class, "Scrim_3J_VO9M$lambda$33$lambda$32$lambda$31", mutableState);
         }
     }
 }

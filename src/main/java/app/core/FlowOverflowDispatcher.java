@@ -31,30 +31,30 @@ public final class FlowOverflowDispatcher implements Function1 {
         FlowLayoutOverflowState horizontalState = (FlowLayoutOverflowState) value;
         switch (index) {
             case 0:
-                return ((ContextualFlowColumnOverflow.Companion) null).a(callStarter, horizontalState);
+                return LibraryLambdas.invokeStatic(ContextualFlowColumnOverflow.Companion.class, "expandIndicator$lambda$0", callStarter, horizontalState);
             case 1:
-                return ((ContextualFlowColumnOverflow.Companion) null).d(callStarter, horizontalState);
+                return LibraryLambdas.invokeStatic(ContextualFlowColumnOverflow.Companion.class, "expandOrCollapseIndicator__jt2gSs$lambda$4$lambda$2", callStarter, horizontalState);
             case 2:
-                return ((ContextualFlowColumnOverflow.Companion) null).f(callStarter, horizontalState);
+                return LibraryLambdas.invokeStatic(ContextualFlowColumnOverflow.Companion.class, "expandOrCollapseIndicator__jt2gSs$lambda$4$lambda$3", callStarter, horizontalState);
             case 3:
-                return ((ContextualFlowRowOverflow.Companion) null).b(callStarter, horizontalState);
+                return LibraryLambdas.invokeStatic(ContextualFlowRowOverflow.Companion.class, "expandOrCollapseIndicator__jt2gSs$lambda$4$lambda$2", callStarter, horizontalState);
             case 4:
-                return ((ContextualFlowRowOverflow.Companion) null).e(callStarter, horizontalState);
+                return LibraryLambdas.invokeStatic(ContextualFlowRowOverflow.Companion.class, "expandOrCollapseIndicator__jt2gSs$lambda$4$lambda$3", callStarter, horizontalState);
             case 5:
-                return ((ContextualFlowRowOverflow.Companion) null).a(callStarter, horizontalState);
+                return LibraryLambdas.invokeStatic(ContextualFlowRowOverflow.Companion.class, "expandIndicator$lambda$0", callStarter, horizontalState);
             case 6:
-                return ((FlowColumnOverflow.Companion) null).e(callStarter, horizontalState);
+                return LibraryLambdas.invokeStatic(FlowColumnOverflow.Companion.class, "expandOrCollapseIndicator__jt2gSs$lambda$4$lambda$2", callStarter, horizontalState);
             case 7:
-                return ((FlowColumnOverflow.Companion) null).f(callStarter, horizontalState);
+                return LibraryLambdas.invokeStatic(FlowColumnOverflow.Companion.class, "expandOrCollapseIndicator__jt2gSs$lambda$4$lambda$3", callStarter, horizontalState);
             case 8:
-                return ((FlowColumnOverflow.Companion) null).d(callStarter, horizontalState);
+                return LibraryLambdas.invokeStatic(FlowColumnOverflow.Companion.class, "expandIndicator$lambda$0", callStarter, horizontalState);
             case 9:
-                return ((FlowRowOverflow.Companion) null).f(callStarter, horizontalState);
+                return LibraryLambdas.invokeStatic(FlowRowOverflow.Companion.class, "expandOrCollapseIndicator__jt2gSs$lambda$4$lambda$3", callStarter, horizontalState);
             case 10:
-                return ((FlowRowOverflow.Companion) null).a(callStarter, horizontalState);
+                return LibraryLambdas.invokeStatic(FlowRowOverflow.Companion.class, "expandIndicator$lambda$0", callStarter, horizontalState);
             // Index 11 and every byte outside 0 to 10 land here.
             default:
-                return ((FlowRowOverflow.Companion) null).d(callStarter, horizontalState);
+                return LibraryLambdas.invokeStatic(FlowRowOverflow.Companion.class, "expandOrCollapseIndicator__jt2gSs$lambda$4$lambda$2", callStarter, horizontalState);
         }
     }
 }

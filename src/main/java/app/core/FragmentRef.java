@@ -1,12 +1,14 @@
 package app.core;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Holds one fragment reference, which is fixed at construction.
  */
 public final class FragmentRef {
-    public final AudioFormatHolder fragment;
+    public final Fragment fragment;
 
-    public FragmentRef(AudioFormatHolder fragment) {
+    public FragmentRef(Fragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -2,7 +2,6 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.WrapContentElement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -26,13 +25,13 @@ public final class FrameAlignmentFunction implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (mode) {
             case 0:
-                return Arrangement.d(this.alignment, (Integer) p1, (LayoutDirection) p2);
+                return LibraryLambdas.invokeStatic(Arrangement.class, "spacedBy_D5KLDUw$lambda$2", this.alignment, (Integer) p1, (LayoutDirection) p2);
             case 1:
-                return Arrangement.e(this.alignment, (Integer) p1, (LayoutDirection) p2);
+                return LibraryLambdas.invokeStatic(Arrangement.class, "aligned$lambda$4", this.alignment, (Integer) p1, (LayoutDirection) p2);
             case 2:
-                return Arrangement.Absolute.a(this.alignment, (Integer) p1, (LayoutDirection) p2);
+                return LibraryLambdas.invokeStatic(Arrangement.Absolute.class, "spacedBy_D5KLDUw$lambda$1", this.alignment, (Integer) p1, (LayoutDirection) p2);
             default:
-                return ((WrapContentElement.Companion) null).c(this.alignment, (IntSize) p1, (LayoutDirection) p2);
+                return LibraryLambdas.invokeStatic("androidx.compose.foundation.layout.WrapContentElement$Companion", "height$lambda$1", this.alignment, (IntSize) p1, (LayoutDirection) p2);
         }
     }
 }

@@ -1,16 +1,21 @@
 package app.core;
 
+import android.javax.sip.header.AuthorizationHeader;
+import android.javax.sip.header.Header;
+import android.javax.sip.header.ProxyAuthenticateHeader;
+import android.javax.sip.header.ProxyAuthorizationHeader;
+
 import java.text.ParseException;
 
 public interface HeaderFactory {
-    DigestCredentials createAuthorizationHeader(String algorithm);
+    AuthorizationHeader createAuthorizationHeader(String algorithm);
 
     /**
      * A malformed value throws ParseException.
      */
-    Credentials createHeader(String name, String value) throws ParseException;
+    Header createHeader(String name, String value) throws ParseException;
 
-    ProxyChallenge createProxyAuthenticateHeader(String authority);
+    ProxyAuthenticateHeader createProxyAuthenticateHeader(String authority);
 
-    ProxyCredentials createProxyAuthorizationHeader(String algorithm);
+    ProxyAuthorizationHeader createProxyAuthorizationHeader(String algorithm);
 }

@@ -1,8 +1,8 @@
 package app.core;
 
-import app.core.q83;
+import android.javax.sip.message.Message;
 
-public interface HttpResponse2 extends q83 {
+public interface HttpResponse2 extends Message {
     int getStatusCode();
 
     void setReasonPhrase(String reasonPhrase);

@@ -64,6 +64,11 @@ private fun CornerBrackets(
     )
 }
 
+/** ComposableLambdaWrapper draws an action button through this; the colors come as their packed values. */
+@Composable
+fun incomingActionButton(icon: ImageVector, contentDescription: String, label: String, containerColor: Long, contentColor: Long, onClick: () -> Unit) =
+    IncomingActionButton(icon, contentDescription, label, Color(containerColor.toULong()), Color(contentColor.toULong()), onClick)
+
 @Composable
 private fun IncomingActionButton(
     icon: ImageVector,

@@ -29,11 +29,11 @@ public final class IntStateLambda implements Function1 {
                 mutableIntState.setIntValue(((Integer) obj).intValue());
                 return Unit.INSTANCE;
             case 1:
-                return NavigationBarKt.a(mutableIntState, (IntSize) obj);
+                return LibraryLambdas.invokeStatic(NavigationBarKt.class, "NavigationBarItem$lambda$8$lambda$7", mutableIntState, (IntSize) obj);
             case 2:
-                return NavigationItemKt.i(mutableIntState, (IntSize) obj);
+                return LibraryLambdas.invokeStatic(NavigationItemKt.class, "NavigationItem_8Df7sds$lambda$4$lambda$3", mutableIntState, (IntSize) obj);
             default:
-                return NavigationItemKt.n(mutableIntState, (IntSize) obj);
+                return LibraryLambdas.invokeStatic(NavigationItemKt.class, "AnimatedNavigationItem_DQd_Gtc$lambda$15$lambda$14", mutableIntState, (IntSize) obj);
         }
     }
 }

@@ -63,7 +63,7 @@ public final class LazyItemContent implements ItemContent {
                 rememberedValue = new ItemAction(callback, searchResult, (byte) 5);
                 composer.updateRememberedValue(rememberedValue);
             }
-            SearchScreenKt.searchResultRowDefault(searchResult, value, (Function0) rememberedValue, composer);
+            SearchScreenKt.searchResultRowDefault(searchResult, value, (Function0) rememberedValue, composer, 0);
             // Must balance the startReplaceGroup above on every path that runs the body.
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {

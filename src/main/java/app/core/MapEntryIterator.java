@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.collection.SimpleArrayMap;
+
 import java.util.Iterator;
 import java.util.Map;
 
@@ -10,14 +12,14 @@ import java.util.Map;
 public final class MapEntryIterator implements Iterator, Map.Entry {
     public int index;
     public int last;
-    public final vt map;
+    public final SimpleArrayMap map;
     public boolean valid = false;
 
-    public MapEntryIterator(vt map) {
+    public MapEntryIterator(SimpleArrayMap map) {
         this.map = map;
         // index starts at -1 so the first next lands on 0. With an empty map, last is -1 and
         // hasNext is false at once.
-        this.last = map.j - 1;
+        this.last = map.size() - 1;
         this.index = -1;
     }
 
@@ -27,9 +29,9 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
         if (this.valid) {
             if (obj instanceof Map.Entry) {
                 Map.Entry entry = (Map.Entry) obj;
-                equal = Objects2.equal(entry.getKey(), this.map.e(this.index));
+                equal = Objects2.equal(entry.getKey(), this.map.keyAt(this.index));
                 if (equal) {
-                    equal = Objects2.equal(entry.getValue(), this.map.h(this.index));
+                    equal = Objects2.equal(entry.getValue(), this.map.valueAt(this.index));
                 }
             }
             return equal;
@@ -41,7 +43,7 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
     @Override // java.util.Map.Entry
     public final Object getKey() {
         if (this.valid) {
-            return this.map.e(this.index);
+            return this.map.keyAt(this.index);
         }
         ErrorReporter2.fail("This container does not support retaining Map.Entry objects");
         return null;
@@ -50,7 +52,7 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
     @Override // java.util.Map.Entry
     public final Object getValue() {
         if (this.valid) {
-            return this.map.h(this.index);
+            return this.map.valueAt(this.index);
         }
         ErrorReporter2.fail("This container does not support retaining Map.Entry objects");
         return null;
@@ -64,8 +66,8 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
     @Override // java.util.Map.Entry
     public final int hashCode() {
         if (this.valid) {
-            Object key = this.map.e(this.index);
-            Object value = this.map.h(this.index);
+            Object key = this.map.keyAt(this.index);
+            Object value = this.map.valueAt(this.index);
             // Follows the Map.Entry contract: key hash XOR value hash, with null counted as 0.
             return (key == null ? 0 : key.hashCode()) ^ (value != null ? value.hashCode() : 0);
         }
@@ -88,22 +90,21 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
     @Override // java.util.Iterator
     public final void remove() {
         if (!this.valid) {
-            IllegalArgumentThrower.throwUnsupported();
-            return;
+            throw new IllegalStateException();
         }
-        this.map.f(this.index);
+        this.map.removeAt(this.index);
         // Stepping both back makes the next call revisit this index and shortens the end by one.
         // This matches a removal that shifts later entries down.
         this.index--;
         this.last--;
-        // A second remove without next reaches throwUnsupported.
+        // A second remove without next throws IllegalStateException.
         this.valid = false;
     }
 
     @Override // java.util.Map.Entry
     public final Object setValue(Object obj) {
         if (this.valid) {
-            return this.map.g(this.index, obj);
+            return this.map.setValueAt(this.index, obj);
         }
         ErrorReporter2.fail("This container does not support retaining Map.Entry objects");
         return null;

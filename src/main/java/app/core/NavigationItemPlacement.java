@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.Placeable;
 
 /**
  * Placement callback holding four placeables, each with its left and top offset. Kind 0 goes to
- * NavigationItemKt.c and any other kind to j.
+ * the label-and-top-icon placement of NavigationItemKt and any other kind to label-and-start-icon.
  */
 public final class NavigationItemPlacement implements Function1 {
     public final byte kind;
@@ -50,7 +50,7 @@ public final class NavigationItemPlacement implements Function1 {
                 int i = this.fourthTop;
                 // obj must be the PlacementScope passed in during layout placement, or the cast
                 // fails.
-                return NavigationItemKt.c(
+                return LibraryLambdas.invokeStatic(NavigationItemKt.class, "placeLabelAndTopIcon_qoqLrGI$lambda$37",
                     firstPlaceable, firstLeft, firstTop,
                     secondPlaceable, secondLeft, secondTop,
                     thirdPlaceable, thirdLeft, thirdTop,
@@ -59,7 +59,7 @@ public final class NavigationItemPlacement implements Function1 {
                 );
             default:
                 int i2 = this.fourthTop;
-                return NavigationItemKt.j(
+                return LibraryLambdas.invokeStatic(NavigationItemKt.class, "placeLabelAndStartIcon_nru01g4$lambda$38",
                     firstPlaceable, firstLeft, firstTop,
                     secondPlaceable, secondLeft, secondTop,
                     thirdPlaceable, thirdLeft, thirdTop,

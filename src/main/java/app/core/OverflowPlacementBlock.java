@@ -28,10 +28,10 @@ public final class OverflowPlacementBlock implements Function1 {
         List list = this.extraItems;
         ArrayList arrayList = this.items;
         Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
-        // Id 0 uses policy a and every other id uses b. Both receive the same two lists unchanged.
+        // Id 0 uses the policy's first placement lambda and every other id its second. Both receive the same two lists unchanged.
         if (b == 0) {
-            return OverflowMeasurePolicy.a(arrayList, list, placementScope);
+            return LibraryLambdas.invokeStatic(OverflowMeasurePolicy.class, "measure_3p2s80s$lambda$11", arrayList, list, placementScope);
         }
-        return OverflowMeasurePolicy.b(arrayList, list, placementScope);
+        return LibraryLambdas.invokeStatic(OverflowMeasurePolicy.class, "measure_3p2s80s$lambda$14", arrayList, list, placementScope);
     }
 }

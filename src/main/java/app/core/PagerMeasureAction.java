@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope;
 import androidx.compose.foundation.pager.PagerLazyLayoutItemProvider;
-import androidx.compose.foundation.pager.PagerMeasureKt;
+import androidx.collection.MutableIntObjectMap;
 import androidx.compose.ui.Alignment;
 
 /**
- * Measures one pager item. variant 0 calls b, any other variant calls d, and both get identical
+ * Measures one pager item. variant 0 runs measurePager's lambda 10, any other variant its lambda 12, and both get identical
  * arguments.
  */
 public final class PagerMeasureAction implements Function1 {
@@ -22,12 +22,12 @@ public final class PagerMeasureAction implements Function1 {
     public final Alignment.Vertical verticalAlignment;
     public final boolean reverseLayout;
     public final int pageSpacing;
-    public final PagerState pagerState;
+    public final MutableIntObjectMap pagerState;
 
     /**
      * Both longs are stored exactly as passed and are not unpacked here.
      */
-    public PagerMeasureAction(LazyLayoutMeasureScope lazyLayoutMeasureScope, long j, PagerLazyLayoutItemProvider pagerLazyLayoutItemProvider, long j2, Orientation orientation, Alignment.Horizontal horizontal, Alignment.Vertical vertical, boolean z, int i, PagerState pagerState, byte b) {
+    public PagerMeasureAction(LazyLayoutMeasureScope lazyLayoutMeasureScope, long j, PagerLazyLayoutItemProvider pagerLazyLayoutItemProvider, long j2, Orientation orientation, Alignment.Horizontal horizontal, Alignment.Vertical vertical, boolean z, int i, MutableIntObjectMap pagerState, byte b) {
         this.variant = b;
         this.scope = lazyLayoutMeasureScope;
         this.constraints = j;
@@ -48,9 +48,9 @@ public final class PagerMeasureAction implements Function1 {
         int index = (Integer) obj;
         switch (this.variant) {
             case 0:
-                return PagerMeasureKt.b(this.scope, this.constraints, this.itemProvider, this.contentPadding, this.orientation, this.horizontalAlignment, this.verticalAlignment, this.reverseLayout, this.pageSpacing, this.pagerState, index);
+                return LibraryLambdas.invokeStatic("androidx.compose.foundation.pager.PagerMeasureKt", "measurePager_BiYVr7A$lambda$10", this.scope, this.constraints, this.itemProvider, this.contentPadding, this.orientation, this.horizontalAlignment, this.verticalAlignment, this.reverseLayout, this.pageSpacing, this.pagerState, index);
             default:
-                return PagerMeasureKt.d(this.scope, this.constraints, this.itemProvider, this.contentPadding, this.orientation, this.horizontalAlignment, this.verticalAlignment, this.reverseLayout, this.pageSpacing, this.pagerState, index);
+                return LibraryLambdas.invokeStatic("androidx.compose.foundation.pager.PagerMeasureKt", "measurePager_BiYVr7A$lambda$12", this.scope, this.constraints, this.itemProvider, this.contentPadding, this.orientation, this.horizontalAlignment, this.verticalAlignment, this.reverseLayout, this.pageSpacing, this.pagerState, index);
         }
     }
 }

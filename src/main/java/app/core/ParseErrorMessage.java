@@ -1,15 +1,16 @@
 package app.core;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.datetime.internal.format.parser.PlainStringParserOperation;
 
 public final class ParseErrorMessage implements Function0 {
-   public final LiteralMatcher expectation;
+   public final PlainStringParserOperation expectation;
    public final CharSequence input;
    public final int start;
    public final int length;
 
 
-   public ParseErrorMessage(LiteralMatcher expectation, CharSequence input, int start, int length) {
+   public ParseErrorMessage(PlainStringParserOperation expectation, CharSequence input, int start, int length) {
       this.expectation = expectation;
       this.input = input;
       this.start = start;
@@ -18,7 +19,7 @@ public final class ParseErrorMessage implements Function0 {
 
    @Override
    public final Object invoke() {
-      String expected = this.expectation.literal;
+      String expected = this.expectation.getString();
       StringBuilder builder = new StringBuilder();
       builder.append("Expected ");
       builder.append(expected);

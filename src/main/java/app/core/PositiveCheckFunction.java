@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 public final class PositiveCheckFunction extends ArityLambda implements Function2 {
     public int value;
 
-    public PositiveCheckFunction(int arity, SuspendContinuation $completion) {
+    public PositiveCheckFunction(int arity, Continuation $completion) {
         super(arity, $completion);
     }
 
@@ -22,7 +23,7 @@ public final class PositiveCheckFunction extends ArityLambda implements Function
     }
 
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         // Each call gets its own instance, so value is not shared between invocations.
         PositiveCheckFunction copy = new PositiveCheckFunction(2, $completion);
         copy.value = ((Number) value).intValue();
@@ -34,6 +35,6 @@ public final class PositiveCheckFunction extends ArityLambda implements Function
         int intValue = ((Number) value).intValue();
         // The value is unboxed and reboxed as an Integer, then the copy runs at once with Unit as
         // the resume value.
-        return ((PositiveCheckFunction) create(Integer.valueOf(intValue), (SuspendContinuation) $completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PositiveCheckFunction) create(Integer.valueOf(intValue), (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -4,12 +4,14 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Only exposes its element serializer. Descriptor, serialize and deserialize all throw
  * IllegalStateException, so it cannot encode or decode on its own.
  */
-public final class ReadOnlySerializer implements PluginSerializer {
+public final class ReadOnlySerializer implements GeneratedSerializer {
     public final KSerializer elementSerializer;
 
     public ReadOnlySerializer(KSerializer kSerializer) {
@@ -39,6 +41,6 @@ public final class ReadOnlySerializer implements PluginSerializer {
     @Override
     public final KSerializer[] typeParametersSerializers() {
         // Reports no type parameters.
-        return SerializerDefaults.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

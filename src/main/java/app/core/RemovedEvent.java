@@ -1,9 +1,11 @@
 package app.core;
 
-public final class RemovedEvent {
-    public final AbstractBaseState item;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 
-    public RemovedEvent(AbstractBaseState item) {
+public final class RemovedEvent {
+    public final LockFreeLinkedListNode item;
+
+    public RemovedEvent(LockFreeLinkedListNode item) {
         this.item = item;
     }
 

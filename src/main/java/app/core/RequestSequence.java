@@ -1,13 +1,15 @@
 package app.core;
 
+import android.javax.sip.InvalidArgumentException;
+
 /**
- * Setting the sequence number may fail with a SequenceException.
+ * Setting the sequence number may fail with an InvalidArgumentException.
  */
 public interface RequestSequence extends Copyable5 {
  /**
    * Sets the seq number of the request.
    */
-  void setSeqNumber(long seq) throws SequenceException;
+  void setSeqNumber(long seq) throws InvalidArgumentException;
 
   /**
    * Return the seq number of the request.

@@ -226,6 +226,10 @@ private fun clearIcon(palette: AppPalette) {
     )
 }
 
+/** A result row as the search list's item lambda (LazyItemContent) draws it. */
+@Composable
+fun searchResultRowDefault(result: SearchResult, query: String, onClick: () -> Unit) = SearchResultRow(result, query, onClick)
+
 @Composable
 private fun SearchResultRow(
     result: SearchResult,

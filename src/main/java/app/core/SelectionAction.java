@@ -19,11 +19,11 @@ public final class SelectionAction implements Function0 {
       // Kind 0 and 1 each pick one controller callback; every other kind value shares the third.
       switch (kind) {
          case 0:
-            return SelectionController.a(controller);
+            return LibraryLambdas.invokeStatic(SelectionController.class, "modifier$lambda$0", controller);
          case 1:
-            return SelectionController.c(controller);
+            return LibraryLambdas.invokeStatic(SelectionController.class, "onRemembered$lambda$2", controller);
          default:
-            return SelectionController.b(controller);
+            return LibraryLambdas.invokeStatic(SelectionController.class, "onRemembered$lambda$1", controller);
       }
    }
 }

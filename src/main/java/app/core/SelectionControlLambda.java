@@ -3,8 +3,6 @@ package app.core;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.foundation.selection.SelectableKt;
-import androidx.compose.foundation.selection.ToggleableKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.Role;
@@ -38,14 +36,14 @@ public final class SelectionControlLambda implements Function3 {
                 Modifier modifier = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                return SelectableKt.a(selected, enabled, role, callback, modifier, composer, intValue);
+                return ((Function3) LibraryLambdas.construct("androidx.compose.foundation.selection.SelectableKt$selectable$2", selected, enabled, role, callback)).invoke(modifier, composer, intValue);
             }
             default: {
                 Function1 callback = (Function1) this.onClick;
                 Modifier modifier = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                return ToggleableKt.b(selected, enabled, role, callback, modifier, composer, intValue);
+                return ((Function3) LibraryLambdas.construct("androidx.compose.foundation.selection.ToggleableKt$toggleable$2", selected, enabled, role, callback)).invoke(modifier, composer, intValue);
             }
         }
     }

@@ -2,11 +2,13 @@ package app.core;
 
 import android.content.Context;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope;
 import androidx.compose.foundation.text.selection.SelectionManager;
 import androidx.compose.foundation.text.selection.SelectionManager_androidKt;
 
-public final class SelectionMenuLambda implements TwoArgCallback {
+public final class SelectionMenuLambda implements Function2 {
     public final byte kind;
     public final SelectionManager selectionManager;
 
@@ -25,10 +27,10 @@ public final class SelectionMenuLambda implements TwoArgCallback {
         SelectionManager selectionManager = this.selectionManager;
         switch (b) {
             case 0:
-                return SelectionManager.k(selectionManager, (Boolean) obj, (Long) obj2);
+                return LibraryLambdas.invokeStatic(SelectionManager.class, "_init_$lambda$12", selectionManager, (Boolean) obj, (Long) obj2);
             default:
                 TextContextMenuBuilderScope contextMenuBuilderScope = (TextContextMenuBuilderScope) obj;
-                return SelectionManager_androidKt.c(selectionManager, (Context) obj2, contextMenuBuilderScope);
+                return LibraryLambdas.invokeStatic(SelectionManager_androidKt.class, "addSelectionContainerTextContextMenuComponents$lambda$9$lambda$8", selectionManager, (Context) obj2, contextMenuBuilderScope);
         }
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.snapshots.ObserverHandle;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.runtime.snapshots.tooling.SnapshotObserver;
-import androidx.compose.runtime.snapshots.tooling.SnapshotObserverKt;
+import kotlin.jvm.functions.Function2;
 
 public final class SnapshotObserverHandle implements ObserverHandle {
 
@@ -18,17 +18,17 @@ public final class SnapshotObserverHandle implements ObserverHandle {
 
     @Override
     public void dispose() {
-        // Kind picks the cast: 0 expects an ObserverFunction, 1 a Callback, and any other value a
+        // Kind picks the cast: 0 expects a Function2 (the apply observer), 1 a Callback, and any other value a
         // SnapshotObserver. A target of the wrong type throws ClassCastException.
         switch (kind) {
             case 0:
-                ((Snapshot.Companion) null).a((ObserverFunction) target);
+                LibraryLambdas.invokeStatic(Snapshot.Companion.class, "registerApplyObserver$lambda$1", (Function2) target);
                 break;
             case 1:
-                ((Snapshot.Companion) null).b((Function1) target);
+                LibraryLambdas.invokeStatic(Snapshot.Companion.class, "registerGlobalWriteObserver$lambda$1", (Function1) target);
                 break;
             default:
-                SnapshotObserverKt.a((SnapshotObserver) target);
+                LibraryLambdas.invokeStatic("androidx.compose.runtime.snapshots.tooling.SnapshotObserverKt", "observeSnapshots$lambda$1", (SnapshotObserver) target);
                 break;
         }
     }

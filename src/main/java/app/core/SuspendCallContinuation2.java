@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.Serializable;
 
@@ -10,8 +11,8 @@ public final class SuspendCallContinuation2 extends ContinuationImpl {
 
 
     public SuspendCallContinuation2(ApiClient apiClient, ContinuationImpl continuation) {
-        owner = apiClient;
         super(continuation);
+        owner = apiClient;
     }
 
     /**
@@ -24,7 +25,7 @@ public final class SuspendCallContinuation2 extends ContinuationImpl {
         result = arg;
         label |= 0x80000000;
         
-        Serializable result = owner.downloadBackup(this);
+        Serializable result = (Serializable) owner.downloadBackup(this);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -24,9 +24,9 @@ public final class TooltipMeasurePolicy implements Function1 {
     public final Object invoke(Object arg) {
         switch (this.variant) {
             case 0:
-                return TooltipKt.e(this.scope, (MeasureScope) arg);
+                return LibraryLambdas.invokeStatic(TooltipKt.class, "PlainTooltip_gv3ox5I$lambda$9$lambda$8", this.scope, (MeasureScope) arg);
             default:
-                return TooltipKt.b(this.scope, (MeasureScope) arg);
+                return LibraryLambdas.invokeStatic(TooltipKt.class, "RichTooltip_EkvW5A0$lambda$15$lambda$14", this.scope, (MeasureScope) arg);
         }
     }
 }

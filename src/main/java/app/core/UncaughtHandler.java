@@ -1,6 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import android.os.Build;
 
 import java.lang.reflect.Method;
@@ -10,12 +12,12 @@ import java.lang.reflect.Modifier;
  * Before API 28, forwards coroutine exceptions to the thread's uncaught-exception pre-handler, if
  * one can be found. On 28 and above it does nothing.
  */
-public final class UncaughtHandler extends ContextElementBase implements ExceptionHandler {
+public final class UncaughtHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     // Holds this until looked up, then the pre-handler getter or null
     private volatile Object _preHandler;
 
     public UncaughtHandler() {
-        super(ExceptionHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this._preHandler = this;
     }
 

@@ -1,9 +1,10 @@
 package app.core;
 
 import android.util.SparseBooleanArray;
+import androidx.media3.common.FlagSet;
 
 public final class WrappedKey {
-    public final Token token;
+    public final FlagSet token;
 
     static {
         new SparseBooleanArray();
@@ -11,7 +12,7 @@ public final class WrappedKey {
         AndroidVersion.requireSdk(0);
     }
 
-    public WrappedKey(Token token) {
+    public WrappedKey(FlagSet token) {
         this.token = token;
     }
 

@@ -1,12 +1,13 @@
 package androidx.compose.runtime;
 
 import kotlin.jvm.functions.Function1;
-import app.core.SnapshotReadSet;
+import androidx.collection.MutableScatterSet;
+import app.core.LibraryLambdas;
 
 /**
  * Calls one of two handlers on the stored object i. An h of 0 expects a
  * MovableContentStateReference and a NestedMovableContent argument; any other value expects a
- * SnapshotReadSet.
+ * MutableScatterSet.
  */
 public final class e implements Function1 {
     public final byte h;
@@ -17,9 +18,9 @@ public final class e implements Function1 {
         Object obj2 = this.i;
         switch (this.h) {
             case 0:
-                return NestedContentMap.a((MovableContentStateReference) obj2, (NestedMovableContent) obj);
+                return LibraryLambdas.invokeStatic(NestedContentMap.class, "usedContainer$lambda$0$0", (MovableContentStateReference) obj2, (NestedMovableContent) obj);
             default:
-                return SnapshotStateKt__SnapshotFlowKt$snapshotFlow$1.f((SnapshotReadSet) obj2, obj);
+                return LibraryLambdas.invokeStatic("androidx.compose.runtime.SnapshotStateKt__SnapshotFlowKt$snapshotFlow$1", "invokeSuspend$lambda$0", (MutableScatterSet) obj2, obj);
         }
     }
 

@@ -4,12 +4,13 @@ import androidx.compose.runtime.snapshots.Snapshot;
 
 import java.util.Set;
 
-import app.core.Flow2;
+import app.core.LibraryLambdas;
+import kotlinx.coroutines.channels.Channel;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Takes a Set and a Snapshot, in that order. An h of 0 treats i as a Recomposer; any other value
- * treats it as a Flow2. Either way, the result is returned unchanged.
+ * treats it as a Channel. Either way, the result is returned unchanged.
  */
 public final class h implements Function2 {
     public final byte h;
@@ -21,10 +22,10 @@ public final class h implements Function2 {
         Object obj = this.i;
         switch (this.h) {
             case 0:
-                objE = Recomposer$recompositionRunner$2.e((Recomposer) obj, (Set) arg, (Snapshot) arg2);
+                objE = LibraryLambdas.invokeStatic("androidx.compose.runtime.Recomposer$recompositionRunner$2", "invokeSuspend$lambda$0", (Recomposer) obj, (Set) arg, (Snapshot) arg2);
                 break;
             default:
-                objE = SnapshotStateKt__SnapshotFlowKt$snapshotFlow$1.e((Flow2) obj, (Set) arg, (Snapshot) arg2);
+                objE = LibraryLambdas.invokeStatic("androidx.compose.runtime.SnapshotStateKt__SnapshotFlowKt$snapshotFlow$1", "invokeSuspend$lambda$1", (Channel) obj, (Set) arg, (Snapshot) arg2);
                 break;
         }
         return objE;
