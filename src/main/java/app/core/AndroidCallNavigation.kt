@@ -46,6 +46,7 @@ class AndroidCallNavigation(
      * Null means there is no call manager, which differs from a failed Result. On success the
      * value is dropped and only Unit is kept.
      */
+    @JvmName("requestCallResult")
     suspend fun requestCallResult(callId: String): Result<Unit>? {
         val cm = AppSession.callManager ?: return null
         return cm.acceptCall(callId).map { }

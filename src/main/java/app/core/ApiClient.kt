@@ -296,6 +296,7 @@ object ApiClient {
         decode(AccountStatus.serializer(), getJson("/api/auth/account/${userId.seg()}", null))
     }
 
+    @JvmName("registerWithTelemetry")
     suspend fun registerWithTelemetry(displayName: String, serverUrl: String, code: String, email: String): Result<AuthResult> = runCatching {
         if (serverUrl.isNotBlank()) baseUrl = serverUrl
         val body = buildJsonObject {

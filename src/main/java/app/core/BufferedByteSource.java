@@ -21,7 +21,7 @@ public interface BufferedByteSource extends StreamSource, ReadableByteChannel {
     void                  requireBytes(long byteCount);
     byte[]                readAllBytes();
     long                  readDecimalLong() throws EOFException;
-    PeekedSegment         peek();
+    BufferedByteSource    peek();
     ByteString            readBytes(long byteCount);
     void                  readFully(byte[] sink) throws EOFException;
     void                  skip(long byteCount);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.datetime.format.LocalDateTimeFormat;
+
 public abstract class CodecDefaults {
     public static final int DEFAULT_MODE;
 
@@ -8,6 +10,6 @@ public abstract class CodecDefaults {
         // config read.
         DEFAULT_MODE = 0;
         // Reading the lazy value initializes the shared config together with this class.
-        SharedConfig value = (SharedConfig) SharedDefaults2.primaryConfig.getValue();
+        LocalDateTimeFormat value = (LocalDateTimeFormat) SharedDefaults2.primaryConfig.getValue();
     }
 }

@@ -1,13 +1,14 @@
 package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class ContinuationWrapper2 extends ContinuationImpl {
     /**
      * These fields hold getOrLoad's key, lock and int across suspension.
      */
     public CacheKey L$0;
-    public CompletableLock L$1;
+    public Mutex L$1;
     public int I$0;
     public Object result;
     public int label;

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.State;
 
 import com.welrotra.domain.model.CallFailureReason;
@@ -88,13 +89,13 @@ public final class GroupCreationTask extends ArityLambda implements Function2 {
             if (callback != null) {
                callback.invoke(id);
             }
-            // The repository is cast to CallManager, so any other CallRepository type throws
+            // The repository is cast to CallManager, so any other CallEngine type throws
             // ClassCastException here.
-            CallRepository repository = ((CallViewModel)second).repository;
+            CallEngine repository = ((CallViewModel)second).repository;
             if (repository != null) {
                ((CallManager)repository).callState.setValue(null);
             }
-            ((Action)((State)fourth).getValue()).invoke();
+            ((Function0)((State)fourth).getValue()).invoke();
          }
          return unit;
       default:
@@ -106,7 +107,7 @@ public final class GroupCreationTask extends ArityLambda implements Function2 {
          // Stores the group only when the tracker does not know it yet.
          if ((tracker != null ? tracker.find(id) : info) == null) {
             if (tracker1 != null) {
-               tracker1.put(id, new GroupInfo((String)second, (List)third, (String)fourth, null, null, null, null, null, 0L, 504, null));
+               tracker1.put(id, new GroupInfo((String)second, (List)third, (String)fourth, "", kotlin.collections.CollectionsKt.emptyList(), "", "", "", 0L));
             }
             if (tracker1 != null) {
                tracker1.save();
@@ -118,12 +119,12 @@ public final class GroupCreationTask extends ArityLambda implements Function2 {
    }
 
    public GroupCreationTask(Object first, String id, Object second, Object third, Object fourth, Continuation continuation, byte mode) {
+      super(2, continuation);
       this.mode = mode;
       this.first = first;
       this.id = id;
       this.second = second;
       this.third = third;
       this.fourth = fourth;
-      super(2, continuation);
    }
 }

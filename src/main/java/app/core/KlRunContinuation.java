@@ -16,10 +16,10 @@ public final class KlRunContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // Setting the sign bit marks this as a resumed call, so requestRegistration continues from
+        // Setting the sign bit marks this as a resumed call, so registerWithTelemetry continues from
         // its saved label.
         this.label |= Integer.MIN_VALUE;
-        Object result$iv = this.owner.requestRegistration(null, null, null, null, this);
+        Object result$iv = this.owner.registerWithTelemetry(null, null, null, null, this);
         return result$iv == CoroutineSingletons.COROUTINE_SUSPENDED ? result$iv : ResultBridge.boxResult(result$iv);
     }
 }

@@ -1,14 +1,15 @@
 package app.core;
 
 import java.util.Arrays;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
 
-public final class LongArrayList extends ArrayAccumulator {
+public final class LongArrayList extends PrimitiveArrayBuilder {
     public long[] values;
     public int size;
 
     // Returns a copy trimmed to the filled length
     @Override
-    public final Object build() {
+    public final Object build$kotlinx_serialization_core() {
         return Arrays.copyOf(this.values, this.size);
     }
 
@@ -17,7 +18,7 @@ public final class LongArrayList extends ArrayAccumulator {
      * gives 16, while a request for 20 gives 20.
      */
     @Override
-    public final void ensureCapacity(int required) {
+    public final void ensureCapacity$kotlinx_serialization_core(int required) {
         long[] current = this.values;
         if (current.length < required) {
             int doubled = current.length * 2;
@@ -29,7 +30,7 @@ public final class LongArrayList extends ArrayAccumulator {
     }
 
     @Override
-    public final int getSize() {
+    public final int getPosition$kotlinx_serialization_core() {
         return this.size;
     }
 }

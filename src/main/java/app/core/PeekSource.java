@@ -1,6 +1,7 @@
 package app.core;
 
 import okio.Buffer;
+import okio.BufferedSource;
 import okio.Segment;
 import okio.Timeout;
 
@@ -14,9 +15,9 @@ public final class PeekSource implements StreamSource {
     public Segment expectedSegment;
     public int expectedPos;
     public long position;
-    public final BufferedByteSource upstream;
+    public final BufferedSource upstream;
 
-    public PeekSource(BufferedByteSource upstream) {
+    public PeekSource(BufferedSource upstream) {
         this.upstream = upstream;
         this.buffer = upstream.getBuffer();
         Segment head = this.buffer.head;
@@ -34,11 +35,11 @@ public final class PeekSource implements StreamSource {
     @Override
     public final long read(Buffer sink, long byteCount) {
         if (byteCount < 0) {
-            ErrorReporter2.error(MessageFormatter.withPrefix(byteCount, "byteCount < 0: "));
+            ErrorReporter2.requireFailed(StringHelpers.withPrefix(byteCount, "byteCount < 0: "));
             return 0;
         }
         if (this.closed) {
-            ErrorReporter2.warn("closed");
+            ErrorReporter2.failIllegalState("closed");
             return 0;
         }
         Segment expectedSegment = this.expectedSegment;
@@ -47,14 +48,14 @@ public final class PeekSource implements StreamSource {
         if (expectedSegment != null) {
             Segment head = buffer.head;
             if (expectedSegment != head) {
-                ErrorReporter2.warn("Peek source is invalid because upstream source was used");
+                ErrorReporter2.failIllegalState("Peek source is invalid because upstream source was used");
                 return 0;
             }
             long expectedPos = this.expectedPos;
             if (head != null && expectedPos == head.pos) {
                 // continue
             } else {
-                ErrorReporter2.warn("Peek source is invalid because upstream source was used");
+                ErrorReporter2.failIllegalState("Peek source is invalid because upstream source was used");
                 return 0;
             }
         }
@@ -62,7 +63,14 @@ public final class PeekSource implements StreamSource {
         if (byteCount == 0) return 0;
         // Asks upstream to buffer at least one byte past position. false means the source is
         // exhausted, reported as -1.
-        if (!this.upstream.request(this.position + 1)) return -1;
+        boolean requested;
+        try {
+            requested = this.upstream.request(this.position + 1);
+        } catch (java.io.IOException e) {
+            // okio declares the IOException; it is passed on unchanged, as the Source contract allows.
+            throw sneakyThrow(e);
+        }
+        if (!requested) return -1;
         // Records the head once data appears, if the buffer was empty when this source was made.
         if (this.expectedSegment == null) {
             Segment head2 = buffer.head;
@@ -82,5 +90,9 @@ public final class PeekSource implements StreamSource {
     @Override
     public final Timeout timeout() {
         return upstream.timeout();
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

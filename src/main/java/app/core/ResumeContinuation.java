@@ -4,11 +4,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for CallEventCollector.checkAndRefreshSession.
+ * Continuation for CallEventCollector.refreshSession.
  */
 public final class ResumeContinuation extends ContinuationImpl {
 
-    public SessionState savedSession;
+    public Credentials savedSession;
     public int savedInt0;
     public int savedInt1;
     public int savedInt2;
@@ -25,9 +25,9 @@ public final class ResumeContinuation extends ContinuationImpl {
     @Override
     public Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit before re-entering checkAndRefreshSession with a null argument. The
+        // Sets the sign bit before re-entering refreshSession with a null argument. The
         // saved fields carry its state across the suspension.
         this.resumeFlags |= 0x80000000;
-        return owner.checkAndRefreshSession(null, this);
+        return owner.refreshSession(null, this);
     }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class SmallIntHolder extends AbstractBaseState {
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+
+public final class SmallIntHolder extends LockFreeLinkedListNode {
     public final byte value;
 
     /**

@@ -2,11 +2,13 @@ package app.core;
 
 import android.database.sqlite.SQLiteProgram;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+
 /**
  * Forwards each bind and close to the wrapped SQLiteProgram. Parameter indexes follow
  * SQLiteProgram's 1-based numbering.
  */
-public class SqliteProgramBinder implements StatementBinder {
+public class SqliteProgramBinder implements SupportSQLiteProgram {
     public final SQLiteProgram delegate;
 
     public SqliteProgramBinder(SQLiteProgram delegate) {
@@ -36,6 +38,11 @@ public class SqliteProgramBinder implements StatementBinder {
     @Override
     public final void bindString(int i, String value) {
         this.delegate.bindString(i, value);
+    }
+
+    @Override
+    public final void clearBindings() {
+        this.delegate.clearBindings();
     }
 
     @Override

@@ -24,4 +24,9 @@ public final class StringHelpers {
     public static String withPrefix(int value, String prefix) {
         return prefix + value;
     }
+
+    /** The long form of {@link #withPrefix(int, String)}. */
+    public static String withPrefix(long value, String prefix) {
+        return prefix + value;
+    }
 }

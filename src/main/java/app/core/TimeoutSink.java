@@ -32,7 +32,7 @@ public final class TimeoutSink implements Sink {
          switch(this.type) {
             case 0:
                // Rejects a byteCount larger than the bytes buffered in source.
-               Delay.checkBounds(source.size(), 0L, byteCount);
+               LibraryLambdas.invokeStatic("okio.-SegmentedByteString", "checkOffsetAndCount", source.size(), 0L, byteCount);
 
                while(byteCount > 0L) {
                   Segment segment = source.head;
@@ -64,7 +64,7 @@ public final class TimeoutSink implements Sink {
                      } catch (IOException e) {
                         // An I/O failure after the deadline becomes a timeout exception carrying
                         // the original cause.
-                        throw timeout.exit() ? timeout._access$newTimeoutException(e) : e;
+                        throw timeout.exit() ? timeout.access$newTimeoutException(e) : e;
                      }
                   } catch (Throwable e) {
                      timeout.exit();
@@ -73,7 +73,7 @@ public final class TimeoutSink implements Sink {
 
                   // A write that completed after the deadline still fails as a timeout.
                   if(timeout.exit()) {
-                     throw timeout._access$newTimeoutException(null);
+                     throw timeout.access$newTimeoutException(null);
                   }
 
                   byteCount -= toWrite;
@@ -81,7 +81,7 @@ public final class TimeoutSink implements Sink {
 
                return;
             default:
-               Delay.checkBounds(source.size(), 0L, byteCount);
+               LibraryLambdas.invokeStatic("okio.-SegmentedByteString", "checkOffsetAndCount", source.size(), 0L, byteCount);
 
                while(byteCount > 0L) {
                   ((Timeout)this.delegate).throwIfReached();
@@ -122,7 +122,7 @@ public final class TimeoutSink implements Sink {
                      }
                      sink.flush();
                   } catch (IOException e) {
-                     throw timeout.exit() ? timeout._access$newTimeoutException(e) : e;
+                     throw timeout.exit() ? timeout.access$newTimeoutException(e) : e;
                   }
                } catch (Throwable e) {
                   timeout.exit();
@@ -130,7 +130,7 @@ public final class TimeoutSink implements Sink {
                }
 
                if(timeout.exit()) {
-                  throw timeout._access$newTimeoutException(null);
+                  throw timeout.access$newTimeoutException(null);
                }
                return;
             default:
@@ -158,7 +158,7 @@ public final class TimeoutSink implements Sink {
                      }
                      sink.close();
                   } catch (IOException e) {
-                     throw timeout.exit() ? timeout._access$newTimeoutException(e) : e;
+                     throw timeout.exit() ? timeout.access$newTimeoutException(e) : e;
                   }
                } catch (Throwable e) {
                   timeout.exit();
@@ -166,7 +166,7 @@ public final class TimeoutSink implements Sink {
                }
 
                if(timeout.exit()) {
-                  throw timeout._access$newTimeoutException(null);
+                  throw timeout.access$newTimeoutException(null);
                }
                return;
             default:
