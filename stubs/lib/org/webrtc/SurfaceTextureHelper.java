@@ -4,6 +4,8 @@ package org.webrtc;
 public class SurfaceTextureHelper {
     private final String threadName;
     private volatile boolean disposed;
+    private int textureWidth;
+    private int textureHeight;
 
     private SurfaceTextureHelper(String threadName) {
         this.threadName = threadName;
@@ -15,5 +17,11 @@ public class SurfaceTextureHelper {
 
     public void dispose() {
         disposed = true;
+    }
+
+    // The handler-thread step of setTextureSize: keeps the new size; no texture frame is pending in process to deliver.
+    public void setTextureSizeOnHandlerThread(int textureWidth, int textureHeight) {
+        this.textureWidth = textureWidth;
+        this.textureHeight = textureHeight;
     }
 }

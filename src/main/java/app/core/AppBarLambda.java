@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +19,7 @@ import androidx.compose.ui.Modifier;
 public final class AppBarLambda implements Function2 {
     public final byte kind;
     public final Object receiver;
-    public final FunctionBase callback;
+    public final Function callback;
     public final int value;
     public final Modifier modifier;
     public final int changedFlags;
@@ -54,24 +55,24 @@ public final class AppBarLambda implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object flagsObject) {
         byte kind = this.kind;
-        FunctionBase callback = this.callback;
+        Function callback = this.callback;
         Object target = this.receiver;
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) composerObject;
                 // The second argument must be a non-null Integer; unboxing null throws.
                 int intValue = ((Integer) flagsObject).intValue();
-                return AppBarColumnKt.a((Function3) target, this.modifier, this.value, (Function1) callback, this.changedFlags, this.defaultFlags, composer, intValue);
+                return LibraryLambdas.invokeStatic(AppBarColumnKt.class, "AppBarColumn$lambda$5", (Function3) target, this.modifier, this.value, (Function1) callback, this.changedFlags, this.defaultFlags, composer, intValue);
             }
             case 1: {
                 Composer composer = (Composer) composerObject;
                 int intValue = ((Integer) flagsObject).intValue();
-                return AppBarRowKt.a((Function3) target, this.modifier, this.value, (Function1) callback, this.changedFlags, this.defaultFlags, composer, intValue);
+                return LibraryLambdas.invokeStatic(AppBarRowKt.class, "AppBarRow$lambda$5", (Function3) target, this.modifier, this.value, (Function1) callback, this.changedFlags, this.defaultFlags, composer, intValue);
             }
             default: {
                 Composer composer = (Composer) composerObject;
                 int intValue = ((Integer) flagsObject).intValue();
-                return TimePickerDialogDefaults.b((TimePickerDialogDefaults) target, (Function0) callback, this.value, this.modifier, this.changedFlags, this.defaultFlags, composer, intValue);
+                return LibraryLambdas.invokeStatic(TimePickerDialogDefaults.class, "DisplayModeToggle_S7Bxtbk$lambda$0", (TimePickerDialogDefaults) target, (Function0) callback, this.value, this.modifier, this.changedFlags, this.defaultFlags, composer, intValue);
             }
         }
     }

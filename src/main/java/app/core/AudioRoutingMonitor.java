@@ -5,15 +5,17 @@ import android.media.AudioTrack;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.media3.exoplayer.audio.AudioCapabilitiesReceiver;
+
 public final class AudioRoutingMonitor {
 
     public final AudioTrack audioTrack;
 
-    public final AudioRouter router;
+    public final AudioCapabilitiesReceiver router;
 
     public RoutingChangedListener listener;
 
-    public AudioRoutingMonitor(AudioTrack audioTrack, AudioRouter router) {
+    public AudioRoutingMonitor(AudioTrack audioTrack, AudioCapabilitiesReceiver router) {
         this.audioTrack = audioTrack;
         this.router = router;
         this.listener = new RoutingChangedListener(this);
@@ -30,7 +32,7 @@ public final class AudioRoutingMonitor {
         // A null listener means release() has run, so callbacks still queued after release are
         // dropped. A null routed device is also ignored.
         if (this.listener != null && audioRouting.getRoutedDevice() != null) {
-            this.router.onRoutedDeviceChanged(audioRouting.getRoutedDevice());
+            this.router.setRoutedDevice(audioRouting.getRoutedDevice());
         }
     }
 

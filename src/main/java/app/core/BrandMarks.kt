@@ -1,3 +1,5 @@
+@file:JvmName("BrandMarks")
+
 package app.core
 
 import androidx.compose.foundation.Image

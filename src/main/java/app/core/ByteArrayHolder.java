@@ -12,6 +12,11 @@ public final class ByteArrayHolder {
     public int position;
     public int limit;
 
+    /** Empty, with nothing to read until reset gives it an array. */
+    public ByteArrayHolder() {
+        this.data = new byte[0];
+    }
+
     public ByteArrayHolder(int limit) {
         this.data = new byte[limit];
         this.limit = limit;

@@ -5,6 +5,8 @@ import com.welrotra.domain.model.Call;
 import java.util.Iterator;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
+import org.webrtc.PeerConnection;
 
 /**
  * Resumption state for CallManager.sendOffer. Call, iterator, index, session and peer keep their
@@ -14,14 +16,14 @@ public final class CallContinuation2 extends ContinuationImpl {
     public Call call;
     public String firstText;
     public String secondText;
-    public ValueRef firstRef;
-    public ValueRef secondRef;
-    public FlagRef flagRef;
+    public Ref.ObjectRef firstRef;
+    public Ref.ObjectRef secondRef;
+    public Ref.BooleanRef flagRef;
     public Iterator iterator;
     public String currentText;
     public CallManager manager;
     public CallSession session;
-    public CallPeer peer;
+    public PeerConnection peer;
     public int index;
     public Object result;
     public int label;

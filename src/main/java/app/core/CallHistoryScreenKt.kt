@@ -56,6 +56,11 @@ import org.jetbrains.compose.resources.stringResource
 // Filter chips (All / Missed / Incoming / Outgoing) plus a search toggle,
 // a decorative band drawn under the bar and a pull-to-refresh box.
 
+// Java restart lambdas (ComposeLambda3) reach the row through this public form, with its defaults.
+@Composable
+fun callHistoryRow(item: CallHistoryItem, onCall: () -> Unit = {}, onVideoCall: () -> Unit = {}) =
+    CallHistoryRow(item, onCall, onVideoCall)
+
 @Composable
 private fun CallHistoryRow(
     item: CallHistoryItem,

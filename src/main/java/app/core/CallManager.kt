@@ -1588,4 +1588,12 @@ class CallManager(val context: Context) : CallEngine {
                 groupCallManager().startCall(participantIds, type)
             }
         }
+
+    /**
+     * [startGroupCall] under its plain JVM name, for Java callers (the Result return mangles the
+     * override's name, and an override can't take @JvmName).
+     */
+    @JvmName("startGroupCall")
+    suspend fun startGroupCallJvm(participantIds: List<String>, type: CallType): Result<Unit> =
+        startGroupCall(participantIds, type)
 }

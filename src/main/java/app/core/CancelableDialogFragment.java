@@ -4,8 +4,11 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Bundle;
 
-public class CancelableDialogFragment extends BaseDialogFragment {
+import androidx.fragment.app.DialogFragment;
+
+public class CancelableDialogFragment extends DialogFragment {
     public DialogInterface.OnCancelListener cancelListener;
     public Dialog dialog;
     public AlertDialog alertDialog;
@@ -15,12 +18,12 @@ public class CancelableDialogFragment extends BaseDialogFragment {
      * AlertDialog is built on the first call and reused after that.
      */
     @Override
-    public final Dialog createDialog() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = this.dialog;
         if (dialog != null) {
             return dialog;
         }
-        this.showsDialog = false;
+        setShowsDialog(false);
         if (this.alertDialog == null) {
             Context context = getContext();
             Objects2.requireNonNull(context);

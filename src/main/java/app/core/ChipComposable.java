@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.BorderStroke;
@@ -25,13 +26,13 @@ public final class ChipComposable implements Function2 {
 
     public final boolean flag;
 
-    public final AnyCallback trailingIcon;
+    public final Function trailingIcon;
 
     public final Function0 onClick;
 
     public final Object content;
 
-    public final AnyCallback leadingIcon;
+    public final Function leadingIcon;
 
     public final Object shape;
 

@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Combines the first two values and five flags into a single [CallFlags] and emits it. */
@@ -23,3 +24,22 @@ suspend fun FlowCollector<List<Pair<*, *>>>.emitList(values: Array<Pair<*, *>>) 
  * empty.
  */
 suspend fun FlowCollector<AbstractPlaybackBase>.emitNonEmptyOrDefault(values: Array<AbstractPlaybackBase>) = emit(values.firstOrNull { it != EmptyValue.INSTANCE } ?: EmptyValue.INSTANCE)
+
+/**
+ * The step a combine runs for each round of values: kind 0 emits [emitCallFlags], kind 1
+ * [emitList] and any other kind [emitNonEmptyOrDefault]. The array must be the one the matching
+ * factory made (Pair for kind 1, AbstractPlaybackBase for kind 2).
+ */
+class CollectorLambda(
+    arity: Int,
+    completion: Continuation<Any?>?,
+    private val kind: Byte,
+) : suspend (FlowCollector<Any?>, Array<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>, values: Array<Any?>) {
+        when (kind.toInt()) {
+            0 -> (collector as FlowCollector<CallFlags>).emitCallFlags(values)
+            1 -> (collector as FlowCollector<List<Pair<*, *>>>).emitList(values as Array<Pair<*, *>>)
+            else -> (collector as FlowCollector<AbstractPlaybackBase>).emitNonEmptyOrDefault(values as Array<AbstractPlaybackBase>)
+        }
+    }
+}

@@ -38,7 +38,7 @@ public final class ComposableInvoker implements Function2 {
         switch (b) {
             case 0:
                 Modifier modifier2 = this.modifier;
-                return AndroidCursorHandle_androidKt.e(modifier2, i2, i, composer, num);
+                return LibraryLambdas.invokeStatic(AndroidCursorHandle_androidKt.class, "DefaultCursorHandle$lambda$3", modifier2, i2, i, composer, num);
             case 1:
                 num.intValue();
                 // OR-ing 1 into the changed flags is the Compose convention for a restart call.

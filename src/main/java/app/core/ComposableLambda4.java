@@ -93,9 +93,9 @@ public final class ComposableLambda4 implements Function2 {
          case 0:
             // p2 is unboxed, so a null flags argument throws. Branches 0 and 1 pass changed
             // unaltered.
-            return BasicTooltipKt.b((PopupPositionProvider)this.anchor, (TooltipState)this.secondValue, this.action, (CoroutineScope)this.thirdValue, this.enabled, (MutableState)this.fourthValue, this.content, this.changed, (Composer)p1, ((Integer)p2).intValue());
+            return LibraryLambdas.invokeStatic(BasicTooltipKt.class, "TooltipPopup$lambda$10", (PopupPositionProvider)this.anchor, (TooltipState)this.secondValue, this.action, (CoroutineScope)this.thirdValue, this.enabled, (MutableState)this.fourthValue, this.content, this.changed, (Composer)p1, ((Integer)p2).intValue());
          case 1:
-            return IconButtonKt.e((Modifier)this.anchor, this.action, this.enabled, (Shape)this.secondValue, (IconButtonColors)this.thirdValue, (MutableInteractionSource)this.fourthValue, this.content, this.changed, (Composer)p1, ((Integer)p2).intValue());
+            return LibraryLambdas.invokeStatic(IconButtonKt.class, "IconButtonImpl$lambda$4", (Modifier)this.anchor, this.action, this.enabled, (Shape)this.secondValue, (IconButtonColors)this.thirdValue, (MutableInteractionSource)this.fourthValue, this.content, this.changed, (Composer)p1, ((Integer)p2).intValue());
          default:
             // low bit set forces the overlay to recompose
             MessageContextOverlayKt.MessageContextOverlay((Rect)this.anchor, this.enabled, (String)this.secondValue, (Function1)this.thirdValue, (List)this.fourthValue, this.action, this.content, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

@@ -54,7 +54,7 @@ public final class ComposableStateLambda implements Function2 {
     }
 
     /**
-     * Kind 7. The picker state goes to arg2, matching the argument order of the TimePickerKt.m
+     * Kind 7. The picker state goes to arg2, matching the argument order of the ClockText lambda
      * call.
      */
     public ComposableStateLambda(Modifier modifier, AnalogTimePickerState other, int other2, boolean other3, int other4) {
@@ -99,7 +99,7 @@ public final class ComposableStateLambda implements Function2 {
                         Function0 callback = (Function0) value2;
                         Composer composer = (Composer) first;
                         int start = ((Number) second).intValue();
-                        return BasicEdgeToEdgeDialogKt.a(predictiveBackState, stable, callback, this.changedFlags, flags, composer, start);
+                        return LibraryLambdas.invokeStatic(BasicEdgeToEdgeDialogKt.class, "PredictiveBackStateHandler$lambda$3", predictiveBackState, stable, callback, this.changedFlags, flags, composer, start);
                 } else if (kind == 1) {
                     Modifier modifier = (Modifier) value1;
                         Function3 callback2 = (Function3) value2;
@@ -121,7 +121,7 @@ public final class ComposableStateLambda implements Function2 {
                         Modifier modifier2 = (Modifier) value2;
                         Composer composer4 = (Composer) first;
                         int start2 = ((Number) second).intValue();
-                        return ExposedDropdownMenuDefaults.b(exposedDropdownMenuDefaults, stable, modifier2, this.changedFlags, flags, composer4, start2);
+                        return LibraryLambdas.invokeStatic(ExposedDropdownMenuDefaults.class, "TrailingIcon$lambda$0", exposedDropdownMenuDefaults, stable, modifier2, this.changedFlags, flags, composer4, start2);
                 } else if (kind == 4) {
                     Function1 callback4 = (Function1) value1;
                         Modifier modifier3 = (Modifier) value2;
@@ -141,7 +141,7 @@ public final class ComposableStateLambda implements Function2 {
                         AnalogTimePickerState analogTimePickerState = (AnalogTimePickerState) value2;
                         Composer composer7 = (Composer) first;
                         int start3 = ((Number) second).intValue();
-                        return TimePickerKt.m(modifier4, analogTimePickerState, this.changedFlags, stable, flags, composer7, start3);
+                        return LibraryLambdas.invokeStatic(TimePickerKt.class, "ClockText$lambda$84", modifier4, analogTimePickerState, this.changedFlags, stable, flags, composer7, start3);
                 } else {
                     StepItem stepItem = (StepItem) value1;
                         Function0 callback6 = (Function0) value2;

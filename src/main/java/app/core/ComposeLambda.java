@@ -40,7 +40,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = this.flags;
                 Unit unit = Unit.INSTANCE;
-                ContactScreens.actionButton(this.icon, this.contentDescription, this.tint, onClick, composer, changed);
+                ContactScreens.ActionButton(this.icon, this.contentDescription, this.tint, onClick, composer, changed);
                 return unit;
             }
             default: {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.contextmenu.ContextMenuColors;
-import androidx.compose.foundation.contextmenu.ContextMenuUiKt;
+import androidx.compose.foundation.contextmenu.ContextMenuUi_androidKt;
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactoryKt;
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt;
@@ -68,7 +68,7 @@ public final class ComposeLambda3 implements Function2 {
         this.defaultFlags = i2;
     }
 
-    public ComposeLambda3(Object first, Object third, NavEntryList second, int i, int i2, byte kind) {
+    public ComposeLambda3(Object first, Object third, LazyLayoutPinnedItemList second, int i, int i2, byte kind) {
         this.kind = kind;
         this.first = first;
         this.third = third;
@@ -122,13 +122,13 @@ public final class ComposeLambda3 implements Function2 {
         Object obj3 = this.third;
         Object obj4 = this.second;
         Object obj5 = this.first;
-        // Any kind outside 0 to 21 falls to the default branch and calls TimePickerKt.r, so an
+        // Any kind outside 0 to 21 falls to the default branch and restarts TimeInput, so an
         // unexpected kind never throws here.
         switch (b) {
             // Library-backed cases return whatever the callee returns and pass both ints through
             // unchanged. The screen cases return Unit.INSTANCE themselves.
             case 0:
-                return AccessibilityServiceStateProvider_androidKt.a(
+                return LibraryLambdas.invokeStatic(AccessibilityServiceStateProvider_androidKt.class, "ObserveState$lambda$13",
                         (LifecycleOwner) obj5,
                         (Function1) obj4,
                         (Function0) obj3,
@@ -143,13 +143,13 @@ public final class ComposeLambda3 implements Function2 {
                 AddGroupMemberScreenKt.AddGroupMemberScreen((Set) obj5, (Function1) obj4, (Function0) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1), this.defaultFlags);
                 return unit;
             case 2:
-                return AndroidTextContextMenuToolbarProvider_androidKt.b((Modifier) obj5, (Function1) obj4, (Function2) obj3, this.changed, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return LibraryLambdas.invokeStatic(AndroidTextContextMenuToolbarProvider_androidKt.class, "ProvidePlatformTextContextMenuToolbar$lambda$6", (Modifier) obj5, (Function1) obj4, (Function2) obj3, this.changed, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 3:
                 ((Integer) obj2).intValue();
                 BackupSettingsScreen.BackupScreen((Function0) obj3, (Function0) obj5, (Function0) obj4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1), this.defaultFlags);
                 return unit;
             case 4:
-                return BadgeKt.b((Function3) obj5, (Modifier) obj4, (Function3) obj3, this.changed, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return LibraryLambdas.invokeStatic(BadgeKt.class, "BadgedBox$lambda$2", (Function3) obj5, (Modifier) obj4, (Function3) obj3, this.changed, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 5:
                 ((Integer) obj2).getClass();
                 // Unlike the screen cases, this passes changed as captured, without setting bit 0
@@ -165,23 +165,23 @@ public final class ComposeLambda3 implements Function2 {
                 ContactDirectoryKt.AlphabetIndexRecompose((Set) obj5, (Function1) obj4, (Modifier) obj3, (Composer) obj, this.changed, this.defaultFlags);
                 return unit;
             case 8:
-                return ContextMenuUiKt.f((ContextMenuColors) obj5, (Modifier) obj4, (Function3) obj3, this.changed, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return LibraryLambdas.invokeStatic(ContextMenuUi_androidKt.class, "ContextMenuColumn$lambda$3", (ContextMenuColors) obj5, (Modifier) obj4, (Function3) obj3, this.changed, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 9:
                 // Third is passed before second here, so the object stored in third must be the
                 // ContextMenuColors.
-                return ContextMenuUiKt.c((Modifier) obj5, (ContextMenuColors) obj3, (Function1) obj4, this.changed, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return LibraryLambdas.invokeStatic(ContextMenuUi_androidKt.class, "ContextMenuColumnBuilder$lambda$2", (Modifier) obj5, (ContextMenuColors) obj3, (Function1) obj4, this.changed, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 10:
                 ((Integer) obj2).getClass();
                 ConversationListContent.ShowFolderPill((ImageVector) obj5, (String) obj4, this.changed, (Function0) obj3, (Composer) obj, this.defaultFlags);
                 return unit;
             case 11:
-                return DatePickerKt.i((Modifier) obj5, this.changed, (Function1) obj4, (DatePickerColors) obj3, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return LibraryLambdas.invokeStatic(DatePickerKt.class, "DisplayModeToggleButton_iUJLfQg$lambda$11", (Modifier) obj5, this.changed, (Function1) obj4, (DatePickerColors) obj3, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 12:
                 // Second and third are passed uncast, so any object types reach the callee from
                 // here.
-                return LazyLayoutItemContentFactoryKt.a((LazyLayoutItemProvider) obj5, this.second, this.changed, this.third, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return LibraryLambdas.invokeStatic(LazyLayoutItemContentFactoryKt.class, "SkippableItem_JVlU9Rs$lambda$0", (LazyLayoutItemProvider) obj5, this.second, this.changed, this.third, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 13:
-                return LazyLayoutPinnableItemKt.b(this.first, this.changed, (LazyLayoutPinnedItemList) obj4, (Function2) obj3, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return LibraryLambdas.invokeStatic(LazyLayoutPinnableItemKt.class, "LazyLayoutPinnableItem$lambda$4", this.first, this.changed, (LazyLayoutPinnedItemList) obj4, (Function2) obj3, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 14:
                 ((Integer) obj2).intValue();
                 // This reads changed directly rather than through the local copy. Both hold the
@@ -194,10 +194,10 @@ public final class ComposeLambda3 implements Function2 {
                 return unit;
             case 16:
                 ((Integer) obj2).intValue();
-                NavHostKt.NavHost((NavHostController) obj5, (NavGraph) obj4, (Modifier) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1), this.defaultFlags);
+                LibraryLambdas.invokeStaticMatching("androidx.navigation.compose.NavHostKt", "NavHost", (NavHostController) obj5, (NavGraph) obj4, (Modifier) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1), this.defaultFlags);
                 return unit;
             case 17:
-                return NavigationDrawerKt.A((Function2) obj5, (Modifier) obj4, (Function2) obj3, this.changed, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return LibraryLambdas.invokeStatic(NavigationDrawerKt.class, "PermanentNavigationDrawer$lambda$42", (Function2) obj5, (Modifier) obj4, (Function2) obj3, this.changed, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 18:
                 ((Integer) obj2).getClass();
                 ResourceMonitorScreenKt.gauge((String) obj5, (String) obj4, (Modifier) obj3, (Composer) obj, this.changed, this.defaultFlags);
@@ -207,11 +207,11 @@ public final class ComposeLambda3 implements Function2 {
                 SearchScreenKt.searchResultRowWithFlags((SearchResult) obj5, (String) obj4, (Function0) obj3, (Composer) obj, this.changed, this.defaultFlags);
                 return unit;
             case 20:
-                return SnackbarHostKt.c((SnackbarHostState) obj5, (Modifier) obj4, (Function3) obj3, this.changed, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return LibraryLambdas.invokeStatic(SnackbarHostKt.class, "SnackbarHost$lambda$1", (SnackbarHostState) obj5, (Modifier) obj4, (Function3) obj3, this.changed, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 21:
-                return SnackbarHostKt.a((SnackbarData) obj5, (Modifier) obj4, (Function3) obj3, this.changed, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return LibraryLambdas.invokeStatic(SnackbarHostKt.class, "FadeInFadeOutWithScale$lambda$7", (SnackbarData) obj5, (Modifier) obj4, (Function3) obj3, this.changed, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
             default:
-                return TimePickerKt.r((TimePickerState) obj5, (Modifier) obj4, (TimePickerColors) obj3, this.changed, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return LibraryLambdas.invokeStatic(TimePickerKt.class, "TimeInput$lambda$5", (TimePickerState) obj5, (Modifier) obj4, (TimePickerColors) obj3, this.changed, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

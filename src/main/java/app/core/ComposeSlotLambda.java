@@ -73,7 +73,7 @@ public final class ComposeSlotLambda implements Function2 {
             case 5:
                 int intValue = ((Integer) obj2).intValue();
                 // Reads the fields directly and forwards the int argument, unlike the other cases.
-                return PagerLazyLayoutItemProvider.b((PagerLazyLayoutItemProvider) obj4, this.firstChangedFlags, this.second, this.secondDefaultFlags, (Composer) obj, intValue);
+                return LibraryLambdas.invokeStatic(PagerLazyLayoutItemProvider.class, "Item$lambda$0", (PagerLazyLayoutItemProvider) obj4, this.firstChangedFlags, this.second, this.secondDefaultFlags, (Composer) obj, intValue);
             default:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();

@@ -277,6 +277,11 @@ private fun ContactDirectoryRow(
     }
 }
 
+// Java restart lambdas (ComposeLambda3) reach the index rail through this public form.
+@Composable
+fun AlphabetIndexRecompose(letters: Set<Char>, onLetter: (Char) -> Unit, modifier: Modifier = Modifier) =
+    AlphabetIndex(letters, onLetter, modifier)
+
 @Composable
 private fun AlphabetIndex(
     letters: Set<Char>,

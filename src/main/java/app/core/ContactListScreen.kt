@@ -53,6 +53,10 @@ import org.jetbrains.compose.resources.stringResource
 @Composable
 fun displayContactListItem(contact: Contact, selected: Boolean, onClick: () -> Unit) = ContactListItem(contact, selected, onClick)
 
+// Restart lambdas (ComposableStateLambda) re-run the row through this form, with its default.
+@Composable
+fun refreshContactListItem(contact: Contact, highlighted: Boolean = false, onClick: () -> Unit) = ContactListItem(contact, highlighted, onClick)
+
 @Composable
 private fun ContactListItem(contact: Contact, highlighted: Boolean = false, onClick: () -> Unit) {
   val tokens = LocalSentrixPalette.current.tokens

@@ -161,7 +161,8 @@ private fun copyStateIcon(state: MutableState<Boolean>, palette: AppPalette) {
  * running its action.
  */
 @Composable
-private fun ActionButton(vector: ImageVector, label: String, tint: Color, onClick: () -> Unit) {
+@JvmName("ActionButton")
+fun ActionButton(vector: ImageVector, label: String, tint: Color, onClick: () -> Unit) {
     val palette = LocalSentrixPalette.current
     val feedback = LocalHapticFeedback.current
     val interactionSource = remember { MutableInteractionSource() }

@@ -24,6 +24,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.platform.testTag
@@ -34,6 +35,49 @@ import androidx.compose.ui.unit.dp
 import org.jetbrains.compose.resources.stringResource
 
 object ConversationListContent {
+
+    // Java restart lambdas (ComposableContentLambda) and list renderers reach the rows through
+    // these public forms.
+    @JvmStatic
+    @Composable
+    fun showArchivedConversationRow(item: ConversationSummary, onClick: () -> Unit, onUnarchive: () -> Unit) =
+        ArchivedConversationRow(item, onClick, onUnarchive)
+
+    @JvmStatic
+    @Composable
+    fun updateLockedConversationRow(item: ConversationSummary, onClick: () -> Unit, onUnlock: () -> Unit) =
+        LockedConversationRow(item, onClick, onUnlock)
+
+    // ComposeLambda3's restart of a folder pill.
+    @JvmStatic
+    @Composable
+    fun ShowFolderPill(icon: ImageVector, label: String, count: Int, onClick: () -> Unit) =
+        FolderPill(icon, label, count, onClick)
+
+    // ComposeSlotLambda's restart of the search entry field, with its default modifier.
+    @JvmStatic
+    @Composable
+    fun updateSearchEntryField(onClick: () -> Unit, modifier: Modifier = Modifier) = SearchEntryField(onClick, modifier)
+
+    // ChipComposable's restart of a conversation row, with the row's defaults.
+    @JvmStatic
+    @Composable
+    fun showConversationRow(
+        conversation: ConversationSummary,
+        isSelected: Boolean = false,
+        onClick: () -> Unit,
+        onConfirm: () -> Unit = {},
+        onDurationSelected: (Any?) -> Unit = {},
+        onLongClick: () -> Unit = {},
+        onAvatarClick: () -> Unit = {},
+        onToggleRead: () -> Unit = {},
+        onSwipeAction: () -> Unit = {},
+        onTogglePin: () -> Unit = {},
+        onMoreClick: () -> Unit = {},
+    ) = ConversationRow(
+        conversation, isSelected, onClick, onConfirm, onDurationSelected, onLongClick, onAvatarClick,
+        onToggleRead, onSwipeAction, onTogglePin, onMoreClick,
+    )
 
     /**
      * Row for a locked conversation. It shows no message preview; a long press

@@ -40,7 +40,7 @@ import org.jetbrains.compose.resources.stringResource
 import org.jetbrains.compose.resources.StringResource
 
 @Composable
-private fun ArchivedConversationRow(
+fun ArchivedConversationRow(
     summary: ConversationSummary,
     onClick: () -> Unit,
     onUnarchive: () -> Unit,

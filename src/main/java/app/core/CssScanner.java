@@ -29,7 +29,7 @@ public final class CssScanner {
         // Bytes are cast straight to char, so a non-ASCII byte becomes a char above 'z' and ends
         // the name.
         while (position < limit && !done) {
-            char c = (char) input.bytes[position];
+            char c = (char) input.data[position];
             boolean isAsciiChar = c >= 'A' && c <= 'Z' || c >= 'a' && c <= 'z';
             if (isAsciiChar || c >= '0' && c <= '9' || c == '#' || c == '-' || c == '.' || c == '_') {
                 position++;
@@ -40,26 +40,26 @@ public final class CssScanner {
         }
         // The reader is advanced once, by the count consumed; an empty name leaves it where it
         // was.
-        input.skip(position - input.position);
+        input.skipBytes(position - input.position);
         return output.toString();
     }
 
     public static String nextToken(ByteArrayHolder reader, StringBuilder builder) {
         skipSpaceAndComments(reader);
-        if (reader.remaining() == 0) {
+        if (reader.bytesLeft() == 0) {
             return null;
         }
         String token = readName(reader, builder);
         // When no name starts here, one byte is returned as its own token so each call consumes
         // input; null only when nothing remains after skipping.
-        return !"".equals(token) ? token : "" + (char) reader.readByte();
+        return !"".equals(token) ? token : "" + (char) reader.readUnsignedByte();
     }
 
     public static void skipSpaceAndComments(ByteArrayHolder skipping) {
         boolean accept = true;
-        while (skipping.remaining() > 0 && accept) {
+        while (skipping.bytesLeft() > 0 && accept) {
             int p = skipping.position;
-            byte[] b = skipping.bytes;
+            byte[] b = skipping.data;
             char k = (char) b[p];
             if (!(k == '\t' || k == '\n' || k == '\f' || k == '\r' || k == ' ')) {
                 int l = skipping.limit;
@@ -75,12 +75,12 @@ public final class CssScanner {
                             w++;
                         }
                     }
-                    skipping.skip(l - skipping.position);
+                    skipping.skipBytes(l - skipping.position);
                 } else {
                     accept = false;
                 }
             } else {
-                skipping.skip(1);
+                skipping.skipBytes(1);
             }
         }
     }

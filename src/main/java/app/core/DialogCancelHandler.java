@@ -1,16 +1,19 @@
 package app.core;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
-public final class DialogCancelHandler implements DialogInterface.OnCancelListener {
-   public final CaptureState host;
+import com.journeyapps.barcodescanner.CaptureManager;
 
-   public DialogCancelHandler(CaptureState host) {
+public final class DialogCancelHandler implements DialogInterface.OnCancelListener {
+   public final CaptureManager host;
+
+   public DialogCancelHandler(CaptureManager host) {
       this.host = host;
    }
 
    @Override
    public final void onCancel(DialogInterface dialog) {
-      this.host.activity.finish();
+      ((Activity) LibraryLambdas.readField(CaptureManager.class, "activity", this.host)).finish();
    }
 }

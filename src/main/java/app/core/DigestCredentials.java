@@ -1,10 +1,13 @@
 package app.core;
 
+import android.javax.sip.header.Header;
+import android.javax.sip.header.Parameters;
+
 /**
  * Digest authentication parameters. The nonce count is set as an int, and every other setter takes
  * a String.
  */
-public interface DigestCredentials extends Challenge, Credentials {
+public interface DigestCredentials extends Parameters, Header {
     String getCNonce();
 
     String getNonce();

@@ -6,6 +6,8 @@ import android.text.Spannable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import androidx.emoji2.text.EmojiCompat;
+
 public final class EmojiEditTextWatcher implements TextWatcher {
     public final EditText editText;
     public EmojiSpanHandler spanHandler;
@@ -29,23 +31,23 @@ public final class EmojiEditTextWatcher implements TextWatcher {
         EditText editText = this.editText;
         // Does nothing in edit mode, when disabled or unconfigured, when text shrank (before >
         // count), or when the text carries no spans.
-        if (editText.isInEditMode() || !this.enabled || !EmojiCompatManager.isConfigured() || before > count
+        if (editText.isInEditMode() || !this.enabled || !EmojiCompat.isConfigured() || before > count
                 || !(charSequence instanceof Spannable)) {
             return;
         }
-        int loadState = EmojiCompatManager.get().getLoadState();
+        int loadState = EmojiCompat.get().getLoadState();
         // States 0 and 3 both register the span handler. State 1 processes only the inserted range
         // now. Any other state does nothing.
         if (loadState != 0) {
             if (loadState == 1) {
                 Spannable spannable = (Spannable) charSequence;
-                EmojiCompatManager.get().process(start, start + count, 0, spannable);
+                EmojiCompat.get().process(spannable, start, start + count, Integer.MAX_VALUE, 0);
                 return;
             } else if (loadState != 3) {
                 return;
             }
         }
-        EmojiCompatManager emojiCompat = EmojiCompatManager.get();
+        EmojiCompat emojiCompat = EmojiCompat.get();
         EmojiSpanHandler emojiSpanHandler = this.spanHandler;
         // The handler is created once and reused, so repeated registrations pass the same object.
         if (emojiSpanHandler == null) {
@@ -65,7 +67,7 @@ public final class EmojiEditTextWatcher implements TextWatcher {
             int selectionStart = Selection.getSelectionStart(editableText);
             int selectionEnd = Selection.getSelectionEnd(editableText);
             // A null editable is processed as the range 0 to 0.
-            EmojiCompatManager.get().process(0, editableText == null ? 0 : editableText.length(), 0, editableText);
+            EmojiCompat.get().process(editableText, 0, editableText == null ? 0 : editableText.length(), Integer.MAX_VALUE, 0);
             if (selectionStart >= 0 && selectionEnd >= 0) {
                 Selection.setSelection(editableText, selectionStart, selectionEnd);
             } else if (selectionStart >= 0) {

@@ -1,10 +1,12 @@
 package app.core;
 
-public final class EnumValueDescriptor extends ValueDescriptor {
+import androidx.navigation.NavType;
+
+public final class EnumValueDescriptor extends NavType.SerializableType {
     public final Class enumClass;
 
     public EnumValueDescriptor(Class cls) {
-        super(0, cls);
+        super(false, cls);
         // Rejects non-enum classes at construction.
         if (!cls.isEnum()) {
             Errors.illegalArgument(cls, " is not an Enum type.");
@@ -14,7 +16,7 @@ public final class EnumValueDescriptor extends ValueDescriptor {
     }
 
     @Override
-    public final String getSerialName() {
+    public final String getName() {
         return this.enumClass.getName();
     }
 

@@ -8,4 +8,8 @@ public final class Errors {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static void illegalArgument(Object value, String message) {
+        throw new IllegalArgumentException(value + message);
+    }
 }

@@ -1,7 +1,10 @@
 package app.core;
 
+import kotlinx.datetime.internal.format.Accessor;
+import kotlinx.datetime.internal.format.FieldSign;
+
 public abstract class FieldDescriptor {
-    public abstract FieldType getFieldType();
+    public abstract Accessor getFieldType();
 
     public abstract Object getDefaultValue();
 
@@ -10,7 +13,7 @@ public abstract class FieldDescriptor {
     /**
      * Defaults to null for fields with no containing type.
      */
-    public TypeDescriptor getContainingType() {
+    public FieldSign getContainingType() {
         return null;
     }
 

@@ -1,13 +1,16 @@
 package app.core;
 
-public final class FlowCollectorContinuation extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectorContinuation extends ContinuationImpl {
     public IncomingCallCollector L$0;
     public Object L$1;
     public int label;
     public Object result;
     public final IncomingCallCollector this$0;
 
-    public FlowCollectorContinuation(IncomingCallCollector incomingCallCollector, ContinuationHandle continuation) {
+    public FlowCollectorContinuation(IncomingCallCollector incomingCallCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = incomingCallCollector;
     }

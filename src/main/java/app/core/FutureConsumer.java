@@ -6,8 +6,8 @@ import java.util.function.Consumer;
 import org.signal.libsignal.internal.CompletableFuture;
 
 /**
- * variant 0 passes the value to g. Any other variant casts it to Throwable for b, so it must then
- * be a Throwable or null.
+ * variant 0 passes the value to lambda$addChainedFuture$4. Any other variant casts it to Throwable
+ * for lambda$addChainedFuture$5, so it must then be a Throwable or null.
  */
 public final class FutureConsumer implements Consumer {
     public final byte variant;
@@ -24,10 +24,10 @@ public final class FutureConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.variant) {
             case 0:
-                CompletableFuture.g(this.consumer, this.future, obj);
+                LibraryLambdas.invokeStatic(CompletableFuture.class, "lambda$addChainedFuture$4", this.consumer, this.future, obj);
                 return;
             default:
-                CompletableFuture.b(this.consumer, this.future, (Throwable) obj);
+                LibraryLambdas.invokeStatic(CompletableFuture.class, "lambda$addChainedFuture$5", this.consumer, this.future, (Throwable) obj);
                 return;
         }
     }

@@ -1,17 +1,20 @@
 package app.core;
 
 import android.graphics.Bitmap;
+import android.os.Handler;
+
+import androidx.media3.ui.PlayerView;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
 /**
- * Proxy handler that forwards image-available events to a BitmapSink.
+ * Proxy handler that forwards image-available events to a PlayerView.
  */
 public final class ImageAvailableHandler implements InvocationHandler {
-    public final BitmapSink target;
+    public final PlayerView target;
 
-    public ImageAvailableHandler(BitmapSink bitmapSink) {
+    public ImageAvailableHandler(PlayerView bitmapSink) {
         this.target = bitmapSink;
     }
 
@@ -22,9 +25,9 @@ public final class ImageAvailableHandler implements InvocationHandler {
         if (method.getName().equals("onImageAvailable")) {
             // The bitmap arrives as the second argument.
             Bitmap bitmap = (Bitmap) args[1];
-            BitmapSink target = this.target;
+            PlayerView target = this.target;
             // Delivery happens on the sink's handler thread, not the caller's.
-            target.handler.post(new TaskRunner2(target, bitmap, (byte) 16));
+            ((Handler) LibraryLambdas.readField(PlayerView.class, "mainLooperHandler", target)).post(new TaskRunner2(target, bitmap, (byte) 16));
         }
         return null;
     }

@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlinx.datetime.format.YearMonthFieldContainer;
+import kotlinx.datetime.internal.format.parser.Copyable;
+
 /**
  * Mutable pair of nullable Integers. Changing first or second changes hashCode, so don't mutate a
  * pair while it is a hash set entry or map key.
  */
-public final class IntPair implements Copyable3, Copyable2 {
+public final class IntPair implements Copyable, YearMonthFieldContainer {
     public Integer first;
     public Integer second;
 
@@ -29,12 +32,12 @@ public final class IntPair implements Copyable3, Copyable2 {
     }
 
     @Override
-    public final void setSecond(Integer second) {
+    public final void setMonthNumber(Integer second) {
         this.second = second;
     }
 
     @Override
-    public final Integer getFirst() {
+    public final Integer getYear() {
         return this.first;
     }
 
@@ -48,12 +51,12 @@ public final class IntPair implements Copyable3, Copyable2 {
     }
 
     @Override
-    public final void setFirst(Integer first) {
+    public final void setYear(Integer first) {
         this.first = first;
     }
 
     @Override
-    public final Integer getSecond() {
+    public final Integer getMonthNumber() {
         return this.second;
     }
 

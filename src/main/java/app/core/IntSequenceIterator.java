@@ -1,11 +1,14 @@
 package app.core;
 
+import androidx.collection.SparseArrayCompat;
+import kotlin.collections.IntIterator;
+
 /**
- * Yields ints from an int array when kind is 0 and from a MutableItemList otherwise. The index
+ * Yields ints from an int array when kind is 0 and the keys of a SparseArrayCompat otherwise. The index
  * field is the next position to read.
  */
 public final class IntSequenceIterator extends IntIterator {
-    // 0: source is an int[]; any other value: source is a MutableItemList
+    // 0: source is an int[]; any other value: source is a SparseArrayCompat
     public final byte kind;
     public int index;
     public final Cloneable source;
@@ -21,11 +24,11 @@ public final class IntSequenceIterator extends IntIterator {
             case 0:
                 return this.index < ((int[]) this.source).length;
             default:
-                return this.index < ((MutableItemList) this.source).size();
+                return this.index < ((SparseArrayCompat) this.source).size();
         }
     }
 
-    @Override // app.core.IntIterator
+    @Override // kotlin.collections.IntIterator
     public final int nextInt() {
         switch (this.kind) {
             case 0:
@@ -45,7 +48,7 @@ public final class IntSequenceIterator extends IntIterator {
                 Object list = this.source;
                 int listPosition = this.index;
                 this.index = listPosition + 1;
-                return ((MutableItemList) list).get(listPosition);
+                return ((SparseArrayCompat) list).keyAt(listPosition);
         }
     }
 }

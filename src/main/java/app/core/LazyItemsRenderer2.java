@@ -74,7 +74,7 @@ public final class LazyItemsRenderer2 implements ItemContent {
                 rememberedValue2 = new ItemAction(contentProvider, conversationSummary, (byte) 8);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            ConversationListContent.archivedConversationRowDefault(conversationSummary, (Function0) rememberedValue, (Function0) rememberedValue2, composer);
+            ConversationListContent.showArchivedConversationRow(conversationSummary, (Function0) rememberedValue, (Function0) rememberedValue2, composer, 0);
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

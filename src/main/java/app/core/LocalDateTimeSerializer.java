@@ -3,7 +3,10 @@ package app.core;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeParseException;
 
+import kotlinx.datetime.internal.UtilKt;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -13,16 +16,15 @@ public final class LocalDateTimeSerializer implements KSerializer {
     /**
      * The serial name is kotlinx.datetime's LocalDateTime name, not this class's name.
      */
-    public static final LocalDateDescriptor descriptor = CoroutineLauncher.createDescriptor("kotlinx.datetime.LocalDateTime");
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.datetime.LocalDateTime", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        DateTimeCompanion companion = DateTime.Companion;
+        kotlinx.datetime.LocalDateTime.Companion companion = kotlinx.datetime.LocalDateTime.Companion;
         String strM = decoder.decodeString();
-        int defaultValue = DateTimeDefaults.value;
         companion.getClass();
         try {
-            return new DateTime(LocalDateTime.parse(CoroutineLauncher.normalize(12, strM.toString().toString())));
+            return new kotlinx.datetime.LocalDateTime(LocalDateTime.parse(UtilKt.removeLeadingZerosFromLongYearFormLocalDateTime(strM.toString().toString())));
         } catch (DateTimeParseException e) {
             // A malformed string surfaces as DateTimeFormatException wrapping the DateTimeParseException, never as the
             // java.time exception itself.
@@ -39,6 +41,6 @@ public final class LocalDateTimeSerializer implements KSerializer {
     public final void serialize(Encoder encoder, Object dateTime) {
         // Writes DateTime.toString(), so deserialize must accept that same text for a value to
         // round-trip.
-        encoder.encodeString(((DateTime) dateTime).toString());
+        encoder.encodeString(((kotlinx.datetime.LocalDateTime) dateTime).toString());
     }
 }

@@ -3,8 +3,11 @@ package app.core;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
 
-public final class LongArraySerializer extends ArrayBuilderSerializer {
+public final class LongArraySerializer extends PrimitiveArraySerializer {
     public static final LongArraySerializer DEFAULT = new LongArraySerializer(LongSerializer.INSTANCE);
 
     public LongArraySerializer(KSerializer kSerializer) {
@@ -17,12 +20,12 @@ public final class LongArraySerializer extends ArrayBuilderSerializer {
     }
 
     @Override
-    public final void readElement(CompositeDecoder decoder, int index, Object builder) {
+    public final void readElement(CompositeDecoder decoder, int index, PrimitiveArrayBuilder builder, boolean checkIndex) {
         LongArrayList longArrayList = (LongArrayList) builder;
-        long value = decoder.decodeLongElement(descriptor, index);
+        long value = decoder.decodeLongElement(getDescriptor(), index);
         // Growth must come before the write: size is the next free slot and may equal the array
         // length.
-        ArrayBuilderBase.growIfNeeded(longArrayList);
+        longArrayList.ensureCapacity$kotlinx_serialization_core(longArrayList.size + 1);
         long[] values = longArrayList.values;
         int size = longArrayList.size;
         longArrayList.size = size + 1;
@@ -37,12 +40,12 @@ public final class LongArraySerializer extends ArrayBuilderSerializer {
         // before capacity is requested.
         longArrayList.values = values;
         longArrayList.size = values.length;
-        longArrayList.ensureCapacity(10);
+        longArrayList.ensureCapacity$kotlinx_serialization_core(10);
         return longArrayList;
     }
 
     @Override
-    public final Object emptyArray() {
+    public final Object empty() {
         return new long[0];
     }
 
@@ -52,7 +55,7 @@ public final class LongArraySerializer extends ArrayBuilderSerializer {
         // Only the first size entries are written; the array may be longer.
         for (int index = 0; index < size; index++) {
             long value = values[index];
-            ((Encoder2) serialElementEncoder).encodeLongElement(descriptor, index, value);
+            serialElementEncoder.encodeLongElement(getDescriptor(), index, value);
         }
     }
 }

@@ -1,12 +1,16 @@
 package app.core;
 
+import org.jetbrains.compose.resources.DensityQualifier;
+import org.jetbrains.compose.resources.RegionQualifier;
+import org.jetbrains.compose.resources.ThemeQualifier;
+
 public final class LookupKey {
    public final LanguageQualifier queryKey;
-   public final BucketKey bucket;
-   public final KeyKind kind;
-   public final PriorityLevel priority;
+   public final RegionQualifier bucket;
+   public final ThemeQualifier kind;
+   public final DensityQualifier priority;
 
-   public LookupKey(LanguageQualifier queryKey, BucketKey bucket, KeyKind kind, PriorityLevel priority) {
+   public LookupKey(LanguageQualifier queryKey, RegionQualifier bucket, ThemeQualifier kind, DensityQualifier priority) {
       this.queryKey = queryKey;
       this.bucket = bucket;
       this.kind = kind;
@@ -35,9 +39,9 @@ public final class LookupKey {
 
    @Override
    public final int hashCode() {
-      // Hashes queryKey.value and bucket.value, so keys that are equal must also have equal values
+      // Hashes queryKey.language and bucket's region, so keys that are equal must also have equal values
       // there, or hashing will disagree with equals.
-      int hash = HashCombiner.mixString(this.queryKey.value.hashCode() * 31, 31, this.bucket.value);
+      int hash = HashCombiner.mixString(this.queryKey.language.hashCode() * 31, 31, this.bucket.getRegion());
       int hash1 = (this.kind.hashCode() + hash) * 31;
       return this.priority.hashCode() + hash1;
    }

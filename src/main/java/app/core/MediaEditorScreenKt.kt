@@ -903,6 +903,11 @@ fun sendEditedMedia(
 }
 
 // --- filter strip: filtered previews of the image ---------------------------
+// Java restart lambdas (ComposeSlotLambda) reach the strip through this public form.
+@Composable
+fun showFilterStrip(originalBitmap: Bitmap, selectedIndex: Int, onSelect: (Int) -> Unit) =
+    FilterStrip(originalBitmap, selectedIndex, onSelect)
+
 @Composable
 private fun FilterStrip(
     originalBitmap: Bitmap,

@@ -1,6 +1,6 @@
 package app.core;
 
-import org.webrtc.MediaSource;
+import org.webrtc.JniCommon;
 
 public final class MediaSourceDisposer implements Runnable {
     public final byte kind;
@@ -13,13 +13,13 @@ public final class MediaSourceDisposer implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Kind 0 goes to the org.webrtc MediaSource, and any other kind to the livekit one.
+        // Kind 0 releases the source's native reference through org.webrtc, any other kind through the livekit copy.
         switch (this.kind) {
             case 0:
-                MediaSource.a(this.handle);
+                JniCommon.nativeReleaseRef(this.handle);
                 return;
             default:
-                livekit.org.webrtc.MediaSource.a(this.handle);
+                livekit.org.webrtc.JniCommon.nativeReleaseRef(this.handle);
                 return;
         }
     }

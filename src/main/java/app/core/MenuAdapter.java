@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import androidx.appcompat.view.menu.ListMenuItemView;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuView;
 
 import java.util.ArrayList;
 
@@ -41,10 +44,10 @@ public final class MenuAdapter extends BaseAdapter {
      */
     public final void findExpandedIndex() {
         MenuBuilder menu = this.menu;
-        MenuItem2 expandedItem = menu.expandedItem;
+        MenuItemImpl expandedItem = menu.getExpandedItem();
         if (expandedItem != null) {
             menu.flagActionItems();
-            ArrayList<MenuItem2> items = menu.nonActionItems;
+            ArrayList<MenuItemImpl> items = menu.getNonActionItems();
             int size = items.size();
             for (int i = 0; i < size; i++) {
                 if (items.get(i) == expandedItem) {
@@ -60,10 +63,10 @@ public final class MenuAdapter extends BaseAdapter {
     public final int getCount() {
         boolean overflowOnly = this.overflowOnly;
         MenuBuilder menu = this.menu;
-        ArrayList<MenuItem2> items;
+        ArrayList<MenuItemImpl> items;
         if (overflowOnly) {
             menu.flagActionItems();
-            items = menu.nonActionItems;
+            items = menu.getNonActionItems();
         } else {
             items = menu.getVisibleItems();
         }
@@ -81,19 +84,19 @@ public final class MenuAdapter extends BaseAdapter {
         if (view == null) {
             view = this.inflater.inflate(this.itemLayoutRes, viewGroup, false);
         }
-        MenuItem2 item = getItem(position);
-        int groupId = item.groupId;
+        MenuItemImpl item = getItem(position);
+        int groupId = item.getGroupId();
         int previous = position - 1;
         // A divider shows only when group dividers are enabled and this item's group differs from
         // the row above. The first row never gets one.
-        int previousGroupId = previous >= 0 ? getItem(previous).groupId : groupId;
+        int previousGroupId = previous >= 0 ? getItem(previous).getGroupId() : groupId;
         ListMenuItemView listMenuItemView = (ListMenuItemView) view;
         listMenuItemView.setGroupDividerEnabled(this.menu.isGroupDividerEnabled() && groupId != previousGroupId);
-        ItemDataHolder itemDataHolder = (ItemDataHolder) view;
+        MenuView.ItemView itemDataHolder = (MenuView.ItemView) view;
         if (this.forceShowIcon) {
             listMenuItemView.setForceShowIcon(true);
         }
-        itemDataHolder.setItemData(getItem(position));
+        itemDataHolder.initialize(getItem(position), 0);
         return view;
     }
 
@@ -106,13 +109,13 @@ public final class MenuAdapter extends BaseAdapter {
     }
 
     @Override
-    public final MenuItem2 getItem(int position) {
+    public final MenuItemImpl getItem(int position) {
         boolean overflowOnly = this.overflowOnly;
         MenuBuilder menu = this.menu;
-        ArrayList<MenuItem2> items;
+        ArrayList<MenuItemImpl> items;
         if (overflowOnly) {
             menu.flagActionItems();
-            items = menu.nonActionItems;
+            items = menu.getNonActionItems();
         } else {
             items = menu.getVisibleItems();
         }
@@ -122,6 +125,6 @@ public final class MenuAdapter extends BaseAdapter {
         if (expandedIndex >= 0 && position >= expandedIndex) {
             position++;
         }
-        return (MenuItem2) items.get(position);
+        return (MenuItemImpl) items.get(position);
     }
 }

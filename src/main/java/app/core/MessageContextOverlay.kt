@@ -60,7 +60,7 @@ fun MessageContextOverlay(
     mine: Boolean,
     myReaction: String,
     onReact: ((String?) -> Unit)?,
-    actions: List<MessageAction>,
+    actions: List<ActionSheetItem>,
     onAction: () -> Unit,
     bubble: @Composable () -> Unit
 ) {
@@ -159,7 +159,7 @@ fun MessageContextOverlay(
                     },
                     measurePolicy = remember(anchor, it, inline, topPad, gap, botPad, rtl) {
                         // The policy is rebuilt whenever any input it was given changes.
-                        ThreeSlotMeasurePolicy(anchor, it, inline, topPad, gap, botPad, rtl)
+                        ThreeSlotMeasurePolicy(anchor, it.packedValue, inline, topPad, gap, botPad, rtl)
                     }
                 )
             }
@@ -209,7 +209,7 @@ private fun ReactionStrip(selected: String?, onPick: (String?) -> Unit) {
 /** -- Action menu --------------------------------------------- */
 
 @Composable
-private fun ActionMenu(actions: List<MessageAction>, onAction: () -> Unit) {
+private fun ActionMenu(actions: List<ActionSheetItem>, onAction: () -> Unit) {
     val t = ThemeLocals.palette.current.tokens
     // Splitting by the flag keeps each group's original order, with destructive actions always
     // placed after neutral ones.
@@ -241,7 +241,7 @@ private fun ActionMenu(actions: List<MessageAction>, onAction: () -> Unit) {
 }
 
 @Composable
-private fun ActionMenuRow(a: MessageAction, onAction: () -> Unit) {
+private fun ActionMenuRow(a: ActionSheetItem, onAction: () -> Unit) {
     val t = ThemeLocals.palette.current.tokens
     val tint = if (a.destructive) t.danger else t.accentInk
     val labelColor = if (a.destructive) t.danger else t.ink

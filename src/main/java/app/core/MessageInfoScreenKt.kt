@@ -272,6 +272,7 @@ private fun bubbleContent(message: Message, palette: AppPalette) {
  * value.
  */
 @Composable
+@JvmName("statusRow")
 fun statusRow(icon: ImageVector, label: String, value: String, tint: androidx.compose.ui.graphics.Color) {
     val palette = LocalSentrixPalette.current
     Row(verticalAlignment = Alignment.CenterVertically) {

@@ -13,10 +13,11 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.datetime.DateTimeUnit;
 
 public final class MonthsSerializer implements KSerializer {
     public static final MonthsSerializer INSTANCE = new MonthsSerializer();
-    public static final Lazy descriptor$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DescriptorProvider((byte) 14));
+    public static final Lazy descriptor$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ModelSupplier((byte) 14));
 
     @Override
     public final Object deserialize(Decoder decoder) {
@@ -42,7 +43,7 @@ public final class MonthsSerializer implements KSerializer {
         // Without element 0, decoding fails with MissingFieldException naming the field "months"; there is no
         // default.
         if (intFlag) {
-            return new Months(customFlags);
+            return new DateTimeUnit.MonthBased(customFlags);
         }
         throw new MissingFieldException("months", getDescriptor().getSerialName());
     }
@@ -54,10 +55,10 @@ public final class MonthsSerializer implements KSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        Months months = (Months) obj;
+        DateTimeUnit.MonthBased months = (DateTimeUnit.MonthBased) obj;
         CompositeEncoder compositeEncoder = encoder.beginStructure(getDescriptor());
         SerialDescriptor descriptor = INSTANCE.getDescriptor();
-        int value = months.getValue();
+        int value = months.getMonths();
         CompositeEncoder serialElementEncoder = compositeEncoder;
         // Writes the value as element 0, the only index deserialize accepts.
         serialElementEncoder.encodeIntElement(descriptor, 0, value);

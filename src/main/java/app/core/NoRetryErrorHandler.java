@@ -2,8 +2,9 @@ package app.core;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
-public final class NoRetryErrorHandler extends ScopedCoroutine {
+public final class NoRetryErrorHandler extends ScopeCoroutine {
     public NoRetryErrorHandler(CoroutineContext coroutineContext, Continuation continuation) {
         super(coroutineContext, continuation);
     }
@@ -12,7 +13,7 @@ public final class NoRetryErrorHandler extends ScopedCoroutine {
      * Declines a retry for every cause, including null.
      */
     @Override
-    public final boolean shouldRetry(Throwable cause) {
+    public final boolean childCancelled(Throwable cause) {
         return false;
     }
 }

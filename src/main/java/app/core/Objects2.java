@@ -1,5 +1,7 @@
 package app.core;
 
+import android.os.Parcel;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import java.util.Objects;
@@ -85,5 +87,33 @@ public final class Objects2 {
     /** The context a flow collects in: addedContext folded into context as a new coroutine's would be. */
     public static CoroutineContext foldContexts(CoroutineContext context, CoroutineContext addedContext, boolean isNewCoroutine) {
         return CoroutineContextKt.newCoroutineContext(context, addedContext);
+    }
+
+    // The Play services SafeParcelable layout: each field is an int header (its id in the low 16
+    // bits; 0xFFFF in the high 16 when an int length follows) and then the field's bytes.
+
+    /** Opens a field whose length is filled in by finishObjectHeader; returns where its bytes start. */
+    public static int beginObjectHeader(Parcel parcel, int id) {
+        parcel.writeInt(id | 0xFFFF0000);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
+    }
+
+    /** Writes the length of the field opened at start, now that its bytes are written. */
+    public static void finishObjectHeader(Parcel parcel, int start) {
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(start - 4);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
+    }
+
+    /** A string field; a null string writes no field at all. */
+    public static void writeString(Parcel parcel, String value, int id) {
+        if (value == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        parcel.writeString(value);
+        finishObjectHeader(parcel, start);
     }
 }

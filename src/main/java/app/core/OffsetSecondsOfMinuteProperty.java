@@ -1,10 +1,12 @@
 package app.core;
 
-public final class OffsetSecondsOfMinuteProperty extends MutablePropertyRef {
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
+public final class OffsetSecondsOfMinuteProperty extends MutablePropertyReference1Impl {
 	public static final OffsetSecondsOfMinuteProperty instance;
 
 	/**
-	 * Property reference named offsetSecondsOfMinute, yet get and set use TriStateVersion.patch.
+	 * Property reference named offsetSecondsOfMinute; get and set use TriStateVersion.third.
 	 */
 	public OffsetSecondsOfMinuteProperty(final Class owner, final String name, final String signature, final int flags) {
 		super(owner, name, signature, flags);
@@ -15,12 +17,12 @@ public final class OffsetSecondsOfMinuteProperty extends MutablePropertyRef {
 	 */
 	@Override
 	public final void set(final Object receiver, final Object value) {
-		((TriStateVersion) receiver).patch = (Integer) value;
+		((TriStateVersion) receiver).third = (Integer) value;
 	}
 
 	@Override
 	public final Object get(final Object receiver) {
-		return ((TriStateVersion) receiver).patch;
+		return ((TriStateVersion) receiver).third;
 	}
 
 	static {

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.media3.common.audio.AudioProcessor.AudioFormat;
+import androidx.media3.common.audio.AudioProcessor.UnhandledAudioFormatException;
+import androidx.media3.common.audio.BaseAudioProcessor;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
@@ -7,15 +10,15 @@ import java.nio.ByteBuffer;
  * Converts each supported input encoding to two bytes per sample, written low byte first. The
  * whole input is consumed and the output is flipped, ready for reading.
  */
-public final class PcmConverter extends AudioProcessorBase {
-    @Override // app.core.AudioProcessorBase
+public final class PcmConverter extends BaseAudioProcessor {
+    @Override // androidx.media3.common.audio.BaseAudioProcessor
     public final void queueInput(ByteBuffer byteBuffer) {
         int position = byteBuffer.position();
         int limit = byteBuffer.limit();
         // Output size follows input size. One-byte samples double, four-byte samples halve,
         // three-byte samples become two (9 bytes give 6), and the pair-swap case keeps the size.
         int i = limit - position;
-        switch (this.pendingInputFormat.encoding) {
+        switch (this.inputAudioFormat.encoding) {
             case 3:
                 i *= 2;
                 break;
@@ -31,12 +34,11 @@ public final class PcmConverter extends AudioProcessorBase {
             case 268435456:
                 break;
             default:
-                IllegalArgumentThrower.unsupported();
-                return;
+                throw new IllegalStateException();
         }
         ByteBuffer replaceOutputBuffer = replaceOutputBuffer(i);
         // Must list the same encodings as the sizing switch above.
-        switch (this.pendingInputFormat.encoding) {
+        switch (this.inputAudioFormat.encoding) {
             case 3:
                 // The unsigned byte minus 128 becomes the high byte over a zero low byte, so 255
                 // gives 127 and 0 gives -128.
@@ -95,24 +97,23 @@ public final class PcmConverter extends AudioProcessorBase {
                 }
                 break;
             default:
-                IllegalArgumentThrower.unsupported();
-                return;
+                throw new IllegalStateException();
         }
         ((Buffer) byteBuffer).position(byteBuffer.limit());
         ((Buffer) replaceOutputBuffer).flip();
     }
 
-    @Override // app.core.AudioProcessorBase
-    public final FrameBuffer onConfigure(FrameBuffer inputFormat) throws UnsupportedFormatException {
+    @Override // androidx.media3.common.audio.BaseAudioProcessor
+    public final AudioFormat onConfigure(AudioFormat inputFormat) throws UnhandledAudioFormatException {
         int i = inputFormat.encoding;
-        // Encoding 2 already has the output form, so it gets FrameBuffer.NONE. The other seven
+        // Encoding 2 already has the output form, so it gets AudioFormat.NOT_SET. The other seven
         // become encoding 2 at the same rate and channel count.
         if (i != 3 && i != 2 && i != 268435456 && i != 21 && i != 1342177280 && i != 22 && i != 1610612736 && i != 4) {
-            throw new UnsupportedFormatException(inputFormat);
+            throw new UnhandledAudioFormatException(inputFormat);
         } else if (i != 2) {
-            return new FrameBuffer(inputFormat.sampleRate, inputFormat.channelCount, 2);
+            return new AudioFormat(inputFormat.sampleRate, inputFormat.channelCount, 2);
         } else {
-            return FrameBuffer.NONE;
+            return AudioFormat.NOT_SET;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
+import androidx.collection.MutableObjectIntMap;
 import androidx.compose.foundation.layout.RulerAlignmentKt;
 import androidx.compose.foundation.lazy.layout.IntervalList;
 import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap;
@@ -18,7 +19,7 @@ public final class PlacementAction2 implements Function1 {
     public final Object source;
     public final Object target;
 
-    public PlacementAction2(int index, int length, IntObjectMap intObjectMap, NearestRangeKeyIndexMap nearestRangeKeyIndexMap) {
+    public PlacementAction2(int index, int length, MutableObjectIntMap intObjectMap, NearestRangeKeyIndexMap nearestRangeKeyIndexMap) {
         this.kind = (byte) 0;
         this.index = index;
         this.length = length;
@@ -45,9 +46,9 @@ public final class PlacementAction2 implements Function1 {
         // is final and set together with source and target.
         switch (kind) {
             case 0:
-                return NearestRangeKeyIndexMap.a(this.index, this.length, (IntObjectMap) this.source, (NearestRangeKeyIndexMap) this.target, (IntervalList.Interval) obj);
+                return LibraryLambdas.invokeStatic(NearestRangeKeyIndexMap.class, "lambda$2$lambda$1", this.index, this.length, (MutableObjectIntMap) this.source, (NearestRangeKeyIndexMap) this.target, (IntervalList.Interval) obj);
             default:
-                return RulerAlignmentKt.f((RectRulers) source, index, length, (Placeable) target, (Placeable.PlacementScope) obj);
+                return LibraryLambdas.invokeStatic(RulerAlignmentKt.class, "fitInside$lambda$2$lambda$1", (RectRulers) source, index, length, (Placeable) target, (Placeable.PlacementScope) obj);
         }
     }
 }

@@ -7,7 +7,6 @@ public final class PrecomputedTextMatcher extends CallRouter {
         super(b);
     }
 
-    @Override
     public final boolean matches(CharSequence charSequence) {
         // Only PrecomputedText instances match; null and other CharSequence types give false.
         if (!(charSequence instanceof PrecomputedText)) {

@@ -1,20 +1,26 @@
 package app.core;
 
+import com.google.crypto.tink.internal.Util;
+import com.google.crypto.tink.proto.KeyData.KeyMaterialType;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.util.Bytes;
+import java.security.GeneralSecurityException;
+
 public final class PrefixedKey implements KeyDefinition {
     public final String identifier;
-    public final KeyPrimitive keyDigest;
+    public final Bytes keyDigest;
     public final com.google.protobuf.ByteString parameters;
-    public final KeySerialization keyFormat;
-    public final KeyPrefixType outputPrefixType;
+    public final KeyMaterialType keyFormat;
+    public final OutputPrefixType outputPrefixType;
     public final Integer idRequirement;
 
     /**
      * Does no checks; create enforces the prefix rule. The digest of the identifier is computed
      * once, here.
      */
-    public PrefixedKey(String str, com.google.protobuf.ByteString keyFormat, KeySerialization keySerialization, KeyPrefixType outputPrefixType, Integer num) {
+    public PrefixedKey(String str, com.google.protobuf.ByteString keyFormat, KeyMaterialType keySerialization, OutputPrefixType outputPrefixType, Integer num) {
         this.identifier = str;
-        this.keyDigest = Hashing.bytesFor(str);
+        this.keyDigest = Util.toBytesFromPrintableAscii(str);
         this.parameters = keyFormat;
         this.keyFormat = keySerialization;
         this.outputPrefixType = outputPrefixType;
@@ -23,17 +29,15 @@ public final class PrefixedKey implements KeyDefinition {
 
     /**
      * RAW keys must have no id requirement and every other prefix type must have one; a mismatch
-     * goes to IllegalArgumentThrower.fail and yields null.
+     * throws GeneralSecurityException.
      */
-    public static PrefixedKey create(String str, com.google.protobuf.ByteString keyFormat, KeySerialization keySerialization, KeyPrefixType outputPrefixType, Integer idRequirement) {
-        if (outputPrefixType == KeyPrefixType.RAW) {
+    public static PrefixedKey create(String str, com.google.protobuf.ByteString keyFormat, KeyMaterialType keySerialization, OutputPrefixType outputPrefixType, Integer idRequirement) throws GeneralSecurityException {
+        if (outputPrefixType == OutputPrefixType.RAW) {
             if (idRequirement != null) {
-                IllegalArgumentThrower.fail("Keys with output prefix type raw should not have an id requirement.");
-                return null;
+                throw new GeneralSecurityException("Keys with output prefix type raw should not have an id requirement.");
             }
         } else if (idRequirement == null) {
-            IllegalArgumentThrower.fail("Keys with output prefix type different from raw should have an id requirement.");
-            return null;
+            throw new GeneralSecurityException("Keys with output prefix type different from raw should have an id requirement.");
         }
         return new PrefixedKey(str, keyFormat, keySerialization, outputPrefixType, idRequirement);
     }

@@ -1,14 +1,14 @@
 package app.core;
 
-import app.core.i94;
-import app.core.kq4;
-import app.core.p12;
+import android.javax.sip.SipException;
+import android.javax.sip.address.Hop;
+import android.javax.sip.message.Request;
 
 public interface ProxyRouter {
     /**
-     * Chosen for each client request and may fail with kq4, unlike getOutboundProxy.
+     * Chosen for each client request and may fail with SipException, unlike getOutboundProxy.
      */
-    p12 getNextHop(i94 clientRequest) throws kq4;
+    Hop getNextHop(Request clientRequest) throws SipException;
 
-    p12 getOutboundProxy();
+    Hop getOutboundProxy();
 }

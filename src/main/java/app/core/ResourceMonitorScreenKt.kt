@@ -101,6 +101,10 @@ fun ResourceMonitorScreen(onBack: () -> Unit = {}) {
     }
 }
 
+// Java restart lambdas (ComposeLambda3) reach the gauge through this public form.
+@Composable
+fun gauge(title: String, value: String, modifier: Modifier = Modifier) = Gauge(title, value, modifier)
+
 @Composable
 private fun Gauge(title: String, value: String, modifier: Modifier = Modifier) {
     val palette = ThemeLocals.LocalPalette.current

@@ -20,7 +20,11 @@ import androidx.compose.ui.unit.Density;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.modules.SerializersModuleBuildersKt;
 
 /**
  * One two-argument function whose behaviour is picked by kind. Values 0 to 16 select their own
@@ -40,44 +44,44 @@ public final class SaverDispatcher implements Function2 {
         Integer num = null;
         switch (b) {
             case 0:
-                return ScrollState.b((SaverScope) obj, (ScrollState) obj2);
+                return LibraryLambdas.invokeStatic(ScrollState.class, "Saver$lambda$4", (SaverScope) obj, (ScrollState) obj2);
             case 1:
-                return ((SearchBarState.Companion) null).a((SaverScope) obj, (SearchBarState) obj2);
+                return LibraryLambdas.invokeStatic(SearchBarState.Companion.class, "Saver$lambda$0", (SaverScope) obj, (SearchBarState) obj2);
             case 2:
-                return SelectionRegistrarImpl.d((SaverScope) obj, (SelectionRegistrarImpl) obj2);
+                return LibraryLambdas.invokeStatic(SelectionRegistrarImpl.class, "Saver$lambda$4", (SaverScope) obj, (SelectionRegistrarImpl) obj2);
             case 3:
-                SerializationScope serializationScope = (SerializationScope) obj;
+                KClass serializationScope = (KClass) obj;
                 List list = (List) obj2;
                 // Gathers serializers for the element types in list from the default module.
                 // getClass() throws NullPointerException if the lookup returned null, so
                 // serializerOrNull never gets null.
-                ArrayList serializers = SerializerLookup.collectSerializers(SerializerModules.defaultModule, list, true);
+                List serializers = SerializersKt.serializersForParameters(SerializersModuleBuildersKt.EmptySerializersModule(), list, true);
                 serializers.getClass();
-                return SerializerLookup.serializerOrNull(serializationScope, serializers, new ListMapper(list, (byte) 6));
+                return SerializersKt.parametrizedSerializerOrNull(serializationScope, serializers, new ListMapper(list, (byte) 6));
             case 4:
-                SerializationScope serializationScope2 = (SerializationScope) obj;
+                KClass serializationScope2 = (KClass) obj;
                 List list2 = (List) obj2;
-                ArrayList serializers2 = SerializerLookup.collectSerializers(SerializerModules.defaultModule, list2, true);
+                List serializers2 = SerializersKt.serializersForParameters(SerializersModuleBuildersKt.EmptySerializersModule(), list2, true);
                 serializers2.getClass();
-                KSerializer serializer = SerializerLookup.serializerOrNull(serializationScope2, serializers2, new ListMapper(list2, (byte) 7));
+                KSerializer serializer = SerializersKt.parametrizedSerializerOrNull(serializationScope2, serializers2, new ListMapper(list2, (byte) 7));
                 // Same lookup as case 3, but a found serializer is wrapped as nullable. With no
                 // match this case returns null.
                 if (serializer != null) {
-                    return SerializerLookup.asNullable(serializer);
+                    return BuiltinSerializersKt.getNullable(serializer);
                 }
                 return obj3;
             case 5:
-                return ((SheetState.Companion) null).c((SaverScope) obj, (SheetState) obj2);
+                return LibraryLambdas.invokeStatic(SheetState.Companion.class, "Saver$lambda$0", (SaverScope) obj, (SheetState) obj2);
             case 6:
-                return ((SliderState.Companion) null).b((SaverScope) obj, (SliderState) obj2);
+                return LibraryLambdas.invokeStatic(SliderState.Companion.class, "Saver$lambda$0", (SaverScope) obj, (SliderState) obj2);
             case 7:
-                return ((SwipeToDismissBoxState.Companion) null).d((SaverScope) obj, (SwipeToDismissBoxState) obj2);
+                return LibraryLambdas.invokeStatic(SwipeToDismissBoxState.Companion.class, "Saver$lambda$2", (SaverScope) obj, (SwipeToDismissBoxState) obj2);
             case 8:
-                return ((SwipeToDismissBoxState.Companion) null).b((SaverScope) obj, (SwipeToDismissBoxState) obj2);
+                return LibraryLambdas.invokeStatic(SwipeToDismissBoxState.Companion.class, "Saver$lambda$0", (SaverScope) obj, (SwipeToDismissBoxState) obj2);
             case 9:
-                return TextFieldScrollerPosition.a((SaverScope) obj, (TextFieldScrollerPosition) obj2);
+                return LibraryLambdas.invokeStatic(TextFieldScrollerPosition.class, "Saver$lambda$0", (SaverScope) obj, (TextFieldScrollerPosition) obj2);
             case 10:
-                return TextFieldValue.a((SaverScope) obj, (TextFieldValue) obj2);
+                return LibraryLambdas.invokeStatic(TextFieldValue.class, "Saver$lambda$0", (SaverScope) obj, (TextFieldValue) obj2);
             case 11:
                 Object obj4 = obj;
                 KeyedContext keyedContext = (KeyedContext) obj2;
@@ -122,13 +126,13 @@ public final class SaverDispatcher implements Function2 {
                 }
                 return threadLocalState;
             case 14:
-                return TopAppBarState.a((SaverScope) obj, (TopAppBarState) obj2);
+                return LibraryLambdas.invokeStatic(TopAppBarState.class, "Saver$lambda$0", (SaverScope) obj, (TopAppBarState) obj2);
             case 15:
-                return ((WideNavigationRailStateImpl.Companion) null).a((SaverScope) obj, (WideNavigationRailState) obj2);
+                return LibraryLambdas.invokeStatic(WideNavigationRailStateImpl.Companion.class, "Saver$lambda$0", (SaverScope) obj, (WideNavigationRailState) obj2);
             case 16:
-                return WindowInsetsSizeKt.c((WindowInsets) obj, (Density) obj2);
+                return LibraryLambdas.invokeStatic(WindowInsetsSizeKt.class, "bottomCalc$lambda$7", (WindowInsets) obj, (Density) obj2);
             default:
-                return WindowInsetsSizeKt.b((WindowInsets) obj, (Density) obj2);
+                return LibraryLambdas.invokeStatic(WindowInsetsSizeKt.class, "topCalc$lambda$5", (WindowInsets) obj, (Density) obj2);
         }
     }
 }

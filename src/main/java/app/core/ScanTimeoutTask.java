@@ -1,12 +1,15 @@
 package app.core;
 
+import android.app.Activity;
 import android.content.Intent;
 
+import com.journeyapps.barcodescanner.CaptureManager;
+
 public final class ScanTimeoutTask implements Runnable {
-    public final CaptureState host;
+    public final CaptureManager host;
     public final byte action;
 
-    public ScanTimeoutTask(CaptureState captureState, byte b) {
+    public ScanTimeoutTask(CaptureManager captureState, byte b) {
         this.action = b;
         this.host = captureState;
     }
@@ -14,16 +17,16 @@ public final class ScanTimeoutTask implements Runnable {
     @Override
     public final void run() {
         byte b = this.action;
-        CaptureState captureState = this.host;
+        CaptureManager captureState = this.host;
         switch (b) {
             case 0:
-                captureState.host.finish();
+                ((Activity) LibraryLambdas.readField(CaptureManager.class, "activity", captureState)).finish();
                 return;
             default:
                 Intent intent = new Intent("com.google.zxing.client.android.SCAN");
                 intent.putExtra("TIMEOUT", true);
-                captureState.host.setResult(0, intent);
-                captureState.finishCapture();
+                ((Activity) LibraryLambdas.readField(CaptureManager.class, "activity", captureState)).setResult(0, intent);
+                LibraryLambdas.invokeDeclared(CaptureManager.class, "closeAndFinish", captureState);
                 return;
         }
     }

@@ -3,6 +3,8 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.media3.common.MimeTypes;
+
 import java.util.Arrays;
 import java.util.UUID;
 
@@ -36,7 +38,7 @@ public final class SchemeData implements Parcelable {
       mimeType.getClass();
       // Only this constructor normalizes. The parcel path keeps the normalized text that was
       // written.
-      this.mimeType = MimeTypes.normalize(mimeType);
+      this.mimeType = MimeTypes.normalizeMimeType(mimeType);
       this.data = data;
    }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
 import org.webrtc.SdpObserver;
 import org.webrtc.SessionDescription;
 
@@ -7,10 +8,10 @@ import org.webrtc.SessionDescription;
  * Adapts SDP create callbacks to a resume handle; only the create callbacks resume it.
  */
 public final class SdpObserverAdapter implements SdpObserver {
-    public final ResumeHandle continuation;
-    public final SignalingOffer message;
+    public final Continuation continuation;
+    public final SignalingMessage message;
 
-    public SdpObserverAdapter(ResumeHandle resumeHandle, SignalingOffer offer) {
+    public SdpObserverAdapter(Continuation resumeHandle, SignalingMessage offer) {
         this.continuation = resumeHandle;
         this.message = offer;
     }

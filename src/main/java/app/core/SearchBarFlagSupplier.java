@@ -16,14 +16,14 @@ public final class SearchBarFlagSupplier implements Function0 {
    @Override
    public final Object invoke() {
       boolean flag;
-      // Mode 0 reads SearchBarKt.t and any other mode reads SearchBarKt.d; the boolean is returned
-      // boxed.
+      // Mode 0 reads whether the bar has opened at all (progress above 0) and any other mode whether it
+      // is fully open (progress 1); the boolean is returned boxed.
       switch (this.mode) {
          case 0:
-            flag = SearchBarKt.t(this.animatable);
+            flag = (Boolean) LibraryLambdas.invokeStatic(SearchBarKt.class, "SearchBarImpl_j1jLAyQ$lambda$37$lambda$36", this.animatable);
             break;
          default:
-            flag = SearchBarKt.d(this.animatable);
+            flag = (Boolean) LibraryLambdas.invokeStatic(SearchBarKt.class, "SearchBarImpl_j1jLAyQ$lambda$31$lambda$30", this.animatable);
       }
 
       return flag;

@@ -230,6 +230,11 @@ private fun clearIcon(palette: AppPalette) {
 @Composable
 fun searchResultRowDefault(result: SearchResult, query: String, onClick: () -> Unit) = SearchResultRow(result, query, onClick)
 
+// The same row for Java restart lambdas (ComposeLambda3), with its default query.
+@Composable
+fun searchResultRowWithFlags(result: SearchResult, query: String = "", onClick: () -> Unit) =
+    SearchResultRow(result, query, onClick)
+
 @Composable
 private fun SearchResultRow(
     result: SearchResult,

@@ -14,18 +14,18 @@ public final class SelectionAnchorSupplier implements Function0 {
     }
 
     /**
-     * Variant 0 reads through BasicTextKt.f and every other value through BasicTextKt.r; both take
-     * the same registrar, and the long comes back boxed.
+     * Variant 0 runs the String BasicText's id lambda and every other value the AnnotatedString one;
+     * both take the same registrar, and the long comes back boxed.
      */
     @Override
     public final Object invoke() {
         long offset;
         switch (this.variant) {
             case 0:
-                offset = BasicTextKt.f(this.registrar);
+                offset = (Long) LibraryLambdas.invokeStatic(BasicTextKt.class, "BasicText_RWo7tUw$lambda$1$lambda$0", this.registrar);
                 break;
             default:
-                offset = BasicTextKt.r(this.registrar);
+                offset = (Long) LibraryLambdas.invokeStatic(BasicTextKt.class, "BasicText_CL7eQgs$lambda$5$lambda$4", this.registrar);
                 break;
         }
         return offset;

@@ -1,23 +1,26 @@
 package app.core;
 
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.SystemPropsKt;
+
 public abstract class SemaphoreSettings {
-    public static final OutputPrefixType BROKEN;
-    public static final OutputPrefixType CANCELLED;
+    public static final Symbol BROKEN;
+    public static final Symbol CANCELLED;
     public static final int MAX_SPIN_CYCLES;
-    public static final OutputPrefixType PERMIT;
+    public static final Symbol PERMIT;
     public static final int SEGMENT_SIZE;
-    public static final OutputPrefixType TAKEN;
+    public static final Symbol TAKEN;
 
     static {
         // Spin limit and segment size come from the named kotlinx.coroutines properties, read once
         // at class load; later property changes have no effect.
-        int maxSpinCycles = PermissionChecker.getIntProperty(100, 12, "kotlinx.coroutines.semaphore.maxSpinCycles");
+        int maxSpinCycles = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 1, Integer.MAX_VALUE);
         MAX_SPIN_CYCLES = maxSpinCycles;
-        PERMIT = new OutputPrefixType("PERMIT", (byte) 8);
-        TAKEN = new OutputPrefixType("TAKEN", (byte) 8);
-        BROKEN = new OutputPrefixType("BROKEN", (byte) 8);
-        CANCELLED = new OutputPrefixType("CANCELLED", (byte) 8);
-        int segmentSize = PermissionChecker.getIntProperty(16, 12, "kotlinx.coroutines.semaphore.segmentSize");
+        PERMIT = new Symbol("PERMIT");
+        TAKEN = new Symbol("TAKEN");
+        BROKEN = new Symbol("BROKEN");
+        CANCELLED = new Symbol("CANCELLED");
+        int segmentSize = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.segmentSize", 16, 1, Integer.MAX_VALUE);
         SEGMENT_SIZE = segmentSize;
     }
 }

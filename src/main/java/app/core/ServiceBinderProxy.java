@@ -3,10 +3,10 @@ package app.core;
 import android.os.IBinder;
 
 /**
- * A binder proxy typed as ServiceInterface. All behaviour comes from BinderProxy, which receives
+ * A binder proxy typed as ServiceInterface. All behaviour comes from BinderProxyBase, which receives
  * the arguments unchanged.
  */
-public final class ServiceBinderProxy extends BinderProxy implements ServiceInterface {
+public final class ServiceBinderProxy extends BinderProxyBase implements ServiceInterface {
     public ServiceBinderProxy(IBinder iBinder, String str, byte b) {
         super(iBinder, str, b);
     }

@@ -7,8 +7,8 @@ import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
- * Each variant draws with a different SliderDefaults function. Values 0 to 3 choose t, x, v and g,
- * and any other value chooses s.
+ * Each variant runs one of SliderDefaults' track stop-indicator lambdas (the five draw alike).
+ * Values 0 to 3 choose the first four, and any other value chooses the last.
  */
 public final class SliderDrawLambda implements Function2 {
     public final byte variant;
@@ -28,15 +28,15 @@ public final class SliderDrawLambda implements Function2 {
         Offset offset = (Offset) obj2;
         switch (this.variant) {
             case 0:
-                return SliderDefaults.t(this.colors, this.enabled, drawScope, offset);
+                return LibraryLambdas.invokeStatic(SliderDefaults.class, "Track_4EFweAY$lambda$15$lambda$14", this.colors, this.enabled, drawScope, offset);
             case 1:
-                return SliderDefaults.x(this.colors, this.enabled, drawScope, offset);
+                return LibraryLambdas.invokeStatic(SliderDefaults.class, "Track_mnvyFg4$lambda$19$lambda$18", this.colors, this.enabled, drawScope, offset);
             case 2:
-                return SliderDefaults.v(this.colors, this.enabled, drawScope, offset);
+                return LibraryLambdas.invokeStatic(SliderDefaults.class, "CenteredTrack_7LSsfP0$lambda$23$lambda$22", this.colors, this.enabled, drawScope, offset);
             case 3:
-                return SliderDefaults.g(this.colors, this.enabled, drawScope, offset);
+                return LibraryLambdas.invokeStatic(SliderDefaults.class, "Track_4EFweAY$lambda$35$lambda$34", this.colors, this.enabled, drawScope, offset);
             default:
-                return SliderDefaults.s(this.colors, this.enabled, drawScope, offset);
+                return LibraryLambdas.invokeStatic(SliderDefaults.class, "Track_mnvyFg4$lambda$39$lambda$38", this.colors, this.enabled, drawScope, offset);
         }
     }
 }

@@ -1,6 +1,9 @@
 package app.core;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
@@ -46,7 +49,7 @@ public final class StateResetAction2 implements Function0 {
                 MutableState mutableState4 = this.flagState;
                 Boolean bool = Boolean.FALSE;
                 mutableState4.setValue(bool);
-                this.textState.setValue(BaseLocale.INSTANCE);
+                this.textState.setValue(EmptySet.INSTANCE);
                 this.errorState.setValue(bool);
                 return Unit.INSTANCE;
             case 2:
@@ -69,17 +72,17 @@ public final class StateResetAction2 implements Function0 {
                 return Unit.INSTANCE;
             case 4:
                 this.flagState.setValue(Boolean.FALSE);
-                // flagState is always cleared. errorState is reset to BaseLocale.INSTANCE only
+                // flagState is always cleared. errorState is reset to the empty set only
                 // when textState holds false.
                 if (!((Boolean) this.textState.getValue()).booleanValue()) {
-                    this.errorState.setValue(BaseLocale.INSTANCE);
+                    this.errorState.setValue(EmptySet.INSTANCE);
                 }
                 return Unit.INSTANCE;
             case 5:
                 MutableState mutableState8 = this.flagState;
                 Boolean bool2 = Boolean.FALSE;
                 mutableState8.setValue(bool2);
-                this.textState.setValue(BaseLocale.INSTANCE);
+                this.textState.setValue(EmptySet.INSTANCE);
                 this.errorState.setValue(bool2);
                 return Unit.INSTANCE;
             case 6:
@@ -108,7 +111,7 @@ public final class StateResetAction2 implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                LockHandle lock = LogStore.lock;
+                Object lock = LogStore.Companion;
                 EmptyList emptyList = EmptyList.INSTANCE;
                 // The in-memory list is emptied before any file work, so a failing file step still
                 // leaves it empty.
@@ -124,9 +127,9 @@ public final class StateResetAction2 implements Function0 {
                         // The temp-then-rename step keeps the target from being left half-written.
                         // If renameTo fails, which is platform dependent, the target is written
                         // directly and the temp file removed.
-                        TextFiles.writeText(temp, "");
+                        FilesKt.writeText(temp, "", Charsets.UTF_8);
                         if (!temp.renameTo(target)) {
-                            TextFiles.writeText(target, "");
+                            FilesKt.writeText(target, "", Charsets.UTF_8);
                             temp.delete();
                         }
                     } catch (Throwable ignored) {

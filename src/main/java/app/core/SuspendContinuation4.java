@@ -16,8 +16,8 @@ public final class SuspendContinuation4 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the top bit of label tells emitStart this is a resumption, not a fresh call.
+        // Setting the top bit of label tells onSubscriptionCount this is a resumption, not a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.emitStart(0, this);
+        return this.owner.onSubscriptionCount(0, this);
     }
 }

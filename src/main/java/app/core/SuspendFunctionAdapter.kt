@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 // Calls the suspend transform with the combined values and emits its result.
@@ -24,3 +25,17 @@ suspend fun FlowCollector<Any?>.emitAdapted(kind: Byte, fn: Any, value: Any?) =
             }
         },
     )
+
+/**
+ * The step a combine runs for each round of values: it hands them to [emitAdapted] with [kind]
+ * and [fn], so the collector receives what the transform gives.
+ */
+class SuspendFunctionAdapter(
+    private val fn: Any,
+    completion: Continuation<Any?>?,
+    private val kind: Byte,
+) : suspend (FlowCollector<Any?>, Any?) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) {
+        collector.emitAdapted(kind, fn, value)
+    }
+}

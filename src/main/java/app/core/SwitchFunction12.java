@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Holds one object and one int, and invoke passes both along with its argument to the call picked
- * by kind. Kind 4 or any unknown value goes to SnapshotStateList.i.
+ * by kind. Kind 4 or any unknown value goes to SnapshotStateList's addAll lambda.
  */
 public final class SwitchFunction12 implements Function1 {
     public final byte kind;
@@ -46,15 +46,15 @@ public final class SwitchFunction12 implements Function1 {
         // throws ClassCastException.
         switch (b) {
             case 0:
-                return ImeEditCommand_androidKt.a((String) obj2, i, (TextFieldBuffer) obj);
+                return LibraryLambdas.invokeStatic(ImeEditCommand_androidKt.class, "commitText$lambda$0", (String) obj2, i, (TextFieldBuffer) obj);
             case 1:
-                return LazyGridState.b((LazyGridState) obj2, i, (NestedPrefetchScope) obj);
+                return LibraryLambdas.invokeStatic(LazyGridState.class, "prefetchState$lambda$3", (LazyGridState) obj2, i, (NestedPrefetchScope) obj);
             case 2:
-                return LazyListState.d((LazyListState) obj2, i, (NestedPrefetchScope) obj);
+                return LibraryLambdas.invokeStatic(LazyListState.class, "prefetchState$lambda$3", (LazyListState) obj2, i, (NestedPrefetchScope) obj);
             case 3:
-                return RawWebSocketCommonKt.a(i, (kotlinx.io.Sink) obj2, (byte[]) obj);
+                return LibraryLambdas.invokeStatic(RawWebSocketCommonKt.class, "mask$lambda$2", i, (kotlinx.io.Source) obj2, (byte[]) obj);
             default:
-                return SnapshotStateList.i(i, (Collection) obj2, (List) obj);
+                return LibraryLambdas.invokeStatic(SnapshotStateList.class, "addAll$lambda$0", i, (Collection) obj2, (List) obj);
         }
     }
 }

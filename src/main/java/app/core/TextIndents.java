@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public abstract class TextIndents extends StateFlowFactory {
+public abstract class TextIndents {
     /**
      * Removes the smallest indent found on non-blank lines and drops a blank first and last line.
      * Example: "\n  a\n    b\n" gives "a\n  b".
@@ -17,13 +19,13 @@ public abstract class TextIndents extends StateFlowFactory {
                 nonBlankLines.add(element);
             }
         }
-        List<Object> $this$map$iv = new ArrayList<>(AppConfigHolder.sizeOrDefault(nonBlankLines, 10));
+        List<Object> $this$map$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonBlankLines, 10));
         Iterator it = nonBlankLines.iterator();
         while (it.hasNext()) {
             String line = (String) it.next();
             int indexOfFirst = -1;
             for (int index = 0; index < line.length(); index++) {
-                if (!CharUtils.isWhitespace(line.charAt(index))) {
+                if (!CharsKt.isWhitespace(line.charAt(index))) {
                     indexOfFirst = index;
                     break;
                 }
@@ -40,12 +42,12 @@ public abstract class TextIndents extends StateFlowFactory {
         lines.size();
         List $this$mapIndexed$iv$iv = lines;
         int index$iv$iv = 0;
-        int lastIndex$iv$iv = AppConfigHolder.lastIndex($this$mapIndexed$iv$iv);
+        int lastIndex$iv$iv = CollectionsKt.getLastIndex($this$mapIndexed$iv$iv);
         List destination$iv$iv = new ArrayList<>();
         for (Object item$iv$iv : $this$mapIndexed$iv$iv) {
             int index$iv$iv2 = index$iv$iv + 1;
             if (index$iv$iv < 0) {
-                AppConfigHolder.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String line2 = (String) item$iv$iv;
@@ -78,19 +80,19 @@ public abstract class TextIndents extends StateFlowFactory {
         lines.size();
         List<String> $this$mapIndexed$iv$iv = lines;
         int index$iv$iv = 0;
-        int lastIndex$iv$iv = AppConfigHolder.lastIndex($this$mapIndexed$iv$iv);
+        int lastIndex$iv$iv = CollectionsKt.getLastIndex($this$mapIndexed$iv$iv);
         List destination$iv$iv = new ArrayList<>();
         for (String item$iv$iv : $this$mapIndexed$iv$iv) {
             int index$iv$iv2 = index$iv$iv + 1;
             if (index$iv$iv < 0) {
-                AppConfigHolder.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String line = (String) item$iv$iv;
             if (index$iv$iv != 0 && index$iv$iv != lastIndex$iv$iv || !StringUtils2.isBlank(line)) {
                 int firstNonWhitespaceIndex = -1;
                 for (int index = 0; index < line.length(); index++) {
-                    if (!CharUtils.isWhitespace(line.charAt(index))) {
+                    if (!CharsKt.isWhitespace(line.charAt(index))) {
                         firstNonWhitespaceIndex = index;
                         break;
                     }

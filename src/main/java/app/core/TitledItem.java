@@ -1,13 +1,16 @@
 package app.core;
 
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.SourceData;
+
 public final class TitledItem {
-    public DecodeRequest payload;
-    public Result2 label;
+    public SourceData payload;
+    public Result label;
 
     /**
-     * Shows only the payload name, so this throws while payload is null.
+     * Shows only the result's text, so this throws while label is null.
      */
     public final String toString() {
-        return this.payload.name;
+        return this.label.getText();
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.extractor.SeekMap;
+
 public interface TrackExtractor {
     /**
      * Shared default instance, created once when the interface is initialized.
@@ -8,7 +10,7 @@ public interface TrackExtractor {
 
     void release();
 
-    void setSeekMap(final TimeSource object);
+    void setSeekMap(final SeekMap object);
 
     TrackOutput track(int i, int j);
 }

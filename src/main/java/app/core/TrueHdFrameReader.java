@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.extractor.TrackOutput.CryptoData;
+
 public final class TrueHdFrameReader {
 
   private static final int SYNC_HEADER_SIZE = 10;
@@ -15,7 +17,7 @@ public final class TrueHdFrameReader {
   public int chunkSize;
   public int chunkEnd;
 
-  public final void flushPending(SampleOutput out, SampleCryptoData cryptoData) {
+  public final void flushPending(TrackOutput out, CryptoData cryptoData) {
     if (pendingSamples > 0) {
       out.commitSample(chunkTimeUs, chunkFlags, chunkSize, chunkEnd, cryptoData);
       pendingSamples = 0;
@@ -24,14 +26,14 @@ public final class TrueHdFrameReader {
 
   /** Records that one complete TrueHD sample can be committed. */
   public final void appendSample(
-      SampleOutput out,
+      TrackOutput out,
       long timeUs,
       int flags,
       int size,
       int offset,
-      SampleCryptoData cryptoData) {
+      CryptoData cryptoData) {
     if (chunkEnd > offset + size) {
-      ErrorReporter.report("TrueHD chunk samples must be contiguous in the sample queue.");
+      ErrorReporter2.report("TrueHD chunk samples must be contiguous in the sample queue.");
       return;
     }
     if (!foundSync) {
@@ -50,7 +52,7 @@ public final class TrueHdFrameReader {
   }
 
   /** Peeks the sync header and marks the stream as synced when it holds a non-zero sample count. */
-  public final void sniffSyncHeader(SniffableInput input) {
+  public final void sniffSyncHeader(ExtractorInput input) {
     if (foundSync) {
       return;
     }

@@ -3,6 +3,10 @@ package app.core;
 import android.view.View;
 import android.view.animation.Interpolator;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
+
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
@@ -11,7 +15,7 @@ import java.util.ArrayList;
  */
 public final class ViewAnimator {
     public Interpolator interpolator;
-    public AnimatorUpdateListener updateListener;
+    public ViewPropertyAnimatorListener updateListener;
     public boolean running;
     /**
      * -1 means no delay. Only values of 0 or more are applied.
@@ -25,7 +29,7 @@ public final class ViewAnimator {
             ArrayList animators = this.animators;
             int size = animators.size();
             for (int i = 0; i < size; i++) {
-                ((ViewAnimation) animators.get(i)).cancel();
+                ((ViewPropertyAnimatorCompat) animators.get(i)).cancel();
             }
             this.running = false;
         }
@@ -40,25 +44,25 @@ public final class ViewAnimator {
         ArrayList animators = this.animators;
         int size = animators.size();
         for (int i = 0; i < size; i++) {
-            ViewAnimation viewAnimation = (ViewAnimation) animators.get(i);
+            ViewPropertyAnimatorCompat viewAnimation = (ViewPropertyAnimatorCompat) animators.get(i);
             long delay = this.delay;
             if (delay >= 0) {
-                viewAnimation.setDelay(delay);
+                viewAnimation.setStartDelay(delay);
             }
             Interpolator interpolator = this.interpolator;
             if (interpolator != null) {
                 // Views are held weakly. A view already collected gets no interpolator and is not
                 // started.
-                View view = (View) viewAnimation.viewRef.get();
+                View view = (View) ((WeakReference) LibraryLambdas.readField(ViewPropertyAnimatorCompat.class, "mView", viewAnimation)).get();
                 if (view != null) {
                     view.animate().setInterpolator(interpolator);
                 }
             }
             if (this.updateListener != null) {
                 // The shared updateAction is attached only when a listener is set.
-                viewAnimation.setUpdateListener(this.updateAction);
+                viewAnimation.setListener(this.updateAction);
             }
-            View target = (View) viewAnimation.viewRef.get();
+            View target = (View) ((WeakReference) LibraryLambdas.readField(ViewPropertyAnimatorCompat.class, "mView", viewAnimation)).get();
             if (target != null) {
                 target.animate().start();
             }

@@ -28,18 +28,18 @@ public final class WebRtcRunnable implements Runnable {
       Object target = this.target;
       switch (kind) {
          case 0:
-            SurfaceTextureHelper.g((SurfaceTextureHelper)target, width, height);
+            ((SurfaceTextureHelper)target).setTextureSizeOnHandlerThread(width, height);
             break;
          case 1:
-            livekit.org.webrtc.SurfaceTextureHelper.d((livekit.org.webrtc.SurfaceTextureHelper)target, width, height);
+            ((livekit.org.webrtc.SurfaceTextureHelper)target).setTextureSizeOnHandlerThread(width, height);
             break;
          case 2:
-            SurfaceViewRenderer.a((SurfaceViewRenderer)target, width, height);
+            ((SurfaceViewRenderer)target).applyFrameResolution(width, height);
             break;
          // Every kind other than 0, 1 and 2 ends up here, so an unexpected kind is cast to the
          // livekit SurfaceViewRenderer.
          default:
-            livekit.org.webrtc.SurfaceViewRenderer.a((livekit.org.webrtc.SurfaceViewRenderer)target, width, height);
+            ((livekit.org.webrtc.SurfaceViewRenderer)target).applyFrameResolution(width, height);
       }
 
    }

@@ -1,0 +1,8 @@
+// Stand-in for the WebRTC native library (org.webrtc): plain Java, working in process, only the members the app calls.
+package org.webrtc;
+
+public class JniCommon {
+    // Drops one reference to a native ref-counted object; in process no native objects exist, so there is nothing to drop.
+    public static void nativeReleaseRef(long refCountedPointer) {
+    }
+}
