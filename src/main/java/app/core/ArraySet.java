@@ -3,15 +3,17 @@ package app.core;
 import androidx.collection.internal.ContainerHelpersKt;
 import java.lang.reflect.Array;
 import java.util.Collection;
+import java.util.ConcurrentModificationException;
 import java.util.Iterator;
+import java.util.Objects;
 import java.util.Set;
 
 /**
  * Set kept in two parallel arrays, where hashes[i] is elements[i]'s hash and only the first size
- * slots are live. FlowSharer.indexOf returns a match index, or the complement of the insertion
+ * slots are live. indexOf returns a match index, or the complement of the insertion
  * point.
  */
-public final class ArraySet implements Collection, Set, KMarkers, RoomSignalHandler {
+public final class ArraySet implements Collection, Set, kotlin.jvm.internal.markers.KMutableSet, RoomSignalHandler {
     /**
      * Starts on the shared empty arrays; storage is allocated on the first add.
      */
@@ -45,10 +47,10 @@ public final class ArraySet implements Collection, Set, KMarkers, RoomSignalHand
         // Null is stored with hash 0.
         if (obj == null) {
             i2 = 0;
-            x = FlowSharer.indexOf(this, null, 0);
+            x = indexOf(this, null, 0);
         } else {
             i2 = obj.hashCode();
-            x = FlowSharer.indexOf(this, obj, i2);
+            x = indexOf(this, obj, i2);
         }
         if (x >= 0) {
             return false;
@@ -70,7 +72,7 @@ public final class ArraySet implements Collection, Set, KMarkers, RoomSignalHand
             this.elements = new Object[i5];
             // A size change during the call is treated as concurrent modification.
             if (i3 != this.size) {
-                ConcurrentModificationGuard.raise();
+                raiseConcurrentModification();
                 return false;
             }
             if (iArr.length != 0) {
@@ -96,7 +98,7 @@ public final class ArraySet implements Collection, Set, KMarkers, RoomSignalHand
                 return true;
             }
         }
-        ConcurrentModificationGuard.raise();
+        raiseConcurrentModification();
         return false;
     }
 
@@ -118,7 +120,7 @@ public final class ArraySet implements Collection, Set, KMarkers, RoomSignalHand
         }
         // A size change while growing is treated as concurrent modification.
         if (this.size != i) {
-            ConcurrentModificationGuard.raise();
+            raiseConcurrentModification();
             return false;
         }
         Iterator it = collection.iterator();
@@ -139,13 +141,13 @@ public final class ArraySet implements Collection, Set, KMarkers, RoomSignalHand
             this.size = 0;
         }
         if (i != 0) {
-            ConcurrentModificationGuard.raise();
+            raiseConcurrentModification();
         }
     }
 
     @Override // java.util.Collection, java.util.Set
     public final boolean contains(Object obj) {
-        return (obj == null ? FlowSharer.indexOf(this, null, 0) : FlowSharer.indexOf(this, obj, obj.hashCode())) >= 0;
+        return (obj == null ? indexOf(this, null, 0) : indexOf(this, obj, obj.hashCode())) >= 0;
     }
 
     @Override // java.util.Collection
@@ -238,7 +240,7 @@ public final class ArraySet implements Collection, Set, KMarkers, RoomSignalHand
             this.size = i3;
             return obj;
         }
-        ConcurrentModificationGuard.raise();
+        raiseConcurrentModification();
         return null;
     }
 
@@ -267,7 +269,7 @@ public final class ArraySet implements Collection, Set, KMarkers, RoomSignalHand
 
     @Override // java.util.Collection, java.util.Set
     public final boolean remove(Object obj) {
-        int x = obj == null ? FlowSharer.indexOf(this, null, 0) : FlowSharer.indexOf(this, obj, obj.hashCode());
+        int x = obj == null ? indexOf(this, null, 0) : indexOf(this, obj, obj.hashCode());
         if (x >= 0) {
             removeAt(x);
             return true;
@@ -340,5 +342,40 @@ public final class ArraySet implements Collection, Set, KMarkers, RoomSignalHand
         sb.append('}');
         String sb2 = sb.toString();
         return sb2;
+    }
+
+    /**
+     * Binary-searches the sorted hashes, then scans the run of equal hashes on both sides for the
+     * key. Returns the key's index, or the complement of the slot where it would be inserted.
+     */
+    static int indexOf(ArraySet set, Object key, int hash) {
+        int n = set.size;
+        if (n == 0) {
+            return ~0;
+        }
+        int index = ContainerHelpersKt.binarySearch(set.hashes, n, hash);
+        if (index < 0) {
+            return index;
+        }
+        if (Objects.equals(key, set.elements[index])) {
+            return index;
+        }
+        int end = index + 1;
+        while (end < n && set.hashes[end] == hash) {
+            if (Objects.equals(key, set.elements[end])) {
+                return end;
+            }
+            end++;
+        }
+        for (int i = index - 1; i >= 0 && set.hashes[i] == hash; i--) {
+            if (Objects.equals(key, set.elements[i])) {
+                return i;
+            }
+        }
+        return ~end;
+    }
+
+    private static void raiseConcurrentModification() {
+        throw new ConcurrentModificationException();
     }
 }

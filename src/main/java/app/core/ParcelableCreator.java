@@ -18,13 +18,13 @@ public final class ParcelableCreator implements Parcelable.ClassLoaderCreator {
     public final Object createFromParcel(Parcel parcel, ClassLoader classLoader) {
         switch (this.kind) {
             case 0: {
-                SavedStateBase savedState;
-                // Kind 0 accepts only a null superState. Anything else goes to StateChecks.fail,
-                // and null is returned if that call returns.
+                SavedState savedState;
+                // Kind 0 accepts only a null superState. Anything else goes to ErrorReporter2.fail,
+                // which throws.
                 if (parcel.readParcelable(classLoader) == null) {
                     savedState = SavedState.EMPTY;
                 } else {
-                    StateChecks.fail("superState must be null");
+                    ErrorReporter2.fail("superState must be null");
                     savedState = null;
                 }
                 return savedState;
@@ -55,7 +55,7 @@ public final class ParcelableCreator implements Parcelable.ClassLoaderCreator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        SavedStateBase savedState = null;
+        SavedState savedState = null;
         switch (this.kind) {
             case 0:
                 // The no-loader overload reads with a null ClassLoader but applies the same
@@ -63,7 +63,7 @@ public final class ParcelableCreator implements Parcelable.ClassLoaderCreator {
                 if (parcel.readParcelable((ClassLoader) null) == null) {
                     savedState = SavedState.EMPTY;
                 } else {
-                    StateChecks.fail("superState must be null");
+                    ErrorReporter2.fail("superState must be null");
                 }
                 return savedState;
             case 1: {

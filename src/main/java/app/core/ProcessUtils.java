@@ -4,13 +4,16 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.work.Logger;
+import androidx.work.WorkManager;
+
 import java.lang.reflect.Method;
 import java.util.Iterator;
 import java.util.List;
 
 public abstract class ProcessUtils {
     static {
-        FeatureRouter.buildWorkTag("ProcessUtils");
+        Logger.tagWithPrefix("ProcessUtils");
     }
 
     public static final boolean isMainProcess(Context context) {
@@ -20,7 +23,7 @@ public abstract class ProcessUtils {
         } else {
             currentProcessName = null;
             try {
-                Method declaredMethod = Class.forName("android.app.ActivityThread", false, WorkManagerInstance.class.getClassLoader()).getDeclaredMethod("currentProcessName", new Class[0]);
+                Method declaredMethod = Class.forName("android.app.ActivityThread", false, WorkManager.class.getClassLoader()).getDeclaredMethod("currentProcessName", new Class[0]);
                 declaredMethod.setAccessible(true);
                 Object invoked = declaredMethod.invoke(null, new Object[0]);
                 if (invoked instanceof String) {
@@ -28,7 +31,7 @@ public abstract class ProcessUtils {
                     return Objects2.areEqual(currentProcessName, context.getApplicationInfo().processName);
                 }
             } catch (Throwable unused) {
-                FeatureRouter.getInstance().getClass();
+                Logger.get().getClass();
             }
             int myPid = android.os.Process.myPid();
             Object systemService = context.getSystemService("activity");

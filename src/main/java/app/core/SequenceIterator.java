@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 /**
  * Index-based iterator. Kind 0 yields IndexedMap keys, kind 1 yields IndexedMap values, and any
- * other kind yields IndexedSet elements.
+ * other kind yields ArraySet elements.
  */
 public final class SequenceIterator implements Iterator<Object>, kotlin.jvm.internal.markers.KMappedMarker {
     public int index;
@@ -13,7 +13,7 @@ public final class SequenceIterator implements Iterator<Object>, kotlin.jvm.inte
     public byte kind;
     public Object source;
 
-    public SequenceIterator(IndexedSet set) {
+    public SequenceIterator(ArraySet set) {
         this(set.size);
         this.kind = (byte) 2;
         this.source = set;
@@ -62,7 +62,7 @@ public final class SequenceIterator implements Iterator<Object>, kotlin.jvm.inte
                     element = ((IndexedMap) this.source).valueAt(this.index);
                     break;
                 default:
-                    element = ((IndexedSet) this.source).elements[this.index];
+                    element = ((ArraySet) this.source).elements[this.index];
             }
 
             int value = this.index;
@@ -91,7 +91,7 @@ public final class SequenceIterator implements Iterator<Object>, kotlin.jvm.inte
                     ((IndexedMap) this.source).removeAt(position);
                     break;
                 default:
-                    ((IndexedSet) this.source).removeAt(position);
+                    ((ArraySet) this.source).removeAt(position);
             }
 
             this.size--;

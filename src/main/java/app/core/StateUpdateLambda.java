@@ -53,7 +53,7 @@ public final class StateUpdateLambda implements Function1 {
             return Unit.INSTANCE;
          case 3:
             // Stores the attachment, then clears the flag held in detailState.
-            this.valueState.setValue((Attachment2)value);
+            this.valueState.setValue((AttachmentInfo)value);
             ChatScreenKt.clearFlag(this.detailState);
             return Unit.INSTANCE;
          case 4:
@@ -80,10 +80,10 @@ public final class StateUpdateLambda implements Function1 {
             this.detailState.setValue(body);
             return Unit.INSTANCE;
          case 5:
-            // Stores the raw bytes. detailState gets their description built with 256.
+            // Stores the raw bytes. detailState gets them decoded as an image of at most 256 px a side.
             byte[] bytes = (byte[])value;
             this.valueState.setValue(bytes);
-            this.detailState.setValue(StateFlowFactory.describe(256, bytes));
+            this.detailState.setValue(ImageLoadingKt.decodeImageBitmap(256, bytes));
             return Unit.INSTANCE;
          case 6:
             this.valueState.setValue(StringUtils2.truncate(64, (String)value));
@@ -219,7 +219,7 @@ public final class StateUpdateLambda implements Function1 {
             return Unit.INSTANCE;
          case 23:
             Offset offset = (Offset)value;
-            Set extensions = MediaViewerKt.imageExtensions;
+            Set extensions = MediaViewerKt.getImageExtensions();
             // Toggles zoom. Above 1 it resets to 1; otherwise it zooms to 2.5. Both paths
             // re-centre the pan to zero.
             if (((Number)this.valueState.getValue()).floatValue() > 1.0F) {
