@@ -344,31 +344,35 @@ public final class ArraySet implements Collection, Set, kotlin.jvm.internal.mark
         return sb2;
     }
 
-    /**
-     * Binary-searches the sorted hashes, then scans the run of equal hashes on both sides for the
-     * key. Returns the key's index, or the complement of the slot where it would be inserted.
-     */
     static int indexOf(ArraySet set, Object key, int hash) {
-        int n = set.size;
+        return indexOf(set.hashes, set.elements, set.size, key, hash, 0);
+    }
+
+    /**
+     * Binary-searches the first n sorted hashes, then scans the run of equal hashes on both sides
+     * for the key, the key of index i standing at keys[i << shift]. Returns the key's index, or the
+     * complement of the slot where it would be inserted.
+     */
+    static int indexOf(int[] hashes, Object[] keys, int n, Object key, int hash, int shift) {
         if (n == 0) {
             return ~0;
         }
-        int index = ContainerHelpersKt.binarySearch(set.hashes, n, hash);
+        int index = ContainerHelpersKt.binarySearch(hashes, n, hash);
         if (index < 0) {
             return index;
         }
-        if (Objects.equals(key, set.elements[index])) {
+        if (Objects.equals(key, keys[index << shift])) {
             return index;
         }
         int end = index + 1;
-        while (end < n && set.hashes[end] == hash) {
-            if (Objects.equals(key, set.elements[end])) {
+        while (end < n && hashes[end] == hash) {
+            if (Objects.equals(key, keys[end << shift])) {
                 return end;
             }
             end++;
         }
-        for (int i = index - 1; i >= 0 && set.hashes[i] == hash; i--) {
-            if (Objects.equals(key, set.elements[i])) {
+        for (int i = index - 1; i >= 0 && hashes[i] == hash; i--) {
+            if (Objects.equals(key, keys[i << shift])) {
                 return i;
             }
         }

@@ -1,7 +1,6 @@
 package app.core;
 
 import androidx.collection.internal.ContainerHelpersKt;
-import java.util.Objects;
 
 /**
  * Storage of an array map: hashes sorted ascending in {@code hashes}, and each key followed by its
@@ -16,31 +15,7 @@ public class MapBase {
      * Returns the key's index, or a negative value when the key is absent.
      */
     public final int indexOf(Object key) {
-        int hash = key == null ? 0 : key.hashCode();
-        int n = this.size;
-        if (n == 0) {
-            return ~0;
-        }
-        int index = ContainerHelpersKt.binarySearch(this.hashes, n, hash);
-        if (index < 0) {
-            return index;
-        }
-        if (Objects.equals(key, this.array[index << 1])) {
-            return index;
-        }
-        int end = index + 1;
-        while (end < n && this.hashes[end] == hash) {
-            if (Objects.equals(key, this.array[end << 1])) {
-                return end;
-            }
-            end++;
-        }
-        for (int i = index - 1; i >= 0 && this.hashes[i] == hash; i--) {
-            if (Objects.equals(key, this.array[i << 1])) {
-                return i;
-            }
-        }
-        return ~end;
+        return ArraySet.indexOf(this.hashes, this.array, this.size, key, key == null ? 0 : key.hashCode(), 1);
     }
 
     /**
