@@ -2,12 +2,13 @@ package app.core;
 
 import android.app.Activity;
 import android.os.Bundle;
+import androidx.lifecycle.EmptyActivityLifecycleCallbacks;
+import androidx.lifecycle.ReportFragment;
 
-public final class ActivityCreatedCallback extends EmptyActivityCallbacks {
+public final class ActivityCreatedCallback extends EmptyActivityLifecycleCallbacks {
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        // The flag is read but not used, and install runs for every created activity.
-        int i = ActivityHooks.flag;
-        ActivityHookInstaller.install(activity);
+        // The report fragment is injected into every created activity.
+        ReportFragment.injectIfNeededIn(activity);
     }
 }

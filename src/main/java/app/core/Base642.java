@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.text.Charsets;
+import okio.ByteString;
+
 /**
  * STANDARD_ENCODE is the 64-byte standard Base64 alphabet, indexed by 6-bit value, so 0 gives 'A'
  * and 63 gives '/'.
@@ -8,9 +11,9 @@ public abstract class Base642 {
     public static final byte[] STANDARD_ENCODE;
 
     static {
-        EncodedBytes alphabet = new EncodedBytes("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".getBytes(Encodings.DEFAULT));
-        alphabet.text = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/";
-        STANDARD_ENCODE = alphabet.data;
-        "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_".getBytes(Encodings.DEFAULT);
+        ByteString alphabet = new ByteString("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".getBytes(Charsets.UTF_8));
+        alphabet.setUtf8$okio("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/");
+        STANDARD_ENCODE = alphabet.getData$okio();
+        "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_".getBytes(Charsets.UTF_8);
     }
 }

@@ -2,6 +2,8 @@ package app.core;
 
 import android.os.SystemClock;
 
+import androidx.media3.extractor.SeekMap;
+
 // Serves as a chained 64-bit bit set, as an input and output that forwards to a wrapped one,
 // or as a holder for a throttled failure, depending on kind.
 public final class BitArrayInput implements ExtractorInput, TrackExtractor {
@@ -98,7 +100,7 @@ public final class BitArrayInput implements ExtractorInput, TrackExtractor {
    }
 
    @Override
-   public void setSeekMap(TimeSource seekMap) {
+   public void setSeekMap(SeekMap seekMap) {
       ((TrackExtractor)this.next).setSeekMap(new OffsetSeekMap(this, seekMap, seekMap));
    }
 

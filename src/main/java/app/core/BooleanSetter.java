@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.media3.common.Player;
+
 /**
- * Mode 0 sends the flag to onIsPlayingUpdated, and any other mode sends it to
- * onLoadingChangedDetailed. The argument must be a PlayerListener.
+ * Mode 0 sends the flag to onShuffleModeEnabledChanged, and any other mode sends it to
+ * onSkipSilenceEnabledChanged. The argument must be a Player.Listener.
  */
 public final class BooleanSetter implements androidx.media3.common.util.ListenerSet.Event {
     public final byte mode;
@@ -17,13 +19,13 @@ public final class BooleanSetter implements androidx.media3.common.util.Listener
     public final void invoke(Object obj) {
         byte mode = this.mode;
         boolean flag = this.value;
-        PlayerListener playerListener = (PlayerListener) obj;
+        Player.Listener playerListener = (Player.Listener) obj;
         switch (mode) {
             case 0:
-                playerListener.onIsPlayingUpdated(flag);
+                playerListener.onShuffleModeEnabledChanged(flag);
                 break;
             default:
-                playerListener.onLoadingChangedDetailed(flag);
+                playerListener.onSkipSilenceEnabledChanged(flag);
                 break;
         }
     }

@@ -81,7 +81,6 @@ public final class BufferSegment {
     public final BufferSegment sharedCopy() {
         AtomicCounter atomicCounter = this.owner;
         if (atomicCounter == null) {
-            BufferSegment sentinel = SegmentSentinel.INSTANCE;
             atomicCounter = new AtomicCounter();
             this.owner = atomicCounter;
         }
@@ -98,17 +97,15 @@ public final class BufferSegment {
             // is refused while the array is shared.
             if (i2 + i > 8192) {
                 AtomicCounter atomicCounter = bufferSegment.owner;
-                if (atomicCounter != null && atomicCounter.value > 0) {
-                    SegmentGuard.reportOverflow();
-                    return;
+                if (atomicCounter != null && atomicCounter.a > 0) {
+                    throw new IllegalArgumentException();
                 }
                 int i3 = bufferSegment.refCount;
                 int i4 = bufferSegment.pos;
                 // Example: pos 3000, refCount 8000 and i 2000 give 7000 after compacting, which
                 // fits. With i 4000 the total is 9000, which does not.
                 if (((i3 + i) - i4) - 0 > 8192) {
-                    SegmentGuard.reportOverflow();
-                    return;
+                    throw new IllegalArgumentException();
                 }
                 byte[] bArr = bufferSegment.data;
                 ArrayUtils.moveBytes(bArr, i4, bArr, i3, 2);

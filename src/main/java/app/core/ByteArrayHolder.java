@@ -93,6 +93,15 @@ public final class ByteArrayHolder {
         return (b1 << 21) | (b2 << 14) | (b3 << 7) | b4;
     }
 
+    public int readInt() {
+        int value = (this.data[this.position] & 0xFF) << 24
+                | (this.data[this.position + 1] & 0xFF) << 16
+                | (this.data[this.position + 2] & 0xFF) << 8
+                | (this.data[this.position + 3] & 0xFF);
+        this.position += 4;
+        return value;
+    }
+
     public long readUnsignedInt() {
         long value = (this.data[this.position] & 0xFFL) << 24
                 | (this.data[this.position + 1] & 0xFFL) << 16

@@ -1,8 +1,6 @@
 package app.core;
 
 import kotlin.jvm.functions.Function0;
-import io.ktor.client.plugins.observer.DelegatedCall;
-import io.ktor.client.plugins.observer.DelegatedResponse;
 import io.ktor.utils.io.ByteReadChannel;
 
 public final class ByteChannelSupplier implements Function0 {
@@ -16,11 +14,12 @@ public final class ByteChannelSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
+        // Both kinds hand back the content channel itself (the replaced response's body).
         switch (this.kind) {
             case (byte)0: {
-                return DelegatedCall.a(this.channel);
+                return this.channel;
             }
         }
-        return DelegatedResponse.a(this.channel);
+        return this.channel;
     }
 }

@@ -65,9 +65,9 @@ class CallManager(val context: Context) : CallEngine {
     @Volatile var callTimeoutJob: Job? = null
     @Volatile var watchdogCheckJob: Job? = null
     @Volatile var networkCallback: NetworkWatcher? = null
-    @Volatile var activeNetwork: Network? = null
+    @Volatile @JvmField var activeNetwork: Network? = null
     @Volatile var reconnectJob: Job? = null
-    @Volatile var reconnectAttempts = 0
+    @Volatile @JvmField var reconnectAttempts = 0
     @Volatile var iceServerProvider: (suspend () -> List<PeerConnection.IceServer>?)? = null
     @Volatile var retryCount = 0
     @Volatile var lastIceState: Pair<String, PeerConnection.IceConnectionState>? = null
@@ -145,6 +145,8 @@ class CallManager(val context: Context) : CallEngine {
     val _localVideoTrack = MutableStateFlow<VideoTrack?>(null)
     /** The local video track flow, as the ringing preview (SuspendTasks kind 17) sets it. */
     @JvmField val localTrackFlow = _localVideoTrack
+    /** Whether the local camera faces front (local video opens the front one first); a finished camera switch (CameraSwitchListener) publishes the new facing. */
+    @JvmField val frontCameraState = MutableStateFlow(true)
     /** The call id the ringing preview started local video for, with that video; null before any. */
     @JvmField @Volatile var activeVideo: Pair<String, VideoStreamBundle>? = null
     val _networkAvailable = MutableStateFlow(true)
@@ -420,6 +422,20 @@ class CallManager(val context: Context) : CallEngine {
             if (delivered) return true
         }
         return false
+    }
+
+    /**
+     * After a camera disconnect or freeze (CameraEventsListener), restarts capture
+     * [reconnectBaseMillis] later through a [CameraRecoveryTask]; at most [reconnectMaxAttempts]
+     * tries, counted in [reconnectAttempts], which the camera's first frame resets.
+     */
+    fun scheduleRetry(reason: String) {
+        if (reconnectAttempts >= reconnectMaxAttempts) return
+        reconnectAttempts++
+        val attempt = reconnectAttempts
+        AppGraph.scope.launch {
+            CameraRecoveryTask(reconnectBaseMillis.toLong(), this@CallManager, attempt, reason).run()
+        }
     }
 
     /** Schedules an ICE restart with exponential backoff capped at 8 s. */

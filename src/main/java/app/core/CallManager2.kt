@@ -109,6 +109,7 @@ class CallManager2(private val context: Context) {
             )
         }
 
+    @JvmName("connectCall")
     suspend fun connectCall(credentials: GroupCallCredentials, type: CallType): Result<Unit> =
         runCatching {
             val keys = KeyProvider("", "", 0, 10)

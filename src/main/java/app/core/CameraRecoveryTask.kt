@@ -18,7 +18,7 @@ class CameraRecoveryTask(
     suspend fun run() {
         delay(delayMillis)
         // With no session or capturer, nothing runs and no retry is scheduled.
-        call.session?.videoCapturer?.let { capturer: VideoCapturer ->
+        call.currentSession?.localVideoCapturer?.let { capturer: VideoCapturer ->
             runCatching {
                 // Width 1280, height 720, 30 frames per second.
                 capturer.startCapture(1280, 720, 30)
@@ -27,7 +27,7 @@ class CameraRecoveryTask(
                 error.message
                 // Retries stop once attempt reaches the limit; the retry reason gets a "retry-"
                 // prefix.
-                if (attempt < call.retryLimit) {
+                if (attempt < call.reconnectMaxAttempts) {
                     call.scheduleRetry("retry-$reason")
                 }
             }

@@ -16,7 +16,7 @@ public final class CameraSwitchListener implements CameraVideoCapturer.CameraSwi
       Boolean value = isFrontCamera;
       state.getClass();
       // Publishes the new camera facing; a failed switch leaves the previous value unchanged.
-      state.updateState(null, value);
+      state.setValue(value);
    }
 
    @Override

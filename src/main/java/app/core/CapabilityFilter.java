@@ -2,19 +2,25 @@ package app.core;
 
 import android.os.Build;
 
-public final class CapabilityFilter extends ConstraintController {
+import androidx.work.NetworkType;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.controllers.BaseConstraintController;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
+
+public final class CapabilityFilter extends BaseConstraintController {
     /**
      * One mode picks the priority, the rejection rule and the query match together, so they must
      * stay in step.
      */
     private final byte mode;
 
-    public CapabilityFilter(ListenableValueHolder prefService, byte mode) {
+    public CapabilityFilter(ConstraintTracker prefService, byte mode) {
         super(prefService);
         this.mode = mode;
     }
 
-    @Override public final int priority() {
+    @Override public final int getReason() {
         switch (mode) {
             case 0: return 6;
             case 1: return 5;
@@ -25,39 +31,39 @@ public final class CapabilityFilter extends ConstraintController {
     }
 
     /**
-     * Modes 2 and 3 need a CredentialState and all others a Boolean; any other type throws
+     * Modes 2 and 3 need a NetworkState and all others a Boolean; any other type throws
      * ClassCastException, and a null Boolean throws on unboxing.
      */
-    @Override public final boolean rejects(Object val) {
+    @Override public final boolean isConstrained(Object val) {
         switch (mode) {
             case 0: return !(Boolean) val;
             case 1: return !(Boolean) val;
             case 2: {
-                CredentialState cs = (CredentialState) val;
-                // Mode 2 rejects on absence or invalidity, while mode 3 checks expiry instead of
+                NetworkState cs = (NetworkState) val;
+                // Mode 2 rejects on absence or invalidity, while mode 3 checks metering instead of
                 // validity.
-                return !cs.present || !cs.valid;
+                return !cs.isConnected() || !cs.isValidated();
             }
             case 3: {
-                CredentialState cs = (CredentialState) val;
-                return !cs.present || cs.expired;
+                NetworkState cs = (NetworkState) val;
+                return !cs.isConnected() || cs.isMetered();
             }
             default: return !(Boolean) val;
         }
     }
 
-    @Override public final boolean matches(SearchQuery query) {
+    @Override public final boolean hasConstraint(WorkSpec query) {
         switch (mode) {
-            case 0: return query.options.enabled;
-            case 1: return query.options.visible;
-            case 2: return query.options.level == 2;
+            case 0: return query.constraints.requiresCharging();
+            case 1: return query.constraints.requiresBatteryNotLow();
+            case 2: return query.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
             case 3: {
                 // level 6 only counts from API 30 on
-                return query.options.level == 3
+                return query.constraints.getRequiredNetworkType() == NetworkType.UNMETERED
                     || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
-                        && query.options.level == 6);
+                        && query.constraints.getRequiredNetworkType() == NetworkType.TEMPORARILY_UNMETERED);
             }
-            default: return query.options.locked;
+            default: return query.constraints.requiresStorageNotLow();
         }
     }
 }

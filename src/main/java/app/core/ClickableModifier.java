@@ -36,6 +36,6 @@ public final class ClickableModifier implements Function3 {
     public final Object invoke(Object modifier, Object composer, Object changed) {
         // Arguments are reordered for the callee: onClickLabel comes before onClick, and hasRipple
         // before onDoubleClick. The casts require a Modifier, a Composer and an Integer.
-        return ClickableKt.c(this.enabled, this.contentDescription, this.role, this.onClickLabel, this.onClick, this.onLongClick, this.hasRipple, this.onDoubleClick, (Modifier) modifier, (Composer) composer, (Integer) changed);
+        return ((Function3) LibraryLambdas.construct("androidx.compose.foundation.ClickableKt$combinedClickable$2", this.enabled, this.contentDescription, this.role, this.onClickLabel, this.onClick, this.onLongClick, this.hasRipple, this.onDoubleClick)).invoke((Modifier) modifier, (Composer) composer, (Integer) changed);
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.protobuf.ByteString;
+import kotlin.collections.ArrayDeque;
+
 public abstract class CodedStreamReader {
    public int pooledCharCount;
    public Object bufferPool;
@@ -10,7 +13,7 @@ public abstract class CodedStreamReader {
          case 1:
             break;
          default:
-            this.bufferPool = new NavEntryList();
+            this.bufferPool = new ArrayDeque();
       }
 
    }
@@ -58,7 +61,7 @@ public abstract class CodedStreamReader {
 
    public abstract long readSFixed64();
 
-   public abstract ByteSequence readBytes();
+   public abstract ByteString readBytes();
 
    public abstract int readSInt32();
 
@@ -75,7 +78,7 @@ public abstract class CodedStreamReader {
       char[] buffer;
       // The pool and pooledCharCount are only touched while holding this lock.
       synchronized(this) {
-         NavEntryList pool = (NavEntryList)this.bufferPool;
+         ArrayDeque pool = (ArrayDeque)this.bufferPool;
          boolean empty = pool.isEmpty();
          buffer = null;
          // Takes the most recently recycled buffer whatever its length. Callers must use
@@ -102,7 +105,7 @@ public abstract class CodedStreamReader {
          // kept.
          if (buffer.length + count < BufferLimits.MAX_POOLED) {
             this.pooledCharCount = count + buffer.length;
-            ((NavEntryList)this.bufferPool).addLast(buffer);
+            ((ArrayDeque)this.bufferPool).addLast(buffer);
          }
       }
    }

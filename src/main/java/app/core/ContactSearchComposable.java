@@ -38,7 +38,7 @@ public final class ContactSearchComposable implements Function2 {
                 Function1 stripCallback = this.onSearchResults;
                 int stripFlags = this.changedFlags;
                 Composer stripComposer = (Composer) composer;
-                MessageContextOverlayKt.showReactionStrip(stripText, stripCallback, stripComposer, stripFlags);
+                MessageContextOverlayKt.ReactionStrip(stripText, stripCallback, stripComposer, stripFlags);
                 return Unit.INSTANCE;
         }
     }

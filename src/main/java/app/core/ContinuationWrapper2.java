@@ -7,7 +7,7 @@ public final class ContinuationWrapper2 extends ContinuationImpl {
     /**
      * These fields hold getOrLoad's key, lock and int across suspension.
      */
-    public CacheKey L$0;
+    public Object L$0;
     public Mutex L$1;
     public int I$0;
     public Object result;

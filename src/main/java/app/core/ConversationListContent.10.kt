@@ -54,6 +54,16 @@ object ConversationListContent {
     fun ShowFolderPill(icon: ImageVector, label: String, count: Int, onClick: () -> Unit) =
         FolderPill(icon, label, count, onClick)
 
+    // ImageVectorContent's folder kind: a folder pill's leading icon, as FolderPill draws it.
+    @JvmStatic
+    @Composable
+    fun folderPillLambda(icon: ImageVector, palette: AppPalette): Any = Icon(
+        imageVector = icon,
+        contentDescription = null,
+        modifier = Modifier.size(16.dp),
+        tint = palette.tokens.textMuted
+    )
+
     // ComposeSlotLambda's restart of the search entry field, with its default modifier.
     @JvmStatic
     @Composable

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.media3.common.util.Assertions;
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -12,6 +13,8 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.internal.ThreadContextKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 /**
  * The coroutine and precondition helpers the code calls under this name. Each one hands on to
@@ -34,6 +37,14 @@ public final class CoroutineLauncher {
             start = CoroutineStart.DEFAULT;
         }
         return BuildersKt.launch(scope, context, start, block);
+    }
+
+    /**
+     * SerialDescriptorsKt.buildClassSerialDescriptor with Kotlin's default builder, which adds no
+     * elements: a class descriptor with this serial name and type parameters.
+     */
+    public static SerialDescriptor buildDescriptor(String serialName, SerialDescriptor... typeParameters) {
+        return SerialDescriptorsKt.buildClassSerialDescriptor(serialName, typeParameters, builder -> Unit.INSTANCE);
     }
 
     /** CoroutineContext.plus's default body, for contexts that don't override it. */

@@ -4,6 +4,7 @@ import android.database.DatabaseErrorHandler;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.util.Pair;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import java.io.IOException;
 
@@ -21,22 +22,21 @@ public final class CorruptionHandler implements DatabaseErrorHandler {
 
     @Override
     public void onCorruption(SQLiteDatabase sqLiteDatabase) {
-        int mode = DatabaseOpenHelper.mode;
-        DatabaseWrapper dbRef = (DatabaseWrapper) this.holder.value;
+        FrameworkSQLiteDatabase dbRef = (FrameworkSQLiteDatabase) this.holder.value;
         // The held wrapper is reused only when it wraps this same database. Otherwise the holder
         // is replaced so later users see the corrupt one.
-        if (dbRef == null || !dbRef.database.equals(sqLiteDatabase)) {
-            this.holder.value = dbRef = new DatabaseWrapper(sqLiteDatabase);
+        if (dbRef == null || !dbRef.isDelegate(sqLiteDatabase)) {
+            this.holder.value = dbRef = new FrameworkSQLiteDatabase(sqLiteDatabase);
         }
         // An open database is closed first, and its attached list is read before closing, since a
         // closed database gives none.
-        if (dbRef.database.isOpen()) {
+        if (dbRef.isOpen()) {
             Iterable<Pair<String, String>> attachedDbs = null;
             try {
                 try {
                     // A SQLiteException leaves the list null, which falls back to deleting only
                     // the main path.
-                    attachedDbs = dbRef.database.getAttachedDbs();
+                    attachedDbs = dbRef.getAttachedDbs();
                 } catch (SQLiteException ignored) {
                 }
                 try {
@@ -57,7 +57,7 @@ public final class CorruptionHandler implements DatabaseErrorHandler {
                         DatabaseCallback.deleteDatabaseFile((String) p.second);
                     }
                 } else {
-                    String p = dbRef.database.getPath();
+                    String p = dbRef.getPath();
                     if (p != null) {
                         DatabaseCallback.deleteDatabaseFile(p);
                     }
@@ -66,7 +66,7 @@ public final class CorruptionHandler implements DatabaseErrorHandler {
             return;
         }
         // Delete corrupt database file
-        final String path = dbRef.database.getPath();
+        final String path = dbRef.getPath();
         // A null path deletes nothing.
         if (path != null) {
             DatabaseCallback.deleteDatabaseFile(path);

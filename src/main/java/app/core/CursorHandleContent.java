@@ -21,6 +21,6 @@ public final class CursorHandleContent implements Function2 {
         // obj2 is unboxed, so a null second argument throws NullPointerException before the handle
         // is drawn.
         int intValue = (Integer) obj2;
-        return AndroidCursorHandle_androidKt.b(this.$color, this.$modifier, composer, intValue);
+        return ((Function2) LibraryLambdas.construct("androidx.compose.foundation.text.AndroidCursorHandle_androidKt$CursorHandle$1", this.$color, this.$modifier)).invoke(composer, intValue);
     }
 }

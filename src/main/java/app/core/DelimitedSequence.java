@@ -1,9 +1,10 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.sequences.Sequence;
 import java.util.Iterator;
 
-public final class DelimitedSequence implements ElementSequence {
+public final class DelimitedSequence implements Sequence {
     public final CharSequence input;
     public final int limit;
     public final Function2 nextMatcher;

@@ -1,10 +1,16 @@
 package app.core;
 
-public abstract class EventLoop extends Dispatcher {
+import kotlin.collections.ArrayDeque;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DispatchedTask;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
+import kotlinx.coroutines.internal.NamedDispatcher;
+
+public abstract class EventLoop extends CoroutineDispatcher {
     public static final int INITIAL_COUNT;
     public long useCount;
     public boolean unconfinedAllowed;
-    public NavEntryList queue;
+    public ArrayDeque queue;
 
     static {
         INITIAL_COUNT = 0;
@@ -19,10 +25,10 @@ public abstract class EventLoop extends Dispatcher {
         }
     }
 
-    public final void enqueue(DispatchTask task) {
-        NavEntryList navEntryList = this.queue;
+    public final void enqueue(DispatchedTask task) {
+        ArrayDeque navEntryList = this.queue;
         if (navEntryList == null) {
-            navEntryList = new NavEntryList();
+            navEntryList = new ArrayDeque();
             this.queue = navEntryList;
         }
         navEntryList.addLast(task);
@@ -39,12 +45,12 @@ public abstract class EventLoop extends Dispatcher {
     public abstract long nextTime();
 
     public final boolean processNextEvent() {
-        NavEntryList navEntryList = this.queue;
+        ArrayDeque navEntryList = this.queue;
         if (navEntryList == null) {
             return false;
         }
         // FIFO order, one task per call; returns false when the queue is absent or empty.
-        DispatchTask task = (DispatchTask) (navEntryList.isEmpty() ? null : navEntryList.removeFirst());
+        DispatchedTask task = (DispatchedTask) (navEntryList.isEmpty() ? null : navEntryList.removeFirst());
         if (task == null) {
             return false;
         }
@@ -55,9 +61,9 @@ public abstract class EventLoop extends Dispatcher {
     public abstract void shutdown();
 
     @Override
-    public final Dispatcher limitedParallelism(int i, String str) {
-        ParallelismChecks.checkParallelism(i);
-        // The parallelism value is always checked. Only a named request gets a LimitedDispatcher.
-        return str != null ? new LimitedDispatcher(this, str) : this;
+    public final CoroutineDispatcher limitedParallelism(int i, String str) {
+        LimitedDispatcherKt.checkParallelism(i);
+        // The parallelism value is always checked. Only a named request gets a NamedDispatcher.
+        return str != null ? new NamedDispatcher(this, str) : this;
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Marker interface that adds no members beyond those of Credentials.
+ * Marker interface that adds no members beyond those of Credentials2.
  */
-public interface EventSubscriber extends Credentials {
+public interface EventSubscriber extends Credentials2 {
 }

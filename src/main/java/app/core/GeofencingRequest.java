@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class GeofencingRequest extends SafeParcelableBase {
-    public static final Parcelable.Creator<GeofencingRequest> CREATOR = new SafeParcelCreator((byte) 24);
+public final class GeofencingRequest extends ParcelableBase {
+    public static final Parcelable.Creator<GeofencingRequest> CREATOR = new ParcelCreator((byte) 24);
     public final List geofences;
     public final int initialTrigger;
     public final String tag;

@@ -25,7 +25,7 @@ class GroupInviteHandler(
                 AppSession.getDeferredValue(groupId)
             }
             val localUserId = ApiClient.getDeviceId()?.takeIf { it.isNotBlank() } ?: fallbackUserId
-            GroupSystemEvents.postRoleChangeMessage(groupId, localUserId, member.userId, AppContainer.executor.now())
+            GroupSystemEvents.handlePromote(groupId, localUserId, member.userId, AppContainer.clock.now().toEpochMilliseconds())
             refreshMembers(membersState)
         }
         val err = result.exceptionOrNull()
@@ -38,13 +38,13 @@ class GroupInviteHandler(
         // Replaces the whole list so observers of the state see the change; only the promoted
         // member's entry gets a new role.
         list.value = list.value.map { mem ->
-            if (mem.userId != member.userId) mem else mem.copy(role = GroupMemberRole.ADMIN)
+            if (mem.userId != member.userId) mem else GroupMemberDisplay(mem.userId, mem.displayName, GroupMemberRole.ADMIN)
         }
     }
 }
 
 class PinChangeHandler(
-    private val settings: SettingsSource?,
+    private val settings: SessionTokenStore?,
     private val pinInput: MutableState<String>,
     private val errorMessage: MutableState<String?>,
     private val pinConfirmInput: MutableState<String>,
@@ -68,7 +68,7 @@ class PinChangeHandler(
         // A blank stored hash counts as no PIN set, so the same-PIN check is skipped.
         val currentHash = settings?.current()?.pinHash?.takeIf { it.isNotBlank() }
         // A new PIN that matches the current one is rejected.
-        if (currentHash != null && withContext(Dispatchers.IO) { PinHasher.matches(pin, currentHash) }) {
+        if (currentHash != null && withContext(Dispatchers.IO) { deriveCredentialKey(pin) == currentHash }) {
             errorMessage.value = loadString(PinStrings.pinUnchanged)
             isSaving.value = false
             return

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.crypto.tink.internal.SerializationRegistry;
+
 import java.util.HashMap;
 
 public final class HandlerRegistry2
@@ -13,11 +15,11 @@ public final class HandlerRegistry2
 	 * Each copy is shallow, so later changes to host2's maps are not seen here, but the handler
 	 * values are shared. A map that is not a HashMap fails at the cast.
 	 */
-	public HandlerRegistry2(Host2 host2)
+	public HandlerRegistry2(SerializationRegistry.Builder host2)
 	{
-		this.eventHandlers = new HashMap((HashMap) host2.eventHandlers);
-		this.requestHandlers = new HashMap((HashMap) host2.requestHandlers);
-		this.responseHandlers = new HashMap((HashMap) host2.responseHandlers);
-		this.errorHandlers = new HashMap((HashMap) host2.errorHandlers);
+		this.eventHandlers = new HashMap((HashMap) LibraryLambdas.readField(SerializationRegistry.Builder.class, "keySerializerMap", host2));
+		this.requestHandlers = new HashMap((HashMap) LibraryLambdas.readField(SerializationRegistry.Builder.class, "keyParserMap", host2));
+		this.responseHandlers = new HashMap((HashMap) LibraryLambdas.readField(SerializationRegistry.Builder.class, "parametersSerializerMap", host2));
+		this.errorHandlers = new HashMap((HashMap) LibraryLambdas.readField(SerializationRegistry.Builder.class, "parametersParserMap", host2));
 	}
 }

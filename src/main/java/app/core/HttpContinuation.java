@@ -23,6 +23,6 @@ public final class HttpContinuation extends kotlin.coroutines.jvm.internal.Conti
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object objFetchDirectory = this.apiClient.fetchDirectory(this);
-        return objFetchDirectory == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchDirectory : new BoxedResult(objFetchDirectory);
+        return objFetchDirectory == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchDirectory : ResultBridge.boxResult(objFetchDirectory);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.datetime.internal.format.parser.Copyable;
+
 /**
  * Keeps a value with its descriptor and position. All three fields are fixed at construction.
  */
@@ -8,7 +10,7 @@ public final class IndexedEntry {
     public final ParticipantLists descriptor;
     public final int index;
 
-    public IndexedEntry(Copyable2 value, ParticipantLists descriptor, int index) {
+    public IndexedEntry(Copyable value, ParticipantLists descriptor, int index) {
         this.value = value;
         this.descriptor = descriptor;
         this.index = index;

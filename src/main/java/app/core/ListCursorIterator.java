@@ -1,22 +1,26 @@
 package app.core;
 
+import androidx.collection.SparseArrayCompat;
+import androidx.navigation.NavDestination;
+import androidx.navigation.internal.NavGraphImpl;
+
 import java.util.Iterator;
 
 public final class ListCursorIterator implements Iterator<Object>, kotlin.jvm.internal.markers.KMappedMarker {
     public boolean canRemove;
-    public final EncryptionState list;
+    public final NavGraphImpl list;
     /**
      * Position last returned by next(); -1 before the first call.
      */
     public int index = -1;
 
-    public ListCursorIterator(EncryptionState encryptionState) {
+    public ListCursorIterator(NavGraphImpl encryptionState) {
         this.list = encryptionState;
     }
 
     @Override // java.util.Iterator
     public final boolean hasNext() {
-        return this.index + 1 < ((MutableItemList) this.list.items).size();
+        return this.index + 1 < this.list.getNodes$navigation_common_release().size();
     }
 
     @Override // java.util.Iterator
@@ -27,7 +31,7 @@ public final class ListCursorIterator implements Iterator<Object>, kotlin.jvm.in
         }
         this.canRemove = true;
         // Pre-increment moves to the next position before it is read.
-        return (BackStackEntry) ((MutableItemList) this.list.items).valueAt(++this.index);
+        return (NavDestination) this.list.getNodes$navigation_common_release().valueAt(++this.index);
     }
 
     @Override // java.util.Iterator
@@ -36,18 +40,18 @@ public final class ListCursorIterator implements Iterator<Object>, kotlin.jvm.in
             ErrorReporter2.failIllegalState("You must call next() before you can remove an element");
             return;
         }
-        MutableItemList mutableItemList = (MutableItemList) this.list.items;
-        ((BackStackEntry) mutableItemList.valueAt(this.index)).owner = null;
+        SparseArrayCompat mutableItemList = this.list.getNodes$navigation_common_release();
+        ((NavDestination) mutableItemList.valueAt(this.index)).setParent(null);
         int i = this.index;
-        Object[] objArr = mutableItemList.values;
+        Object[] objArr = (Object[]) LibraryLambdas.readField(SparseArrayCompat.class, "values", mutableItemList);
         Object obj = objArr[i];
-        Object obj2 = ArrayMarkers.removed;
+        Object obj2 = LibraryLambdas.readStatic("androidx.collection.SparseArrayCompatKt", "DELETED");
         // The slot gets the removed marker instead of being shifted out, and dirty is set. index
         // then steps back one, so the following next() asks for position i again. canRemove is
         // cleared, so a second remove() fails.
         if (obj != obj2) {
             objArr[i] = obj2;
-            mutableItemList.dirty = true;
+            LibraryLambdas.writeField("androidx.collection.SparseArrayCompat", "garbage", mutableItemList, true);
         }
         this.index = i - 1;
         this.canRemove = false;

@@ -6,8 +6,10 @@ import androidx.compose.ui.layout.Placeable;
 import com.welrotra.domain.model.Message;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchResult;
 
-public final class ListItemLookup implements OneArgFunction {
+public final class ListItemLookup implements Function1 {
     public final byte type;
     public final List items;
 
@@ -24,14 +26,14 @@ public final class ListItemLookup implements OneArgFunction {
                 // throws IndexOutOfBoundsException.
                 return ((Message) this.items.get((Integer) obj)).getId();
             case 1:
-                return ((MessageEntry) this.items.get((Integer) obj)).message.getId();
+                return ((TimedMessage) this.items.get((Integer) obj)).getMessage().getId();
             case 2:
-                return PagerMeasureKt.e(this.items, (Placeable.PlacementScope) obj);
+                return LibraryLambdas.invokeStatic(PagerMeasureKt.class, "measurePager_BiYVr7A$lambda$20$lambda$19", this.items, (Placeable.PlacementScope) obj);
             // Group text "3" selects items.get(2). "0" makes the index -1 and throws, and
             // non-digit text fails in parseInt.
             default:
                 // Group 1 of the match holds a 1-based index into the list.
-                return (CharSequence) this.items.get(Integer.parseInt((String) ((GroupValueList) ((MatcherRegexMatch) (RegexMatch) obj).getGroupValues()).get(1)) - 1);
+                return (CharSequence) this.items.get(Integer.parseInt((String) ((MatchResult) obj).getGroupValues().get(1)) - 1);
         }
     }
 }

@@ -176,7 +176,7 @@ private val reactions = listOf("\uD83D\uDC4D", "\u2764\uFE0F", "\uD83D\uDE02", "
 /** -- Reactions strip -------------------------------------------- */
 
 @Composable
-private fun ReactionStrip(selected: String?, onPick: (String?) -> Unit) {
+fun ReactionStrip(selected: String?, onPick: (String?) -> Unit) {
     val t = ThemeLocals.palette.current.tokens
     Row(
         Modifier

@@ -43,10 +43,10 @@ public final class ModeIterator implements Iterator, kotlin.jvm.internal.markers
                 int i = this.remaining;
                 this.remaining = i + 1;
                 if (i < 0) {
-                    AppConfigHolder.throwIndexOverflow();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                return new IndexedValue2(i, this.iterator.next());
+                return new kotlin.collections.IndexedValue(i, this.iterator.next());
             default:
                 int i2 = this.remaining;
                 if (i2 != 0) {

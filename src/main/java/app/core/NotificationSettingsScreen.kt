@@ -207,6 +207,27 @@ private fun settingsRows(
     )
 }
 
+// The rows' trailing switches as the Java trailing lambda (SwitchedComposableLambda, kinds 0 to 3)
+// draws them: the same state and key as settingsRows gives each row.
+
+@Composable
+fun messageToggle(store: NotificationPrefsSource?, state: MutableState<Boolean>): Any = prefSwitch(store, "message_notifications", state)
+
+@Composable
+fun voiceNoteToggle(store: NotificationPrefsSource?, state: MutableState<Boolean>): Any = prefSwitch(store, "voice_note_notifications", state)
+
+@Composable
+fun renderCallToggle(store: NotificationPrefsSource?, state: MutableState<Boolean>): Any = prefSwitch(store, "call_notifications", state)
+
+@Composable
+fun vibrationToggle(store: NotificationPrefsSource?, state: MutableState<Boolean>): Any = prefSwitch(store, "vibration_enabled", state)
+
+@Composable
+private fun prefSwitch(store: NotificationPrefsSource?, key: String, state: MutableState<Boolean>) = Switch(
+    checked = state.value,
+    onCheckedChange = { checked -> saveToggle(store, key, state, checked) },
+)
+
 /**
  * The state is updated before persisting so the switch moves even when store is null. In that case
  * the change lasts only as long as the remembered state.

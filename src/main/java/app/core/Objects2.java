@@ -1,9 +1,11 @@
 package app.core;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
+import java.util.List;
 import java.util.Objects;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -114,6 +116,46 @@ public final class Objects2 {
         }
         int start = beginObjectHeader(parcel, id);
         parcel.writeString(value);
+        finishObjectHeader(parcel, start);
+    }
+
+    /** beginObjectHeader under the name the other SafeParcelable writers call. */
+    public static int beginHeader(Parcel parcel, int id) {
+        return beginObjectHeader(parcel, id);
+    }
+
+    /** finishObjectHeader under the name the other SafeParcelable writers call. */
+    public static void finishHeader(Parcel parcel, int start) {
+        finishObjectHeader(parcel, start);
+    }
+
+    /** A field header of known size: packed into one int below 0xFFFF, else followed by the size. */
+    public static void writeHeader(Parcel parcel, int id, int size) {
+        if (size >= 0xFFFF) {
+            parcel.writeInt(id | 0xFFFF0000);
+            parcel.writeInt(size);
+        } else {
+            parcel.writeInt((size << 16) | id);
+        }
+    }
+
+    /** A list field written with Parcel.writeList; a null list writes no field at all. */
+    public static void writeList(Parcel parcel, int id, List list) {
+        if (list == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        parcel.writeList(list);
+        finishObjectHeader(parcel, start);
+    }
+
+    /** A nested parcelable field; a null value writes no field at all. */
+    public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
+        if (value == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        value.writeToParcel(parcel, flags);
         finishObjectHeader(parcel, start);
     }
 }

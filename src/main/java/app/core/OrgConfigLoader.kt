@@ -23,8 +23,8 @@ internal class OrgConfigLoader(
         if (cfg == null) {
             error("AppConfig.install(...) must be called from the platform entry point before any network use")
         }
-        if (cfg.baseUrl.isNotBlank()) {
-            ApiClient.baseUrl = cfg.baseUrl
+        if (cfg.serverUrl.isNotBlank()) {
+            ApiClient.baseUrl = cfg.serverUrl
         } else {
             ApiClient.resolveBaseUrl()
         }
@@ -41,9 +41,9 @@ internal class OrgConfigLoader(
                 orgId.value = id
                 orgName.value = name
                 orgCode.value = code
-                // A non-null prefs must be an OrgPrefsCache, because the cast throws otherwise.
+                // A non-null prefs must be an OrgPreferenceStore, because the cast throws otherwise.
                 if (prefs != null) {
-                    (prefs as OrgPrefsCache).storage.preferences().edit()
+                    (prefs as OrgPreferenceStore).prefsProvider.prefs.edit()
                         .putString("cached_org_id", id)
                         .putString("cached_org_name", name)
                         .putString("cached_org_code", code)
@@ -60,7 +60,7 @@ internal class OrgConfigLoader(
         if (!loaded) {
             // API unreachable — restore last known org from cache
             if (prefs != null) {
-                val cached = (prefs as OrgPrefsCache).getCachedOrg()
+                val cached = (prefs as OrgPreferenceStore).getCachedOrg()
                 if (cached != null) {
                     orgId.value = cached.id
                     orgName.value = cached.name
@@ -74,10 +74,10 @@ internal class OrgConfigLoader(
             }
             // The config org is used only when neither the API nor the cache set an id, and
             // hasDefaultOrg is set only here.
-            if (orgId.value == null && cfgFallback.hasFallbackOrg()) {
-                orgId.value = cfgFallback.fallbackOrgId
-                orgName.value = cfgFallback.fallbackOrgName
-                orgCode.value = cfgFallback.fallbackOrgCode
+            if (orgId.value == null && cfgFallback.hasFixedOrgId()) {
+                orgId.value = cfgFallback.fixedOrgId
+                orgName.value = cfgFallback.fixedOrgName
+                orgCode.value = cfgFallback.fixedOrgCode
                 hasDefaultOrg.value = true
             }
         }

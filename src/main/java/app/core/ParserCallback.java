@@ -6,7 +6,7 @@ public interface ParserCallback {
     */
    void readField(int flags, ByteArrayHolder data) throws androidx.media3.common.ParserException;
 
-   void onMessage(MessageContext context, TrackExtractor extractor, IdGenerator idGenerator);
+   void onMessage(androidx.media3.common.util.TimestampAdjuster context, TrackExtractor extractor, IdGenerator idGenerator);
 
    void onClose();
 }

@@ -6,24 +6,25 @@ import android.os.Parcelable;
 
 import java.util.List;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Parcelable request carrying a list of actions, a pending intent and a label.
  */
 public final class PendingListRequest extends ParcelableBase {
-    public static final Parcelable.Creator<PendingListRequest> CREATOR = new PendingListRequestCreator((byte) 17);
-    public final ImmutableListBase actions;
+    public static final Parcelable.Creator<PendingListRequest> CREATOR = new ParcelCreator((byte) 17);
+    public final ImmutableList actions;
     public final PendingIntent pendingIntent;
     public final String label;
 
     public PendingListRequest(List list, PendingIntent pendingIntent, String str) {
-        ImmutableListBase immutableListBase;
+        ImmutableList immutableListBase;
         // A null list becomes RegularImmutableList.EMPTY, so actions is never null after
         // construction.
         if (list == null) {
-            ImmutableListIterator immutableListIterator = ImmutableListBase.EMPTY_ITERATOR;
-            immutableListBase = RegularImmutableList.EMPTY;
+            immutableListBase = ImmutableList.of();
         } else {
-            immutableListBase = ImmutableListBase.copyOf(list);
+            immutableListBase = ImmutableList.copyOf(list);
         }
         this.actions = immutableListBase;
         this.pendingIntent = pendingIntent;
@@ -35,7 +36,7 @@ public final class PendingListRequest extends ParcelableBase {
         // The outer header is opened first and closed last, so its recorded length covers all
         // three fields.
         int headerStart = Objects2.beginHeader(dest, 20293);
-        ImmutableListBase immutableListBase = this.actions;
+        ImmutableList immutableListBase = this.actions;
         if (immutableListBase != null) {
             // Field ids 1, 2 and 3 are what the CREATOR reads by, so they must not be renumbered.
             int listStart = Objects2.beginHeader(dest, 1);

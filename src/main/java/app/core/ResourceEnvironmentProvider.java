@@ -6,8 +6,13 @@ import android.content.res.Resources;
 
 import java.util.Locale;
 
+import org.jetbrains.compose.resources.DensityQualifier;
+import org.jetbrains.compose.resources.RegionQualifier;
+import org.jetbrains.compose.resources.ResourceEnvironment_androidKt;
+import org.jetbrains.compose.resources.ThemeQualifier;
+
 public final class ResourceEnvironmentProvider extends ReflectiveFunctionRef implements Function0 {
-    public static final ResourceEnvironmentProvider SYSTEM_ENVIRONMENT_GETTER = new ResourceEnvironmentProvider(0, PublishDefaults.class, "getSystemEnvironment", "getSystemEnvironment()Lorg/jetbrains/compose/resources/ResourceEnvironment;", 1);
+    public static final ResourceEnvironmentProvider SYSTEM_ENVIRONMENT_GETTER = new ResourceEnvironmentProvider(0, ResourceEnvironment_androidKt.class, "getSystemEnvironment", "getSystemEnvironment()Lorg/jetbrains/compose/resources/ResourceEnvironment;", 1);
 
     public ResourceEnvironmentProvider(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);
@@ -15,27 +20,27 @@ public final class ResourceEnvironmentProvider extends ReflectiveFunctionRef imp
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ScreenDensity screenDensity;
+        DensityQualifier screenDensity;
         Locale locale = Locale.getDefault();
         Configuration configuration = Resources.getSystem().getConfiguration();
         boolean z = (configuration.uiMode & 48) == 32;
         int i2 = configuration.densityDpi;
         if (i2 <= 120) {
-            screenDensity = ScreenDensity.LDPI;
+            screenDensity = DensityQualifier.LDPI;
         } else if (i2 <= 160) {
-            screenDensity = ScreenDensity.MDPI;
+            screenDensity = DensityQualifier.MDPI;
         } else if (i2 <= 240) {
-            screenDensity = ScreenDensity.HDPI;
+            screenDensity = DensityQualifier.HDPI;
         } else if (i2 <= 320) {
-            screenDensity = ScreenDensity.XHDPI;
+            screenDensity = DensityQualifier.XHDPI;
         } else if (i2 <= 480) {
-            screenDensity = ScreenDensity.XXHDPI;
+            screenDensity = DensityQualifier.XXHDPI;
         } else {
-            screenDensity = ScreenDensity.XXXHDPI;
+            screenDensity = DensityQualifier.XXXHDPI;
         }
         LanguageQualifier languageQualifier = new LanguageQualifier(locale.getLanguage());
         RegionQualifier regionQualifier = new RegionQualifier(locale.getCountry());
-        UiMode uiMode = z ? UiMode.DARK : UiMode.LIGHT;
+        ThemeQualifier uiMode = z ? ThemeQualifier.DARK : ThemeQualifier.LIGHT;
         return new LookupKey(languageQualifier, regionQualifier, uiMode, screenDensity);
     }
 }

@@ -10,10 +10,10 @@ public final class ResumeContinuation2 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object object) {
         this.result = object;
-        // The sign bit marks a resumption, which is why resolve is re-entered here with null
+        // The sign bit marks a resumption, which is why loadString is re-entered here with null
         // arguments.
         this.state |= Integer.MIN_VALUE;
-        return StringResources2.resolve(null, null, null, this);
+        return LibraryLambdas.invokeStatic("org.jetbrains.compose.resources.StringResourcesKt", "loadString", null, null, null, this);
     }
 
     public ResumeContinuation2(Continuation completion) {

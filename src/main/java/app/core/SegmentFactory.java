@@ -13,7 +13,7 @@ public final class SegmentFactory extends ReflectiveFunctionRef implements Funct
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a Number; it is narrowed to long for the segment id.
         long id = ((Number) obj).longValue();
-        return new SemaphoreSegment(id, (SemaphoreSegment) obj2, 0);
+        return LibraryLambdas.construct("kotlinx.coroutines.sync.SemaphoreSegment", id, obj2, 0);
     }
 
 	public SegmentFactory(int arity, Class cls, String name, String signature, int flags) {

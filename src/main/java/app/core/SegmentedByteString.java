@@ -19,6 +19,15 @@ public final class SegmentedByteString extends ByteString {
         this.directory = directory;
     }
 
+    /**
+     * The index of the segment that holds byte pos: the first whose cumulative end offset is
+     * greater than pos. From the example directory, pos 2 is in segment 0 and pos 3 in segment 1.
+     */
+    public final int segment(int pos) {
+        int index = java.util.Arrays.binarySearch(directory, 0, segments.length, pos + 1);
+        return index >= 0 ? index : ~index;
+    }
+
     @Override
     public final String base64() {
         // Flattens all segments into one new array and delegates to ByteString, costing one full copy per
@@ -62,7 +71,7 @@ public final class SegmentedByteString extends ByteString {
         int lastIndex = segments.length - 1;
         int[] directory = this.directory;
         java.util.Objects.checkFromIndexSize(pos, 1, directory[lastIndex]);
-        int segment = AppConfigHolder.S(this, pos);
+        int segment = segment(pos);
         // From the example directory, pos 4 is in segment 1: segmentOffset 3, segmentPos 0, array
         // index 4 - 3 + 0 = 1.
         int segmentOffset = segment == 0 ? 0 : directory[segment - 1];
@@ -91,7 +100,7 @@ public final class SegmentedByteString extends ByteString {
         // Out-of-range input returns false and does not throw.
         if (offset >= 0 && offset <= size() - byteCount && otherOffset >= 0 && otherOffset <= other.length - byteCount) {
             int endIndex = byteCount + offset;
-            int segment = AppConfigHolder.S(this, offset);
+            int segment = segment(offset);
             while (offset < endIndex) {
                 int[] directory = this.directory;
                 int segmentOffset;
@@ -125,7 +134,7 @@ public final class SegmentedByteString extends ByteString {
         // Compares this string's first byteCount bytes with other from position 0. Each segment's
         // run goes through other.rangeEquals, so other may be segmented too.
         if (size() - byteCount >= 0) {
-            int segment = AppConfigHolder.S(this, 0);
+            int segment = segment(0);
             int offset = 0;
             int otherOffset = 0;
             while (offset < byteCount) {
@@ -201,7 +210,7 @@ public final class SegmentedByteString extends ByteString {
             int nextSegmentOffset = directory[segment];
             byte[] data = segments[segment];
             int byteCount = nextSegmentOffset - segmentOffset;
-            ArrayHelpers.K(data, resultPos, result, segmentPos, segmentPos + byteCount);
+            ArrayUtils.copyBytes(data, resultPos, result, segmentPos, segmentPos + byteCount);
             resultPos += byteCount;
             segment++;
             segmentOffset = nextSegmentOffset;
@@ -211,7 +220,7 @@ public final class SegmentedByteString extends ByteString {
 
     public final void k(int byteCount, Buffer buffer) {
         // Appends the first byteCount bytes by sharing the segment arrays instead of copying them.
-        int segment = AppConfigHolder.S(this, 0);
+        int segment = segment(0);
         int offset = 0;
         while (offset < byteCount) {
             int[] directory = this.directory;

@@ -2,16 +2,18 @@ package app.core;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavType;
+
 import java.io.Serializable;
 
-public final class SerializableArrayType extends ResultTarget {
+public final class SerializableArrayType extends NavType {
     public final Class arrayClass;
 
     public SerializableArrayType(Class cls) {
         super(true);
         // The element class must implement Serializable.
         if (!Serializable.class.isAssignableFrom(cls)) {
-            CodecAdapter.throwPairMessage(cls, " does not implement Serializable.");
+            ErrorReporter2.throwIllegalArgument(cls + " does not implement Serializable.");
             throw null;
         }
         Class clsForName;
@@ -26,17 +28,17 @@ public final class SerializableArrayType extends ResultTarget {
     }
 
     @Override
-    public final Object get(String str, Bundle bundle) {
+    public final Object get(Bundle bundle, String str) {
         return (Serializable[]) bundle.get(str);
     }
 
     @Override
-    public final String getTypeName() {
+    public final String getName() {
         return this.arrayClass.getName();
     }
 
     @Override
-    public final Object defaultValue(String str) {
+    public final Object parseValue(String str) {
         // Arrays have no default value, so this always throws.
         throw new UnsupportedOperationException("Arrays don't support default values.");
     }
@@ -56,14 +58,14 @@ public final class SerializableArrayType extends ResultTarget {
         }
         // Equal only for this exact class with the same array class; hashCode uses the same array
         // class.
-        if (obj == null || !SerializableArrayType.class.equals(obj.getClass())) {
+        if (obj == null || !app.core.SerializableArrayType.class.equals(obj.getClass())) {
             return false;
         }
-        return Objects2.areEqual(this.arrayClass, ((SerializableArrayType) obj).arrayClass);
+        return Objects2.areEqual(this.arrayClass, ((app.core.SerializableArrayType) obj).arrayClass);
     }
 
     @Override
-    public final boolean valuesEqual(Object obj, Object obj2) {
+    public final boolean valueEquals(Object obj, Object obj2) {
         // Compares element contents, not array identity.
         return ArrayUtils.contentEquals((Serializable[]) obj, (Serializable[]) obj2);
     }

@@ -113,6 +113,17 @@ public fun SettingsRow(
     )
 }
 
+/**
+ * A row's leading icon as SettingsRow draws it, for the Java leading lambda (ImageVectorContent's
+ * settings kind): the accent tile where icon tiles are on, else the tinted decorative icon.
+ */
+@Composable
+fun settingsRowIcon(icon: ImageVector, p: AppPalette): Any = if (LocalIconTileEnabled.current) {
+    SettingsIconTile(icon, p.tokens.accent)
+} else {
+    Icon(icon, contentDescription = null, tint = p.tokens.iconTint)
+}
+
 @Composable
 public fun SettingsSectionHeader(
     title: String,

@@ -7,17 +7,19 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Parcelable tag allowing at most one parent level. A missing key or item list is taken from the
  * parent when there is one.
  */
 public final class TagInfo extends ParcelableBase {
-    public static final Parcelable.Creator<TagInfo> CREATOR = new MultiCreator((byte) 18);
+    public static final Parcelable.Creator<TagInfo> CREATOR = new ParcelCreator((byte) 18);
     public final int id;
     public final String name;
     public final String tag;
     public final String key;
-    public final ImmutableListBase items;
+    public final ImmutableList items;
     public final TagInfo parent;
 
     static {
@@ -55,10 +57,9 @@ public final class TagInfo extends ParcelableBase {
         }
         // items is never null; with no list here or from the parent it is the empty list.
         if (list == null) {
-            ImmutableListIterator emptyIterator = ImmutableListBase.EMPTY_ITERATOR;
-            list = RegularImmutableList.EMPTY;
+            list = ImmutableList.of();
         }
-        this.items = ImmutableListBase.copyOf(list);
+        this.items = ImmutableList.copyOf(list);
         this.parent = parent;
     }
 

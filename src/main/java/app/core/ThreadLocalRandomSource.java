@@ -3,7 +3,7 @@ package app.core;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-public abstract class ThreadLocalRandomSource extends BaseRandomSource {
+public abstract class ThreadLocalRandomSource extends kotlin.random.Random {
     @Override
     public final int nextBits(int i) {
         int nextInt;
@@ -13,8 +13,9 @@ public abstract class ThreadLocalRandomSource extends BaseRandomSource {
     }
 
     @Override
-    public final void nextBytes(byte[] bArr) {
+    public final byte[] nextBytes(byte[] bArr) {
         getRandom().nextBytes(bArr);
+        return bArr;
     }
 
     @Override
@@ -35,6 +36,6 @@ public abstract class ThreadLocalRandomSource extends BaseRandomSource {
     }
 
     public ThreadLocalRandomSource() {
-        super(0);
+        super();
     }
 }

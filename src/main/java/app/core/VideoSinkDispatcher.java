@@ -1,6 +1,8 @@
 package app.core;
 
 import android.media.MediaFormat;
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.video.spherical.CameraMotionListener;
 
 /**
  * Fans each frame and camera-motion callback out to up to two listeners, A and B. A null slot is
@@ -66,14 +68,14 @@ public final class VideoSinkDispatcher implements FrameRenderListener2, CameraMo
     }
 
     @Override
-    public final void onCameraMotion(float[] fArr, long j) {
+    public final void onCameraMotion(long j, float[] fArr) {
         CameraMotionListener cameraMotionListener = this.cameraMotionA;
         if (cameraMotionListener != null) {
-            cameraMotionListener.onCameraMotion(fArr, j);
+            cameraMotionListener.onCameraMotion(j, fArr);
         }
         CameraMotionListener cameraMotionListener2 = this.cameraMotionB;
         if (cameraMotionListener2 != null) {
-            cameraMotionListener2.onCameraMotion(fArr, j);
+            cameraMotionListener2.onCameraMotion(j, fArr);
         }
     }
 }

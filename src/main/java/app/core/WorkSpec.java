@@ -4,6 +4,10 @@ import android.os.SystemClock;
 
 import java.util.List;
 import androidx.work.Constraints;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.TrackGroupArray;
 
 /**
  * Snapshot of one work item. Every with* method returns a new instance. Only the four timing
@@ -11,9 +15,9 @@ import androidx.work.Constraints;
  */
 public final class WorkSpec {
    
-    public static final Frame2 EMPTY_PROGRESS;
+    public static final MediaSource.MediaPeriodId EMPTY_PROGRESS;
     public final Timeline state;
-    public final Frame2 workerId;
+    public final MediaSource.MediaPeriodId workerId;
     public final long intervalMillis;
     public final long flexMillis;
     public final int status;
@@ -22,7 +26,7 @@ public final class WorkSpec {
     public final TrackGroupArray input;
     public final EncryptionState output;
     public final List tags;
-    public final Frame2 progress;
+    public final MediaSource.MediaPeriodId progress;
     public final boolean periodic;
     public final int runAttemptCount;
     public final int backoffAttempt;
@@ -36,7 +40,7 @@ public final class WorkSpec {
     public static WorkSpec create(EncryptionState output) {
         // intervalMillis starts at -9223372036854775807 (Long.MIN_VALUE + 1), status and
         // runAttemptCount at 1, and all four timing fields at 0.
-        return new WorkSpec(Timeline.EMPTY, EMPTY_PROGRESS, -9223372036854775807L, 0, 1, null, false, TrackGroupArray.EMPTY, output, SessionKey.EMPTY, EMPTY_PROGRESS, false, 1, 0, PlaybackParameters.DEFAULT, 0, 0, 0, 0, false);
+        return new WorkSpec(Timeline.EMPTY, EMPTY_PROGRESS, -9223372036854775807L, 0, 1, null, false, TrackGroupArray.EMPTY, output, com.google.common.collect.ImmutableList.of(), EMPTY_PROGRESS, false, 1, 0, PlaybackParameters.UNITY, 0, 0, 0, 0, false);
     }
 
     /**
@@ -44,7 +48,7 @@ public final class WorkSpec {
      * firstEnqueueTime to scheduledAtMillis, minimumRetentionTime to lastRunMillis,
      * nextScheduleTime to startedAtMillis, and the boolean to outOfQuota.
      */
-    public WorkSpec(Timeline state, Frame2 workerId, long intervalMillis, long flexMillis, int status, Constraints constraints, boolean expedited, TrackGroupArray input, EncryptionState output, List tags, Frame2 progress, boolean periodic, int runAttemptCount, int backoffAttempt, PlaybackParameters backoffPolicy, long lastEnqueueTime, long firstEnqueueTime, long minimumRetentionTime, long nextScheduleTime, boolean nextScheduleTimeClashesWithBlockedTime) {
+    public WorkSpec(Timeline state, MediaSource.MediaPeriodId workerId, long intervalMillis, long flexMillis, int status, Constraints constraints, boolean expedited, TrackGroupArray input, EncryptionState output, List tags, MediaSource.MediaPeriodId progress, boolean periodic, int runAttemptCount, int backoffAttempt, PlaybackParameters backoffPolicy, long lastEnqueueTime, long firstEnqueueTime, long minimumRetentionTime, long nextScheduleTime, boolean nextScheduleTimeClashesWithBlockedTime) {
         this.state = state;
         this.workerId = workerId;
         this.intervalMillis = intervalMillis;
@@ -68,7 +72,7 @@ public final class WorkSpec {
     }
 
     static {
-        EMPTY_PROGRESS = new Frame2(new Object());
+        EMPTY_PROGRESS = new MediaSource.MediaPeriodId(new Object());
     }
 
     
@@ -79,12 +83,12 @@ public final class WorkSpec {
         return new WorkSpec(this.state, this.workerId, this.intervalMillis, this.flexMillis, this.status, this.constraints, this.expedited, this.input, this.output, this.tags, this.progress, this.periodic, this.runAttemptCount, this.backoffAttempt, this.backoffPolicy, this.enqueuedAtMillis, this.scheduledAtMillis, calculateNextRunTime(), SystemClock.elapsedRealtime(), this.outOfQuota);
     }
 
-    public final WorkSpec withProgress(Frame2 frame2) {
+    public final WorkSpec withProgress(MediaSource.MediaPeriodId frame2) {
         return new WorkSpec(this.state, this.workerId, this.intervalMillis, this.flexMillis, this.status, this.constraints, this.expedited, this.input, this.output, this.tags, frame2, this.periodic, this.runAttemptCount, this.backoffAttempt, this.backoffPolicy, this.enqueuedAtMillis, this.scheduledAtMillis, this.lastRunMillis, this.startedAtMillis, this.outOfQuota);
     }
 
     
-    public final WorkSpec withUpdate(Frame2 workerId, long lastRunMillis, long intervalMillis, long flexMillis, long scheduledAtMillis, TrackGroupArray input, EncryptionState output, List tags) {
+    public final WorkSpec withUpdate(MediaSource.MediaPeriodId workerId, long lastRunMillis, long intervalMillis, long flexMillis, long scheduledAtMillis, TrackGroupArray input, EncryptionState output, List tags) {
         WorkSpec copyWith;
         // Besides the given values, startedAtMillis restarts at the current elapsedRealtime.
         copyWith = new WorkSpec(this.state, workerId, intervalMillis, flexMillis, this.status, this.constraints, this.expedited, input, output, tags, this.progress, this.periodic, this.runAttemptCount, this.backoffAttempt, this.backoffPolicy, this.enqueuedAtMillis, scheduledAtMillis, lastRunMillis, SystemClock.elapsedRealtime(), this.outOfQuota);
@@ -117,7 +121,7 @@ public final class WorkSpec {
     /**
      * Any other state returns lastRunMillis unchanged. Otherwise it adds the time since
      * startedAtMillis, scaled by backoffPolicy.speed. For example, 500 ms elapsed at speed 2.0
-     * adds 1000 to Limits.toMillis(lastRun). The cast truncates, so 3 ms at 0.5 adds 1.
+     * adds 1000 to Util.usToMs(lastRun). The cast truncates, so 3 ms at 0.5 adds 1.
      */
     public final long calculateNextRunTime() {
         if (!isPeriodicWithoutBackoff()) {
@@ -132,7 +136,7 @@ public final class WorkSpec {
         } while (startedAt != this.startedAtMillis);
         // elapsedRealtime is monotonic, so wall-clock changes do not skew the elapsed time.
         long elapsed = SystemClock.elapsedRealtime() - startedAt;
-        return Limits.fromMillis(Limits.toMillis(lastRun) + (long) (elapsed * this.backoffPolicy.speed));
+        return Util.msToUs(Util.usToMs(lastRun) + (long) (elapsed * this.backoffPolicy.speed));
     }
 
     public final boolean isPeriodicWithoutBackoff() {
