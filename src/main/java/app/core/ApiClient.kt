@@ -485,15 +485,15 @@ object ApiClient {
     }
 
     /** The organisation's users (the directory): a bare array or {"users": [...]}. */
-    /** The user directory, as DirectoryService.fetchDirectory reads it. */
-    @JvmName("fetchDirectory") // the Java resume frame (HttpContinuation) calls it by this name
-    suspend fun fetchDirectory(): Result<List<ServerUser>> = listUsers()
-
     suspend fun listUsers(): Result<List<ServerUser>> = runCatching {
         val element = getJson("/api/users")
         val list = (element as? JsonArray) ?: (element.jsonObject["users"] as? JsonArray) ?: JsonArray(emptyList())
         list.map { decode(`ServerUser$$serializer`, it) }
     }
+
+    /** The user directory, as DirectoryService.fetchDirectory reads it. */
+    @JvmName("fetchDirectory") // the Java resume frame (HttpContinuation) calls it by this name
+    suspend fun fetchDirectory(): Result<List<ServerUser>> = listUsers()
 
     fun onPresence(event: PresenceEvent) {
         onPresence(PresenceUpdate(event.fromUserId, event.isOnline, event.lastSeenAt))
