@@ -3,49 +3,49 @@ package app.core;
 /**
  * Combines two conditions. test succeeds only when both sides accept the value.
  */
-public final class AndCondition extends pp5 {
-    public final pp5 left;
-    public final pp5 right;
+public final class AndCondition extends Condition {
+    public final Condition left;
+    public final Condition right;
 
-    public AndCondition(pp5 left, pp5 right) {
+    public AndCondition(Condition left, Condition right) {
         this.left = left;
         this.right = right;
     }
 
     @Override
-    public final pp5 simplify() {
-        pp5 simplifiedLeft = this.left.simplify();
-        if (!Objects2.equal(simplifiedLeft, ConditionConstant.TRUE)) {
+    public final Condition simplify() {
+        Condition simplifiedLeft = this.left.simplify();
+        if (!Objects2.equal(simplifiedLeft, ConditionConstant.ANY)) {
             // The right side is simplified only when the left side did not reduce to the TRUE
             // constant.
-            pp5 simplifiedRight = this.right.simplify();
-            if (!Objects2.equal(simplifiedLeft, ConditionConstant.FALSE)) {
-                if (Objects2.equal(simplifiedRight, ConditionConstant.TRUE)) {
-                    return ConditionConstant.TRUE;
-                } else if (Objects2.equal(simplifiedRight, ConditionConstant.FALSE)) {
+            Condition simplifiedRight = this.right.simplify();
+            if (!Objects2.equal(simplifiedLeft, ConditionConstant.NONE)) {
+                if (Objects2.equal(simplifiedRight, ConditionConstant.ANY)) {
+                    return ConditionConstant.ANY;
+                } else if (Objects2.equal(simplifiedRight, ConditionConstant.NONE)) {
                     return simplifiedLeft;
                 } else {
                     // When left implies right, the pair collapses to left alone. Otherwise a new
                     // node holds both simplified sides.
-                    return simplifiedLeft.implies(simplifiedRight) ? simplifiedLeft : new AndCondition(simplifiedLeft, simplifiedRight);
+                    return simplifiedLeft.subsumes(simplifiedRight) ? simplifiedLeft : new AndCondition(simplifiedLeft, simplifiedRight);
                 }
             } else {
                 return simplifiedRight;
             }
         } else {
-            return ConditionConstant.TRUE;
+            return ConditionConstant.ANY;
         }
     }
 
     @Override
-    public final boolean implies(pp5 other) {
+    public final boolean subsumes(Condition other) {
         // This check is purely structural. Apart from identity, only another AndCondition counts,
         // and only when this left implies its left and this right implies its right.
         if (this == other) {
             return true;
         } else if (other instanceof AndCondition) {
             AndCondition otherAnd = (AndCondition) other;
-            if (this.left.implies(otherAnd.left) && this.right.implies(otherAnd.right)) {
+            if (this.left.subsumes(otherAnd.left) && this.right.subsumes(otherAnd.right)) {
                 return true;
             }
         }
@@ -59,8 +59,8 @@ public final class AndCondition extends pp5 {
     }
 
     @Override
-    public final boolean test(int value) {
+    public final boolean accepts(int value) {
         // The && short-circuits, so right is never tested when left rejects the value.
-        return this.left.test(value) && this.right.test(value);
+        return this.left.accepts(value) && this.right.accepts(value);
     }
 }

@@ -390,6 +390,7 @@ object ApiClient {
         postJson("/api/account/delete", buildJsonObject { put("sessionId", sessionId); put("credential", credential) }); Unit
     }
 
+    @JvmName("getSessions") // the Java resume frame ResultContinuation2 calls it by this name
     suspend fun getSessions(): Result<List<SessionInfo>> = runCatching {
         val element = getJson("/api/sessions")
         val list = (element as? JsonArray) ?: (element.jsonObject["sessions"] as? JsonArray) ?: JsonArray(emptyList())

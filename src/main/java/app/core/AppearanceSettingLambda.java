@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * kind picks the setting: 0 chat wallpaper, 1 font scale, anything else theme mode.
@@ -25,14 +26,14 @@ public final class AppearanceSettingLambda implements Function1 {
         // given and a session exists.
         switch (kind) {
             case 0: {
-                StateHolder wallpaper = WallpaperStore.wallpaper;
+                MutableStateFlow wallpaper = WallpaperState.wallpaperFlow;
                 wallpaper.getClass();
-                wallpaper.updateState(null, value);
+                wallpaper.setValue(value);
 
                 if (token != null) {
-                    AppSession session = AppSessionHolder.session;
+                    SessionManager session = AppSession.prefs;
                     if (session != null) {
-                        session.getPreferences().edit().putString("chat_wallpaper", value).apply();
+                        session.getPrefs().edit().putString("chat_wallpaper", value).apply();
                     }
                 }
 
@@ -42,7 +43,7 @@ public final class AppearanceSettingLambda implements Function1 {
                 Float parsed;
                 // Text that fails the validity check or cannot be parsed becomes null.
                 try {
-                    if (FloatLiteralChecker.isValidFloat(value)) {
+                    if (FloatLiteralChecker.isFloatingPointLiteral(value)) {
                         parsed = Float.parseFloat(value);
                     } else {
                         parsed = null;
@@ -53,29 +54,29 @@ public final class AppearanceSettingLambda implements Function1 {
 
                 // Example: "abc" falls back to 1.0f, and "1.25" becomes 1.25f.
                 float scale = parsed == null ? 1.0f : parsed.floatValue();
-                StateHolder fontScale = FontScaleStore.fontScale;
+                MutableStateFlow fontScale = AppSession.INSTANCE.getFontScale();
                 Float boxedScale = Float.valueOf(scale);
                 fontScale.getClass();
-                fontScale.updateState(null, boxedScale);
+                fontScale.setValue(boxedScale);
 
                 if (token != null) {
-                    AppSession session = AppSessionHolder.session;
+                    SessionManager session = AppSession.prefs;
                     if (session != null) {
-                        session.getPreferences().edit().putFloat("font_scale", scale).apply();
+                        session.getPrefs().edit().putFloat("font_scale", scale).apply();
                     }
                 }
 
                 return unit;
             }
             default: {
-                StateHolder themeMode = AppSession.INSTANCE.getThemeMode();
+                MutableStateFlow themeMode = AppSession.INSTANCE.getThemeMode();
                 themeMode.getClass();
-                themeMode.updateState(null, value);
+                themeMode.setValue(value);
 
                 if (token != null) {
-                    AppSession session = AppSessionHolder.session;
+                    SessionManager session = AppSession.prefs;
                     if (session != null) {
-                        session.getPreferences().edit().putString("theme_mode", value).apply();
+                        session.getPrefs().edit().putString("theme_mode", value).apply();
                     }
                 }
 

@@ -1,8 +1,9 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.JobNode;
 
-public final class CallbackErrorHandler extends JobAwareHandle {
+public final class CallbackErrorHandler extends JobNode {
 
     public final Function1 handler;
 
@@ -11,12 +12,12 @@ public final class CallbackErrorHandler extends JobAwareHandle {
     }
 
     @Override
-    public final boolean isOnCancelling() {
+    public final boolean getOnCancelling() {
         return false;
     }
 
     @Override
-    public final void onCancel(Throwable th) {
+    public final void invoke(Throwable th) {
         this.handler.invoke(th);
     }
 }

@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlinx.datetime.internal.format.Accessor;
+
 public final class ConfigRequest extends FieldDescriptor {
-    public final n24 request;
+    public final Accessor request;
     public final String name;
     public final Object payload;
 
@@ -16,16 +18,16 @@ public final class ConfigRequest extends FieldDescriptor {
     }
 
     @Override // app.core.FieldDescriptor
-    public final n24 getType() {
+    public final Accessor getFieldType() {
         return this.request;
     }
 
     /**
      * Setting bit 4 in mask discards the given value, so the default value becomes null.
      */
-    public ConfigRequest(n24 request, DecimalFraction decimalFraction, int mask) {
+    public ConfigRequest(Accessor request, DecimalFraction decimalFraction, int mask) {
         // The name is always taken from the request.
-        String requestName = request.b;
+        String requestName = request.getName();
         DecimalFraction value = (mask & 4) != 0 ? null : decimalFraction;
         this.request = request;
         this.name = requestName;

@@ -1,12 +1,13 @@
 package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class ContinuationRelay extends ContinuationImpl {
     /**
      * L$0 holds the snapshot lock across suspension.
      */
-    public SnapshotLock L$0;
+    public Mutex L$0;
     public Object result;
     public int label;
     public final CallManager this$0;
@@ -19,8 +20,8 @@ public final class ContinuationRelay extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit tells awaitFactoryAndSnapshot it is resuming this frame.
+        // The sign bit tells getCurrentSnapshot it is resuming this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.awaitFactoryAndSnapshot(this);
+        return this.this$0.getCurrentSnapshot(this);
     }
 }

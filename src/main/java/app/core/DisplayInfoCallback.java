@@ -3,11 +3,13 @@ package app.core;
 import android.telephony.TelephonyCallback;
 import android.telephony.TelephonyDisplayInfo;
 
+import androidx.media3.common.util.NetworkTypeObserver;
+
 public final class DisplayInfoCallback extends TelephonyCallback implements TelephonyCallback.DisplayInfoListener
 {
-	public final NavEntryData target;
+	public final NetworkTypeObserver target;
 
-	public DisplayInfoCallback(NavEntryData target)
+	public DisplayInfoCallback(NetworkTypeObserver target)
 	{
 		this.target = target;
 	}
@@ -22,6 +24,6 @@ public final class DisplayInfoCallback extends TelephonyCallback implements Tele
 				|| overrideNetworkType == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_NSA_MMWAVE
 				|| overrideNetworkType == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_ADVANCED;
 		final int quality = fiveGNsa ? 10 : 5;
-		target.setNetworkType(quality);
+		LibraryLambdas.invokeDeclared(NetworkTypeObserver.class, "updateNetworkType", target, quality);
 	}
 }

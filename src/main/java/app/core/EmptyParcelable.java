@@ -6,8 +6,8 @@ import android.os.Parcelable;
 /**
  * Writes nothing to the parcel, so its creator must read nothing back.
  */
-public final class EmptyParcelable extends BaseParcelable {
-    public static final Parcelable.Creator<EmptyParcelable> CREATOR = new CreatorFactory((byte) 16);
+public final class EmptyParcelable extends ParcelableBase {
+    public static final Parcelable.Creator<EmptyParcelable> CREATOR = new ParcelCreator((byte) 16);
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {

@@ -7,6 +7,9 @@ public final class FrameInfo {
     public int count;
     public String label;
     public int limit;
+    /** First and last index of the range this frame covers; -1 when no range is set. */
+    public int startIndex;
+    public int endIndex;
 
     public FrameInfo(String label, int reference, int minValue, int weight, long number) {
         this.label = label;

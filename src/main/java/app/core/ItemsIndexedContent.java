@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -23,7 +24,7 @@ public final class ItemsIndexedContent implements ItemContent {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Untyped entry point. The second and fourth arguments must be Numbers.
         invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ItemsIndexedContent(List list, SnapshotStateList snapshotStateList, Context context) {
@@ -64,10 +65,10 @@ public final class ItemsIndexedContent implements ItemContent {
             // A new ItemAction is built only when index, item or context changed or nothing is
             // remembered yet. Otherwise the remembered instance is reused.
             if (invalidWithContext || onCheckedChange == Composer.Companion.getEmpty()) {
-                onCheckedChange = new ItemAction(index, item, context);
+                onCheckedChange = new StepOpenAction(index, item, context);
                 composer.updateRememberedValue(onCheckedChange);
             }
-            OemRestrictionScreenKt.StepRowDefault(stepIndex, item, isChecked, (RowCallback) onCheckedChange, composer);
+            OemRestrictionScreenKt.StepRowWithChangedFlags(stepIndex, item, isChecked, (Function0) onCheckedChange, composer, 0);
             SettingsRowKt.SettingsDivider(null, composer, 0, 1);
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {

@@ -13,7 +13,8 @@ import java.util.List;
  * a field that is absent stays null, an unknown one is skipped). Kinds 17 (PendingListRequest: 1
  * the actions, 2 the pending intent, 3 the label), 18 (TagInfo: 1 id, 3 name, 4 tag, 6 key, 7
  * parent, 8 items) and 24 (GeofencingRequest: 1 geofences, 2 initial trigger, 4 tag) read the same
- * layout in readOther. Kind 23 (StringPairParcel) belongs to a class not in the build yet.
+ * layout in readOther. Kind 16 is EmptyParcelable, which writes nothing and so reads nothing back;
+ * kind 23 is StringPairParcel, read by its Parcel constructor.
  */
 public final class ParcelCreator implements Parcelable.Creator {
     public final byte kind;
@@ -32,6 +33,12 @@ public final class ParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
+        if (this.kind == 16) {
+            return new EmptyParcelable();
+        }
+        if (this.kind == 23) {
+            return new StringPairParcel(parcel);
+        }
         if (this.kind != 29) {
             return readOther(parcel);
         }
@@ -68,6 +75,10 @@ public final class ParcelCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
         switch (this.kind) {
+            case 16:
+                return new EmptyParcelable[size];
+            case 23:
+                return new StringPairParcel[size];
             case 17:
                 return new PendingListRequest[size];
             case 18:

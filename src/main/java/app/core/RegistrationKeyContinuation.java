@@ -1,10 +1,11 @@
 package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 import com.welrotra.crypto.signal.libsignal.LibsignalProtocolManager;
 
 public final class RegistrationKeyContinuation extends ContinuationImpl {
-    public RegistrationRequest request;
+    public Mutex request;
     public LibsignalProtocolManager.RegistrationKeyMaterial keyMaterial;
     public int index;
     public int label;
@@ -20,6 +21,6 @@ public final class RegistrationKeyContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= -2147483648;
-        return this.owner.continueRegistration(this);
+        return this.owner.regenerateOneTimeKeys(this);
     }
 }

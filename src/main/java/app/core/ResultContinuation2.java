@@ -1,14 +1,17 @@
 package app.core;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds getSessions's suspended state.
  */
-public final class ResultContinuation2 extends SuspendBlock {
+public final class ResultContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final AppSessionManager owner;
+    public final ApiClient owner;
 
-    public ResultContinuation2(AppSessionManager appSessionManager, SuspendBlock continuation) {
+    public ResultContinuation2(ApiClient appSessionManager, ContinuationImpl continuation) {
         super(continuation);
         this.owner = appSessionManager;
     }
@@ -21,10 +24,10 @@ public final class ResultContinuation2 extends SuspendBlock {
         this.label |= Integer.MIN_VALUE;
         Object sessions = this.owner.getSessions(this);
         // COROUTINE_SUSPENDED passes through unwrapped so the caller sees the suspension. Any
-        // other value is wrapped in an Outcome.
-        if (sessions == SuspendMarker.COROUTINE_SUSPENDED) {
+        // other value is wrapped in a Result.
+        if (sessions == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return sessions;
         }
-        return new Outcome(sessions);
+        return ResultBridge.boxResult(sessions);
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
  */
 @Suppress("ktlint:standard:function-naming")
 class SectionListItem(
-    val items: List<SectionModel>,
+    val items: List<DailyStat>,
     val theme: AppPalette
 ) : ItemContent {
     // The composable body below, reached through its compiled form (scope, index, Composer, changed).
@@ -44,11 +44,11 @@ class SectionListItem(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            Text(section.title, color = theme.tokens.textColor, style = MaterialTheme.typography.titleSmall)
+            Text(section.date, color = theme.tokens.textColor, style = MaterialTheme.typography.titleSmall)
             // All rows of a section render inside this single lazy item; a section with no rows
             // shows only its title.
-            section.rows.forEach { item ->
-                hourRowPreview(item)
+            section.hours.forEach { item ->
+                HourRow(item)
             }
         }
     }

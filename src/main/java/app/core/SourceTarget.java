@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The target a SourceTargetHolder delegates to.
+ */
+public interface SourceTarget {
+}
