@@ -18,11 +18,7 @@ public final class AbnormalCloseTask implements Runnable {
     @Override
     public final void run() {
         // The last frame in the player's list times the event. An empty list sends a null frame to
-        // eventTimeFor. The code, timestamp and duration travel with it unchanged.
-        AnalyticsEventRelay analyticsEventRelay = this.owner.listener;
-        VoicePlayer voicePlayer = analyticsEventRelay.eventState;
-        Frame2 frame2 = ((com.google.common.collect.ImmutableList) voicePlayer.mediaPlayer).isEmpty() ? null : (Frame2) CollectionHelpers.last((com.google.common.collect.ImmutableList) voicePlayer.mediaPlayer);
-        EventToken eventToken = analyticsEventRelay.eventTimeFor(frame2);
-        analyticsEventRelay.sendEvent(eventToken, 1006, new Mp4SanitizeTask(eventToken, this.code, this.timestamp, this.duration));
+        // the collector's event time. The code, timestamp and duration travel with it unchanged.
+        this.owner.listener.onBandwidthSample(this.code, this.timestamp, this.duration);
     }
 }

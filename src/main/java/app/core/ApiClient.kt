@@ -475,6 +475,7 @@ object ApiClient {
         decode(`VersionInfo$$serializer`, getJson("/api/update/version"))
     }
 
+    @JvmName("fetchCallsConfig") // the Java resume frame ContinuationWrapper4 calls it by this name
     suspend fun fetchCallsConfig(): Result<CallsConfigResponse> = runCatching {
         decode(CallsConfigResponse.serializer(), getJson("/api/calls/config"))
     }

@@ -2,45 +2,54 @@ package app.core;
 
 import java.util.ArrayList;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.JobNode;
+
 /**
  * Resumes the waiting continuation when all jobs of the group finish, or fails it on the first
  * error.
  */
-public final class AwaitAllHandler extends JobAwareHandle {
+public final class AwaitAllHandler extends JobNode {
     public static final long disposerOffset;
     private volatile Object _disposer$volatile;
     public Disposable2 handle;
     public final CompletionCounter group;
-    public final Renderer continuation;
+    public final CancellableContinuation continuation;
 
     static {
         // The field offset allows volatile reads of the disposer through Unsafe. A lookup failure
         // rethrows and fails class initialisation.
         try {
-            disposerOffset = UnsafeAccess.unsafe.objectFieldOffset(AwaitAllHandler.class.getDeclaredField("_disposer$volatile"));
+            disposerOffset = UnsafeAccess.UNSAFE.objectFieldOffset(AwaitAllHandler.class.getDeclaredField("_disposer$volatile"));
         } catch (Throwable th) {
             throw rethrow$(th);
         }
     }
 
-    public AwaitAllHandler(CompletionCounter completionCounter, Renderer renderer) {
+    public AwaitAllHandler(CompletionCounter completionCounter, CancellableContinuation renderer) {
         super();
         this.group = completionCounter;
         this.continuation = renderer;
     }
 
     @Override
-    public final void onCancel(Throwable th) {
-        Renderer renderer = this.continuation;
+    public final boolean getOnCancelling() {
+        return false;
+    }
+
+    @Override
+    public final void invoke(Throwable th) {
+        CancellableContinuation renderer = this.continuation;
         if (th != null) {
             // Only the first resume returns a token. Later failures after another resume are
             // dropped here.
-            f9 result = renderer.tryResume(new FailureState(false, th), null);
+            Object result = renderer.tryResumeWithException(th);
             if (result != null) {
                 renderer.completeResume(result);
                 // After failing the waiter, the disposer, if it is set, releases the remaining
                 // handles.
-                DisposeHandlersOnCancel objectVolatile = (DisposeHandlersOnCancel) UnsafeAccess.unsafe.getObjectVolatile(this, disposerOffset);
+                DisposeHandlersOnCancel objectVolatile = (DisposeHandlersOnCancel) UnsafeAccess.UNSAFE.getObjectVolatile(this, disposerOffset);
                 if (objectVolatile != null) {
                     objectVolatile.disposeHandles();
                     return;
@@ -52,9 +61,9 @@ public final class AwaitAllHandler extends JobAwareHandle {
         CompletionCounter completionCounter = this.group;
         // The last job to complete resumes the waiter with all results
         if (CompletionCounter.notCompletedCountUpdater.decrementAndGet(completionCounter) == 0) {
-            DeferredResult[] jobs = completionCounter.jobs;
+            Deferred[] jobs = completionCounter.jobs;
             ArrayList arrayList = new ArrayList(jobs.length);
-            for (DeferredResult job : jobs) {
+            for (Deferred job : jobs) {
                 arrayList.add(job.getCompleted());
             }
             renderer.resumeWith(arrayList);

@@ -4,7 +4,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for the suspending CallManager.placeCall. The label and result fields carry its
+ * Resume state for the suspending CallManager.startOutgoingCall. The label and result fields carry its
  * progress between suspensions.
  */
 public final class AwaitCallContinuation extends ContinuationImpl {
@@ -20,10 +20,10 @@ public final class AwaitCallContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit tells placeCall it is being resumed, so it reuses this continuation
+        // Setting the sign bit tells startOutgoingCall it is being resumed, so it reuses this continuation
         // instead of creating a new one.
         this.label |= Integer.MIN_VALUE;
-        Object placeCall = this.callManager.placeCall(null, null, this);
+        Object placeCall = this.callManager.startOutgoingCall(null, null, this);
         // The suspension marker passes through unchanged. Only a completed result is wrapped in
         // a kotlin.Result.
         return placeCall == CoroutineSingletons.COROUTINE_SUSPENDED ? placeCall : ResultBridge.boxResult(placeCall);

@@ -2,8 +2,11 @@ package app.core;
 
 import kotlin.jvm.functions.Function1;
 import androidx.navigation.NavController;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentManager;
 
-public final class BackPressCallback extends BackPressedBase {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final byte id;
     public final Object target;
 
@@ -30,13 +33,13 @@ public final class BackPressCallback extends BackPressedBase {
         // Id 0 enables back handling first. It then uses the core's own handler if that is
         // enabled, otherwise the dispatcher.
         if (b == 0) {
-            AudioCore audioCore = (AudioCore) obj;
-            audioCore.setBackEnabled(true);
-            if (audioCore.backCallback.isEnabled()) {
-                audioCore.handleBack();
+            FragmentManager audioCore = (FragmentManager) obj;
+            LibraryLambdas.invokeDeclared(FragmentManager.class, "execPendingActions", audioCore, true);
+            if (((OnBackPressedCallback) LibraryLambdas.readField(FragmentManager.class, "mOnBackPressedCallback", audioCore)).isEnabled()) {
+                audioCore.popBackStackImmediate();
                 return;
             } else {
-                audioCore.dispatcher.dispatch();
+                ((OnBackPressedDispatcher) LibraryLambdas.readField(FragmentManager.class, "mOnBackPressedDispatcher", audioCore)).onBackPressed();
                 return;
             }
         }

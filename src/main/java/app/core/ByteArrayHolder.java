@@ -134,4 +134,10 @@ public final class ByteArrayHolder {
         this.position += length;
         return value;
     }
+
+    /** Copies the next length bytes into buffer at offset and moves past them. */
+    public void readBytes(byte[] buffer, int offset, int length) {
+        System.arraycopy(this.data, this.position, buffer, offset, length);
+        this.position += length;
+    }
 }

@@ -1612,4 +1612,9 @@ class CallManager(val context: Context) : CallEngine {
     @JvmName("startGroupCall")
     suspend fun startGroupCallJvm(participantIds: List<String>, type: CallType): Result<Unit> =
         startGroupCall(participantIds, type)
+
+    /** [startOutgoingCall] under its plain JVM name, for the Java resume frame AwaitCallContinuation. */
+    @JvmName("startOutgoingCall")
+    suspend fun startOutgoingCallJvm(peerId: String, type: CallType): Result<Call> =
+        startOutgoingCall(peerId, type)
 }

@@ -32,30 +32,36 @@ public final class ComposeOverflowLambda implements Function2 {
         int iIntValue = ((Integer) obj2).intValue();
         switch (b) {
             case 0:
-                return ((ContextualFlowColumnOverflow.Companion) null).e(this.state, content, composer, iIntValue);
+                return indicator("ContextualFlowColumnOverflow$Companion$expandIndicator$seeMoreGetter$1$1", composer, iIntValue);
             case 1:
-                return ((ContextualFlowColumnOverflow.Companion) null).c(this.state, content, composer, iIntValue);
+                return indicator("ContextualFlowColumnOverflow$Companion$expandOrCollapseIndicator$1$seeMoreGetter$1$1", composer, iIntValue);
             case 2:
-                return ((ContextualFlowColumnOverflow.Companion) null).b(this.state, content, composer, iIntValue);
+                return indicator("ContextualFlowColumnOverflow$Companion$expandOrCollapseIndicator$1$collapseGetter$1$1", composer, iIntValue);
             case 3:
-                return ((ContextualFlowRowOverflow.Companion) null).f(this.state, content, composer, iIntValue);
+                return indicator("ContextualFlowRowOverflow$Companion$expandIndicator$seeMoreGetter$1$1", composer, iIntValue);
             case 4:
-                return ((ContextualFlowRowOverflow.Companion) null).c(this.state, content, composer, iIntValue);
+                return indicator("ContextualFlowRowOverflow$Companion$expandOrCollapseIndicator$1$seeMoreGetter$1$1", composer, iIntValue);
             case 5:
-                return ((ContextualFlowRowOverflow.Companion) null).d(this.state, content, composer, iIntValue);
+                return indicator("ContextualFlowRowOverflow$Companion$expandOrCollapseIndicator$1$collapseGetter$1$1", composer, iIntValue);
             case 6:
-                return ((FlowColumnOverflow.Companion) null).b(this.state, content, composer, iIntValue);
+                return indicator("FlowColumnOverflow$Companion$expandIndicator$seeMoreGetter$1$1", composer, iIntValue);
             case 7:
-                return ((FlowColumnOverflow.Companion) null).a(this.state, content, composer, iIntValue);
+                return indicator("FlowColumnOverflow$Companion$expandOrCollapseIndicator$1$seeMoreGetter$1$1", composer, iIntValue);
             case 8:
-                return ((FlowColumnOverflow.Companion) null).c(this.state, content, composer, iIntValue);
+                return indicator("FlowColumnOverflow$Companion$expandOrCollapseIndicator$1$collapseGetter$1$1", composer, iIntValue);
             case 9:
-                return ((FlowRowOverflow.Companion) null).e(this.state, content, composer, iIntValue);
+                return indicator("FlowRowOverflow$Companion$expandIndicator$seeMoreGetter$1$1", composer, iIntValue);
             case 10:
-                return ((FlowRowOverflow.Companion) null).c(this.state, content, composer, iIntValue);
+                return indicator("FlowRowOverflow$Companion$expandOrCollapseIndicator$1$seeMoreGetter$1$1", composer, iIntValue);
             // Any id not listed above, including negative bytes, ends up here.
             default:
-                return ((FlowRowOverflow.Companion) null).b(this.state, content, composer, iIntValue);
+                return indicator("FlowRowOverflow$Companion$expandOrCollapseIndicator$1$collapseGetter$1$1", composer, iIntValue);
         }
+    }
+
+    // Runs the library's own indicator body: the companion's getter lambda class, which the library
+    // keeps package-private, built on the state and content.
+    private Object indicator(String getter, Composer composer, int changed) {
+        return ((Function2) LibraryLambdas.construct("androidx.compose.foundation.layout." + getter, this.state, this.content)).invoke(composer, changed);
     }
 }

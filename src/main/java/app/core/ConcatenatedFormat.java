@@ -2,7 +2,15 @@ package app.core;
 
 import java.util.ArrayList;
 
-public class ConcatenatedFormat implements Event {
+import kotlin.collections.CollectionsKt;
+import kotlinx.datetime.internal.format.FormatStructure;
+import kotlinx.datetime.internal.format.NonConcatenatedFormatStructure;
+import kotlinx.datetime.internal.format.formatter.ConcatenatedFormatter;
+import kotlinx.datetime.internal.format.formatter.FormatterStructure;
+import kotlinx.datetime.internal.format.parser.ParserKt;
+import kotlinx.datetime.internal.format.parser.ParserStructure;
+
+public class ConcatenatedFormat implements FormatStructure {
    public final ArrayList formats;
 
 
@@ -14,11 +22,11 @@ public class ConcatenatedFormat implements Event {
    public FormatterStructure formatter() {
       ArrayList formats = this.formats;
       // Only sets the initial capacity; the loop supplies the contents.
-      ArrayList formatters = new ArrayList(AppConfigHolder.sizeOrDefault(formats, 10));
+      ArrayList formatters = new ArrayList(CollectionsKt.collectionSizeOrDefault(formats, 10));
       int size = formats.size();
 
       for(int index = 0; index < size; ++index) {
-         FormatPart part = (FormatPart)formats.get(index);
+         NonConcatenatedFormatStructure part = (NonConcatenatedFormatStructure)formats.get(index);
          formatters.add(part.formatter());
       }
 
@@ -26,23 +34,23 @@ public class ConcatenatedFormat implements Event {
       if(formatters.size() == 1) {
          return (FormatterStructure)CollectionUtils.single(formatters);
       } else {
-         return new ConcatenatedFormatter();
+         return new ConcatenatedFormatter(formatters);
       }
    }
 
    @Override
    public ParserStructure parser() {
       ArrayList formats = this.formats;
-      ArrayList parsers = new ArrayList(AppConfigHolder.sizeOrDefault(formats, 10));
+      ArrayList parsers = new ArrayList(CollectionsKt.collectionSizeOrDefault(formats, 10));
       int size = formats.size();
 
       for(int index = 0; index < size; ++index) {
-         FormatPart part = (FormatPart)formats.get(index);
+         NonConcatenatedFormatStructure part = (NonConcatenatedFormatStructure)formats.get(index);
          parsers.add(part.parser());
       }
 
       // Parsers are combined in the same order as the formats list.
-      return Objects2.concat(parsers);
+      return ParserKt.concat(parsers);
    }
 
    /**
@@ -69,6 +77,6 @@ public class ConcatenatedFormat implements Event {
    public final String toString() {
       StringBuilder builder = new StringBuilder("ConcatenatedFormatStructure(");
       String joined = CollectionUtils.joinToString(this.formats, ", ", null, null, null, 62);
-      return StringFormatting.appendWithSuffix(builder, joined, ')');
+      return builder.append(joined).append(')').toString();
    }
 }

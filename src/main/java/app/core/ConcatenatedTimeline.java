@@ -1,6 +1,10 @@
 package app.core;
 
 import android.util.Pair;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.Timeline.Period;
+import androidx.media3.common.Timeline.Window;
+import androidx.media3.exoplayer.source.ShuffleOrder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +34,7 @@ public final class ConcatenatedTimeline extends Timeline {
         this.shuffleOrder = shuffleOrder;
         // The child count comes from the shuffle order, not from the timelines array. Both must
         // have the same length, or index walks will go out of range.
-        this.childCount = shuffleOrder.shuffled.length;
+        this.childCount = shuffleOrder.getLength();
         int length = timelines.length;
         this.timelines = timelines;
         this.periodOffsets = new int[length];
@@ -62,7 +66,7 @@ public final class ConcatenatedTimeline extends Timeline {
         int i2 = 0;
         for (Object next : list) {
             int i3 = i2 + 1;
-            timelineArr[i2] = ((TimelineEntry) next).getTimeline();
+            timelineArr[i2] = (Timeline) LibraryLambdas.invokeDeclared("androidx.media3.exoplayer.MediaSourceInfoHolder", "getTimeline", next);
             i2 = i3;
         }
         return timelineArr;
@@ -73,7 +77,7 @@ public final class ConcatenatedTimeline extends Timeline {
         int i2 = 0;
         for (Object next : list) {
             int i3 = i2 + 1;
-            objArr[i2] = ((TimelineEntry) next).getUid();
+            objArr[i2] = LibraryLambdas.invokeDeclared("androidx.media3.exoplayer.MediaSourceInfoHolder", "getUid", next);
             i2 = i3;
         }
         return objArr;
@@ -90,7 +94,7 @@ public final class ConcatenatedTimeline extends Timeline {
         }
         if (z) {
             ShuffleOrder shuffleOrder = this.shuffleOrder;
-            int[] iArr = shuffleOrder.shuffled;
+            int[] iArr = shuffledOf(shuffleOrder);
             if (iArr.length > 0) {
                 i = iArr[0];
             } else {
@@ -137,7 +141,7 @@ public final class ConcatenatedTimeline extends Timeline {
         }
         if (z) {
             ShuffleOrder shuffleOrder = this.shuffleOrder;
-            int[] iArr = shuffleOrder.shuffled;
+            int[] iArr = shuffledOf(shuffleOrder);
             if (iArr.length > 0) {
                 i = iArr[iArr.length - 1];
             } else {
@@ -276,14 +280,14 @@ public final class ConcatenatedTimeline extends Timeline {
     }
 
     @Override
-    public final Window2 getWindow(int i, Window2 window, long j) {
+    public final Window getWindow(int i, Window window, long j) {
         int[] iArr = this.windowOffsets;
         int c = AndroidVersion.binarySearchFloor(iArr, i + 1, false, false);
         int i2 = iArr[c];
         int i3 = this.periodOffsets[c];
         this.timelines[c].getWindow(i - i2, window, j);
         Object obj = this.uids[c];
-        Object obj2 = Window2.DEFAULT_UID;
+        Object obj2 = Window.SINGLE_WINDOW_UID;
         Object obj3 = window.uid;
         // A child window with the default uid is identified by the child uid alone; any other
         // window uid is paired with it.
@@ -308,8 +312,8 @@ public final class ConcatenatedTimeline extends Timeline {
     public final int getNextChildIndex(int i, boolean z) {
         if (z) {
             ShuffleOrder shuffleOrder = this.shuffleOrder;
-            int i2 = shuffleOrder.indexInShuffled[i] + 1;
-            int[] iArr = shuffleOrder.shuffled;
+            int i2 = indexInShuffledOf(shuffleOrder)[i] + 1;
+            int[] iArr = shuffledOf(shuffleOrder);
             if (i2 < iArr.length) {
                 return iArr[i2];
             }
@@ -324,9 +328,9 @@ public final class ConcatenatedTimeline extends Timeline {
     public final int getPreviousChildIndex(int i, boolean z) {
         if (z) {
             ShuffleOrder shuffleOrder = this.shuffleOrder;
-            int i2 = shuffleOrder.indexInShuffled[i] - 1;
+            int i2 = indexInShuffledOf(shuffleOrder)[i] - 1;
             if (i2 >= 0) {
-                return shuffleOrder.shuffled[i2];
+                return shuffledOf(shuffleOrder)[i2];
             }
             return -1;
         } else if (i > 0) {
@@ -334,5 +338,31 @@ public final class ConcatenatedTimeline extends Timeline {
         } else {
             return -1;
         }
+    }
+
+    /**
+     * The child indices in shuffled order, walked through the shuffle order's public members
+     * (DefaultShuffleOrder keeps its arrays private).
+     */
+    private static int[] shuffledOf(ShuffleOrder shuffleOrder) {
+        int[] shuffled = new int[shuffleOrder.getLength()];
+        int index = shuffleOrder.getFirstIndex();
+        for (int position = 0; position < shuffled.length; position++) {
+            shuffled[position] = index;
+            index = shuffleOrder.getNextIndex(index);
+        }
+        return shuffled;
+    }
+
+    /**
+     * For each child index, its position in the shuffled order.
+     */
+    private static int[] indexInShuffledOf(ShuffleOrder shuffleOrder) {
+        int[] shuffled = shuffledOf(shuffleOrder);
+        int[] indexInShuffled = new int[shuffled.length];
+        for (int position = 0; position < shuffled.length; position++) {
+            indexInShuffled[shuffled[position]] = position;
+        }
+        return indexInShuffled;
     }
 }

@@ -1,15 +1,16 @@
 package app.core;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationWrapper4 extends ContinuationBase {
+public final class ContinuationWrapper4 extends ContinuationImpl {
     public int label;
-    public final ApiConnection receiver;
+    public final ApiClient receiver;
     public Object result;
 
-    public ContinuationWrapper4(ApiConnection apiConnection, ContinuationBase continuation) {
-        this.receiver = apiConnection;
+    public ContinuationWrapper4(ApiClient apiConnection, ContinuationImpl continuation) {
         super(continuation);
+        this.receiver = apiConnection;
     }
 
     @Override
@@ -19,6 +20,6 @@ public final class ContinuationWrapper4 extends ContinuationBase {
         // suspend marker is returned as is; any other outcome is wrapped.
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.receiver.fetchCallsConfig(this);
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new ResultWrapper(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ResultBridge.boxResult(outcome);
     }
 }

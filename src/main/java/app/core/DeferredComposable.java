@@ -70,7 +70,7 @@ public final class DeferredComposable implements Function2 {
                 Context context = (Context) this.second;
                 AppPalette appPalette = (AppPalette) this.third;
                 SnapshotStateList snapshotStateList = (SnapshotStateList) this.fourth;
-                return OemRestrictionScreenKt.ScreenBody(list, context, this.callbacks, this.enabled, appPalette, snapshotStateList, (Composer) obj, ((Integer) obj2).intValue());
+                OemRestrictionScreenKt.ScreenBody(list, context, this.callbacks, this.enabled, appPalette, snapshotStateList, (Composer) obj, ((Integer) obj2).intValue()); return kotlin.Unit.INSTANCE;
         }
     }
 }

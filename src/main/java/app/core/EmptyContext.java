@@ -3,12 +3,12 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
 
-public final class EmptyContext implements KeyedContext, ContextKey {
+public final class EmptyContext implements CoroutineContext.Element, CoroutineContext.Key {
     public static final EmptyContext INSTANCE = new EmptyContext();
 
     @Override
-    public final KeyedContext get(ContextKey key) {
-        return ContextHelpers.getElement(this, key);
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
@@ -17,8 +17,8 @@ public final class EmptyContext implements KeyedContext, ContextKey {
     }
 
     @Override
-    public final CoroutineContext minusKey(ContextKey key) {
-        return ContextHelpers.minusElementKey(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class EmptyContext implements KeyedContext, ContextKey {
     }
 
     @Override
-    public final ContextKey getKey() {
+    public final CoroutineContext.Key getKey() {
         return this;
     }
 }

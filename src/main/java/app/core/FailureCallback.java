@@ -1,34 +1,30 @@
 package app.core;
 
-public final class FailureCallback extends JobAwareHandle {
-    public final JobHandle handle;
-    public final ResultNode job;
-    public final Listener node;
+import kotlinx.coroutines.JobNode;
+import kotlinx.coroutines.JobSupport;
+
+public final class FailureCallback extends JobNode {
+    public final JobSupport handle;
+    public final Object state; // the job's Finishing state (a private library class)
+    public final JobNode node; // the ChildHandleNode just completed
     public final Object value;
 
-    public FailureCallback(JobHandle jobHandle, ResultNode resultNode, Listener listener, Object obj) {
+    public FailureCallback(JobSupport jobHandle, Object resultNode, JobNode listener, Object obj) {
         this.handle = jobHandle;
-        this.job = resultNode;
+        this.state = resultNode;
         this.node = listener;
         this.value = obj;
     }
 
     @Override // app.core.JobAwareHandle
-    public final void onCancel(Throwable th) {
-        Listener jobHandleOrListener = this.node;
-        Listener listenerFindListener = JobHandle.findListener(jobHandleOrListener);
-        if (listenerFindListener == null || !this.handle.tryResume(this.job, listenerFindListener, this.value)) {
-            this.job.handler.dispatch(new SmallIntHolder(2), 2);
-            Listener listenerFindListener2 = JobHandle.findListener(jobHandleOrListener);
-            if (listenerFindListener2 == null || !this.handle.tryResume(this.job, listenerFindListener2, this.value)) {
-                this.handle.complete(this.handle.buildResult(this.job, this.value));
-                return;
-            }
-        }
+    public final void invoke(Throwable th) {
+        // The job's own continueCompleting (a private member) goes on with the next child, or
+        // finishes the job once no child is left to wait for.
+        LibraryLambdas.invokeDeclared(JobSupport.class, "continueCompleting", this.handle, this.state, this.node, this.value);
     }
 
     @Override // app.core.JobAwareHandle
-    public final boolean isCancellable() {
+    public final boolean getOnCancelling() {
         return false;
     }
 }

@@ -3,9 +3,10 @@ package app.core;
 import androidx.compose.foundation.layout.ContextualFlowLayoutKt;
 import androidx.compose.foundation.layout.FlowLineInfo;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function4;
 
 /**
- * Dispatches on kind. Kind 0 calls c and every other value calls b, both with the stored content
+ * Dispatches on kind. Kind 0 runs ContextualFlowColumn's line content and every other value ContextualFlowRow's, both with the stored content
  * and the four arguments.
  */
 public final class FlowLineLambda implements ItemContent {
@@ -30,14 +31,14 @@ public final class FlowLineLambda implements ItemContent {
                 FlowLineInfo info = (FlowLineInfo) p2;
                 Composer composer = (Composer) p3;
                 int changed = (Integer) p4;
-                return ContextualFlowLayoutKt.c(content, index, info, composer, changed);
+                return ((Function4) LibraryLambdas.construct("androidx.compose.foundation.layout.ContextualFlowLayoutKt$ContextualFlowColumn$measurePolicy$1", content)).invoke(index, info, composer, changed);
             default:
                 ItemContent otherContent = this.content;
                 int otherIndex = (Integer) p1;
                 FlowLineInfo flowLineInfo = (FlowLineInfo) p2;
                 Composer otherComposer = (Composer) p3;
                 int otherChanged = (Integer) p4;
-                return ContextualFlowLayoutKt.b(otherContent, otherIndex, flowLineInfo, otherComposer, otherChanged);
+                return ((Function4) LibraryLambdas.construct("androidx.compose.foundation.layout.ContextualFlowLayoutKt$ContextualFlowRow$measurePolicy$1", otherContent)).invoke(otherIndex, flowLineInfo, otherComposer, otherChanged);
         }
     }
 }

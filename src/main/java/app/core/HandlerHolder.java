@@ -2,15 +2,17 @@ package app.core;
 
 import android.os.Handler;
 
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+
 public final class HandlerHolder {
     /**
      * Starts false and is mutable. handler and listener are fixed at construction.
      */
     public boolean isActive;
     public final Handler handler;
-    public final AnalyticsEventRelay listener;
+    public final DefaultAnalyticsCollector listener;
 
-    public HandlerHolder(Handler handler, AnalyticsEventRelay listener) {
+    public HandlerHolder(Handler handler, DefaultAnalyticsCollector listener) {
         this.handler = handler;
         this.listener = listener;
     }

@@ -9,7 +9,7 @@ import java.util.Locale;
  * Matches when the operand, reduced modulo mod if set, lies in any range. negated inverts the
  * outcome.
  */
-public final class IntegerRangeCondition extends pp5 {
+public final class IntegerRangeCondition extends Condition {
     public final Integer mod;
     public final boolean negated;
     public final IntRange[] ranges;
@@ -23,7 +23,7 @@ public final class IntegerRangeCondition extends pp5 {
     }
 
     @Override
-    public final pp5 J() {
+    public final Condition simplify() {
         boolean z2;
         switch (VectorPathFactory.zeroBasedIndex(this.type)) {
             case 0:
@@ -51,13 +51,13 @@ public final class IntegerRangeCondition extends pp5 {
         }
         // With the operand fixed at zero the condition folds into a constant
         if (z2 != z3) {
-            return ConditionConstant.trueCondition;
+            return ConditionConstant.ANY;
         }
-        return ConditionConstant.falseCondition;
+        return ConditionConstant.NONE;
     }
 
     @Override
-    public final boolean m(pp5 other) {
+    public final boolean subsumes(Condition other) {
         if (this != other) {
             if (other instanceof IntegerRangeCondition) {
                 IntegerRangeCondition condition = (IntegerRangeCondition) other;
@@ -136,7 +136,7 @@ public final class IntegerRangeCondition extends pp5 {
     }
 
     @Override
-    public final boolean x(int i) {
+    public final boolean accepts(int i) {
         int abs;
         int i2;
         boolean z;

@@ -4,9 +4,11 @@ import sun.misc.Unsafe;
 
 /**
  * Doubly linked node whose links are read and written through Unsafe field offsets. A next of
- * FlowSharer.CLOSED reads as having no successor.
+ * CLOSED reads as having no successor.
  */
 public abstract class LockFreeNode {
+    // The library's closed-list marker (kotlinx.coroutines.internal.ConcurrentLinkedListKt, private).
+    public static final Object CLOSED = LibraryLambdas.readStatic("kotlinx.coroutines.internal.ConcurrentLinkedListKt", "CLOSED");
     public static final long NEXT_OFFSET;
     public static final long PREV_OFFSET;
     public static final int UNDECIDED;
@@ -25,7 +27,7 @@ public abstract class LockFreeNode {
         }
     }
 
-    public LockFreeNode(SegmentNode prev) {
+    public LockFreeNode(LockFreeNode prev) {
         this._prev$volatile = prev;
     }
 
@@ -35,7 +37,7 @@ public abstract class LockFreeNode {
 
     public final LockFreeNode getNext() {
         Object next = UnsafeAccess.UNSAFE.getObjectVolatile(this, NEXT_OFFSET);
-        if (next == FlowSharer.CLOSED) {
+        if (next == CLOSED) {
             return null;
         }
         return (LockFreeNode) next;

@@ -950,5 +950,38 @@ fun tryAgainButton(reconnector: Navigator, onRetry: () -> Unit, error: MutableSt
     Text(text = stringResource(Res.string.action_retry))
 }
 
+/**
+ * The top bar's back arrow: on the PIN step it returns to the id step and clears the PIN fields and
+ * the error; on the id step it leaves through [onBack]. Shown only while [canGoBack] or on the PIN step.
+ */
+@Composable
+fun backButton(
+    canGoBack: Boolean,
+    onBack: () -> Unit,
+    step: MutableIntState,
+    pin: MutableState<String>,
+    confirmPin: MutableState<String>,
+    error: MutableState<String?>,
+): Any {
+    if (canGoBack || step.intValue == 2) {
+        IconButton(onClick = {
+            if (step.intValue == 2) {
+                step.intValue = 1
+                pin.value = ""
+                confirmPin.value = ""
+                error.value = null
+            } else {
+                onBack()
+            }
+        }) {
+            Icon(
+                Icons.AutoMirrored.Filled.ArrowBack,
+                contentDescription = stringResource(Res.string.common_back),
+            )
+        }
+    }
+    return Unit
+}
+
 /** Whether the busy flag held in [state] is on (a submit or reset is running). */
 fun isBusy(state: MutableState<Boolean>): Boolean = state.value

@@ -14,10 +14,11 @@ import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.datetime.DateTimeUnit;
+import kotlinx.datetime.serializers.MonthBasedDateTimeUnitSerializer;
 
 public final class MonthsSerializer implements KSerializer {
     public static final MonthsSerializer INSTANCE = new MonthsSerializer();
-    public static final Lazy descriptor$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ModelSupplier((byte) 14));
+    public static final Lazy descriptor$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> LibraryLambdas.invokeStatic(MonthBasedDateTimeUnitSerializer.class, "descriptor_delegate$lambda$1"));
 
     @Override
     public final Object deserialize(Decoder decoder) {

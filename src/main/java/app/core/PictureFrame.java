@@ -3,6 +3,10 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.MimeTypes;
+import com.google.common.base.Charsets;
+
 import java.util.Arrays;
 
 /**
@@ -60,13 +64,13 @@ public final class PictureFrame implements MetadataEntry {
   public static PictureFrame fromReader(ByteArrayHolder pictureFrameOffset) {
     int readInt = pictureFrameOffset.readInt();
     // The MIME type is stored normalized, so equals and hashCode see the normalized form.
-    String mimeType = MimeTypeUtil.normalize(
+    String mimeType = MimeTypes.normalizeMimeType(
         pictureFrameOffset.readString(
             pictureFrameOffset.readInt(),
-            CharsetConstants.US_ASCII));
+            Charsets.US_ASCII));
     String description = pictureFrameOffset.readString(
         pictureFrameOffset.readInt(),
-        CharsetConstants.UTF_8);
+        Charsets.UTF_8);
     int readInt2 = pictureFrameOffset.readInt();
     int readInt3 = pictureFrameOffset.readInt();
     int readInt4 = pictureFrameOffset.readInt();
@@ -143,10 +147,10 @@ public final class PictureFrame implements MetadataEntry {
   }
 
   @Override
-  public final void populateMetadata(MetadataBuilder builder) {
+  public final void populateMediaMetadata(MediaMetadata.Builder builder) {
     // Only the type and raw bytes reach the metadata builder. Dimensions and description are
     // dropped.
-    builder.setArtwork(pictureType, pictureData);
+    builder.maybeSetArtworkData(pictureData, pictureType);
   }
 
   @Override

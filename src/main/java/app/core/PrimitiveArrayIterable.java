@@ -1,10 +1,13 @@
 package app.core;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.jvm.internal.ArrayIteratorsKt;
+import kotlin.sequences.Sequence;
 
 /**
  * kind selects how array is read: 0 Object[], 1 int[], 2 long[], 3 float[], 4 double[], 5
- * KeyStore2, 6 DelimitedSequence, others SourceIterable. A mismatch throws ClassCastException in
+ * KeyStore2, 6 DelimitedSequence, others a Sequence. A mismatch throws ClassCastException in
  * iterator().
  */
 public final class PrimitiveArrayIterable implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
@@ -20,22 +23,22 @@ public final class PrimitiveArrayIterable implements Iterable, kotlin.jvm.intern
     public final Iterator iterator() {
         switch (this.kind) {
             case 0:
-                return new ReadOnlyIterator((Object[]) this.array, (byte) 3);
+                return ArrayIteratorKt.iterator((Object[]) this.array);
             case 1:
                 return new IntSequenceIterator((int[]) this.array, (byte) 0);
             case 2:
-                return new LongArrayIterator((long[]) this.array);
+                return ArrayIteratorsKt.iterator((long[]) this.array);
             case 3:
-                return new ReadOnlyIterator((float[]) this.array, (byte) 2);
+                return ArrayIteratorsKt.iterator((float[]) this.array);
             case 4:
-                return new ReadOnlyIterator((double[]) this.array, (byte) 1);
+                return ArrayIteratorsKt.iterator((double[]) this.array);
             case 5:
                 // invoke is called again on every iterator() call, not once at construction.
                 return new ModeIterator((Iterator) ((KeyStore2) this.array).invoke());
             case 6:
-                return new DelimitedSequenceIterator((DelimitedSequence) this.array);
+                return new DelimitedIterator((DelimitedSequence) this.array);
             default:
-                return new ReadOnlyIterator((SourceIterable) this.array);
+                return ((Sequence) this.array).iterator();
         }
     }
 }

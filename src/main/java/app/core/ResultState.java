@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.navigation.NavType;
+
 /**
  * Plain mutable record of a result's flags, target and value.
  */
@@ -7,6 +9,6 @@ public final class ResultState {
     public boolean cancelled;
     public boolean closed;
     public boolean done;
-    public ResultTarget target;
+    public NavType target;
     public Object value;
 }

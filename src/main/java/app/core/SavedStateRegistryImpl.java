@@ -3,17 +3,21 @@ package app.core;
 import kotlin.Pair;
 import android.os.Bundle;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandlesVM;
+import androidx.savedstate.SavedStateRegistry;
+
 import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 
 public final class SavedStateRegistryImpl implements BundleProvider {
-    public final Disposable owner;
+    public final SavedStateRegistry owner;
     public final LazyValue providers;
     public Bundle restoredState;
     public boolean restored;
 
-    public SavedStateRegistryImpl(Disposable owner, ConfigProvider configProvider) {
+    public SavedStateRegistryImpl(SavedStateRegistry owner, ConfigProvider configProvider) {
         this.owner = owner;
         this.providers = new LazyValue(new LazySupplier(configProvider, (byte) 4));
     }
@@ -25,10 +29,10 @@ public final class SavedStateRegistryImpl implements BundleProvider {
         if (bundle2 != null) {
             bundle.putAll(bundle2);
         }
-        SavedStateHandles handlesHolder = (SavedStateHandles) this.providers.getValue();
-        for (Map.Entry entry : (Set<Map.Entry>) handlesHolder.handles.entrySet()) {
+        SavedStateHandlesVM handlesHolder = (SavedStateHandlesVM) this.providers.getValue();
+        for (Map.Entry entry : (Set<Map.Entry>) (Set) handlesHolder.getHandles().entrySet()) {
             String key = (String) entry.getKey();
-            Bundle entryState = ((StateProvider) ((HandleEntry) entry.getValue()).handle.savedStateProvider).saveState();
+            Bundle entryState = ((SavedStateHandle) entry.getValue()).savedStateProvider().saveState();
             if (!entryState.isEmpty()) {
                 bundle.putBundle(key, entryState);
             }
@@ -41,7 +45,7 @@ public final class SavedStateRegistryImpl implements BundleProvider {
         if (this.restored) {
             return;
         }
-        Bundle bundle = this.owner.getRestoredState("androidx.lifecycle.internal.SavedStateHandlesProvider");
+        Bundle bundle = this.owner.consumeRestoredStateForKey("androidx.lifecycle.internal.SavedStateHandlesProvider");
         Bundle bundle2 = BundleFactory.create(Arrays.copyOf(new Pair[0], 0));
         Bundle bundle3 = this.restoredState;
         if (bundle3 != null) {
@@ -53,6 +57,6 @@ public final class SavedStateRegistryImpl implements BundleProvider {
         this.restoredState = bundle2;
         this.restored = true;
         // Forces the lazy holder to be created.
-        SavedStateHandles handlesHolder = (SavedStateHandles) this.providers.getValue();
+        SavedStateHandlesVM handlesHolder = (SavedStateHandlesVM) this.providers.getValue();
     }
 }

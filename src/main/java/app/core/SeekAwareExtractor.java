@@ -2,10 +2,16 @@ package app.core;
 
 import android.util.SparseArray;
 
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.text.SubtitleTranscodingExtractorOutput;
+
 import java.io.IOException;
 
 public final class SeekAwareExtractor implements Extractor {
-    public ParsingExtractorOutput pipeller;
+    public SubtitleTranscodingExtractorOutput pipeller;
     public final Extractor extractor;
     public final CompositeFactory timestampAdjuster;
 
@@ -20,31 +26,25 @@ public final class SeekAwareExtractor implements Extractor {
     }
 
     @Override
-    public final int read(ExtractorInput input, TimestampHolder holder) throws IOException {
+    public final int read(ExtractorInput input, PositionHolder holder) throws IOException {
         return this.extractor.read(input, holder);
     }
 
     @Override
-    public final void init(TrackExtractor output) {
+    public final void init(ExtractorOutput output) {
         // The output is wrapped before the extractor sees it, and the reference is kept so seek
         // can reach the track parsers.
-        ParsingExtractorOutput wrapped = this.pipeller = new ParsingExtractorOutput(output, this.timestampAdjuster);
+        SubtitleTranscodingExtractorOutput wrapped = this.pipeller = new SubtitleTranscodingExtractorOutput(output, this.timestampAdjuster);
         this.extractor.init(wrapped);
     }
 
     @Override
     public final void seek(long position, long timeUs) {
-        ParsingExtractorOutput output = this.pipeller;
+        SubtitleTranscodingExtractorOutput output = this.pipeller;
         // Null until init runs. A seek before init only forwards to the extractor.
         if (output != null) {
             // Reset every track's parser so no stale state survives the seek
-            SparseArray trackOutputs = (SparseArray) output.trackOutputs;
-            for (int i = 0; i < trackOutputs.size(); i++) {
-                TrackSampleParser parser = ((ParsingTrackOutput) trackOutputs.valueAt(i)).parser;
-                if (parser != null) {
-                    parser.reset();
-                }
-            }
+            output.resetSubtitleParsers();
         }
 
         // Forwarded after the parsers are reset, whether or not init has run.
@@ -52,7 +52,7 @@ public final class SeekAwareExtractor implements Extractor {
     }
 
     @Override
-    public final boolean sniff(ExtractorInput input) {
+    public final boolean sniff(ExtractorInput input) throws IOException {
         return this.extractor.sniff(input);
     }
 

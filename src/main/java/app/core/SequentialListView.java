@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.common.base.Function;
 import java.io.Serializable;
 import java.util.AbstractSequentialList;
 import java.util.List;
@@ -11,10 +12,10 @@ import java.util.Objects;
  * wrapped list.
  */
 public final class SequentialListView extends AbstractSequentialList implements Serializable {
-    public final ErrorReporter2 converter;
+    public final Function converter;
     public final List list;
 
-    public SequentialListView(BackedList list2, ErrorReporter2 errorReporter2) {
+    public SequentialListView(List list2, Function errorReporter2) {
         Objects.requireNonNull(list2);
         this.list = list2;
         this.converter = errorReporter2;

@@ -1,23 +1,26 @@
 package app.core;
 
+import kotlinx.datetime.internal.format.Accessor;
+import kotlinx.datetime.internal.format.FieldSign;
+
 /**
  * Describes a value field with a default, a parent source and the number of decimal digits its
  * largest value needs.
  */
 public final class SizedValue extends FieldDescriptor {
-   public final ValueSpec type;
+   public final Accessor type;
    public final String name;
    public final Integer defaultValue;
-   public final ValueSource parent;
+   public final FieldSign parent;
    public final int digits;
 
-   public SizedValue(ValueSpec type, int maxValue, ValueSource parent, int mask) {
+   public SizedValue(Accessor type, int maxValue, FieldSign parent, int mask) {
       super();
       // Mask bit 16 gives no default (null) instead of 0. Mask bit 32 drops the parent.
       Integer defaultValue = (mask & 16) != 0 ? null : 0;
-      ValueSource source = (mask & 32) != 0 ? null : parent;
+      FieldSign source = (mask & 32) != 0 ? null : parent;
       this.type = type;
-      this.name = type.name;
+      this.name = type.getName();
       this.defaultValue = defaultValue;
       this.parent = source;
       int digits;
@@ -29,7 +32,7 @@ public final class SizedValue extends FieldDescriptor {
       } else {
          // A maxValue of 1000 or more is reported, and construction never completes.
          if (maxValue >= 1000) {
-            ErrorReporter2.report(ComposeChecks.format(maxValue, "Max value ", " is too large"));
+            ErrorReporter2.report("Max value " + maxValue + " is too large");
             throw null;
          }
 
@@ -40,7 +43,7 @@ public final class SizedValue extends FieldDescriptor {
    }
 
    @Override
-   public final ValueSpec getType() {
+   public final Accessor getFieldType() {
       return this.type;
    }
 
@@ -55,7 +58,7 @@ public final class SizedValue extends FieldDescriptor {
    }
 
    @Override
-   public final ValueSource getParent() {
+   public final FieldSign getContainingType() {
       return this.parent;
    }
 }

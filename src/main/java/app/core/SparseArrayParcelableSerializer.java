@@ -7,6 +7,11 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
+import androidx.savedstate.SavedStateReaderKt;
+import androidx.savedstate.serialization.SavedStateDecoder;
+import androidx.savedstate.serialization.SavedStateEncoder;
+import androidx.savedstate.serialization.serializers.BuiltInSerializerKt;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -21,36 +26,36 @@ public final class SparseArrayParcelableSerializer implements KSerializer {
     /**
      * Has no element descriptors. The serial name is the type string used in mismatch messages.
      */
-    public static final SerialClassDescriptor DESCRIPTOR = CoroutineLauncher.createDescriptor("android.util.SparseArray<android.os.Parcelable>", new SerialDescriptor[0]);
+    public static final SerialDescriptor DESCRIPTOR = CoroutineLauncher.buildDescriptor("android.util.SparseArray<android.os.Parcelable>", new SerialDescriptor[0]);
 
     @Override
     public final SparseArray deserialize(Decoder decoder) {
-        if (decoder instanceof BundleDecoder) {
-            BundleDecoder bundleDecoder = (BundleDecoder) decoder;
-            Bundle bundle = bundleDecoder.bundle;
-            String key = bundleDecoder.key;
+        if (decoder instanceof SavedStateDecoder) {
+            SavedStateDecoder bundleDecoder = (SavedStateDecoder) decoder;
+            Bundle bundle = bundleDecoder.getSavedState$savedstate_release();
+            String key = bundleDecoder.getKey$savedstate_release();
             Class parcelableClass = JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(Parcelable.class));
             // API 34 and later use the getter typed with Parcelable's class; older releases use
             // the untyped getter.
-            SparseArray sparseParcelableArray = Build.VERSION.SDK_INT >= 34 ? BundleApi34.getSparseParcelableArray(bundle, key, parcelableClass) : bundle.getSparseParcelableArray(key);
+            SparseArray sparseParcelableArray = Build.VERSION.SDK_INT >= 34 ? bundle.getSparseParcelableArray(key, parcelableClass) : bundle.getSparseParcelableArray(key);
             // A missing key is never returned as null: throwMissingKey is called. If it returned,
             // the throw null below would raise NullPointerException.
             if (sparseParcelableArray != null) {
                 return sparseParcelableArray;
             }
-            BundleFactory.throwMissingKey(key);
+            SavedStateReaderKt.keyOrValueNotFoundError(key);
             throw null;
         }
-        ErrorReporter2.error(PermissionChecker.decodeMismatch(DESCRIPTOR.serialName, decoder));
+        ErrorReporter2.reportError(BuiltInSerializerKt.decoderErrorMessage(DESCRIPTOR.getSerialName(), decoder));
         return null;
     }
 
     public final void encodeSparseArray(Encoder encoder, SparseArray sparseArray) {
-        if (encoder instanceof BundleEncoder) {
-            BundleEncoder bundleEncoder = (BundleEncoder) encoder;
-            bundleEncoder.bundle.putSparseParcelableArray(bundleEncoder.key, sparseArray);
+        if (encoder instanceof SavedStateEncoder) {
+            SavedStateEncoder bundleEncoder = (SavedStateEncoder) encoder;
+            bundleEncoder.getSavedState$savedstate_release().putSparseParcelableArray(bundleEncoder.getKey$savedstate_release(), sparseArray);
         } else {
-            ErrorReporter2.error(PermissionChecker.encodeMismatch(encoder, DESCRIPTOR.serialName));
+            ErrorReporter2.reportError(BuiltInSerializerKt.encoderErrorMessage(DESCRIPTOR.getSerialName(), encoder));
         }
     }
 

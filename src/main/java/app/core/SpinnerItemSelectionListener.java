@@ -2,11 +2,14 @@ package app.core;
 
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
+
+import androidx.appcompat.widget.ListPopupWindow;
 
 public final class SpinnerItemSelectionListener implements AdapterView.OnItemSelectedListener {
-    public final PopupListWindow owner;
+    public final ListPopupWindow owner;
 
-    public SpinnerItemSelectionListener(PopupListWindow owner) {
+    public SpinnerItemSelectionListener(ListPopupWindow owner) {
         this.owner = owner;
     }
 
@@ -15,9 +18,9 @@ public final class SpinnerItemSelectionListener implements AdapterView.OnItemSel
         // -1 is AdapterView.INVALID_POSITION. Only a real selection shows the list's selection
         // again, and a null list is ignored.
         if (i != -1) {
-            DropDownList list = this.owner.dropDownList;
+            ListView list = this.owner.getListView();
             if (list != null) {
-                list.setListSelectionHidden(false);
+                LibraryLambdas.invokeDeclared("androidx.appcompat.widget.DropDownListView", "setListSelectionHidden", list, false);
             }
         }
     }

@@ -16,9 +16,9 @@ public final class SuspendingCallContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       var flags = this.label;
-      // Setting the sign bit of label tells execute that it is resuming this continuation rather
+      // Setting the sign bit of label tells hasSessionCheck that it is resuming this continuation rather
       // than starting a fresh call.
       this.label = flags | -2147483648;
-      return this.helper.execute(null, this);
+      return this.helper.hasSessionCheck(null, this);
    }
 }

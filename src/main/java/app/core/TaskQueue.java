@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.internal.LockFreeTaskQueueCore;
 import sun.misc.Unsafe;
 
 /**
@@ -9,7 +10,7 @@ import sun.misc.Unsafe;
 public class TaskQueue {
     public static final long CUR_OFFSET;
 
-    private volatile Object _cur$volatile = new QueueState(8, false);
+    private volatile Object _cur$volatile = new LockFreeTaskQueueCore(8, false);
 
     static {
         try {
@@ -25,14 +26,14 @@ public class TaskQueue {
         for (;;) {
             final Unsafe unsafe = UnsafeAccess.UNSAFE;
             final long offset = CUR_OFFSET;
-            final QueueState queue = (QueueState) unsafe.getObjectVolatile(this, offset);
+            final LockFreeTaskQueueCore queue = (LockFreeTaskQueueCore) unsafe.getObjectVolatile(this, offset);
             // addLast returns 0 when the task was stored, 1 when this segment cannot take it, and
             // 2 when the queue rejects it for good.
             switch (queue.addLast(task)) {
                 case 0:
                     return true;
                 case 1:
-                    final QueueState newQueue = queue.next();
+                    final LockFreeTaskQueueCore newQueue = queue.next();
                     Unsafe casUnsafe;
                     // The swap loop ends when this thread installs the next segment or sees that
                     // another thread already moved the field on. Either way the outer loop
@@ -52,40 +53,39 @@ public class TaskQueue {
         for (;;) {
             final Unsafe unsafe = UnsafeAccess.UNSAFE;
             final long offset = CUR_OFFSET;
-            final QueueState queue = (QueueState) unsafe.getObjectVolatile(this, offset);
+            final LockFreeTaskQueueCore queue = (LockFreeTaskQueueCore) unsafe.getObjectVolatile(this, offset);
             // A true result from close ends clear. Otherwise the next segment is installed and the
             // loop closes that one too.
             if (queue.close()) {
                 return;
             }
-            final QueueState newQueue = queue.next();
+            final LockFreeTaskQueueCore newQueue = queue.next();
             while (!UnsafeAccess.UNSAFE.compareAndSwapObject(this, CUR_OFFSET, queue, newQueue)
                     && UnsafeAccess.UNSAFE.getObjectVolatile(this, offset) == queue) {}
         }
     }
 
     public final int size() {
-        final QueueState queue = (QueueState) UnsafeAccess.UNSAFE.getObjectVolatile(this, CUR_OFFSET);
+        final LockFreeTaskQueueCore queue = (LockFreeTaskQueueCore) UnsafeAccess.UNSAFE.getObjectVolatile(this, CUR_OFFSET);
         // The subtraction is taken modulo 2^30. For example, 10 in bits 30–59 and 7 in bits 0–29
         // give a size of 3.
-        final long state = UnsafeAccess.UNSAFE.getLongVolatile(queue, QueueState.STATE_OFFSET);
         // Both indices are packed into the state word; the size is their difference.
-        return 0x3fffffff & (int) ((state & 0xfffffffc0000000L) >> 30) - (int) (0x3fffffffL & state);
+        return queue.getSize();
     }
 
     public final Object poll() {
         for (;;) {
             final Unsafe unsafe = UnsafeAccess.UNSAFE;
             final long offset = CUR_OFFSET;
-            final QueueState queue = (QueueState) unsafe.getObjectVolatile(this, offset);
+            final LockFreeTaskQueueCore queue = (LockFreeTaskQueueCore) unsafe.getObjectVolatile(this, offset);
             final Object result = queue.removeFirstOrNull();
-            // Only CLOSED_MARKER makes poll advance to the next segment; any other result is
+            // Only REMOVE_FROZEN makes poll advance to the next segment; any other result is
             // returned to the caller.
-            if (result != QueueState.CLOSED_MARKER) {
+            if (result != LockFreeTaskQueueCore.REMOVE_FROZEN) {
                 return result;
             }
 
-            final QueueState newQueue = queue.next();
+            final LockFreeTaskQueueCore newQueue = queue.next();
             while (!UnsafeAccess.UNSAFE.compareAndSwapObject(this, CUR_OFFSET, queue, newQueue)
                     && UnsafeAccess.UNSAFE.getObjectVolatile(this, offset) == queue) {}
         }

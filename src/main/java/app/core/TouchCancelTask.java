@@ -5,15 +5,17 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.appcompat.widget.ForwardingListener;
+
 /**
  * Kind 0 only asks the parent not to intercept touches. Any other kind cancels the pending press
  * and starts forwarding.
  */
 public final class TouchCancelTask implements Runnable {
     public final byte kind;
-    public final PopupForwardingTouchListener listener;
+    public final ForwardingListener listener;
 
-    public TouchCancelTask(PopupForwardingTouchListener popupForwardingTouchListener, byte b) {
+    public TouchCancelTask(ForwardingListener popupForwardingTouchListener, byte b) {
         this.kind = b;
         this.listener = popupForwardingTouchListener;
     }
@@ -22,7 +24,7 @@ public final class TouchCancelTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ViewParent parent = this.listener.view.getParent();
+                ViewParent parent = ((View) LibraryLambdas.readField(ForwardingListener.class, "mSrc", this.listener)).getParent();
                 // The parent is null when the view is detached; nothing happens then.
                 if (parent != null) {
                     parent.requestDisallowInterceptTouchEvent(true);
@@ -30,14 +32,14 @@ public final class TouchCancelTask implements Runnable {
                 }
                 return;
             default:
-                PopupForwardingTouchListener popupForwardingTouchListener = this.listener;
+                ForwardingListener popupForwardingTouchListener = this.listener;
                 // The pending press is cancelled first, so it cannot also fire after forwarding
                 // begins.
-                popupForwardingTouchListener.cancelPendingPress();
-                View view = popupForwardingTouchListener.view;
+                LibraryLambdas.invokeDeclared(ForwardingListener.class, "clearCallbacks", popupForwardingTouchListener);
+                View view = (View) LibraryLambdas.readField(ForwardingListener.class, "mSrc", popupForwardingTouchListener);
                 // Forwarding starts only for an enabled, non-long-clickable view whose forward
                 // start succeeds.
-                if (view.isEnabled() && !view.isLongClickable() && popupForwardingTouchListener.onForwardPressStart()) {
+                if (view.isEnabled() && !view.isLongClickable() && (Boolean) LibraryLambdas.invokeDeclared(ForwardingListener.class, "onForwardingStarted", popupForwardingTouchListener)) {
                     view.getParent().requestDisallowInterceptTouchEvent(true);
                     long uptimeMillis = SystemClock.uptimeMillis();
                     // Action 3 is ACTION_CANCEL: ends the view's own press handling.
@@ -46,7 +48,7 @@ public final class TouchCancelTask implements Runnable {
                     // The obtained event is recycled right after use so it returns to the pool.
                     cancelEvent.recycle();
                     // The flag is set only after the cancel event reaches the view.
-                    popupForwardingTouchListener.forwarding = true;
+                    LibraryLambdas.writeField("androidx.appcompat.widget.ForwardingListener", "mForwarding", popupForwardingTouchListener, true);
                     return;
                 }
                 return;
