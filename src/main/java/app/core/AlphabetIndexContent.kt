@@ -17,14 +17,14 @@ class AlphabetIndexContent(
         header?.invoke(lazyListScope)
         // Sections follow ContactDirectory.alphabet order; map letters outside it are never shown,
         // and letters without items get no header.
-        for (letter in ContactDirectory.alphabet) {
+        for (letter in alphabet) {
             val mappedItems = itemsByLetter[letter]
             if (mappedItems != null) {
                 lazyListScope.stickyHeader(key = "letter_$letter") {
                     LetterHeader(letter, theme)
                 }
                 // Item ids must be unique across all letters, as lazy lists reject duplicate keys.
-                lazyListScope.items(mappedItems, key = { item -> item.id }) { item ->
+                lazyListScope.items(mappedItems, key = { item -> "${letter}_${item.contact.userId}_${item.field?.name ?: ""}" }) { item ->
                     DirectoryContactRow(item, tag, selectedKeys, expandedKeys, onItemClick, title)
                 }
             }

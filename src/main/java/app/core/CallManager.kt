@@ -334,6 +334,22 @@ class CallManager(val context: Context) : CallEngine {
     fun markFailed(call: Call, reason: CallFailureReason) = failCall(call, reason)
     fun registerNetworkWatcher() = registerNetworkCallback()
 
+    // The names the status update (CallStatusUpdate) and the delayed cleanup (DelayedCallCleanup)
+    // use for the session, flows and helpers above; the cleanup resets the same six flows endCall does.
+    var callSession: CallSession2? get() = currentSession
+        set(value) { currentSession = value }
+    val currentCall: MutableStateFlow<Call?> get() = _activeCall
+    val pendingCalls: ConcurrentHashMap<String, SignalingMessage> get() = pendingSignals
+    val localVideoTrack: MutableStateFlow<VideoTrack?> get() = _localVideoTrack
+    val remoteVideoTrack: MutableStateFlow<VideoTrack?> get() = _remoteVideoTrack
+    val muted: MutableStateFlow<Boolean> get() = _muted
+    val speakerOn: MutableStateFlow<Boolean> get() = _speakerEnabled
+    val cameraOff: MutableStateFlow<Boolean> get() = _localVideoEnabled
+    val onHold: MutableStateFlow<Boolean> get() = _remoteVideoEnabled
+    fun unregisterNetworkWatcher() = unregisterNetworkCallback()
+    fun cancelWatchdogTimer() = cancelWatchdog()
+    fun cancelCallTimers() = cancelCallTimeout()
+
     override suspend fun switchCamera(): Result<Unit> = withContext(Dispatchers.IO) {
         runCatching {
             val capturer = currentSession?.localVideoCapturer as? CameraVideoCapturer
@@ -1617,4 +1633,8 @@ class CallManager(val context: Context) : CallEngine {
     @JvmName("startOutgoingCall")
     suspend fun startOutgoingCallJvm(peerId: String, type: CallType): Result<Call> =
         startOutgoingCall(peerId, type)
+
+    /** [endCall] with the default status under its plain JVM name, for the Java resume frame SuspendResultContinuation. */
+    @JvmName("endCall")
+    suspend fun endCallJvm(callId: String) = endCall(callId)
 }

@@ -18,12 +18,12 @@ internal class CallStatusUpdate(
      * are serialized in arrival order.
      */
     suspend operator fun invoke() {
-        Logger2.log(1, "ICE_STATUS_AWAIT_LOCK", callIdInit, "newStatus=${newStatusInit}")
+        Analytics.log(1, "ICE_STATUS_AWAIT_LOCK", callIdInit, "newStatus=${newStatusInit}")
         val mutex = store.mutex
         mutex.lock()
         try {
             val curStatus = store.callSession?.call?.status
-            Logger2.log(1, "ICE_STATUS_LOCKED", callId, "newStatus=${newStatus} live=${curStatus}")
+            Analytics.log(1, "ICE_STATUS_LOCKED", callId, "newStatus=${newStatus} live=${curStatus}")
             val session = store.callSession
             // Updates for a call that is no longer the live session are dropped.
             if (session == null || !Objects.equals(session.call.id, callId)) {
@@ -49,7 +49,7 @@ internal class CallStatusUpdate(
             store.callSession = session.copy(call = callUpdated)
             store.callState.value = callUpdated
             val hasStarted = if (callUpdated.startedAt != null) true else false
-            Logger2.log(1, "ICE_STATUS_APPLIED", callId, "status=${newStatus} startedAt=${hasStarted}")
+            Analytics.log(1, "ICE_STATUS_APPLIED", callId, "status=${newStatus} startedAt=${hasStarted}")
             java.lang.String.valueOf(newStatus)
             // Connected, failed and ended all stop the watchdog and call timers.
             if (newStatus == CallStatus.CONNECTED || newStatus == CallStatus.FAILED || newStatus == CallStatus.ENDED) {
@@ -74,7 +74,7 @@ internal class CallStatusUpdate(
                 if (!hasTurn) {
                     store.effectiveIceServers().size
                 }
-                AppSession.scope.launch(block = DelayedCallCleanup(store, callId, null, 1))
+                AppSession.scope.launch { DelayedCallCleanup(1, store, callId).run() }
             }
         } finally {
             // Unlocking in finally releases the mutex on the early returns too.

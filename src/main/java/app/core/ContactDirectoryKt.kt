@@ -277,6 +277,46 @@ private fun ContactDirectoryRow(
     }
 }
 
+/** The pinned letter header of one section, as ContactDirectoryList draws it, in [theme]'s tokens. */
+@Composable
+fun LetterHeader(letter: Char, theme: AppPalette) {
+    val t = theme.tokens
+    Text(
+        letter.toString(),
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(t.appGround)
+            .padding(horizontal = 20.dp, vertical = 6.dp),
+        color = t.accentInk,
+        fontSize = 12.sp,
+        fontWeight = FontWeight.SemiBold,
+    )
+}
+
+/**
+ * One directory row as ContactDirectoryList places it: tagged "[tag]_userId", selected when the
+ * user id is in [selectedKeys], checked when it is in [expandedKeys], matches of [query] highlighted.
+ */
+@Composable
+fun DirectoryContactRow(
+    item: ContactItem,
+    tag: String,
+    selectedKeys: Set<String>,
+    expandedKeys: Set<String>,
+    onItemClick: (ContactItem) -> Unit,
+    query: String,
+) {
+    val userId = item.contact.userId
+    ContactDirectoryRow(
+        item = item,
+        query = query,
+        selected = userId in selectedKeys,
+        checked = userId in expandedKeys,
+        onClick = { onItemClick(item) },
+        modifier = Modifier.testTag("${tag}_$userId"),
+    )
+}
+
 // Java restart lambdas (ComposeLambda3) reach the index rail through this public form.
 @Composable
 fun AlphabetIndexRecompose(letters: Set<Char>, onLetter: (Char) -> Unit, modifier: Modifier = Modifier) =

@@ -3,6 +3,10 @@ package app.core;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.State;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * This is the DisposableEffect body. It registers a state callback under the identifier, stores
@@ -10,12 +14,12 @@ import androidx.compose.runtime.State;
  */
 public final class DisposableEffectHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final ConfigHolder $holder;
-    public final ResultRegistry $configService;
+    public final ActivityResultRegistry $configService;
     public final String $identifier;
-    public final SessionValue $params;
+    public final ActivityResultContract $params;
     public final State $state;
 
-    public DisposableEffectHandler(ConfigHolder holder, ResultRegistry configService, String identifier, SessionValue params, State state) {
+    public DisposableEffectHandler(ConfigHolder holder, ActivityResultRegistry configService, String identifier, ActivityResultContract params, State state) {
         super(1);
         this.$holder = holder;
         this.$configService = configService;
@@ -27,11 +31,11 @@ public final class DisposableEffectHandler extends kotlin.jvm.internal.Lambda im
     @Override
     public final Object invoke(Object obj) {
         DisposableEffectScope $this$DisposableEffect = (DisposableEffectScope) obj;
-        TaggedCallback callback = new TaggedCallback(this.$state, (byte) 0);
-        final AppSettings stateConfig = this.$configService.register(this.$identifier, this.$params, callback);
+        ActivityResultCallback callback = result -> ((Function1) this.$state.getValue()).invoke(result);
+        final ActivityResultLauncher stateConfig = this.$configService.register(this.$identifier, this.$params, callback);
         // The config must be set on the holder before the result is returned, because that result
         // is built from the same holder.
-        this.$holder.config = stateConfig;
+        this.$holder.current = stateConfig;
         return new HolderDisposeResult(this.$holder, (byte) 0);
     }
 }

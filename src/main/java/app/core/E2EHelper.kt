@@ -308,7 +308,7 @@ object E2EHelper {
     }
 
     /** Per-peer lock that serialises encryption and decryption for one peer. */
-    private fun peerMutex(peerId: String): Mutex = peerMutexes.getOrPut(peerId) { Mutex() }
+    fun peerMutex(peerId: String): Mutex = peerMutexes.getOrPut(peerId) { Mutex() }
 
     /** Encrypted preferences backing the outbox, or null without a context. */
     private fun pendingStore(): SharedPreferences? {

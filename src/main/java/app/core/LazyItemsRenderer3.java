@@ -57,7 +57,7 @@ public final class LazyItemsRenderer3 implements ItemContent {
             // and both must stay between the replace-group calls.
             Object headerAction = composer.rememberedValue();
             if (headerInvalid || headerAction == Composer.Companion.getEmpty()) {
-                headerAction = new BoundItemAction(headerBuilder, item, (byte) 9);
+                headerAction = new ItemAction(headerBuilder, item, (byte) 9);
                 composer.updateRememberedValue(headerAction);
             }
 
@@ -66,11 +66,11 @@ public final class LazyItemsRenderer3 implements ItemContent {
             boolean footerInvalid = composer.changed(footerBuilder) | composer.changed(item);
             Object footerAction = composer.rememberedValue();
             if (footerInvalid || footerAction == Composer.Companion.getEmpty()) {
-                footerAction = new BoundItemAction(footerBuilder, item, (byte) 10);
+                footerAction = new ItemAction(footerBuilder, item, (byte) 10);
                 composer.updateRememberedValue(footerAction);
             }
 
-            ConversationRowKt.conversationRowDefault(item, headerBlock, (Function0) footerAction, composer);
+            ConversationListPartsKt.ConversationRow(item, headerBlock, (Function0) footerAction, composer, 0);
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

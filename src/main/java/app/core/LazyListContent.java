@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -39,7 +40,7 @@ public final class LazyListContent implements Function1 {
                 // The count is read from items when invoke runs. Keys from the key lambda must be
                 // distinct within the list, because Compose rejects duplicate keys.
                 scope.items(items.size(), new ItemLambda(keyFactory, items, (byte) 5), new ItemLambda(items, (byte) 6),
-                        ComposableLambdaKt.composableLambdaInstance(802480018, true, new LazyItemsRenderer2(items, firstContent, secondContent)));
+                        (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new LazyItemsRenderer2(items, firstContent, secondContent)));
                 return unit;
             }
             default: {
@@ -47,7 +48,7 @@ public final class LazyListContent implements Function1 {
                 // Both branches share composable key 802480018. They differ only in the key
                 // factory, the lambda variants and the renderer.
                 scope.items(items.size(), new ItemLambda(keyFactory, items, (byte) 7), new ItemLambda(items, (byte) 8),
-                        ComposableLambdaKt.composableLambdaInstance(802480018, true, new LazyItemsRenderer3(items, firstContent, secondContent)));
+                        (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new LazyItemsRenderer3(items, firstContent, secondContent)));
                 return unit;
             }
         }

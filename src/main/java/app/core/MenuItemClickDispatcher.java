@@ -31,8 +31,8 @@ public final class MenuItemClickDispatcher implements MenuItem.OnMenuItemClickLi
                 try {
                     Object onClickHandler = delegate;
                     // A boolean return value decides whether the click is consumed, and any other
-                    // return type counts as handled. A failed invocation is reported and treated
-                    // as not handled.
+                    // return type counts as handled. A failed invocation is rethrown wrapped in a
+                    // RuntimeException.
                     if (method.getReturnType() == Boolean.TYPE) {
                         isBooleanReturnType = (boolean) method.invoke(onClickHandler, menuItem);
                     } else {
@@ -40,15 +40,15 @@ public final class MenuItemClickDispatcher implements MenuItem.OnMenuItemClickLi
                         isBooleanReturnType = true;
                     }
                 } catch (Exception e) {
-                    IllegalArgumentThrower.report(e);
+                    IllegalArgumentThrower.throwWrapped(e);
                     isBooleanReturnType = false;
                 }
                 return isBooleanReturnType;
         }
-        return ((MenuItem.OnMenuItemClickListener) delegate).onMenuItemClick(((MenuItemWrapper) target).wrap(menuItem));
+        return ((MenuItem.OnMenuItemClickListener) delegate).onMenuItemClick((MenuItem) LibraryLambdas.invokeDeclared("androidx.appcompat.view.menu.BaseMenuWrapper", "getMenuItemWrapper", target, menuItem));
     }
 
-    public MenuItemClickDispatcher(MenuItemWrapper wrapper, MenuItem.OnMenuItemClickListener listener) {
+    public MenuItemClickDispatcher(Object wrapper, MenuItem.OnMenuItemClickListener listener) {
         mode = 1;
         target = wrapper;
         delegate = listener;

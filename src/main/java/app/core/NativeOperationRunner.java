@@ -23,13 +23,13 @@ public final class NativeOperationRunner implements FilterExceptions.ThrowingNat
         NativeHandleGuard rightGuard = this.rightGuard;
         switch (this.opcode) {
             case 0:
-                return ECPrivateKey.n(leftGuard, rightGuard);
+                return LibraryLambdas.invokeStatic(ECPrivateKey.class, "lambda$calculateAgreement$3", leftGuard, rightGuard);
             case 1:
-                return SenderKeyMessage.n(leftGuard, rightGuard);
+                return LibraryLambdas.invokeStatic(SenderKeyMessage.class, "lambda$verifySignature$5", leftGuard, rightGuard);
             case 2:
-                return SessionRecord.B(leftGuard, rightGuard);
+                return LibraryLambdas.invokeStatic(SessionRecord.class, "lambda$getReceiverChainKeyValue$10", leftGuard, rightGuard);
             default:
-                return SessionRecord.h(leftGuard, rightGuard);
+                return LibraryLambdas.invokeStatic(SessionRecord.class, "lambda$currentRatchetKeyMatches$8", leftGuard, rightGuard);
         }
     }
 }

@@ -15,14 +15,14 @@ class SessionRepairCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             // A readiness failure is not fatal: the flag is set and the repair still runs.
-            ViewModel.awaitReady()
+            E2EHelper.regenerateOneTimeKeys()
         } catch (t: Exception) {
             // Not ready: set the flag and continue with the repair anyway
-            ViewModel.setFlag(true)
+            E2EHelper.setPrekeyNeedsReupload(true)
             t.message
         }
         // The per-peer lock serializes repairs for the same device.
-        val lock = ViewModel.lockFor(peerDeviceId)
+        val lock = E2EHelper.peerMutex(peerDeviceId)
         lock.withLock {
             val deviceId = peerDeviceId
             if (!address.hasSession(deviceId)) {
@@ -43,7 +43,7 @@ class SessionRepairCoroutine(
                 )
             }
             // Runs in both branches, still under the lock.
-            ViewModel.clearSession(deviceId)
+            E2EHelper.resetSession(deviceId)
         }
     }
 }

@@ -5,5 +5,5 @@ package app.core;
  */
 public final class Slot2 {
     public int index;
-    public ReflectiveLogger target;
+    public org.slf4j.helpers.SubstituteLogger target;
 }

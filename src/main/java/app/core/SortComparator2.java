@@ -7,7 +7,7 @@ import java.util.Locale;
 
 /**
  * Compares in one of three modes fixed at construction; the meaning of argument depends on kind: a
- * list of classes for 0, a SortCriteria otherwise.
+ * list of classes for 0, a Comparator otherwise.
  */
 public final class SortComparator2 implements Comparator {
     // Selects which of the comparisons below this instance performs
@@ -54,13 +54,13 @@ public final class SortComparator2 implements Comparator {
                 }
                 return 1;
             case 1:
-                SortCriteria sortCriteria = (SortCriteria) this.argument;
+                Comparator sortCriteria = (Comparator) this.argument;
                 int result = sortCriteria.compare(first, second);
                 // On a criteria tie, second and first are passed swapped, which reverses the
                 // timestamp order.
-                return result == 0 ? ClassNameHelper.compare(Long.valueOf(((ConversationSummary) second).timestamp), Long.valueOf(((ConversationSummary) first).timestamp)) : result;
+                return result == 0 ? ClassNameHelper.compare(Long.valueOf(((ConversationSummary) second).getLastMessageTimestamp()), Long.valueOf(((ConversationSummary) first).getLastMessageTimestamp())) : result;
             default:
-                SortCriteria sortCriteria2 = (SortCriteria) this.argument;
+                Comparator sortCriteria2 = (Comparator) this.argument;
                 int criteriaResult = sortCriteria2.compare(first, second);
                 if (criteriaResult != 0) {
                     return criteriaResult;

@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Resumption state for CallManager.endCall. The fields hold values kept between suspension points.
  */
 public final class SuspendResultContinuation extends ContinuationImpl {
     public String text;
-    public InterceptRequestData data;
+    public Mutex data;
     public Object result;
     public int label;
     public final CallManager owner;

@@ -8,12 +8,19 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.media3.common.util.ConditionVariable;
+import androidx.media3.exoplayer.audio.AudioSink;
+
+import java.util.concurrent.ExecutorService;
 
 /**
  * Kind 0 runs the text call. Every other kind flushes and releases an AudioTrack, then does its
  * cleanup.
  */
 public final class TaskRunnable implements Runnable {
+   // DefaultAudioSink keeps the release executor, its lock and the pending count private.
+   private static final String AUDIO_SINK = "androidx.media3.exoplayer.audio.DefaultAudioSink";
+
    public final byte kind;
    public final Object first;
    public final Object second;
@@ -34,14 +41,14 @@ public final class TaskRunnable implements Runnable {
    public final void run() {
       switch (this.kind) {
          case 0:
-            BasicText_androidKt.c((TextStyle)this.first, (LayoutDirection)this.second, (String)this.third, (Density)this.fourth, (FontFamily.Resolver)this.fifth);
+            LibraryLambdas.invokeStatic(BasicText_androidKt.class, "BackgroundTextMeasurement$lambda$4$lambda$3", (TextStyle)this.first, (LayoutDirection)this.second, (String)this.third, (Density)this.fourth, (FontFamily.Resolver)this.fifth);
             break;
          default:
             AudioTrack track = (AudioTrack)this.first;
-            TrackListener listener = (TrackListener)this.second;
+            AudioSink.Listener listener = (AudioSink.Listener)this.second;
             Handler handler = (Handler)this.third;
-            ChatCryptoProvider provider = (ChatCryptoProvider)this.fourth;
-            ReleasableOwner owner = (ReleasableOwner)this.fifth;
+            AudioSink.AudioTrackConfig provider = (AudioSink.AudioTrackConfig)this.fourth;
+            ConditionVariable owner = (ConditionVariable)this.fifth;
 
             // The cleanup is in finally so that the listener post, the owner release and the
             // executor count still happen if flush or release throws.
@@ -55,13 +62,15 @@ public final class TaskRunnable implements Runnable {
                   handler.post(new TaskRunner2(listener, provider, (byte)7));
                }
 
-               owner.release();
+               owner.open();
                // Under the shared lock, the task that brings the count to zero shuts down the
                // shared executor and clears it. Each task must decrement the count exactly once.
-               synchronized(ExecutorHolder.lock) {
-                  if (--ExecutorHolder.activeCount == 0) {
-                     ExecutorHolder.executor.shutdown();
-                     ExecutorHolder.executor = null;
+               synchronized(LibraryLambdas.readStatic(AUDIO_SINK, "releaseExecutorLock")) {
+                  int pending = (Integer) LibraryLambdas.readStatic(AUDIO_SINK, "pendingReleaseCount") - 1;
+                  LibraryLambdas.writeField(AUDIO_SINK, "pendingReleaseCount", null, pending);
+                  if (pending == 0) {
+                     ((ExecutorService) LibraryLambdas.readStatic(AUDIO_SINK, "releaseExecutor")).shutdown();
+                     LibraryLambdas.writeField(AUDIO_SINK, "releaseExecutor", null, null);
                   }
 
                }
