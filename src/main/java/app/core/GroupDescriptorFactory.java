@@ -6,6 +6,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
+import org.jetbrains.compose.resources.AsyncCache;
+import org.jetbrains.compose.resources.plural.CLDRPluralRuleListsKt;
+import org.jetbrains.compose.resources.plural.PluralCategory;
+import org.jetbrains.compose.resources.plural.PluralRule;
 
 public final class GroupDescriptorFactory extends ArityLambda implements Function1 {
     public final int groupIndex;
@@ -31,15 +35,15 @@ public final class GroupDescriptorFactory extends ArityLambda implements Functio
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown here, before any group is read.
         ResultKt.throwOnFailure(result);
-        ItemArrayFactory entries = ItemArray.emptyFactory;
+        AsyncCache entries = ItemArray.emptyFactory;
         // groupIndex must be within GroupDefinitions.groups, or this throws
         // ArrayIndexOutOfBoundsException.
-        Pair[] pair2Arr = GroupDefinitions.groups[this.groupIndex];
+        Pair[] pair2Arr = CLDRPluralRuleListsKt.getCldrPluralRuleLists()[this.groupIndex];
         ArrayList arrayList = new ArrayList(pair2Arr.length);
         for (Pair pair2 : pair2Arr) {
-            arrayList.add(new ExpressionParser((ExpressionKey) pair2.getFirst(), (String) pair2.getSecond()));
+            arrayList.add(new PluralRule((PluralCategory) pair2.getFirst(), (String) pair2.getSecond()));
         }
         // Keeps the pairs in their defined order. An empty group gives an empty array.
-        return new ItemArray((ExpressionParser[]) arrayList.toArray(new ExpressionParser[0]));
+        return new ItemArray((PluralRule[]) arrayList.toArray(new PluralRule[0]));
     }
 }

@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.SingleSampleExtractor;
+import androidx.media3.extractor.jpeg.JpegExtractor;
+
 import java.io.IOException;
 
 /**
@@ -14,13 +21,13 @@ public final class ImageExtractorWrapper implements Extractor {
         this.kind = kind;
         switch (kind) {
             case 1:
-                this.delegate = new ImageFormatExtractor(35152, 2, "image/png");
+                this.delegate = new SingleSampleExtractor(35152, 2, "image/png");
                 break;
             case 2:
-                this.delegate = new GenericImageExtractor();
+                this.delegate = new JpegExtractor();
                 break;
             default:
-                this.delegate = new ImageFormatExtractor(16973, 2, "image/bmp");
+                this.delegate = new SingleSampleExtractor(16973, 2, "image/bmp");
                 break;
         }
     }
@@ -32,31 +39,31 @@ public final class ImageExtractorWrapper implements Extractor {
     }
 
     @Override
-    public final int read(ExtractorInput extractorInput, TimestampHolder timestampHolder) throws IOException {
+    public final int read(ExtractorInput extractorInput, PositionHolder timestampHolder) throws IOException {
         byte b = this.kind;
         Extractor extractor = this.delegate;
         // Casting to ImageFormatExtractor for kinds 0 and 1 reaches the same override that the
         // interface call in the default branch would.
         switch (b) {
             case 0:
-                return ((ImageFormatExtractor) extractor).read(extractorInput, timestampHolder);
+                return ((SingleSampleExtractor) extractor).read(extractorInput, timestampHolder);
             case 1:
-                return ((ImageFormatExtractor) extractor).read(extractorInput, timestampHolder);
+                return ((SingleSampleExtractor) extractor).read(extractorInput, timestampHolder);
             default:
                 return extractor.read(extractorInput, timestampHolder);
         }
     }
 
     @Override
-    public final void init(TrackExtractor trackExtractor) {
+    public final void init(ExtractorOutput trackExtractor) {
         byte b = this.kind;
         Extractor extractor = this.delegate;
         switch (b) {
             case 0:
-                ((ImageFormatExtractor) extractor).init(trackExtractor);
+                ((SingleSampleExtractor) extractor).init(trackExtractor);
                 return;
             case 1:
-                ((ImageFormatExtractor) extractor).init(trackExtractor);
+                ((SingleSampleExtractor) extractor).init(trackExtractor);
                 return;
             default:
                 extractor.init(trackExtractor);
@@ -70,10 +77,10 @@ public final class ImageExtractorWrapper implements Extractor {
         Extractor extractor = this.delegate;
         switch (b) {
             case 0:
-                ((ImageFormatExtractor) extractor).seek(j, j2);
+                ((SingleSampleExtractor) extractor).seek(j, j2);
                 return;
             case 1:
-                ((ImageFormatExtractor) extractor).seek(j, j2);
+                ((SingleSampleExtractor) extractor).seek(j, j2);
                 return;
             default:
                 extractor.seek(j, j2);
@@ -82,14 +89,14 @@ public final class ImageExtractorWrapper implements Extractor {
     }
 
     @Override
-    public final boolean sniff(ExtractorInput extractorInput) {
+    public final boolean sniff(ExtractorInput extractorInput) throws IOException {
         byte b = this.kind;
         Extractor extractor = this.delegate;
         switch (b) {
             case 0:
-                return ((ImageFormatExtractor) extractor).sniff(extractorInput);
+                return ((SingleSampleExtractor) extractor).sniff(extractorInput);
             case 1:
-                return ((ImageFormatExtractor) extractor).sniff(extractorInput);
+                return ((SingleSampleExtractor) extractor).sniff(extractorInput);
             default:
                 return extractor.sniff(extractorInput);
         }

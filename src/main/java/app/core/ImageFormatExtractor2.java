@@ -1,13 +1,22 @@
 package app.core;
 
+import androidx.media3.extractor.DefaultExtractorInput;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.SingleSampleExtractor;
+
+import java.io.IOException;
+
 /**
  * Detects one image container by its header. All other work goes to a single ImageFormatExtractor
  * fixed at construction.
  */
-public final class ImageFormatExtractor2 implements ContainerExtractor {
+public final class ImageFormatExtractor2 implements Extractor {
     public final byte kind;
     public final ByteArrayHolder buffer;
-    public final ImageFormatExtractor extractor;
+    public final SingleSampleExtractor extractor;
 
     /**
      * Kind 1 gives HEIF, 2 gives WebP, and 0 or any other value gives AVIF. The four-byte buffer
@@ -18,15 +27,15 @@ public final class ImageFormatExtractor2 implements ContainerExtractor {
         switch (kind) {
             case 1:
                 this.buffer = new ByteArrayHolder(4);
-                this.extractor = new ImageFormatExtractor(-1, -1, "image/heif");
+                this.extractor = new SingleSampleExtractor(-1, -1, "image/heif");
                 return;
             case 2:
                 this.buffer = new ByteArrayHolder(4);
-                this.extractor = new ImageFormatExtractor(-1, -1, "image/webp");
+                this.extractor = new SingleSampleExtractor(-1, -1, "image/webp");
                 return;
             default:
                 this.buffer = new ByteArrayHolder(4);
-                this.extractor = new ImageFormatExtractor(-1, -1, "image/avif");
+                this.extractor = new SingleSampleExtractor(-1, -1, "image/avif");
                 return;
         }
     }
@@ -45,9 +54,9 @@ public final class ImageFormatExtractor2 implements ContainerExtractor {
      * in the constructor.
      */
     @Override
-    public final void init(TrackExtractor extractorOutput) {
+    public final void init(ExtractorOutput extractorOutput) {
         byte kind = this.kind;
-        ImageFormatExtractor extractor = this.extractor;
+        SingleSampleExtractor extractor = this.extractor;
         switch (kind) {
             case 0:
                 extractor.init(extractorOutput);
@@ -63,7 +72,7 @@ public final class ImageFormatExtractor2 implements ContainerExtractor {
     @Override
     public final void seek(long position, long timeUs) {
         byte kind = this.kind;
-        ImageFormatExtractor extractor = this.extractor;
+        SingleSampleExtractor extractor = this.extractor;
         switch (kind) {
             case 0:
                 extractor.seek(position, timeUs);
@@ -82,7 +91,7 @@ public final class ImageFormatExtractor2 implements ContainerExtractor {
      * 8 to 11.
      */
     @Override
-    public final boolean sniff(MediaInput input) {
+    public final boolean sniff(ExtractorInput input) throws IOException {
         byte kind = this.kind;
         ByteArrayHolder buffer = this.buffer;
         boolean found;
@@ -90,7 +99,7 @@ public final class ImageFormatExtractor2 implements ContainerExtractor {
             case 0:
                 {
                     // Skip the box size, expect "ftyp" followed by the "avif" brand.
-                    DefaultMediaInput peekInput = (DefaultMediaInput) input;
+                    DefaultExtractorInput peekInput = (DefaultExtractorInput) input;
                     peekInput.advancePeekPosition(4, false);
                     // Rewinds the buffer before every peek so the unsigned read sees the four
                     // bytes just peeked.
@@ -114,7 +123,7 @@ public final class ImageFormatExtractor2 implements ContainerExtractor {
             case 1:
                 {
                     // Skip the box size, expect "ftyp" followed by the "heic" brand.
-                    DefaultMediaInput peekInput = (DefaultMediaInput) input;
+                    DefaultExtractorInput peekInput = (DefaultExtractorInput) input;
                     peekInput.advancePeekPosition(4, false);
                     buffer.reset(4);
                     peekInput.peekFully(buffer.data, 0, 4, false);
@@ -137,7 +146,7 @@ public final class ImageFormatExtractor2 implements ContainerExtractor {
                     buffer.reset(4);
                     // Unlike the box-based branches, WebP reads its tag first with no leading
                     // skip.
-                    DefaultMediaInput peekInput = (DefaultMediaInput) input;
+                    DefaultExtractorInput peekInput = (DefaultExtractorInput) input;
                     peekInput.peekFully(buffer.data, 0, 4, false);
                     if (buffer.readUnsignedInt() != 1380533830L) {
                         break;
@@ -161,9 +170,9 @@ public final class ImageFormatExtractor2 implements ContainerExtractor {
     }
 
     @Override
-    public final int read(MediaInput input, TimestampHolder seekPosition) {
+    public final int read(ExtractorInput input, PositionHolder seekPosition) throws IOException {
         byte kind = this.kind;
-        ImageFormatExtractor extractor = this.extractor;
+        SingleSampleExtractor extractor = this.extractor;
         int result;
         switch (kind) {
             case 0:

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.extractor.MpegAudioUtil;
+
 /**
  * Finds MPEG audio frame headers in a stream and writes each frame as a sample to the track
  * output.
@@ -16,7 +21,7 @@ public final class Mp3Reader implements FrameSink {
   public byte state;
   public final int selectionFlags;
   public final ByteArrayHolder headerScratch;
-  public final Mp3HeaderInfo headerInfo;
+  public final MpegAudioUtil.Header headerInfo;
   public TrackOutput trackOutput;
   public String language;
   public int frameBytesRead;
@@ -30,7 +35,7 @@ public final class Mp3Reader implements FrameSink {
     state = 0;
     headerScratch = new ByteArrayHolder(4);
     headerScratch.data[0] = (byte) 0xFF;
-    headerInfo = new Mp3HeaderInfo();
+    headerInfo = new MpegAudioUtil.Header();
     timeUs = TIME_UNSET;
     this.trackId = language;
     this.selectionFlags = selectionFlags;
@@ -38,10 +43,10 @@ public final class Mp3Reader implements FrameSink {
 
   @Override
   public void onStreamOpened(TrackExtractor extractor, IdGenerator idGenerator) {
-    idGenerator.generateNewId2();
-    idGenerator.checkIdGenerated();
+    idGenerator.generateNewId();
+    idGenerator.checkGenerated();
     language = idGenerator.currentId;
-    idGenerator.checkIdGenerated();
+    idGenerator.checkGenerated();
     trackOutput = extractor.track(idGenerator.currentValue, TRACK_TYPE_AUDIO);
   }
 
@@ -60,8 +65,8 @@ public final class Mp3Reader implements FrameSink {
 
   @Override
   public void writeFrame(ByteArrayHolder buffer) {
-    CoreUtils.checkNotNull(trackOutput);
-    while (buffer.remaining() > 0) {
+    Assertions.checkStateNotNull(trackOutput);
+    while (buffer.bytesLeft() > 0) {
       switch (state) {
         case 0:
           findHeader(buffer);
@@ -107,8 +112,8 @@ public final class Mp3Reader implements FrameSink {
   }
 
   private void readHeaderRemainder(ByteArrayHolder buffer) {
-    int bytesToRead = Math.min(buffer.remaining(), 4 - frameBytesRead);
-    buffer.readInto(headerScratch.data, frameBytesRead, bytesToRead);
+    int bytesToRead = Math.min(buffer.bytesLeft(), 4 - frameBytesRead);
+    buffer.readBytes(headerScratch.data, frameBytesRead, bytesToRead);
     frameBytesRead += bytesToRead;
     if (frameBytesRead < 4) {
       return; // We haven't read the whole header yet.
@@ -116,8 +121,8 @@ public final class Mp3Reader implements FrameSink {
 
     headerScratch.setPosition(0);
     int headerData = headerScratch.readInt();
-    Mp3HeaderInfo headerInfo = this.headerInfo;
-    if (!headerInfo.parseHeader(headerData)) {
+    MpegAudioUtil.Header headerInfo = this.headerInfo;
+    if (!headerInfo.setForHeaderData(headerData)) {
       frameBytesRead = 0;
       state = 1;
       return;
@@ -125,16 +130,16 @@ public final class Mp3Reader implements FrameSink {
 
     frameSize = headerInfo.frameSize;
     if (!formatSent) {
-      frameDurationUs = (headerInfo.sampleCount * 1000000L) / headerInfo.sampleRate;
+      frameDurationUs = (headerInfo.samplesPerFrame * 1000000L) / headerInfo.sampleRate;
       VideoFormatConfig formatBuilder = new VideoFormatConfig();
-      formatBuilder.id = language;
-      formatBuilder.sampleMime = MimeTypeUtils.normalize((String) headerInfo.mimeType);
+      formatBuilder.name = language;
+      formatBuilder.sampleMime = MimeTypes.normalizeMimeType((String) headerInfo.mimeType);
       formatBuilder.bitrate = BITRATE;
-      formatBuilder.stereoMode = headerInfo.channelCount;
+      formatBuilder.stereoMode = headerInfo.channels;
       formatBuilder.cropLeft = headerInfo.sampleRate;
-      formatBuilder.language = trackId;
-      formatBuilder.height = selectionFlags;
-      Format format = new Format(formatBuilder);
+      formatBuilder.locale = trackId;
+      formatBuilder.usageFlags = selectionFlags;
+      Format format = formatBuilder.build();
       trackOutput.setFormat(format);
       formatSent = true;
     }
@@ -145,13 +150,13 @@ public final class Mp3Reader implements FrameSink {
   }
 
   private void readFrameRemainder(ByteArrayHolder buffer) {
-    int bytesToRead = Math.min(buffer.remaining(), frameSize - frameBytesRead);
+    int bytesToRead = Math.min(buffer.bytesLeft(), frameSize - frameBytesRead);
     trackOutput.writeSampleData(buffer, bytesToRead, 0);
     frameBytesRead += bytesToRead;
     if (frameBytesRead < frameSize) {
       return; // We haven't read the whole frame yet.
     }
-    CoreUtils.checkArgument(timeUs != TIME_UNSET);
+    Assertions.checkState(timeUs != TIME_UNSET);
     trackOutput.commitSample(timeUs, BUFFER_FLAG_KEY_FRAME, frameSize, 0, null);
     timeUs += frameDurationUs;
     frameBytesRead = 0;
