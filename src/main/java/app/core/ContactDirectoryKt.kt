@@ -124,18 +124,7 @@ fun ContactDirectoryList(
                 val group = grouped[letter] ?: continue
                 // The opaque background keeps rows from showing through while the header is
                 // pinned.
-                stickyHeader {
-                    Text(
-                        letter.toString(),
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .background(t.appGround)
-                            .padding(horizontal = 20.dp, vertical = 6.dp),
-                        color = t.accentInk,
-                        fontSize = 12.sp,
-                        fontWeight = FontWeight.SemiBold,
-                    )
-                }
+                stickyHeader { LetterHeader(letter, AppTheme.current) }
                 items(
                     group,
                     key = { "${letter}_${it.contact.userId}_${it.field?.name ?: ""}" },

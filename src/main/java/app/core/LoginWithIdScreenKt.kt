@@ -397,25 +397,7 @@ fun LoginWithIdScreen(
                     if (!ssoOnly && (canGoBack || step.intValue == 2)) {
                         TopAppBar(
                             title = {},
-                            navigationIcon = {
-                                if (canGoBack || step.intValue == 2) {
-                                    IconButton(onClick = {
-                                        if (step.intValue == 2) {
-                                            step.intValue = 1
-                                            pin.value = ""
-                                            confirmPin.value = ""
-                                            error.value = null
-                                        } else {
-                                            onBack()
-                                        }
-                                    }) {
-                                        Icon(
-                                            Icons.AutoMirrored.Filled.ArrowBack,
-                                            contentDescription = stringResource(Res.string.common_back),
-                                        )
-                                    }
-                                }
-                            },
+                            navigationIcon = { backButton(canGoBack, onBack, step, pin, confirmPin, error) },
                             colors = TopAppBarDefaults.topAppBarColors(
                                 containerColor = Color.Transparent,
                                 navigationIconContentColor = theme.colors.accent,
