@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.contextmenu.ContextMenuUiKt;
+import androidx.compose.foundation.contextmenu.ContextMenuUi_androidKt;
 import androidx.compose.foundation.lazy.layout.LazyLayoutKt;
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy;
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
@@ -80,7 +80,7 @@ public final class ComposeActionLambda2 implements Function2 {
     }
 
     /**
-     * Variant 2. The flags slot is passed on to FloatingTabBarWithFlags as an argument, not used
+     * Variant 2. The flags slot is passed on to FloatingTabBar as its unread count, not used
      * as a changed mask.
      */
     public ComposeActionLambda2(List visibleTabs, HomeTab currentTab, Function1 onTabSelected, int flags, AppPalette palette, int defaults) {
@@ -141,7 +141,7 @@ public final class ComposeActionLambda2 implements Function2 {
                 Modifier modifier = (Modifier) obj4;
                 Function1 content = (Function1) obj3;
                 intValue = ((Integer) obj2).intValue();
-                return ContextMenuUiKt.b(popupPositionProvider, onDismissRequest, modifier, content, this.flags, this.defaults, (Composer) obj, intValue);
+                return LibraryLambdas.invokeStatic(ContextMenuUi_androidKt.class, "ContextMenuPopup$lambda$0", popupPositionProvider, onDismissRequest, modifier, content, this.flags, this.defaults, (Composer) obj, intValue);
             case 1:
                 String route = (String) obj6;
                 CallType initialType = (CallType) obj4;
@@ -158,7 +158,7 @@ public final class ComposeActionLambda2 implements Function2 {
                 AppPalette p = (AppPalette) obj4;
                 // This is the only case that passes defaults as the last argument without a
                 // changed mask derived from flags.
-                HomeScreenKt.FloatingTabBarWithFlags(visibleTabs, currentTab, onTabSelected, this.flags, p, (Composer) obj, this.defaults);
+                HomeScreenKt.FloatingTabBar(visibleTabs, currentTab, onTabSelected, this.flags, p, (Composer) obj, this.defaults);
                 return unit;
             case 3:
                 Painter painter = (Painter) obj6;
@@ -166,35 +166,35 @@ public final class ComposeActionLambda2 implements Function2 {
                 String str = (String) obj3;
                 Modifier modifier2 = (Modifier) obj4;
                 intValue = ((Integer) obj2).intValue();
-                return IconKt.f(painter, colorProducer, str, modifier2, i, this.defaults, (Composer) obj, intValue);
+                return LibraryLambdas.invokeStatic(IconKt.class, "Icon$lambda$13", painter, colorProducer, str, modifier2, i, this.defaults, (Composer) obj, intValue);
             case 4:
                 Function0 state = (Function0) obj5;
                 Modifier modifier3 = (Modifier) obj4;
                 LazyLayoutPrefetchState measurePolicy = (LazyLayoutPrefetchState) obj6;
                 Function2 measurePolicy2 = (Function2) obj3;
                 intValue = ((Integer) obj2).intValue();
-                return LazyLayoutKt.c(state, modifier3, measurePolicy, measurePolicy2, this.flags, this.defaults, (Composer) obj, intValue);
+                return LibraryLambdas.invokeStatic(LazyLayoutKt.class, "LazyLayout$lambda$0", state, modifier3, measurePolicy, measurePolicy2, this.flags, this.defaults, (Composer) obj, intValue);
             case 5:
                 Function0 state2 = (Function0) obj5;
                 Modifier modifier4 = (Modifier) obj4;
                 LazyLayoutPrefetchState intervalContentState = (LazyLayoutPrefetchState) obj6;
                 LazyLayoutMeasurePolicy measurePolicy3 = (LazyLayoutMeasurePolicy) obj3;
                 intValue = ((Integer) obj2).intValue();
-                return LazyLayoutKt.d(state2, modifier4, intervalContentState, measurePolicy3, this.flags, this.defaults, (Composer) obj, intValue);
+                return LibraryLambdas.invokeStatic(LazyLayoutKt.class, "LazyLayout$lambda$1", state2, modifier4, intervalContentState, measurePolicy3, this.flags, this.defaults, (Composer) obj, intValue);
             case 6:
                 ColorScheme typography = (ColorScheme) obj6;
                 Shapes typography2 = (Shapes) obj5;
                 Typography shapes = (Typography) obj4;
                 Function2 content2 = (Function2) obj3;
                 intValue = ((Integer) obj2).intValue();
-                return MaterialThemeKt.d(typography, typography2, shapes, content2, i, this.defaults, (Composer) obj, intValue);
+                return LibraryLambdas.invokeStatic(MaterialThemeKt.class, "MaterialTheme$lambda$0", typography, typography2, shapes, content2, i, this.defaults, (Composer) obj, intValue);
             case 7:
                 Function3 onCallHeartStarted = (Function3) obj6;
                 Function3 onProgressToFront = (Function3) obj5;
                 Function3 onCallDisconnected = (Function3) obj4;
                 Function3 onSelfieReviewProgress = (Function3) obj3;
                 // The same restart mask as case 1. All four slots must hold Function3 values.
-                OrgVerificationScreenKt.OrgVerificationScreen(onCallHeartStarted, onProgressToFront, onCallDisconnected, onSelfieReviewProgress, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1), this.defaults);
+                OrgVerificationScreenKt.OrgVerificationScreen(onCallHeartStarted, onProgressToFront, onCallDisconnected, onSelfieReviewProgress, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             // Any unlisted variant lands here and is cast as a selection container. An unexpected
             // byte fails with ClassCastException rather than being ignored.
@@ -204,7 +204,7 @@ public final class ComposeActionLambda2 implements Function2 {
                 Function1 callback = (Function1) obj3;
                 Function2 suspendFunction2 = (Function2) obj5;
                 intValue = ((Integer) obj2).intValue();
-                return SelectionContainerKt.i(modifier5, selection, callback, suspendFunction2, i, this.defaults, (Composer) obj, intValue);
+                return LibraryLambdas.invokeStatic(SelectionContainerKt.class, "SelectionContainer$lambda$15", modifier5, selection, callback, suspendFunction2, i, this.defaults, (Composer) obj, intValue);
         }
     }
 }

@@ -765,3 +765,19 @@ fun bridgeDropdownMenu(
 ) {
     DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor, tonalElevation, shadowElevation, border, content)
 }
+
+// ImageVector.Builder's constructors take Dp, an inline class, so Java can't call them; sizes are
+// in dp and name, tint colour and blend mode keep their defaults.
+fun imageVectorBuilder(
+    defaultWidth: Float,
+    defaultHeight: Float,
+    viewportWidth: Float,
+    viewportHeight: Float,
+    autoMirror: Boolean,
+): ImageVector.Builder = ImageVector.Builder(
+    defaultWidth = Dp(defaultWidth),
+    defaultHeight = Dp(defaultHeight),
+    viewportWidth = viewportWidth,
+    viewportHeight = viewportHeight,
+    autoMirror = autoMirror,
+)

@@ -4,12 +4,15 @@ import androidx.compose.material3.ExposedDropdownMenuKt;
 import androidx.compose.material3.WindowBoundsCalculator;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlinx.datetime.internal.format.parser.NumberConsumer;
+import kotlinx.datetime.internal.format.parser.NumberSpanParserOperation;
 
 /**
  * Two constructors fix kind, and the field names fit only kind 0. For kind 1, value holds the
  * input string, rowHeight holds the dropdown items and spacingPx holds the Labeled.
  */
-public final class DropdownLambda implements AppLifecycleObserver1 {
+public final class DropdownLambda implements Function0 {
     public final byte kind;
     public final int rowWidth;
     public final Object rowHeight;
@@ -37,16 +40,16 @@ public final class DropdownLambda implements AppLifecycleObserver1 {
         Object obj3 = this.value;
         switch (b) {
             case 0:
-                result = ExposedDropdownMenuKt.d((WindowBoundsCalculator) obj3, i, (MutableState) obj2, (MutableIntState) obj);
+                result = LibraryLambdas.invokeStatic(ExposedDropdownMenuKt.class, "ExposedDropdownMenuBox$lambda$18$lambda$17", (WindowBoundsCalculator) obj3, i, (MutableState) obj2, (MutableIntState) obj);
                 return result;
             default:
                 // Builds a message such as "Can not interpret the string 'abc' as Size: <label>",
                 // where the row is picked by index i.
                 String str = (String) obj3;
-                DropdownItems dropdownItems = (DropdownItems) obj2;
+                NumberSpanParserOperation dropdownItems = (NumberSpanParserOperation) obj2;
                 Labeled labeled = (Labeled) obj;
                 return StringBuilderUtils.of("Can not interpret the string '", str, "' as ")
-                        .append(((DropdownItem) dropdownItems.items.get(i)).label)
+                        .append(((NumberConsumer) dropdownItems.getConsumers().get(i)).getWhatThisExpects())
                         .append(": ").append(labeled.label()).toString();
         }
     }
@@ -54,7 +57,7 @@ public final class DropdownLambda implements AppLifecycleObserver1 {
     /**
      * Kind 1 only formats an error message; i indexes into the dropdown items.
      */
-    public DropdownLambda(String str, DropdownItems dropdownItems, int i, Labeled labeled) {
+    public DropdownLambda(String str, NumberSpanParserOperation dropdownItems, int i, Labeled labeled) {
         this.kind = (byte) 1;
         this.value = str;
         this.rowHeight = dropdownItems;

@@ -66,4 +66,8 @@ object ErrorReporter2 {
     /** Throws IndexOutOfBoundsException with the given message. */
     @JvmStatic
     fun indexOutOfBounds(message: String): Nothing = throw IndexOutOfBoundsException(message)
+
+    /** Throws AssertionError with the given cause: an IOException from appending to a StringBuilder, which cannot happen. */
+    @JvmStatic
+    fun assertionError(cause: Throwable): Nothing = throw AssertionError(cause)
 }

@@ -64,7 +64,7 @@ import org.jetbrains.compose.resources.stringResource
 import org.jetbrains.compose.resources.StringResource
 
 @Composable
-private fun FloatingTabBar(
+fun FloatingTabBar(
     tabs: List<HomeTab>,
     selected: HomeTab,
     onSelect: (HomeTab) -> Unit,

@@ -17,6 +17,10 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.focus.FocusState;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.DialogHostKt;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -51,11 +55,9 @@ public final class PermissionStateFunction implements Function1 {
         Object obj3 = this.first;
         switch (stage) {
             case 0:
-                BackStackEntry backStackEntry = (BackStackEntry) obj3;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) obj3;
                 List list = (List) obj2;
-                ClientHealthCheckServicePanel clientHealthCheckServicePanel = new ClientHealthCheckServicePanel(z, list, backStackEntry);
-                ((ObserverRegistry) backStackEntry.lifecycleOwner.observers).register(clientHealthCheckServicePanel);
-                return new EntryDisposable(backStackEntry, clientHealthCheckServicePanel, (byte) 2);
+                return LibraryLambdas.invokeStatic(DialogHostKt.class, "PopulateVisibleList$lambda$12$lambda$11$lambda$10", backStackEntry, z, list, (DisposableEffectScope) obj);
             case 1:
                 Context context = (Context) obj3;
                 MutableState mutableState = (MutableState) obj2;
@@ -64,7 +66,7 @@ public final class PermissionStateFunction implements Function1 {
                     Iterator it = values.iterator();
                     while (it.hasNext()) {
                         if (((Boolean) it.next()).booleanValue()) {
-                            if (!z || Build.VERSION.SDK_INT < 29 || PermissionUtils.checkPermission(context, "android.permission.ACCESS_BACKGROUND_LOCATION") == 0) {
+                            if (!z || Build.VERSION.SDK_INT < 29 || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_BACKGROUND_LOCATION") == 0) {
                                 mutableState.setValue(0);
                                 return Unit.INSTANCE;
                             }
@@ -76,11 +78,11 @@ public final class PermissionStateFunction implements Function1 {
                 mutableState.setValue(0);
                 return Unit.INSTANCE;
             case 2:
-                return PagerKt.h(z, (PagerState) obj3, (CoroutineScope) obj2, (SemanticsPropertyReceiver) obj);
+                return LibraryLambdas.invokeStatic(PagerKt.class, "pagerSemantics$lambda$8", z, (PagerState) obj3, (CoroutineScope) obj2, (SemanticsPropertyReceiver) obj);
             case 3:
-                return SearchBarDefaults.o(z, (CoroutineScope) obj3, (SearchBarState) obj2, (FocusState) obj);
+                return LibraryLambdas.invokeStatic(SearchBarDefaults.class, "InputField$lambda$9$lambda$8", z, (CoroutineScope) obj3, (SearchBarState) obj2, (FocusState) obj);
             default:
-                return SegmentedButtonKt.e((State) obj3, z, (Placeable) obj2, (Placeable.PlacementScope) obj);
+                return LibraryLambdas.invokeStatic(SegmentedButtonKt.class, "interactionZIndex$lambda$19$lambda$18", (State) obj3, z, (Placeable) obj2, (Placeable.PlacementScope) obj);
         }
     }
 }

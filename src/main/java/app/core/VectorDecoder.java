@@ -8,6 +8,9 @@ import androidx.compose.ui.text.font.FontVariation;
 import androidx.compose.ui.text.font.PlatformFontVariationSettings_androidKt;
 import androidx.compose.ui.unit.Density;
 
+import org.jetbrains.compose.resources.vector.ValueParsersKt;
+import org.jetbrains.compose.resources.vector.xmldom.ElementImpl;
+
 import java.io.ByteArrayInputStream;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -57,28 +60,28 @@ public final class VectorDecoder implements Function1 {
                     DocumentBuilder newDocumentBuilder = newInstance.newDocumentBuilder();
                     ByteArrayInputStream is = new ByteArrayInputStream(xmlContent);
                     Element documentElement = newDocumentBuilder.parse(new InputSource(is)).getDocumentElement();
-                    ElementWrapper w3cElement = new ElementWrapper(documentElement);
-                    ItemCollector storeItemVisitor = new ItemCollector((byte) 1);
+                    ElementImpl w3cElement = new ElementImpl(documentElement);
+                    Object storeItemVisitor = LibraryLambdas.construct("org.jetbrains.compose.resources.vector.BuildContext");
                     // Width and height are converted through the density. A missing viewport width
                     // or height becomes 0.
-                    float pixels = DimensionConverter.toPixels(XmlAttributes.getAttribute(w3cElement, "width"), density);
-                    float pixels2 = DimensionConverter.toPixels(XmlAttributes.getAttribute(w3cElement, "height"), density);
+                    float pixels = ValueParsersKt.parseDp(XmlAttributes.getAttribute(w3cElement, "width"), density);
+                    float pixels2 = ValueParsersKt.parseDp(XmlAttributes.getAttribute(w3cElement, "height"), density);
                     String attribute = XmlAttributes.getAttribute(w3cElement, "viewportWidth");
                     float parseFloat = attribute != null ? Float.parseFloat(attribute) : 0.0f;
                     String attribute2 = XmlAttributes.getAttribute(w3cElement, "viewportHeight");
                     // autoMirrored is true only for the exact string "true". A non-numeric
                     // viewport value makes Float.parseFloat throw, and that exception is rethrown
                     // as is.
-                    ImageVector.Builder builder = new ImageVector.Builder(null, pixels, pixels2, parseFloat, attribute2 != null ? Float.parseFloat(attribute2) : 0.0f, 0L, 0, Intrinsics.areEqual(XmlAttributes.getAttribute(w3cElement, "autoMirrored"), "true"), 97, null);
+                    ImageVector.Builder builder = ComposeBridge.imageVectorBuilder(pixels, pixels2, parseFloat, attribute2 != null ? Float.parseFloat(attribute2) : 0.0f, Intrinsics.areEqual(XmlAttributes.getAttribute(w3cElement, "autoMirrored"), "true"));
                     XmlAttributes.parseChildren(w3cElement, builder, storeItemVisitor);
                     ImageVector build = builder.build();
-                    return new SuccessResult(build);
+                    return LibraryLambdas.construct("org.jetbrains.compose.resources.ImageCache$Vector", build);
                 case 2:
                     FontVariation.Setting it2 = (FontVariation.Setting) guardCountSink;
-                    return PlatformFontVariationSettings_androidKt.a(density, it2);
+                    return LibraryLambdas.invokeStatic(PlatformFontVariationSettings_androidKt.class, "toAndroidString$lambda$0", density, it2);
                 default:
                     Float it3 = (Float) guardCountSink;
-                    return SwipeToDismissBoxDefaults.a(density, it3);
+                    return LibraryLambdas.invokeStatic(SwipeToDismissBoxDefaults.class, "_get_positionalThreshold_$lambda$2$lambda$1$lambda$0", density, it3);
             }
         } catch (Throwable th2) {
             th = th2;
