@@ -3,7 +3,10 @@ package app.core;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.zaad;
+import com.google.android.gms.common.api.internal.zabq;
 
 public abstract class ApiCallHandler {
     public final byte flags;
@@ -23,22 +26,22 @@ public abstract class ApiCallHandler {
         StringBuilder sb = new StringBuilder(remoteException.getClass().getSimpleName());
         sb.append(": ");
         sb.append(remoteException.getLocalizedMessage());
-        return new Status(19, sb.toString(), null, null);
+        return new Status(19, sb.toString(), null);
     }
 
-    public abstract boolean hasCallback(ApiConnection connection);
+    public abstract boolean hasCallback(zabq connection);
 
     /**
      * Does nothing by default.
      */
-    public void onRelease(DecoderState decoderState, boolean z) {
+    public void onRelease(zaad decoderState, boolean z) {
     }
 
     public abstract void onFailure(Exception exception);
 
     public abstract void onResult(Status status);
 
-    public abstract ApiFeature[] createFeatures(ApiConnection connection);
+    public abstract Feature[] createFeatures(zabq connection);
 
-    public abstract void doExecute(ApiConnection connection) throws DeadObjectException;
+    public abstract void doExecute(zabq connection) throws DeadObjectException;
 }

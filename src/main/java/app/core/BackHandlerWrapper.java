@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.backhandler.BackHandler_androidKt;
+import androidx.activity.compose.PredictiveBackHandlerKt;
 
 /**
  * Calls one of three back-handler composables, chosen by index, with the captured arguments.
@@ -28,16 +29,16 @@ public final class BackHandlerWrapper implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         switch (this.index) {
             case 0:
-                return BackHandler_androidKt.a(this.enabled, this.content, this.changedFlags, this.mask, (Composer) composerArg, ((Integer) flagsArg).intValue());
+                return LibraryLambdas.invokeStatic(BackHandler_androidKt.class, "PredictiveBackHandler$lambda$0", this.enabled, this.content, this.changedFlags, this.mask, (Composer) composerArg, ((Integer) flagsArg).intValue());
             case 1:
-                return androidx.compose.material3.internal.BackHandler_androidKt.a(this.enabled, this.content, this.changedFlags, this.mask, (Composer) composerArg, ((Integer) flagsArg).intValue());
+                return LibraryLambdas.invokeStatic(androidx.compose.material3.internal.BackHandler_androidKt.class, "PredictiveBackHandler$lambda$1", this.enabled, this.content, this.changedFlags, this.mask, (Composer) composerArg, ((Integer) flagsArg).intValue());
             default:
                 // Here the incoming flags are unboxed but never used. Instead, changedFlags with
                 // bit 1 set goes through updateChangedFlags, and the result is always Unit.
                 // A null flagsArg throws in every branch.
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                BackGestureHandlers.PredictiveBackHandler(this.enabled, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.mask);
+                PredictiveBackHandlerKt.PredictiveBackHandler(this.enabled, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.mask);
                 return Unit.INSTANCE;
         }
     }

@@ -48,13 +48,13 @@ public final class BackHandlerWrapper2 implements Function2 {
                 Function0 block = (Function0) content;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                return BackHandler_androidKt.b(flag, block, extraA, extraB, composer, changed);
+                return LibraryLambdas.invokeStatic(BackHandler_androidKt.class, "BackHandler$lambda$0", flag, block, extraA, extraB, composer, changed);
             }
             case 1: {
                 Function0 block = (Function0) content;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                return androidx.compose.ui.backhandler.BackHandler_androidKt.b(flag, block, extraA, extraB, composer,
+                return LibraryLambdas.invokeStatic(androidx.compose.ui.backhandler.BackHandler_androidKt.class, "BackHandler$lambda$0", flag, block, extraA, extraB, composer,
                         changed);
             }
             default: {

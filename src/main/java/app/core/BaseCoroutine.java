@@ -29,7 +29,7 @@ public abstract class BaseCoroutine extends Binder implements IInterface {
      * Handles one call: the parcel's interface token is checked first, then code picks the method.
      * Returns false for a code the stub doesn't know.
      */
-    public boolean onTransact(Parcel data, int code) {
+    public boolean onTransact(Parcel data, int code) throws RemoteException {
         return false;
     }
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 /**
  * Extends IInterface, so it can be used across Binder. Listeners are added one at a time but
@@ -9,5 +10,5 @@ import android.os.IInterface;
 public interface CallbackInterface extends IInterface {
     void addListener(StatusResult statusResult);
 
-    void clearListeners();
+    void clearListeners() throws RemoteException;
 }

@@ -7,8 +7,14 @@ import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.widget.CheckedTextView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.view.ViewCompat;
 
 public final class CompoundButtonHelper {
     public ColorStateList buttonTintList = null;
@@ -50,10 +56,10 @@ public final class CompoundButtonHelper {
 
     /**
      * Same steps as applyButtonTint for the check mark; here the view must be a
-     * TintedCheckedTextView.
+     * CheckedTextView.
      */
     public void applyCheckMarkTint() {
-        Drawable checkMarkDrawable = ((TintedCheckedTextView) this.view).getCheckMarkDrawable();
+        Drawable checkMarkDrawable = ((CheckedTextView) this.view).getCheckMarkDrawable();
         if (checkMarkDrawable != null && (this.hasButtonTint || this.hasButtonTintMode)) {
             checkMarkDrawable = checkMarkDrawable.mutate();
             if (this.hasButtonTint) {
@@ -63,43 +69,43 @@ public final class CompoundButtonHelper {
                 checkMarkDrawable.setTintMode(this.buttonTintMode);
             }
             if (checkMarkDrawable.isStateful()) {
-                checkMarkDrawable.setState(((TintedCheckedTextView) this.view).getDrawableState());
+                checkMarkDrawable.setState(((CheckedTextView) this.view).getDrawableState());
             }
-            ((TintedCheckedTextView) this.view).setCheckMarkDrawable(checkMarkDrawable);
+            ((CheckedTextView) this.view).setCheckMarkDrawable(checkMarkDrawable);
         }
     }
 
     /**
-     * Reads Styleables.COMPOUND_BUTTON by index: 1 preferred drawable, 0 fallback drawable, 2 tint
+     * Reads the CompoundButton styleable by index: 1 preferred drawable, 0 fallback drawable, 2 tint
      * list, 3 tint mode.
      */
     public void loadAttributes(AttributeSet attrs, int defStyleAttr) {
         int resourceId;
         CompoundButton button = (CompoundButton) this.view;
         Context context = button.getContext();
-        ErrorReporter r = ErrorReporter.obtain(context, attrs, Styleables.COMPOUND_BUTTON, defStyleAttr);
-        ViewAttributes.saveAttributeData(button, button.getContext(), Styleables.COMPOUND_BUTTON, attrs, (TypedArray) r.typedArray, defStyleAttr);
+        TintTypedArray r = TintTypedArray.obtainStyledAttributes(context, attrs, androidx.appcompat.R.styleable.CompoundButton, defStyleAttr, 0);
+        ViewCompat.saveAttributeDataForStyleable(button, button.getContext(), androidx.appcompat.R.styleable.CompoundButton, attrs, (TypedArray) r.getWrappedTypeArray(), defStyleAttr, 0);
         try {
             // Fall back to the second drawable attribute when the first is missing or cannot be loaded.
             boolean buttonDrawableLoaded = false;
             // A resource id of 0 is treated as unset, the same as a missing attribute.
-            if (((TypedArray) r.typedArray).hasValue(1) && (resourceId = ((TypedArray) r.typedArray).getResourceId(1, 0)) != 0) {
+            if (((TypedArray) r.getWrappedTypeArray()).hasValue(1) && (resourceId = ((TypedArray) r.getWrappedTypeArray()).getResourceId(1, 0)) != 0) {
                 try {
-                    button.setButtonDrawable(PublishDefaults.loadDrawable(button.getContext(), resourceId));
+                    button.setButtonDrawable(AppCompatResources.getDrawable(button.getContext(), resourceId));
                     buttonDrawableLoaded = true;
                 } catch (Resources.NotFoundException ignored) {
                 }
             }
             // Unlike index 1, a NotFoundException from the fallback drawable is not caught and
             // propagates after the finally block runs.
-            if (!buttonDrawableLoaded && ((TypedArray) r.typedArray).hasValue(0) && (resourceId = ((TypedArray) r.typedArray).getResourceId(0, 0)) != 0) {
-                button.setButtonDrawable(PublishDefaults.loadDrawable(button.getContext(), resourceId));
+            if (!buttonDrawableLoaded && ((TypedArray) r.getWrappedTypeArray()).hasValue(0) && (resourceId = ((TypedArray) r.getWrappedTypeArray()).getResourceId(0, 0)) != 0) {
+                button.setButtonDrawable(AppCompatResources.getDrawable(button.getContext(), resourceId));
             }
-            if (((TypedArray) r.typedArray).hasValue(2)) {
+            if (((TypedArray) r.getWrappedTypeArray()).hasValue(2)) {
                 button.setButtonTintList(r.getColorStateList(2));
             }
-            if (((TypedArray) r.typedArray).hasValue(3)) {
-                button.setButtonTintMode(TintModes.fromAttribute(((TypedArray) r.typedArray).getInt(3, -1), null));
+            if (((TypedArray) r.getWrappedTypeArray()).hasValue(3)) {
+                button.setButtonTintMode(DrawableUtils.parseTintMode(((TypedArray) r.getWrappedTypeArray()).getInt(3, -1), null));
             }
         } finally {
             // Recycling in finally returns the typed array even when loading a drawable throws.

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 import androidx.compose.foundation.text.selection.SelectableInfo;
 import androidx.compose.foundation.text.selection.SelectionAdjustmentKt;
 import androidx.compose.material3.TimePickerKt;
@@ -46,12 +47,12 @@ public final class DeferredCall implements Function0
       switch (kind)
       {
          case 0:
-            return CarouselStateKt.b(arg, (Function0) value);
+            return LibraryLambdas.invokeStatic(CarouselStateKt.class, "rememberCarouselState$lambda$1$lambda$0", arg, (Function0) value);
          case 1:
-            return LoremIpsum.a((IndexHolder) value, arg);
+            return LibraryLambdas.invokeStatic(LoremIpsum.class, "generateLoremIpsum$lambda$0", (Ref.IntRef) value, arg);
          case 2:
-            return SelectionAdjustmentKt.a((SelectableInfo)value, arg);      
+            return LibraryLambdas.invokeStatic(SelectionAdjustmentKt.class, "updateSelectionBoundary$lambda$0", (SelectableInfo)value, arg);      
       }
-      return TimePickerKt.g(arg, (TimePickerState)value);
+      return LibraryLambdas.invokeStatic(TimePickerKt.class, "TimeSelector_SAnMeKU$lambda$58$lambda$57", arg, (TimePickerState)value);
    }
 }

@@ -1,29 +1,34 @@
 package app.core;
 
 import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.location.zzw;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Binder stub that relays fused location status results to a listener and closes the session when
  * listeners are cleared.
  */
 public final class FusedLocationCallbackStub extends BaseCoroutine implements CallbackInterface {
-   public final LocationListener listener;
-   public final LocationSession locationSession;
+   public final TaskCompletionSource listener;
+   public final zzw locationSession;
 
    @Override
    public final void addListener(StatusResult result) {
-      TimeFormatter.dispatchStatus(result.status, null, this.listener);
+      TaskUtil.setResultOrApiException(result.status, null, this.listener);
    }
 
    @Override
-   public final void clearListeners() {
+   public final void clearListeners() throws RemoteException {
       // Clearing listeners closes the whole location session, not just one listener.
-      this.locationSession.close();
+      this.locationSession.zzf();
    }
 
    // Transaction code 1 delivers a status result, code 2 clears the listeners.
    @Override
-   public final boolean onTransact(Parcel parcel, int code) {
+   public final boolean onTransact(Parcel parcel, int code) throws RemoteException {
       if (code != 1) {
          if (code != 2) {
             return false;
@@ -40,7 +45,7 @@ public final class FusedLocationCallbackStub extends BaseCoroutine implements Ca
       }
    }
 
-   public FusedLocationCallbackStub(LocationListener listener, LocationSession locationSession) {
+   public FusedLocationCallbackStub(TaskCompletionSource listener, zzw locationSession) {
       super("com.google.android.gms.location.internal.IFusedLocationProviderCallback", (byte)2);
       this.listener = listener;
       this.locationSession = locationSession;

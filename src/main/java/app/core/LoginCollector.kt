@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.compose.runtime.MutableState
+import app.core.ScreenStateHelpers.setFlag
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -27,21 +28,21 @@ class LoginCollector(
     }
 
     suspend fun login(result: SsoRedirectResult) {
-                            ThreadPoolHolder.getDefaultExecutor().clear()
+                            ThreadPoolHolder.defaultExecutor.resetReplayCache()
                             // A redirect error shows the email in the error field instead of a
                             // message.
-                            if (result.getError() != null) {
+                            if (result.error != null) {
                                 setFlag(loginAttempted, false)
                                 emailError.value = email
                             } else {
                                 // With no error and only one of code and state present, nothing
                                 // beyond the executor clear happens, and both flags keep their
                                 // earlier values.
-                                if (result.getCode() != null && result.getState() != null) {
+                                if (result.code != null && result.state != null) {
                                     setFlag(loginAttempted, true)
                                     tenantSubmitting.value = true
                                     emailError.value = null
-                                    val signInResult = ApiClient.signInWithSso(result.getCode(), result.getState())
+                                    val signInResult = ApiClient.signInWithSso(result.code, result.state)
                                     tenantSubmitting.value = false
                                     val error = signInResult.exceptionOrNull()
                                     if (error == null) {
@@ -49,9 +50,9 @@ class LoginCollector(
                                         // account instead of throwing.
                                         val account = signInResult.getOrThrow()
                                         setFlag(loginAttempted, false)
-                                        val tenantId = account.getTenantId()
-                                        val tenantName = account.getTenantName()
-                                        var tenantCode = account.getTenantCode()
+                                        val tenantId = account.orgId
+                                        val tenantName = account.orgName
+                                        var tenantCode: String? = account.orgCode
                                         // A blank tenant code from the account falls back to the
                                         // code already held by ServiceLocator. That value is then
                                         // saved and written back below.
@@ -59,16 +60,16 @@ class LoginCollector(
                                             tenantCode = ServiceLocator.tenantCode
                                         }
                                         if (attemptSsoLogin != null) {
-                                            val userId = account.getUserId()
-                                            val displayName = account.getDisplayName()
-                                            val token = account.getToken()
+                                            val userId = account.userId
+                                            val displayName = account.displayName
+                                            val token = account.token
                                             val baseUrl = ApiClient.resolveBaseUrl()
-                                            val isAdmin = account.isAdmin()
-                                            val refreshToken = account.getRefreshToken()
-                                            val publicId = account.getPublicId()
-                                            val familyId = account.getFamilyId()
-                                            val familyExpiresAt = account.getFamilyExpiresAt()
-                                            val installId = account.getInstallId()
+                                            val isAdmin = account.isAdmin
+                                            val refreshToken = account.refreshToken
+                                            val publicId = account.publicId
+                                            val familyId = account.familyId
+                                            val familyExpiresAt = account.familyExpiresAt
+                                            val installId = account.installId
                                             // The install id from the account is preferred, and
                                             // the client's own id is used only when it is blank.
                                             val resolvedInstallId =
@@ -76,7 +77,7 @@ class LoginCollector(
                                             // The session is persisted only when a PinListener was
                                             // supplied. The global AuthClient fields below are set
                                             // either way.
-                                            SessionManager.saveSession(
+                                            SessionManager.saveSessionDefaults(
                                                 (attemptSsoLogin as PinListener).store,
                                                 userId,
                                                 displayName,
@@ -92,15 +93,16 @@ class LoginCollector(
                                                 publicId,
                                                 familyId,
                                                 familyExpiresAt,
-                                                resolvedInstallId
+                                                resolvedInstallId,
+                                                0
                                             )
                                         }
                                         ServiceLocator.tenantCode = tenantCode
-                                        ApiClient.isAdmin = account.isAdmin()
-                                        ApiClient.sessionId = account.getUserId()
-                                        ApiClient.deviceId = account.getPublicId()
-                                        ApiClient.appName = account.getDisplayName()
-                                        ApiClient.authToken = account.getToken()
+                                        ApiClient.isAdmin = account.isAdmin
+                                        ApiClient.sessionId = account.userId
+                                        ApiClient.deviceId = account.publicId
+                                        ApiClient.appName = account.displayName
+                                        ApiClient.authToken = account.token
                                         // Reconnect runs before the sync request, so the sync goes
                                         // out on the connection opened with the new token set just
                                         // above.

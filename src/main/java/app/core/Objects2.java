@@ -129,6 +129,16 @@ public final class Objects2 {
         finishObjectHeader(parcel, start);
     }
 
+    /** beginObjectHeader under the name StatusResult's writer calls. */
+    public static int openHeader(Parcel parcel, int id) {
+        return beginObjectHeader(parcel, id);
+    }
+
+    /** finishObjectHeader under the name StatusResult's writer calls. */
+    public static void closeHeader(Parcel parcel, int start) {
+        finishObjectHeader(parcel, start);
+    }
+
     /** A field header of known size: packed into one int below 0xFFFF, else followed by the size. */
     public static void writeHeader(Parcel parcel, int id, int size) {
         if (size >= 0xFFFF) {
@@ -157,5 +167,10 @@ public final class Objects2 {
         int start = beginObjectHeader(parcel, id);
         value.writeToParcel(parcel, flags);
         finishObjectHeader(parcel, start);
+    }
+
+    /** writeParcelable under the name StatusResult's writer calls. */
+    public static void writeParcelableField(Parcel parcel, int id, Parcelable value, int flags) {
+        writeParcelable(parcel, id, value, flags);
     }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import java.util.concurrent.Executor;
 
 public final class TaskListenerDispatcher {
@@ -8,19 +12,19 @@ public final class TaskListenerDispatcher {
     public final Object listener;
     public final Object lock = new Object();
 
-    public TaskListenerDispatcher(Executor executor, ErrorCallback callback) {
+    public TaskListenerDispatcher(Executor executor, OnFailureListener callback) {
         this.mode = (byte) 1;
         this.executor = executor;
         this.listener = callback;
     }
 
-    public TaskListenerDispatcher(Executor executor, SuccessCallback callback) {
+    public TaskListenerDispatcher(Executor executor, OnSuccessListener callback) {
         this.mode = (byte) 2;
         this.executor = executor;
         this.listener = callback;
     }
 
-    public TaskListenerDispatcher(Executor executor, CompletionCallback callback) {
+    public TaskListenerDispatcher(Executor executor, OnCompleteListener callback) {
         this.mode = (byte) 0;
         this.executor = executor;
         this.listener = callback;
@@ -30,7 +34,7 @@ public final class TaskListenerDispatcher {
      * Mode 0 always dispatches, mode 1 only when the task failed, and mode 2 only when it
      * succeeded.
      */
-    public final void dispatch(PendingTask task) {
+    public final void dispatch(Task task) {
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {
@@ -40,20 +44,20 @@ public final class TaskListenerDispatcher {
                 synchronized (this.lock) {
                 }
                 // The listener runs on the given executor, never on the calling thread. Each mode
-                // posts its own DeferredCall id: 0 posts 15, 1 posts 16 and 2 posts 17.
-                this.executor.execute(new DeferredCall(this, task, (byte) 16));
+                // posts its own TaskListenerCall kind: 0 posts 15, 1 posts 16 and 2 posts 17.
+                this.executor.execute(new TaskListenerCall(this, task, (byte) 16));
                 return;
             }
             if (task.isSuccessful()) {
                 synchronized (this.lock) {
                 }
-                this.executor.execute(new DeferredCall(this, task, (byte) 17));
+                this.executor.execute(new TaskListenerCall(this, task, (byte) 17));
                 return;
             }
             return;
         }
         synchronized (this.lock) {
         }
-        this.executor.execute(new DeferredCall(this, task, (byte) 15));
+        this.executor.execute(new TaskListenerCall(this, task, (byte) 15));
     }
 }

@@ -6,10 +6,18 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public final class TelemetryClient extends BaseServiceClient {
-    public final TelemetryOptions options;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.internal.base.zaf;
 
-    public TelemetryClient(Context context, Looper looper, ClientSettings clientSettings, TelemetryOptions telemetryOptions, ConnectionHandler connectionHandler, ConnectionHandler connectionHandler2) {
+public final class TelemetryClient extends GmsClient {
+    public final TelemetryLoggingOptions options;
+
+    public TelemetryClient(Context context, Looper looper, ClientSettings clientSettings, TelemetryLoggingOptions telemetryOptions, ConnectionCallbacks connectionHandler, OnConnectionFailedListener connectionHandler2) {
         // The constructor fixes the service id and passes both connection handlers on unchanged.
         super(context, looper, 270, clientSettings, connectionHandler, connectionHandler2);
         this.options = telemetryOptions;
@@ -39,11 +47,11 @@ public final class TelemetryClient extends BaseServiceClient {
 
     @Override
     public final Feature[] getApiFeatures() {
-        return TimeFormatter.telemetryFeatures;
+        return zaf.zab;
     }
 
     @Override
-    public final Bundle getServiceRequestExtras() {
+    public final Bundle getGetServiceRequestExtraArgs() {
         // Throws NullPointerException if options is null. The extras are always empty.
         this.options.getClass();
         return new Bundle();
@@ -60,7 +68,7 @@ public final class TelemetryClient extends BaseServiceClient {
     }
 
     @Override
-    public final boolean usesDynamicLookup() {
+    public final boolean getUseDynamicLookup() {
         return true;
     }
 }
