@@ -1,8 +1,12 @@
 package app.core;
 
-public abstract class AbstractSessionHolder extends CoroutineLauncher {
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.aead.AeadParameters;
+import com.google.crypto.tink.util.Bytes;
 
-    public abstract KeyPrimitive getPrimaryTrack();
+public abstract class AbstractSessionHolder extends Key {
 
-    public abstract SessionTrack getSecondaryTrack();
+    public abstract Bytes getOutputPrefix();
+
+    public abstract AeadParameters getParameters();
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -13,8 +14,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Holds captured values for a content lambda. invoke passes them, with the BoxScope, Composer and
- * int it receives, to ConversationListContent.conversationListContentLambda.
+ * Holds captured values for the chat list's pull-to-refresh content. invoke passes them, in
+ * constructor order and with the Composer it receives, to ConversationListBody.
  */
 public final class ContentLambda2 implements Function3 {
     public final MutableState $focused;
@@ -75,6 +76,7 @@ public final class ContentLambda2 implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return ConversationListContent.conversationListContentLambda(this.$hostState, this.$inputs, this.$leading, this.$width, this.$height, this.$onClick, this.$onLongClick, this.$items, this.$modifier, this.$theme, this.$expanded, this.$header, this.$footer, this.$shape, this.$prefix, this.$suffix, this.$trailing, this.$leadingIcon, this.$trailingIcon, this.$selected, this.$focused, this.$hovered, this.$pressed, (BoxScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        ConversationListPartsKt.ConversationListBody(this.$width, this.$height, this.$hostState, this.$selected, this.$focused, this.$hovered, this.$pressed, this.$items, this.$expanded, this.$inputs, this.$theme, this.$onClick, this.$onLongClick, this.$leading, this.$header, this.$footer, this.$prefix, this.$suffix, this.$trailing, this.$leadingIcon, this.$trailingIcon, this.$shape, (AppPalette) this.$modifier, (Composer) obj2, 0, 0, 0);
+        return Unit.INSTANCE;
     }
 }
