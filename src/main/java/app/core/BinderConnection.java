@@ -4,24 +4,26 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 public final class BinderConnection extends ConnectionRecord {
 
-    public final BinderClient owner;
+    public final BaseGmsClient<?> owner;
 
     public final IBinder binder;
 
-    public BinderConnection(BinderClient owner, int bindFlags, IBinder binder, Bundle extra) {
+    public BinderConnection(BaseGmsClient<?> owner, int bindFlags, IBinder binder, Bundle extra) {
         super(owner, bindFlags, extra);
         this.owner = owner;
         this.binder = binder;
     }
 
     @Override
-    public void handleMessage(SourceBuffer msg) {
-        PlatformAdapter adapter = this.owner.adapter;
+    public void handleMessage(ConnectionResult msg) {
+        BaseGmsClient.BaseOnConnectionFailedListener adapter = (BaseGmsClient.BaseOnConnectionFailedListener) LibraryLambdas.invokeStatic(BaseGmsClient.class, "zzc", this.owner);
         // With no adapter on the owner, the message is dropped without error.
-        if (adapter != null) ((MessageListener) adapter.listener).onMessageReceived(msg);
+        if (adapter != null) adapter.onConnectionFailed(msg);
         System.currentTimeMillis();
     }
 
@@ -35,17 +37,17 @@ public final class BinderConnection extends ConnectionRecord {
         } catch (RemoteException e) {
             return false;
         }
-        BinderClient owner = this.owner;
-        if (!owner.getDescriptor().equals(remoteDescriptor)) return false;
-        IInterface asInterface = owner.asInterface(service);
+        BaseGmsClient<?> owner = this.owner;
+        if (!LibraryLambdas.invokeDeclared(BaseGmsClient.class, "getServiceDescriptor", owner).equals(remoteDescriptor)) return false;
+        IInterface asInterface = (IInterface) LibraryLambdas.invokeDeclared(BaseGmsClient.class, "createServiceInterface", owner, service);
         if (asInterface == null) return false;
         // Tries a move from 2 to 4 first, then from 3 to 4. Only when one succeeds is pending
         // cleared and the status listener told.
-        if (BinderClient.transitionState(owner, 2, 4, asInterface) || BinderClient.transitionState(owner, 3, 4, asInterface)) {
-            owner.pending = null;
-            IdStore idStore = owner.statusStore;
+        if ((Boolean) LibraryLambdas.invokeStatic(BaseGmsClient.class, "zzn", owner, 2, 4, asInterface) || (Boolean) LibraryLambdas.invokeStatic(BaseGmsClient.class, "zzn", owner, 3, 4, asInterface)) {
+            LibraryLambdas.invokeStatic(BaseGmsClient.class, "zzg", owner, null);
+            BaseGmsClient.BaseConnectionCallbacks idStore = (BaseGmsClient.BaseConnectionCallbacks) LibraryLambdas.invokeStatic(BaseGmsClient.class, "zzb", owner);
             if (idStore != null) {
-                ((StatusListener) idStore.listener).onFinished();
+                idStore.onConnected(owner.getConnectionHint());
             }
             return true;
         }

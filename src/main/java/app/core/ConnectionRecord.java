@@ -1,24 +1,27 @@
 package app.core;
 
 import android.os.Bundle;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import java.util.ArrayList;
 
 public abstract class ConnectionRecord {
     public final int bindFlags;
 
     public final Bundle extras;
 
-    public final BinderClient client;
+    public final BaseGmsClient<?> client;
 
     /**
      * Starts as TRUE, and unregister sets it to null, not false.
      */
     public Boolean connected;
 
-    public final BinderClient clientRef;
+    public final BaseGmsClient<?> clientRef;
 
     public boolean unbinding;
 
-    public ConnectionRecord(BinderClient client, int i, Bundle bundle) {
+    public ConnectionRecord(BaseGmsClient<?> client, int i, Bundle bundle) {
         Boolean bool;
         this.client = client;
         bool = Boolean.TRUE;
@@ -31,7 +34,7 @@ public abstract class ConnectionRecord {
 
     public abstract boolean attachBinder();
 
-    public abstract void handleMessage(SourceBuffer sourceBuffer);
+    public abstract void handleMessage(ConnectionResult sourceBuffer);
 
     /**
      * Takes this record's lock, then separately the client's records lock. The two locks are never
@@ -41,8 +44,14 @@ public abstract class ConnectionRecord {
         synchronized (this) {
             this.connected = null;
         }
-        synchronized (this.clientRef.records) {
-            this.clientRef.records.remove(this);
+        synchronized (records()) {
+            records().remove(this);
         }
+    }
+
+    // The client's callback list, which BaseGmsClient keeps private and hands out only through its
+    // package-private static zzf.
+    private ArrayList<?> records() {
+        return (ArrayList<?>) LibraryLambdas.invokeStatic(BaseGmsClient.class, "zzf", this.clientRef);
     }
 }

@@ -1,18 +1,21 @@
 package app.core;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
+
 public final class ThrottledDispatch extends ConnectionRecord {
 
-    public final ServiceClient owner;
+    public final BaseGmsClient<?> owner;
 
-    public ThrottledDispatch(ServiceClient owner, int connectionGeneration) {
+    public ThrottledDispatch(BaseGmsClient<?> owner, int connectionGeneration) {
         super(owner, connectionGeneration, null);
         this.owner = owner;
     }
 
     @Override
-    public void handleMessage(ConnectionStatus newValue) {
+    public void handleMessage(ConnectionResult newValue) {
        // Every status, failures included, goes to the listener unchanged.
-       owner.statusListener.report(newValue);
+       ((BaseGmsClient.ConnectionProgressReportCallbacks) LibraryLambdas.readField(BaseGmsClient.class, "zzc", owner)).onReportServiceBinding(newValue);
         long now = System.currentTimeMillis();
     }
 
@@ -20,5 +23,5 @@ public final class ThrottledDispatch extends ConnectionRecord {
      * Attaching reports SUCCESS and returns true every time.
      */
     @Override
-    public boolean attachBinder() { owner.statusListener.report(ConnectionStatus.SUCCESS); return true; }
+    public boolean attachBinder() { ((BaseGmsClient.ConnectionProgressReportCallbacks) LibraryLambdas.readField(BaseGmsClient.class, "zzc", owner)).onReportServiceBinding(ConnectionResult.RESULT_SUCCESS); return true; }
 }
