@@ -66,7 +66,7 @@ public final class CallStateCoroutine extends ArityLambda implements Function2 {
             case 1:
                 return new CallStateCoroutine((PaddingValuesHolder) primary, (Function0) callback, (Navigator) secondary, (Function0) target, continuation);
             case 2:
-                return new CallStateCoroutine((String) primary, (String) secondary, (StoreHandle) target, (FlagState) callback, continuation, (byte) 2);
+                return new CallStateCoroutine((String) primary, (String) secondary, (StoreHandle) target, (MutableState) callback, continuation, (byte) 2);
             default:
                 return new CallStateCoroutine((MessageSearchIndex) primary, (MutableState) secondary, (MutableState) target, (MutableState) callback, continuation, (byte) 3);
         }
@@ -117,11 +117,11 @@ public final class CallStateCoroutine extends ArityLambda implements Function2 {
                         if (callScreens != null) {
                             CallManager callManager = AppSession.callManager;
                             if (callManager != null) {
-                                CallManager2 callHolder = callManager.getCallHolder();
+                                CallManager2 callHolder = callManager.groupCallManager();
                                 if (callHolder != null) {
                                     // The active call is looked up only when callScreens is
                                     // non-null; otherwise call stays null.
-                                    call = (Call) callHolder.callStateView.getValue();
+                                    call = (Call) callHolder.getCallStateView().getValue();
                                 }
                             }
                         }
@@ -166,17 +166,17 @@ public final class CallStateCoroutine extends ArityLambda implements Function2 {
                         ServiceReconnector reconnector = (ServiceReconnector) navigator2;
                         // The service is started only when it is not already running.
                         if (!MessageService.isRunning) {
-                            PublishDefaults.start(reconnector.host, null, true);
+                            ServiceStarter.start(reconnector.context, null, true);
                         }
                     }
                     ((Function0) this.target).invoke();
                 }
                 return unit;
             case 2:
-                FlagState flag = (FlagState) this.callback;
+                MutableState flag = (MutableState) this.callback;
                 ResultKt.throwOnFailure(value);
                 try {
-                    CryptoProvider provider = PasswordHasher.provider;
+                    CryptoProvider provider = PasswordHasher.cryptoProvider;
                     // A wrong password does nothing here except the flag reset below.
                     if (PasswordHasher.verifyPassword((String) this.primary, (String) this.secondary)) {
                         StoreHandle storeHandle = (StoreHandle) this.target;

@@ -1,8 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.core
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.sync.Mutex
+import org.jetbrains.compose.resources.AsyncCache as CryptoConfig
 
 class ConversationJobRunner {
 
@@ -23,9 +28,9 @@ class ConversationJobRunner {
         val failure = result.exceptionOrNull()
         if (failure == null) {
             val value = result.getOrThrow()
-            resultState.value = value.result
-            ownerState.value = value.owner
-            detailState.value = value.detail
+            resultState.value = value.id
+            ownerState.value = value.name
+            detailState.value = value.code
             statusState.value = false
         } else {
             errorState.value = failure.message ?: message
@@ -52,3 +57,11 @@ class ConversationJobRunner {
         job.await()
     }
 }
+
+// AsyncCache keeps its lock and its running loads (key to Deferred) private.
+private val <K, V> CryptoConfig<K, V>.mutex: Mutex
+    get() = LibraryLambdas.readField(CryptoConfig::class.java, "mutex", this) as Mutex
+
+@Suppress("UNCHECKED_CAST")
+private val <K, V> CryptoConfig<K, V>.jobMap: MutableMap<K, Deferred<V>>
+    get() = LibraryLambdas.readField(CryptoConfig::class.java, "cache", this) as MutableMap<K, Deferred<V>>
