@@ -7,12 +7,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperator;
+import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest;
 
 /**
- * Coroutine body used by {@link CallHost2}: mode 0 runs the host's block for a single input,
+ * Coroutine body used by {@link ChannelFlowTransformLatest}: mode 0 runs the host's block for a single input,
  * mode 1 collects the upstream flow within the given scope.
  */
 public final class CallStateCollector2 extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -25,18 +28,18 @@ public final class CallStateCollector2 extends SuspendLambda implements Function
      * the same mode.
      */
     public final byte mode;
-    public final CallHost2 host;
+    public final ChannelFlowTransformLatest host;
     public final FlowCollector block;
     public Object input;
 
-    public CallStateCollector2(CallHost2 host, FlowCollector block, Continuation continuation) {
+    public CallStateCollector2(ChannelFlowTransformLatest host, FlowCollector block, Continuation continuation) {
         super(2, continuation);
         mode = 1;
         this.host = host;
         this.block = block;
     }
 
-    public CallStateCollector2(CallHost2 host, FlowCollector block, Object input, Continuation continuation) {
+    public CallStateCollector2(ChannelFlowTransformLatest host, FlowCollector block, Object input, Continuation continuation) {
         super(2, continuation);
         mode = 0;
         this.host = host;
@@ -48,7 +51,7 @@ public final class CallStateCollector2 extends SuspendLambda implements Function
     public final Continuation create(Object value, Continuation continuation) {
         byte mode = this.mode;
         FlowCollector block = this.block;
-        CallHost2 host = this.host;
+        ChannelFlowTransformLatest host = this.host;
         switch (mode) {
             case 0:
                 return new CallStateCollector2(host, block, this.input, continuation);
@@ -88,13 +91,13 @@ public final class CallStateCollector2 extends SuspendLambda implements Function
                         if (started) {
                             ResultKt.throwOnFailure(result);
                         } else {
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine");
+                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine");
                             outcome = null;
                         }
                     } else {
                         // A failed start result is thrown here before the host block runs.
                         ResultKt.throwOnFailure(result);
-                        Function3 hostBlock = this.host.block;
+                        Function3 hostBlock = (Function3) LibraryLambdas.readField(ChannelFlowTransformLatest.class, "transform", this.host);
                         Object input = this.input;
                         this.started = true;
                         // COROUTINE_SUSPENDED is passed up so the caller suspends. Any other
@@ -112,7 +115,7 @@ public final class CallStateCollector2 extends SuspendLambda implements Function
                         if (started) {
                             ResultKt.throwOnFailure(result);
                         } else {
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine");
+                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine");
                             outcome = null;
                         }
                     } else {
@@ -120,10 +123,10 @@ public final class CallStateCollector2 extends SuspendLambda implements Function
                         // In mode 1 the input is the scope that create stored.
                         CoroutineScope scope = (CoroutineScope) this.input;
                         // Each collection gets its own ValueRef, shared only with this collector.
-                        ValueRef ref = new ValueRef();
-                        UpstreamChannelFlow host = this.host;
-                        Flow upstream = host.upstream;
-                        UpstreamCollector collector = new UpstreamCollector(ref, scope, host, this.block, (byte) 1);
+                        Ref.ObjectRef ref = new Ref.ObjectRef();
+                        ChannelFlowOperator host = this.host;
+                        Flow upstream = (Flow) LibraryLambdas.readField(ChannelFlowOperator.class, "flow", host);
+                        IncomingCallCollector collector = new IncomingCallCollector(ref, scope, host, this.block, (byte) 1);
                         this.started = true;
                         if (upstream.collect(collector, this) == suspended) {
                             outcome = suspended;

@@ -3,16 +3,17 @@ package app.core
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.core.math.MathUtils.clamp
 import com.welrotra.domain.model.Call
 import kotlinx.coroutines.delay
 
 suspend fun loadBackupInfo(
     enabled: Boolean,
-    list: MessageListState?,
-    state: MutableState<BackupInfo?>,
+    list: FeatureRouter?,
+    state: MutableState<BackupStatus?>,
 ) {
     if (!enabled) return
-    state.value = list?.getBackupInfo()
+    state.value = list?.fetchBackupMetadata()
 }
 
 suspend fun ChatViewModel.keepReadReceipt(

@@ -12,4 +12,9 @@ public final class Errors {
     public static void illegalArgument(Object value, String message) {
         throw new IllegalArgumentException(value + message);
     }
+
+    /** A state check failure: each call throws. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -1,12 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.core
 
 import android.app.NotificationManager
 import com.welrotra.domain.model.Call
 import java.io.Serializable
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest
+import kotlinx.coroutines.flow.internal.ChildCancelledException
 import kotlinx.coroutines.launch
 import androidx.navigation.NavHostController
 
@@ -52,23 +56,23 @@ class IncomingCallCollector (
             }
         } else {
             // Cancel and wait for the collector started for the previous value
-            val previousJob = (state as CollectorSignal).job as Job?
+            val previousJob = (state as Ref.ObjectRef<*>).element as Job?
             if (previousJob != null) {
-                previousJob.cancel(ScopedFlowCancellation("Child of the scoped flow was cancelled"))
+                previousJob.cancel(ChildCancelledException())
                 // Joining waits until the old collector has fully stopped, so old and new
                 // collectors never run together.
                 previousJob.join()
             }
 
-            val signal = state as CollectorSignal
+            val signal = state as Ref.ObjectRef<Job?>
             val scope = seenCallIds as CoroutineScope
-            val flow = callFlow as LatestTransformFlow
+            val flow = callFlow as ChannelFlowTransformLatest<*, *>
             val collector = notifier as FlowCollector<Any?>
 
             // UNDISPATCHED runs the new collector in this thread up to its first suspension before
             // emit returns.
-            signal.job = scope.launch(start = CoroutineStart.UNDISPATCHED,
-                block = CallStateCollector2(flow, collector, value, null))
+            signal.element = scope.launch(start = CoroutineStart.UNDISPATCHED,
+                block = CallStateCollector2(flow, collector, value, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }
