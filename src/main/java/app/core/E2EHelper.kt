@@ -401,7 +401,7 @@ object E2EHelper {
     }
 
     /** Send the peer an encrypted resync control message. */
-    private suspend fun resyncSession(peerId: String) {
+    suspend fun resyncSession(peerId: String) {
         val myId = ApiClient.getUserId()
         if (myId == null || myId.isBlank()) return
         try {

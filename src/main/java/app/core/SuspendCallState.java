@@ -18,6 +18,6 @@ public final class SuspendCallState extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return owner.continueWith(null, this);
+        return owner.resyncSession(null, this);
     }
 }
