@@ -27,7 +27,7 @@ class ChatViewModel : ViewModel() {
     val messageStore: ChatRepository = ServiceLocator.getMessageStore()
     val sessionStore: ContactStore = ServiceLocator.getContactsRepository()
     @JvmField val draftRepository: EncryptedFileCache = ServiceLocator.keyHolder
-    private val keyStore: CompositeFactory? = ServiceLocator.contactStoreCache
+    @JvmField val keyStore: CompositeFactory? = ServiceLocator.contactStoreCache
     val encryption: ChatEncryption? = ServiceLocator.sessionStoreCache
     private val pendingStore: OrgPreferenceStore? = ServiceLocator.mediaStoreCache
     @JvmField val mediaCrypto = ServiceLocator.coroutineHolder

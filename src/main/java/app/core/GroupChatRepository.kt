@@ -25,8 +25,8 @@ class GroupChatRepository : ViewModel() {
 
     private val messageRepository = ServiceLocator.getMessageStore()
     private val contactStore = ServiceLocator.getContactsRepository()
-    private val encryptedFileCache = ServiceLocator.keyHolder
-    private val compositeFactory = ServiceLocator.contactStoreCache
+    @JvmField val encryptedFileCache = ServiceLocator.keyHolder
+    @JvmField val compositeFactory = ServiceLocator.contactStoreCache
     private val chatCryptoProvider = ServiceLocator.sessionStoreCache
     private val groupCache = ServiceLocator.cryptoProviderCache
 

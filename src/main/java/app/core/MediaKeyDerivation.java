@@ -1,6 +1,8 @@
 package app.core;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
+import androidx.lifecycle.ViewModel;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -17,19 +19,19 @@ import java.io.Serializable;
  */
 public final class MediaKeyDerivation extends ArityLambda implements Function2 {
     public final byte variant;
-    public final MediaHost source;
+    public final ViewModel source;
     public final String alias;
-    public final CollectorSignal ivHolder;
-    public final CollectorSignal keyHolder;
+    public final Ref.ObjectRef ivHolder;
+    public final Ref.ObjectRef keyHolder;
     public final MediaEncryptionResult encryptionResult;
-    public final CollectorSignal macHolder;
+    public final Ref.ObjectRef macHolder;
     public final Serializable payload;
 
     /**
      * Variant 0: keyHolder supplies the raw bytes and payload is the holder that receives the MAC
      * string.
      */
-    public MediaKeyDerivation(ChatViewModel chatViewModel, String alias, CollectorSignal keyHolder, CollectorSignal ivHolder, MediaEncryptionResult encryptionResult, CollectorSignal macHolder, CollectorSignal payload, Continuation continuation) {
+    public MediaKeyDerivation(ChatViewModel chatViewModel, String alias, Ref.ObjectRef keyHolder, Ref.ObjectRef ivHolder, MediaEncryptionResult encryptionResult, Ref.ObjectRef macHolder, Ref.ObjectRef payload, Continuation continuation) {
         super(2, continuation);
         this.variant = 0;
         this.source = chatViewModel;
@@ -44,7 +46,7 @@ public final class MediaKeyDerivation extends ArityLambda implements Function2 {
     /**
      * Variant 1: payload is the raw byte array to write encrypted.
      */
-    public MediaKeyDerivation(ChatViewModel chatViewModel, String alias, byte[] payload, CollectorSignal keyHolder, MediaEncryptionResult encryptionResult, CollectorSignal ivHolder, CollectorSignal macHolder, Continuation continuation) {
+    public MediaKeyDerivation(ChatViewModel chatViewModel, String alias, byte[] payload, Ref.ObjectRef keyHolder, MediaEncryptionResult encryptionResult, Ref.ObjectRef ivHolder, Ref.ObjectRef macHolder, Continuation continuation) {
         super(2, continuation);
         this.variant = 1;
         this.source = chatViewModel;
@@ -60,7 +62,7 @@ public final class MediaKeyDerivation extends ArityLambda implements Function2 {
      * Variant 2 takes its arguments in a different order from the chat constructors; payload again
      * holds raw bytes.
      */
-    public MediaKeyDerivation(CollectorSignal keyHolder, MediaEncryptionResult encryptionResult, CollectorSignal ivHolder, CollectorSignal macHolder, GroupChatRepository groupChatRepository, String alias, byte[] payload, Continuation continuation) {
+    public MediaKeyDerivation(Ref.ObjectRef keyHolder, MediaEncryptionResult encryptionResult, Ref.ObjectRef ivHolder, Ref.ObjectRef macHolder, GroupChatRepository groupChatRepository, String alias, byte[] payload, Continuation continuation) {
         super(2, continuation);
         this.variant = 2;
         this.keyHolder = keyHolder;
@@ -76,10 +78,10 @@ public final class MediaKeyDerivation extends ArityLambda implements Function2 {
     public final Continuation create(Object obj, Continuation continuation) {
         byte kind = this.variant;
         Serializable payload = this.payload;
-        MediaHost source = this.source;
+        ViewModel source = this.source;
         switch (kind) {
             case 0:
-                return new MediaKeyDerivation((ChatViewModel) source, this.alias, this.keyHolder, this.ivHolder, this.encryptionResult, this.macHolder, (CollectorSignal) payload, continuation);
+                return new MediaKeyDerivation((ChatViewModel) source, this.alias, this.keyHolder, this.ivHolder, this.encryptionResult, this.macHolder, (Ref.ObjectRef) payload, continuation);
             case 1:
                 return new MediaKeyDerivation((ChatViewModel) source, this.alias, (byte[]) payload, this.keyHolder, this.encryptionResult, this.ivHolder, this.macHolder, continuation);
             default:
@@ -111,11 +113,11 @@ public final class MediaKeyDerivation extends ArityLambda implements Function2 {
         Unit result = null;
         Unit unit = Unit.INSTANCE;
         Serializable payload = this.payload;
-        CollectorSignal macHolder = this.macHolder;
-        MediaHost source = this.source;
-        CollectorSignal ivHolder = this.ivHolder;
+        Ref.ObjectRef macHolder = this.macHolder;
+        ViewModel source = this.source;
+        Ref.ObjectRef ivHolder = this.ivHolder;
         MediaEncryptionResult encryptionResult = this.encryptionResult;
-        CollectorSignal keyHolder = this.keyHolder;
+        Ref.ObjectRef keyHolder = this.keyHolder;
         String alias = this.alias;
         switch (kind) {
             case 0: {
@@ -125,16 +127,16 @@ public final class MediaKeyDerivation extends ArityLambda implements Function2 {
                 // If the write throws, the holders keep their old values, because encoding happens
                 // after it.
                 if (chatViewModel.draftRepository != null) {
-                    EncryptedFileCache.writeEncrypted(alias, (byte[]) keyHolder.value);
+                    EncryptedFileCache.writeEncrypted(alias, (byte[]) keyHolder.element);
                 }
-                ivHolder.value = CollectionsKt.encodeBase64(encryptionResult.getKey());
-                macHolder.value = CollectionsKt.encodeBase64(encryptionResult.getIv());
-                CollectorSignal macTarget = (CollectorSignal) payload;
-                macTarget.value = CollectionsKt.encodeBase64(encryptionResult.getMac());
+                ivHolder.element = Base64Util.encodeToBase64String(encryptionResult.getKey());
+                macHolder.element = Base64Util.encodeToBase64String(encryptionResult.getIv());
+                Ref.ObjectRef macTarget = (Ref.ObjectRef) payload;
+                macTarget.element = Base64Util.encodeToBase64String(encryptionResult.getMac());
                 // Unit is returned only when keyStore is present and the entry was saved;
                 // otherwise the result is null.
                 if (chatViewModel.keyStore != null) {
-                    CompositeFactory.saveEntry(alias, (String) ivHolder.value, (String) macHolder.value, (String) macTarget.value);
+                    CompositeFactory.saveEntry(alias, (String) ivHolder.element, (String) macHolder.element, (String) macTarget.element);
                     result = unit;
                 }
                 return result;
@@ -146,27 +148,27 @@ public final class MediaKeyDerivation extends ArityLambda implements Function2 {
                 if (chatViewModel.draftRepository != null) {
                     EncryptedFileCache.writeEncrypted(alias, (byte[]) payload);
                 }
-                keyHolder.value = CollectionsKt.encodeBase64(encryptionResult.getKey());
-                ivHolder.value = CollectionsKt.encodeBase64(encryptionResult.getIv());
-                macHolder.value = CollectionsKt.encodeBase64(encryptionResult.getMac());
+                keyHolder.element = Base64Util.encodeToBase64String(encryptionResult.getKey());
+                ivHolder.element = Base64Util.encodeToBase64String(encryptionResult.getIv());
+                macHolder.element = Base64Util.encodeToBase64String(encryptionResult.getMac());
                 if (chatViewModel.keyStore != null) {
-                    CompositeFactory.saveEntry(alias, (String) keyHolder.value, (String) ivHolder.value, (String) macHolder.value);
+                    CompositeFactory.saveEntry(alias, (String) keyHolder.element, (String) ivHolder.element, (String) macHolder.element);
                     result = unit;
                 }
                 return result;
             }
             default: {
                 ResultKt.throwOnFailure(obj);
-                keyHolder.value = CollectionsKt.encodeBase64(encryptionResult.getKey());
-                ivHolder.value = CollectionsKt.encodeBase64(encryptionResult.getIv());
-                macHolder.value = CollectionsKt.encodeBase64(encryptionResult.getMac());
+                keyHolder.element = Base64Util.encodeToBase64String(encryptionResult.getKey());
+                ivHolder.element = Base64Util.encodeToBase64String(encryptionResult.getIv());
+                macHolder.element = Base64Util.encodeToBase64String(encryptionResult.getMac());
                 GroupChatRepository groupChatRepository = (GroupChatRepository) source;
                 // Unlike the chat variants, this one saves the key before writing the file. Unit
                 // here means the file write ran, not the save.
-                if (groupChatRepository.recipientResolver != null) {
-                    CompositeFactory.saveEntry(alias, (String) keyHolder.value, (String) ivHolder.value, (String) macHolder.value);
+                if (groupChatRepository.compositeFactory != null) {
+                    CompositeFactory.saveEntry(alias, (String) keyHolder.element, (String) ivHolder.element, (String) macHolder.element);
                 }
-                if (groupChatRepository.groupSyncService != null) {
+                if (groupChatRepository.encryptedFileCache != null) {
                     EncryptedFileCache.writeEncrypted(alias, (byte[]) payload);
                     result = unit;
                 }
