@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import org.jetbrains.compose.resources.stringResource
-import com.welrotra.android.security.EmergencyWipe
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -117,18 +117,17 @@ fun BiometricUnlockScreen(
 /**
  * Unlocks with the app-lock PIN: true when [pin] hashes to the stored "local_pin_hash". The time is
  * kept as "last_pin_verified_at", which starts the PIN session AppLockManager measures. The panic
- * PIN ("panic_pin", hashed the same way) unlocks nothing: it starts EmergencyWipe, which reports
+ * PIN ("panic_pin", hashed the same way, and refused as the app-lock PIN) unlocks nothing: the
+ * password check of CallStateCoroutine (kind 2) matches it and starts EmergencyWipe, which reports
  * the duress event to the server first.
  */
 fun unlockWithPin(pin: String): Boolean {
     val prefs = AppSession.prefs?.getPrefs() ?: return false
-    val hash = deriveCredentialKey(pin)
-    if (hash == prefs.getString("panic_pin", null)) {
-        val context = AppSession.context ?: return false
-        AppSession.appScope.launch(Dispatchers.IO) { EmergencyWipe.execute(context) }
-        return false
+    prefs.getString("panic_pin", null)?.let { panic ->
+        val check = CallStateCoroutine(pin, panic, ServiceLocator.deviceHolder, mutableStateOf(true), null, 2.toByte())
+        AppSession.appScope.launch(Dispatchers.IO, block = check as suspend CoroutineScope.() -> Unit)
     }
-    if (prefs.getString("local_pin_hash", null) != hash) return false
+    if (prefs.getString("local_pin_hash", null) != deriveCredentialKey(pin)) return false
     prefs.edit().putLong("last_pin_verified_at", System.currentTimeMillis()).apply()
     AppSession.appLockManager?.unlock()
     return true

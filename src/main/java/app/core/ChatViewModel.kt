@@ -8,6 +8,7 @@ import com.welrotra.domain.model.LinkPreview
 import com.welrotra.domain.model.Message
 import com.welrotra.domain.model.MessageContent
 import com.welrotra.domain.model.MessageStatus
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -443,13 +444,13 @@ class ChatViewModel : ViewModel() {
         EncryptedFileCache.writeEncrypted(messageId, bytes)
     }
 
-    /** Stores the uploaded file with its keys under its url and returns key, IV and hash in Base64 for the `__FILE__` frame. */
+    /** Stores the uploaded file with its keys under its url (MediaKeyDerivation) and returns key, IV and hash in Base64 for the `__FILE__` frame. */
     fun buildFileRelayFields(url: String, bytes: ByteArray, encrypted: MediaEncryptionResult): Triple<String, String, String> {
-        val key = Base64Util.encodeToBase64String(encrypted.key)
-        val iv = Base64Util.encodeToBase64String(encrypted.iv)
-        val hash = Base64Util.encodeToBase64String(encrypted.mac)
-        draftRepository.store(url, bytes, key, iv, hash)
-        return Triple(key, iv, hash)
+        val key = Ref.ObjectRef<String>()
+        val iv = Ref.ObjectRef<String>()
+        val hash = Ref.ObjectRef<String>()
+        MediaKeyDerivation(this, url, bytes, key, encrypted, iv, hash, null).invokeSuspend(Unit)
+        return Triple(key.element, iv.element, hash.element)
     }
 
     /** Drops the local copy once the file frame was relayed. */

@@ -11,6 +11,8 @@ import com.welrotra.domain.model.MessageMention
 import com.welrotra.crypto.chat.SenderKeyManager
 import com.welrotra.domain.model.MessageStatus
 import java.security.MessageDigest
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -219,16 +221,13 @@ class GroupChatRepository : ViewModel() {
             return
         }
 
-        // Key material that goes into the file envelope
-        var keyB64: String? = null
-        var ivB64: String? = null
-        var digestB64: String? = null
-        withContext(Dispatchers.IO) {
-            keyB64 = Base64.encodeToString(encResult.key, Base64.NO_WRAP)
-            ivB64 = Base64.encodeToString(encResult.iv, Base64.NO_WRAP)
-            // The digest a receiver checks before decrypting: the MAC over IV and ciphertext.
-            digestB64 = Base64.encodeToString(encResult.mac, Base64.NO_WRAP)
-        }
+        // Key material that goes into the file envelope. The digest a receiver checks before
+        // decrypting is the MAC over IV and ciphertext. The file and its keys are kept under the
+        // blob id, so the sender's own copy opens as a received one does.
+        val keyB64 = Ref.ObjectRef<String>()
+        val ivB64 = Ref.ObjectRef<String>()
+        val digestB64 = Ref.ObjectRef<String>()
+        withContext(Dispatchers.IO, MediaKeyDerivation(keyB64, encResult, ivB64, digestB64, this, blobId, fileData, null) as suspend CoroutineScope.() -> Unit)
         // The key and IV must be Base64-encoded before this wipe, because the envelope is built
         // from those strings afterwards.
         encResult.wipe()
@@ -260,7 +259,7 @@ class GroupChatRepository : ViewModel() {
         val captionSuffix = CaptionCodec.encodeSuffix(caption)
         // The envelope is colon-separated in a fixed order: blob id, name, MIME type, size, key,
         // IV, digest, then the encoded caption suffix.
-        val relayContent = "__FILE__:$blobId:${fileName}:${mimeType}:${fileSize}:${keyB64}:${ivB64}:${digestB64}$captionSuffix"
+        val relayContent = "__FILE__:$blobId:${fileName}:${mimeType}:${fileSize}:${keyB64.element}:${ivB64.element}:${digestB64.element}$captionSuffix"
 
         // Encrypt relay content once for the group; fall back to per-recipient encryption
         val senderKeyEncrypted = distributeSenderKey(groupId, relayContent, allMemberIds)

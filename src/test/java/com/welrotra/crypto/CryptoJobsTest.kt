@@ -246,6 +246,10 @@ class CryptoJobsTest {
         // __FILE__:blobId:name:mime:size:key:iv:digest, saved as the receiving side saves it.
         val fields = frame.removePrefix("__FILE__:").split(":")
         val fileId = fields[0]
+        // The sender keeps its copy and the frame's keys under the blob id; the receiver (sharing this cache) starts without it.
+        assertArrayEquals(report, EncryptedFileCache.readEncrypted(fileId))
+        assertEquals(fields[4], java.util.Base64.getEncoder().encodeToString(CompositeFactory.loadEntry(fileId)!!.key))
+        EncryptedFileCache.remove(fileId)
         val sealed = ApiClient.downloadMedia(fileId).getOrThrow()
         val tampered = asUser("alice", alice) { ApiClient.uploadMedia(MediaEncryptionResult(sealed.copyOf().also { it[9] = (it[9] + 1).toByte() }, ByteArray(0), ByteArray(0), ByteArray(0), 0)).getOrThrow() }
         for (id in listOf(fileId, tampered)) CompositeFactory.saveEntry(id, fields[4], fields[5], fields[6])
