@@ -88,7 +88,7 @@ fun AppNavigation(
     LaunchedEffect(Unit, SessionNoticeTask(sessionState, navController, scd457, kf124, sm14, null, 1))
     LaunchedEffect(Unit, CollectTask(navController, null, 2))
     LaunchedEffect(loggedIn, LaunchTask(loggedIn, sessionState, navController, controller, onFirst, null, 1))
-    LaunchedEffect(route1, PendingRouteTask(route1, controller, navController, onSecond, null, 0))
+    LaunchedEffect(route1, CallStateCoroutine(route1, controller, navController, onSecond, null, 0) as suspend CoroutineScope.() -> Unit)
     LaunchedEffect(route2, PendingLinkTask(route2, navController, onThird, null))
     val realtimeEvents: AppFlow? = remember(controller) {
         AppRuntime.realtime?.let { SharedAppFlow(it.events) }
