@@ -1,7 +1,5 @@
 package app.core
 
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -15,6 +13,7 @@ import androidx.compose.ui.platform.LocalView
 import java.io.IOException
 import java.security.MessageDigest
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -25,8 +24,9 @@ import kotlinx.coroutines.launch
 // submit, recovery-code reset and single sign-on. Each takes the screen's states and the
 // messages the screen resolved, and reports through them.
 
-/** SSO redirects (code and state, or an error) handed back to the sign-in screen; none by default. */
-val LocalSsoCallbacks = staticCompositionLocalOf<Flow<SsoRedirectResult>?> { null }
+/** SSO redirects (code and state, or an error) handed back to the sign-in screen: the shared redirect flow that LoginCollector also reads. */
+@Suppress("UNCHECKED_CAST")
+val LocalSsoCallbacks = staticCompositionLocalOf<Flow<SsoRedirectResult>?> { ThreadPoolHolder.defaultExecutor as Flow<SsoRedirectResult> }
 
 /** The redirect observeSsoCallbacks took in and resumeSsoLogin has not finished yet. */
 private val pendingSsoRedirect = MutableStateFlow<SsoRedirectResult?>(null)
@@ -87,7 +87,7 @@ suspend fun loadSsoOptions(
     ssoStatusReady.value = true
 }
 
-/** Starts sign-on: the identity provider's page opens in the browser and its redirect is awaited. */
+/** Starts sign-on: the identity provider's page opens in a Custom Tab (SubmitAction's launchSsoLogin) and its redirect is awaited. */
 suspend fun beginSsoSignIn(
     inProgress: MutableState<Boolean>,
     error: MutableState<String?>,
@@ -97,16 +97,7 @@ suspend fun beginSsoSignIn(
 ) {
     inProgress.value = true
     error.value = null
-    val start = ApiClient.startSso()
-    val context = AppSession.context
-    val url = start.getOrNull()?.url
-    if (url == null || context == null) {
-        inProgress.value = false
-        error.value = if (start.exceptionOrNull() is IOException) networkMessage else startMessage
-        return
-    }
-    awaiting.value = true
-    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    coroutineScope { SubmitAction(startMessage, inProgress, error, awaiting, networkMessage, 5).invoke(this) }
 }
 
 /**

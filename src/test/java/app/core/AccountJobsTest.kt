@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -28,6 +29,10 @@ import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertNotNull
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.flow.Flow
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.Assert.assertEquals
@@ -265,6 +270,30 @@ class AccountJobsTest {
         assertFalse(TestServer.server.state.accounts.containsKey("del1"))
         assertNull(prefs.getString("user_id", null))
         assertNull(ApiClient.authToken)
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun ssoSignInOpensTheProviderInACustomTabAndItsRedirectSignsIn() = runBlocking {
+        TestServer.server.addAccount("sso1", "", orgId = "org-local", sso = true)
+        Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+        val (inProgress, awaiting, received) = List(3) { mutableStateOf(false) }
+        val error = mutableStateOf<String?>(null)
+        // The sign-in screen's steps: the redirect flow it is given, the button's start, the finish once the redirect is in.
+        val watch = DisposableEffectScope().observeSsoCallbacks(ThreadPoolHolder.defaultExecutor as Flow<SsoRedirectResult>, this, awaiting, received, inProgress)
+        beginSsoSignIn(inProgress, error, "start failed", awaiting, "network")
+        val tab = app.nextStartedActivity
+        assertTrue(awaiting.value && tab.hasExtra("android.support.customtabs.extra.SESSION"))
+        // The stub identity provider signs in the user it is told and answers with the redirect's code and state.
+        val answer = Json.parseToJsonElement(java.net.URL(tab.dataString + "&user=sso1").readText()) as JsonObject
+        // The redirect reaches the app as its host hands it in.
+        ThreadPoolHolder.defaultExecutor.emit(SsoRedirectResult(answer["code"]!!.jsonPrimitive.content, answer["state"]!!.jsonPrimitive.content, null))
+        var signedIn = false
+        resumeSsoLogin("failed", inProgress, error, received, AppSession.sessionStore, "org-local", "Local Org", null, { signedIn = true }, "", "", "", "", "")
+        watch.dispose()
+        assertTrue(signedIn)
+        assertEquals("sso1", ApiClient.getUserId())
     }
 
     @Test
