@@ -614,7 +614,7 @@ object ApiClient {
 
     /** Uploads the ciphertext of an encrypted file and gives the id it is stored under. */
     suspend fun uploadMedia(encrypted: MediaEncryptionResult): Result<String> =
-        uploadFile(encrypted.ciphertext).map { it.fileId }
+        MediaCiphertextHandler(encrypted).handle().map { it.fileId }
 
     @JvmName("downloadMedia") // the Java resume frames call it by this name
     suspend fun downloadMedia(fileId: String): Result<ByteArray> = runCatching {

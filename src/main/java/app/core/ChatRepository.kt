@@ -43,6 +43,9 @@ class ChatRepository(
 
     fun deleteConversation(conversationId: String) = removeConversation(conversationId)
 
+    /** A message's file, downloaded and decrypted with its saved keys (MediaFetchJob); null when that fails. */
+    suspend fun downloadMedia(fileId: String): ByteArray? = MediaFetchJob(fileId).invoke() as ByteArray?
+
     /** Removes [messageId] from whichever loaded conversation holds it. */
     fun deleteMessage(messageId: String) {
         val cid = _state.value.entries.firstOrNull { (_, list) -> list.any { it.id == messageId } }?.key ?: return

@@ -73,19 +73,14 @@ fun DisposableEffectScope.observeSsoCallbacks(
     return onDispose { job?.cancel() }
 }
 
-/** Asks the server whether sign-on is offered and under which label; config that forces it keeps it on. */
+/** Asks the server whether sign-on is offered and under which label (updateCheckCoroutine); config that forces it keeps it on. */
 suspend fun loadSsoOptions(
     ssoOnly: Boolean,
     ssoFirst: Boolean,
     ssoAvailable: MutableState<Boolean>,
     ssoLabel: MutableState<String>,
     ssoStatusReady: MutableState<Boolean>,
-) {
-    val wire = ApiClient.fetchSsoEnabled()
-    ssoAvailable.value = ssoOnly || ssoFirst || (wire?.enabled ?: false)
-    ssoLabel.value = wire?.label.orEmpty()
-    ssoStatusReady.value = true
-}
+) = updateCheckCoroutine(ssoOnly, ssoFirst, ssoAvailable, ssoLabel, ssoStatusReady)
 
 /** Starts sign-on: the identity provider's page opens in a Custom Tab (SubmitAction's launchSsoLogin) and its redirect is awaited. */
 suspend fun beginSsoSignIn(

@@ -237,7 +237,7 @@ private fun MediaTab(messages: List<Message>, onOpen: (String) -> Unit) {
                     // The download is kept per file id. A failed download becomes null, and a null
                     // result falls through to the broken-image icon.
                     val bytes by produceState<ByteArray?>(null, it) {
-                        value = runCatching { ApiClient.downloadMedia(it).getOrThrow() }.getOrNull()
+                        value = runCatching { ServiceLocator.messageStore.downloadMedia(it) }.getOrNull()
                     }
                     val bmp = remember(bytes) {
                         // decodeByteArray returns null for bytes it cannot decode. That also leads

@@ -360,7 +360,7 @@ private fun AttachmentPage(
             val loaded = withContext(Dispatchers.IO) {
                 // Any exception becomes null, which shows the LoadFailed view instead of crashing
                 // the page.
-                runCatching { ApiClient.downloadMedia(item.fileId).getOrThrow() }.getOrNull()
+                runCatching { ServiceLocator.messageStore.downloadMedia(item.fileId) }.getOrNull()
             }
             bytes = loaded
             loadFailed = loaded == null
@@ -701,7 +701,7 @@ suspend fun exportAttachment(
     // The bytes are downloaded again here rather than taken from the page, so export also works
     // for kind 5 files, which the page never loads. A failed download ends the export silently.
     val bytes = withContext(Dispatchers.IO) {
-        runCatching { ApiClient.downloadMedia(fileId).getOrThrow() }.getOrNull()
+        runCatching { ServiceLocator.messageStore.downloadMedia(fileId) }.getOrNull()
     } ?: return
     // A blank mime type is sent as application/octet-stream so the share and save targets always
     // get a type.

@@ -162,7 +162,7 @@ internal class RelayStatusCollector(
                 if (engine.isClosed) {
                     return Unit
                 }
-                val localResult = engine.transport?.runOnPeerConnection(SetLocalDescriptionTask(answer, null, 6))
+                val localResult = engine.transport?.runOnPeerConnection(SignalingCoroutine(6, null, answer) as suspend (livekit.org.webrtc.PeerConnection) -> PeerOutcome)
                     ?: FailureOutcome("null")
                 if (localResult is FailureOutcome) {
                     if (5.compareTo(7) >= 0 && LogTrees.count() > 0) {

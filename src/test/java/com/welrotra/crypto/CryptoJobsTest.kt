@@ -14,7 +14,6 @@ import app.core.GroupChatRepository
 import app.core.KeyStoreManager
 import app.core.LazyRegistry2
 import app.core.MediaDownloadClickAction
-import app.core.MediaFetchJob
 import app.core.MlsMessageHandler
 import app.core.ServiceLocator
 import app.core.SessionManager
@@ -213,7 +212,8 @@ class CryptoJobsTest {
         val b64 = java.util.Base64.getEncoder()
         // The keys as the receiving side saves them from the __FILE__ frame.
         CompositeFactory.saveEntry(fileId, b64.encodeToString(sealed.key), b64.encodeToString(sealed.iv), b64.encodeToString(sealed.mac))
-        assertArrayEquals(photo, MediaFetchJob(fileId).invoke() as ByteArray)
+        // As the media viewer and gallery fetch it.
+        assertArrayEquals(photo, ServiceLocator.messageStore.downloadMedia(fileId))
         // The cache holds the file sealed under the keystore key, and reads it back.
         assertNotEquals(photo.toList(), java.io.File(EncryptedFileCache.cacheDir, fileId).readBytes().toList())
         assertArrayEquals(photo, EncryptedFileCache.readEncrypted(fileId))
