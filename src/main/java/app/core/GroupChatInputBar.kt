@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import com.welrotra.domain.model.Message
 import com.welrotra.domain.model.MessageContent
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // The input row of the group chat screen, inside the bar groupChatScaffoldContent draws.
 
@@ -35,7 +36,7 @@ import kotlinx.coroutines.CoroutineScope
  * in [draft] and [fieldValue]; an "@" word at the end of the text lists the [members] whose name
  * starts with it, and a pick puts "@name " in its place. Send hands the trimmed text, quoting the
  * reply target, to [repository] and clears the field, the draft and the reply; while [editTarget]
- * holds a message, send replaces that message's text instead (locally, as group edits send no notice).
+ * holds a message, send replaces that message's text instead, here and for the other members (EditMessageCoroutine).
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -142,7 +143,7 @@ internal fun groupChatInputBar(
                 onClick = {
                     val editing = edit.value
                     if (editing != null) {
-                        ServiceLocator.getMessageStore().editText(editing.id, MessageContent.Text(text))
+                        scope.launch { EditMessageCoroutine(repository, editing.id, text, groupId).run() }
                         edit.value = null
                     } else {
                         repository.sendText(groupId, text, reply.value?.id)

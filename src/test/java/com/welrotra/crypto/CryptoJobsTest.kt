@@ -10,6 +10,7 @@ import app.core.Credentials
 import app.core.E2EHelper
 import app.core.EncryptedFileCache
 import app.core.FeatureRouter
+import app.core.EditMessageCoroutine
 import app.core.GroupChatRepository
 import app.core.KeyStoreManager
 import app.core.LazyRegistry2
@@ -260,6 +261,17 @@ class CryptoJobsTest {
         assertArrayEquals(report, EncryptedFileCache.readEncrypted(fileId))
         assertEquals(tampered, failed.value)
         assertNull(EncryptedFileCache.readEncrypted(tampered))
+    }
+
+    @Test
+    fun groupEditReachesTheOtherMembersUnderTheSenderKey() = runBlocking {
+        assumeLibsignal()
+        val alice = started { AppSession.libsignalManager }
+        val hugo = peerDevice("hugo")
+        val group = asUser("alice", alice) { ApiClient.createGroup("Edits", listOf("alice", "hugo")).getOrThrow()["groupId"] as String }
+        asUser("alice", alice) { EditMessageCoroutine(GroupChatRepository(), "gm-1", "six, not five", group).run() }
+        val frames = pendingFor("hugo", hugo).map { SenderKeyManager.tryDecryptGroupMessage(group, "alice", it.payload) }
+        assertTrue(SenderKeyManager.GroupDecryptResult.Ok("__EDIT__:gm-1:six, not five") in frames)
     }
 
     @Test
