@@ -74,17 +74,17 @@ class ChatSettings : ViewModel() {
     }
 
     fun toggleMute() {
-        val m = manager ?: return
+        manager ?: return
         val mute = !muted.value
         muted.value = mute
-        viewModelScope.launch { m.setMicrophoneEnabled(!mute) }
+        viewModelScope.launch { ChatToggleRunner(this@ChatSettings, mute, 0)(this) }
     }
 
     fun toggleVideo() {
-        val m = manager ?: return
+        manager ?: return
         val off = !videoOff.value
         videoOff.value = off
-        viewModelScope.launch { m.setCameraEnabled(!off) }
+        viewModelScope.launch { ChatToggleRunner(this@ChatSettings, off, 1)(this) }
     }
 
     fun endCall() {

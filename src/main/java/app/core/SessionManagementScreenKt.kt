@@ -357,11 +357,8 @@ fun terminateSession(coroutineScope: CoroutineScope, isLoading: MutableState<Boo
 }
 
 /**
- * Ends every session of the account, then loads the list again.
+ * Ends every session of the account, then loads the list again (StateSetupCoroutine).
  */
 fun terminateAllSessions(coroutineScope: CoroutineScope, isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>, sessions: MutableState<List<SessionInfo>>): Unit {
-    coroutineScope.launch {
-        ApiClient.terminateAllSessions().onFailure { errorMessage.value = it.message }
-        refreshSessions(isLoading, errorMessage, sessions, coroutineScope)
-    }
+    coroutineScope.launch(block = StateSetupCoroutine(coroutineScope, isLoading, errorMessage, sessions, 0))
 }
