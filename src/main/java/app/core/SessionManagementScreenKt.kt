@@ -347,13 +347,10 @@ fun refreshSessions(isLoading: MutableState<Boolean>, errorMessage: MutableState
 }
 
 /**
- * Ends one session, then loads the list again. A failed call leaves its message in errorMessage.
+ * Ends one session, then loads the list again (SessionLoader).
  */
 fun terminateSession(coroutineScope: CoroutineScope, isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>, sessions: MutableState<List<SessionInfo>>, session: SessionInfo): Unit {
-    coroutineScope.launch {
-        ApiClient.terminateSession(session.token).onFailure { errorMessage.value = it.message }
-        refreshSessions(isLoading, errorMessage, sessions, coroutineScope)
-    }
+    coroutineScope.launch(block = SessionLoader(session, coroutineScope, isLoading, errorMessage, sessions, 0))
 }
 
 /**
