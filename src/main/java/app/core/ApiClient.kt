@@ -30,7 +30,6 @@ import io.ktor.http.content.ByteArrayContent
 import io.ktor.http.content.TextContent
 import io.ktor.http.encodeURLPathPart
 import io.ktor.http.isSuccess
-import io.ktor.websocket.CloseReason
 import io.ktor.websocket.Frame
 import io.ktor.websocket.close
 import io.ktor.websocket.readText
@@ -698,7 +697,7 @@ object ApiClient {
         webSocketSession = null
         connectedState.value = false
         socketReadyRef.value = false
-        backgroundScope.launch { runCatching { session.close(CloseReason(CloseReason.Codes.NORMAL, "Normal Closure")) } }
+        backgroundScope.launch { session.closeGoingAway() }
     }
 
     /**

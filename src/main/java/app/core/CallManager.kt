@@ -536,15 +536,15 @@ class CallManager(val context: Context) : CallEngine {
         }
     }
 
-    suspend fun sendOffer(call: Call, sdp: String): OfferDelivery {
+    suspend fun sendOffer(call: Call, sdp: String): OfferDeliveryResult {
         val self = ApiClient.instance.getUserId()?.takeUnless { it.isBlank() }
         if (self == null) {
             Analytics.log(Analytics.Level.ERROR, "OUT_OFFER_ABORT_NO_IDENTITY", call.id, "refusing to send with a placeholder sender")
-            return OfferDelivery(0, 1, CallFailureReason.NOT_SIGNED_IN)
+            return OfferDeliveryResult(0, 1, CallFailureReason.NOT_SIGNED_IN)
         }
         val targets = call.participantIds.filter { it != self }
         if (targets.isEmpty()) {
-            return OfferDelivery(0, 0, null)
+            return OfferDeliveryResult(0, 0, null)
         }
         var delivered = 0
         var failed = 0
@@ -582,7 +582,7 @@ class CallManager(val context: Context) : CallEngine {
             }
         }
         Analytics.log(Analytics.Level.INFO, "OUT_OFFER_DELIVERY", call.id, "delivered=$delivered failed=$failed reason=$firstReason")
-        return OfferDelivery(delivered, failed, firstReason)
+        return OfferDeliveryResult(delivered, failed, firstReason)
     }
 
     suspend fun sendRenegotiate(call: Call, sdp: String, sdpType: SdpType) {

@@ -9,6 +9,7 @@ import com.welrotra.domain.model.Message
 import com.welrotra.domain.model.MessageContent
 import com.welrotra.domain.model.MessageStatus
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -254,7 +255,7 @@ class ChatViewModel : ViewModel() {
         // and re-uploads the local bytes instead of reusing stored keys.
         if (fileContent.fileId == "uploading") {
             // The original upload never finished: encrypt and upload the local bytes again
-            val bytes: ByteArray? = withContext(Dispatchers.IO) { draftRepository.read(message.id) }
+            val bytes: ByteArray? = withContext(Dispatchers.IO, PendingMessageLambda(this, message, null) as suspend CoroutineScope.() -> ByteArray?)
             // Without the local bytes the message cannot be rebuilt, so it is removed rather than
             // left pending.
             if (bytes == null) {
@@ -303,7 +304,7 @@ class ChatViewModel : ViewModel() {
             if (relayed) {
                 // The draft bytes are removed only after a successful relay, so a failed relay can
                 // still be retried from the local copy.
-                withContext(Dispatchers.IO) { EncryptedFileCache.remove(message.id) }
+                withContext(Dispatchers.IO, PendingMessageKeyCoroutine(this, message, null) as suspend CoroutineScope.() -> Any?)
             }
             return
         }
@@ -341,7 +342,7 @@ class ChatViewModel : ViewModel() {
         // view-once flag in both the content and the payload.
         if (mediaContent.fileId == "uploading") {
             // The original upload never finished: encrypt and upload the local bytes again
-            val bytes: ByteArray? = withContext(Dispatchers.IO) { draftRepository.read(message.id) }
+            val bytes: ByteArray? = withContext(Dispatchers.IO, PendingMessageLambda(this, message, null) as suspend CoroutineScope.() -> ByteArray?)
             if (bytes == null) {
                 messageStore.deleteMessage(message.id)
                 return
@@ -387,7 +388,7 @@ class ChatViewModel : ViewModel() {
                 false
             }
             if (relayed) {
-                withContext(Dispatchers.IO) { EncryptedFileCache.remove(message.id) }
+                withContext(Dispatchers.IO, PendingMessageKeyCoroutine(this, message, null) as suspend CoroutineScope.() -> Any?)
             }
             return
         }
@@ -439,9 +440,9 @@ class ChatViewModel : ViewModel() {
      * Returns null when no encryption is configured or encryption fails. Callers treat null as a
      * send failure.
      */
-    /** Keeps the picked file under the message id until it is relayed, so a failed upload can be retried from it. */
+    /** Keeps the picked file as "pending_" plus the message id (SuspendTasks kind 8) until it is relayed, so a failed upload can be retried from it. */
     fun saveLocalMediaCopy(messageId: String, bytes: ByteArray) {
-        EncryptedFileCache.writeEncrypted(messageId, bytes)
+        SuspendTasks(this, messageId, bytes, null).invokeSuspend(Unit)
     }
 
     /** Stores the uploaded file with its keys under its url (MediaKeyDerivation) and returns key, IV and hash in Base64 for the `__FILE__` frame. */
@@ -451,11 +452,6 @@ class ChatViewModel : ViewModel() {
         val hash = Ref.ObjectRef<String>()
         MediaKeyDerivation(this, url, bytes, key, encrypted, iv, hash, null).invokeSuspend(Unit)
         return Triple(key.element, iv.element, hash.element)
-    }
-
-    /** Drops the local copy once the file frame was relayed. */
-    fun onFileRelayed(messageId: String) {
-        EncryptedFileCache.remove(messageId)
     }
 
     private suspend fun encryptRelayPayload(recipientId: String, conversationId: String, payload: String): String? {

@@ -3,8 +3,7 @@ package app.core
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.currentComposer
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
@@ -42,7 +41,4 @@ class AndroidDeviceUnlock(val activity: FragmentActivity?) : DeviceUnlockControl
 
 /** The unlock for the hosting activity; remembered per activity. */
 @Composable
-fun rememberDeviceUnlock(): DeviceUnlockController {
-    val activity = LocalContext.current as? FragmentActivity
-    return remember(activity) { AndroidDeviceUnlock(activity) }
-}
+fun rememberDeviceUnlock(): DeviceUnlockController = DeviceUnlockKt.rememberDeviceUnlock(currentComposer, 0)

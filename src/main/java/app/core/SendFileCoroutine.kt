@@ -194,9 +194,7 @@ suspend fun invoke() {
                     false
                 }
                 if (relayed) {
-                    withContext(Dispatchers.IO) {
-                        chatViewModel.onFileRelayed(messageId)
-                    }
+                    withContext(Dispatchers.IO, PendingMessageKeyCoroutine(chatViewModel, sendingMsg, null) as suspend CoroutineScope.() -> Any?)
                 } else {
                     messageStore.updateStatus(messageId, MessageStatus.FAILED)
                     AppLog.w("ChatViewModel", "File message relay failed, marked as FAILED")

@@ -44,7 +44,7 @@ internal class VoiceSendCoroutine(
 
             // Shown immediately as SENDING with the placeholder URL "uploading"; the real URL
             // replaces it at the SENT update.
-            chatRepository.messageStore.upsertMessage(peerId, Message(
+            val pending = Message(
                 id = localMessageId, conversationId = peerId, senderId = "self",
                 content = MessageContent.Media(
                     mediaType = MediaType.AUDIO, fileId = "uploading",
@@ -52,11 +52,12 @@ internal class VoiceSendCoroutine(
                     mimeType = "audio/mp4"
                 ),
                 timestamp = Clock.System.now(), status = MessageStatus.SENDING
-            ))
+            )
+            chatRepository.messageStore.upsertMessage(peerId, pending)
             // Raw bytes are cached under the local id before encryption and upload, so they are
             // stored even when upload later fails.
             withContext(Dispatchers.IO) {
-                EncryptedFileCache.writeEncrypted(localMessageId, bytes)
+                chatRepository.saveLocalMediaCopy(localMessageId, bytes)
             }
 
             val encResult: MediaEncryptionResult = withContext(Dispatchers.IO) {
@@ -121,9 +122,7 @@ internal class VoiceSendCoroutine(
                 chatRepository.messageStore.updateStatus(localMessageId, MessageStatus.FAILED)
                 AppLog.log("ChatViewModel", "Voice message relay failed, marked as FAILED")
             } else {
-                withContext(Dispatchers.IO) {
-                    EncryptedFileCache.remove(localMessageId)
-                }
+                withContext(Dispatchers.IO, PendingMessageKeyCoroutine(chatRepository, pending, null) as suspend CoroutineScope.() -> Any?)
             }
         } catch (e: Exception) {
             AppLog.log("ChatViewModel", "Voice send failed: ${e.message}")

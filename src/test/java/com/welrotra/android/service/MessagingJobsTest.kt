@@ -43,6 +43,7 @@ import app.core.BackgroundSyncTask
 import app.core.ChatViewModel
 import app.core.E2EHelper
 import app.core.EditMessageTask
+import app.core.EncryptedFileCache
 import app.core.GroupChatRepository
 import app.core.MessageDeletionJob
 import app.core.SendMessageAction
@@ -64,6 +65,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Assume
 import org.junit.BeforeClass
 import org.junit.Test
@@ -514,6 +516,26 @@ class MessagingJobsTest {
         val other = Peer().apply { publishKeys() }
         runBlocking { SendFileMessage(vm, dm(me, other), other.id, file).run() }
         assertTrue(other.poll().single().startsWith("__FILE__:$fileId:notes.txt:text/plain:${bytes.size}:${fields[5]}:"))
+    }
+
+    @Test
+    fun fileThatFailedToUploadIsSentFromItsLocalCopyOnRetry() {
+        requireLibsignal()
+        val me = signIn()
+        val peer = Peer().apply { publishKeys() }
+        val vm = ChatViewModel()
+        val server = ApiClient.baseUrl
+        ApiClient.baseUrl = "https://127.0.0.1:9"
+        try {
+            runBlocking { SendFileCoroutine(AttachmentInfo("plan.txt", "text/plain", "draft plan".toByteArray()), false, "", dm(me, peer), vm, peer.id).invoke() }
+        } finally { ApiClient.baseUrl = server }
+        val failed = vm.messageStore.messages.value[dm(me, peer)]!!.single()
+        assertEquals(MessageStatus.FAILED, failed.status)
+        runBlocking { SendMessageAction(dm(me, peer), failed, vm, peer.id).invoke() }
+        val fileId = (vm.messageStore.findMessage(failed.id)!!.content as MessageContent.File).fileId
+        assertEquals(MessageStatus.SENT, vm.messageStore.findMessage(failed.id)?.status)
+        assertTrue(peer.poll().single().startsWith("__FILE__:$fileId:plan.txt:text/plain:10:"))
+        assertNull(EncryptedFileCache.readEncrypted("pending_${failed.id}"))
     }
 
     @Test
