@@ -588,7 +588,7 @@ object ApiClient {
 
     @JvmName("addGroupMembers") // the Java resume frames call it by this name
     suspend fun addGroupMembers(groupId: String, memberIds: List<String>): Result<Unit> = runCatching {
-        postJson("/api/groups/${groupId.seg()}/members", buildJsonObject { putJsonArray("memberIds") { memberIds.forEach { add(JsonPrimitive(it)) } } }); Unit
+        postJson("/api/groups/${groupId.seg()}/members", json2.encodeToJsonElement(AddGroupMembersRequest.serializer(), AddGroupMembersRequest(memberIds))); Unit
     }
 
     suspend fun removeMember(groupId: String, userId: String): Result<Unit> = runCatching {

@@ -50,7 +50,7 @@ fun SentrixTheme(
         darkOverride != null -> darkOverride
         mode == "light" -> false
         mode == "dark" -> true
-        followSystem -> androidx.compose.foundation.isSystemInDarkTheme()
+        followSystem -> SystemTheme.systemInDarkTheme(androidx.compose.runtime.currentComposer, 0)
         else -> true
     }
     // An explicit flavorId wins. AppConfig.get() is called only after AppConfig is initialised, so

@@ -20,7 +20,6 @@ import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.biometric.BiometricViewModel;
 import androidx.biometric.FingerprintDialogFragment;
 import androidx.compose.ui.text.input.ImeOptions;
-import androidx.core.os.HandlerCompat;
 import androidx.media3.common.Format;
 import androidx.media3.common.MimeTypes;
 import androidx.media3.common.util.ParsableByteArray;
@@ -150,7 +149,7 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
                 target = new PlatformAdapter(GenericGF.MAXICODE_FIELD_64);
                 return;
             case 20:
-                target = HandlerCompat.createAsync(Looper.getMainLooper());
+                target = MainThreadHandlers.createAsyncHandler(Looper.getMainLooper());
                 return;
             case 22:
                 target = new ConcurrentHashMap<>(16);

@@ -62,11 +62,11 @@ private suspend fun persistGroups() {
         try {
             val prefs = AppSession.prefs ?: return
             val snapshot = AppSession.groupCache.mapValues { (_, info) ->
-                GroupInfoSnapshot(info.name, info.memberIds, info.creatorId, info.description, info.avatarFileId)
+                PersistenceManager.SerializableGroupInfo(info.name, info.memberIds, info.creatorId, info.description, info.avatarFileId)
             }
             if (!prefs.disabled) {
                 val json = prefs.codec.encodeToString(
-                    MapSerializer(String.serializer(), GroupInfoSnapshot.serializer()), snapshot)
+                    MapSerializer(String.serializer(), PersistenceManager.SerializableGroupInfo.serializer()), snapshot)
                 prefs.getPrefs().edit().putString("groups_json", json).apply()
             }
         } catch (e: Exception) {

@@ -25,14 +25,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.core.generated.resources.*
-import kotlinx.coroutines.delay
 import org.jetbrains.compose.resources.stringResource
 
 /** Background of the group call screens. */
@@ -55,13 +53,9 @@ fun GroupCallScreen(
     onToggleMute: () -> Unit = {},
     onToggleCamera: () -> Unit = {},
 ) {
-    var elapsedSeconds by remember { mutableLongStateOf(0L) }
-    LaunchedEffect(startedAtMillis) {
-        while (startedAtMillis != null) {
-            elapsedSeconds = ((System.currentTimeMillis() - startedAtMillis) / 1000).coerceAtLeast(0)
-            delay(1000)
-        }
-    }
+    val elapsed = remember { mutableLongStateOf(0L) }
+    LaunchedEffect(startedAtMillis, block = ElapsedTimerJob(startedAtMillis != null, startedAtMillis, elapsed, 0))
+    val elapsedSeconds by elapsed
     Box(modifier = Modifier.fillMaxSize().background(CallScreenBackground).testTag("group_call_screen")) {
         Column(modifier = Modifier.fillMaxSize().statusBarsPadding().padding(12.dp)) {
             if (startedAtMillis != null) {

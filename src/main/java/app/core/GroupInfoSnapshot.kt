@@ -3,8 +3,8 @@ package app.core
 import kotlinx.serialization.Serializable
 
 /**
- * One entry of the "groups_json" snapshot: BackgroundSyncTask.persistGroups writes it and
- * AppSession.restoreState reads it back into the group cache.
+ * One entry of the "groups_json" snapshot as AppSession.restoreState reads it back into the group
+ * cache; BackgroundSyncTask.persistGroups writes the first five fields (PersistenceManager.SerializableGroupInfo).
  */
 @Serializable
 data class GroupInfoSnapshot(
