@@ -528,15 +528,9 @@ object ApiClient {
     /** Publishes this device's identity key, signed pre-key and one-time pre-keys (sent Base64). */
     suspend fun uploadPreKeyBundle(identityKey: ByteArray, signedPreKey: ByteArray, signedPreKeyId: Int, oneTimePreKeys: List<Pair<Int, ByteArray>>, signature: ByteArray?): Result<Unit> = runCatching {
         val b64 = java.util.Base64.getEncoder()
-        val body = buildJsonObject {
-            put("identityKey", b64.encodeToString(identityKey))
-            put("signedPreKey", b64.encodeToString(signedPreKey))
-            if (signature != null) put("signedPreKeySignature", b64.encodeToString(signature))
-            put("signedPreKeyId", signedPreKeyId)
-            putJsonArray("oneTimePreKeys") {
-                for ((id, key) in oneTimePreKeys) add(buildJsonObject { put("keyId", id); put("publicKey", b64.encodeToString(key)) })
-            }
-        }
+        val body = json2.encodeToJsonElement(UploadKeysRequest.Companion.serializer(), UploadKeysRequest(
+            b64.encodeToString(identityKey), b64.encodeToString(signedPreKey), signature?.let { b64.encodeToString(it) }, signedPreKeyId,
+            ArrayList(oneTimePreKeys.map { (id, key) -> OneTimePreKey(id, b64.encodeToString(key)) })))
         postJson("/api/keys/upload", body); Unit
     }
 

@@ -25,7 +25,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import org.jetbrains.compose.resources.stringResource
-import org.jetbrains.compose.resources.StringResource
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.currentComposer
 
 /**
  * Error-coloured banner with a warning title, a message formatted with [count] and three text actions.
@@ -109,10 +110,10 @@ fun SessionExpiryBanner(
 
 // The three action labels: dismiss, sessions and sign out all.
 @Composable
-private fun sessionTextLarge() = Text(stringResource(StringResources3.sessionExpiryDontShowAgain.value as StringResource))
+private fun RowScope.sessionTextLarge() { SessionBannerComposables.sessionTextLargeLambda.invoke(this, currentComposer, 0) }
 
 @Composable
-private fun sessionTextMedium() = Text(stringResource(StringResources3.sessionExpiryRemindLater.value as StringResource))
+private fun RowScope.sessionTextMedium() { SessionBannerComposables.sessionTextMediumLambda.invoke(this, currentComposer, 0) }
 
 @Composable
-private fun sessionTextSmall() = Text(stringResource(StringResources3.sessionExpirySignInNow.value as StringResource), fontWeight = FontWeight.SemiBold)
+private fun RowScope.sessionTextSmall() { SessionBannerComposables.sessionTextSmallLambda.invoke(this, currentComposer, 0) }
