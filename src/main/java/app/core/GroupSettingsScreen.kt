@@ -33,6 +33,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -128,7 +129,7 @@ fun GroupSettingsScreen(
                     horizontalArrangement = Arrangement.spacedBy(12.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    ProfileAvatar(member.userId, member.displayName, null, 40.dp, 14.sp, 1, false)
+                    GroupAvatarContent(member, ServiceLocator.getContactsRepository().getContactById(member.userId)).invoke(currentComposer, 0)
                     Text(member.displayName, modifier = Modifier.weight(1f), color = palette.tokens.ink, style = MaterialTheme.typography.bodyLarge)
                     if (member.role == GroupMemberRole.ADMIN) {
                         Text(stringResource(StringResources.groupRoleAdmin.value as StringResource), color = palette.tokens.muted, style = MaterialTheme.typography.labelSmall)

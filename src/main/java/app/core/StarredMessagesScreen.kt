@@ -31,8 +31,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.welrotra.domain.model.MessageContent
-import org.jetbrains.compose.resources.StringResource
-import org.jetbrains.compose.resources.stringResource
+import androidx.compose.runtime.currentComposer
 
 /**
  * Every starred message across the conversations, newest first. Tapping one opens its
@@ -56,7 +55,7 @@ fun StarredMessagesScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { AppBars.AppBarTitle(stringResource(StringResources3.starredTitle.value as StringResource)) },
+                title = { StarredMessagesComposables.appBarTitleContent.invoke(currentComposer, 0) },
                 navigationIcon = {
                     IconButton(onClick = onBack) {
                         Icon(AppIcons.back, contentDescription = null, tint = palette.tokens.ink2)
@@ -99,7 +98,7 @@ fun StarredMessagesScreen(
                 }
                 HorizontalDivider(color = palette.tokens.line)
             }
-            item { Spacer(Modifier.height(Dimens.listBottomSpacing.dp)) }
+            item { StarredMessagesComposables.spacerContent.invoke(this, currentComposer, 0) }
         }
     }
 }
