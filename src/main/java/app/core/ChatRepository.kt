@@ -97,7 +97,7 @@ class ChatRepository(
             content = content,
             timestamp = Clock.System.now(),
             status = MessageStatus.SENDING,
-            conversationType = conversationType
+            replyToMessageId = conversationType
         )
         upsertMessage(conversationId, msg)
         messageStore.index(msg)

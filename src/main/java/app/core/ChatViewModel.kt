@@ -140,7 +140,7 @@ class ChatViewModel : ViewModel() {
     ) {
         if (text.isBlank()) return
         MessageEvents.record("text", false)
-        viewModelScope.launch { SendMessageAction2(linkPreview, text, this@ChatViewModel, conversationId, null, isForwarded, null, recipientId)() }
+        viewModelScope.launch { SendMessageAction2(linkPreview, text, this@ChatViewModel, conversationId, replyToId, isForwarded, null, recipientId)() }
     }
 
     fun observeMessages(conversationId: String): StateFlow<List<Message>> {

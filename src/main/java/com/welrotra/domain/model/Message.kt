@@ -26,7 +26,6 @@ data class Message(
     val reactions: Map<String, List<String>> = emptyMap(),
     val isPinned: Boolean = false,
     val pinnedUntil: Instant? = null,
-    val conversationType: String? = null,
     val deliveredAt: Instant? = null,
     val updatedAt: Instant? = null,
     val flagged: Boolean = false,

@@ -404,6 +404,8 @@ class MessagingJobsTest {
             replyTo, LazyListState()).invoke()
         assertEquals(listOf("", null), listOf(draft.value, replyTo.value))
         waitFor("the composed text") { peer.inbox.takeIf { "see you there" in peer.poll() } }
+        val sent = AppSession.chatStore.messagesByConversation.value[dm(me, peer)]!!.single { (it.content as? MessageContent.Text)?.body == "see you there" }
+        assertEquals("r1", sent.replyToMessageId)
     }
 
     @Test
