@@ -159,10 +159,10 @@ class ChatRepository(
                 val updated = state[cid]!!.map { msg ->
                     if (msg.id == messageId) {
                         changed = true
-                        // deliveredAt is only overwritten when a value is supplied. Passing null
-                        // keeps the old one.
+                        // The fourth argument is the expiry time that the callers hand on; it is
+                        // only overwritten when a value is supplied. Passing null keeps the old one.
                         msg.copy(content = newContent, status = newStatus).let { 
-                            if (deliveredAt != null) it.copy(deliveredAt = deliveredAt) else it 
+                            if (deliveredAt != null) it.copy(expiresAt = deliveredAt) else it 
                         }
                     } else msg
                 }

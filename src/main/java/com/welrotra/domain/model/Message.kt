@@ -26,9 +26,7 @@ data class Message(
     val reactions: Map<String, List<String>> = emptyMap(),
     val isPinned: Boolean = false,
     val pinnedUntil: Instant? = null,
-    val deliveredAt: Instant? = null,
     val updatedAt: Instant? = null,
-    val flagged: Boolean = false,
     val note: String? = null
 ) {
     val isSelfDestructing: Boolean get() = expiresAt != null

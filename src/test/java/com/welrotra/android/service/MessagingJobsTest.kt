@@ -296,6 +296,7 @@ class MessagingJobsTest {
         val vm = ChatViewModel()
         runBlocking { SendMessageAction2(null, "burn after reading", vm, dm(me, peer), null, false, 1.seconds, peer.id)() }
         val sent = vm.messageStore.messages.value[dm(me, peer)]!!.single()
+        assertTrue(sent.isSelfDestructing)
         waitFor("the deletion") { vm.messageStore.findMessage(sent.id)?.takeIf { it.content is MessageContent.Deleted } }
         val notices = listOf("burn after reading", "__SELF_DESTRUCT_TIMER__:${sent.id}:1000", "__SELF_DESTRUCT__:${sent.id}")
         waitFor("the peer's notices") { peer.inbox.takeIf { peer.poll().containsAll(notices) } }
