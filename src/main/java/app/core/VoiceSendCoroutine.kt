@@ -49,7 +49,7 @@ internal class VoiceSendCoroutine(
                 content = MessageContent.Media(
                     mediaType = MediaType.AUDIO, fileId = "uploading",
                     fileName = fileName, fileSizeBytes = bytes.size.toLong(),
-                    mimeType = "audio/mp4"
+                    mimeType = "audio/mp4", caption = conversationId
                 ),
                 timestamp = Clock.System.now(), status = MessageStatus.SENDING
             )
@@ -92,7 +92,7 @@ internal class VoiceSendCoroutine(
             val durableContent = MessageContent.Media(
                 mediaType = MediaType.AUDIO, fileId = uploadUrl,
                 fileName = fileName, fileSizeBytes = bytes.size.toLong(),
-                mimeType = "audio/mp4"
+                mimeType = "audio/mp4", caption = conversationId
             )
             // SENT is set before relaying; a relay failure below downgrades it to FAILED.
             chatRepository.messageStore.updateMessage(localMessageId, durableContent, MessageStatus.SENT, null)

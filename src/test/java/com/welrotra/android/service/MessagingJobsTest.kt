@@ -500,13 +500,13 @@ class MessagingJobsTest {
         val bytes = "quarterly numbers".toByteArray()
         runBlocking {
             SendFileCoroutine(AttachmentInfo("notes.txt", "text/plain", bytes), false, "", dm(me, peer), vm, peer.id).invoke()
-            VoiceSendCoroutine(VoiceNote(1200, byteArrayOf(1, 2, 3, 4)), "", dm(me, peer), vm, peer.id).invoke()
+            VoiceSendCoroutine(VoiceNote(1200, byteArrayOf(1, 2, 3, 4)), "listen", dm(me, peer), vm, peer.id).invoke()
         }
         val sent = vm.messageStore.messages.value[dm(me, peer)]!!
         assertEquals(listOf(MessageStatus.SENT, MessageStatus.SENT), sent.map { it.status })
         val (file, voice) = sent.map { it.content }
         val fileId = (file as MessageContent.File).fileId
-        assertEquals(MediaType.AUDIO, (voice as MessageContent.Media).mediaType)
+        assertEquals(listOf(MediaType.AUDIO, "listen"), (voice as MessageContent.Media).let { listOf(it.mediaType, it.caption) })
         val frames = peer.poll()
         val fields = frames.single { it.startsWith("__FILE__:$fileId:notes.txt:text/plain:") }.split(":")
         assertTrue(frames.any { it.startsWith("__FILE__:${voice.fileId}:voice_1200ms.m4a:audio/mp4:4:") })
