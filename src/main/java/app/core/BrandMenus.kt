@@ -21,8 +21,8 @@ fun BrandMenu(
     modifier: Modifier = Modifier,
     content: @Composable ColumnScope.() -> Unit,
 ) {
-    @Suppress("UNCHECKED_CAST")
-    BrandMenuKt.BrandMenu(expanded, onDismiss, modifier, content as Function3<Any?, Any?, Any?, Any?>, currentComposer, 0, 0)
+    // Class.cast, as Kotlin's cast to a function type checks the arity a composable lambda reports (its first, 2).
+    BrandMenuKt.BrandMenu(expanded, onDismiss, modifier, Function3::class.java.cast(content), currentComposer, 0, 0)
 }
 
 /** One brand menu entry: icon and label; [color] overrides the label and icon colour. */

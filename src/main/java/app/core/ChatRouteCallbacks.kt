@@ -56,12 +56,12 @@ class CallAction(
     }
 }
 
-/** A link from the chat (kind 0): opened outside the app by the platform's context. */
+/** A link from the chat (kind 0): opened outside the app by the platform's context, when some app takes it. */
 class PlatformCallback(
     private val platform: AndroidNavigationPlatform,
     private val kind: Int,
 ) : (String) -> Unit {
     override fun invoke(link: String) {
-        platform.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        runCatching { platform.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
     }
 }

@@ -215,8 +215,8 @@ fun GroupChatScreen(
             GroupChatTopBar(
                 groupId, memberCount, colors, selectionMode, selectedIds, messages, presence, activePolicy,
                 replyTarget, onlineUsers, editTarget, showDeleteConfirm, clipboard, scope, showForwardPicker,
-                { viewModel.deleteMessages(setOf(it.id)) }, snackbarHostState, editing, onBack, onOpenInfo, canCall, onVoiceCall,
-                onVideoCall, title, groupPhotoFileId.orEmpty(), connectionState, onOpenSearch, onOpenMembers, isMuted, onUnmute,
+                { viewModel.deleteMessages(setOf(it.id)) }, snackbarHostState, editing, onOpenMembers, onBack, canCall, onVideoCall,
+                onVoiceCall, title, groupPhotoFileId.orEmpty(), connectionState, onOpenSearch, onOpenInfo, isMuted, onUnmute,
                 searchActive, searchQuery, searchResults, showMutePicker, showLeaveConfirm
             )
         },

@@ -309,6 +309,20 @@ class ChatsJobsTest {
     }
 
     @Test
+    fun groupChatOpensAndItsHeaderGoesBackOrToTheGroupSettings() {
+        val hits = mutableListOf<String>()
+        val root = show {
+            GroupChatScreen("grp~hdr", "Crew", 2, null, { hits += "settings" }, { hits += "add" }, {}, { hits += "video" }, { hits += "audio" },
+                true, {}, { hits += "back" })
+        }
+        fun clickables(n: SemanticsNode): List<SemanticsNode> =
+            (if (n.config.getOrNull(SemanticsActions.OnClick) != null) listOf(n) else emptyList()) + n.children.flatMap { clickables(it) }
+        // The header row starts with back, then the group's avatar and title.
+        clickables(root()).take(2).forEach { it.config[SemanticsActions.OnClick].action!!.invoke() }
+        assertEquals(listOf("back", "settings"), hits)
+    }
+
+    @Test
     fun linkSafetyBlocksABlockedDomainWithTheWorstFindingFirst() {
         val policy = SafetyPolicy(true, false, emptyList(), listOf("evil.example"), emptyList(), emptySet())
         val result = UrlSafetyChecker.inspect(ExtractedLink("mailto:ann@evil.example", null, 0, 0), policy, NotChecked)
