@@ -77,7 +77,7 @@ class AcceptCallCoroutine(private val callIdArg: String, private val callManager
                         // The audio route is applied only once the connection knows its audio
                         // state.
                         if (connection.audioState != null) connection.applyAudioRoute(true)
-                        connection.hasVideo = true
+                        connection.answered = true
                     }
                 }
             }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.callbackFlow
 
 /** Stores shared by the navigation entry point. */
 object AppGlobals {
-    /** Invites waiting for the join-request screen; none is set in this build. */
+    /** The join request waiting for its screen; AppSession reads it from the org preferences. */
     @JvmField
     @Volatile
     var inviteStore: InviteStore? = null

@@ -162,6 +162,10 @@ object AppSession {
             ServiceLocator.sessionApi = SessionApiService(context)
             ServiceLocator.requestQueue = RequestQueues.shared
             ServiceLocator.orgPreferenceStore = prefs?.let { OrgPreferenceStore(it) }
+            // A join request still waiting at the last start reopens its screen (AppNavigation's start route).
+            AppGlobals.inviteStore = object : InviteStore {
+                override fun pendingInvite() = ServiceLocator.orgPreferenceStore?.getPendingJoin()?.let { PendingInvite(it.orgId, it.orgName) }
+            }
             ServiceLocator.securityStore = prefs?.let { PrefsSecurityStore(it) }
             ServiceLocator.rateLimiter = prefs?.let { PrefsRateLimiter(it) }
             ServiceLocator.integrityService = AndroidIntegrityService(context.applicationContext)

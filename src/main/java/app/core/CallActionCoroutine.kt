@@ -80,12 +80,7 @@ class CallActionCoroutine private constructor(
                     e.message
                 }
             }
-            25 -> {
-                val connection = b as TelecomCallConnection
-                // Set first, so the audio state update that follows moves the call to the speaker.
-                connection.answered = true
-                AppSession.callManager?.acceptCall(a as String)
-            }
+            25 -> AppSession.callManager?.acceptCall(a as String)
         }
     }
 }

@@ -46,6 +46,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.encodeToString
 import org.jetbrains.compose.resources.stringResource
 import org.jetbrains.compose.resources.StringResource
@@ -200,7 +201,7 @@ fun DeviceTransferSendScreen(onBack: () -> Unit = {}) {
                 val req = RelayRequest(tInfo!!.ip, tInfo!!.port, tInfo!!.key)
                 // The same JSON is used for the QR code and the clipboard, so scanning and pasting
                 // give the receiver identical input.
-                val linkContent = json.encodeToString(req)
+                val linkContent = json.encodeToString(DeviceTransferInfo.Companion.serializer() as KSerializer<DeviceTransferInfo>, req)
                 // Keyed on the encoded content, so the 640 px bitmap is rendered again only when
                 // the connection details change. It is drawn at 240 dp.
                 val qrBitmap = remember(linkContent) { QrCodeUtils.renderQrCode(640, linkContent) }

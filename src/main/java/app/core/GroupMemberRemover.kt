@@ -43,7 +43,7 @@ class GroupMemberRemover(
             groupInfo?.memberIds.orEmpty().filter { it != memberId }
         }
         val localUserId = ApiClient.getDeviceId()?.takeIf { it.isNotBlank() } ?: fallbackCreatorId
-        GroupSystemEvents.postSystemMessage(groupId, localUserId, memberId, kotlin.time.Clock.System.now().toEpochMilliseconds())
+        GroupSystemEvents.handleRemoved(groupId, localUserId, memberId, kotlin.time.Clock.System.now().toEpochMilliseconds())
         GroupSystemEvents.rotateSenderKeys(groupId, setOf(memberId))
         // The removed member stays a recipient so they also get the update; distinct avoids
         // sending twice.

@@ -146,7 +146,7 @@ internal object GroupSystemEvents {
         postSystemMessage(groupId, eventId, text, timestampMillis)
     }
 
-    private suspend fun handleRemoved(groupId: String, actor: String, target: String, timestampMillis: Long) {
+    internal suspend fun handleRemoved(groupId: String, actor: String, target: String, timestampMillis: Long) {
         if (target.isBlank()) return
         if (hasRecentSystemMessage(groupId, setOf("sys_removed_"), target, timestampMillis)) {
             return

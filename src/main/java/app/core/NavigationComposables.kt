@@ -25,15 +25,16 @@ object NavigationComposables {
 
     private val debugInfo: @Composable (() -> Unit) -> Unit = { onBack -> DebugInfoScreen(onBack) }
 
-    @JvmField val callsTabContent: ComposableLambda = composableLambdaInstance(-1508741201, true, callsTab)
-
     // The compiler already keeps a composable lambda as a ComposableLambda; wrapped in another, a call
-    // with three arguments fails the wrapper's arity check (it meets Function2 first), so the editor's is held as it is.
+    // with three or more arguments fails the wrapper's arity check (it meets Function2 first), so
+    // those with arguments (calls tab, editor, debug info) are held as they are.
+    @JvmField val callsTabContent: ComposableLambda = callsTab as ComposableLambda
+
     @JvmField val mediaEditorContent: ComposableLambda = mediaEditor as ComposableLambda
 
     @JvmField val mediaEditorHostContent: ComposableLambda = mediaEditor as ComposableLambda
 
     @JvmField val chatHostContent: ComposableLambda = composableLambdaInstance(-1508741204, true, chatHost)
 
-    @JvmField val permissionContent: ComposableLambda = composableLambdaInstance(-1508741205, true, debugInfo)
+    @JvmField val permissionContent: ComposableLambda = debugInfo as ComposableLambda
 }

@@ -2,7 +2,6 @@ package app.core
 
 import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
-import kotlinx.coroutines.launch
 
 // Route names and navigation calls the route contents share.
 
@@ -37,8 +36,10 @@ fun NavController.navigateBack() {
     safePopBackStack()
 }
 
-/** Declines the incoming call [callId] in the background and leaves its screen. */
+/**
+ * Leaves the incoming call screen once [callId] is answered: the screen's answer step is its only
+ * caller, and a decline goes through the screen's view model.
+ */
 fun NavController.declineCall(callId: String) {
-    AppSession.appScope.launch { AppSession.callManager?.declineCall(callId) }
     safePopBackStack()
 }

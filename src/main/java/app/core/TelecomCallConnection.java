@@ -17,8 +17,6 @@ public final class TelecomCallConnection extends Connection {
    public volatile boolean routeApplied;
    public CallAudioState audioState;
    public boolean muteReported;
-   /** Set when a video call is answered on this connection. */
-   public volatile boolean hasVideo;
 
    // Speaker when requested, else Bluetooth if supported, else wired headset or earpiece.
    public final void applyAudioRoute(boolean speaker) {

@@ -143,6 +143,8 @@ class AccountJobsTest {
         val store = ServiceLocator.orgPreferenceStore!!
         val id = store.submitJoinRequest("org-local", "LOCAL", "Dana")!!
         assertEquals(id, store.getPendingJoin()?.requestId)
+        // The next start opens the join request again.
+        assertEquals("org-local", AppGlobals.inviteStore?.pendingInvite()?.orgId)
         assertNull(store.fetchJoinDecision("org-local", id))
         TestServer.server.state.joinRequests[id]!!.status = "approved"
         assertEquals(true, store.fetchJoinDecision("org-local", id))

@@ -386,6 +386,8 @@ class CallsJobsTest {
         connection.onAnswer()
         assertEquals(callId, bobGets(SignalType.ANSWER).callId)
         waitFor("active connection") { connection.takeIf { it.state == Connection.STATE_ACTIVE } }
+        // Only a video answer moves the call to the speaker.
+        assertFalse(connection.answered)
     }
 
     @Test

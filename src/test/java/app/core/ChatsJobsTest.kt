@@ -418,8 +418,8 @@ class ChatsJobsTest {
         await { AppSession.groupCache[groupId]?.adminIds?.contains("bob") == true }
         assertTrue("bob" in synchronized(TestServer.server.state) { group.admins.toSet() })
         CryptoManager.removeMember(groupId, "alice", "hana", AppSession.groupCache[groupId])
-        // The removal's system message (its text the removed id) is stored before the group is left.
-        await { "hana" !in members(groupId) && store.conversations.value[groupId].orEmpty().any { (it.content as? MessageContent.Text)?.body == "hana" } }
+        // The removal's system line ("… was removed by …") is stored before the group is left.
+        await { "hana" !in members(groupId) && store.conversations.value[groupId].orEmpty().any { it.id.startsWith("sys_removed_") && it.senderId == "system" } }
         CryptoManager.leaveGroup(groupId, "alice", AppSession.groupCache[groupId])
         await { "alice" !in members(groupId) && AppSession.groupCache[groupId] == null && store.conversations.value[groupId].isNullOrEmpty() }
         assertEquals(setOf("bob"), members(groupId))

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResult
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.unit.dp
@@ -212,9 +213,11 @@ class SettingsJobsTest {
         CrashReporter.writeCrashReport(app, Thread.currentThread(), IllegalArgumentException("shown on about"))
         NotificationHelper(app).showMessageNotification("bob", "dm~bob~logs", "hi")
         val screen = mutableStateOf(0)
+        // Debug info is drawn as its route does, through the platform's content.
+        val debugInfo = AndroidNavigationPlatform(app).permissionLambda
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
-            when (screen.value) { 0 -> AboutScreen(); 1 -> DebugInfoScreen(); 2 -> NotificationLogsScreen(); else -> ResourceMonitorScreen() }
+            when (screen.value) { 0 -> AboutScreen(); 1 -> debugInfo.invoke({}, currentComposer, 0); 2 -> NotificationLogsScreen(); else -> ResourceMonitorScreen() }
         }
         fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
             ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
