@@ -23,6 +23,8 @@ class CallHost(
     val context: Context,
     val launcher: ManagedActivityResultLauncher<Array<String>, Map<String, Boolean>>,
     val pendingRequest: MutableState<PendingCallRequest?>,
+    /** The callbacks of the permissions asked for, called when the launcher's result arrives. */
+    private val waiting: MutableMap<String, (Boolean) -> Unit>,
 ) {
     private fun permissionOf(kind: Int): String =
         if (kind == CallPermission.VIDEO) Manifest.permission.CAMERA else Manifest.permission.RECORD_AUDIO
@@ -32,11 +34,12 @@ class CallHost(
 
     fun checkPermission(kind: Int): Boolean = isGranted(kind)
 
-    /** Calls [onResult] with true at once when the permission is held; otherwise asks for it. */
+    /** Calls [onResult] with true at once when the permission is held; otherwise asks for it and calls it with the answer. */
     fun request(kind: Int, onResult: (Boolean) -> Unit) {
         if (isGranted(kind)) {
             onResult(true)
         } else {
+            waiting[permissionOf(kind)] = onResult
             launcher.launch(arrayOf(permissionOf(kind)))
         }
     }

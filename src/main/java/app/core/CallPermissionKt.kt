@@ -18,6 +18,7 @@ internal fun rememberCallPermissionGate(): CallHost {
     // Held in remembered state so the request survives recomposition until the permission callback
     // consumes it.
     val pendingRequest = remember { mutableStateOf<PendingCallRequest?>(null) }
+    val waiting = remember { mutableMapOf<String, (Boolean) -> Unit>() }
 
     // The pending request is cleared before the result is inspected, so one result starts at most
     // one call. The call proceeds whenever RECORD_AUDIO appears in the result map, and a video
@@ -25,6 +26,7 @@ internal fun rememberCallPermissionGate(): CallHost {
     val launcher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.RequestMultiplePermissions(),
         onResult = { result ->
+            result.forEach { (permission, granted) -> waiting.remove(permission)?.invoke(granted) }
             val req = pendingRequest.value ?: return@rememberLauncherForActivityResult
             pendingRequest.value = null
             if (!result.containsKey(Manifest.permission.RECORD_AUDIO)) return@rememberLauncherForActivityResult
@@ -43,6 +45,7 @@ internal fun rememberCallPermissionGate(): CallHost {
         context = context,
         launcher = launcher,
         pendingRequest = pendingRequest,
+        waiting = waiting,
     )
 }
 

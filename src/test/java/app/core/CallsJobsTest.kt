@@ -333,10 +333,15 @@ class CallsJobsTest {
     @Test
     fun callButtonOpensTheOutgoingScreenWhichPlacesTheCall() {
         withPeer()
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         // The chat's and contact's call buttons navigate to "call/call_bob" (PasteIconContent kind 4).
         activity.setContent { AndroidCallNavigation(activity).OutgoingCallScreen("call_bob", CallType.VOICE, {}, {}) }
+        // The screen asks for the microphone first; the call is placed once it is granted.
+        frames()
+        val asked = Shadows.shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         val offer = bobGets(SignalType.OFFER)
         assertEquals(listOf("alice", "bob"), cm.activeCall.value!!.participantIds)
         assertEquals(offer.callId, cm.activeCall.value!!.id)
