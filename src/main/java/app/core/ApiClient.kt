@@ -97,12 +97,14 @@ object ApiClient {
     @JvmField var relayUrl: String? = null
     @JvmField var relaySettings: Any? = null
     @JvmField var userId: String? = null
-    @JvmField var sessionId: String? = null
+    /** [userId] under the name the saved-session restore and the sign-in steps write it. */
+    var sessionId: String? get() = userId; set(value) { userId = value }
     @JvmField var authToken: String? = null
     @JvmField var refreshToken: String? = null
     @JvmField var tokenExpiresAt: Long = 0L
     @JvmField var displayName: String? = null
-    @JvmField var appName: String? = null
+    /** [displayName] under the name the saved-session restore, the sign-in steps and the mention check use. */
+    var appName: String? get() = displayName; set(value) { displayName = value }
     @JvmField var username: String? = null
     @JvmField var deviceLabel: String? = null
     @JvmField var deviceId: String? = null

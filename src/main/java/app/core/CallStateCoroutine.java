@@ -147,8 +147,8 @@ public final class CallStateCoroutine extends ArityLambda implements Function2 {
                     ((Function0) this.callback).invoke();
                 } else {
                     ApiClient apiClient = ApiClient.instance;
-                    ApiClient.sessionId = result.sessionId;
-                    ApiClient.appName = result.appName;
+                    ApiClient.userId = result.sessionId;
+                    ApiClient.displayName = result.appName;
                     ApiClient.authToken = result.authToken;
                     ApiClient.loggedIn = result.loggedIn;
                     // A blank base URL keeps the previous one.

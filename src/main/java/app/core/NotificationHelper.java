@@ -297,7 +297,7 @@ public final class NotificationHelper {
             String userId = ApiClient.getUserId();
             // Without a signed-in user id, the mention check runs against an empty id.
             String selfId = userId == null ? "" : userId;
-            String appName = ApiClient.appName;
+            String appName = ApiClient.displayName;
             if (MentionsKt.isMentioned(new MessageContent.Text(preview, null, kotlin.collections.CollectionsKt.emptyList()), selfId, appName)) {
                 text = context.getString(R.string.notif_mentioned_you, displayName);
             } else {

@@ -169,10 +169,10 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 SessionConfig sessionInfo = FileSharer.currentConfig();
                 if (sessionInfo != null) {
                     if (ApiClient.getUserId() == null) {
-                        ApiClient.sessionId = sessionInfo.sessionId;
+                        ApiClient.userId = sessionInfo.sessionId;
                     }
-                    if (ApiClient.appName == null) {
-                        ApiClient.appName = sessionInfo.appName;
+                    if (ApiClient.displayName == null) {
+                        ApiClient.displayName = sessionInfo.appName;
                     }
                     if (ApiClient.authToken == null && !StringUtils2.isBlank(sessionInfo.authToken)) {
                         ApiClient.authToken = sessionInfo.authToken;

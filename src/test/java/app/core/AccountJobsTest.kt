@@ -118,6 +118,10 @@ class AccountJobsTest {
         assertEquals(ApiClient.authToken, prefs.getString("auth_token", null))
         assertEquals(deriveCredentialKey("123456"), prefs.getString("pin_hash", null))
         assertEquals("pin", prefs.getString("credential_kind", null))
+        // At the next start the navigation host restores the saved user (TaskCoroutine kind 3).
+        ApiClient.userId = null
+        runBlocking { (TaskCoroutine(null, null, 3) as suspend CoroutineScope.() -> Unit).invoke(this) }
+        assertEquals("sign1", ApiClient.getUserId())
     }
 
     @Test
