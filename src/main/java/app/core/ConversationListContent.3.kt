@@ -128,7 +128,9 @@ fun ConversationListScreen(
     // A blank query or an inactive search clears the results without calling the repository.
     LaunchedEffect(searchQuery.value, searchActive.value) {
         searchResults.value = if (searchActive.value && searchQuery.value.isNotBlank()) {
-            filterContacts(searchQuery.value, contactsRepository.getContacts()).map { it.contact.userId }
+            // A matching contact's direct conversation: "dm~" and the two user ids in sorted order.
+            filterContacts(searchQuery.value, contactsRepository.getContacts())
+                .map { listOf(ApiClient.getUserId().orEmpty(), it.contact.userId).sorted().joinToString("~", "dm~") }
         } else {
             emptyList()
         }

@@ -247,6 +247,23 @@ class ChatsJobsTest {
     }
 
     @Test
+    fun chatListSearchFindsTheChatOfAMatchingContact() {
+        ServiceLocator.contactsRepository().addContact(Contact(userId = "erin", displayName = "Erin", addedAt = kotlinx.datetime.Instant.fromEpochMilliseconds(0)))
+        val opened = mutableListOf<String>()
+        val root = show {
+            ConversationListScreen(onConversationClick = {}, items = listOf(ConversationSummary("dm~alice~erin", "Erin")), onSearchResultClick = { id, _ -> opened += id })
+        }
+        root().find { it.config.getOrNull(SemanticsProperties.TestTag) == "conversations_search_open" }!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await { root().find { it.config.getOrNull(SemanticsActions.SetText) != null } != null }
+        root().find { it.config.getOrNull(SemanticsActions.SetText) != null }!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("eri"))
+        ShadowLooper.idleMainLooper()
+        // A device lays the list out at its next frame; the test asks for that pass itself.
+        await { composeRoot(shown!!.get().window.decorView)!!.measureAndLayoutForTest(); root().clickableWith("Erin") != null }
+        root().clickableWith("Erin")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(listOf("dm~alice~erin"), opened)
+    }
+
+    @Test
     fun contactScreenFavouritesAndVerifiesAContact() {
         val contacts = ServiceLocator.contactsRepository()
         contacts.addContact(Contact(userId = "fay", displayName = "Fay", addedAt = kotlinx.datetime.Instant.fromEpochMilliseconds(0)))
