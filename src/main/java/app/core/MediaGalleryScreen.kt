@@ -443,7 +443,10 @@ private fun LinksTab(messages: List<Message>, linkRegex: Regex) {
     }
 }
 
-/** A received voice note's bytes, read once per file id from the encrypted file cache; empty until it is downloaded. */
+/** A voice note's bytes, once per file id: from the encrypted file cache, else downloaded as the media tab does; empty until then. */
 @Composable
 private fun decodeReceived(fileId: String): ByteArray =
-    remember(fileId) { EncryptedFileCache.readEncrypted(fileId) ?: ByteArray(0) }
+    produceState(ByteArray(0), fileId) {
+        value = EncryptedFileCache.readEncrypted(fileId)
+            ?: runCatching { ServiceLocator.messageStore.downloadMedia(fileId) }.getOrNull() ?: ByteArray(0)
+    }.value

@@ -523,6 +523,14 @@ class ChatsJobsTest {
         await { root().shows("minutes.pdf") }
         root().clickableWith(links)!!.config[SemanticsActions.OnClick].action!!.invoke()
         await { root().shows("https://example.org/deck") }
+        // A received voice note is fetched from the server and opened with its key; its card shows the length.
+        val voice = ServiceLocator.mediaEncryptor().encryptFile(ByteArray(128_044) { 7 })
+        TestServer.server.state.media["v-gal"] = voice.ciphertext
+        fun b64(b: ByteArray) = java.util.Base64.getEncoder().encodeToString(b)
+        CompositeFactory.saveEntry("v-gal", b64(voice.key), b64(voice.iv), b64(voice.mac))
+        store.save(chat, Message("gal-3", chat, "kay", MessageContent.Media(MediaType.AUDIO, "v-gal", "voice.m4a", 128_044, "audio/mp4"), Instant.fromEpochMilliseconds(3_000), MessageStatus.SENT))
+        root().clickableWith(runBlocking { getString(UiStrings.galleryTabVoice.value as StringResource) })!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await { root().shows("0:01") }
     }
 
     @Test
