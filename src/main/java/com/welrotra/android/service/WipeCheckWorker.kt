@@ -17,6 +17,8 @@ class WipeCheckWorker(
      */
     override suspend fun doWork(): Result {
         return try {
+            // A process that WorkManager started holds no token yet: load the stored one first.
+            ApiClient.ensureInitialized()
             val shouldWipe = ApiClient.instance.getWipeStatus().getOrNull()
             if (shouldWipe == true) {
                 EmergencyWipe.execute(context)
