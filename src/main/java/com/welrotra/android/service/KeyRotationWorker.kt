@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.core.content.edit
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import app.core.ApiClient
 import app.core.AppSession
 import app.core.E2EHelper
 import app.core.FlagSourceProvider
@@ -22,6 +23,8 @@ class KeyRotationWorker(context: Context, params: WorkerParameters) :
             // A missing session, manager or policy bundle ends the run as success with nothing
             // done.
             val prefs = AppSession.prefs ?: return Result.success()
+            // A process that WorkManager started holds no token yet: load the stored one first.
+            ApiClient.ensureInitialized()
             val libsignalManager = AppSession.libsignalManager ?: return Result.success()
 
             val policyBundle = FlagSourceProvider.bundle() ?: return Result.success()

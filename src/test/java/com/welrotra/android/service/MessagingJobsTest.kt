@@ -368,6 +368,7 @@ class MessagingJobsTest {
             assertTrue(name, !work.getWorkInfosForUniqueWork(name).get().single().state.isFinished)
         // Key rotation: with no rotation recorded, it publishes a fresh signed pre-key and one-time keys.
         val published = TestServer.server.state.bundles.getValue(me)
+        ApiClient.authToken = null // the worker's own process loads the stored token
         val rotation = OneTimeWorkRequest.from(KeyRotationWorker::class.java).also { work.enqueue(it) }
         assertEquals(WorkInfo.State.SUCCEEDED, waitFor("the key rotation") { work.getWorkInfoById(rotation.id).get()?.state?.takeIf { it.isFinished } })
         assertTrue(AppSession.prefs!!.getPrefs().getLong("last_signed_pre_key_rotation", 0L) > 0L)
