@@ -22,6 +22,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -103,6 +104,11 @@ fun ChatScreen(
     LaunchedEffect(starredStore) { starredStore.refreshStarredIds() }
     val starredIds = starredStore.starredIds.collectAsState().value as Set<*>
     val readReceipts = rememberActivePolicy().getBoolean(SecurityPolicies.readReceipts)
+    // The open chat is the one MessageService alerts in the app instead of notifying, as the group screen does.
+    DisposableEffect(conversationId) {
+        ActiveChat.enter(conversationId)
+        onDispose { ActiveChat.leave(conversationId) }
+    }
 
     // Opens at the highlighted message when there is one, else at the newest.
     LaunchedEffect(messages.size, highlightMessageId) {

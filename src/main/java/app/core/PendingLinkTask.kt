@@ -8,7 +8,8 @@ import kotlinx.coroutines.flow.first
 /**
  * Opens the screen for an id handed over by MainActivity, then reports it consumed through
  * [onConsumed]: an incoming call id ("incoming_call/{callId}") or, built with the callback before
- * the controller, a conversation id ("chat/{conversationId}"). A null id does nothing.
+ * the controller, a conversation id ("chat/{conversationId}", or "group_chat/{groupId}" for a group).
+ * A null id does nothing.
  */
 class PendingLinkTask private constructor(
     private val id: String?,
@@ -27,7 +28,9 @@ class PendingLinkTask private constructor(
         val target = id ?: return
         // Waits until the NavHost has set its graph; while the app is blocked it never does.
         navController.currentBackStackEntryFlow.first()
-        navController.navigate(routePrefix + target) { launchSingleTop = true }
+        // A group conversation ("grp~") opens the group chat, as the home list's tap does.
+        val prefix = if (routePrefix == "chat/" && target.startsWith("grp~")) "group_chat/" else routePrefix
+        navController.navigate(prefix + target) { launchSingleTop = true }
         onConsumed()
     }
 }

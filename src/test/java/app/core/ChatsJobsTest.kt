@@ -264,6 +264,16 @@ class ChatsJobsTest {
     }
 
     @Test
+    fun aTappedGroupMessageNotificationOpensTheGroupChat() {
+        // MainActivity hands the notification's conversation id to AppNavigation, which runs this task.
+        val nav = navigator("home", "chat/{conversationId}", "group_chat/{groupId}")
+        var consumed = false
+        runBlocking { PendingLinkTask("grp~team", { consumed = true }, nav, null).invoke(this) }
+        assertEquals("group_chat/{groupId}" to "grp~team", nav.currentDestination?.route to nav.currentBackStackEntry?.arguments?.getString("groupId"))
+        assertTrue(consumed)
+    }
+
+    @Test
     fun contactScreenFavouritesAndVerifiesAContact() {
         val contacts = ServiceLocator.contactsRepository()
         contacts.addContact(Contact(userId = "fay", displayName = "Fay", addedAt = kotlinx.datetime.Instant.fromEpochMilliseconds(0)))
@@ -621,6 +631,7 @@ class ChatsJobsTest {
         nav.navigate("chat/$chat")
         fun tagged(tag: String) = root().find { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
         await { tagged("chat_input") != null }
+        assertEquals(chat, ActiveChat.openConversationId) // so its messages alert in the app rather than notify
         tagged("chat_input")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("see you then"))
         ShadowLooper.idleMainLooper()
         tagged("chat_send")!!.config[SemanticsActions.OnClick].action!!.invoke()
