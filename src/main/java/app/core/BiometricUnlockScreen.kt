@@ -33,9 +33,10 @@ import kotlinx.coroutines.launch
 
 /**
  * The app lock: asks for the device's strong biometric (or the device credential) when shown and
- * again on "Unlock". Success calls [onUnlock]; a prompt the user dismissed calls [onCancel].
- * Without a FragmentActivity host nothing is asked and the app stays locked. A PIN entered in the
- * field unlocks instead when it is the app-lock PIN ([unlockWithPin]).
+ * again on "Unlock". Success ends the app lock (AppLockManager.unlock) and calls [onUnlock]; a
+ * prompt the user dismissed calls [onCancel]. Without a FragmentActivity host nothing is asked and
+ * the app stays locked. A PIN entered in the field unlocks instead when it is the app-lock PIN
+ * ([unlockWithPin]).
  */
 @Composable
 fun BiometricUnlockScreen(
@@ -50,7 +51,10 @@ fun BiometricUnlockScreen(
     val prompt: () -> Unit = {
         if (activity != null) {
             val callback = object : BiometricPrompt.AuthenticationCallback() {
-                override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) = onUnlock()
+                override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+                    AppSession.appLockManager?.unlock()
+                    onUnlock()
+                }
                 override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                     // Only a prompt the user dismissed counts as cancelled; other errors (no
                     // hardware, nothing enrolled) leave the screen showing its Unlock button.

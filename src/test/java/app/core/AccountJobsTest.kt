@@ -11,6 +11,8 @@ import com.welrotra.android.TestServer
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
+import com.welrotra.android.security.AppLockManager
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectScope
@@ -48,6 +50,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 
@@ -83,9 +86,9 @@ class AccountJobsTest {
     }
 
     /** Shows [content] in an activity, as the navigation host shows a route; gives its Compose root. */
-    private fun show(content: @Composable () -> Unit): ViewRootForTest {
+    private fun show(host: Class<out ComponentActivity> = ComponentActivity::class.java, content: @Composable () -> Unit): ViewRootForTest {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.welrotra.android.kp.resources.AndroidContextProvider")
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(host).setup().get()
         activity.setContent { SentrixTheme(true) { content() } }
         ShadowLooper.idleMainLooper(); ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(500))
         fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
@@ -392,6 +395,14 @@ class AccountJobsTest {
     fun biometricUnlockFallsBackToTheAppLockPin() {
         runBlocking { LocalPinStore(ServiceLocator.storeHolder).activateLocalAuth("246810") }
         var unlocked = false
+        // Shown in a FragmentActivity, the screen asks for the biometric; its success ends the app lock.
+        val lock = AppLockManager {}.also { AppSession.appLockManager = it }
+        show(FragmentActivity::class.java) { BiometricUnlockScreen({ unlocked = true }, {}) }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully(); ShadowLooper.idleMainLooper()
+        assertTrue(unlocked)
+        assertFalse(lock.isLocked())
+        AppSession.appLockManager = null
+        unlocked = false
         val screen = show { BiometricUnlockScreen({ unlocked = true }, {}) }
         screen.type("unlock_pin", "111111")
         screen.tap("unlock_btn") { true }
