@@ -88,8 +88,13 @@ object AppSession {
 
     val appScope: CoroutineScope get() = scope
 
-    /** Status of the current call, published by the call code. */
+    /** Status of the current call: the call manager's active call ([followCalls]), ENDED when there is none. */
     val callStatus = MutableStateFlow<CallStatus?>(null)
+
+    @JvmStatic
+    fun followCalls(manager: CallManager) {
+        scope.launch { manager.activeCall.collect { callStatus.value = it?.status ?: CallStatus.ENDED } }
+    }
 
     /** "light", "dark" or "system" (follow the device). */
     val themeMode = MutableStateFlow("system")

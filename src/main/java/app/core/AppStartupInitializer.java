@@ -128,6 +128,7 @@ public final class AppStartupInitializer extends ArityLambda implements Function
             CallMediaDefaults callMediaDefaults = CallMediaDefaults.INSTANCE;
             callManager.setIceServerProvider((kotlin.jvm.functions.Function1) PrefetchActionKt.getPrefetch());
             AppSession.callManager = callManager;
+            AppSession.followCalls(callManager);
             ServiceLocator.lockCache = callManager;
             Context applicationContext = this.context.getApplicationContext();
             Object systemService = applicationContext.getSystemService("telecom");

@@ -376,8 +376,12 @@ class CallsJobsTest {
         // Accept opens the app, which answers.
         val answered = ringFromBob()
         val accept = Shadows.shadowOf(notifications.getNotification(answered.hashCode()).actions[0].actionIntent).savedIntent
-        Robolectric.buildActivity(MainActivity::class.java, accept).setup()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, accept).setup().get()
         assertEquals(answered, bobGets(SignalType.ANSWER).callId)
+        // Shown over the device's lock screen for the call, and no longer once it has ended.
+        assertTrue(Shadows.shadowOf(activity).showWhenLocked)
+        bobSends(SignalType.CALL_END, answered)
+        waitFor("lock screen back") { true.takeUnless { Shadows.shadowOf(activity).showWhenLocked } }
     }
 
     @Test
