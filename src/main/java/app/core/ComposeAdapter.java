@@ -43,7 +43,9 @@ public final class ComposeAdapter implements Function2 {
             case 3:
                 CallControlsKt.CallActionPill(null, this.function, (Composer) obj, 0, 1); return Unit.INSTANCE;
             case 4:
-                this.function.invoke((String) obj, (String) obj2);
+                // A call history row (its peer) and whether to call back by video, handed on as
+                // the dial step's (peer id, "VIDEO"/"VOICE").
+                this.function.invoke(((CallHistoryItem) obj).getRecipientId(), Boolean.TRUE.equals(obj2) ? "VIDEO" : "VOICE");
                 return Unit.INSTANCE;
             case 5:
                 DlpTextPolicyScopeKt.DlpTextPolicyScope(this.function, (Composer) obj, 0); return Unit.INSTANCE;

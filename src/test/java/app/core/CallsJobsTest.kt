@@ -29,8 +29,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
@@ -281,14 +282,18 @@ class CallsJobsTest {
         assertFalse(row.isOutgoing)
         val event = ServiceLocator.getMessageStore().state.value["dm~alice~bob"]!!.single { it.id == CallLogRecorder.callEventId(missed) }
         assertEquals("MISSED", (event.content as MessageContent.CallEvent).outcome)
-        // The Calls tab's screen shows the row.
+        // The Calls tab shows the row; a tap on it calls bob back.
+        val dialled = mutableListOf<String>()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { CallHistoryScreen(CallRowMapper().rows.collectAsState().value) }
+        activity.setContent { CallsTabKt.CallsTabContent({ peer: Any?, type: Any? -> dialled += "$peer $type" }, currentComposer, 0) }
         ShadowLooper.idleMainLooper()
         fun root(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
         fun texts(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { texts(it) }
-        val shown = texts(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-        assertTrue(shown.toString(), "bob" in shown)
+        fun rowOf(n: SemanticsNode): SemanticsNode? = n.takeIf { n.config.getOrNull(SemanticsProperties.TestTag) == "call_history_row" } ?: n.children.firstNotNullOfOrNull { rowOf(it) }
+        val screen = root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        assertTrue(texts(screen).toString(), "bob" in texts(screen))
+        rowOf(screen)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(listOf("bob VOICE"), dialled)
     }
 
     @Test
