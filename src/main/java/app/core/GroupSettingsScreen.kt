@@ -51,7 +51,7 @@ import org.jetbrains.compose.resources.stringResource
  * Group info: name, description and members. Tapping a member opens the contact
  * ([onOpenMember]); a long press offers a message, and to admins also promote and remove. Admins
  * can add members, and tap the name to rename the group ([onRename]) or describe it ([onDescribe]).
- * Leaving is always offered; the creator may only leave when [canLeaveAsCreator].
+ * Leaving is offered unless this account is the creator and the group's only admin ([isSoleAdmin]).
  */
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 @Composable
@@ -66,7 +66,7 @@ fun GroupSettingsScreen(
     onPromote: (String) -> Unit,
     onLeave: () -> Unit,
     onRemove: (String) -> Unit,
-    canLeaveAsCreator: Boolean,
+    isSoleAdmin: Boolean,
     onOpenMember: (String) -> Unit,
     onMessageMember: (String) -> Unit,
     onBack: () -> Unit,
@@ -137,7 +137,7 @@ fun GroupSettingsScreen(
                 }
                 HorizontalDivider(color = palette.tokens.line)
             }
-            if (!isCreator || canLeaveAsCreator) {
+            if (!isCreator || !isSoleAdmin) {
                 item {
                     TextButton(onClick = onLeave, modifier = Modifier.fillMaxWidth().padding(16.dp).testTag("group_leave")) {
                         Icon(Icons.AutoMirrored.Filled.Logout, contentDescription = null, tint = palette.tokens.danger)

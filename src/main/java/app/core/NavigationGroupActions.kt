@@ -117,7 +117,8 @@ object CryptoManager {
             cache?.storeGroupInfo(groupId, current.copy(memberIds = allIds))
             cache?.flush()
             val adminId = current.creatorId.ifBlank { ApiClient.getUserId() ?: "" }
-            sendGroupInvites(groupId, current.name, allIds, adminId, newIds)
+            // Every other member gets the new list (the members already there refresh the group from it).
+            sendGroupInvites(groupId, current.name, allIds, adminId, allIds.filter { it != ApiClient.getUserId() })
         }
     }
 

@@ -56,6 +56,7 @@ import org.jetbrains.compose.resources.AndroidContextProvider
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -388,6 +389,11 @@ class ChatsJobsTest {
         }
         settings.navigate("group_settings/$groupId")
         await { root().find { it.config.getOrNull(SemanticsProperties.TestTag) == "group_edit" } != null }
+        // The creator, while the group's only admin, is not offered Leave; with bob an admin too, it is.
+        fun leave() = root().find { it.config.getOrNull(SemanticsProperties.TestTag) == "group_leave" }
+        assertNull(leave())
+        CryptoManager.promoteToAdmin(groupId, "alice", "bob", null)
+        await { composeRoot(shown!!.get().window.decorView)!!.measureAndLayoutForTest(); leave() != null }
         root().find { it.config.getOrNull(SemanticsProperties.TestTag) == "group_edit" }!!.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
         // The edit dialog is a window of its own.
@@ -403,7 +409,7 @@ class ChatsJobsTest {
     }
 
     @Test
-    fun membersHearOfARenameAndADescriptionOverTheRelay() {
+    fun membersHearOfARenameADescriptionAndAnAddedMemberOverTheRelay() {
         Assume.assumeTrue("libsignal's native library (libsignal_jni) does not load on this machine", runCatching { IdentityKeyPair.generate() }.isSuccess)
         val peer = MessagingJobsTest.Peer().apply { publishKeys() }
         val groupId = runBlocking { ApiClient.createGroup("Choir", listOf(peer.id)).getOrThrow()["groupId"] as String }
@@ -412,6 +418,10 @@ class ChatsJobsTest {
         await { "__GROUP_RENAME__:$groupId:Chamber choir" in peer.poll() }
         CryptoManager.describeGroup(groupId, "Tuesdays", info)
         await { "__GROUP_DESC__:$groupId:Tuesdays" in peer.poll() }
+        // A member already there is sent the new member list when one is added.
+        TestServer.server.addAccount("ivy", "1111", "Ivy")
+        CryptoManager.addMembers(groupId, setOf("ivy"), info, ServiceLocator.contactsRepository())
+        await { peer.poll().any { it.startsWith("__GROUP_INVITE__:$groupId:") && it.contains(",ivy:") } }
     }
 
     @Test
