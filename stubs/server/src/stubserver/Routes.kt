@@ -110,7 +110,7 @@ class Routes(private val server: StubServer) {
         account.profilePhotoFileId?.let { put("profilePhotoFileId", it) }
         account.position?.let { put("position", it) }
         account.department?.let { put("department", it) }
-        putJsonObject("profile") {}
+        putJsonObject("profile") { account.profile.forEach { (key, value) -> put(key, value) } }
     }
 
     private fun groupJson(group: Group): JsonObject = buildJsonObject {

@@ -28,6 +28,8 @@ class Account(
     var recoveryCodes: MutableList<String> = mutableListOf()
     var position: String? = null
     var department: String? = null
+    /** Directory details by the keys the app reads (grade, blood_group, ...). */
+    var profile: Map<String, String> = emptyMap()
     var profilePhotoFileId: String? = null
     var lastSeen: Long = 0L
 }

@@ -19,8 +19,17 @@ class DirectoryApplyTask(
                 Contact(
                     userId = user.userId,
                     displayName = user.displayName,
+                    fullLegalName = user.fullLegalName,
                     department = user.department,
                     position = user.designation,
+                    grade = user.grade,
+                    fatherOrHusbandName = user.fatherOrHusbandName,
+                    officialEmail = user.officialEmail,
+                    officialPhone = user.officialPhone,
+                    officeLocation = user.officeLocation,
+                    serviceNumber = user.serviceNumber,
+                    dateOfJoining = user.dateOfJoining,
+                    bloodGroup = user.bloodGroup,
                     profilePhotoFileId = user.officialPhotoFileId,
                     addedAt = Instant.fromEpochMilliseconds(System.currentTimeMillis()),
                 )

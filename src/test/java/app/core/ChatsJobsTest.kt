@@ -159,9 +159,11 @@ class ChatsJobsTest {
 
     @Test
     fun homeSyncsTheContactsFromTheDirectory() {
-        TestServer.server.addAccount("dana", "4321", "Dana")
+        TestServer.server.addAccount("dana", "4321", "Dana").profile = mapOf("grade" to "B-2", "blood_group" to "O+")
         val home = HomeUiState()
         await { home.contacts.value.any { it.userId == "dana" && it.displayName == "Dana" } }
+        // The directory's details reach the contact (its page shows them).
+        assertEquals("B-2" to "O+", ServiceLocator.contactsRepository().getContactById("dana")!!.let { it.grade to it.bloodGroup })
         assertTrue(home.contacts.value.none { it.userId == "alice" })
     }
 
