@@ -26,15 +26,19 @@ class RingtonePickerState(
         // Calls pick from ringtones, the other channels from notification sounds. A blank current
         // value is the silent choice.
         val type = if (channel == NotificationSoundKind.CALL) RingtoneManager.TYPE_RINGTONE else RingtoneManager.TYPE_NOTIFICATION
+        // The picker's "Default" is the app's bundled sound, which NotificationHelper plays when no choice is stored.
+        val appDefault = Uri.parse("android.resource://${context.packageName}/raw/" +
+            if (channel == NotificationSoundKind.CALL) "sentrix_ringtone" else "sentrix_message")
         val intent = Intent(RingtoneManager.ACTION_RINGTONE_PICKER)
             .putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, type)
             .putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, title)
             .putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_DEFAULT, true)
+            .putExtra(RingtoneManager.EXTRA_RINGTONE_DEFAULT_URI, appDefault)
             .putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_SILENT, true)
             .putExtra(
                 RingtoneManager.EXTRA_RINGTONE_EXISTING_URI,
                 when {
-                    current == null -> RingtoneManager.getDefaultUri(type)
+                    current == null -> appDefault
                     current.isBlank() -> null
                     else -> Uri.parse(current)
                 },

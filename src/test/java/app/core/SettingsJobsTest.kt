@@ -13,6 +13,9 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityOptionsCompat
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.ImageBitmap
@@ -168,6 +171,17 @@ class SettingsJobsTest {
         val bundled = Uri.parse("android.resource://com.welrotra.android.kp/raw/sentrix_message")
         assertNull(NotificationHelper.parseSoundUri(bundled, ""))
         assertEquals(bundled, NotificationHelper.parseSoundUri(bundled, null))
+        // The picker opens on the bundled sound while nothing is chosen, and offers it as its "Default".
+        var asked: Intent? = null
+        val launcher = object : ActivityResultLauncher<Intent>() {
+            override fun launch(input: Intent, options: ActivityOptionsCompat?) { asked = input }
+            override fun unregister() {}
+            override val contract get() = ActivityResultContracts.StartActivityForResult()
+        }
+        RingtonePickerState(app, pending, launcher).launch(NotificationSoundKind.MESSAGES, "Sound", null)
+        assertEquals(bundled to bundled, asked!!.let {
+            it.getParcelableExtra<Uri>(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI) to it.getParcelableExtra<Uri>(RingtoneManager.EXTRA_RINGTONE_DEFAULT_URI)
+        })
     }
 
     @Test
