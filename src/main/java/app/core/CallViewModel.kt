@@ -88,7 +88,9 @@ class CallViewModel : ViewModel() {
 
     init {
         manager?.let { m ->
-            viewModelScope.launch { m._videoUpgradeEvents.collect { callId -> _videoUpgradeRequest.value = callId } }
+            // The manager also emits after this side's own upgrade (its camera already on); only the
+            // peer's video offer, which leaves the camera off, asks this user.
+            viewModelScope.launch { m._videoUpgradeEvents.collect { callId -> if (!m._localVideoEnabled.value) _videoUpgradeRequest.value = callId } }
         }
     }
 

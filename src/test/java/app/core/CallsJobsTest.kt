@@ -38,6 +38,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assume
@@ -241,6 +242,8 @@ class CallsJobsTest {
         assertEquals(callId, bobGets(SignalType.VIDEO_ON).callId)
         assertEquals(CallType.VIDEO, cm.activeCall.value!!.type)
         assertTrue(cm._localVideoEnabled.value)
+        // The one who turned video on is not asked to accept it.
+        assertNull(vm.videoUpgradeRequest.value)
         vm.toggleCamera()
         bobGets(SignalType.VIDEO_OFF)
         assertFalse(cm._localVideoEnabled.value)
