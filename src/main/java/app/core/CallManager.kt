@@ -1586,8 +1586,17 @@ class CallManager(val context: Context) : CallEngine {
                     synchronized(list) { list.add(candidate) }
                 }
             }
-            // A caller who hangs up while this side still rings leaves a missed call.
-            SignalType.CALL_END -> endCall(signal.callId, if (currentSession?.call?.status == CallStatus.RINGING) CallStatus.MISSED else CallStatus.ENDED)
+            // A caller who hangs up while this side still rings leaves a missed call; the ringing
+            // notification and Telecom call go first, as when the call is declined here.
+            SignalType.CALL_END -> {
+                val ringing = currentSession?.call?.status == CallStatus.RINGING
+                if (ringing) {
+                    runCatching { NotificationHelper(context).cancelNotification(signal.callId) }
+                    SentrixConnectionService.activeConnection?.let { it.setDisconnected(DisconnectCause(DisconnectCause.MISSED)); it.destroy() }
+                    SentrixConnectionService.activeConnection = null
+                }
+                endCall(signal.callId, if (ringing) CallStatus.MISSED else CallStatus.ENDED)
+            }
             SignalType.CALL_BUSY -> endCall(signal.callId, CallStatus.BUSY)
             SignalType.CALL_DECLINED -> endCall(signal.callId, CallStatus.DECLINED)
             SignalType.VIDEO_ON, SignalType.VIDEO_OFF -> {

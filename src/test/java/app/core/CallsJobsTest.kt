@@ -280,6 +280,8 @@ class CallsJobsTest {
         val missed = ringFromBob()
         bobSends(SignalType.CALL_END, missed)
         val row = waitFor("history row") { CallRowMapper().rows.value.firstOrNull { it.id == missed } }
+        // The ringing notification went with the caller.
+        assertNull(Shadows.shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(missed.hashCode())?.fullScreenIntent)
         assertEquals("MISSED", row.status)
         assertEquals("bob", row.recipientId)
         assertFalse(row.isOutgoing)
