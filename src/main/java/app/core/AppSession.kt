@@ -121,7 +121,11 @@ object AppSession {
     fun persistChats() = restartLockJob()
 
     /** Saves the group cache on the persist job (BackgroundSyncTask kind 3). */
-    fun persistGroups() = restartIdleJob()
+    /** Saves the group cache and tells the screens that read it ([GroupEvents.revision]). */
+    fun persistGroups() {
+        restartIdleJob()
+        GroupEvents.bump()
+    }
 
     @Volatile var enabled: Boolean = true
 

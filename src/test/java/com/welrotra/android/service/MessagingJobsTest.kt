@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import app.core.ActionLambda4
 import app.core.AttachmentInfo
 import app.core.MediaFetchJob
+import app.core.GroupEvents
 import app.core.NotificationHelper
 import androidx.core.app.NotificationCompat
 import app.core.MessageSendAction
@@ -314,6 +315,21 @@ class MessagingJobsTest {
         // The member gets this sender's group key over the 1:1 session, and the text under it.
         val received = peer.poll()
         assertTrue(received.toString(), received.any { it.startsWith("__SENDER_KEY__:") && groupId in it } && received.any { it.startsWith("__GRP_E2E__:") })
+    }
+
+    @Test
+    fun aRenameFromAnotherMemberReachesTheOpenGroupScreens() {
+        requireLibsignal()
+        val me = signIn()
+        val peer = Peer().apply { publishKeys() }
+        AppSession.groups["grp~choir"] = GroupInfo("Choir", listOf(me, peer.id), peer.id)
+        val seen = GroupEvents.revision.value
+        withService {
+            peer.send(me, "rn1", "__GROUP_RENAME__:grp~choir:Chamber choir")
+            waitFor("the new name") { AppSession.groups["grp~choir"]?.takeIf { it.name == "Chamber choir" } }
+        }
+        // The group chat and group info re-read the cache when the revision moves.
+        assertTrue(GroupEvents.revision.value > seen)
     }
 
     @Test
