@@ -15,8 +15,9 @@ import kotlinx.coroutines.CoroutineScope
 // The message list of the group chat screen, below the top bar and above the input bar.
 
 /**
- * The group's messages in the chat body: system notices as cards, every other message as a
- * bubble row. [connected] false shows the danger banner above the list.
+ * The group's messages in the chat body: system notices as cards, this user's messages as own
+ * bubbles and the other members' as incoming rows. [connected] false shows the danger banner
+ * above the list.
  */
 @Composable
 fun GroupChatMessages(
@@ -46,11 +47,20 @@ fun GroupChatMessages(
     // Expanded long messages, by id; kept for this screen only.
     val expandedIds = remember(groupId) { mutableStateOf(emptySet<String>()) }
     val readReceipts = rememberActivePolicy().getBoolean(SecurityPolicies.readReceipts)
+    val noHighlights = remember { mutableStateOf(emptySet<String>()) }
+    val forwardDialog = remember { mutableStateOf(false) }
     groupChatBody(palette, listState, messages, connected, padding) { messagesById ->
         items(messages.value) { msg ->
             // The same test as the message list builder: the "system" sender or a "sys_" id.
             if (msg.senderId == "system" || msg.id.startsWith("sys_")) {
                 systemMessageItem(msg, groupId)
+            } else if (msg.senderId != "self" && msg.senderId != ApiClient.getUserId()) {
+                // Another member's message: the incoming row, with the sender's avatar and name.
+                GroupChatScreenContent(
+                    Dimens.spacingXs, viewModel, msg, true, {}, true, { editTarget.value = it }, {}, messages, scope, groupId,
+                    listState, expandedIds, namesById, {}, noHighlights, selectionMode, selectedIds, messagesById, replyTarget,
+                    forwardDialog, snackbarHostState,
+                )
             } else {
                 messageBubbleCell(
                     Dimens.spacingXs, msg, clipboard, draft, starredStore, messages, scope, groupId, listState,

@@ -350,6 +350,10 @@ class ChatsJobsTest {
         // The header row starts with back, then the group's avatar and title.
         clickables(root()).take(2).forEach { it.config[SemanticsActions.OnClick].action!!.invoke() }
         assertEquals(listOf("back", "settings"), hits)
+        // Another member's message is shown as theirs, under their name.
+        ServiceLocator.contactsRepository().addContact(Contact(userId = "bob", displayName = "Bobby", addedAt = kotlinx.datetime.Instant.fromEpochMilliseconds(0)))
+        store.save("grp~hdr", message("g-1", "grp~hdr", "bob", "hello crew", 1_000))
+        await { composeRoot(shown!!.get().window.decorView)!!.measureAndLayoutForTest(); root().shows("Bobby") }
     }
 
     @Test
