@@ -55,9 +55,10 @@ fun GroupChatMessages(
             if (msg.senderId == "system" || msg.id.startsWith("sys_")) {
                 systemMessageItem(msg, groupId)
             } else if (msg.senderId != "self" && msg.senderId != ApiClient.getUserId()) {
-                // Another member's message: the incoming row, with the sender's avatar and name.
+                // Another member's message: the incoming row, with the sender's avatar and name; a tap
+                // on the avatar opens their contact page (the route hands that on as onOpenLink).
                 GroupChatScreenContent(
-                    Dimens.spacingXs, viewModel, msg, true, {}, true, { editTarget.value = it }, {}, messages, scope, groupId,
+                    Dimens.spacingXs, viewModel, msg, true, onOpenLink, true, { editTarget.value = it }, {}, messages, scope, groupId,
                     listState, expandedIds, namesById, {}, noHighlights, selectionMode, selectedIds, messagesById, replyTarget,
                     forwardDialog, snackbarHostState,
                 )

@@ -112,7 +112,7 @@ fun GroupChatScreen(
     val contacts = AppServices.contactStore().observeContacts().collectAsState(initial = emptyList())
     val contactsViewModel = viewModel { ChatViewModel() }
     val listState = rememberLazyListState()
-    val connectionState = remember { mutableStateOf(MessageService.connected) }
+    val connectionState = ApiClient.connectedState.collectAsState()
     val searchActive = remember { mutableStateOf(false) }
     val searchQuery = remember { mutableStateOf("") }
     val searchResults = remember { mutableStateOf(emptyList<Message>()) }

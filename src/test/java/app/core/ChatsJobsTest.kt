@@ -343,7 +343,7 @@ class ChatsJobsTest {
         val hits = mutableListOf<String>()
         val root = show {
             GroupChatScreen("grp~hdr", "Crew", 2, null, { hits += "settings" }, { hits += "add" }, {}, { hits += "video" }, { hits += "audio" },
-                true, {}, { hits += "back" })
+                true, {}, { hits += "back" }, onOpenLink = { hits += "contact $it" })
         }
         fun clickables(n: SemanticsNode): List<SemanticsNode> =
             (if (n.config.getOrNull(SemanticsActions.OnClick) != null) listOf(n) else emptyList()) + n.children.flatMap { clickables(it) }
@@ -354,6 +354,18 @@ class ChatsJobsTest {
         ServiceLocator.contactsRepository().addContact(Contact(userId = "bob", displayName = "Bobby", addedAt = kotlinx.datetime.Instant.fromEpochMilliseconds(0)))
         store.save("grp~hdr", message("g-1", "grp~hdr", "bob", "hello crew", 1_000))
         await { composeRoot(shown!!.get().window.decorView)!!.measureAndLayoutForTest(); root().shows("Bobby") }
+        // A tap on their avatar (their initial) opens their contact page.
+        root().find { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && node.shows("B") && !node.shows("Bobby") }!!
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals("contact bob", hits.last())
+        // The relay's connection state is followed: the warning banner goes once it connects.
+        val warning = runBlocking { getString(Res.string.chat_sender_key_unavailable) }
+        val was = ApiClient.connectedState.value
+        ApiClient.connectedState.value = false
+        await { root().shows(warning) }
+        ApiClient.connectedState.value = true
+        await { !root().shows(warning) }
+        ApiClient.connectedState.value = was
     }
 
     @Test
