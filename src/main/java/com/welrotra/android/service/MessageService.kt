@@ -923,8 +923,10 @@ class MessageService : Service() {
                 }
 
                 if (text.startsWith("__SESSION_RESET__:")) {
+                    // The peer dropped its session: this side drops its own (the responder's step), not
+                    // another reset back.
                     val from = relay.senderId
-                    scope.launch { E2EHelper.resetSession(from) }
+                    scope.launch { E2EHelper.requestDeleteSession(from) }
                 }
                 if (isControl || alreadyStored) {
                     return

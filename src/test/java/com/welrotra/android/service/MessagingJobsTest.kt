@@ -333,6 +333,22 @@ class MessagingJobsTest {
     }
 
     @Test
+    fun aSessionResetFromThePeerIsAnsweredWithAResyncNotAnotherReset() {
+        requireLibsignal()
+        val me = signIn()
+        val peer = Peer().apply { publishKeys() }
+        runBlocking { SendMessageAction2(null, "hi peer", ChatViewModel(), dm(me, peer), null, false, null, peer.id)() }
+        assertTrue("hi peer" in peer.poll())
+        withService {
+            // The peer could not decrypt and sends its plaintext reset; this side (the lower id) drops
+            // its session and resends with a fresh one.
+            peer.relay(me, "session_reset_1", "__SESSION_RESET__:${peer.id}")
+            waitFor("the resync") { peer.inbox.takeIf { peer.poll().any { it == "__RESYNC__:$me" } } }
+            assertTrue(peer.inbox.none { it.startsWith("__SESSION_RESET__") })
+        }
+    }
+
+    @Test
     fun editsAndDeletesGoBothWays() {
         requireLibsignal()
         val me = signIn()
