@@ -100,8 +100,8 @@ object ServiceLocator {
     @Volatile
     var attachmentDownloader: AttachmentDownloader? = null
 
-    @Volatile
-    var groupManager: GroupCache? = null
+    /** The group cache (cryptoProviderCache) under the name GroupSystemEvents reads it by. */
+    val groupManager: GroupCache? get() = cryptoProviderCache
 
     @Volatile
     var messageSender: MessageSender? = null

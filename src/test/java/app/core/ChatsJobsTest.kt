@@ -317,6 +317,16 @@ class ChatsJobsTest {
     }
 
     @Test
+    fun theServersGroupUpdateRemovingThisUserDropsTheGroupHere() {
+        AppSession.groupCache["grp~gone"] = GroupInfo("Gone", listOf("alice", "bob"), "bob")
+        store.save("grp~gone", message("gone-1", "grp~gone", "bob", "bye", 1_000))
+        val frame = """{"type":"GROUP_UPDATE","groupId":"grp~gone","event":"REMOVED","actor":"bob","target":"alice"}"""
+        runBlocking { GroupSystemEvents.dispatchGroupUpdate(GroupSystemEvents.parseGroupUpdate(frame)!!) }
+        assertNull(AppSession.groupCache["grp~gone"])
+        assertTrue(store.conversations.value["grp~gone"].isNullOrEmpty())
+    }
+
+    @Test
     fun aGroupTheServerRefusesIsNeitherStoredNorOpened() {
         val nav = navigator("create_group", "group_chat/{groupId}")
         val before = store.conversations.value.keys
