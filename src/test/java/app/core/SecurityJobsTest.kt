@@ -106,7 +106,8 @@ class SecurityJobsTest {
     fun appWindowGetsTheWatermarkAndSecureFlagAsThePolicySays() {
         signIn("mark1")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        synchronized(state) { state.deviceConfigs[ApiClient.deviceId!!] = """{"enabled":true,"code":"mark1 / Local Org","issuedAt":1}""" }
+        // The device entry names no "enabled": it is on.
+        synchronized(state) { state.deviceConfigs[ApiClient.deviceId!!] = """{"code":"mark1 / Local Org","issuedAt":1}""" }
         runBlocking { LanguageCache.refreshLanguage() }
         fun picture(): Bitmap {
             repeat(5) { ShadowLooper.idleMainLooper(); ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(200)) }
