@@ -153,7 +153,8 @@ class Routes(private val server: StubServer) {
         val hmac = mac.doFinal(values.toString().toByteArray()).joinToString("") { "%02x".format(it) }
         buildJsonObject {
             put("values", values); put("resolvedAt", System.currentTimeMillis()); put("hmac", hmac)
-            putJsonObject("sources") { state.policyValues.keys.forEach { put(it, "server") } }
+            // Every value here is the organisation's own (the app scopes them SYSTEM, ORG and GROUP).
+            putJsonObject("sources") { state.policyValues.keys.forEach { put(it, "org") } }
         }
     }
 

@@ -131,6 +131,25 @@ class SecurityJobsTest {
     }
 
     @Test
+    fun appLockWaitsForTheIdleTimeThePolicySets() {
+        signIn("idle1")
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.welrotra.android.kp.resources.AndroidContextProvider")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val lock = AppSession.appLockManager!!
+        fun away(ms: Long) {
+            lock.unlock(); ShadowLooper.idleMainLooper(2_000, java.util.concurrent.TimeUnit.MILLISECONDS)
+            controller.pause().stop(); ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS)
+            controller.start().resume()
+        }
+        policy("autoLockTimeoutMs" to "120000")
+        synchronized(state) { state.policyValues.remove("autoLockTimeoutMs") }
+        away(31_000)
+        assertFalse(lock.isLocked())
+        away(121_000)
+        assertTrue(lock.isLocked())
+    }
+
+    @Test
     fun backupRestoresWhatWasBackedUpAndAWrongPasswordRestoresNothing() = runBlocking {
         val me = signIn("back1")
         val session = Credentials(me, me, "", "", "")
