@@ -3,7 +3,7 @@ package app.core
 import com.welrotra.domain.model.Contact
 import kotlinx.datetime.Instant
 
-/** kind 8: publishes the fetched [users] as the directory and adds or updates them as contacts of [owner], the own user left out. */
+/** kind 8: publishes the fetched [users] as the directory and the user cache, and adds or updates them as contacts of [owner], the own user left out. */
 class DirectoryApplyTask(
     private val users: List<ServerUser>,
     private val owner: ChatViewModel2,
@@ -12,6 +12,7 @@ class DirectoryApplyTask(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         DirectoryService.directory.value = users
+        UserCache.users.set(users.associateBy { it.userId })
         val selfId = ApiClient.getUserId()
         for (user in users) {
             if (user.userId.isBlank() || user.userId == selfId) continue

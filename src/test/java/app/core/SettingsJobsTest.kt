@@ -147,11 +147,22 @@ class SettingsJobsTest {
         TestServer.server.state.accounts["pia"]!!.displayName = "Pia Renamed"
         // A contact's app: the home screen's directory sync, then the avatar's loader.
         signIn("settings3")
+        TestServer.server.state.accounts["settings3"]!!.department = "Signals"
         val home = HomeUiState()
         await { home.contacts.value.any { it.userId == "pia" && it.displayName == "Pia Renamed" && it.profilePhotoFileId != null } }
         val photo = mutableStateOf<ImageBitmap?>(null)
         runBlocking { BitmapLoader2(home.contacts.value.first { it.userId == "pia" }.profilePhotoFileId, false, 88.dp, photo, "Pia Renamed") }
         assertEquals(40, photo.value!!.width)
+        // The own profile screen shows what the directory holds of this user.
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.welrotra.android.kp.resources.AndroidContextProvider")
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ProfileScreen(publicKey = "settings3") }
+        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        idle()
+        assertTrue(all(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+            .any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Signals" } })
     }
 
     @Test
