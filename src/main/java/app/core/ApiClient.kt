@@ -186,6 +186,8 @@ object ApiClient {
         resolveBaseUrl()
         if (authToken.isNullOrBlank()) authToken = tokenProvider?.invoke() as String?
         if (refreshToken.isNullOrBlank()) refreshToken = refreshTokenProvider?.invoke() as String?
+        // The start registers the stored session's user id under this name (StringProvider kind 27).
+        if (userId.isNullOrBlank()) userId = unauthorizedHandler?.invoke() as String?
     }
 
     /** Waits up to ten seconds for a base URL; a call made after that fails on the missing URL. */

@@ -242,8 +242,8 @@ class SecurityJobsTest {
         File(context.filesDir, "draft.txt").writeText("secret")
         synchronized(state) { state.wipeUsers.add(me) }
         runCatching { WorkManager.initialize(context, Configuration.Builder().build()) }
-        // The check runs in a process of its own, which holds no token until it loads the stored one.
-        ApiClient.authToken = null
+        // The check runs in a process of its own, which holds no token or user until it loads the stored ones.
+        ApiClient.authToken = null; ApiClient.userId = null
         WorkManager.getInstance(context).enqueue(OneTimeWorkRequest.from(WipeCheckWorker::class.java))
         waitFor("the wipe") { ShadowProcess.wasKilled(Process.myPid()).takeIf { it } }
         assertNull(prefs.getString("user_id", null))
