@@ -240,16 +240,20 @@ class MessagingJobsTest {
         requireLibsignal()
         val me = signIn()
         val peer = Peer()
+        ChatViewModel()
         withService {
             peer.relay(me, "bad1", SignalMessageEnvelope.encodeLibsignal(SignalMessageType.WHISPER_MESSAGE, ByteArray(40)))
             waitFor("the decrypt-failed ack") { peer.inbox.takeIf { "__DECRYPT_FAILED__:bad1" in peer.poll() } }
             assertEquals(null, AppSession.chatStore.findMessage("bad1"))
+            // The peer's own decrypt-failed notice is no chat message here either.
+            peer.relay(me, "failed1", "__DECRYPT_FAILED__:x")
             // A relay record seen before (same id) is acked again but not stored again.
             peer.send(me, "m4", "only once")
             waitFor("the message") { AppSession.chatStore.findMessage("m4") }
             peer.send(me, "m4", "only once")
             waitFor("the second ack") { peer.inbox.takeIf { peer.poll().count { it == "__DELIVERED__:m4" } == 2 } }
             assertEquals(1, AppSession.chatStore.messages.value[dm(me, peer)]!!.count { it.id == "m4" })
+            assertEquals(null, AppSession.chatStore.findMessage("failed1"))
         }
     }
 
