@@ -729,7 +729,8 @@ class Routes(private val server: StubServer) {
 
             // ---- telemetry, security events, audit, receipts ----
             post("/api/telemetry/events") {
-                call.session()
+                // A batch of the events allowed before sign-in comes without a token (AnalyticsEventBuffer.flush).
+                if (call.request.header("Authorization") != null) call.session()
                 val body = call.body()
                 synchronized(state) { state.telemetry.add(body.toString()) }
                 call.ok()

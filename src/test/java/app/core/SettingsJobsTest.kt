@@ -218,10 +218,11 @@ class SettingsJobsTest {
 
     @Test
     fun telemetryCrashAndSecurityEventsReachTheIntake() {
-        signIn("settings5")
-        // The crash handler's report, handed to the event buffer at the next start.
+        // The crash handler's report, handed to the event buffer at the next start, before anyone signs in.
+        ApiClient.userId = null; ApiClient.authToken = null
         CrashReporter.writeCrashReport(RuntimeEnvironment.getApplication(), Thread.currentThread(), IllegalStateException("boom"))
         AnalyticsTracker.uploadPending()
+        signIn("settings5")
         AnalyticsTracker.trackScreenView("chat/98765432")
         AnalyticsTracker.trackLoginSuccess("pin")
         SecurityChecks.logEvent("SCREENSHOT_TAKEN")
