@@ -42,6 +42,9 @@ class GroupChatRepository : ViewModel() {
             }
         }
 
+        // Relayed group messages the service accepted: another member's edit is applied here.
+        viewModelScope.launch { ApiClient.incomingMessages.collect(IncomingMessageProcessor(this@GroupChatRepository)) }
+
         // Retry sender key envelopes that were stored without decryption.
         viewModelScope.launch {
             try {

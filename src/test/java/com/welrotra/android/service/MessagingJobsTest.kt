@@ -137,7 +137,7 @@ class MessagingJobsTest {
         }
 
         /** Encrypts [text] for [userId] (a session from their published bundle first) and relays it. */
-        fun send(userId: String, messageId: String, text: String) {
+        fun send(userId: String, messageId: String, text: String, conversationId: String = "") {
             val address = SignalProtocolAddress(userId, 1)
             if (!store.containsSession(address)) {
                 val b = call("GET", "/api/keys/$userId/bundle").jsonObject
@@ -148,11 +148,11 @@ class MessagingJobsTest {
             }
             val message = SessionCipher(store, address).encrypt(text.toByteArray())
             val type = if (message.type == CiphertextMessage.PREKEY_TYPE) SignalMessageType.PRE_KEY_MESSAGE else SignalMessageType.WHISPER_MESSAGE
-            relay(userId, messageId, SignalMessageEnvelope.encodeLibsignal(type, message.serialize()))
+            relay(userId, messageId, SignalMessageEnvelope.encodeLibsignal(type, message.serialize()), conversationId)
         }
 
-        fun relay(userId: String, messageId: String, payload: String) {
-            call("POST", "/api/relay/send", """{"id":"$messageId","fromUserId":"$id","toUserId":"$userId","conversationId":"",
+        fun relay(userId: String, messageId: String, payload: String, conversationId: String = "") {
+            call("POST", "/api/relay/send", """{"id":"$messageId","fromUserId":"$id","toUserId":"$userId","conversationId":"$conversationId",
                 "encryptedPayload":"$payload","timestamp":${System.currentTimeMillis()}}""")
         }
 
@@ -322,15 +322,20 @@ class MessagingJobsTest {
     }
 
     @Test
-    fun aRenameFromAnotherMemberReachesTheOpenGroupScreens() {
+    fun aRenameOrAnEditFromAnotherMemberReachesTheOpenGroupScreens() {
         requireLibsignal()
         val me = signIn()
         val peer = Peer().apply { publishKeys() }
         AppSession.groups["grp~choir"] = GroupInfo("Choir", listOf(me, peer.id), peer.id)
         val seen = GroupEvents.revision.value
+        GroupChatRepository()
         withService {
             peer.send(me, "rn1", "__GROUP_RENAME__:grp~choir:Chamber choir")
             waitFor("the new name") { AppSession.groups["grp~choir"]?.takeIf { it.name == "Chamber choir" } }
+            peer.send(me, "gm1", "at 7", "grp~choir")
+            waitFor("the group message") { AppSession.chatStore.findMessage("gm1") }
+            peer.send(me, "ge1", "__EDIT__:gm1:at 8", "grp~choir")
+            waitFor("the edit") { AppSession.chatStore.findMessage("gm1")?.takeIf { it.content == MessageContent.Text("at 8") } }
         }
         // The group chat and group info re-read the cache when the revision moves.
         assertTrue(GroupEvents.revision.value > seen)
