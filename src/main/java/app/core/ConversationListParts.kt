@@ -110,8 +110,8 @@ fun ConversationRow(
 
 /**
  * The main chat list: the chats header (search entry, filter pills, broadcast and archived
- * folders) and one row per conversation in [items]. [badges] holds the ids that get the online
- * dot. Row menu actions go to the callbacks with the conversation id; locking a chat goes to
+ * folders) and one row per conversation in [items]. [badges] holds the online user ids: a direct
+ * chat with one of them gets the online dot. Row menu actions go to the callbacks with the conversation id; locking a chat goes to
  * [onConversationAction] as (id, "lock").
  */
 @Composable
@@ -161,7 +161,7 @@ fun ConversationListBody(
                     onMarkRead(id)
                     onConversationClick(id)
                 },
-                showOnlineDot = id in badges,
+                showOnlineDot = !conversation.isGroup && id.removePrefix("dm~").split("~").any { it != ApiClient.getUserId() && it in badges },
                 onUnmute = { onMute(id) },
                 onPin = { onPin(id) },
                 onPinned = { onConversationLongClick(id) },

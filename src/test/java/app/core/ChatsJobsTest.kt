@@ -3,6 +3,7 @@ package app.core
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import androidx.compose.runtime.mutableStateOf
 import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.compose.runtime.currentComposer
@@ -618,6 +619,21 @@ class ChatsJobsTest {
 
     private fun cacheFile(name: String, write: (java.io.OutputStream) -> Unit): Uri =
         Uri.fromFile(java.io.File(RuntimeEnvironment.getApplication().cacheDir, name).apply { outputStream().use(write) })
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aChatWithAnOnlineContactShowsTheOnlineDot() {
+        val online = mutableStateOf(emptySet<String>())
+        show { ConversationListScreen(onConversationClick = {}, badges = online.value, items = listOf(ConversationSummary("dm~alice~gina", "Gina"))) }
+        val screen = shown!!.get().window.decorView
+        fun picture(): Bitmap { repeat(5) { ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(200)) }
+            return Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888).also { screen.draw(android.graphics.Canvas(it)) } }
+        val offline = picture()
+        ApiClient.onPresence(PresenceUpdate("gina", true, 0))
+        await { "gina" in PresenceRepository.onlineUserIds.value }
+        online.value = PresenceRepository.onlineUserIds.value
+        assertFalse(offline.sameAs(picture()))
+    }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
