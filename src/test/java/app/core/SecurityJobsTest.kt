@@ -131,7 +131,7 @@ class SecurityJobsTest {
     }
 
     @Test
-    fun appLockWaitsForTheIdleTimeThePolicySets() {
+    fun theAppLocksAfterTheIdleTimeThePolicySets() {
         signIn("idle1")
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.welrotra.android.kp.resources.AndroidContextProvider")
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -147,6 +147,7 @@ class SecurityJobsTest {
         assertFalse(lock.isLocked())
         away(121_000)
         assertTrue(lock.isLocked())
+        lock.unlock(); controller.pause().stop().destroy()
     }
 
     @Test
