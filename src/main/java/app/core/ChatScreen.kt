@@ -41,6 +41,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.welrotra.domain.model.Message
+import com.welrotra.domain.model.MessageContent
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
@@ -48,8 +49,8 @@ import org.jetbrains.compose.resources.stringResource
 /**
  * The one-to-one chat: the conversation's messages, oldest first, and a text input that sends to
  * [peerId]. The title opens the contact ([onOpenContact]); the call buttons show when
- * [hasCallScreens]. Tapping a message hands its id to [onMessageAction]. With
- * [highlightMessageId] set, the list opens scrolled to that message.
+ * [hasCallScreens]. Tapping a message opens its actions, whose info hands its id to
+ * [onMessageAction]. With [highlightMessageId] set, the list opens scrolled to that message.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -101,6 +102,7 @@ fun ChatScreen(
     )
     val selfId = ApiClient.getUserId() ?: "self"
     val starredStore = remember { StarredMessageStore(null) }
+    val clipboard = rememberSensitiveClipboard()
     LaunchedEffect(starredStore) { starredStore.refreshStarredIds() }
     val starredIds = starredStore.starredIds.collectAsState().value as Set<*>
     val readReceipts = rememberActivePolicy().getBoolean(SecurityPolicies.readReceipts)
@@ -158,14 +160,21 @@ fun ChatScreen(
                 verticalArrangement = Arrangement.spacedBy(6.dp),
             ) {
                 items(messages, key = { it.id }) { message ->
+                    val own = message.senderId == "self" || message.senderId == selfId
+                    val text = (message.content as? MessageContent.Text)?.body
                     MessageBubble(
                         message = message,
-                        isOwnMessage = message.senderId == "self" || message.senderId == selfId,
+                        isOwnMessage = own,
                         isHighlighted = message.id == highlightMessageId,
                         isStarred = message.id in starredIds,
                         replyToMessage = message.replyToMessageId?.let { id -> messages.firstOrNull { it.id == id } },
                         isPinned = message.isPinned,
-                        onClick = { onMessageAction(message.id) },
+                        onReply = { replyTo.value = it; replyContext.value = it },
+                        onEdit = if (own && text != null) { m -> editing.value = m; draft = text } else null,
+                        onCopy = if (text != null) { m -> scope.launch { clipboard.copy(m, snackbarHost) } } else null,
+                        onDelete = if (own) { m -> scope.launch(block = MessageDeletionJob(viewModel, m.id, conversationId)) } else null,
+                        onToggleStar = { starredStore.toggleStarred(it.id) },
+                        onShowInfo = { onMessageAction(it.id) },
                         readReceipts = readReceipts,
                     )
                 }

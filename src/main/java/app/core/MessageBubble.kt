@@ -21,6 +21,14 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -48,8 +56,9 @@ private const val COLLAPSED_LENGTH = 700
 /**
  * One message bubble: sender name (group chats), the forwarded label, quoted reply, content (a
  * deleted message's placeholder, a text's link preview), time with the edited, pinned and starred
- * marks and an own message's delivery state, and the reactions. A tap runs [onClick] (selection mode) and a long press
- * [onLongClick]; a tap on the quote runs [onReplyQuoteClick] with the quoted id, a tap on a reaction
+ * marks and an own message's delivery state, and the reactions. A tap runs [onClick] (selection mode),
+ * else opens MessageContextOverlay with the actions given below, and a long press [onLongClick]; a
+ * tap on the quote runs [onReplyQuoteClick] with the quoted id, a tap on a reaction
  * [onReactionSelected] with that emoji, and a media or file message opens through [onOpenImage].
  * The per-message actions (reply, forward, edit, copy, delete, pin, star, info) are null in
  * selection mode, where the top bar offers them.
@@ -73,7 +82,7 @@ fun MessageBubble(
     isPinned: Boolean = false,
     onTogglePin: ((Message) -> Unit)? = null,
     onToggleStar: ((Message) -> Unit)? = null,
-    onReactionSelected: (Message, String) -> Unit = { _, _ -> },
+    onReactionSelected: ((Message, String) -> Unit)? = null,
     onReplyQuoteClick: (String) -> Unit = {},
     onClick: (() -> Unit)? = null,
     onLongClick: (() -> Unit)? = null,
@@ -89,6 +98,33 @@ fun MessageBubble(
     onOpenImage: (String) -> Unit = {},
 ) {
     val palette = LocalSentrixPalette.current
+    var menu by remember { mutableStateOf(false) }
+    var bounds by remember { mutableStateOf(Rect.Zero) }
+    val hasActions = listOf(onForward, onReply, onEdit, onCopy, onDelete, onTogglePin, onToggleStar, onShowInfo).any { it != null }
+    if (menu) {
+        MessageContextOverlay(
+            anchor = bounds,
+            mine = isOwnMessage,
+            myReaction = message.reactions.entries.firstOrNull { (ApiClient.getUserId() ?: "self") in it.value }?.key ?: "",
+            onReact = onReactionSelected?.let { react -> { emoji: String? -> if (emoji != null) react(message, emoji) } },
+            actions = listOfNotNull(
+                messageAction(LazyRegistry3.cdReply.value as StringResource, AppIcons.replyIcon, "reply", message, onReply),
+                messageAction(Res.string.forward_selected, AppIcons.forward, "forward", message, onForward),
+                messageAction(Res.string.edit_message, AppIcons.edit, "edit", message, onEdit),
+                messageAction(Res.string.copy_message, AppIcons.copy, "copy", message, onCopy),
+                messageAction(if (isPinned) Res.string.unpin_message else Res.string.pin_message, AppIcons.pin, "pin", message, onTogglePin),
+                messageAction(if (isStarred) Res.string.unstar_selected else Res.string.star_selected, AppIcons.star, "star", message, onToggleStar),
+                messageAction(LazyRegistry3.chatActionInfo.value as StringResource, AppIcons.Info, "info", message, onShowInfo),
+                messageAction(Res.string.delete, AppIcons.delete, "delete", message, onDelete, destructive = true),
+            ),
+            onAction = { menu = false },
+        ) {
+            MessageBubble(
+                message, isOwnMessage, isGroupChat, senderName, isStarred = isStarred, replyToMessage = replyToMessage, isPinned = isPinned,
+                readReceipts = readReceipts, isExpanded = isExpanded, mentionNames = mentionNames, mediaNamesById = mediaNamesById,
+            )
+        }
+    }
     val background = when {
         isSelected || isHighlighted -> palette.highlight
         isOwnMessage -> palette.bubbleOut
@@ -101,7 +137,8 @@ fun MessageBubble(
         Surface(
             modifier = Modifier
                 .widthIn(max = 300.dp)
-                .combinedClickable(onClick = { onClick?.invoke() }, onLongClick = onLongClick),
+                .onGloballyPositioned { bounds = it.boundsInWindow() }
+                .combinedClickable(onClick = { if (onClick != null) onClick() else menu = hasActions }, onLongClick = onLongClick),
             shape = AppTheme.cornerShape,
             color = background,
             contentColor = palette.ink,
@@ -199,7 +236,7 @@ fun MessageBubble(
                                 text = "$emoji ${users.size}",
                                 modifier = Modifier
                                     .background(palette.surface2, AppTheme.cornerShape)
-                                    .clickable { onReactionSelected(message, emoji) }
+                                    .clickable { onReactionSelected?.invoke(message, emoji) }
                                     .padding(horizontal = 6.dp, vertical = 2.dp),
                                 style = MaterialTheme.typography.labelSmall,
                             )
@@ -210,6 +247,11 @@ fun MessageBubble(
         }
     }
 }
+
+/** The overlay's item for one of the bubble's actions, tagged "msg_action_[tag]"; null when [run] is. */
+@Composable
+private fun messageAction(label: StringResource, icon: ImageVector, tag: String, message: Message, run: ((Message) -> Unit)?, destructive: Boolean = false): ActionSheetItem? =
+    run?.let { ActionSheetItem(stringResource(label), icon, destructive, "msg_action_$tag") { it(message) } }
 
 /** One line standing for [message]: the text, the file name of media and files, or empty. */
 private fun snippetOf(message: Message): String = when (val content = message.content) {

@@ -69,6 +69,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 import kotlin.time.ExperimentalTime
@@ -704,5 +705,50 @@ class ChatsJobsTest {
         // A file, a voice note and a link preview.
         assertTrue(root().shows("agenda.pdf") && root().shows("voice-cs.m4a") && root().shows("Example page"))
         starred.toggleStarred("cs4")
+    }
+
+    /** The semantics roots of the app's windows: the activity's and each open Popup's. */
+    private fun windowRoots(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        return views.mapNotNull { composeRoot(it as View)?.semanticsOwner?.rootSemanticsNode }
+    }
+
+    @Test
+    fun tappingAChatMessageOffersItsActionsReplyAndDelete() {
+        Assume.assumeTrue("libsignal's native library (libsignal_jni) does not load on this machine", runCatching { IdentityKeyPair.generate() }.isSuccess)
+        val peer = MessagingJobsTest.Peer().apply { publishKeys() }
+        val chat = "dm~alice~${peer.id}"
+        store.save(chat, message("ma1", chat, peer.id, "lunch?", 1_000))
+        store.save(chat, message("ma2", chat, "alice", "oops", 2_000))
+        lateinit var nav: NavHostController
+        val root = show {
+            nav = rememberNavController()
+            NavHost(nav, "start") {
+                composable("start") {}
+                composable("chat/{conversationId}") {
+                    chatRoute(ServiceLocator.contactsRepository(), AndroidNavigationPlatform(RuntimeEnvironment.getApplication()), nav, null, { _, _ -> null }, this, it)
+                }
+            }
+        }
+        nav.navigate("chat/$chat")
+        fun tagged(tag: String) = root().find { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        fun action(tag: String) = windowRoots().firstNotNullOfOrNull { r -> r.find { it.config.getOrNull(SemanticsProperties.TestTag) == "msg_action_$tag" } }
+        fun tap(node: SemanticsNode) = node.config[SemanticsActions.OnClick].action!!.invoke()
+        await { root().clickableWith("lunch?") != null }
+        ShadowChoreographer.setPaused(true) // an open Popup asks for every frame: frames come only as the clock advances
+        tap(root().clickableWith("lunch?")!!)
+        await { action("reply") != null }
+        tap(action("reply")!!)
+        await { action("reply") == null }
+        tagged("chat_input")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("at noon"))
+        ShadowLooper.idleMainLooper()
+        tap(tagged("chat_send")!!)
+        await { "at noon" in peer.poll() }
+        assertEquals("ma1", store.conversations.value[chat]!!.first { (it.content as? MessageContent.Text)?.body == "at noon" }.replyToMessageId)
+        tap(root().clickableWith("oops")!!)
+        await { action("delete") != null }
+        tap(action("delete")!!)
+        await { store.conversations.value[chat]!!.first { it.id == "ma2" }.content == MessageContent.Deleted }
     }
 }
