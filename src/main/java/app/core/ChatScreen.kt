@@ -94,7 +94,7 @@ fun ChatScreen(
     val flags = remember(conversationId) { List(4) { mutableStateOf(false) } } // mic permission, sending voice, uploading, view once
     val sizeLimitMb = remember { mutableStateOf(25) }
     val permissionRequests = remember { mutableStateOf(0) }
-    val linkPreview = remember(conversationId) { LinkPreviewState() }
+    val linkPreview = rememberComposerLinkPreview(draft)
     val send = MessageInputAction(
         haptic, false, viewModel, conversationId, peerId, scope, linkPreview, flags[0], permissionRequests,
         voiceNote, flags[1], draftState, attachment, sizeLimitMb, snackbarHost, flags[2], flags[3],
@@ -179,6 +179,7 @@ fun ChatScreen(
                     )
                 }
             }
+            ComposerLinkPreviewCard(linkPreview)
             Row(
                 Modifier.fillMaxWidth().background(palette.tokens.appSurface).padding(8.dp),
                 verticalAlignment = Alignment.CenterVertically,

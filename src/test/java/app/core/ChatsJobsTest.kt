@@ -715,7 +715,7 @@ class ChatsJobsTest {
     }
 
     @Test
-    fun tappingAChatMessageOffersItsActionsReplyAndDelete() {
+    fun tappingAChatMessageOffersItsActionsReplyWithALinkPreviewAndDelete() {
         Assume.assumeTrue("libsignal's native library (libsignal_jni) does not load on this machine", runCatching { IdentityKeyPair.generate() }.isSuccess)
         val peer = MessagingJobsTest.Peer().apply { publishKeys() }
         val chat = "dm~alice~${peer.id}"
@@ -741,11 +741,22 @@ class ChatsJobsTest {
         await { action("reply") != null }
         tap(action("reply")!!)
         await { action("reply") == null }
-        tagged("chat_input")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("at noon"))
-        ShadowLooper.idleMainLooper()
+        // With the org's link previews on, the composer reads the link's page and sends its preview along.
+        val page = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/menu") { it.sendResponseHeaders(200, 0); it.responseBody.use { b -> b.write("<title>Lunch menu</title>".toByteArray()) } }
+            start()
+        }
+        synchronized(TestServer.server.state) { TestServer.server.state.policyValues["linkPreviews"] = "true" }
+        runBlocking { ApiClient.refreshPolicy() }
+        synchronized(TestServer.server.state) { TestServer.server.state.policyValues.remove("linkPreviews") }
+        val text = "at noon http://127.0.0.1:${page.address.port}/menu"
+        tagged("chat_input")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        await { root().shows("Lunch menu") }
         tap(tagged("chat_send")!!)
-        await { "at noon" in peer.poll() }
-        assertEquals("ma1", store.conversations.value[chat]!!.first { (it.content as? MessageContent.Text)?.body == "at noon" }.replyToMessageId)
+        await { text in peer.poll() }
+        page.stop(0)
+        val sent = store.conversations.value[chat]!!.first { (it.content as? MessageContent.Text)?.body == text }
+        assertEquals("ma1" to "Lunch menu", sent.replyToMessageId to (sent.content as MessageContent.Text).linkPreview?.title)
         tap(root().clickableWith("oops")!!)
         await { action("delete") != null }
         tap(action("delete")!!)
