@@ -112,11 +112,14 @@ fun ChatScreen(
         onDispose { ActiveChat.leave(conversationId) }
     }
 
-    // Opens at the highlighted message when there is one, else at the newest.
-    LaunchedEffect(messages.size, highlightMessageId) {
+    // Opens at the highlighted message when there is one, else at the newest; a newer message scrolls to it.
+    val opened = remember(conversationId) { mutableStateOf<String?>(null) }
+    LaunchedEffect(messages.lastOrNull()?.id, highlightMessageId) {
         if (messages.isEmpty()) return@LaunchedEffect
-        val target = highlightMessageId?.let { id -> messages.indexOfFirst { it.id == id } }?.takeIf { it >= 0 }
+        val target = highlightMessageId?.takeIf { opened.value == null || opened.value == messages.last().id }
+            ?.let { id -> messages.indexOfFirst { it.id == id } }?.takeIf { it >= 0 }
         listState.scrollToItem(target ?: messages.lastIndex)
+        if (opened.value == null) opened.value = messages.last().id
     }
 
     Scaffold(

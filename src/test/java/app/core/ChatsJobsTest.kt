@@ -720,18 +720,19 @@ class ChatsJobsTest {
         val peer = MessagingJobsTest.Peer().apply { publishKeys() }
         val chat = "dm~alice~${peer.id}"
         store.save(chat, message("ma1", chat, peer.id, "lunch?", 1_000))
+        (1..20).forEach { store.save(chat, message("mf$it", chat, peer.id, "line $it", 1_000L + it)) }
         store.save(chat, message("ma2", chat, "alice", "oops", 2_000))
         lateinit var nav: NavHostController
         val root = show {
             nav = rememberNavController()
             NavHost(nav, "start") {
                 composable("start") {}
-                composable("chat/{conversationId}") {
+                composable("chat/{conversationId}?highlightMessageId={highlightMessageId}") {
                     chatRoute(ServiceLocator.contactsRepository(), AndroidNavigationPlatform(RuntimeEnvironment.getApplication()), nav, null, { _, _ -> null }, this, it)
                 }
             }
         }
-        nav.navigate("chat/$chat")
+        nav.navigate("chat/$chat?highlightMessageId=ma1") // opened at a search hit
         fun tagged(tag: String) = root().find { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
         fun action(tag: String) = windowRoots().firstNotNullOfOrNull { r -> r.find { it.config.getOrNull(SemanticsProperties.TestTag) == "msg_action_$tag" } }
         fun tap(node: SemanticsNode) = node.config[SemanticsActions.OnClick].action!!.invoke()
@@ -754,6 +755,7 @@ class ChatsJobsTest {
         await { root().shows("Lunch menu") }
         tap(tagged("chat_send")!!)
         await { text in peer.poll() }
+        await { root().shows(text) } // the list goes to the newest message, not back to the search hit
         page.stop(0)
         val sent = store.conversations.value[chat]!!.first { (it.content as? MessageContent.Text)?.body == text }
         assertEquals("ma1" to "Lunch menu", sent.replyToMessageId to (sent.content as MessageContent.Text).linkPreview?.title)
