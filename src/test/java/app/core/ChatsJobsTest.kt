@@ -131,6 +131,22 @@ class ChatsJobsTest {
     private fun SemanticsNode.find(match: (SemanticsNode) -> Boolean): SemanticsNode? =
         takeIf(match) ?: children.firstNotNullOfOrNull { it.find(match) }
 
+    /** Opens [path] (chat/<id>, optionally ?highlightMessageId=<id>) through the app's chat route. */
+    private fun openChat(path: String): () -> SemanticsNode {
+        lateinit var nav: NavHostController
+        val root = show {
+            nav = rememberNavController()
+            NavHost(nav, "start") {
+                composable("start") {}
+                composable("chat/{conversationId}?highlightMessageId={highlightMessageId}") {
+                    chatRoute(ServiceLocator.contactsRepository(), AndroidNavigationPlatform(RuntimeEnvironment.getApplication()), nav, null, { _, _ -> null }, this, it)
+                }
+            }
+        }
+        nav.navigate(path)
+        return root
+    }
+
     private fun navigator(vararg routes: String) = NavHostController(RuntimeEnvironment.getApplication()).apply {
         navigatorProvider.addNavigator(ComposeNavigator())
         graph = createGraph(routes.first()) { routes.forEach { composable(it) {} } }
@@ -673,17 +689,7 @@ class ChatsJobsTest {
         store.save(chat, from("cs6", peer.id, MessageContent.Media(MediaType.AUDIO, "v-cs", "voice-cs.m4a", 4000, "audio/mp4")))
         store.save(chat, from("cs7", peer.id, MessageContent.Text("see https://example.org/x", LinkPreview("https://example.org/x", title = "Example page"))))
         val starred = StarredMessageStore(null).apply { toggleStarred("cs4") }
-        lateinit var nav: NavHostController
-        val root = show {
-            nav = rememberNavController()
-            NavHost(nav, "start") {
-                composable("start") {}
-                composable("chat/{conversationId}") {
-                    chatRoute(ServiceLocator.contactsRepository(), AndroidNavigationPlatform(RuntimeEnvironment.getApplication()), nav, null, { _, _ -> null }, this, it)
-                }
-            }
-        }
-        nav.navigate("chat/$chat")
+        val root = openChat("chat/$chat")
         fun tagged(tag: String) = root().find { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
         await { tagged("chat_input") != null }
         assertEquals(chat, ActiveChat.openConversationId) // so its messages alert in the app rather than notify
@@ -722,17 +728,7 @@ class ChatsJobsTest {
         store.save(chat, message("ma1", chat, peer.id, "lunch?", 1_000))
         (1..20).forEach { store.save(chat, message("mf$it", chat, peer.id, "line $it", 1_000L + it)) }
         store.save(chat, message("ma2", chat, "alice", "oops", 2_000))
-        lateinit var nav: NavHostController
-        val root = show {
-            nav = rememberNavController()
-            NavHost(nav, "start") {
-                composable("start") {}
-                composable("chat/{conversationId}?highlightMessageId={highlightMessageId}") {
-                    chatRoute(ServiceLocator.contactsRepository(), AndroidNavigationPlatform(RuntimeEnvironment.getApplication()), nav, null, { _, _ -> null }, this, it)
-                }
-            }
-        }
-        nav.navigate("chat/$chat?highlightMessageId=ma1") // opened at a search hit
+        val root = openChat("chat/$chat?highlightMessageId=ma1") // opened at a search hit
         fun tagged(tag: String) = root().find { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
         fun action(tag: String) = windowRoots().firstNotNullOfOrNull { r -> r.find { it.config.getOrNull(SemanticsProperties.TestTag) == "msg_action_$tag" } }
         fun tap(node: SemanticsNode) = node.config[SemanticsActions.OnClick].action!!.invoke()
