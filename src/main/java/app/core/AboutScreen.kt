@@ -44,6 +44,7 @@ fun AboutScreen(
     onViewPrivacyPolicy: () -> Unit = {},
     onViewTerms: () -> Unit = {},
     onBack: () -> Unit = {},
+    onViewNotificationLogs: () -> Unit = {},
 ) {
     val palette = ThemeLocals.palette.current
     val clipboard = rememberSensitiveClipboard()
@@ -98,6 +99,7 @@ fun AboutScreen(
                     title = stringResource(SettingsRegistry.getAboutNotificationLogs()),
                     icon = AppIcons.settingsIcon.value,
                     subtitle = stringResource(SettingsRegistry.getAboutNotificationLogsSubtitle()),
+                    onClick = onViewNotificationLogs,
                 )
             }
             SettingsSectionHeader(stringResource(SettingsRegistry.aboutLegal.value as StringResource))

@@ -8,6 +8,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.dropUnlessResumed
 import androidx.navigation.NavBackStackEntry
 import com.welrotra.domain.model.CallType
@@ -63,6 +64,7 @@ fun aboutRoute(
         onViewPrivacyPolicy = { contextHelper.safeNavigate(Routes.policyRoute("privacy")) },
         onViewTerms = { contextHelper.safeNavigate(Routes.policyRoute("terms")) },
         onBack = dropUnlessResumed { contextHelper.navigateBack() },
+        onViewNotificationLogs = dropUnlessResumed(block = remember(contextHelper) { NavActionTask(contextHelper, 17) }),
     )
 }
 

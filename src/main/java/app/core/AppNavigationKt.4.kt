@@ -99,12 +99,12 @@ fun backupRouteContent(
     scope: AnimatedContentScope,
     entry: NavBackStackEntry,
 ) {
-    // onCloudBackup clears home and everything above it before opening settings. dropUnlessResumed
+    // onCloudBackup (the send-to-new-device row) opens the sending side of the transfer. dropUnlessResumed
     // ignores taps while the entry is not resumed, so a double tap navigates once.
     BackupScreen(
         onBack = { context.safePopBackStack() },
         onPlainBackup = { context.navigate(SettingsRoutes.DEVICE_TRANSFER) },
-        onCloudBackup = dropUnlessResumed { context.navigate(SettingsRoutes.SETTINGS) { popUpTo(MainConstants.HOME_ROUTE) { inclusive = true } } },
+        onCloudBackup = dropUnlessResumed(block = remember(context) { NavActionTask(context, 7) }),
     )
 }
 

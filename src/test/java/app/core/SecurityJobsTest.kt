@@ -9,11 +9,18 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -171,6 +178,21 @@ class SecurityJobsTest {
         AppSession.groups["g-move"] = GroupInfo("Movers", listOf(me, "bob"), me)
         val snapshot = BackupCipher.buildSnapshot()
         val relay = ServiceLocator.relayClient!!
+        // The backup screen's send-to-new-device row opens the sending side.
+        lateinit var nav: NavHostController
+        val backup = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        backup.setContent {
+            nav = rememberNavController()
+            NavHost(nav, "backup") { composable("backup") { backupRouteContent(nav, this, it) }; composable("device_transfer_send") {}; composable("device_transfer_receive") {} }
+        }
+        val send = runBlocking { getString(BackupStrings.cloudBackupTitle) }
+        fun texts(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { texts(it) }
+        fun row(n: SemanticsNode): SemanticsNode? = n.children.firstNotNullOfOrNull { row(it) }
+            ?: n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && send in texts(it) }
+        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        waitFor("the send row") { root(backup.window.decorView)?.let { row(it.semanticsOwner.unmergedRootSemanticsNode) } }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals("device_transfer_send", waitFor("the send screen") { nav.currentDestination?.route?.takeIf { it != "backup" } })
         val scope = CoroutineScope(Dispatchers.IO)
         var info: DeviceTransferInfo? = null
         var sent = false

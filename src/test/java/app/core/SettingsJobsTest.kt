@@ -21,14 +21,20 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import com.welrotra.android.MainActivity
 import com.welrotra.android.StubServerApp
 import com.welrotra.android.TestServer
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.AndroidContextProvider
+import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -242,8 +248,14 @@ class SettingsJobsTest {
         // Debug info is drawn as its route does, through the platform's content.
         val debugInfo = AndroidNavigationPlatform(app).permissionLambda
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        lateinit var nav: NavHostController
         activity.setContent {
-            when (screen.value) { 0 -> AboutScreen(); 1 -> debugInfo.invoke({}, currentComposer, 0); 2 -> NotificationLogsScreen(); else -> ResourceMonitorScreen() }
+            when (screen.value) {
+                0 -> { nav = rememberNavController()
+                    NavHost(nav, "about") { composable("about") { aboutRoute(nav, this, it) }; composable("notification_logs") { notificationLogsRoute(nav, this, it) } } }
+                1 -> debugInfo.invoke({}, currentComposer, 0)
+                else -> ResourceMonitorScreen()
+            }
         }
         fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
             ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
@@ -252,10 +264,14 @@ class SettingsJobsTest {
             return all(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } }
         // About lists the crash reports, debug info the client's server, the logs the logged notifications.
         assertTrue("IllegalArgumentException: shown on about" in texts())
+        // About's notification logs row opens the logs.
+        val logs = runBlocking { getString(SettingsRegistry.getAboutNotificationLogs()) }
+        fun row(n: SemanticsNode): SemanticsNode? = n.children.firstNotNullOfOrNull { row(it) }
+            ?: n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && all(it).any { t -> t.config.getOrNull(SemanticsProperties.Text)?.any { it.text == logs } == true } }
+        row(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue("message" in texts())
         screen.value = 1
         assertTrue(ApiClient.baseUrl in texts())
-        screen.value = 2
-        assertTrue("message" in texts())
         // The resource monitor samples every five seconds and shows the latest.
         screen.value = 3
         val monitor = ServiceLocator.sessionLazy.value as ResourceMonitor
