@@ -369,7 +369,7 @@ class CallManager(val context: Context) : CallEngine {
     /** Stamps endedAt, updates the recent-calls list and persists the outcome unless the call was handed off. */
     fun recordEndedCall(call: Call) {
         val finalized = call.copy(endedAt = call.endedAt ?: Clock.System.now())
-        _recentCalls.value = _recentCalls.value.filterNot { it.id == finalized.id }.take(99) + listOf(finalized)
+        _recentCalls.value = listOf(finalized) + _recentCalls.value.filterNot { it.id == finalized.id }.take(99)
         onChanged?.invoke()
         _incomingCalls.resetReplayCache()
         if (!endedSet.containsKey(finalized.id)) {

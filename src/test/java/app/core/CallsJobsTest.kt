@@ -267,6 +267,9 @@ class CallsJobsTest {
         val missed = ringFromBob()
         bobSends(SignalType.CALL_END, missed)
         assertEquals(CallStatus.MISSED, recorded(missed))
+        // The calls tab lists the latest call first.
+        val rows = waitFor("rows") { CallRowMapper().rows.value.map { it.id }.takeIf { missed in it } }
+        assertEquals(listOf(missed, busy, declined), rows.filter { it == missed || it == busy || it == declined })
         // An offer while a call is on gets a busy answer.
         val first = ringFromBob()
         bobSends(SignalType.OFFER, UUID.randomUUID().toString(), sdp = audioSdp)
