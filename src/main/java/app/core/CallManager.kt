@@ -700,6 +700,11 @@ class CallManager(val context: Context) : CallEngine {
 
     fun stopForegroundService() {
         runCatching {
+            val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            audioManager.isSpeakerphoneOn = false
+            audioManager.mode = AudioManager.MODE_NORMAL
+        }
+        runCatching {
             val intent = Intent(context, CallForegroundService::class.java)
             intent.action = "com.welrotra.android.calls.ACTION_STOP"
             context.startService(intent)

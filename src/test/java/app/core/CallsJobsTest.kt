@@ -371,6 +371,12 @@ class CallsJobsTest {
         assertTrue((vm.uiState.value as ActiveCallState).isSpeakerOn)
         vm.toggleSpeaker()
         assertFalse(audio.isSpeakerphoneOn)
+        // Hanging up on the speaker gives the phone its normal audio back.
+        vm.toggleSpeaker()
+        vm.hangUp()
+        bobGets(SignalType.CALL_END)
+        assertFalse(audio.isSpeakerphoneOn)
+        assertEquals(AudioManager.MODE_NORMAL, audio.mode)
     }
 
     @Test
