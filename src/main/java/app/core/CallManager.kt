@@ -1152,6 +1152,8 @@ class CallManager(val context: Context) : CallEngine {
                 NotificationHelper(context).cancelNotification(callId)
             } catch (_: Exception) {
             }
+            SentrixConnectionService.activeConnection?.let { it.setDisconnected(DisconnectCause(DisconnectCause.REJECTED)); it.destroy() }
+            SentrixConnectionService.activeConnection = null
             val initiatorId = session.call.initiatorId
             AppGraph.scope.launch(Dispatchers.IO) {
                 disposeSession(session)
@@ -1253,6 +1255,8 @@ class CallManager(val context: Context) : CallEngine {
         cancelWatchdog()
         cancelCallTimeout()
         unregisterNetworkCallback()
+        SentrixConnectionService.activeConnection?.let { it.setDisconnected(DisconnectCause(DisconnectCause.LOCAL)); it.destroy() }
+        SentrixConnectionService.activeConnection = null
         val self = currentUserId()
         val targets = session.call.participantIds.filter { it != self }
         AppGraph.scope.launch(Dispatchers.IO, block = CallHangupSender(ArrayList(targets), this, session, callId, self, 0))

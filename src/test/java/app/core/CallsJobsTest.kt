@@ -406,8 +406,14 @@ class CallsJobsTest {
     @Test
     fun telecomConnectionAnswersTheIncomingCall() {
         withPeer()
-        val callId = ringFromBob()
         val telecom = Shadows.shadowOf(app.getSystemService(TelecomManager::class.java))
+        // Declined in the app, the ringing Telecom call ends too.
+        val declined = ringFromBob()
+        val rejected = telecom.allowIncomingCall(telecom.lastIncomingCall) as TelecomCallConnection
+        IncomingCallViewModel().reject(declined)
+        bobGets(SignalType.CALL_DECLINED)
+        assertEquals(Connection.STATE_DISCONNECTED, rejected.state)
+        val callId = ringFromBob()
         val connection = telecom.allowIncomingCall(telecom.lastIncomingCall) as TelecomCallConnection
         assertEquals(Connection.STATE_RINGING, connection.state)
         assertEquals(connection, SentrixConnectionService.activeConnection)
@@ -416,6 +422,10 @@ class CallsJobsTest {
         waitFor("active connection") { connection.takeIf { it.state == Connection.STATE_ACTIVE } }
         // Only a video answer moves the call to the speaker.
         assertFalse(connection.answered)
+        // Hanging up ends the Telecom call.
+        CallViewModel().hangUp()
+        bobGets(SignalType.CALL_END)
+        assertEquals(Connection.STATE_DISCONNECTED, connection.state)
     }
 
     @Test
