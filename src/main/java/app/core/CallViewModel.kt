@@ -164,7 +164,7 @@ class CallViewModel : ViewModel() {
         val m = manager ?: return
         val callId = _videoUpgradeRequest.value ?: return
         _videoUpgradeRequest.value = null
-        viewModelScope.launch { m.upgradeToVideo(callId, false) }
+        viewModelScope.launch { m.upgradeToVideo(callId, true) }
     }
 
     fun declineVideoUpgrade() {

@@ -133,7 +133,7 @@ class CallsJobsTest {
     }
 
     private fun bobSignal(type: SignalType, callId: String, sdp: String? = null, candidate: String? = null): String {
-        val sdpType = if (type == SignalType.OFFER) SdpType.OFFER else SdpType.ANSWER
+        val sdpType = if (type == SignalType.OFFER || type == SignalType.CALL_RENEGOTIATE) SdpType.OFFER else SdpType.ANSWER
         val signal = SignalingMessage(UUID.randomUUID().toString(), callId, "bob", "alice", type,
             sdp?.let { SessionDescription(sdpType, it) }, candidate?.let { IceCandidateData("0", 0, it) })
         val json = SignalingJson.json.encodeToString(SignalingMessage.Companion.serializer(), signal)
@@ -248,6 +248,22 @@ class CallsJobsTest {
         bobGets(SignalType.VIDEO_OFF)
         assertFalse(cm._localVideoEnabled.value)
         assertFalse(cm.currentSession!!.localVideoTrack!!.enabled())
+    }
+
+    @Test
+    fun acceptingThePeersVideoSendsThisSidesCamera() {
+        withPeer()
+        val vm = CallViewModel()
+        val callId = placeAnsweredCall(vm)
+        // Bob turns video on: alice's answer only receives it, and she is asked.
+        bobSends(SignalType.CALL_RENEGOTIATE, callId, sdp = audioSdp + "m=video 9 UDP/TLS/RTP/SAVPF 96\r\na=mid:1\r\na=sendrecv\r\n")
+        assertTrue(bobGets(SignalType.CALL_RENEGOTIATE).signedMessage!!.sdp.substringAfter("m=video").contains("a=recvonly"))
+        waitFor("the upgrade request") { vm.videoUpgradeRequest.value }
+        // Accepting offers bob her camera.
+        vm.acceptVideoUpgrade()
+        val offer = bobGets(SignalType.CALL_RENEGOTIATE).signedMessage!!
+        assertEquals(SdpType.OFFER, offer.type)
+        assertTrue(offer.sdp.substringAfter("m=video").contains("a=sendrecv"))
     }
 
     @Test
