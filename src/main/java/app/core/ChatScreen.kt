@@ -165,7 +165,10 @@ fun ChatScreen(
                 items(messages, key = { it.id }) { message ->
                     val own = message.senderId == "self" || message.senderId == selfId
                     val text = (message.content as? MessageContent.Text)?.body
-                    MessageBubble(
+                    val call = message.content as? MessageContent.CallEvent
+                    // A call event is its call chip; a tap calls back, by video or voice as that call was.
+                    if (call != null) CallEventBubble(message, call, own) { if (it.isVideo) onStartVideoCall() else onStartCall() }
+                    else MessageBubble(
                         message = message,
                         isOwnMessage = own,
                         isHighlighted = message.id == highlightMessageId,

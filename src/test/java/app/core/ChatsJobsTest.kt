@@ -131,15 +131,15 @@ class ChatsJobsTest {
     private fun SemanticsNode.find(match: (SemanticsNode) -> Boolean): SemanticsNode? =
         takeIf(match) ?: children.firstNotNullOfOrNull { it.find(match) }
 
-    /** Opens [path] (chat/<id>, optionally ?highlightMessageId=<id>) through the app's chat route. */
-    private fun openChat(path: String): () -> SemanticsNode {
+    /** Opens [path] (chat/<id>, optionally ?highlightMessageId=<id>) through the app's chat route, with [calls] and its call starter when given. */
+    private fun openChat(path: String, calls: CallScreens? = null, startCall: (Any?, Any?) -> Any? = { _, _ -> null }): () -> SemanticsNode {
         lateinit var nav: NavHostController
         val root = show {
             nav = rememberNavController()
             NavHost(nav, "start") {
                 composable("start") {}
                 composable("chat/{conversationId}?highlightMessageId={highlightMessageId}") {
-                    chatRoute(ServiceLocator.contactsRepository(), AndroidNavigationPlatform(RuntimeEnvironment.getApplication()), nav, null, { _, _ -> null }, this, it)
+                    chatRoute(ServiceLocator.contactsRepository(), AndroidNavigationPlatform(RuntimeEnvironment.getApplication()), nav, calls, startCall, this, it)
                 }
             }
         }
@@ -759,5 +759,17 @@ class ChatsJobsTest {
         await { action("delete") != null }
         tap(action("delete")!!)
         await { store.conversations.value[chat]!!.first { it.id == "ma2" }.content == MessageContent.Deleted }
+    }
+
+    @Test
+    fun aMissedCallInAChatShowsItsTitleAndATapCallsBack() {
+        val chat = "dm~alice~mo"
+        store.save(chat, Message("ce-1", chat, "mo", MessageContent.CallEvent("call-ce", isVideo = true, isOutgoing = false, outcome = "MISSED"), Instant.fromEpochMilliseconds(1_000), MessageStatus.SENT))
+        var called: Pair<Any?, Any?>? = null
+        val root = openChat("chat/$chat", AndroidCallNavigation(RuntimeEnvironment.getApplication())) { peer, type -> called = peer to type }
+        val title = runBlocking { getString(Res.string.call_label_missed_video_call) }
+        await { root().clickableWith(title) != null }
+        root().clickableWith(title)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals("mo" to "VIDEO", called)
     }
 }
