@@ -112,10 +112,12 @@ fun ChatScreen(
         onDispose { ActiveChat.leave(conversationId) }
     }
 
-    // Opens at the highlighted message when there is one, else at the newest; a newer message scrolls to it.
+    // Opens at the highlighted message when there is one, else at the newest; a newer message scrolls to it
+    // and, arriving while the chat is open, is read.
     val opened = remember(conversationId) { mutableStateOf<String?>(null) }
     LaunchedEffect(messages.lastOrNull()?.id, highlightMessageId) {
         if (messages.isEmpty()) return@LaunchedEffect
+        viewModel.markRead(conversationId)
         val target = highlightMessageId?.takeIf { opened.value == null || opened.value == messages.last().id }
             ?.let { id -> messages.indexOfFirst { it.id == id } }?.takeIf { it >= 0 }
         listState.scrollToItem(target ?: messages.lastIndex)

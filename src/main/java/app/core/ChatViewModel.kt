@@ -144,6 +144,16 @@ class ChatViewModel : ViewModel() {
     }
 
     fun observeMessages(conversationId: String): StateFlow<List<Message>> {
+        markRead(conversationId)
+        // Entries with "ack_" or "read_" ids are control records and are hidden from the UI list.
+        // Collection starts on first subscriber and lasts for the ViewModel scope.
+        return messageStore.observeMessages(conversationId)
+            .map { messages -> messages.filter { !it.id.startsWith("ack_") && !it.id.startsWith("read_") } }
+            .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
+    }
+
+    /** Marks the conversation's messages read and sends a read ack for each one that was DELIVERED; the open chat runs it again as messages arrive. */
+    fun markRead(conversationId: String) {
         val selfId = ApiClient.getUserId() ?: "self"
         val store = messageStore
         val snapshot = store.messagesByConversation.value[conversationId] ?: emptyList()
@@ -157,11 +167,6 @@ class ChatViewModel : ViewModel() {
                 MarkMessagesReadJob(ArrayList(deliveredIds), selfId, conversationId, this@ChatViewModel).run()
             }
         }
-        // Entries with "ack_" or "read_" ids are control records and are hidden from the UI list.
-        // Collection starts on first subscriber and lasts for the ViewModel scope.
-        return store.observeMessages(conversationId)
-            .map { messages -> messages.filter { !it.id.startsWith("ack_") && !it.id.startsWith("read_") } }
-            .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
     }
 
     fun sendReadReceipt(conversationId: String, isRead: Boolean) {

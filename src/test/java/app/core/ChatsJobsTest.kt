@@ -772,4 +772,16 @@ class ChatsJobsTest {
         root().clickableWith(title)!!.config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals("mo" to "VIDEO", called)
     }
+
+    @Test
+    fun aMessageArrivingInTheOpenChatIsReadAndItsSenderHearsSo() {
+        Assume.assumeTrue("libsignal's native library (libsignal_jni) does not load on this machine", runCatching { IdentityKeyPair.generate() }.isSuccess)
+        val peer = MessagingJobsTest.Peer().apply { publishKeys() }
+        val chat = "dm~alice~${peer.id}"
+        val root = openChat("chat/$chat")
+        await { root().find { it.config.getOrNull(SemanticsProperties.TestTag) == "chat_input" } != null }
+        store.save(chat, message("rd-1", chat, peer.id, "still there?", 1_000, MessageStatus.DELIVERED))
+        await { root().shows("still there?") && store.findMessage("rd-1")?.status == MessageStatus.READ }
+        await { "__READ__:rd-1" in peer.poll() }
+    }
 }
