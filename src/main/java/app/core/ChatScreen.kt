@@ -106,6 +106,9 @@ fun ChatScreen(
     LaunchedEffect(starredStore) { starredStore.refreshStarredIds() }
     val starredIds = starredStore.starredIds.collectAsState().value as Set<*>
     val readReceipts = rememberActivePolicy().getBoolean(SecurityPolicies.readReceipts)
+    // A tapped photo or file opens in the full-screen viewer, as the media gallery shows it.
+    var viewing by remember(conversationId) { mutableStateOf<String?>(null) }
+    viewing?.let { FullScreenAttachmentViewer(conversationId, it) { viewing = null } }
     // The open chat is the one MessageService alerts in the app instead of notifying, as the group screen does.
     DisposableEffect(conversationId) {
         ActiveChat.enter(conversationId)
@@ -184,6 +187,7 @@ fun ChatScreen(
                         onToggleStar = { starredStore.toggleStarred(it.id) },
                         onShowInfo = { onMessageAction(it.id) },
                         readReceipts = readReceipts,
+                        onOpenImage = { viewing = message.id },
                     )
                 }
             }

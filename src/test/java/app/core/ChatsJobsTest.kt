@@ -784,4 +784,15 @@ class ChatsJobsTest {
         await { root().shows("still there?") && store.findMessage("rd-1")?.status == MessageStatus.READ }
         await { "__READ__:rd-1" in peer.poll() }
     }
+
+    @Test
+    fun aFileTappedInAChatOpensInTheViewer() {
+        val chat = "dm~alice~quill"
+        store.save(chat, Message("vw-1", chat, "quill", MessageContent.File("f-vw", "budget.pdf", 2048, "application/pdf"), Instant.fromEpochMilliseconds(1_000), MessageStatus.SENT))
+        val root = openChat("chat/$chat")
+        await { root().clickableWith("budget.pdf") != null }
+        ShadowChoreographer.setPaused(true) // the viewer's dialog asks for every frame: frames come only as the clock advances
+        root().clickableWith("budget.pdf")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await { windowRoots().any { it.shows("quill") } } // the viewer's header names the sender
+    }
 }
