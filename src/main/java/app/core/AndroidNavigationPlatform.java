@@ -92,7 +92,7 @@ public final class AndroidNavigationPlatform implements ConversationRepository {
     * Each step has its own try, so a failing step does not stop the later ones. startService can
     * throw when the app may not start services.
     */
-   /** Opens a link outside the app, as the chat's PlatformCallback does. */
+   /** Clears the notification of the chat whose id it is given, as that chat opens (the group route hands it the group id), as the chat's PlatformCallback does. */
    public final void openExternal(String uri) {
       new PlatformCallback(this, 0).invoke(uri);
    }

@@ -1,7 +1,5 @@
 package app.core
 
-import android.content.Intent
-import android.net.Uri
 import androidx.navigation.NavHostController
 
 // The callbacks the chat route hands to ChatScreen, each a small class so the route can remember
@@ -56,12 +54,16 @@ class CallAction(
     }
 }
 
-/** A link from the chat (kind 0): opened outside the app by the platform's context, when some app takes it. */
+/**
+ * A chat opened (kind 0), by its conversation id: its message notification and the history that
+ * feeds it go, as the notification's mark-read action clears them.
+ */
 class PlatformCallback(
     private val platform: AndroidNavigationPlatform,
     private val kind: Int,
 ) : (String) -> Unit {
-    override fun invoke(link: String) {
-        runCatching { platform.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+    override fun invoke(conversationId: String) {
+        NotificationHelper.recentMessages.remove(conversationId)
+        NotificationHelper(platform.context).cancelNotification(conversationId)
     }
 }

@@ -109,9 +109,11 @@ fun ChatScreen(
     // A tapped photo or file opens in the full-screen viewer, as the media gallery shows it.
     var viewing by remember(conversationId) { mutableStateOf<String?>(null) }
     viewing?.let { FullScreenAttachmentViewer(conversationId, it) { viewing = null } }
-    // The open chat is the one MessageService alerts in the app instead of notifying, as the group screen does.
+    // The open chat is the one MessageService alerts in the app instead of notifying, as the group screen does;
+    // its notification goes as it opens.
     DisposableEffect(conversationId) {
         ActiveChat.enter(conversationId)
+        onPlatformEvent(conversationId)
         onDispose { ActiveChat.leave(conversationId) }
     }
 

@@ -795,4 +795,16 @@ class ChatsJobsTest {
         root().clickableWith("budget.pdf")!!.config[SemanticsActions.OnClick].action!!.invoke()
         await { windowRoots().any { it.shows("quill") } } // the viewer's header names the sender
     }
+
+    @Test
+    fun openingAChatClearsItsNotification() {
+        val chat = "dm~alice~carl"
+        val context = RuntimeEnvironment.getApplication()
+        NotificationHelper(context).showMessageNotification("carl", chat, "hi")
+        val notifications = shadowOf(context.getSystemService(android.app.NotificationManager::class.java))
+        assertTrue(notifications.getNotification(chat.hashCode()) != null && chat in NotificationHelper.recentMessages)
+        val root = openChat("chat/$chat")
+        await { root().find { it.config.getOrNull(SemanticsProperties.TestTag) == "chat_input" } != null }
+        assertTrue(notifications.getNotification(chat.hashCode()) == null && chat !in NotificationHelper.recentMessages)
+    }
 }
