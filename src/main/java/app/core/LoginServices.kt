@@ -107,7 +107,8 @@ object CredentialChangeService {
 
     /**
      * Checks [newSecret] against the policy minimum (never below 6) and [currentSecret], then sets
-     * it on the server and records its kind: all digits is a PIN, anything else a password.
+     * it on the server and records its kind (all digits is a PIN, anything else a password) and its
+     * key ("pin_hash", as sign-in saves it), which the account deletion checks.
      */
     suspend fun changeCredential(currentSecret: String, newSecret: String): CredentialChangeResult {
         val isPin = newSecret.all { it.isDigit() }
@@ -121,6 +122,7 @@ object CredentialChangeService {
                     CredentialChangeResult.Failed
                 } else {
                     AppSession.sessionStore?.setCredentialType(if (isPin) "pin" else "password")
+                    prefs?.getPrefs()?.edit()?.putString("pin_hash", deriveCredentialKey(newSecret))?.apply()
                     CredentialChangeResult.Success
                 }
             }

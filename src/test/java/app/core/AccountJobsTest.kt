@@ -252,6 +252,11 @@ class AccountJobsTest {
         assertNull(change("123456", "correct horse"))
         assertEquals("password", prefs.getString("credential_kind", null))
         assertTrue(runBlocking { ApiClient.login("change1", "correct horse") }.isSuccess)
+        // The account is deleted with the new secret, checked against the key saved with the change.
+        val session = ServiceLocator.pinListener!!.getPinResult()!!
+        runBlocking { sessionRefreshAction("wrong secret", session, mutableStateOf("correct horse"), mutableStateOf(""), mutableStateOf(true),
+            FileSharer(RuntimeEnvironment.getApplication(), ' '), "failed") }
+        assertFalse(TestServer.server.state.accounts.containsKey("change1"))
     }
 
     @Test
