@@ -973,6 +973,7 @@ class MessageService : Service() {
                 try {
                     val notifyFrame = json.decodeFromString(RelayFrame.serializer(), frame)
                     val preview = when {
+                        text.startsWith("__FILE__:") && text.split(":").getOrElse(3) { "" }.startsWith("audio/") -> "\ud83c\udfa4 Voice message"
                         text.startsWith("__FILE__:") -> "\ud83d\udcce Attachment"
                         text.startsWith("[voice:") -> "\ud83c\udfa4 Voice message"
                         text.startsWith("[file:") -> "\ud83d\udcce Attachment"
