@@ -510,7 +510,7 @@ class ChatsJobsTest {
 
     @Test
     fun aScannedQrCodeOfAnotherUserFindsThemAndSavesThemAsAContactButNotOnesOwn() {
-        TestServer.server.addAccount("kim", "2468", "Kim")
+        TestServer.server.addAccount("kim", "2468", "Kim").profile = mapOf("grade" to "B-2")
         // The QR contact screen draws an account's id with QrCodeUtils.renderQrCode; zxing reads it back.
         fun qrOf(userId: String): String {
             val code = QrCodeUtils.renderQrCode(512, userId)!!.asAndroidBitmap()
@@ -543,6 +543,14 @@ class ChatsJobsTest {
         await { root().shows("Kim") && root().clickableWith(add) != null }
         root().clickableWith(add)!!.config[SemanticsActions.OnClick].action!!.invoke()
         await { ServiceLocator.contactsRepository().getContactById("kim")?.displayName == "Kim" }
+        // The contact keeps the directory's details, also when found again and saved.
+        assertEquals("B-2", ServiceLocator.contactsRepository().getContactById("kim")!!.grade)
+        scanBack(qrOf("kim"))
+        val save = runBlocking { getString(Res.string.action_save) }
+        await { root().clickableWith(save) != null }
+        root().clickableWith(save)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await { root().clickableWith(save) == null }
+        assertEquals("B-2", ServiceLocator.contactsRepository().getContactById("kim")!!.grade)
     }
 
     @Test
