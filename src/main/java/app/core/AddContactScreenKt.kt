@@ -1667,7 +1667,7 @@ private fun contactCardLambda(
 			composer.startReplaceGroup(-1817597198)
 			val requestHint =
 				LibraryLambdas.invokeStatic("org.jetbrains.compose.resources.StringResourcesKt", "stringResource",
-					Res.string.error_enter_user_id as StringResource,
+					SettingsRegistry.getAlreadyInContacts() as StringResource,
 					composer,
 					0
 				)

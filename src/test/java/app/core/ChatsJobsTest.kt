@@ -548,6 +548,7 @@ class ChatsJobsTest {
         scanBack(qrOf("kim"))
         val save = runBlocking { getString(Res.string.action_save) }
         await { root().clickableWith(save) != null }
+        assertTrue(root().shows(runBlocking { getString(SettingsRegistry.getAlreadyInContacts()) }))
         root().clickableWith(save)!!.config[SemanticsActions.OnClick].action!!.invoke()
         await { root().clickableWith(save) == null }
         assertEquals("B-2", ServiceLocator.contactsRepository().getContactById("kim")!!.grade)
