@@ -97,6 +97,7 @@ private fun safetyNumberSection(
             onAction = {
                 onClick()
                 onSelect(!state.value)
+                state.value = true
             })
     }
 }
@@ -569,8 +570,8 @@ fun ContactDetailScreen(
                     border = BorderStroke(1.dp, palette.colors.line)
                 ) {
                     // A long press on the safety number runs the edit callback, then passes the
-                    // inverse of the current verified flag to onSelect. This section only reads
-                    // the shared flag and never writes it.
+                    // inverse of the current verified flag to onSelect, then sets the shared flag,
+                    // so the badge and this section show the contact verified at once.
                     safetyNumberSection(
                         subtitle,
                         contact,

@@ -318,6 +318,31 @@ class ChatsJobsTest {
     }
 
     @Test
+    fun markingAContactVerifiedOnItsPageShowsItVerified() {
+        Assume.assumeTrue("libsignal's native library (libsignal_jni) does not load on this machine", runCatching { IdentityKeyPair.generate() }.isSuccess)
+        val peer = MessagingJobsTest.Peer().apply { publishKeys() }
+        val contacts = ServiceLocator.contactsRepository()
+        contacts.addContact(Contact(userId = peer.id, displayName = "Gil", addedAt = kotlinx.datetime.Instant.fromEpochMilliseconds(0)))
+        // A session gives both identity keys, so the page shows the safety number.
+        await { AppSession.libsignalManager != null }
+        runBlocking { E2EHelper.encrypt(peer.id, "hi") }
+        lateinit var nav: NavHostController
+        val root = show {
+            nav = rememberNavController()
+            NavHost(nav, "start") {
+                composable("start") {}
+                composable("contact/{userId}") { contactDetailLambda(contacts, null, nav, { _, _ -> }, it) }
+            }
+        }
+        nav.navigate("contact/${peer.id}")
+        val (mark, verified) = runBlocking { getString(Res.string.safety_number_mark_verified) to getString(Res.string.safety_number_verified) }
+        await { root().clickableWith(mark) != null }
+        root().clickableWith(mark)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await { root().shows(verified) }
+        assertTrue(contacts.getContactById(peer.id)!!.isVerified)
+    }
+
+    @Test
     fun createGroupThenAddAMember() {
         TestServer.server.addAccount("gil", "1111", "Gil")
         val nav = navigator("create_group", "group_chat/{groupId}")
