@@ -205,7 +205,7 @@ import com.welrotra.domain.model.GroupMemberRole
             },
             ContactUpdater(platformContext, userId, 1),
             _cid,
-            { gNav.safeNavigate(Routes.verifyContact(userId)) },
+            { gNav.safeNavigate("media_gallery/$_cid") },
             onNavigateBack,
         )
     }

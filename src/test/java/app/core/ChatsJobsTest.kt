@@ -297,6 +297,8 @@ class ChatsJobsTest {
     @Test
     fun contactScreenFavouritesAndVerifiesAContact() {
         val contacts = ServiceLocator.contactsRepository()
+        // The page finds its chat with the contact by the saved session's user id.
+        AppSession.prefs!!.getPrefs().edit().putString("user_id", "alice").commit()
         contacts.addContact(Contact(userId = "fay", displayName = "Fay", addedAt = kotlinx.datetime.Instant.fromEpochMilliseconds(0)))
         lateinit var nav: NavHostController
         val root = show {
@@ -304,6 +306,7 @@ class ChatsJobsTest {
             NavHost(nav, "start") {
                 composable("start") {}
                 composable("contact/{userId}") { contactDetailLambda(contacts, null, nav, { _, _ -> }, it) }
+                composable("media_gallery/{conversationId}") {}
             }
         }
         nav.navigate("contact/fay")
@@ -315,6 +318,14 @@ class ChatsJobsTest {
         // A long press on the safety number (shown once both identity keys are known) verifies.
         ContactUpdater(contacts, "fay", 0).invoke()
         assertTrue(contacts.getContactById("fay")!!.isVerified)
+        // The media strip, shown once the chat with the contact holds a file, opens that chat's media.
+        val chat = "dm~alice~fay"
+        store.save(chat, Message("cm-1", chat, "fay", MessageContent.File("f-cm", "plan.pdf", 2048, "application/pdf"), Instant.fromEpochMilliseconds(1_000), MessageStatus.SENT))
+        val media = runBlocking { getString(ContactStrings.media) }.uppercase(java.util.Locale.ROOT)
+        await { root().clickableWith(media) != null }
+        root().clickableWith(media)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await { nav.currentDestination?.route == "media_gallery/{conversationId}" }
+        assertEquals(chat, nav.currentBackStackEntry?.arguments?.getString("conversationId"))
     }
 
     @Test
