@@ -49,6 +49,9 @@ fun GroupChatMessages(
     val readReceipts = rememberActivePolicy().getBoolean(SecurityPolicies.readReceipts)
     val noHighlights = remember { mutableStateOf(emptySet<String>()) }
     val forwardDialog = remember { mutableStateOf(false) }
+    // A tapped photo or file opens in the full-screen viewer, as in the 1:1 chat and the media gallery.
+    val viewing = remember(groupId) { mutableStateOf<String?>(null) }
+    viewing.value?.let { FullScreenAttachmentViewer(groupId, it) { viewing.value = null } }
     groupChatBody(palette, listState, messages, connected, padding) { messagesById ->
         items(messages.value) { msg ->
             // The same test as the message list builder: the "system" sender or a "sys_" id.
@@ -60,12 +63,12 @@ fun GroupChatMessages(
                 GroupChatScreenContent(
                     Dimens.spacingXs, viewModel, msg, true, onOpenLink, true, { editTarget.value = it }, {}, messages, scope, groupId,
                     listState, expandedIds, namesById, {}, noHighlights, selectionMode, selectedIds, messagesById, replyTarget,
-                    forwardDialog, snackbarHostState,
+                    forwardDialog, snackbarHostState, { viewing.value = msg.id },
                 )
             } else {
                 messageBubbleCell(
                     Dimens.spacingXs, msg, clipboard, draft, starredStore, messages, scope, groupId, listState,
-                    readReceipts, expandedIds, namesById, onOpenAttachment, starredIds, selectionMode, selectedIds,
+                    readReceipts, expandedIds, namesById, { viewing.value = msg.id }, starredIds, selectionMode, selectedIds,
                     messagesById, replyTarget, editTarget, showDeleteDialog, snackbarHostState,
                 )
             }

@@ -50,6 +50,7 @@ internal fun LazyItemScope.GroupChatScreenContent(
     replyingTo: MutableState<Message?>,
     showForwardDialog: MutableState<Boolean>,
     snackbarHostState: SnackbarHostState,
+    onOpenImage: (String) -> Unit,
 ) {
     Row(
         modifier = Modifier.padding(start = Dimens.spacingXs, top = topPadding),
@@ -192,6 +193,7 @@ internal fun LazyItemScope.GroupChatScreenContent(
                 },
                 mentionNames = mentionNames,
                 onMentionClick = onMentionClick,
+                onOpenImage = onOpenImage,
             )
         }
     }

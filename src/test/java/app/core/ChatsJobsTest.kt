@@ -131,7 +131,7 @@ class ChatsJobsTest {
     private fun SemanticsNode.find(match: (SemanticsNode) -> Boolean): SemanticsNode? =
         takeIf(match) ?: children.firstNotNullOfOrNull { it.find(match) }
 
-    /** Opens [path] (chat/<id>, optionally ?highlightMessageId=<id>) through the app's chat route, with [calls] and its call starter when given. */
+    /** Opens [path] (chat/<id>, optionally ?highlightMessageId=<id>, or group_chat/<id>) through the app's chat or group route, with [calls] and its call starter when given. */
     private fun openChat(path: String, calls: CallScreens? = null, startCall: (Any?, Any?) -> Any? = { _, _ -> null }): () -> SemanticsNode {
         lateinit var nav: NavHostController
         val root = show {
@@ -141,6 +141,7 @@ class ChatsJobsTest {
                 composable("chat/{conversationId}?highlightMessageId={highlightMessageId}") {
                     chatRoute(ServiceLocator.contactsRepository(), AndroidNavigationPlatform(RuntimeEnvironment.getApplication()), nav, calls, startCall, this, it)
                 }
+                composable("group_chat/{groupId}") { groupInfoRoute(nav, calls, AndroidNavigationPlatform(RuntimeEnvironment.getApplication()), this, it) }
             }
         }
         nav.navigate(path)
@@ -851,5 +852,16 @@ class ChatsJobsTest {
         val root = openChat("chat/$chat")
         await { root().find { it.config.getOrNull(SemanticsProperties.TestTag) == "chat_input" } != null }
         assertTrue(notifications.getNotification(chat.hashCode()) == null && chat !in NotificationHelper.recentMessages)
+    }
+
+    @Test
+    fun aFileTappedInAGroupChatOpensInTheViewer() {
+        val group = "grp~viewer"
+        store.save(group, Message("gv-1", group, "quill", MessageContent.File("f-gv", "minutes.pdf", 2048, "application/pdf"), Instant.fromEpochMilliseconds(1_000), MessageStatus.SENT))
+        val root = openChat("group_chat/$group")
+        await { root().clickableWith("minutes.pdf") != null }
+        ShadowChoreographer.setPaused(true) // the viewer's dialog asks for every frame: frames come only as the clock advances
+        root().clickableWith("minutes.pdf")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await { windowRoots().count { it.shows("quill") } == 2 } // the viewer's header names the sender, as the row does
     }
 }
