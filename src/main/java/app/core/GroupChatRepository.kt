@@ -83,14 +83,16 @@ class GroupChatRepository : ViewModel() {
      * ViewModel is cleared.
      */
     fun observeMessages(groupId: String): StateFlow<List<Message>> {
-        val selfId = ApiClient.getUserId() ?: "self"
-        messageRepository.markRead(groupId, selfId)
+        markRead(groupId)
         return messageRepository.observeMessages(groupId).stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
             emptyList()
         )
     }
+
+    /** Marks the group's messages from others read; the open group runs it again as messages arrive. */
+    fun markRead(groupId: String) = messageRepository.markRead(groupId, ApiClient.getUserId() ?: "self")
 
     suspend fun distributeSenderKey(groupId: String, content: String, memberIds: List<String>): String? = withContext(Dispatchers.Default) {
         val provider = chatCryptoProvider ?: return@withContext null

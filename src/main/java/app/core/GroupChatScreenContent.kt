@@ -167,9 +167,10 @@ fun GroupChatScreen(
     }
 
     // Keyed on the count only, so an edit that keeps the size does not scroll. Any growth or
-    // shrink jumps to the last item.
+    // shrink jumps to the last item; a message arriving while the group is open is read.
     LaunchedEffect(messages.value.size) {
         if (messages.value.isNotEmpty()) {
+            viewModel.markRead(groupId)
             listState.animateScrollToItem(messages.value.lastIndex)
         }
     }

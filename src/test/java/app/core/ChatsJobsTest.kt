@@ -864,4 +864,16 @@ class ChatsJobsTest {
         root().clickableWith("minutes.pdf")!!.config[SemanticsActions.OnClick].action!!.invoke()
         await { windowRoots().count { it.shows("quill") } == 2 } // the viewer's header names the sender, as the row does
     }
+
+    @Test
+    fun aMessageArrivingInTheOpenGroupChatIsRead() {
+        val group = "grp~open"
+        store.save(group, message("gr-1", group, "bob", "hello", 1_000, MessageStatus.DELIVERED))
+        val root = openChat("group_chat/$group")
+        await { root().shows("hello") }
+        store.save(group, message("gr-2", group, "bob", "anyone?", 2_000, MessageStatus.DELIVERED))
+        await { store.findMessage("gr-2")?.status == MessageStatus.READ }
+        val home = HomeUiState()
+        await { home.conversations.value.any { it.id == group && it.unreadCount == 0 } }
+    }
 }
