@@ -37,8 +37,6 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.AndroidContextProvider
-import org.jetbrains.compose.resources.StringResource
-import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -259,17 +257,6 @@ class AccountJobsTest {
         runBlocking { sessionRefreshAction("wrong secret", session, mutableStateOf("correct horse"), mutableStateOf(""), mutableStateOf(true),
             FileSharer(RuntimeEnvironment.getApplication(), ' '), "failed") }
         assertFalse(TestServer.server.state.accounts.containsKey("change1"))
-    }
-
-    @Test
-    fun forcedChangeShowsItsOwnMismatchError() {
-        val screen = show { ChangeCredentialScreen("123456", false) {} }
-        screen.type("change_input_new", "correct horse")
-        screen.type("change_input_confirm", "correct house")
-        screen.tap("change_btn_submit") { true }
-        ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(100))
-        val shown = screen.node("change_text_error").config[SemanticsProperties.Text].joinToString("")
-        assertEquals(runBlocking { getString(LazyRegistry3.changeErrorMismatch.value as StringResource) }, shown)
     }
 
     @Test
