@@ -21,9 +21,6 @@ object Routes {
      */
     fun policyRoute(kind: String): String = "policy/$kind"
 
-    /** Verifying [userId]'s safety number happens on their contact screen. */
-    fun verifyContact(userId: String): String = contactDetail(userId)
-
     /**
      * The full-screen viewer of media [fileId]: "media_viewer/<id>". The graph registers no
      * destination under it, so safeNavigate to it leaves the current screen in place.
