@@ -571,7 +571,7 @@ class MessagingJobsTest {
         // A silent voice-note sound gets the silent channel; messages keep their own sound.
         AppSession.prefs!!.getPrefs().edit().putString("notif_sound_voice_notes", "").commit()
         withService {
-            peer.send(me, "v1", "__FILE__:voice1:voice_900ms.m4a:audio/mp4:4:::")
+            peer.send(me, "vn1", "__FILE__:voice1:voice_900ms.m4a:audio/mp4:4:::")
             val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
             val shown = waitFor("the notification") { notifications.allNotifications.firstOrNull { it.group == "com.welrotra.MESSAGE_GROUP" } }
             assertEquals("encrypted_messages_silent", shown.channelId)
