@@ -1,10 +1,8 @@
 package app.core
 
 import androidx.compose.runtime.MutableState
-import com.welrotra.domain.model.Contact
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.datetime.Instant
 
 /**
  * Click on the save button of a found user who is already a contact: stores the user's current
@@ -19,25 +17,7 @@ class AddContactClick(
 ) : () -> Unit {
     override fun invoke() {
         scope.launch {
-            contacts.updateContact(
-                Contact(
-                    userId = user.userId,
-                    displayName = user.displayName,
-                    fullLegalName = user.fullLegalName,
-                    department = user.department,
-                    position = user.designation,
-                    grade = user.grade,
-                    fatherOrHusbandName = user.fatherOrHusbandName,
-                    officialEmail = user.officialEmail,
-                    officialPhone = user.officialPhone,
-                    officeLocation = user.officeLocation,
-                    serviceNumber = user.serviceNumber,
-                    dateOfJoining = user.dateOfJoining,
-                    bloodGroup = user.bloodGroup,
-                    profilePhotoFileId = user.officialPhotoFileId,
-                    addedAt = Instant.fromEpochMilliseconds(System.currentTimeMillis()),
-                )
-            )
+            contacts.updateContact(directoryContact(user))
             requestSent.value = true
         }
     }

@@ -16,25 +16,26 @@ class DirectoryApplyTask(
         val selfId = ApiClient.getUserId()
         for (user in users) {
             if (user.userId.isBlank() || user.userId == selfId) continue
-            owner.contactRepository.updateContact(
-                Contact(
-                    userId = user.userId,
-                    displayName = user.displayName,
-                    fullLegalName = user.fullLegalName,
-                    department = user.department,
-                    position = user.designation,
-                    grade = user.grade,
-                    fatherOrHusbandName = user.fatherOrHusbandName,
-                    officialEmail = user.officialEmail,
-                    officialPhone = user.officialPhone,
-                    officeLocation = user.officeLocation,
-                    serviceNumber = user.serviceNumber,
-                    dateOfJoining = user.dateOfJoining,
-                    bloodGroup = user.bloodGroup,
-                    profilePhotoFileId = user.officialPhotoFileId,
-                    addedAt = Instant.fromEpochMilliseconds(System.currentTimeMillis()),
-                )
-            )
+            owner.contactRepository.updateContact(directoryContact(user))
         }
     }
 }
+
+/** The contact of directory [user], with every detail the directory holds, added now. */
+fun directoryContact(user: ServerUser): Contact = Contact(
+    userId = user.userId,
+    displayName = user.displayName,
+    fullLegalName = user.fullLegalName,
+    department = user.department,
+    position = user.designation,
+    grade = user.grade,
+    fatherOrHusbandName = user.fatherOrHusbandName,
+    officialEmail = user.officialEmail,
+    officialPhone = user.officialPhone,
+    officeLocation = user.officeLocation,
+    serviceNumber = user.serviceNumber,
+    dateOfJoining = user.dateOfJoining,
+    bloodGroup = user.bloodGroup,
+    profilePhotoFileId = user.officialPhotoFileId,
+    addedAt = Instant.fromEpochMilliseconds(System.currentTimeMillis()),
+)

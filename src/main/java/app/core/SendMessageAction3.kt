@@ -1,9 +1,7 @@
 package app.core
 
 import androidx.compose.runtime.MutableState
-import com.welrotra.domain.model.Contact
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.datetime.Instant
 import kotlin.coroutines.Continuation
 
 /**
@@ -22,25 +20,7 @@ class SendMessageAction3(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(launched: CoroutineScope) {
         try {
-            contacts.addContact(
-                Contact(
-                    userId = user.userId,
-                    displayName = user.displayName,
-                    fullLegalName = user.fullLegalName,
-                    department = user.department,
-                    position = user.designation,
-                    grade = user.grade,
-                    fatherOrHusbandName = user.fatherOrHusbandName,
-                    officialEmail = user.officialEmail,
-                    officialPhone = user.officialPhone,
-                    officeLocation = user.officeLocation,
-                    serviceNumber = user.serviceNumber,
-                    dateOfJoining = user.dateOfJoining,
-                    bloodGroup = user.bloodGroup,
-                    profilePhotoFileId = user.officialPhotoFileId,
-                    addedAt = Instant.fromEpochMilliseconds(System.currentTimeMillis()),
-                )
-            )
+            contacts.addContact(directoryContact(user))
             added.value = true
             onAdded()
         } finally {
