@@ -133,7 +133,8 @@ fun starredMessagesContent(
     entry: NavBackStackEntry,
 ) {
     StarredMessagesScreen(
-        onOpen = { conversationId -> context.navigate(MainConstants.CHAT_ROUTE.replace("{conversationId}", conversationId)) },
+        // A group's message (a grp~ id) opens its group chat.
+        onOpen = { conversationId -> context.navigate(if (conversationId.startsWith("grp~")) "group_chat/$conversationId" else MainConstants.CHAT_ROUTE.replace("{conversationId}", conversationId)) },
         onBack = dropUnlessResumed { context.safePopBackStack() },
     )
 }

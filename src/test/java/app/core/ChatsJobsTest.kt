@@ -666,6 +666,28 @@ class ChatsJobsTest {
         starred.toggleStarred("star-2")
     }
 
+    @Test
+    fun tappingAStarredGroupMessageOpensTheGroupChat() {
+        val group = "grp~starred"
+        store.save(group, message("star-3", group, "lea", "bring the banner", 1_000))
+        val starred = StarredMessageStore(null)
+        starred.toggleStarred("star-3")
+        lateinit var nav: NavHostController
+        val root = show {
+            nav = rememberNavController()
+            NavHost(nav, "starred_messages") {
+                composable("starred_messages") { starredMessagesContent(nav, this, it) }
+                composable("chat/{conversationId}") {}
+                composable("group_chat/{groupId}") {}
+            }
+        }
+        await { root().clickableWith("bring the banner") != null }
+        root().clickableWith("bring the banner")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+        assertEquals("group_chat/{groupId}" to group, nav.currentDestination?.route to nav.currentBackStackEntry?.arguments?.getString("groupId"))
+        starred.toggleStarred("star-3")
+    }
+
     /** Opens [source] in the editor the platform hands the chat, taps send and returns what the chat receives. */
     private fun editAndSend(source: Uri, caption: String = ""): Pair<Uri, String> {
         var sent: Pair<Uri, String>? = null
