@@ -59,7 +59,8 @@ private const val COLLAPSED_LENGTH = 700
  * marks and an own message's delivery state, and the reactions. A tap runs [onClick] (selection mode),
  * else opens MessageContextOverlay with the actions given below, and a long press [onLongClick]; a
  * tap on the quote runs [onReplyQuoteClick] with the quoted id, a tap on a reaction
- * [onReactionSelected] with that emoji, and a media or file message opens through [onOpenImage].
+ * [onReactionSelected] with that emoji, a tap on the link preview opens LinkInterstitialDialog for its
+ * url, and a media or file message opens through [onOpenImage].
  * The per-message actions (reply, forward, edit, copy, delete, pin, star, info) are null in
  * selection mode, where the top bar offers them.
  */
@@ -100,6 +101,8 @@ fun MessageBubble(
     val palette = LocalSentrixPalette.current
     var menu by remember { mutableStateOf(false) }
     var bounds by remember { mutableStateOf(Rect.Zero) }
+    var link by remember { mutableStateOf<ExtractedLink?>(null) }
+    link?.let { LinkInterstitialDialog(it, onDismiss = { link = null }) }
     val hasActions = listOf(onForward, onReply, onEdit, onCopy, onDelete, onTogglePin, onToggleStar, onShowInfo).any { it != null }
     if (menu) {
         MessageContextOverlay(
@@ -177,9 +180,10 @@ fun MessageBubble(
                                 color = palette.accentInk,
                             )
                         }
-                        // A fetched link preview shows as the chat's link card under the text.
+                        // A fetched link preview shows as the chat's link card under the text; a tap on it
+                        // opens the link's safety check (LinkInterstitialDialog), whose Open opens the link.
                         content.linkPreview?.let { preview ->
-                            Surface(shape = AppTheme.cornerShape, color = palette.tokens.surface4, contentColor = palette.tokens.ink) {
+                            Surface(modifier = Modifier.clickable { link = ExtractedLink(preview.url, null, 0, preview.url.length) }, shape = AppTheme.cornerShape, color = palette.tokens.surface4, contentColor = palette.tokens.ink) {
                                 ChatLinkItem(palette, preview.title.ifBlank { preview.host }, preview.url, message)
                             }
                         }

@@ -443,6 +443,20 @@ class ChatsJobsTest {
         assertFalse(result.canOpenAnyway)
     }
 
+    @Test
+    fun tappingALinkPreviewShowsTheLinkSafetyCheckBeforeTheLinkOpens() {
+        val chat = "dm~alice~nell"
+        val url = "http://prize.example/claim" // plain http: a suspicious link
+        store.save(chat, Message("lk-1", chat, "nell", MessageContent.Text("look $url", LinkPreview(url, "Claim your prize")), Instant.fromEpochMilliseconds(1_000), MessageStatus.SENT))
+        val root = openChat("chat/$chat")
+        await { root().clickableWith("Claim your prize") != null }
+        ShadowChoreographer.setPaused(true) // the dialog asks for every frame: frames come only as the clock advances
+        root().clickableWith("Claim your prize")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val (title, warning) = runBlocking { getString(UiStringTable.linkTitle.value as StringResource) to getString(UiStringTable.linkVerdictSuspiciousDesc.value as StringResource) }
+        await { windowRoots().any { it.shows(title) && it.shows(warning) } }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity) // nothing opens before the user taps Open
+    }
+
     /** Finds a node with a click action whose (merged) text contains [text]. */
     private fun SemanticsNode.clickableWith(text: String): SemanticsNode? = find { node ->
         node.config.getOrNull(SemanticsActions.OnClick) != null &&
