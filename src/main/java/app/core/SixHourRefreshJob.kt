@@ -24,6 +24,8 @@ class SixHourRefreshJob(
             while (true) {
                 ApiClient.refreshPolicy()
                 UpdateManager.checkForUpdate()
+                // The watermark text: the start's refresh runs before anyone is signed in.
+                LanguageCache.refreshLanguage()
                 // 21,600,000 ms = 6 × 60 × 60 × 1000, six hours. The loop stops only when the
                 // coroutine is cancelled or refresh throws.
                 delay(21600000L)

@@ -115,7 +115,12 @@ class SecurityJobsTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // The device entry names no "enabled": it is on.
         synchronized(state) { state.deviceConfigs[ApiClient.deviceId!!] = """{"code":"mark1 / Local Org","issuedAt":1}""" }
-        runBlocking { LanguageCache.refreshLanguage() }
+        // The start's fetch found no one signed in; the home screen's refresh fetches the text.
+        policy("watermarkMode" to "visible")
+        LanguageCache.cachedLanguageState.value = null
+        UpdateManager.isTrustedUrl = false
+        HomeUiState()
+        waitFor("the watermark") { LanguageCache.languageFlow.value }
         fun picture(): Bitmap {
             repeat(5) { ShadowLooper.idleMainLooper(); ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(200)) }
             val screen = activity.window.decorView
