@@ -167,9 +167,9 @@ fun appNavigationLayout(
                     SessionExpiryBanner(
                         true,
                         str2,
-                        obj,
-                        sessionExpiryActionfun,
                         sessionExpiryActionfun2,
+                        sessionExpiryActionfun,
+                        obj,
                         m2
                     )
                 }

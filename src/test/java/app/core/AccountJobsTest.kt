@@ -24,6 +24,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavHostController
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.graphics.Color
+import androidx.navigation.compose.rememberNavController
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.getString
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.createGraph
 import kotlin.jvm.internal.Ref
@@ -232,6 +238,35 @@ class AccountJobsTest {
         SessionExpiryAction(store, SessionExpiryInfo("org-local", 0L, 1), mutableIntStateOf(0), 0).invoke()
         read("home")
         assertNull(banner.value)
+    }
+
+    @Test
+    fun sessionExpiryBannerButtonsDoWhatTheySay() {
+        account("exp2")
+        assertNull(signIn("exp2", "123456"))
+        val store = ScreenState(SharedStore())
+        lateinit var nav: NavHostController
+        // The navigation layout as the app shows it, with the banner for the signed-in organisation.
+        val screen = show {
+            nav = rememberNavController()
+            appNavigationLayout(WindowInsets(0, 0, 0, 0), Color.Black, false, nav, "org_verify",
+                AndroidNavigationPlatform(RuntimeEnvironment.getApplication()), null, store, { _, _ -> null }, rememberCoroutineScope(),
+                AppGlobals.eventBus(), mutableStateOf(false), mutableStateOf(false), mutableStateOf(false), mutableStateOf<String?>(null),
+                mutableStateOf(SessionExpiryInfo("org-local", 0L, 1)), mutableIntStateOf(0))
+        }
+        fun tapText(resource: StringResource) {
+            val label = runBlocking { getString(resource) }
+            fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+            all(screen.semanticsOwner.rootSemanticsNode).first { node -> node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }.config[SemanticsActions.OnClick].action!!()
+            ShadowLooper.idleMainLooper()
+        }
+        tapText(StringResources3.sessionExpiryDontShowAgain.value as StringResource)
+        assertEquals("1", store.preferences.getString(ScreenState.dismissedKey("org-local")))
+        assertEquals("org_verify", nav.route)
+        tapText(StringResources3.sessionExpirySignInNow.value as StringResource)
+        assertEquals("login_with_id/{orgId}/{orgName}?reauth={reauth}", nav.route)
+        assertEquals("true", nav.currentBackStackEntry?.arguments?.getString("reauth"))
     }
 
     @Test
