@@ -32,11 +32,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * The app lock: asks for the device's strong biometric (or the device credential) when shown and
- * again on "Unlock". Success ends the app lock (AppLockManager.unlock) and calls [onUnlock]; a
- * prompt the user dismissed calls [onCancel]. Without a FragmentActivity host nothing is asked and
- * the app stays locked. A PIN entered in the field unlocks instead when it is the app-lock PIN
- * ([unlockWithPin]).
+ * The app lock: asks for the device's strong biometric (or the device credential) when shown.
+ * Success ends the app lock (AppLockManager.unlock) and calls [onUnlock]; a prompt the user
+ * dismissed leaves the screen showing its PIN field. "Unlock" with an empty field calls [onCancel],
+ * which the route answers with a new biometric unlock (and so a new prompt). Without a
+ * FragmentActivity host nothing is asked and the app stays locked. A PIN entered in the field
+ * unlocks instead when it is the app-lock PIN ([unlockWithPin]).
  */
 @Composable
 fun BiometricUnlockScreen(
@@ -56,9 +57,8 @@ fun BiometricUnlockScreen(
                     onUnlock()
                 }
                 override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
-                    // Only a prompt the user dismissed counts as cancelled; other errors (no
-                    // hardware, nothing enrolled) leave the screen showing its Unlock button.
-                    if (errorCode == BiometricPrompt.ERROR_USER_CANCELED || errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON) onCancel()
+                    // A dismissed prompt, like any other error (no hardware, nothing enrolled),
+                    // leaves the screen showing its PIN field and Unlock button.
                 }
             }
             val info = BiometricPrompt.PromptInfo.Builder()
@@ -104,7 +104,7 @@ fun BiometricUnlockScreen(
             Button(
                 onClick = {
                     when {
-                        pin.value.isEmpty() -> prompt()
+                        pin.value.isEmpty() -> onCancel()
                         unlockWithPin(pin.value) -> onUnlock()
                         else -> { wrongPin.value = true; pin.value = "" }
                     }

@@ -443,7 +443,14 @@ class AccountJobsTest {
         assertFalse(lock.isLocked())
         AppSession.appLockManager = null
         unlocked = false
-        val screen = show { BiometricUnlockScreen({ unlocked = true }, {}) }
+        // A dismissed prompt leaves the screen at its PIN field; Unlock with it empty asks for the biometric again.
+        var cancels = 0
+        val screen = show(FragmentActivity::class.java) { BiometricUnlockScreen({ unlocked = true }, { cancels++ }) }
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "cancelled")
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, cancels)
+        screen.tap("unlock_btn") { true }
+        assertEquals(1, cancels)
         screen.type("unlock_pin", "111111")
         screen.tap("unlock_btn") { true }
         assertFalse(unlocked)
