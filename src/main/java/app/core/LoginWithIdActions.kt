@@ -243,7 +243,7 @@ suspend fun submitPin(
     usePassword: MutableState<Boolean>,
 ) {
     val secret = pin.value
-    if (!isPassword && secret.length < minimumPinLength()) {
+    if ((!isPassword || needsNewPin) && secret.length < minimumPinLength()) {
         error.value = if (needsNewPin) pinLengthHint else pinLengthError
         return
     }

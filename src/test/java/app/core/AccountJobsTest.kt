@@ -466,13 +466,19 @@ class AccountJobsTest {
         val showCodes = mutableStateOf(false)
         val error = mutableStateOf<String?>(null)
         var done = false
-        runBlocking {
-            submitPin(false, "hint", "short", true, "mismatch", mutableStateOf("135790"), error, mutableStateOf("135790"),
+        // The screen passes !hasPin as isPassword, so true for an account without any secret.
+        fun first(pin: String) = runBlocking {
+            submitPin(true, "hint", "short", true, "mismatch", mutableStateOf(pin), error, mutableStateOf(pin),
                 mutableStateOf(false), AccountStatus("rec1", "rec1"), "org-local", mutableStateOf("rec1"), AppSession.sessionStore,
                 "Local Org", AppSession.credentialService, codes, mutableStateOf(""), mutableStateOf(false), showCodes,
                 mutableStateOf(false), "setup failed", null, { done = true }, mutableStateOf(false), "sso", "invalid", "failed",
                 mutableIntStateOf(0), mutableStateOf(false))
         }
+        // A first PIN shorter than the policy allows is refused with the hint, and the account keeps no secret.
+        first("1357")
+        assertEquals("hint", error.value)
+        assertEquals("", TestServer.server.state.accounts["rec1"]!!.secret)
+        first("135790")
         // Signed in with the new PIN, the codes are shown once; their Done finishes the sign-in.
         assertNull(error.value)
         assertEquals(8, codes.value.size)
