@@ -75,11 +75,15 @@ class SessionRecoveryTask(private val label: Int, private val peerId: String) : 
                         creatorId = creatorId,
                         description = resolvedDescription,
                         avatarFileId = resolvedAvatarFileId,
+                        // The server's admins (a comma list) when it sends them, else the cached ones.
+                        adminIds = (group["admins"] as String?)?.split(",")?.filter { it.isNotBlank() } ?: previous?.adminIds ?: emptyList(),
                     )
                     AppSession.restartIdleJob()
                     // The counter goes up by one on each successful update, so observers of
                     // defaultTimestamp see a change.
                     AppState.defaultTimestamp.value = (AppState.defaultTimestamp.value as Long) + 1
+                    // The group screens re-read the cache when the group revision moves.
+                    GroupEvents.bump()
 
                     freshMemberIds.size
                     true

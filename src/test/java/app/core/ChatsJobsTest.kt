@@ -560,6 +560,37 @@ class ChatsJobsTest {
     }
 
     @Test
+    fun aMemberRemovedOnTheGroupInfoScreenLeavesItsListAndAPromotedAdminStaysAdmin() {
+        TestServer.server.addAccount("ines", "1111", "Ines")
+        val nav = navigator("create_group", "group_chat/{groupId}")
+        runBlocking { createGroupChat("Crew", listOf("bob", "ines"), null, "alice", listOf("bob", "ines"), nav) }
+        val groupId = nav.currentBackStackEntry?.arguments?.getString("groupId")!!
+        await { AppSession.groupCache[groupId] != null }
+        CryptoManager.promoteToAdmin(groupId, "alice", "bob", null)
+        await { AppSession.groupCache[groupId]?.adminIds?.contains("bob") == true }
+        AppSession.prefs!!.getPrefs().edit().putString("user_id", "alice").commit()
+        lateinit var settings: NavHostController
+        val root = show {
+            settings = rememberNavController()
+            NavHost(settings, "start") {
+                composable("start") {}
+                composable("group_settings/{groupId}") { groupSettingsLambda(settings, ServiceLocator.contactsRepository(), it) }
+            }
+        }
+        settings.navigate("group_settings/$groupId")
+        await { root().shows("ines") }
+        // A long press on the member offers Remove in the action sheet.
+        ShadowChoreographer.setPaused(true) // the sheet asks for every frame: frames come only as the clock advances
+        root().find { it.config.getOrNull(SemanticsActions.OnLongClick) != null && it.shows("ines") }!!.config[SemanticsActions.OnLongClick].action!!.invoke()
+        val remove = runBlocking { getString(StringResources.groupMenuRemoveMember.value as StringResource) }
+        await { windowRoots().any { it.clickableWith(remove) != null } }
+        windowRoots().firstNotNullOf { it.clickableWith(remove) }.config[SemanticsActions.OnClick].action!!.invoke()
+        await { "ines" !in members(groupId) }
+        await { !root().shows("ines") }
+        assertTrue("bob" in AppSession.groupCache[groupId]!!.adminIds)
+    }
+
+    @Test
     fun aScannedQrCodeOfAnotherUserFindsThemAndSavesThemAsAContactButNotOnesOwn() {
         TestServer.server.addAccount("kim", "2468", "Kim").profile = mapOf("grade" to "B-2")
         // The QR contact screen draws an account's id with QrCodeUtils.renderQrCode; zxing reads it back.
