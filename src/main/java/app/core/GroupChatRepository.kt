@@ -152,11 +152,11 @@ class GroupChatRepository : ViewModel() {
     }
 
     suspend fun getMemberIds2(groupId: String): List<String> {
-        // A join is attempted on every call until one succeeds. Cached member ids take precedence
-        // over the deferred lookup.
+        // A join is attempted on every call until one succeeds. The group cache's current members
+        // come first (members added or removed since the join), then the ids kept at the join.
         if (groupId !in confirmedGroupIds) tryJoinGroup(groupId)
-        memberIdsByGroup[groupId]?.let { return it }
-        return groupCache?.getGroupInfo(groupId)?.memberIds ?: emptyList()
+        groupCache?.getGroupInfo(groupId)?.memberIds?.let { return it }
+        return memberIdsByGroup[groupId] ?: emptyList()
     }
 
     fun sendText(groupId: String, text: String, quotedMessageId: String? = null, linkPreview: LinkPreview? = null, mentions: List<MessageMention> = emptyList()) {

@@ -7,6 +7,7 @@ import app.core.ActionLambda4
 import app.core.AttachmentInfo
 import app.core.MediaFetchJob
 import app.core.GroupEvents
+import app.core.CryptoManager
 import app.core.NotificationHelper
 import androidx.core.app.NotificationCompat
 import app.core.MessageSendAction
@@ -313,12 +314,19 @@ class MessagingJobsTest {
         val me = signIn()
         val peer = Peer().apply { publishKeys() }
         val groupId = runBlocking { ApiClient.createGroup("Team", listOf(me, peer.id)).getOrThrow()["groupId"] as String }
-        GroupChatRepository().sendText(groupId, "hi team")
+        val group = GroupChatRepository()
+        group.sendText(groupId, "hi team")
         val sent = waitFor("the group message") { AppSession.chatStore.messages.value[groupId]?.singleOrNull()?.takeIf { it.status != MessageStatus.SENDING } }
         assertEquals(MessageStatus.SENT, sent.status)
         // The member gets this sender's group key over the 1:1 session, and the text under it.
         val received = peer.poll()
         assertTrue(received.toString(), received.any { it.startsWith("__SENDER_KEY__:") && groupId in it } && received.any { it.startsWith("__GRP_E2E__:") })
+        // A member added after the first message gets the next one.
+        val added = Peer().apply { publishKeys() }
+        CryptoManager.addMembers(groupId, setOf(added.id), null, ServiceLocator.contactsRepository())
+        waitFor("the added member") { AppSession.groups[groupId]?.takeIf { added.id in it.memberIds } }
+        group.sendText(groupId, "welcome")
+        waitFor("the added member's message") { added.poll().takeIf { r -> r.any { it.startsWith("__GRP_E2E__:") } } }
     }
 
     @Test
