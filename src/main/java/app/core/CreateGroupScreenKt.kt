@@ -2,6 +2,7 @@
 package app.core
 
 import app.core.generated.resources.Res
+import android.graphics.Bitmap
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -40,9 +41,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import org.jetbrains.compose.resources.stringResource
+import java.io.File
 
 /**
  * Screen for creating a group: a name, an optional photo and at least one member. Confirm passes
@@ -59,9 +63,13 @@ fun CreateGroupScreen(
     var query by remember { mutableStateOf("") }
     var photoBytes by remember { mutableStateOf<ImageBitmap?>(null) }
     var imagePath by remember { mutableStateOf<String?>(null) }
+    val context = LocalContext.current
     val photoPicker = rememberPhotoPicker { bytes ->
         photoBytes = bytes
-        imagePath = null
+        // Confirm hands on the photo as a file path, so the picked image is written to the cache.
+        imagePath = bytes?.let { picked ->
+            File(context.cacheDir, "group_photo.jpg").apply { outputStream().use { picked.asAndroidBitmap().compress(Bitmap.CompressFormat.JPEG, 95, it) } }.path
+        }
     }
     // Starts as an empty list, so the no_contacts message can show for a moment until the
     // repository emits its first value.

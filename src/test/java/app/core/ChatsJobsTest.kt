@@ -372,6 +372,42 @@ class ChatsJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aGroupCreatedOnTheScreenWithAPickedPhotoHasThatPhotoOnTheServer() {
+        ServiceLocator.contactsRepository().addContact(Contact(userId = "bob", displayName = "Bob", addedAt = kotlinx.datetime.Instant.fromEpochMilliseconds(0)))
+        lateinit var nav: NavHostController
+        val root = show {
+            nav = rememberNavController()
+            NavHost(nav, "create_group") {
+                composable("create_group") { createGroupRoute(nav, this, it) }
+                composable("group_chat/{groupId}") {}
+            }
+        }
+        val addPhoto = runBlocking { getString(Res.string.add_group_photo) }
+        await { root().find { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(addPhoto) == true } != null }
+        root().find { it.config.getOrNull(SemanticsActions.OnClick) != null && it.find { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(addPhoto) == true } != null }!!
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+        // The system's picker answers with the image picked.
+        val photo = cacheFile("group.png") { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val activity = shadowOf(shown!!.get())
+        val request = activity.nextStartedActivityForResult
+        activity.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(photo))
+        val nameLabel = runBlocking { getString(Res.string.group_name_label) }
+        await { root().find { it.config.getOrNull(SemanticsActions.SetText) != null && it.shows(nameLabel) } != null }
+        root().find { it.config.getOrNull(SemanticsActions.SetText) != null && it.shows(nameLabel) }!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Darkroom"))
+        await { root().find { it.config.getOrNull(SemanticsProperties.TestTag) == "create_group_contact_row_bob" } != null }
+        root().find { it.config.getOrNull(SemanticsProperties.TestTag) == "create_group_contact_row_bob" }!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val create = runBlocking { getString(Res.string.create_group_action) }
+        fun confirm() = root().find { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(create) == true }
+        await { confirm() != null && confirm()!!.config.getOrNull(SemanticsProperties.Disabled) == null }
+        confirm()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await { nav.currentDestination?.route == "group_chat/{groupId}" }
+        val groupId = nav.currentBackStackEntry?.arguments?.getString("groupId")!!
+        assertTrue(synchronized(TestServer.server.state) { TestServer.server.state.groups[groupId]!!.avatarFileId } != null)
+    }
+
+    @Test
     fun theServersGroupUpdateRemovingThisUserDropsTheGroupHere() {
         AppSession.groupCache["grp~gone"] = GroupInfo("Gone", listOf("alice", "bob"), "bob")
         store.save("grp~gone", message("gone-1", "grp~gone", "bob", "bye", 1_000))
