@@ -20,7 +20,7 @@ object GroupSync {
             memberIds = memberIds,
             creatorId = g["creatorId"] as String? ?: existing?.creatorId.orEmpty(),
             description = (g["description"] as String? ?: "").ifBlank { existing?.description.orEmpty() },
-            adminIds = existing?.adminIds ?: emptyList(),
+            adminIds = (g["admins"] as String?)?.split(",")?.filter { it.isNotBlank() } ?: existing?.adminIds ?: emptyList(),
             avatarFileId = (g["avatarFileId"] as String? ?: "").ifBlank { existing?.avatarFileId.orEmpty() },
         )
         AppSession.persistGroups()

@@ -627,6 +627,28 @@ class ChatsJobsTest {
     }
 
     @Test
+    fun aMemberMadeAdminOnTheServerIsOfferedTheAdminActionsAfterARefresh() {
+        val groupId = "grp~rota"
+        synchronized(TestServer.server.state) {
+            TestServer.server.state.groups[groupId] = Group(groupId, "Rota", "bob").apply { memberIds += listOf("bob", "alice"); admins += listOf("bob", "alice") }
+        }
+        AppSession.groupCache[groupId] = GroupInfo("Rota", listOf("bob", "alice"), "bob")
+        assertTrue(runBlocking { GroupSync.refreshGroup(groupId) })
+        assertTrue("alice" in AppSession.groupCache[groupId]!!.adminIds)
+        AppSession.prefs!!.getPrefs().edit().putString("user_id", "alice").commit()
+        lateinit var settings: NavHostController
+        val root = show {
+            settings = rememberNavController()
+            NavHost(settings, "start") {
+                composable("start") {}
+                composable("group_settings/{groupId}") { groupSettingsLambda(settings, ServiceLocator.contactsRepository(), it) }
+            }
+        }
+        settings.navigate("group_settings/$groupId")
+        await { root().find { it.config.getOrNull(SemanticsProperties.TestTag) == "group_add_members" } != null }
+    }
+
+    @Test
     fun aScannedQrCodeOfAnotherUserFindsThemAndSavesThemAsAContactButNotOnesOwn() {
         TestServer.server.addAccount("kim", "2468", "Kim").profile = mapOf("grade" to "B-2")
         // The QR contact screen draws an account's id with QrCodeUtils.renderQrCode; zxing reads it back.
