@@ -145,6 +145,7 @@ import com.welrotra.domain.model.GroupMemberRole
             onNavigateBack,
             { name -> CryptoManager.renameGroup(gid, name, groupInfo) },
             { text -> CryptoManager.describeGroup(gid, text, groupInfo) },
+            groupInfo?.avatarFileId?.takeIf { it.isNotBlank() },
         )
     }
 

@@ -52,6 +52,7 @@ import org.jetbrains.compose.resources.stringResource
  * ([onOpenMember]); a long press offers a message, and to admins also promote and remove. Admins
  * can add members, and tap the name to rename the group ([onRename]) or describe it ([onDescribe]).
  * Leaving is offered unless this account is the creator and the group's only admin ([isSoleAdmin]).
+ * The group's photo is [avatarFileId]'s; without one, the name's initial.
  */
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 @Composable
@@ -72,6 +73,7 @@ fun GroupSettingsScreen(
     onBack: () -> Unit,
     onRename: (String) -> Unit,
     onDescribe: (String) -> Unit,
+    avatarFileId: String? = null,
 ) {
     val palette = LocalSentrixPalette.current
     var menuFor by remember { mutableStateOf<GroupMemberDisplay?>(null) }
@@ -94,7 +96,7 @@ fun GroupSettingsScreen(
         LazyColumn(Modifier.fillMaxSize().padding(padding).testTag("group_settings_$groupId")) {
             item {
                 Column(Modifier.fillMaxWidth().clickable(enabled = isAdmin) { editing = true }.padding(20.dp).testTag("group_edit"), horizontalAlignment = Alignment.CenterHorizontally) {
-                    ProfileAvatar(groupId, groupName, null, 72.dp, 24.sp, 1, true)
+                    ProfileAvatar(groupId, groupName, avatarFileId, 72.dp, 24.sp, 1, true)
                     Text(groupName, color = palette.tokens.ink, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.SemiBold)
                     if (!description.isNullOrBlank()) {
                         Text(description, color = palette.tokens.muted, style = MaterialTheme.typography.bodyMedium)

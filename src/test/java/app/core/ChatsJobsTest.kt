@@ -10,6 +10,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import org.robolectric.annotation.GraphicsMode
 import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 import app.core.generated.resources.Res
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
@@ -632,10 +633,12 @@ class ChatsJobsTest {
         synchronized(TestServer.server.state) {
             TestServer.server.state.groups[groupId] = Group(groupId, "Rota", "bob").apply { memberIds += listOf("bob", "alice"); admins += listOf("bob", "alice") }
         }
-        AppSession.groupCache[groupId] = GroupInfo("Rota", listOf("bob", "alice"), "bob")
+        AppSession.groupCache[groupId] = GroupInfo("Rota", listOf("bob", "alice"), "bob", avatarFileId = "av-rota")
         assertTrue(runBlocking { GroupSync.refreshGroup(groupId) })
         assertTrue("alice" in AppSession.groupCache[groupId]!!.adminIds)
         AppSession.prefs!!.getPrefs().edit().putString("user_id", "alice").commit()
+        // The group's photo, as loaded before.
+        CacheRegistry.entries["av-rota"] = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).asImageBitmap()
         lateinit var settings: NavHostController
         val root = show {
             settings = rememberNavController()
@@ -646,6 +649,10 @@ class ChatsJobsTest {
         }
         settings.navigate("group_settings/$groupId")
         await { root().find { it.config.getOrNull(SemanticsProperties.TestTag) == "group_add_members" } != null }
+        val photo = runBlocking { getString(AboutStrings.photoDescription.value) }
+        val header = root().find { it.config.getOrNull(SemanticsProperties.TestTag) == "group_edit" }!!
+        assertTrue(header.find { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(photo) == true } != null)
+        CacheRegistry.entries.remove("av-rota")
     }
 
     @Test
