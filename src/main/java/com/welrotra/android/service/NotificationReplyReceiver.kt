@@ -9,6 +9,8 @@ import app.core.AppSession
 import app.core.NotificationHelper
 import app.core.ReplySendCoroutine
 import app.core.ServiceLocator
+import com.welrotra.domain.model.MessageContent
+import com.welrotra.domain.model.MessageStatus
 import kotlinx.coroutines.launch
 
 /**
@@ -33,7 +35,22 @@ class NotificationReplyReceiver : BroadcastReceiver() {
                 }
             }
             ACTION_MARK_READ -> {
-                ServiceLocator.getMessageStore().markRead(conversationId, ApiClient.getUserId() ?: "self")
+                val selfId = ApiClient.getUserId() ?: "self"
+                // Taken before markRead, as ChatViewModel.markRead does: the DELIVERED messages of
+                // others get a read ack, when read receipts are on and the chat is not a group.
+                val delivered = ServiceLocator.getMessageStore().messagesByConversation.value[conversationId].orEmpty()
+                    .filter { m -> m.senderId != "self" && m.senderId != selfId && m.status == MessageStatus.DELIVERED && !m.id.startsWith("ack_") && !m.id.startsWith("read_") && m.content !is MessageContent.CallEvent }
+                ServiceLocator.getMessageStore().markRead(conversationId, selfId)
+                if (delivered.isNotEmpty() && !conversationId.startsWith("grp~") && AppSession.prefs?.getPrefs()?.getBoolean("read_receipts_enabled", true) != false) {
+                    val pending = goAsync()
+                    AppSession.appScope.launch {
+                        try {
+                            for (m in delivered) runCatching { ApiClient.sendReadAck(conversationId, selfId, m.id) }
+                        } finally {
+                            pending.finish()
+                        }
+                    }
+                }
                 AppSession.persistChats()
                 NotificationHelper.recentMessages.remove(conversationId)
                 NotificationHelper(context).cancelNotification(conversationId)

@@ -233,6 +233,12 @@ class MessagingJobsTest {
             waitFor("the delivered ack") { peer.inbox.takeIf { "__DELIVERED__:m1" in peer.poll() } }
             ChatViewModel().observeMessages(dm(me, peer))
             waitFor("the read ack") { peer.inbox.takeIf { "__READ__:m1" in peer.poll() } }
+            // The notification's mark-read action sends the read ack too.
+            peer.send(me, "m1b", "still there?")
+            waitFor("the second delivered ack") { peer.inbox.takeIf { "__DELIVERED__:m1b" in peer.poll() } }
+            context.sendBroadcast(Intent(context, NotificationReplyReceiver::class.java).setAction(NotificationReplyReceiver.ACTION_MARK_READ)
+                .putExtra(NotificationReplyReceiver.EXTRA_CONVERSATION_ID, dm(me, peer)))
+            waitFor("the read ack of the mark-read action") { peer.inbox.takeIf { "__READ__:m1b" in peer.poll() } }
         }
     }
 
