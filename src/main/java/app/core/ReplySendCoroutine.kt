@@ -45,6 +45,7 @@ internal class ReplySendCoroutine(
                 ServiceLocator.getMessageStore().updateStatus(msgResult.id, MessageStatus.SENT)
                 ServiceLocator.restartJobs()
             }
+            NotificationHelper.recentMessages.remove(chatId)
             NotificationHelper(context).cancelNotification(chatId)
         } catch (e: Exception) {
             showReplyError(context, chatId, e)

@@ -400,6 +400,7 @@ class MessagingJobsTest {
         requireLibsignal()
         val me = signIn()
         val peer = Peer().apply { publishKeys() }
+        NotificationHelper(context).showMessageNotification(peer.id, dm(me, peer), "are you coming?")
         val intent = Intent(context, NotificationReplyReceiver::class.java).setAction(NotificationReplyReceiver.ACTION_REPLY)
             .putExtra(NotificationReplyReceiver.EXTRA_CONVERSATION_ID, dm(me, peer)).putExtra(NotificationReplyReceiver.EXTRA_RECIPIENT_ID, peer.id)
         RemoteInput.addResultsToIntent(arrayOf(RemoteInput.Builder(NotificationReplyReceiver.KEY_REPLY_TEXT).build()), intent,
@@ -408,6 +409,8 @@ class MessagingJobsTest {
         waitFor("the reply") { peer.inbox.takeIf { "on my way" in peer.poll() } }
         val reply = AppSession.chatStore.messages.value[dm(me, peer)].orEmpty().single()
         waitFor("sent") { AppSession.chatStore.findMessage(reply.id)?.status?.takeIf { it == MessageStatus.SENT } }
+        // The answered messages leave the history the next notification of the chat shows.
+        waitFor("the notification history cleared") { (dm(me, peer) !in NotificationHelper.recentMessages).takeIf { it } }
     }
 
     @Test
