@@ -4,10 +4,14 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.RemoteInput
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import app.core.ApiClient
 import app.core.AppSession
+import app.core.GroupChatRepository
 import app.core.NotificationHelper
 import app.core.ReplySendCoroutine
+import app.core.SendTextMessageAction
 import app.core.ServiceLocator
 import com.welrotra.domain.model.MessageContent
 import com.welrotra.domain.model.MessageStatus
@@ -28,7 +32,21 @@ class NotificationReplyReceiver : BroadcastReceiver() {
                 val pending = goAsync()
                 AppSession.appScope.launch {
                     try {
-                        ReplySendCoroutine(text, conversationId, recipientId, context.applicationContext)()
+                        if (conversationId.startsWith("grp~")) {
+                            // A group's reply goes to every member, as the group screen sends it;
+                            // the notification's recipient is only the member who wrote last.
+                            val owner = ViewModelStore()
+                            try {
+                                val group = ViewModelProvider(owner, ViewModelProvider.NewInstanceFactory())[GroupChatRepository::class.java]
+                                SendTextMessageAction(null, text, emptyList(), group, conversationId, null)(this)
+                            } finally {
+                                owner.clear()
+                            }
+                            NotificationHelper.recentMessages.remove(conversationId)
+                            NotificationHelper(context).cancelNotification(conversationId)
+                        } else {
+                            ReplySendCoroutine(text, conversationId, recipientId, context.applicationContext)()
+                        }
                     } finally {
                         pending.finish()
                     }

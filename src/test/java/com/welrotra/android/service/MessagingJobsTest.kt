@@ -411,6 +411,12 @@ class MessagingJobsTest {
         waitFor("sent") { AppSession.chatStore.findMessage(reply.id)?.status?.takeIf { it == MessageStatus.SENT } }
         // The answered messages leave the history the next notification of the chat shows.
         waitFor("the notification history cleared") { (dm(me, peer) !in NotificationHelper.recentMessages).takeIf { it } }
+        // A reply to a group's notification (whose recipient is the member who wrote) goes to each member.
+        val peer2 = Peer().apply { publishKeys() }
+        val groupId = runBlocking { ApiClient.createGroup("Team", listOf(me, peer.id, peer2.id)).getOrThrow()["groupId"] as String }
+        val groupReply = Intent(intent).putExtra(NotificationReplyReceiver.EXTRA_CONVERSATION_ID, groupId)
+        context.sendBroadcast(groupReply)
+        waitFor("the group reply") { peer2.inbox.takeIf { peer2.poll().any { it.startsWith("__GRP_E2E__:") } } }
     }
 
     @Test
