@@ -225,6 +225,16 @@ class MessageService : Service() {
 
         ConnectionWatchdog.onServiceStarted(this)
 
+        // Key rotation and the wipe check, as AppSession.restartJobs schedules them; a host
+        // without WorkManager skips them.
+        if (!AppSession.jobsDisabled) {
+            try {
+                BackgroundWork.schedule(this)
+            } catch (e: IllegalStateException) {
+                e.message
+            }
+        }
+
         backgroundJob?.cancel()
         backgroundJob = scope.launch {
             RelayStatusCollector(3, null, this@MessageService, null).run(null)

@@ -425,6 +425,8 @@ class MessagingJobsTest {
         val me = signIn()
         runCatching { WorkManager.initialize(context, Configuration.Builder().build()) }
         val work = WorkManager.getInstance(context)
+        // The message service of a signed-in session schedules the key rotation as it starts.
+        withService { assertTrue(!work.getWorkInfosForUniqueWork(BackgroundWork.KEY_ROTATION).get().single().state.isFinished) }
         // The policy bundle comes with the background sync (BackgroundSyncTask kind 11).
         runBlocking { BackgroundSyncTask(2, null, 11).invoke(this) }
         AppSession.restartJobs()
