@@ -435,10 +435,18 @@ class MessageService : Service() {
                 return
             }
             if (isLogoutFrame(frame)) {
-                if (parseLogoutReason(frame) == "signed_in_elsewhere") {
+                val reason = parseLogoutReason(frame)
+                if (reason == "signed_in_elsewhere") {
                     applicationContext.getSharedPreferences("app_state", MODE_PRIVATE)
                         .edit()
                         .putBoolean("sm14_logged_in_elsewhere", true)
+                        .commit()
+                } else if (reason != "logout") {
+                    // Ended from another device or by the server ("logout" is this device's own
+                    // sign-out): the sign-in screen tells the user the session ended.
+                    applicationContext.getSharedPreferences("app_state", MODE_PRIVATE)
+                        .edit()
+                        .putBoolean("kf124_session_ended", true)
                         .commit()
                 }
                 forceLogout()

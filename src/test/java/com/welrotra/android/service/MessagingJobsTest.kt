@@ -271,6 +271,8 @@ class MessagingJobsTest {
             Peer(me, "135790").call("DELETE", "/api/sessions")
             waitFor("the sign-out") { ApiClient.authToken?.takeIf { it.isEmpty() } }
             assertTrue(!MessageService.hasActiveSession())
+            // The sign-in screen tells that the session ended (AppNavigation's kf124 notice).
+            assertTrue(context.getSharedPreferences("app_state", 0).getBoolean("kf124_session_ended", false))
         }
     }
 
