@@ -97,7 +97,7 @@ internal suspend fun reconnectCoroutine(context: Context) {
                 }
             }
             if (regenerate) {
-                E2EHelper.regenerateKeys()
+                E2EHelper.regenerateOneTimeKeys()
             }
         } catch (_: Exception) {
         }

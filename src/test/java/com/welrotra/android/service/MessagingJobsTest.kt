@@ -51,6 +51,7 @@ import app.core.MessageDeletionJob
 import app.core.SendMessageAction
 import app.core.SendMessageAction2
 import app.core.ServiceReconnector
+import app.core.triggerSync
 import com.welrotra.android.StubServerApp
 import com.welrotra.android.TestServer
 import com.welrotra.crypto.signal.SignalMessageEnvelope
@@ -445,6 +446,15 @@ class MessagingJobsTest {
         val check = OneTimeWorkRequest.from(WipeCheckWorker::class.java).also { work.enqueue(it) }
         assertEquals(WorkInfo.State.SUCCEEDED, waitFor("the wipe check") { work.getWorkInfoById(check.id).get()?.state?.takeIf { it.isFinished } })
         assertTrue(MessageService.hasActiveSession())
+    }
+
+    @Test
+    fun aSyncPublishesPreKeysAgainWhenTheServerHasNone() {
+        requireLibsignal()
+        val me = signIn()
+        synchronized(TestServer.server.state) { TestServer.server.state.bundles.remove(me) }
+        runBlocking { triggerSync() }
+        assertTrue(synchronized(TestServer.server.state) { TestServer.server.state.bundles[me]?.oneTimePreKeys?.isNotEmpty() == true })
     }
 
     @Test
