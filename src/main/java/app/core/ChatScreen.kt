@@ -40,6 +40,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.welrotra.domain.model.MediaType
 import com.welrotra.domain.model.Message
 import com.welrotra.domain.model.MessageContent
 import kotlinx.coroutines.launch
@@ -106,7 +107,7 @@ fun ChatScreen(
     LaunchedEffect(starredStore) { starredStore.refreshStarredIds() }
     val starredIds = starredStore.starredIds.collectAsState().value as Set<*>
     val readReceipts = rememberActivePolicy().getBoolean(SecurityPolicies.readReceipts)
-    // A tapped photo or file opens in the full-screen viewer, as the media gallery shows it.
+    // A tapped photo or file opens in the full-screen viewer, as the media gallery shows it; a voice note plays.
     var viewing by remember(conversationId) { mutableStateOf<String?>(null) }
     viewing?.let { FullScreenAttachmentViewer(conversationId, it) { viewing = null } }
     // The open chat is the one MessageService alerts in the app instead of notifying, as the group screen does;
@@ -189,7 +190,7 @@ fun ChatScreen(
                         onToggleStar = { starredStore.toggleStarred(it.id) },
                         onShowInfo = { onMessageAction(it.id) },
                         readReceipts = readReceipts,
-                        onOpenImage = { viewing = message.id },
+                        onOpenImage = { openAttachment(scope, message) { viewing = message.id } },
                     )
                 }
             }
@@ -305,6 +306,13 @@ fun hideSheetThen(scope: kotlinx.coroutines.CoroutineScope, sheet: androidx.comp
         visible.value = false
         then()
     }
+}
+
+/** Opens a tapped media or file [message]: a voice note (not a view-once one) plays, fetched as the media gallery fetches it; anything else goes to [view]. */
+fun openAttachment(scope: kotlinx.coroutines.CoroutineScope, message: Message, view: () -> Unit) {
+    val media = message.content as? MessageContent.Media
+    if (media?.mediaType != MediaType.AUDIO || media.isViewOnce) return view()
+    scope.launch { runCatching { ServiceLocator.messageStore.downloadMedia(media.fileId) }.getOrNull()?.let { ServiceLocator.audioCache?.play(it, "m4a") } }
 }
 
 /** Clears the flag held in [state]. */

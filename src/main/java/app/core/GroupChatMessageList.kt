@@ -49,7 +49,7 @@ fun GroupChatMessages(
     val readReceipts = rememberActivePolicy().getBoolean(SecurityPolicies.readReceipts)
     val noHighlights = remember { mutableStateOf(emptySet<String>()) }
     val forwardDialog = remember { mutableStateOf(false) }
-    // A tapped photo or file opens in the full-screen viewer, as in the 1:1 chat and the media gallery.
+    // A tapped photo or file opens in the full-screen viewer, as in the 1:1 chat and the media gallery; a voice note plays.
     val viewing = remember(groupId) { mutableStateOf<String?>(null) }
     viewing.value?.let { FullScreenAttachmentViewer(groupId, it) { viewing.value = null } }
     groupChatBody(palette, listState, messages, connected, padding) { messagesById ->
@@ -63,12 +63,12 @@ fun GroupChatMessages(
                 GroupChatScreenContent(
                     Dimens.spacingXs, viewModel, msg, true, onOpenLink, true, { editTarget.value = it }, {}, messages, scope, groupId,
                     listState, expandedIds, namesById, {}, noHighlights, selectionMode, selectedIds, messagesById, replyTarget,
-                    forwardDialog, snackbarHostState, { viewing.value = msg.id },
+                    forwardDialog, snackbarHostState, { openAttachment(scope, msg) { viewing.value = msg.id } },
                 )
             } else {
                 messageBubbleCell(
                     Dimens.spacingXs, msg, clipboard, draft, starredStore, messages, scope, groupId, listState,
-                    readReceipts, expandedIds, namesById, { viewing.value = msg.id }, starredIds, selectionMode, selectedIds,
+                    readReceipts, expandedIds, namesById, { openAttachment(scope, msg) { viewing.value = msg.id } }, starredIds, selectionMode, selectedIds,
                     messagesById, replyTarget, editTarget, showDeleteDialog, snackbarHostState,
                 )
             }

@@ -975,6 +975,23 @@ class ChatsJobsTest {
     }
 
     @Test
+    fun aVoiceNoteTappedInAChatPlaysInsteadOfOpeningTheViewer() {
+        val chat = "dm~alice~rhea"
+        val voice = ServiceLocator.mediaEncryptor().encryptFile(ByteArray(4_044) { 7 })
+        TestServer.server.state.media["v-pl"] = voice.ciphertext
+        fun b64(b: ByteArray) = java.util.Base64.getEncoder().encodeToString(b)
+        CompositeFactory.saveEntry("v-pl", b64(voice.key), b64(voice.iv), b64(voice.mac))
+        store.save(chat, Message("pl-1", chat, "rhea", MessageContent.Media(MediaType.AUDIO, "v-pl", "voice-pl.m4a", 4_044, "audio/mp4"), Instant.fromEpochMilliseconds(1_000), MessageStatus.SENT))
+        val root = openChat("chat/$chat")
+        await { root().clickableWith("voice-pl.m4a") != null }
+        ShadowChoreographer.setPaused(true) // a viewer's dialog would ask for every frame
+        root().clickableWith("voice-pl.m4a")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await { ServiceLocator.audioCache!!.playbackState.value.isPlaying }
+        assertEquals(1, windowRoots().size)
+        ServiceLocator.audioCache!!.stop()
+    }
+
+    @Test
     fun openingAChatClearsItsNotification() {
         val chat = "dm~alice~carl"
         val context = RuntimeEnvironment.getApplication()
