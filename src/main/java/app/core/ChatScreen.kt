@@ -1,5 +1,6 @@
 package app.core
 
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -26,6 +27,8 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -44,6 +47,7 @@ import com.welrotra.domain.model.MediaType
 import com.welrotra.domain.model.Message
 import com.welrotra.domain.model.MessageContent
 import kotlinx.coroutines.launch
+import java.io.File
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 
@@ -128,6 +132,20 @@ fun ChatScreen(
             ?.let { id -> messages.indexOfFirst { it.id == id } }?.takeIf { it >= 0 }
         listState.scrollToItem(target ?: messages.lastIndex)
         if (opened.value == null) opened.value = messages.last().id
+    }
+
+    // A picked photo opens in the media editor first; its send hands back the edited photo, caption and
+    // view-once, which go out as the attachment.
+    val picked = attachment.value as? AttachmentInfo
+    if (mediaEditorHost is ComposableLambda && pickers != null && picked != null && picked.mimeType.startsWith("image/")) {
+        val source = remember(picked) { Uri.fromFile(File(pickers.context.cacheDir, "editor_src.img").apply { writeBytes(picked.bytes) }) }
+        mediaEditorHost(source, { attachment.value = null }, { uri: Uri, caption: String, once: Boolean ->
+            attachment.value = if (uri == source) picked else ChatPlatformFactory.readUriAttachment(pickers.context, uri)
+            draft = caption
+            flags[3].value = once
+            send()
+        }, currentComposer, 0)
+        return
     }
 
     Scaffold(

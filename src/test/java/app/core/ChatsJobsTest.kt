@@ -845,6 +845,27 @@ class ChatsJobsTest {
     }
 
     @Test
+    fun aPhotoPickedInAChatOpensInTheEditorWhoseViewOnceSendReachesThePeer() {
+        Assume.assumeTrue("libsignal's native library (libsignal_jni) does not load on this machine", runCatching { IdentityKeyPair.generate() }.isSuccess)
+        val peer = MessagingJobsTest.Peer().apply { publishKeys() }
+        // A PNG the editor cannot decode, so it hands back the picked file (a decoded one is saved through the
+        // FileProvider, whose cache root stays that of the first test to use it).
+        val picked = AttachmentInfo("picked.png", "image/png", "not an image".toByteArray())
+        val root = show {
+            val platform = remember { AndroidNavigationPlatform(RuntimeEnvironment.getApplication()) }
+            val host = ChatPlatformFactory.rememberAndroidChatPlatformHost() as AndroidChatPlatformHost
+            remember { host.pickedAttachment.value = picked }
+            ChatScreen("dm~alice~${peer.id}", peer.id, peer.id, null, {}, {}, {}, {}, {}, false, {}, {}, null, {}, null, host, platform.mediaEditorHost())
+        }
+        fun tagged(tag: String) = root().find { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        await { tagged("media_editor_view_once") != null }
+        tagged("media_editor_view_once")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+        tagged("media_editor_send")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await { peer.poll().any { it.startsWith("__FILE__:") && it.endsWith(":viewonce") } }
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun mediaEditorSendsAnImageItCannotDecodeUnchanged() {
         val source = cacheFile("broken.png") { it.write("not an image".toByteArray()) }
