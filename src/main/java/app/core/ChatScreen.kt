@@ -46,6 +46,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.welrotra.domain.model.MediaType
 import com.welrotra.domain.model.Message
 import com.welrotra.domain.model.MessageContent
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.io.File
 import org.jetbrains.compose.resources.StringResource
@@ -105,6 +106,17 @@ fun ChatScreen(
         voiceNote, flags[1], draftState, attachment, sizeLimitMb, snackbarHost, flags[2], flags[3],
         editing, replyContext, replyTo, listState,
     )
+    // The mic: a tap asks for the microphone through the pickers' permission launcher when needed and records;
+    // a second tap stops, and the note waits in its preview for send. Leaving the chat drops an unfinished one.
+    val recorder = rememberVoiceRecorder()
+    val recording = remember(conversationId) { mutableStateOf(false) }
+    val recordingMillis = remember { mutableStateOf(0L) }
+    val pendingMic = remember { mutableStateOf<Any?>(null) }
+    val micPicker = pickers?.let { remember(it) { MediaPicker(it.context, pendingMic, it.permissionLauncher) } }
+    val mic = ComposeActionLambda(recorder, recording, remember { mutableStateOf(false) }, voiceNote, micPicker, flags[0], 2)
+    LaunchedEffect(pickers?.permissionResult?.value) { if (pickers?.permissionResult?.value == true) (pendingMic.value as? Function0<*>)?.invoke().also { pendingMic.value = null } }
+    LaunchedEffect(recording.value) { recordingMillis.value = 0L; while (recording.value) { delay(1_000); recordingMillis.value += 1_000 } }
+    DisposableEffect(recorder) { onDispose { recorder.stopRecording() } }
     val selfId = ApiClient.getUserId() ?: "self"
     val starredStore = remember { StarredMessageStore(null) }
     val clipboard = rememberSensitiveClipboard()
@@ -213,6 +225,8 @@ fun ChatScreen(
                 }
             }
             ComposerLinkPreviewCard(linkPreview)
+            if (recording.value) VoiceRecordingBar(recordingMillis.value, { ((recorder.target as VoiceRecorder).recorder?.maxAmplitude ?: 0) / 32767f }, true, { recorder.stopRecording(); recording.value = false })
+            voiceNote.value?.let { VoiceNotePreview(it, flags[1].value, ServiceLocator.audioCache, { voiceNote.value = null }) }
             Row(
                 Modifier.fillMaxWidth().background(palette.tokens.appSurface).padding(8.dp),
                 verticalAlignment = Alignment.CenterVertically,
@@ -229,7 +243,9 @@ fun ChatScreen(
                         Icon(AppIcons.attach.value, contentDescription = null, tint = palette.tokens.ink2)
                     }
                 }
-                IconButton(
+                if (draft.isBlank() && attachment.value == null && voiceNote.value == null) IconButton(onClick = { mic() }, modifier = Modifier.testTag("chat_voice_record")) {
+                    Icon(AppIcons.voiceNote.value, contentDescription = null, tint = palette.tokens.accent)
+                } else IconButton(
                     onClick = { send() },
                     enabled = draft.isNotBlank() || attachment.value != null || voiceNote.value != null,
                     modifier = Modifier.testTag("chat_send"),

@@ -1013,6 +1013,18 @@ class ChatsJobsTest {
     }
 
     @Test
+    fun theMicInAChatRecordsAVoiceNoteOnceTheMicrophoneIsAllowed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val root = openChat("chat/dm~alice~tess")
+        fun tagged(tag: String) = root().find { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        await { tagged("chat_voice_record") != null }
+        tagged("chat_voice_record")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await { tagged("chat_voice_recording_bar") != null }
+        tagged("chat_voice_cancel")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await { tagged("chat_voice_recording_bar") == null }
+    }
+
+    @Test
     fun openingAChatClearsItsNotification() {
         val chat = "dm~alice~carl"
         val context = RuntimeEnvironment.getApplication()
