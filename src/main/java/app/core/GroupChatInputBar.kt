@@ -9,17 +9,24 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextOverflow
@@ -37,7 +44,10 @@ import kotlinx.coroutines.launch
  * starts with it, and a pick puts "@name " in its place. Send hands the trimmed text, quoting the
  * reply target, to [repository] and clears the field, the draft and the reply; while [editTarget]
  * holds a message, send replaces that message's text instead, here and for the other members (EditMessageCoroutine).
+ * With the platform's pickers ([attachmentLauncher]), the attach button opens the attachment sheet while
+ * [attachmentMenuOpen] is set; a picked file or a camera photo goes to the group as it lands.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Suppress("UNCHECKED_CAST")
 @Composable
 internal fun groupChatInputBar(
@@ -79,6 +89,32 @@ internal fun groupChatInputBar(
             memberList.filter { it.displayName.startsWith(word.drop(1), ignoreCase = true) }
         } else {
             emptyList()
+        }
+    }
+    val host = attachmentLauncher as? AndroidChatPlatformHost
+    val menuOpen = attachmentMenuOpen as MutableState<Boolean>
+    if (host != null) {
+        val sheetState = rememberModalBottomSheetState()
+        val cameraRequested = remember { mutableStateOf(false) }
+        if (menuOpen.value) {
+            ModalBottomSheet(onDismissRequest = { menuOpen.value = false }, sheetState = sheetState) {
+                attachmentOptionsSheet(palette, policy, scope, sheetState, host, cameraRequested, pendingAttachment as MutableState<Any?>)
+            }
+        }
+        // A tile hides the sheet before its pick, which ends the menu.
+        LaunchedEffect(sheetState.isVisible) { if (!sheetState.isVisible) menuOpen.value = false }
+        LaunchedEffect(cameraRequested.value) {
+            if (cameraRequested.value) {
+                cameraRequested.value = false
+                host.cameraPermissionLauncher.launch(android.Manifest.permission.CAMERA)
+            }
+        }
+        listOf(host.pickedAttachment, host.capturedAttachment).forEach { picked ->
+            LaunchedEffect(picked.value) {
+                val info = picked.value as? AttachmentInfo ?: return@LaunchedEffect
+                picked.value = null
+                scope.launch { repository.sendMediaMessage(groupId, info.fileName, info.mimeType, info.bytes, "") }
+            }
         }
     }
     Column(modifier = Modifier.fillMaxWidth()) {
@@ -138,6 +174,11 @@ internal fun groupChatInputBar(
                 modifier = Modifier.weight(1f).heightIn(min = 44.dp, max = 120.dp),
                 maxLines = 5,
             )
+            if (host != null) {
+                IconButton(onClick = { menuOpen.value = true }, modifier = Modifier.testTag("group_attach")) {
+                    Icon(AppIcons.attachIcon, contentDescription = null, tint = palette.muted)
+                }
+            }
             val text = input.text.trim()
             IconButton(
                 onClick = {

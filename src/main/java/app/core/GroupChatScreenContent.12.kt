@@ -141,7 +141,7 @@ private fun messageRow(
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun attachmentOptionsSheet(
+internal fun attachmentOptionsSheet(
     tokens: AppPalette,
     security: PolicyBundle,
     scope: CoroutineScope,

@@ -1048,6 +1048,29 @@ class ChatsJobsTest {
     }
 
     @Test
+    fun aFilePickedFromTheGroupChatsAttachmentSheetGoesToTheGroup() {
+        val group = "grp~attach"
+        val root = openChat("group_chat/$group")
+        await { root().find { it.config.getOrNull(SemanticsProperties.TestTag) == "group_attach" } != null }
+        ShadowChoreographer.setPaused(true) // the sheet's dialog asks for every frame: frames come only as the clock advances
+        root().find { it.config.getOrNull(SemanticsProperties.TestTag) == "group_attach" }!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // The sheet's document tile starts the system file picker, which hands back a.txt.
+        val document = runBlocking { getString(AttachmentStrings.documentLabel) }
+        await { windowRoots().any { it.clickableWith(document) != null } }
+        windowRoots().firstNotNullOf { it.clickableWith(document) }.config[SemanticsActions.OnClick].action!!.invoke()
+        val activity = shadowOf(shown!!.get())
+        await { activity.peekNextStartedActivityForResult() != null }
+        val app = RuntimeEnvironment.getApplication()
+        val file = java.io.File(app.cacheDir, "a.txt").apply { writeText("the minutes") }
+        val picked = androidx.core.content.FileProvider.getUriForFile(app, "${app.packageName}.fileprovider", file)
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+        await { store.conversations.value[group]?.any { it.status == MessageStatus.SENT && (it.content as? MessageContent.File)?.fileName == "a.txt" } == true }
+        val sent = store.conversations.value[group]!!.first { (it.content as? MessageContent.File)?.fileName == "a.txt" }.content as MessageContent.File
+        assertEquals("text/plain", sent.mimeType)
+        assertTrue(synchronized(TestServer.server.state) { TestServer.server.state.media.containsKey(sent.fileId) })
+    }
+
+    @Test
     fun aMessageArrivingInTheOpenGroupChatIsRead() {
         val group = "grp~open"
         store.save(group, message("gr-1", group, "bob", "hello", 1_000, MessageStatus.DELIVERED))
