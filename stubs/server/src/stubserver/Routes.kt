@@ -36,6 +36,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.addJsonObject
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
@@ -469,8 +470,8 @@ class Routes(private val server: StubServer) {
                 call.session()
                 val ttl = 3600L
                 call.ok(buildJsonObject {
-                    putJsonArray("iceServers") { state.iceServers.forEach { add(JsonPrimitive(it)) } }
-                    put("ttlSeconds", ttl); put("expiresAt", System.currentTimeMillis() + ttl * 1000)
+                    putJsonArray("iceServers") { state.iceServers.forEach { url -> addJsonObject { putJsonArray("urls") { add(JsonPrimitive(url)) } } } }
+                    put("ttlSeconds", ttl); put("expiresAt", System.currentTimeMillis() / 1000 + ttl)
                 })
             }
 

@@ -66,7 +66,12 @@ class CallsJobsTest {
         private var bob: LibsignalProtocolManager? = null
 
         @BeforeClass @JvmStatic
-        fun start() { TestServer.start() }
+        fun start() {
+            // Listed before the first fetch: the app keeps the calls config for its ttl. Only listed: the
+            // stand-in PeerConnection contacts no ICE server.
+            TestServer.start().state.iceServers = listOf(STUN)
+        }
+        private const val STUN = "stun:stun.example.net:3478"
     }
 
     private val server get() = TestServer.server
@@ -340,6 +345,12 @@ class CallsJobsTest {
         vm.endCall()
         waitFor("alice left") { server.state.calls[bobCall.callId]?.participants?.values?.takeIf { p -> p.none { it.first == "alice" } } }
         runBlocking { bobRoom.disconnect(RoomDisconnectReason.CLIENT_INITIATED) }
+    }
+
+    @Test
+    fun callStartTakesTheServersIceServers() {
+        runBlocking { cm.refreshIceServers() }
+        assertTrue(cm.effectiveIceServers().any { STUN in it.urls })
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
