@@ -538,10 +538,13 @@ object ApiClient {
         postJson("/api/keys/upload", body); Unit
     }
 
-    /** The peer's bundle: {userId, identityKey, signedPreKey, signedPreKeySignature, signedPreKeyId, oneTimePreKeyId, oneTimePreKey}. */
+    /**
+     * The peer's bundle: {userId, identityKey, signedPreKey, signedPreKeySignature, signedPreKeyId, oneTimePreKeyId, oneTimePreKey}.
+     * A peer with none published (404) fails with PreKeyBundleUnavailableException.
+     */
     suspend fun fetchPreKeyBundle(userId: String): Result<PreKeyBundleResponse> = runCatching {
         decode(`PreKeyBundleResponse$$serializer`, getJson("/api/keys/${userId.seg()}/bundle"))
-    }
+    }.recoverCatching { throw if ((it as? ErrorCodeException)?.code == 404) PreKeyBundleUnavailableException(it.message.orEmpty()) else it }
 
     suspend fun fetchKeyPackage(userId: String): String? = runCatching {
         getJson("/api/mls/key-packages/${userId.seg()}").str("keyPackage").ifBlank { null }

@@ -16,6 +16,7 @@ import app.core.KeyStoreManager
 import app.core.LazyRegistry2
 import app.core.MediaDownloadClickAction
 import app.core.MlsMessageHandler
+import app.core.PreKeyBundleUnavailableException
 import app.core.ServiceLocator
 import app.core.SessionManager
 import app.core.SqlCipherSignalStore
@@ -116,6 +117,17 @@ class CryptoJobsTest {
         // A replayed message is refused; plaintext from a peer with a session is a downgrade.
         assertEquals(E2EHelper.ERROR_DEDUPED, asUser("alice", alice) { E2EHelper.decrypt("bob", reply) })
         assertEquals(E2EHelper.ERROR_DECRYPTION_FAILED, asUser("alice", alice) { E2EHelper.decrypt("bob", "plain") })
+    }
+
+    @Test
+    fun encryptingToAPeerWithNoBundleAsksThePeerToPublishOne() = runBlocking {
+        assumeLibsignal()
+        val alice = started { AppSession.libsignalManager }
+        TestServer.server.addAccount("ivy", "5678")
+        val failure = runCatching { asUser("alice", alice) { E2EHelper.encrypt("ivy", "hello ivy") } }.exceptionOrNull()
+        assertTrue(failure?.cause is PreKeyBundleUnavailableException)
+        val ivy = LibsignalProtocolManager(DbSignalProtocolStore(InMemoryLibsignalRecordStore()))
+        assertTrue(pendingFor("ivy", ivy).any { it.payload.startsWith("__PREKEY_REQ__:") })
     }
 
     @Test
