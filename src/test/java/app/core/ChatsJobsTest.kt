@@ -143,6 +143,7 @@ class ChatsJobsTest {
                     chatRoute(ServiceLocator.contactsRepository(), AndroidNavigationPlatform(RuntimeEnvironment.getApplication()), nav, calls, startCall, this, it)
                 }
                 composable("group_chat/{groupId}") { groupInfoRoute(nav, calls, AndroidNavigationPlatform(RuntimeEnvironment.getApplication()), this, it) }
+                composable("group_call/{groupId}/{callType}") { androidx.compose.material3.Text("group call ${it.arguments?.getString("groupId")} ${it.arguments?.getString("callType")}") }
             }
         }
         nav.navigate(path)
@@ -468,6 +469,22 @@ class ChatsJobsTest {
         ApiClient.connectedState.value = true
         await { !root().shows(warning) }
         ApiClient.connectedState.value = was
+    }
+
+    @Test
+    fun theGroupChatsVoiceCallButtonStartsAVoiceCall() {
+        synchronized(TestServer.server.state) { TestServer.server.state.policyValues["featureGroupCalls"] = "true" }
+        runBlocking { ApiClient.refreshPolicy() }
+        synchronized(TestServer.server.state) { TestServer.server.state.policyValues.remove("featureGroupCalls") }
+        val root = openChat("group_chat/grp~call", AndroidCallNavigation(RuntimeEnvironment.getApplication()))
+        fun clickables(n: SemanticsNode): List<SemanticsNode> =
+            (if (n.config.getOrNull(SemanticsActions.OnClick) != null) listOf(n) else emptyList()) + n.children.flatMap { clickables(it) }
+        fun buttons() = clickables(root()).filter { it.config.getOrNull(SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.Button }
+        // The header's buttons: back, then the voice and video call buttons.
+        await { buttons().size > 2 }
+        buttons()[1].config[SemanticsActions.OnClick].action!!.invoke()
+        await { root().shows("group call grp~call VOICE") }
+        runBlocking { ApiClient.refreshPolicy() }
     }
 
     @Test
