@@ -117,6 +117,9 @@ fun ChatScreen(
     LaunchedEffect(pickers?.permissionResult?.value) { if (pickers?.permissionResult?.value == true) (pendingMic.value as? Function0<*>)?.invoke().also { pendingMic.value = null } }
     LaunchedEffect(recording.value) { recordingMillis.value = 0L; while (recording.value) { delay(1_000); recordingMillis.value += 1_000 } }
     DisposableEffect(recorder) { onDispose { recorder.stopRecording() } }
+    // The peer's presence, fetched every ten seconds while the chat is open, read as online or last seen.
+    LaunchedEffect(peerId) { launch { PollingTask(0, viewModel, peerId).run() }; RelayStatusCollector(1, null, peerId, viewModel).run(null) }
+    val presence by viewModel.drafts.collectAsState()
     val selfId = ApiClient.getUserId() ?: "self"
     val starredStore = remember { StarredMessageStore(null) }
     val clipboard = rememberSensitiveClipboard()
@@ -166,8 +169,9 @@ fun ChatScreen(
                 title = {
                     Column(Modifier.clickable(onClick = onOpenContact)) {
                         AppBars.AppBarTitle(title)
-                        if (!subtitle.isNullOrBlank()) {
-                            Text(subtitle, style = MaterialTheme.typography.bodySmall, color = palette.tokens.muted)
+                        val status = subtitle ?: presence
+                        if (status.isNotBlank()) {
+                            Text(status, style = MaterialTheme.typography.bodySmall, color = palette.tokens.muted)
                         }
                     }
                 },

@@ -848,6 +848,14 @@ class ChatsJobsTest {
     }
 
     @Test
+    fun aChatsHeaderShowsWhenThePeerWasLastSeen() {
+        TestServer.server.addAccount("sol", "1111", "Sol").lastSeen = System.currentTimeMillis() - 330_000
+        val root = openChat("chat/dm~alice~sol")
+        val lastSeen = runBlocking { getString(StringResources3.statusLastSeenMinutes.value as StringResource, 5L) }
+        await { root().shows(lastSeen) }
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun mediaEditorSavesTheImageScaledToFitAndHandsItToTheChat() {
         val source = cacheFile("photo.png") { Bitmap.createBitmap(3000, 2000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
