@@ -142,7 +142,7 @@ public final class DmNavigator implements Function1<Object, Unit> {
                 List ids = CollectionUtils.sorted(CollectionsKt.listOf(new String[]{userId, recipientId}));
                 Object firstId = ids.get(0);
                 Object secondId = ids.get(1);
-                navController.navigate("chat/".concat("dm~" + firstId + "~" + secondId), (Function1) new AppConfigurator((byte) 24));
+                navController.navigate("chat/".concat("dm~" + firstId + "~" + secondId), (Function1) new NavTransitionSpecs((byte) 24));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -164,12 +164,12 @@ public final class DmNavigator implements Function1<Object, Unit> {
                 List ids = CollectionUtils.sorted(CollectionsKt.listOf(new String[]{userId, recipientId}));
                 Object firstId = ids.get(0);
                 Object secondId = ids.get(1);
-                navController.navigate("chat/".concat("dm~" + firstId + "~" + secondId), (Function1) new AppConfigurator((byte) 20));
+                navController.navigate("chat/".concat("dm~" + firstId + "~" + secondId), (Function1) new NavTransitionSpecs((byte) 20));
                 return Unit.INSTANCE;
             }
             case 9:
                 // The call id is appended to the route as given, with no pairing or sorting.
-                this.navigator.navigate("active_call/".concat((String) obj), (Function1) new AppConfigurator((byte) 13));
+                this.navigator.navigate("active_call/".concat((String) obj), (Function1) new NavTransitionSpecs((byte) 13));
                 return Unit.INSTANCE;
             case 10: {
                 String recipientId = (String) obj;
@@ -181,7 +181,7 @@ public final class DmNavigator implements Function1<Object, Unit> {
                 List ids = CollectionUtils.sorted(CollectionsKt.listOf(new String[]{userId, recipientId}));
                 Object firstId = ids.get(0);
                 Object secondId = ids.get(1);
-                navController.navigate("chat/".concat("dm~" + firstId + "~" + secondId), (Function1) new AppConfigurator((byte) 10));
+                navController.navigate("chat/".concat("dm~" + firstId + "~" + secondId), (Function1) new NavTransitionSpecs((byte) 10));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -192,7 +192,7 @@ public final class DmNavigator implements Function1<Object, Unit> {
                 return Unit.INSTANCE;
             }
             case 12:
-                this.navigator.navigate("active_call/".concat((String) obj), (Function1) new AppConfigurator((byte) 21));
+                this.navigator.navigate("active_call/".concat((String) obj), (Function1) new NavTransitionSpecs((byte) 21));
                 return Unit.INSTANCE;
             // Kind 13 and every other value not listed above open the contact page.
             default: {

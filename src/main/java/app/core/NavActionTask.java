@@ -65,7 +65,7 @@ public final class NavActionTask implements Function0<Unit> {
             case 12:
                 // Both routed calls name their target and pass a fresh block whose byte is fixed
                 // per case. Changing the byte changes the block's branch, not the route.
-                navController.navigate("active_group_call", (Function1) new AppConfigurator((byte) 23));
+                navController.navigate("active_group_call", (Function1) new NavTransitionSpecs((byte) 23));
                 return Unit.INSTANCE;
             case 13:
                 navController.popBackStack();
@@ -95,7 +95,7 @@ public final class NavActionTask implements Function0<Unit> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
             case 22:
-                navController.navigate("create_group", (Function1) new AppConfigurator((byte) 9));
+                navController.navigate("create_group", (Function1) new NavTransitionSpecs((byte) 9));
                 return Unit.INSTANCE;
             case 23:
                 navController.popBackStack();

@@ -48,13 +48,13 @@ public final class SettingsRouteAction implements Function0<Unit> {
             case 6:
                 // Case 6 routes to "home" with its own options block. The other routed cases
                 // either use the helper's c(...) or leave the screen.
-                navController.navigate("home", (Function1) new AppConfigurator((byte) 11));
+                navController.navigate("home", (Function1) new NavTransitionSpecs((byte) 11));
                 return unit;
             case 7:
                 navController.navigateUp();
                 return unit;
             case 8:
-                navController.navigate("active_group_call", (Function1) new AppConfigurator((byte) 12));
+                navController.navigate("active_group_call", (Function1) new NavTransitionSpecs((byte) 12));
                 return unit;
             case 9:
                 navController.popBackStack();

@@ -207,6 +207,37 @@ class ChatsJobsTest {
     }
 
     @Test
+    fun newChatGivesWayToTheChatOrGroupItStartsSoBackGoesHome() {
+        ServiceLocator.contactsRepository().addContact(Contact(userId = "bob", displayName = "Bob", addedAt = kotlinx.datetime.Instant.fromEpochMilliseconds(0)))
+        lateinit var nav: NavHostController
+        val root = show {
+            nav = rememberNavController()
+            NavHost(nav, "home") {
+                composable("home") {}
+                composable("new_chat") { newChatRoute(nav, this, it) }
+                composable("chat/{conversationId}") {}
+                composable("create_group") {}
+            }
+        }
+        fun tagged(tag: String) = root().find { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        fun routes() = nav.currentBackStack.value.mapNotNull { it.destination.route }
+        nav.navigate("new_chat")
+        await { tagged("new_chat_contact_row_bob") != null }
+        tagged("new_chat_contact_row_bob")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+        assertEquals("chat/{conversationId}", nav.currentDestination?.route)
+        assertEquals("home", nav.previousBackStackEntry?.destination?.route)
+        assertTrue(routes().none { it == "new_chat" })
+        nav.popBackStack()
+        nav.navigate("new_chat")
+        await { tagged("new_chat_new_group") != null }
+        tagged("new_chat_new_group")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+        assertEquals("create_group", nav.currentDestination?.route)
+        assertEquals("home", nav.previousBackStackEntry?.destination?.route)
+    }
+
+    @Test
     fun openingAChatShowsItsMessagesAndMarksThemRead() {
         val chat = "dm~alice~carl"
         store.save(chat, message("open-1", chat, "carl", "are you there?", 1_000, MessageStatus.DELIVERED))
