@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 /**
  * State of the home screen: the chat list rows of [ChatViewModel2] (which also syncs the
  * contacts from the directory), the archived rows, the broadcasts, the contacts and who is online,
- * with the row actions HomeScreen hands to the chat list. Pin, mute and archive marks are kept for
- * the life of this view model.
+ * with the row actions HomeScreen hands to the chat list. Pin and archive marks are saved in the
+ * chat preferences; mute marks are kept for the life of this view model.
  */
 class HomeUiState : ChatViewModel2() {
     /** The chat list: conversations neither archived nor locked, narrowed by the selected filter, pinned first. */
@@ -56,6 +56,7 @@ class HomeUiState : ChatViewModel2() {
 
     fun pinConversation(conversationId: String) {
         pinnedIds.value = if (conversationId in pinnedIds.value) pinnedIds.value - conversationId else pinnedIds.value + conversationId
+        ServiceLocator.chatPreferences?.savePinned(pinnedIds.value)
     }
 
     /** Mutes the conversation until unmuted, or unmutes it. */
@@ -66,10 +67,12 @@ class HomeUiState : ChatViewModel2() {
 
     fun archiveConversation(conversationId: String) {
         unpinnedIds.value = unpinnedIds.value + conversationId
+        ServiceLocator.chatPreferences?.saveUnpinned(unpinnedIds.value)
     }
 
     fun unarchiveConversation(conversationId: String) {
         unpinnedIds.value = unpinnedIds.value - conversationId
+        ServiceLocator.chatPreferences?.saveUnpinned(unpinnedIds.value)
     }
 
     fun markRead(conversationId: String) {

@@ -179,6 +179,23 @@ class ChatsJobsTest {
     }
 
     @Test
+    fun archivedAndPinnedChatsStaySoInANewHomeState() {
+        val archived = "dm~alice~erin"
+        val pinned = "dm~alice~fred"
+        store.save(archived, message("keep-1", archived, "erin", "hi", 1_000))
+        store.save(pinned, message("keep-2", pinned, "fred", "hi", 2_000))
+        val home = HomeUiState()
+        await { home.conversations.value.count { it.id == archived || it.id == pinned } == 2 }
+        home.pinConversation(pinned)
+        home.archiveConversation(archived)
+        await { home.archived.value.any { it.id == archived } }
+        // A new view model, as after a restart, loads the marks saved by the first.
+        val again = HomeUiState()
+        await { again.archived.value.any { it.id == archived } && again.conversations.value.any { it.id == pinned && it.isPinned } }
+        assertTrue(again.conversations.value.none { it.id == archived })
+    }
+
+    @Test
     fun homeSyncsTheContactsFromTheDirectory() {
         TestServer.server.addAccount("dana", "4321", "Dana").profile = mapOf("grade" to "B-2", "blood_group" to "O+")
         val home = HomeUiState()

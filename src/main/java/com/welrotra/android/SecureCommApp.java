@@ -293,6 +293,7 @@ public class SecureCommApp extends Application {
         if (currentSession != null) {
             ServiceLocator.coroutineHolder = new AppContainer(currentSession);
             ServiceLocator.mediaStoreCache = new OrgPreferenceStore(currentSession);
+            ServiceLocator.INSTANCE.setChatPreferences(new PreferenceStore(currentSession.getPrefs(), (byte) 0));
         }
         ServiceLocator.cryptoProviderCache = new GroupCache();
         ServiceLocator.contactStoreCache = new CompositeFactory((byte) 24);
