@@ -206,7 +206,7 @@ internal class MessageProcessor(
                     }
                     val caption = extractCaption(parts)
                     messageContent = if (mediaType != null) {
-                        MessageContent.Media(mediaType, fileId, fileName, size, mimeType, caption = caption)
+                        MessageContent.Media(mediaType, fileId, fileName, size, mimeType, isViewOnce = parts.drop(7).any { it == "viewonce" }, caption = caption)
                     } else {
                         MessageContent.File(fileId, fileName, size, mimeType, caption)
                     }
