@@ -823,29 +823,11 @@ class ChatsJobsTest {
     @Test
     fun tappingAStarredMessageOpensItsChat() {
         val chat = "dm~alice~lea"
-        store.save(chat, message("star-2", chat, "lea", "the door code", 1_000))
-        val starred = StarredMessageStore(null)
-        starred.toggleStarred("star-2")
-        lateinit var nav: NavHostController
-        val root = show {
-            nav = rememberNavController()
-            NavHost(nav, "starred_messages") {
-                composable("starred_messages") { starredMessagesContent(nav, this, it) }
-                composable("chat/{conversationId}") {}
-            }
-        }
-        await { root().clickableWith("the door code") != null }
-        root().clickableWith("the door code")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
-        assertEquals(chat, nav.currentBackStackEntry?.arguments?.getString("conversationId"))
-        starred.toggleStarred("star-2")
-    }
-
-    @Test
-    fun tappingAStarredGroupMessageOpensTheGroupChat() {
         val group = "grp~starred"
+        store.save(chat, message("star-2", chat, "lea", "the door code", 1_000))
         store.save(group, message("star-3", group, "lea", "bring the banner", 1_000))
         val starred = StarredMessageStore(null)
+        starred.toggleStarred("star-2")
         starred.toggleStarred("star-3")
         lateinit var nav: NavHostController
         val root = show {
@@ -856,10 +838,18 @@ class ChatsJobsTest {
                 composable("group_chat/{groupId}") {}
             }
         }
+        await { root().clickableWith("the door code") != null }
+        root().clickableWith("the door code")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+        assertEquals(chat, nav.currentBackStackEntry?.arguments?.getString("conversationId"))
+        // A starred group message opens its group chat.
+        nav.popBackStack()
+        ShadowLooper.idleMainLooper()
         await { root().clickableWith("bring the banner") != null }
         root().clickableWith("bring the banner")!!.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
         assertEquals("group_chat/{groupId}" to group, nav.currentDestination?.route to nav.currentBackStackEntry?.arguments?.getString("groupId"))
+        starred.toggleStarred("star-2")
         starred.toggleStarred("star-3")
     }
 
