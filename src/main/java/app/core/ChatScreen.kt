@@ -218,6 +218,8 @@ fun ChatScreen(
                         replyToMessage = message.replyToMessageId?.let { id -> messages.firstOrNull { it.id == id } },
                         isPinned = message.isPinned,
                         onReply = { replyTo.value = it; replyContext.value = it },
+                        // A tap on the quote goes to the quoted message, as the group chat does.
+                        onReplyQuoteClick = { id -> messages.indexOfFirst { it.id == id }.takeIf { it >= 0 }?.let { scope.launch { listState.animateScrollToItem(it) } } },
                         onEdit = if (own && text != null) { m -> editing.value = m; draft = text } else null,
                         onCopy = if (text != null) { m -> scope.launch { clipboard.copy(m, snackbarHost) } } else null,
                         onDelete = if (own) { m -> scope.launch(block = MessageDeletionJob(viewModel, m.id, conversationId)) } else null,

@@ -1024,6 +1024,21 @@ class ChatsJobsTest {
     }
 
     @Test
+    fun tappingAQuoteInAChatGoesToTheQuotedMessage() {
+        val chat = "dm~alice~uma"
+        store.save(chat, message("qt-1", chat, "uma", "which train?", 1_000).copy(isPinned = true))
+        (1..20).forEach { store.save(chat, message("qt-f$it", chat, "uma", "filler $it", 1_000L + it)) }
+        store.save(chat, message("qt-2", chat, "alice", "the 8:15", 2_000).copy(replyToMessageId = "qt-1"))
+        val root = openChat("chat/$chat")
+        // The quoted message's own bubble, with its pin mark; the list opens at the newest, far below it.
+        fun quoted() = root().find { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text }?.containsAll(listOf("which train?", "📌")) == true }
+        await { root().clickableWith("the 8:15") != null }
+        assertNull(quoted())
+        root().clickableWith("which train?")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await { quoted() != null }
+    }
+
+    @Test
     fun aMissedCallInAChatShowsItsTitleAndATapCallsBack() {
         val chat = "dm~alice~mo"
         store.save(chat, Message("ce-1", chat, "mo", MessageContent.CallEvent("call-ce", isVideo = true, isOutgoing = false, outcome = "MISSED"), Instant.fromEpochMilliseconds(1_000), MessageStatus.SENT))
