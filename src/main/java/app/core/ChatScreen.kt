@@ -128,6 +128,8 @@ fun ChatScreen(
     val readReceipts = rememberActivePolicy().getBoolean(SecurityPolicies.readReceipts)
     // A tapped photo or file opens in the full-screen viewer, as the media gallery shows it; a voice note plays.
     var viewing by remember(conversationId) { mutableStateOf<String?>(null) }
+    // The long texts opened in full (MessageBubble cuts the rest until its mark is tapped).
+    var expandedIds by remember(conversationId) { mutableStateOf(emptySet<String>()) }
     viewing?.let { FullScreenAttachmentViewer(conversationId, it) { viewing = null } }
     // The open chat is the one MessageService alerts in the app instead of notifying, as the group screen does;
     // its notification goes as it opens.
@@ -226,6 +228,8 @@ fun ChatScreen(
                         onToggleStar = { starredStore.toggleStarred(it.id) },
                         onShowInfo = { onMessageAction(it.id) },
                         readReceipts = readReceipts,
+                        isExpanded = message.id in expandedIds,
+                        onExpandedChange = { expandedIds = if (it) expandedIds + message.id else expandedIds - message.id },
                         onOpenImage = { openAttachment(scope, message) { viewing = message.id } },
                     )
                 }

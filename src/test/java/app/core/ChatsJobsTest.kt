@@ -1039,6 +1039,18 @@ class ChatsJobsTest {
     }
 
     @Test
+    fun aLongChatMessageShowsInFullOnceItsMoreMarkIsTapped() {
+        val chat = "dm~alice~vic"
+        store.save(chat, message("lg-1", chat, "vic", "minutes: " + "x".repeat(800) + " the end", 1_000))
+        val root = openChat("chat/$chat")
+        fun more() = root().find { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } == listOf("…") }
+        await { more() != null }
+        assertFalse(root().shows("the end"))
+        more()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await { root().shows("the end") }
+    }
+
+    @Test
     fun aMissedCallInAChatShowsItsTitleAndATapCallsBack() {
         val chat = "dm~alice~mo"
         store.save(chat, Message("ce-1", chat, "mo", MessageContent.CallEvent("call-ce", isVideo = true, isOutgoing = false, outcome = "MISSED"), Instant.fromEpochMilliseconds(1_000), MessageStatus.SENT))
