@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The group's messages in the chat body: system notices as cards, this user's messages as own
  * bubbles and the other members' as incoming rows. [connected] false shows the danger banner
- * above the list.
+ * above the list. A member's message offers its info, which [onShowInfo] opens by message id.
  */
 @Composable
 fun GroupChatMessages(
@@ -43,6 +43,7 @@ fun GroupChatMessages(
     snackbarHostState: SnackbarHostState,
     editTarget: MutableState<Message?>,
     padding: PaddingValues,
+    onShowInfo: (String) -> Unit,
 ) {
     // Expanded long messages, by id; kept for this screen only.
     val expandedIds = remember(groupId) { mutableStateOf(emptySet<String>()) }
@@ -61,7 +62,7 @@ fun GroupChatMessages(
                 // Another member's message: the incoming row, with the sender's avatar and name; a tap
                 // on the avatar opens their contact page (the route hands that on as onOpenLink).
                 GroupChatScreenContent(
-                    Dimens.spacingXs, viewModel, msg, true, onOpenLink, true, { editTarget.value = it }, {}, messages, scope, groupId,
+                    Dimens.spacingXs, viewModel, msg, true, onOpenLink, true, { editTarget.value = it }, { onShowInfo(it.id) }, messages, scope, groupId,
                     listState, expandedIds, namesById, {}, noHighlights, selectionMode, selectedIds, messagesById, replyTarget,
                     forwardDialog, snackbarHostState, { openAttachment(scope, msg) { viewing.value = msg.id } },
                 )

@@ -234,7 +234,9 @@ fun GroupChatScreen(
         GroupChatMessages(
             colors, listState, messages, groupId, viewModel, onOpenAttachment, scrolledToUnread, onlineUsers,
             presence, clipboard, scope, namesById, onOpenLink, draft, connectionState, selectionMode, selectedIds,
-            replyTarget, showDeleteConfirm, snackbarHostState, editTarget, padding
+            replyTarget, showDeleteConfirm, snackbarHostState, editTarget, padding,
+            // The route hands the message info screen on in this slot.
+            onOpenMemberProfile,
         )
     }
 

@@ -132,7 +132,7 @@ class ChatsJobsTest {
     private fun SemanticsNode.find(match: (SemanticsNode) -> Boolean): SemanticsNode? =
         takeIf(match) ?: children.firstNotNullOfOrNull { it.find(match) }
 
-    /** Opens [path] (chat/<id>, optionally ?highlightMessageId=<id>, or group_chat/<id>) through the app's chat or group route, with [calls] and its call starter when given. */
+    /** Opens [path] (chat/<id>, optionally ?highlightMessageId=<id>, or group_chat/<id>) through the app's chat or group route, with [calls] and its call starter when given; the group call and message info screens are stand-ins naming their arguments. */
     private fun openChat(path: String, calls: CallScreens? = null, startCall: (Any?, Any?) -> Any? = { _, _ -> null }): () -> SemanticsNode {
         lateinit var nav: NavHostController
         val root = show {
@@ -144,6 +144,7 @@ class ChatsJobsTest {
                 }
                 composable("group_chat/{groupId}") { groupInfoRoute(nav, calls, AndroidNavigationPlatform(RuntimeEnvironment.getApplication()), this, it) }
                 composable("group_call/{groupId}/{callType}") { androidx.compose.material3.Text("group call ${it.arguments?.getString("groupId")} ${it.arguments?.getString("callType")}") }
+                composable("message_info/{conversationId}/{messageId}") { androidx.compose.material3.Text("info of ${it.arguments?.getString("conversationId")} ${it.arguments?.getString("messageId")}") }
             }
         }
         nav.navigate(path)
@@ -1170,5 +1171,19 @@ class ChatsJobsTest {
         await { store.findMessage("gr-2")?.status == MessageStatus.READ }
         val home = HomeUiState()
         await { home.conversations.value.any { it.id == group && it.unreadCount == 0 } }
+    }
+
+    @Test
+    fun aMembersMessageInTheGroupChatOpensItsInfo() {
+        val group = "grp~info"
+        store.save(group, message("gi-1", group, "bob", "who saw this?", 1_000))
+        val root = openChat("group_chat/$group")
+        fun action(tag: String) = windowRoots().firstNotNullOfOrNull { r -> r.find { it.config.getOrNull(SemanticsProperties.TestTag) == "msg_action_$tag" } }
+        await { root().clickableWith("who saw this?") != null }
+        ShadowChoreographer.setPaused(true) // an open Popup asks for every frame: frames come only as the clock advances
+        root().clickableWith("who saw this?")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await { action("info") != null }
+        action("info")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await { root().shows("info of $group gi-1") }
     }
 }
