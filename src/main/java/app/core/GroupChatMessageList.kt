@@ -17,7 +17,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The group's messages in the chat body: system notices as cards, this user's messages as own
  * bubbles and the other members' as incoming rows. [connected] false shows the danger banner
- * above the list. A member's message offers its info, which [onShowInfo] opens by message id.
+ * above the list. A member's message offers its info, which [onShowInfo] opens by message id, and
+ * its forward, which opens the screen's forward picker ([showForwardPicker]).
  */
 @Composable
 fun GroupChatMessages(
@@ -44,12 +45,12 @@ fun GroupChatMessages(
     editTarget: MutableState<Message?>,
     padding: PaddingValues,
     onShowInfo: (String) -> Unit,
+    showForwardPicker: MutableState<Boolean>,
 ) {
     // Expanded long messages, by id; kept for this screen only.
     val expandedIds = remember(groupId) { mutableStateOf(emptySet<String>()) }
     val readReceipts = rememberActivePolicy().getBoolean(SecurityPolicies.readReceipts)
     val noHighlights = remember { mutableStateOf(emptySet<String>()) }
-    val forwardDialog = remember { mutableStateOf(false) }
     // A tapped photo or file opens in the full-screen viewer, as in the 1:1 chat and the media gallery; a voice note plays.
     val viewing = remember(groupId) { mutableStateOf<String?>(null) }
     viewing.value?.let { FullScreenAttachmentViewer(groupId, it) { viewing.value = null } }
@@ -64,7 +65,7 @@ fun GroupChatMessages(
                 GroupChatScreenContent(
                     Dimens.spacingXs, viewModel, msg, true, onOpenLink, true, { editTarget.value = it }, { onShowInfo(it.id) }, messages, scope, groupId,
                     listState, expandedIds, namesById, {}, noHighlights, selectionMode, selectedIds, messagesById, replyTarget,
-                    forwardDialog, snackbarHostState, { openAttachment(scope, msg) { viewing.value = msg.id } },
+                    showForwardPicker, snackbarHostState, { openAttachment(scope, msg) { viewing.value = msg.id } },
                 )
             } else {
                 messageBubbleCell(

@@ -236,7 +236,7 @@ fun GroupChatScreen(
             presence, clipboard, scope, namesById, onOpenLink, draft, connectionState, selectionMode, selectedIds,
             replyTarget, showDeleteConfirm, snackbarHostState, editTarget, padding,
             // The route hands the message info screen on in this slot.
-            onOpenMemberProfile,
+            onOpenMemberProfile, showForwardPicker,
         )
     }
 

@@ -1186,4 +1186,29 @@ class ChatsJobsTest {
         action("info")!!.config[SemanticsActions.OnClick].action!!.invoke()
         await { root().shows("info of $group gi-1") }
     }
+
+    @Test
+    fun aMembersMessageForwardedFromTheGroupChatReachesThePickedContact() {
+        Assume.assumeTrue("libsignal's native library (libsignal_jni) does not load on this machine", runCatching { IdentityKeyPair.generate() }.isSuccess)
+        val peer = MessagingJobsTest.Peer().apply { publishKeys() }
+        ServiceLocator.contactsRepository().addContact(Contact(userId = peer.id, displayName = "Fenna", addedAt = kotlinx.datetime.Instant.fromEpochMilliseconds(0)))
+        val group = "grp~fwd"
+        store.save(group, message("gf-1", group, "bob", "the gate code is 1979", 1_000))
+        val root = openChat("group_chat/$group")
+        fun action(tag: String) = windowRoots().firstNotNullOfOrNull { r -> r.find { it.config.getOrNull(SemanticsProperties.TestTag) == "msg_action_$tag" } }
+        fun tap(node: SemanticsNode) = node.config[SemanticsActions.OnClick].action!!.invoke()
+        await { root().clickableWith("the gate code is 1979") != null }
+        ShadowChoreographer.setPaused(true) // an open Popup or dialog asks for every frame: frames come only as the clock advances
+        tap(root().clickableWith("the gate code is 1979")!!)
+        await { action("forward") != null }
+        tap(action("forward")!!)
+        // The forward picker lists the contact; pick them, then send.
+        fun picker() = windowRoots().firstOrNull { it.clickableWith("Fenna") != null }
+        await { picker() != null }
+        tap(picker()!!.clickableWith("Fenna")!!)
+        fun send() = picker()?.find { it.config.getOrNull(SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.Button && it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Disabled) == null && it.config.getOrNull(SemanticsProperties.Text) == null }
+        await { send() != null }
+        tap(send()!!)
+        await { "the gate code is 1979" in peer.poll() }
+    }
 }
