@@ -211,8 +211,9 @@ private fun ColumnScope.overflowMenuItems(
             AppIcons.pin,
             {
                 // The label switches on the message's current pin state; a null message shows the
-                // pin label. The tap shows only the snackbar before leaving selection.
-                scope.launch { snackbarState.showSnackbar(label) }
+                // pin label. The tap pins or unpins the message in the group ([label] holds the
+                // group id) as the message's own pin action does, then leaves selection.
+                message?.let { PinMessageAction(scope, messages, snackbarState, label, 0).invoke(it.id) }
                 onBack()
             },
         )

@@ -1211,4 +1211,26 @@ class ChatsJobsTest {
         tap(send()!!)
         await { "the gate code is 1979" in peer.poll() }
     }
+
+    @Test
+    fun pinningAMessageFromTheGroupChatsSelectionMenuPinsIt() {
+        val group = "grp~pin"
+        store.save(group, message("gp-1", group, "bob", "meet at the north door", 1_000))
+        val root = openChat("group_chat/$group")
+        fun tap(node: SemanticsNode) = node.config[SemanticsActions.OnClick].action!!.invoke()
+        fun clickables(n: SemanticsNode): List<SemanticsNode> =
+            (if (n.config.getOrNull(SemanticsActions.OnClick) != null) listOf(n) else emptyList()) + n.children.flatMap { clickables(it) }
+        await { root().clickableWith("meet at the north door") != null }
+        // A long press selects the message; the selection bar's last button, after Forward, opens its menu.
+        root().clickableWith("meet at the north door")!!.config[SemanticsActions.OnLongClick].action!!.invoke()
+        val forward = runBlocking { getString(Res.string.forward_selected) }
+        fun more() = clickables(root()).let { all -> all.getOrNull(all.indexOfFirst { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(forward) == true } + 1) }
+        await { root().find { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(forward) == true } != null }
+        ShadowChoreographer.setPaused(true) // an open Popup asks for every frame: frames come only as the clock advances
+        tap(more()!!)
+        val pin = runBlocking { getString(Res.string.pin_message) }
+        await { windowRoots().any { it.clickableWith(pin) != null } }
+        tap(windowRoots().firstNotNullOf { it.clickableWith(pin) })
+        await { store.findMessage("gp-1")?.isPinned == true }
+    }
 }
