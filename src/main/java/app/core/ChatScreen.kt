@@ -237,6 +237,13 @@ fun ChatScreen(
             ComposerLinkPreviewCard(linkPreview)
             if (recording.value) VoiceRecordingBar(recordingMillis.value, { ((recorder.target as VoiceRecorder).recorder?.maxAmplitude ?: 0) / 32767f }, true, { recorder.stopRecording(); recording.value = false })
             voiceNote.value?.let { VoiceNotePreview(it, flags[1].value, ServiceLocator.audioCache, { voiceNote.value = null }) }
+            // An edit or a reply waits above the field, as in the group chat's input bar; its close drops it.
+            editing.value?.let {
+                ComposerTargetRow(palette, AppIcons.edit, stringResource(ChatStrings.chatEditingLabel.value as StringResource), "chat_cancel_edit") { editing.value = null; draft = "" }
+            }
+            replyTo.value?.let { target ->
+                ComposerTargetRow(palette, AppIcons.replyIcon, (target.content as? MessageContent.Text)?.body.orEmpty(), "chat_cancel_reply") { replyTo.value = null; replyContext.value = null }
+            }
             Row(
                 Modifier.fillMaxWidth().background(palette.tokens.appSurface).padding(8.dp),
                 verticalAlignment = Alignment.CenterVertically,
@@ -263,6 +270,18 @@ fun ChatScreen(
                     Icon(AppIcons.send.value, contentDescription = null, tint = palette.tokens.accent)
                 }
             }
+        }
+    }
+}
+
+/** The row above the composer for the message being edited or replied to: [icon], [text] and a close that runs [onClose]. */
+@Composable
+private fun ComposerTargetRow(palette: AppPalette, icon: androidx.compose.ui.graphics.vector.ImageVector, text: String, closeTag: String, onClose: () -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(icon, contentDescription = null, tint = palette.tokens.accentInk)
+        Text(text, Modifier.weight(1f).padding(start = 8.dp), color = palette.tokens.muted, maxLines = 1, overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis)
+        IconButton(onClick = onClose, modifier = Modifier.testTag(closeTag)) {
+            Icon(AppIcons.close, contentDescription = null, tint = palette.tokens.muted)
         }
     }
 }

@@ -1001,6 +1001,7 @@ class ChatsJobsTest {
         await { action("reply") != null }
         tap(action("reply")!!)
         await { action("reply") == null }
+        await { tagged("chat_cancel_reply") != null } // the reply waits above the field
         // With the org's link previews on, the composer reads the link's page and sends its preview along.
         val page = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0).apply {
             createContext("/menu") { it.sendResponseHeaders(200, 0); it.responseBody.use { b -> b.write("<title>Lunch menu</title>".toByteArray()) } }
@@ -1018,6 +1019,13 @@ class ChatsJobsTest {
         page.stop(0)
         val sent = store.conversations.value[chat]!!.first { (it.content as? MessageContent.Text)?.body == text }
         assertEquals("ma1" to "Lunch menu", sent.replyToMessageId to (sent.content as MessageContent.Text).linkPreview?.title)
+        // An edit shows above the field, and its close leaves the message as it was and the field empty.
+        tap(root().clickableWith("oops")!!)
+        await { action("edit") != null }
+        tap(action("edit")!!)
+        await { tagged("chat_cancel_edit") != null }
+        tap(tagged("chat_cancel_edit")!!)
+        await { tagged("chat_cancel_edit") == null && tagged("chat_input")!!.config[SemanticsProperties.EditableText].text.isEmpty() }
         tap(root().clickableWith("oops")!!)
         await { action("delete") != null }
         tap(action("delete")!!)
