@@ -70,7 +70,7 @@ class CallRowMapper : ViewModel() {
             today -> timePart
             // One calendar day back, so a call at 23:50 the previous day falls here.
             today.plus(-1L, DateTimeUnit.DAY) -> getString(
-                LocalizedStrings.notificationLogsTitle.value as StringResource,
+                LazyRegistry3.callHistoryYesterday(),
                 timePart
             )
             else -> {
@@ -79,7 +79,7 @@ class CallRowMapper : ViewModel() {
                 val datePart = SimpleDateFormat("d MMMM", Locale.getDefault())
                     .format(Date(epochMillis))
                 getString(
-                    MessageInfoStrings.messageInfoPinnedUntil,
+                    LazyRegistry2.getCallHistoryDateTime(),
                     datePart,
                     timePart
                 )

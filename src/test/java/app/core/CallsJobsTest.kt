@@ -326,6 +326,23 @@ class CallsJobsTest {
     }
 
     @Test
+    fun callsTabRowsOfEarlierDaysShowYesterdayOrTheirDate() {
+        // Bob's call logs of calls alice missed yesterday and ten days ago, as his device sends them.
+        val day = 24 * 3600_000L
+        val now = System.currentTimeMillis()
+        val ids = listOf(now - day, now - 10 * day).map { at ->
+            val id = UUID.randomUUID().toString()
+            CallLogRecorder.recordMissedCall(now, "{\"sentrixCallLog\":1,\"callId\":\"$id\",\"type\":\"VOICE\",\"outcome\":\"NO_ANSWER\",\"startedAt\":$at}", "bob")
+            id
+        }
+        val mapper = CallRowMapper()
+        val labels = waitFor("rows") { mapper.rows.value.associate { it.id to it.timeLabel }.takeIf { it.keys.containsAll(ids) } }
+        assertTrue(labels[ids[0]], labels[ids[0]]!!.startsWith("Yesterday"))
+        val date = java.text.SimpleDateFormat("d MMMM", java.util.Locale.getDefault()).format(java.util.Date(now - 10 * day))
+        assertTrue(labels[ids[1]], labels[ids[1]]!!.startsWith(date))
+    }
+
+    @Test
     fun groupCallJoinsTheRoomOverTheRtcSocket() {
         val groupId = runBlocking { ApiClient.createGroup("Team", listOf("bob")) }.getOrThrow()["groupId"] as String
         val vm = ChatSettings()
