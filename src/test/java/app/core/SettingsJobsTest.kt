@@ -215,6 +215,9 @@ class SettingsJobsTest {
         // AppUpdateDialog's Update button: the checked file goes to the package installer.
         assertTrue(runBlocking { UpdateManager.downloadUpdate(UpdateManager.updateFlow.value!!) })
         assertEquals("application/vnd.android.package-archive", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.type)
+        // The installer takes a file only from an app that declares it may ask for installs.
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(android.Manifest.permission.REQUEST_INSTALL_PACKAGES in app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty())
         // A file that doesn't match its hash is not installed; a version no newer than the app's isn't offered.
         assertFalse(runBlocking { UpdateManager.downloadUpdate(VersionInfo(31, 1, 102, "/api/media/update-apk", emptyList<Int>(), "00" + sha.drop(2))) })
         TestServer.server.state.version = State.VersionConfig(1, ApiClient.appVersionCode, "/api/media/update-apk", emptyList(), sha)
