@@ -18,6 +18,7 @@ import app.core.lookUpUserId
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
@@ -56,6 +58,8 @@ class AppStartTest {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.welrotra.android.kp.resources.AndroidContextProvider")
         assertEquals(server.baseUrl, AppConfigHolder.config?.serverUrl)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // Opened from the launcher, the app stays behind the device's lock screen; only a call shows over it.
+        assertFalse(Shadows.shadowOf(activity).showWhenLocked)
         ShadowLooper.idleMainLooper(); ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(500))
         val root = composeRoot(activity.window.decorView)!!
         val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
