@@ -439,12 +439,17 @@ class CallsJobsTest {
         // Accept opens the app, which answers.
         val answered = ringFromBob()
         val accept = Shadows.shadowOf(notifications.getNotification(answered.hashCode()).actions[0].actionIntent).savedIntent
-        val activity = Robolectric.buildActivity(MainActivity::class.java, accept).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, accept).setup()
+        val activity = controller.get()
         assertEquals(answered, bobGets(SignalType.ANSWER).callId)
         // Shown over the device's lock screen for the call, and no longer once it has ended.
         assertTrue(Shadows.shadowOf(activity).showWhenLocked)
         bobSends(SignalType.CALL_END, answered)
         waitFor("lock screen back") { true.takeUnless { Shadows.shadowOf(activity).showWhenLocked } }
+        // A configuration change (dark mode, language) recreates the app with the same launch
+        // intent: it stays behind the lock screen.
+        controller.recreate()
+        assertFalse(Shadows.shadowOf(controller.get()).showWhenLocked)
     }
 
     @Test

@@ -135,7 +135,11 @@ class MainActivity : AppCompatActivity() {
 
         // Seed returnToCallId / incomingCallId / conversationId from the launch intent;
         // handleIntent is also called from onNewIntent for warm-start notification taps.
-        handleIntent(intent)
+        // A recreated activity (configuration change) keeps the launch intent it has already
+        // handled: an accepted call is not answered again, nor shown over the lock screen.
+        if (savedInstanceState == null) {
+            handleIntent(intent)
+        }
 
         setContent {
             // Theme mode and font scale come from AppSession.
