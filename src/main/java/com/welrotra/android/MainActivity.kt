@@ -166,7 +166,7 @@ class MainActivity : AppCompatActivity() {
                             Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
                                 DlpTextPolicyScope {
                                     AppNavigation(
-                                        sessionState = remember { AndroidNavigationPlatform(applicationContext) },
+                                        sessionState = remember { AndroidNavigationPlatform(this@MainActivity) },
                                         loggedIn = splashVisible.value,
                                         onFirst = { splashVisible.value = false },
                                         route1 = returnToCallId.value,
