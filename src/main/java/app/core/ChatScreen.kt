@@ -16,6 +16,11 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
+import androidx.compose.material.icons.outlined.Timer
+import kotlin.time.Duration.Companion.days
+import kotlin.time.Duration.Companion.hours
+import kotlin.time.Duration.Companion.minutes
+import kotlin.time.Duration.Companion.seconds
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -126,6 +131,24 @@ fun ChatScreen(
     LaunchedEffect(starredStore) { starredStore.refreshStarredIds() }
     val starredIds = starredStore.starredIds.collectAsState().value as Set<*>
     val readReceipts = rememberActivePolicy().getBoolean(SecurityPolicies.readReceipts)
+    // The self-destruct timer of the messages this chat sends next, chosen from the header's timer.
+    var choosingTimer by remember(conversationId) { mutableStateOf(false) }
+    if (choosingTimer) androidx.compose.material3.AlertDialog(
+        onDismissRequest = { choosingTimer = false },
+        title = { Text(stringResource(ChatStrings.chatSelfDestructTitle.value as StringResource)) },
+        text = {
+            Column {
+                listOf(ChatStrings.chatSdOff to null, ChatStrings.chatSd5s to 5.seconds, ChatStrings.chatSd30s to 30.seconds, ChatStrings.chatSd1m to 1.minutes,
+                    ChatStrings.chatSd5m to 5.minutes, ChatStrings.chatSd1h to 1.hours, ChatStrings.chatSd1d to 1.days, ChatStrings.chatSd1w to 7.days).forEach { (label, timer) ->
+                    Text(stringResource(label.value as StringResource), Modifier.fillMaxWidth().clickable {
+                        if (timer == null) viewModel.selfDestructTimers.remove(conversationId) else viewModel.selfDestructTimers[conversationId] = timer
+                        choosingTimer = false
+                    }.padding(vertical = 12.dp))
+                }
+            }
+        },
+        confirmButton = {},
+    )
     // A tapped photo or file opens in the full-screen viewer, as the media gallery shows it; a voice note plays.
     var viewing by remember(conversationId) { mutableStateOf<String?>(null) }
     // The long texts opened in full (MessageBubble cuts the rest until its mark is tapped).
@@ -183,6 +206,9 @@ fun ChatScreen(
                     }
                 },
                 actions = {
+                    IconButton(onClick = { choosingTimer = true }, modifier = Modifier.testTag("chat_self_destruct")) {
+                        Icon(androidx.compose.material.icons.Icons.Outlined.Timer, contentDescription = stringResource(ChatStrings.chatSelfDestructTitle.value as StringResource), tint = palette.tokens.ink2)
+                    }
                     if (hasCallScreens) {
                         IconButton(onClick = onStartCall, modifier = Modifier.testTag("chat_call")) {
                             Icon(AppIcons.Call, contentDescription = null, tint = palette.tokens.ink2)

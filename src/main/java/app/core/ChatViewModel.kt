@@ -140,8 +140,11 @@ class ChatViewModel : ViewModel() {
     ) {
         if (text.isBlank()) return
         MessageEvents.record("text", false)
-        viewModelScope.launch { SendMessageAction2(linkPreview, text, this@ChatViewModel, conversationId, replyToId, isForwarded, null, recipientId)() }
+        viewModelScope.launch { SendMessageAction2(linkPreview, text, this@ChatViewModel, conversationId, replyToId, isForwarded, selfDestructTimers[conversationId], recipientId)() }
     }
+
+    /** The self-destruct timer chosen in each chat, by conversation id; a chat without one sends lasting messages. */
+    val selfDestructTimers = mutableMapOf<String, kotlin.time.Duration>()
 
     fun observeMessages(conversationId: String): StateFlow<List<Message>> {
         markRead(conversationId)

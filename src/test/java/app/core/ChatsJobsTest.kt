@@ -1060,6 +1060,28 @@ class ChatsJobsTest {
     }
 
     @Test
+    fun aTimerChosenInAChatsHeaderMakesTheNextMessageSelfDestructForBothSides() {
+        Assume.assumeTrue("libsignal's native library (libsignal_jni) does not load on this machine", runCatching { IdentityKeyPair.generate() }.isSuccess)
+        val peer = MessagingJobsTest.Peer().apply { publishKeys() }
+        val chat = "dm~alice~${peer.id}"
+        val root = openChat("chat/$chat")
+        fun tagged(tag: String) = root().find { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        await { tagged("chat_self_destruct") != null }
+        ShadowChoreographer.setPaused(true) // the dialog asks for every frame
+        tagged("chat_self_destruct")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await { windowRoots().any { it.clickableWith("5 seconds") != null } }
+        windowRoots().firstNotNullOf { it.clickableWith("5 seconds") }.config[SemanticsActions.OnClick].action!!.invoke()
+        await { windowRoots().none { it.clickableWith("5 seconds") != null } }
+        tagged("chat_input")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("gone soon"))
+        await { tagged("chat_send")?.config?.getOrNull(SemanticsActions.OnClick) != null }
+        tagged("chat_send")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        fun sent() = store.conversations.value[chat]?.firstOrNull { (it.content as? MessageContent.Text)?.body == "gone soon" }
+        await { sent()?.expiresAt != null } // it expires here, and the peer is told its timer
+        val id = sent()!!.id
+        await { "__SELF_DESTRUCT_TIMER__:$id:5000" in peer.poll() }
+    }
+
+    @Test
     fun aMissedCallInAChatShowsItsTitleAndATapCallsBack() {
         val chat = "dm~alice~mo"
         store.save(chat, Message("ce-1", chat, "mo", MessageContent.CallEvent("call-ce", isVideo = true, isOutgoing = false, outcome = "MISSED"), Instant.fromEpochMilliseconds(1_000), MessageStatus.SENT))
