@@ -34,7 +34,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.media3.common.MediaItem
+import androidx.media3.datasource.ByteArrayDataSource
+import androidx.media3.datasource.DataSource
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.ui.PlayerView
 import java.io.FileDescriptor
 import kotlinx.coroutines.Dispatchers
@@ -145,10 +148,11 @@ class AndroidMediaPreviewFactory(val context: Context) : MediaPreviewServices {
         }
         LaunchedEffect(uri) {
             // A player is built only once per composition, and an empty uri leaves no player and
-            // nothing on screen.
+            // nothing on screen. It plays [bytes], the clip the viewer downloaded and decrypted;
+            // the uri (the file id) only names the item.
             if (uri.isNotEmpty() && player.value == null) {
                 player.value = ExoPlayer.Builder(context).build().apply {
-                    setMediaItem(MediaItem.fromUri(Uri.parse(uri)))
+                    setMediaSource(ProgressiveMediaSource.Factory(DataSource.Factory { ByteArrayDataSource(bytes) }).createMediaSource(MediaItem.fromUri(Uri.parse(uri))))
                     prepare()
                     playWhenReady = true
                 }

@@ -822,6 +822,36 @@ class ChatsJobsTest {
     }
 
     @Test
+    fun aVideoTappedInAChatPlaysItsDownloadedClipInTheViewer() {
+        val chat = "dm~alice~wren"
+        // A second of silence (WAV) stands in for the clip: the player has to read the bytes the viewer fetched and decrypted.
+        val clip = java.nio.ByteBuffer.allocate(44 + 16_000).order(java.nio.ByteOrder.LITTLE_ENDIAN).apply {
+            put("RIFF".toByteArray()); putInt(36 + 16_000); put("WAVEfmt ".toByteArray()); putInt(16)
+            putShort(1); putShort(1); putInt(8_000); putInt(16_000); putShort(2); putShort(16)
+            put("data".toByteArray()); putInt(16_000)
+        }.array()
+        val sealed = ServiceLocator.mediaEncryptor().encryptFile(clip)
+        TestServer.server.state.media["v-vp"] = sealed.ciphertext
+        fun b64(b: ByteArray) = java.util.Base64.getEncoder().encodeToString(b)
+        CompositeFactory.saveEntry("v-vp", b64(sealed.key), b64(sealed.iv), b64(sealed.mac))
+        store.save(chat, Message("vp-1", chat, "wren", MessageContent.Media(MediaType.VIDEO, "v-vp", "clip.mp4", clip.size.toLong(), "video/mp4"), Instant.fromEpochMilliseconds(1_000), MessageStatus.SENT))
+        val root = openChat("chat/$chat")
+        await { root().clickableWith("clip.mp4") != null }
+        ShadowChoreographer.setPaused(true) // the viewer's dialog asks for every frame: frames come only as the clock advances
+        root().clickableWith("clip.mp4")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        fun playerIn(view: View): androidx.media3.common.Player? = (view as? androidx.media3.ui.PlayerView)?.player
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { playerIn(group.getChildAt(it)) } }
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        await { views.any { playerIn(it as View) != null } }
+        val player = views.firstNotNullOf { playerIn(it as View) }
+        await { player.playbackState != androidx.media3.common.Player.STATE_BUFFERING && player.playbackState != androidx.media3.common.Player.STATE_IDLE || player.playerError != null }
+        assertNull(player.playerError)
+        assertEquals(1_000L, player.duration)
+        player.release()
+    }
+
+    @Test
     fun tappingAStarredMessageOpensItsChat() {
         val chat = "dm~alice~lea"
         val group = "grp~starred"
