@@ -75,8 +75,9 @@ class HomeUiState : ChatViewModel2() {
         ServiceLocator.chatPreferences?.saveUnpinned(unpinnedIds.value)
     }
 
+    /** A tapped group row is marked read here; a direct chat is marked read by the chat the row opens, which also sends the read receipts (ChatViewModel.markRead). */
     fun markRead(conversationId: String) {
-        messageStore.markRead(conversationId, ApiClient.getUserId().orEmpty())
+        if (!conversationId.startsWith("dm~")) messageStore.markRead(conversationId, ApiClient.getUserId().orEmpty())
     }
 
     fun deleteConversation(conversationId: String) {

@@ -196,6 +196,30 @@ class ChatsJobsTest {
         assertTrue(again.conversations.value.none { it.id == archived })
     }
 
+    @Test @Config(qualifiers = "w400dp-h2400dp")
+    fun aChatOpenedFromTheHomeListIsReadAndItsSenderHearsSo() {
+        Assume.assumeTrue("libsignal's native library (libsignal_jni) does not load on this machine", runCatching { IdentityKeyPair.generate() }.isSuccess)
+        val peer = MessagingJobsTest.Peer().apply { publishKeys() }
+        val chat = "dm~alice~${peer.id}"
+        store.save(chat, message("hm-rd-1", chat, peer.id, "back at six", 1_000, MessageStatus.DELIVERED))
+        lateinit var nav: NavHostController
+        val root = show {
+            nav = rememberNavController()
+            NavHost(nav, "home") {
+                // The home route's chat opener: the row's id to its chat.
+                composable("home") { HomeScreen(onBack = TypedLambda(AndroidNavigationPlatform(RuntimeEnvironment.getApplication()), nav, 4) as (String) -> Unit) }
+                composable("chat/{conversationId}?highlightMessageId={highlightMessageId}") {
+                    chatRoute(ServiceLocator.contactsRepository(), AndroidNavigationPlatform(RuntimeEnvironment.getApplication()), nav, null, { _, _ -> null }, this, it)
+                }
+            }
+        }
+        await { composeRoot(shown!!.get().window.decorView)!!.measureAndLayoutForTest(); root().clickableWith("back at six") != null }
+        root().clickableWith("back at six")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await { nav.currentBackStackEntry?.arguments?.getString("conversationId") == chat && store.findMessage("hm-rd-1")?.status == MessageStatus.READ }
+        // The sender hears it was read, as when the chat is opened any other way.
+        await { "__READ__:hm-rd-1" in peer.poll() }
+    }
+
     @Test
     fun homeSyncsTheContactsFromTheDirectory() {
         TestServer.server.addAccount("dana", "4321", "Dana").profile = mapOf("grade" to "B-2", "blood_group" to "O+")
