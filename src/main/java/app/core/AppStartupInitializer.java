@@ -153,6 +153,8 @@ public final class AppStartupInitializer extends ArityLambda implements Function
             AppSession appSession2 = AppSession.INSTANCE;
             // Starts only after the manager is published and registration has been tried.
             CoroutineLauncher.launch(AppSession.scope, null, null, new FlowCollectContinuation(callManager, null, (byte) 0), 3);
+            // The call telemetry follows the published manager's calls (BackgroundSyncTask kind 17).
+            CoroutineLauncher.launch(AppSession.scope, null, null, new BackgroundSyncTask(2, null, 17), 3);
         }
         // If building the key store throws, pendingStore stays null and KeyManager is still
         // created with it.

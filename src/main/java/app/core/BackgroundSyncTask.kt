@@ -228,7 +228,9 @@ private suspend fun awaitCallSupport() {
     }
 
 private suspend fun collectCallEvents() {
-        (AppSession.callManager ?: return).callEvents.collect { event ->
+        // Each call snapshot (null once no call is left) is what the call_started/call_ended
+        // tracking compares.
+        (AppSession.callManager ?: return).activeCall.collect { event ->
             CallEventCollector.handle(event)
         }
     }

@@ -151,7 +151,7 @@ class CallManager(val context: Context) : CallEngine {
     @JvmField @Volatile var activeVideo: Pair<String, VideoStreamBundle>? = null
     val _networkAvailable = MutableStateFlow(true)
     val _callEvents = MutableSharedFlow<Any>(extraBufferCapacity = 4)
-    /** Call events as the app-start collector (BackgroundSyncTask kind 17) reads them. */
+    /** Call events as a shared flow; the call telemetry (BackgroundSyncTask kind 17) follows [activeCall]. */
     val callEvents: kotlinx.coroutines.flow.SharedFlow<Any> get() = _callEvents
     val sessionMutex = Mutex()
     val icePendingMap = ConcurrentHashMap<String, MutableList<IceCandidate>>()

@@ -242,6 +242,25 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun aCallThatRangAndEndedReachesTheTelemetryIntake() {
+        signIn("settings6")
+        val cm = AppSession.callManager!!
+        // Bob's call rings here (the relay's plain signal form) and he hangs up before it is answered.
+        val callId = java.util.UUID.randomUUID().toString()
+        fun bob(type: SignalType) = "__CALL_SIG__:" + java.util.Base64.getEncoder().encodeToString(SignalingJson.json.encodeToString(
+            SignalingMessage.Companion.serializer(), SignalingMessage(java.util.UUID.randomUUID().toString(), callId, "bob", "settings6", type,
+                SessionDescription(SdpType.OFFER, "v=0\r\no=- 9 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=mid:0\r\n"), null)).toByteArray())
+        runBlocking { cm.onIncomingSignal("bob", bob(SignalType.OFFER)) }
+        await { cm.activeCall.value?.id == callId }
+        runBlocking { cm.onIncomingSignal("bob", bob(SignalType.CALL_END)) }
+        await { cm.activeCall.value == null }
+        // The call's start and end are tracked and uploaded with the next flush.
+        fun intake() = TestServer.server.state.let { synchronized(it) { it.telemetry.joinToString("\n") } }
+        await { AnalyticsTracker.flushSignal.trySend(Unit); "call_started" in intake() && "call_ended" in intake() }
+        assertTrue("incoming" in intake())
+    }
+
+    @Test
     fun aboutDebugInfoNotificationLogsAndResourceMonitorShowTheirData() {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.welrotra.android.kp.resources.AndroidContextProvider")
         val app = RuntimeEnvironment.getApplication()
