@@ -59,7 +59,8 @@ import com.welrotra.domain.model.GroupMemberRole
         { chatController?.loadOlderMessages(groupId) },
         isLoading,
         hasMoreMessages,
-        { text -> if (groupId.isNotEmpty()) onSendMessage() },
+        // The member picked to take the group over is made an admin before this user leaves.
+        { memberId -> if (groupId.isNotEmpty()) { ApiClient.promoteToAdmin(groupId, memberId).getOrThrow(); onSendMessage() } },
         { onSendMessage() },
         { messageId -> gNav.safeNavigate(Routes.messageInfo(groupId, messageId)) },
         { fileId -> gNav.safeNavigate(Routes.mediaViewer(fileId)) },

@@ -687,6 +687,30 @@ class ChatsJobsTest {
     }
 
     @Test
+    fun theGroupsOnlyAdminLeavingFromTheGroupChatHandsTheGroupToThePickedMember() {
+        val nav = navigator("create_group", "group_chat/{groupId}")
+        runBlocking { createGroupChat("Relay team", listOf("bob"), null, "alice", listOf("bob"), nav) }
+        val groupId = nav.currentBackStackEntry?.arguments?.getString("groupId")!!
+        await { AppSession.groupCache[groupId]?.adminIds?.contains("alice") == true }
+        val root = openChat("group_chat/$groupId")
+        val (more, leave, confirm) = runBlocking { Triple(getString(Res.string.cd_more), getString(Res.string.group_leave), getString(Res.string.leave_group_confirm)) }
+        await { root().find { it.config.getOrNull(SemanticsActions.OnClick) != null && it.find { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(more) == true } != null } != null }
+        ShadowChoreographer.setPaused(true) // the menu and dialogs ask for every frame: frames come only as the clock advances
+        root().find { it.config.getOrNull(SemanticsActions.OnClick) != null && it.find { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(more) == true } != null }!!
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        await { windowRoots().any { it.clickableWith(leave) != null } }
+        windowRoots().firstNotNullOf { it.clickableWith(leave) }.config[SemanticsActions.OnClick].action!!.invoke()
+        val title = runBlocking { getString(Res.string.leave_group_title) }
+        await { windowRoots().any { it.shows(title) && it.clickableWith(confirm) != null } }
+        windowRoots().first { it.shows(title) }.clickableWith(confirm)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // The only admin picks who takes the group over (bob, listed by id); then leaves.
+        await { windowRoots().any { it.clickableWith("bob") != null } }
+        windowRoots().firstNotNullOf { it.clickableWith("bob") }.config[SemanticsActions.OnClick].action!!.invoke()
+        await { "alice" !in members(groupId) }
+        assertTrue("bob" in synchronized(TestServer.server.state) { TestServer.server.state.groups[groupId]!!.admins.toSet() })
+    }
+
+    @Test
     fun aMemberRemovedOnTheGroupInfoScreenLeavesItsListAndAPromotedAdminStaysAdmin() {
         TestServer.server.addAccount("ines", "1111", "Ines")
         val nav = navigator("create_group", "group_chat/{groupId}")
