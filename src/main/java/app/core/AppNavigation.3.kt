@@ -41,6 +41,8 @@ import com.welrotra.domain.model.GroupMemberRole
     // ClassCastException here.
     val platform = chatPlatform as AndroidNavigationPlatform
     val platformHost = platform.chatPlatformHost()
+    // A leave the server refuses comes back as its message; thrown, the screen shows it in its snackbar.
+    val leave: suspend () -> Unit = { (onSendMessage() as String?)?.let { throw IllegalStateException(it) } }
     GroupChatScreen(
         groupId,
         _gname,
@@ -60,8 +62,8 @@ import com.welrotra.domain.model.GroupMemberRole
         isLoading,
         hasMoreMessages,
         // The member picked to take the group over is made an admin before this user leaves.
-        { memberId -> if (groupId.isNotEmpty()) { ApiClient.promoteToAdmin(groupId, memberId).getOrThrow(); onSendMessage() } },
-        { onSendMessage() },
+        { memberId -> if (groupId.isNotEmpty()) { ApiClient.promoteToAdmin(groupId, memberId).getOrThrow(); leave() } },
+        leave,
         { messageId -> gNav.safeNavigate(Routes.messageInfo(groupId, messageId)) },
         { fileId -> gNav.safeNavigate(Routes.mediaViewer(fileId)) },
         { uri -> platform.openExternal(uri) },

@@ -711,6 +711,28 @@ class ChatsJobsTest {
     }
 
     @Test
+    fun aLeaveTheServerRefusesKeepsTheGroupAndSaysWhyOnTheGroupChat() {
+        // The server knows no such group, so it refuses the leave.
+        AppSession.groupCache["grp~stay"] = GroupInfo("Stay", listOf("bob", "alice"), "bob")
+        store.save("grp~stay", message("stay-1", "grp~stay", "bob", "still here?", 1_000))
+        val refusal = runBlocking { ApiClient.removeMember("grp~stay", "alice") }.exceptionOrNull()!!.message!!
+        val root = openChat("group_chat/grp~stay")
+        val (more, leave, confirm, title) = runBlocking {
+            listOf(Res.string.cd_more, Res.string.group_leave, Res.string.leave_group_confirm, Res.string.leave_group_title).map { getString(it) }
+        }
+        fun menuButton() = root().find { it.config.getOrNull(SemanticsActions.OnClick) != null && it.find { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(more) == true } != null }
+        await { menuButton() != null }
+        ShadowChoreographer.setPaused(true) // the menu and dialog ask for every frame: frames come only as the clock advances
+        menuButton()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await { windowRoots().any { it.clickableWith(leave) != null } }
+        windowRoots().firstNotNullOf { it.clickableWith(leave) }.config[SemanticsActions.OnClick].action!!.invoke()
+        await { windowRoots().any { it.shows(title) && it.clickableWith(confirm) != null } }
+        windowRoots().first { it.shows(title) }.clickableWith(confirm)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await { root().shows(refusal) }
+        assertTrue(AppSession.groupCache["grp~stay"] != null && store.conversations.value["grp~stay"].orEmpty().any { it.id == "stay-1" })
+    }
+
+    @Test
     fun aMemberRemovedOnTheGroupInfoScreenLeavesItsListAndAPromotedAdminStaysAdmin() {
         TestServer.server.addAccount("ines", "1111", "Ines")
         val nav = navigator("create_group", "group_chat/{groupId}")
