@@ -703,9 +703,10 @@ class ChatsJobsTest {
         val title = runBlocking { getString(Res.string.leave_group_title) }
         await { windowRoots().any { it.shows(title) && it.clickableWith(confirm) != null } }
         windowRoots().first { it.shows(title) }.clickableWith(confirm)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        // The only admin picks who takes the group over (bob, listed by id); then leaves.
-        await { windowRoots().any { it.clickableWith("bob") != null } }
-        windowRoots().firstNotNullOf { it.clickableWith("bob") }.config[SemanticsActions.OnClick].action!!.invoke()
+        // The only admin picks who takes the group over (bob, by id or, once a contact, by name); then leaves.
+        fun bob(r: SemanticsNode) = r.find { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text)?.any { t -> "bob" in t.text.lowercase() } == true }
+        await { windowRoots().any { bob(it) != null } }
+        windowRoots().firstNotNullOf { bob(it) }.config[SemanticsActions.OnClick].action!!.invoke()
         await { "alice" !in members(groupId) }
         assertTrue("bob" in synchronized(TestServer.server.state) { TestServer.server.state.groups[groupId]!!.admins.toSet() })
     }
