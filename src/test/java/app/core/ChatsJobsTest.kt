@@ -198,9 +198,7 @@ class ChatsJobsTest {
 
     @Test @Config(qualifiers = "w400dp-h2400dp")
     fun aChatOpenedFromTheHomeListIsReadAndItsSenderHearsSo() {
-        Assume.assumeTrue("libsignal's native library (libsignal_jni) does not load on this machine", runCatching { IdentityKeyPair.generate() }.isSuccess)
-        val peer = MessagingJobsTest.Peer().apply { publishKeys() }
-        val chat = "dm~alice~${peer.id}"
+        val (peer, chat) = peerChat()
         store.save(chat, message("hm-rd-1", chat, peer.id, "back at six", 1_000, MessageStatus.DELIVERED))
         lateinit var nav: NavHostController
         val root = show {
@@ -1040,9 +1038,7 @@ class ChatsJobsTest {
     // A tall screen, so that every message row is composed at once.
     @Test @Config(qualifiers = "w400dp-h2400dp")
     fun chatScreenSendsAndShowsMessagesWithTheirStates() {
-        Assume.assumeTrue("libsignal's native library (libsignal_jni) does not load on this machine", runCatching { IdentityKeyPair.generate() }.isSuccess)
-        val peer = MessagingJobsTest.Peer().apply { publishKeys() }
-        val chat = "dm~alice~${peer.id}"
+        val (peer, chat) = peerChat()
         fun from(id: String, who: String, content: MessageContent, status: MessageStatus = MessageStatus.SENT) =
             Message(id, chat, who, content, Instant.fromEpochMilliseconds(1_000L * id.last().digitToInt()), status)
         store.save(chat, from("cs1", peer.id, MessageContent.Text("which day?")).copy(reactions = mapOf("👍" to listOf("alice"))))
@@ -1077,6 +1073,13 @@ class ChatsJobsTest {
         starred.toggleStarred("cs4")
     }
 
+    /** A peer with published keys (libsignal must load here) and its 1:1 chat with alice. */
+    private fun peerChat(): Pair<MessagingJobsTest.Peer, String> {
+        Assume.assumeTrue("libsignal's native library (libsignal_jni) does not load on this machine", runCatching { IdentityKeyPair.generate() }.isSuccess)
+        val peer = MessagingJobsTest.Peer().apply { publishKeys() }
+        return peer to "dm~alice~${peer.id}"
+    }
+
     /** The semantics roots of the app's windows: the activity's and each open Popup's. */
     private fun windowRoots(): List<SemanticsNode> {
         val global = Class.forName("android.view.WindowManagerGlobal")
@@ -1086,9 +1089,7 @@ class ChatsJobsTest {
 
     @Test
     fun tappingAChatMessageOffersItsActionsReplyWithALinkPreviewAndDelete() {
-        Assume.assumeTrue("libsignal's native library (libsignal_jni) does not load on this machine", runCatching { IdentityKeyPair.generate() }.isSuccess)
-        val peer = MessagingJobsTest.Peer().apply { publishKeys() }
-        val chat = "dm~alice~${peer.id}"
+        val (peer, chat) = peerChat()
         store.save(chat, message("ma1", chat, peer.id, "lunch?", 1_000))
         (1..20).forEach { store.save(chat, message("mf$it", chat, peer.id, "line $it", 1_000L + it)) }
         store.save(chat, message("ma2", chat, "alice", "oops", 2_000))
@@ -1162,9 +1163,7 @@ class ChatsJobsTest {
 
     @Test
     fun aTimerChosenInAChatsHeaderMakesTheNextMessageSelfDestructForBothSides() {
-        Assume.assumeTrue("libsignal's native library (libsignal_jni) does not load on this machine", runCatching { IdentityKeyPair.generate() }.isSuccess)
-        val peer = MessagingJobsTest.Peer().apply { publishKeys() }
-        val chat = "dm~alice~${peer.id}"
+        val (peer, chat) = peerChat()
         val root = openChat("chat/$chat")
         fun tagged(tag: String) = root().find { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
         await { tagged("chat_self_destruct") != null }
@@ -1196,9 +1195,7 @@ class ChatsJobsTest {
 
     @Test
     fun aMessageArrivingInTheOpenChatIsReadAndItsSenderHearsSo() {
-        Assume.assumeTrue("libsignal's native library (libsignal_jni) does not load on this machine", runCatching { IdentityKeyPair.generate() }.isSuccess)
-        val peer = MessagingJobsTest.Peer().apply { publishKeys() }
-        val chat = "dm~alice~${peer.id}"
+        val (peer, chat) = peerChat()
         val root = openChat("chat/$chat")
         await { root().find { it.config.getOrNull(SemanticsProperties.TestTag) == "chat_input" } != null }
         store.save(chat, message("rd-1", chat, peer.id, "still there?", 1_000, MessageStatus.DELIVERED))
