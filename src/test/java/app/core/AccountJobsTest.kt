@@ -441,6 +441,9 @@ class AccountJobsTest {
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully(); ShadowLooper.idleMainLooper()
         assertTrue(unlocked)
         assertFalse(lock.isLocked())
+        // The system authenticates only an app that declares the biometric permission.
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(android.Manifest.permission.USE_BIOMETRIC in app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty())
         AppSession.appLockManager = null
         unlocked = false
         // A dismissed prompt leaves the screen at its PIN field; Unlock with it empty asks for the biometric again.
