@@ -99,6 +99,30 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun urduPickedAsTheLanguageIsKeptAndLaysTheAppOutRightToLeft() {
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.welrotra.android.kp.resources.AndroidContextProvider")
+        val app = RuntimeEnvironment.getApplication()
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // The settings screen's language row: the pick reaches the system, which keeps it for the next start.
+        ServiceLocator.appearance!!.setLanguage("ur")
+        assertEquals("ur", app.getSystemService(android.app.LocaleManager::class.java)!!.applicationLocales.toLanguageTags())
+        assertEquals("ur", AppSession.prefs!!.getPrefs().getString("language", null))
+        first.pause().stop().destroy()
+        // The app as the system starts it again in Urdu: its screens run right to left.
+        val qualifiers = RuntimeEnvironment.getQualifiers()
+        RuntimeEnvironment.setQualifiers("ur")
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            idle()
+            fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+                ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+            assertEquals(View.LAYOUT_DIRECTION_RTL, (root(activity.window.decorView) as View).layoutDirection)
+        } finally {
+            RuntimeEnvironment.setQualifiers(qualifiers)
+        }
+    }
+
+    @Test
     fun sessionListShowsThisDeviceAndAnotherAndOneIsTerminated() {
         TestServer.server.addAccount("settings1", "123456")
         ApiClient.authToken = runBlocking { ApiClient.login("settings1", "123456").getOrThrow() }.accessToken
