@@ -257,6 +257,8 @@ fun ChatScreen(
                         isExpanded = message.id in expandedIds,
                         onExpandedChange = { expandedIds = if (it) expandedIds + message.id else expandedIds - message.id },
                         onOpenImage = { openAttachment(scope, message) { viewing = message.id } },
+                        // A failed own message is sent again (SendMessageAction: a file or voice note from its local copy).
+                        onRetry = if (own) { m -> SwitchLambda(viewModel, conversationId, peerId, 12).invoke(m) } else null,
                     )
                 }
             }

@@ -60,7 +60,7 @@ private const val COLLAPSED_LENGTH = 700
  * else opens MessageContextOverlay with the actions given below, and a long press [onLongClick]; a
  * tap on the quote runs [onReplyQuoteClick] with the quoted id, a tap on a reaction
  * [onReactionSelected] with that emoji, a tap on the link preview opens LinkInterstitialDialog for its
- * url, and a media or file message opens through [onOpenImage].
+ * url, and a media or file message opens through [onOpenImage]; an own message that failed to send offers [onRetry].
  * The per-message actions (reply, forward, edit, copy, delete, pin, star, info) are null in
  * selection mode, where the top bar offers them.
  */
@@ -97,6 +97,7 @@ fun MessageBubble(
     onMentionClick: (String) -> Unit = {},
     mediaNamesById: Map<String, String> = emptyMap(),
     onOpenImage: (String) -> Unit = {},
+    onRetry: ((Message) -> Unit)? = null,
 ) {
     val palette = LocalSentrixPalette.current
     var menu by remember { mutableStateOf(false) }
@@ -232,6 +233,15 @@ fun MessageBubble(
                             style = MaterialTheme.typography.labelSmall,
                         )
                     }
+                }
+                // An own message that failed to send offers its retry, which sends it again through [onRetry].
+                if (isOwnMessage && message.status == MessageStatus.FAILED && onRetry != null) {
+                    Text(
+                        stringResource(LazyRegistry2.getBubbleRetrySending()),
+                        modifier = Modifier.align(Alignment.End).clickable { onRetry(message) },
+                        color = palette.danger,
+                        style = MaterialTheme.typography.labelSmall,
+                    )
                 }
                 if (message.reactions.isNotEmpty()) {
                     Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {

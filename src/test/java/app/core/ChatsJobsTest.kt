@@ -1073,6 +1073,24 @@ class ChatsJobsTest {
         starred.toggleStarred("cs4")
     }
 
+    @Test
+    fun aFileThatFailedToSendIsSentAgainFromItsBubblesRetry() {
+        val (peer, chat) = peerChat()
+        val server = ApiClient.baseUrl
+        ApiClient.baseUrl = "https://127.0.0.1:9" // the upload fails
+        try {
+            runBlocking { SendFileCoroutine(AttachmentInfo("rota.txt", "text/plain", "week rota".toByteArray()), false, "", chat, ChatViewModel(), peer.id).invoke() }
+        } finally { ApiClient.baseUrl = server }
+        val failed = store.conversations.value[chat]!!.single()
+        assertEquals(MessageStatus.FAILED, failed.status)
+        val root = openChat("chat/$chat")
+        val retry = runBlocking { getString(LazyRegistry2.getBubbleRetrySending()) }
+        await { root().clickableWith(retry) != null }
+        root().clickableWith(retry)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await { peer.poll().any { it.startsWith("__FILE__:") && ":rota.txt:text/plain:9:" in it } }
+        await { store.findMessage(failed.id)?.status == MessageStatus.SENT && root().clickableWith(retry) == null }
+    }
+
     /** A peer with published keys (libsignal must load here) and its 1:1 chat with alice. */
     private fun peerChat(): Pair<MessagingJobsTest.Peer, String> {
         Assume.assumeTrue("libsignal's native library (libsignal_jni) does not load on this machine", runCatching { IdentityKeyPair.generate() }.isSuccess)
