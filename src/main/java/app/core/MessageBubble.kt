@@ -181,12 +181,11 @@ fun MessageBubble(
                                 color = palette.accentInk,
                             )
                         }
-                        // A fetched link preview shows as the chat's link card under the text; a tap on it
-                        // opens the link's safety check (LinkInterstitialDialog), whose Open opens the link.
+                        // A fetched link preview shows as the embedded card under the text (its image, site,
+                        // title and description); a tap on it opens the link's safety check
+                        // (LinkInterstitialDialog), whose Open opens the link.
                         content.linkPreview?.let { preview ->
-                            Surface(modifier = Modifier.clickable { link = ExtractedLink(preview.url, null, 0, preview.url.length) }, shape = AppTheme.cornerShape, color = palette.tokens.surface4, contentColor = palette.tokens.ink) {
-                                ChatLinkItem(palette, preview.title.ifBlank { preview.host }, preview.url, message)
-                            }
+                            EmbeddedLinkPreviewCard(preview, onClick = { link = ExtractedLink(preview.url, null, 0, preview.url.length) })
                         }
                     }
                     is MessageContent.Media, is MessageContent.File -> {

@@ -572,9 +572,14 @@ class ChatsJobsTest {
     fun tappingALinkPreviewShowsTheLinkSafetyCheckBeforeTheLinkOpens() {
         val chat = "dm~alice~nell"
         val url = "http://prize.example/claim" // plain http: a suspicious link
-        store.save(chat, Message("lk-1", chat, "nell", MessageContent.Text("look $url", LinkPreview(url, "Claim your prize")), Instant.fromEpochMilliseconds(1_000), MessageStatus.SENT))
+        // The preview's page description and its thumbnail (a 1x1 PNG) came with the preview frame.
+        val thumbnail = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="
+        val preview = LinkPreview(url, "Claim your prize", "Only today", image = thumbnail, imageMime = "image/png")
+        store.save(chat, Message("lk-1", chat, "nell", MessageContent.Text("look $url", preview), Instant.fromEpochMilliseconds(1_000), MessageStatus.SENT))
         val root = openChat("chat/$chat")
         await { root().clickableWith("Claim your prize") != null }
+        // The bubble's card shows them under the title.
+        await { root().shows("Only today") && root().find { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Claim your prize") == true } != null }
         ShadowChoreographer.setPaused(true) // the dialog asks for every frame: frames come only as the clock advances
         root().clickableWith("Claim your prize")!!.config[SemanticsActions.OnClick].action!!.invoke()
         val (title, warning) = runBlocking { getString(UiStringTable.linkTitle.value as StringResource) to getString(UiStringTable.linkVerdictSuspiciousDesc.value as StringResource) }
