@@ -33,6 +33,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.welrotra.domain.model.Message
 import com.welrotra.domain.model.MessageContent
+import com.welrotra.domain.model.MessageMention
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -42,7 +43,8 @@ import kotlinx.coroutines.launch
  * Reply preview, @mention suggestions, the text field and the send button. Typing stores the text
  * in [draft] and [fieldValue]; an "@" word at the end of the text lists the [members] whose name
  * starts with it, and a pick puts "@name " in its place. Send hands the trimmed text, quoting the
- * reply target, to [repository] and clears the field, the draft and the reply; while [editTarget]
+ * reply target and with each picked member whose "@name" it still holds as a mention, to
+ * [repository] and clears the field, the draft and the reply; while [editTarget]
  * holds a message, send replaces that message's text instead, here and for the other members (EditMessageCoroutine).
  * With the platform's pickers ([attachmentLauncher]), the attach button opens the attachment sheet while
  * [attachmentMenuOpen] is set; a picked file or a camera photo goes to the group as it lands.
@@ -80,6 +82,8 @@ internal fun groupChatInputBar(
     val edit = editTarget as MutableState<Message?>
     val mentionState = mentionSuggestions as MutableState<List<ChatMember>>
     val memberList = members as List<ChatMember>
+    // The members picked from the suggestions since the last send.
+    val picked = remember(groupId) { mutableStateOf(emptyList<ChatMember>()) }
     val onInput: (TextFieldValue) -> Unit = { value ->
         field.value = value
         draftText.value = value.text
@@ -157,6 +161,7 @@ internal fun groupChatInputBar(
                         val text = input.text
                         val start = text.lastIndexOf('@')
                         val newText = text.substring(0, start) + "@${member.displayName} "
+                        picked.value = picked.value + member
                         onInput(TextFieldValue(newText, TextRange(newText.length)))
                     }
                     .padding(horizontal = Dimens.horizontalPadding, vertical = 6.dp),
@@ -187,10 +192,14 @@ internal fun groupChatInputBar(
                         scope.launch { EditMessageCoroutine(repository, editing.id, text, groupId).run() }
                         edit.value = null
                     } else {
-                        repository.sendText(groupId, text, reply.value?.id)
+                        val mentions = picked.value.distinct().mapNotNull { member ->
+                            text.indexOf("@${member.displayName}").takeIf { it >= 0 }?.let { MessageMention(member.userId, it, member.displayName.length + 1) }
+                        }
+                        repository.sendText(groupId, text, reply.value?.id, mentions = mentions)
                     }
                     haptics.performHapticFeedback(HapticFeedbackType.TextHandleMove)
                     onInput(TextFieldValue(""))
+                    picked.value = emptyList()
                     reply.value = null
                 },
                 enabled = text.isNotEmpty(),

@@ -1313,6 +1313,36 @@ class ChatsJobsTest {
     }
 
     @Test
+    fun aMemberPickedFromTheGroupComposersSuggestionsIsSentAsAMention() {
+        Assume.assumeTrue("libsignal's native library (libsignal_jni) does not load on this machine", runCatching { IdentityKeyPair.generate() }.isSuccess)
+        val peer = MessagingJobsTest.Peer().apply { publishKeys() }
+        ServiceLocator.contactsRepository().addContact(Contact(userId = peer.id, displayName = "Wren", addedAt = kotlinx.datetime.Instant.fromEpochMilliseconds(0)))
+        val nav = navigator("create_group", "group_chat/{groupId}")
+        runBlocking { createGroupChat("Porch", listOf(peer.id), null, "alice", listOf(peer.id), nav) }
+        val group = nav.currentBackStackEntry?.arguments?.getString("groupId")!!
+        await { AppServices.groupRepository?.getGroup(group)?.memberIds?.contains(peer.id) == true }
+        val root = openChat("group_chat/$group")
+        fun field() = root().find { it.config.getOrNull(SemanticsActions.SetText) != null }
+        await { field() != null }
+        // An "@" word lists the members whose name starts with it; the pick puts the name in the text.
+        field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("thanks @Wr"))
+        await { root().clickableWith("@Wren") != null }
+        root().clickableWith("@Wren")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await { field()!!.config.getOrNull(SemanticsProperties.EditableText)?.text == "thanks @Wren " }
+        // The send button: the rightmost button on the field's row.
+        val row = field()!!.boundsInRoot
+        fun send() = root().let { r -> generateSequence(listOf(r)) { level -> level.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten() }
+            .filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.center.y in row.top..row.bottom && it.boundsInRoot.left >= row.right }
+            .maxByOrNull { it.boundsInRoot.right }
+        send()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await { store.conversations.value[group]?.any { (it.content as? MessageContent.Text)?.body == "thanks @Wren" && it.status == MessageStatus.SENT } == true }
+        val sent = store.conversations.value[group]!!.first { (it.content as? MessageContent.Text)?.body == "thanks @Wren" }
+        assertEquals(listOf(com.welrotra.domain.model.MessageMention(peer.id, 7, 5)), (sent.content as MessageContent.Text).mentions)
+        // The member gets the mentions frame for it.
+        await { synchronized(TestServer.server.state) { TestServer.server.state.pending[peer.id].orEmpty().any { "\"mn_${sent.id}\"" in it } } }
+    }
+
+    @Test
     fun aMessageArrivingInTheOpenGroupChatIsRead() {
         val group = "grp~open"
         store.save(group, message("gr-1", group, "bob", "hello", 1_000, MessageStatus.DELIVERED))
