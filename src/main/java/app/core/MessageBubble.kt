@@ -207,6 +207,8 @@ fun MessageBubble(
                     if (isPinned) Text("📌", style = MaterialTheme.typography.labelSmall)
                     if (isStarred) Text("★", color = palette.starred, style = MaterialTheme.typography.labelSmall)
                     if (message.isEdited) Text(stringResource(LazyRegistry2.bubbleEdited.value as StringResource), color = palette.muted, style = MaterialTheme.typography.labelSmall)
+                    // A self-destructing message counts down to its expiry, over the time it was given.
+                    message.expiresAt?.let { SelfDestructTimer(it, it - message.timestamp) }
                     val time = message.timestamp.toLocalDateTime(TimeZone.currentSystemDefault())
                     Text(
                         text = "%02d:%02d".format(time.hour, time.minute),

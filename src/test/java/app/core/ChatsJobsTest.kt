@@ -1205,6 +1205,17 @@ class ChatsJobsTest {
     }
 
     @Test
+    fun aSelfDestructingMessageShowsItsCountdownInItsBubble() {
+        val chat = "dm~alice~ticks"
+        val expiry = kotlin.time.Clock.System.now() + kotlin.time.Duration.parse("1h")
+        store.save(chat, message("sd-1", chat, "ticks", "this goes in an hour", 1_000).copy(expiresAt = expiry))
+        val root = openChat("chat/$chat")
+        await { root().shows("this goes in an hour") }
+        // The hour left counts down beside the message: 59:59, 59:58...
+        await { root().shows("59:5") }
+    }
+
+    @Test
     fun aMissedCallInAChatShowsItsTitleAndATapCallsBack() {
         val chat = "dm~alice~mo"
         store.save(chat, Message("ce-1", chat, "mo", MessageContent.CallEvent("call-ce", isVideo = true, isOutgoing = false, outcome = "MISSED"), Instant.fromEpochMilliseconds(1_000), MessageStatus.SENT))
