@@ -48,9 +48,9 @@ public fun AppUpdateDialog() {
     // The dismissed version lives only in remember, so it resets if this composable leaves
     // composition; a newer latestVersion shows the dialog again.
     if (dismissedVersion != null && dismissedVersion == update.latestVersion) return
-    // Keyed on the version, so it prints once per offered version rather than on every
-    // recomposition, and not at all for a dismissed one.
-    LaunchedEffect(update.latestVersion) { println("Update available: version ${update.latestVersion}") }
+    // Keyed on the version, so the prompt is tracked (update_prompt_shown, TaskCoroutine kind 4) once
+    // per offered version rather than on every recomposition, and not at all for a dismissed one.
+    LaunchedEffect(update.latestVersion, TaskCoroutine(AvailableUpdate(update.latestVersion, update.updateUrl, update.sha256), null, 4) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 
     // Both flags start over whenever a different version is offered.
     var confirmed by remember(update.latestVersion) { mutableStateOf(false) }

@@ -236,6 +236,12 @@ class SettingsJobsTest {
         UpdateManager.isTrustedUrl = false
         HomeUiState()
         await { UpdateManager.updateFlow.value?.latestVersion == 102 }
+        // The dialog offering it reaches the telemetry intake as update_prompt_shown, up to the offered version.
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.welrotra.android.kp.resources.AndroidContextProvider")
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { AppUpdateDialog() }
+        fun intake() = TestServer.server.state.let { synchronized(it) { it.telemetry.joinToString("\n") } }
+        await { idle(); AnalyticsTracker.flushSignal.trySend(Unit); "update_prompt_shown" in intake() }
+        assertTrue("102" in intake())
         // AppUpdateDialog's Update button: the checked file goes to the package installer.
         assertTrue(runBlocking { UpdateManager.downloadUpdate(UpdateManager.updateFlow.value!!) })
         assertEquals("application/vnd.android.package-archive", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.type)
