@@ -48,10 +48,13 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlin.math.abs
+import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 
 /**
- * Settings screen: profile header, grouped setting rows, sign-out confirmation
+ * Settings screen: profile header, grouped setting rows, sign-out confirmation, delete account
  * and an access-code dialog.
  */
 @Composable
@@ -402,6 +405,18 @@ fun SettingsScreen(
                     )
                 }
 
+                // Delete account asks for the account's secret first (DeleteAccountDialog).
+                val showDeleteAccount = remember { mutableStateOf(false) }
+                TextButton(
+                    onClick = { showDeleteAccount.value = true },
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.lg).testTag("settings_delete_account"),
+                ) {
+                    Text(stringResource(StringResources3.settingsDeleteAccount.value as StringResource), color = theme.colors.accent)
+                }
+                if (showDeleteAccount.value) {
+                    DeleteAccountDialog { showDeleteAccount.value = false }
+                }
+
                 val showAccessCodeDialog = remember { mutableStateOf(false) }
                 val accessCode = remember { mutableStateOf("") }
                 val accessCodeLoading = remember { mutableStateOf(false) }
@@ -607,4 +622,60 @@ fun renderAccountRows(
                         subtitle = stringResource(Res.string.data_settings_subtitle),
                         onClick = onOpenDataSettings,
                     )
+}
+
+/**
+ * Delete account: the secret typed here is checked against the one saved at sign-in, then the server
+ * deletes the account and this device is wiped (sessionRefreshAction). A wrong secret deletes nothing.
+ */
+@Composable
+private fun DeleteAccountDialog(onDismiss: () -> Unit) {
+    val theme = LocalSentrixPalette.current
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val secret = remember { mutableStateOf("") }
+    val error = remember { mutableStateOf("") }
+    val busy = remember { mutableStateOf(false) }
+    val wrongPin = stringResource(StringResources3.settingsDeleteAccountWrongPin.value as StringResource)
+    val failed = stringResource(StringResources3.settingsDeleteAccountDeletionFailed.value as StringResource)
+    AlertDialog(
+        onDismissRequest = { if (!busy.value) onDismiss() },
+        confirmButton = {
+            Button(
+                onClick = {
+                    val session = ServiceLocator.pinListener?.getPinResult() ?: return@Button
+                    busy.value = true
+                    scope.launch { sessionRefreshAction(wrongPin, session, secret, error, busy, FileSharer(context, ' '), failed) }
+                },
+                enabled = secret.value.isNotEmpty() && !busy.value,
+                modifier = Modifier.testTag("delete_account_confirm"),
+            ) {
+                Text(stringResource(StringResources3.settingsDeleteForever.value as StringResource))
+            }
+        },
+        dismissButton = {
+            if (!busy.value) {
+                TextButton(onClick = onDismiss) { Text(stringResource(Res.string.cancel)) }
+            }
+        },
+        title = { Text(stringResource(StringResources3.settingsDeleteAccountTitle.value as StringResource)) },
+        text = {
+            Column {
+                Text(stringResource(StringResources3.settingsDeleteAccountMessage.value as StringResource), style = MaterialTheme.typography.bodySmall)
+                Spacer(Modifier.height(Dimens.md))
+                Text(stringResource(StringResources3.settingsDeleteAccountPinLabel.value as StringResource), style = MaterialTheme.typography.bodySmall)
+                OutlinedTextField(
+                    value = secret.value,
+                    onValueChange = { secret.value = it; error.value = "" },
+                    modifier = Modifier.fillMaxWidth().testTag("delete_account_secret"),
+                    label = { Text(stringResource(StringResources3.settingsDeleteAccountPinField.value as StringResource)) },
+                    visualTransformation = PasswordVisualTransformation(),
+                    singleLine = true,
+                )
+                if (error.value.isNotEmpty()) {
+                    Text(error.value, color = theme.colors.accent, style = MaterialTheme.typography.bodySmall)
+                }
+            }
+        },
+    )
 }

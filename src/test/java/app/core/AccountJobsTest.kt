@@ -97,10 +97,11 @@ class AccountJobsTest {
         val activity = Robolectric.buildActivity(host).setup().get()
         activity.setContent { SentrixTheme(true) { content() } }
         ShadowLooper.idleMainLooper(); ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(500))
-        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        return root(activity.window.decorView)!!
+        return composeRoot(activity.window.decorView)!!
     }
+
+    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
 
     private fun ViewRootForTest.node(tag: String): SemanticsNode {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
@@ -309,13 +310,21 @@ class AccountJobsTest {
     fun deleteAccountNeedsTheSecretThenRemovesTheAccountAndWipes() = runBlocking {
         account("del1")
         assertNull(signIn("del1", "123456"))
-        val session = ServiceLocator.pinListener!!.getPinResult()!!
-        val error = mutableStateOf("")
-        val store = FileSharer(RuntimeEnvironment.getApplication(), ' ')
-        sessionRefreshAction("wrong secret", session, mutableStateOf("654321"), error, mutableStateOf(true), store, "failed")
-        assertEquals("wrong secret", error.value)
+        // Settings' delete account: a wrong secret deletes nothing and says so, the right one deletes.
+        show { SettingsScreen() }.tap("settings_delete_account") { true }
+        ShadowLooper.idleMainLooper()
+        // The dialog draws in a window of its own, the last one added.
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val dialog = composeRoot((global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>).last() as View)!!
+        val wrong = getString(StringResources3.settingsDeleteAccountWrongPin.value as StringResource)
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        fun saysWrong() = all(dialog.semanticsOwner.unmergedRootSemanticsNode).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == wrong } == true }
+        dialog.type("delete_account_secret", "654321")
+        dialog.tap("delete_account_confirm") { saysWrong() }
+        assertTrue(saysWrong())
         assertTrue(TestServer.server.state.accounts.containsKey("del1"))
-        sessionRefreshAction("wrong secret", session, mutableStateOf("123456"), error, mutableStateOf(true), store, "failed")
+        dialog.type("delete_account_secret", "123456")
+        dialog.tap("delete_account_confirm") { ApiClient.authToken == null }
         assertFalse(TestServer.server.state.accounts.containsKey("del1"))
         assertNull(prefs.getString("user_id", null))
         assertNull(ApiClient.authToken)
