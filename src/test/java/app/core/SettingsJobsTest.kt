@@ -40,6 +40,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.fail
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,6 +68,11 @@ class SettingsJobsTest {
     }
 
     private fun idle() { ShadowLooper.idleMainLooper(); ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(500)) }
+
+    /** Runs what a test left on the main looper (Compose's notice of a state write among it): a dispatch still
+     *  pending when a test ends is dropped, and no later test's screen effects run after it. */
+    @After
+    fun settle() { idle() }
 
     @Test
     fun themeAndTextSizePicksRedrawTheScreen() {
