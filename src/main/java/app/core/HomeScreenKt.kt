@@ -180,8 +180,8 @@ fun HomeScreen(
     LaunchedEffect(Unit) { onCreateChat() }
     var tab by rememberSaveable { mutableStateOf(HomeTab.CHATS.name) }
     val currentTab = HomeTab.valueOf(tab)
-    LaunchedEffect(currentTab) {
-    }
+    // Each tab shown is tracked as a screen view, "home/chats", "home/contacts"... (TaskCoroutine kind 10).
+    LaunchedEffect(currentTab, TaskCoroutine(currentTab, null, 10) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     // Back returns to the chats tab first, then goes to the caller's handler.
     AppBackHandler(currentTab != HomeTab.CHATS || onCreateContact != null) {
         if (currentTab != HomeTab.CHATS) {

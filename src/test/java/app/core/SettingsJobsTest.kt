@@ -297,6 +297,24 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun homeTabsTheUserOpensReachTheTelemetryIntakeAsScreenViews() {
+        signIn("settings7")
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.welrotra.android.kp.resources.AndroidContextProvider")
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { HomeScreen() }
+        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        idle()
+        // The home screen opens on the chats tab; the bottom bar's contacts tab is picked.
+        all(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+            .first { it.config.getOrNull(SemanticsProperties.TestTag) == "home_tab_contacts" }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        fun intake() = TestServer.server.state.let { synchronized(it) { it.telemetry.joinToString("\n") } }
+        await { AnalyticsTracker.flushSignal.trySend(Unit); "home/chats" in intake() && "home/contacts" in intake() }
+    }
+
+    @Test
     fun aboutDebugInfoNotificationLogsAndResourceMonitorShowTheirData() {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.welrotra.android.kp.resources.AndroidContextProvider")
         val app = RuntimeEnvironment.getApplication()
