@@ -99,8 +99,8 @@ class ChatRepository(
             status = MessageStatus.SENDING,
             replyToMessageId = conversationType
         )
+        // upsertMessage indexes the new message for search.
         upsertMessage(conversationId, msg)
-        messageStore.index(msg)
         return msg
     }
 

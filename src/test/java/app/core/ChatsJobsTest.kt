@@ -314,6 +314,11 @@ class ChatsJobsTest {
         @Suppress("UNCHECKED_CAST")
         val both = MessageSearchIndex.search(store.messageStore, "harbour lunch", 0) as List<SearchResult>
         assertEquals(listOf("find-1"), both.filter { it.conversationId == chat }.map { it.messageId })
+        // A message this user sends is found once, not once more for its sending.
+        val sent = store.createOutgoingMessage(MessageContent.Text("harbour ferry at noon"), chat, "")
+        @Suppress("UNCHECKED_CAST")
+        val own = MessageSearchIndex.search(store.messageStore, "ferry", 0) as List<SearchResult>
+        assertEquals(listOf(sent.id), own.filter { it.conversationId == chat }.map { it.messageId })
     }
 
     @Test
