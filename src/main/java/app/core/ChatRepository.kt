@@ -411,6 +411,8 @@ class ChatRepository(
     fun removeConversation(conversationId: String) {
         // Removing an unknown conversation leaves the map as it was, but onChange still fires.
         _state.update { it - conversationId }
+        // Its messages leave the search index with it.
+        messageStore.messagesByConversation.remove(conversationId)
         onChange()
     }
 

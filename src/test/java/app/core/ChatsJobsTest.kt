@@ -689,9 +689,14 @@ class ChatsJobsTest {
         CryptoManager.removeMember(groupId, "alice", "hana", AppSession.groupCache[groupId])
         // The removal's system line ("… was removed by …") is stored before the group is left.
         await { "hana" !in members(groupId) && store.conversations.value[groupId].orEmpty().any { it.id.startsWith("sys_removed_") && it.senderId == "system" } }
+        store.save(groupId, message("crew-1", groupId, "bob", "crew meets at the quay", 3_000))
         CryptoManager.leaveGroup(groupId, "alice", AppSession.groupCache[groupId])
         await { "alice" !in members(groupId) && AppSession.groupCache[groupId] == null && store.conversations.value[groupId].isNullOrEmpty() }
         assertEquals(setOf("bob"), members(groupId))
+        // The left group's messages are no longer found by search.
+        @Suppress("UNCHECKED_CAST")
+        val found = MessageSearchIndex.search(store.messageStore, "quay", 0) as List<SearchResult>
+        assertTrue(found.none { it.conversationId == groupId })
     }
 
     @Test
