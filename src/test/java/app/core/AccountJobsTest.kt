@@ -48,6 +48,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -76,6 +77,10 @@ class AccountJobsTest {
         // One device per test: a sign-in as another owner than the stored one would restart the process.
         prefs.edit().clear().commit()
     }
+
+    /** Runs what a test left on the main looper, as SettingsJobsTest.settle does, so later tests' screen effects run. */
+    @After
+    fun settle() { ShadowLooper.idleMainLooper(); ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(500)) }
 
     /** Signs [id] in through the sign-in form's second step (PIN or password); gives the error shown, null on success. */
     private fun signIn(id: String, pin: String, attempts: MutableIntState = mutableIntStateOf(0), password: Boolean = false): String? {
