@@ -81,15 +81,17 @@ fun ChangeCredentialScreen(
     var errorMessage by remember { mutableStateOf<String?>(null) }
 
     val label = if (isPin) "PIN" else "password"
-    val screenTitle = stringResource(LazyRegistry3.changeCredentialTitle(), label)
-    val newLabel = stringResource(Res.string.change_field_new, label)
-    val confirmLabel = stringResource(Res.string.change_field_confirm, label)
-    val currentLabel = stringResource(LazyRegistry3.changeCredentialCurrent(), label)
-    val buttonText = stringResource(Res.string.change_submit, label)
-    val newHint = stringResource(Res.string.change_credential_same)
-    val currentHint = stringResource(LazyRegistry3.changeCredentialCurrent(), label)
-    val subtitle = stringResource(LazyRegistry3.changeCredentialIntro(), label)
-    val submitText = stringResource(LazyRegistry3.changeCredentialTitle(), label)
+    // The forced change's own texts (change_forced_*, change_field_*, change_error_*, change_submit),
+    // by where each is shown below, not the settings dialog's change_credential_* texts.
+    val screenTitle = stringResource(LazyRegistry3.changeForcedTitle.value as StringResource, label)
+    val newLabel = stringResource(LazyRegistry3.changeForcedHeadline.value as StringResource, label)
+    val confirmLabel = stringResource(LazyRegistry3.changeForcedIntro.value as StringResource, label)
+    val currentLabel = stringResource(Res.string.change_field_new, label)
+    val buttonText = stringResource(Res.string.change_field_confirm, label)
+    val newHint = stringResource(LazyRegistry3.changeErrorMismatch.value as StringResource)
+    val currentHint = stringResource(LazyRegistry3.changeErrorSame.value as StringResource, label)
+    val subtitle = stringResource(Res.string.change_error_generic, label)
+    val submitText = stringResource(Res.string.change_submit, label)
     SentrixTheme(followSystem = true) {
         val cs = ThemeLocals.LocalAppTheme.current
 
@@ -243,8 +245,8 @@ fun ChangeCredentialScreen(
                                     // Each result maps to one message. Success yields null. The
                                     // two too-short results show the requirement texts built from
                                     // the minimum length, so a minimum of 8 shows 8. Unchanged
-                                    // shows the current-value hint, and any other result falls
-                                    // back to the subtitle text.
+                                    // shows the same-value error, and any other result falls
+                                    // back to the generic error.
                                     errorMessage = when (contactSource.changeCredential(accountId, newCred)) {
                                         CredentialChangeResult.Success -> {
                                             // onSubmit runs before the error and loading state are

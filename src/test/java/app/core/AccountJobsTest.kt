@@ -301,6 +301,16 @@ class AccountJobsTest {
     }
 
     @Test
+    fun forcedChangeShowsItsOwnMismatchError() {
+        val screen = show { ChangeCredentialScreen("123456", false) {} }
+        screen.type("change_input_new", "correct horse")
+        screen.type("change_input_confirm", "correct house")
+        screen.tap("change_btn_submit") { runCatching { screen.node("change_text_error") }.isSuccess }
+        val shown = screen.node("change_text_error").config[SemanticsProperties.Text].joinToString("")
+        assertEquals(runBlocking { getString(LazyRegistry3.changeErrorMismatch.value as StringResource) }, shown)
+    }
+
+    @Test
     fun signOutEndsTheSessionHereAndOnTheServer() = runBlocking {
         account("out1")
         assertNull(signIn("out1", "123456"))
