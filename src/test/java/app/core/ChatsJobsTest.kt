@@ -192,8 +192,8 @@ class ChatsJobsTest {
         await { home.archived.value.any { it.id == archived } }
         // A new view model, as after a restart, loads the marks saved by the first.
         val again = HomeUiState()
-        await { again.archived.value.any { it.id == archived } && again.conversations.value.any { it.id == pinned && it.isPinned } }
-        assertTrue(again.conversations.value.none { it.id == archived })
+        // The two lists update apart, so the archived row's leaving the main list is awaited too.
+        await { again.archived.value.any { it.id == archived } && again.conversations.value.let { rows -> rows.any { it.id == pinned && it.isPinned } && rows.none { it.id == archived } } }
     }
 
     @Test @Config(qualifiers = "w400dp-h2400dp")
