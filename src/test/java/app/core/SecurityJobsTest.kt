@@ -103,6 +103,13 @@ class SecurityJobsTest {
         id
     }
 
+    /**
+     * The wipe ends the process, which here only records the kill. What the killed process's threads
+     * still do afterwards, such as WorkManager's on the database the wipe overwrote, must not reach
+     * the app's crash handler: its System.exit(1) would end the test JVM once the class has passed.
+     */
+    private fun theWipedProcessCrashesNoMore() = Thread.setDefaultUncaughtExceptionHandler { _, _ -> }
+
     /** The server's policy values, fetched as a POLICY_UPDATE frame has the app fetch them. */
     private fun policy(vararg values: Pair<String, String>) {
         synchronized(state) { state.policyValues.putAll(values) }
@@ -257,6 +264,7 @@ class SecurityJobsTest {
         assertFalse(ShadowProcess.wasKilled(Process.myPid()))
         // Entered at the lock, the panic PIN opens nothing and wipes the device.
         File(context.filesDir, "draft.txt").writeText("secret")
+        theWipedProcessCrashesNoMore()
         assertFalse(unlockWithPin("135790"))
         waitFor("the wipe") { ShadowProcess.wasKilled(Process.myPid()).takeIf { it } }
         assertNull(prefs.getString("local_pin_hash", null))
@@ -272,6 +280,7 @@ class SecurityJobsTest {
         runCatching { WorkManager.initialize(context, Configuration.Builder().build()) }
         // The check runs in a process of its own, which holds no token or user until it loads the stored ones.
         ApiClient.authToken = null; ApiClient.userId = null
+        theWipedProcessCrashesNoMore()
         WorkManager.getInstance(context).enqueue(OneTimeWorkRequest.from(WipeCheckWorker::class.java))
         waitFor("the wipe") { ShadowProcess.wasKilled(Process.myPid()).takeIf { it } }
         assertNull(prefs.getString("user_id", null))
