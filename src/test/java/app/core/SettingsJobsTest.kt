@@ -34,6 +34,7 @@ import com.welrotra.android.StubServerApp
 import com.welrotra.android.TestServer
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.AndroidContextProvider
+import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -346,6 +347,16 @@ class SettingsJobsTest {
             ?: n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && all(it).any { t -> t.config.getOrNull(SemanticsProperties.Text)?.any { it.text == logs } == true } }
         row(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue("message" in texts())
+        // The logs' clear asks first (in a dialog, a window of its own), then empties the log.
+        val clear = runBlocking { getString(LocalizedStrings.notificationLogsClear.value as StringResource) }
+        fun tap(on: ViewRootForTest) = all(on.semanticsOwner.unmergedRootSemanticsNode).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            all(n).any { t -> t.config.getOrNull(SemanticsProperties.Text)?.any { it.text == clear } == true } }.config[SemanticsActions.OnClick].action!!.invoke()
+        tap(root(activity.window.decorView)!!)
+        idle()
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        tap(root((global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>).last() as View)!!)
+        val empty = runBlocking { getString(LocalizedStrings.notificationLogsEmpty.value as StringResource) }
+        await { texts().let { empty in it && "message" !in it } && LogStore.notifications.isEmpty() }
         screen.value = 1
         assertTrue(ApiClient.baseUrl in texts())
         // The resource monitor samples every five seconds and shows the latest.
