@@ -59,7 +59,7 @@ import java.io.File
 import java.time.Duration
 
 // By name: the window test runs first, while the controllers the first Application installs
-// (once per process) watch the activities; the wipes run last.
+// (once per process) watch the activities; the wipes run last, as their process lives on here.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StubServerApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -150,7 +150,7 @@ class SecurityJobsTest {
     }
 
     @Test
-    fun theAppLocksAfterTheIdleTimeThePolicySets() {
+    fun lockFollowsTheIdleTimeThePolicySets() {
         signIn("idle1")
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.welrotra.android.kp.resources.AndroidContextProvider")
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
