@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.StringResource
 import java.io.File
 import java.security.MessageDigest
 
@@ -101,7 +102,10 @@ object CryptoManager {
         }
     }
 
-    /** Adds [memberIds] on the server, then to the cached group, and sends each new member the invite. */
+    /**
+     * Adds [memberIds] on the server, then to the cached group, sends each new member the invite and
+     * posts the "members added" line (named from [contacts]).
+     */
     fun addMembers(groupId: String, memberIds: Set<String>, info: GroupInfo?, contacts: ContactStore) {
         if (memberIds.isEmpty()) return
         AppSession.scope.launch {
@@ -119,6 +123,9 @@ object CryptoManager {
             val adminId = current.creatorId.ifBlank { ApiClient.getUserId() ?: "" }
             // Every other member gets the new list (the members already there refresh the group from it).
             sendGroupInvites(groupId, current.name, allIds, adminId, allIds.filter { it != ApiClient.getUserId() })
+            val names = memberIds.joinToString(", ") { contacts.getContactById(it)?.displayName ?: it }
+            val now = kotlin.time.Clock.System.now().toEpochMilliseconds()
+            GroupSystemEvents.postSystemMessage(groupId, "sys_add_$now", loadString(StringResources.groupMembersAddedMessage.value as StringResource, names), now)
         }
     }
 

@@ -444,8 +444,11 @@ class ChatsJobsTest {
         assertTrue(store.conversations.value[groupId].orEmpty().any { it.senderId == "alice" })
         // The new group is fetched into the group cache the chat list names it from.
         await { AppSession.groupCache[groupId]?.name == "Team" }
+        ServiceLocator.contactsRepository().addContact(Contact(userId = "gil", displayName = "Gil Ames", addedAt = kotlinx.datetime.Instant.fromEpochMilliseconds(0)))
         CryptoManager.addMembers(groupId, setOf("gil"), null, ServiceLocator.contactsRepository())
-        await { "gil" in AppSession.groupCache[groupId]!!.memberIds }
+        // The group's chat says who was added, by their contact name.
+        val added = runBlocking { getString(StringResources.groupMembersAddedMessage.value as StringResource, "Gil Ames") }
+        await { "gil" in AppSession.groupCache[groupId]!!.memberIds && store.conversations.value[groupId].orEmpty().any { it.senderId == "system" && it.content == MessageContent.Text(added) } }
         assertTrue("gil" in synchronized(TestServer.server.state) { group.memberIds.toSet() })
     }
 

@@ -330,7 +330,8 @@ class MessagingJobsTest {
         // The member gets this sender's group key over the 1:1 session, and the text under it.
         val received = peer.poll()
         assertTrue(received.toString(), received.any { it.startsWith("__SENDER_KEY__:") && groupId in it } && received.any { it.startsWith("__GRP_E2E__:") })
-        // A member added after the first message gets the next one.
+        // A member added after the first message gets the next one. (The add posts its chat line in the app's texts.)
+        org.robolectric.Robolectric.setupContentProvider(org.jetbrains.compose.resources.AndroidContextProvider::class.java, "com.welrotra.android.kp.resources.AndroidContextProvider")
         val added = Peer().apply { publishKeys() }
         CryptoManager.addMembers(groupId, setOf(added.id), null, ServiceLocator.contactsRepository())
         waitFor("the added member") { AppSession.groups[groupId]?.takeIf { added.id in it.memberIds } }
