@@ -24,7 +24,10 @@ import java.security.MessageDigest
 object CryptoManager {
     val groupCache: GroupCache? get() = ServiceLocator.cryptoProviderCache
 
-    /** Makes [memberId] an admin on the server, then in the cached group. */
+    /**
+     * Makes [memberId] an admin on the server, posts the promotion's line ([myUserId] acting when
+     * this device has no id), then makes it one in the cached group.
+     */
     fun promoteToAdmin(groupId: String, myUserId: String, memberId: String, info: GroupInfo?) {
         AppSession.scope.launch {
             val result = ApiClient.promoteToAdmin(groupId, memberId)
@@ -32,6 +35,8 @@ object CryptoManager {
                 AppLog.warn("GroupAdmin", "Promote failed: ${result.exceptionOrNull()?.message}")
                 return@launch
             }
+            val localUserId = ApiClient.getDeviceId()?.takeIf { it.isNotBlank() } ?: myUserId
+            GroupSystemEvents.handlePromote(groupId, localUserId, memberId, kotlin.time.Clock.System.now().toEpochMilliseconds())
             val cache = groupCache ?: return@launch
             val current = cache.getGroupInfo(groupId) ?: info ?: return@launch
             if (memberId !in current.adminIds) {

@@ -687,7 +687,8 @@ class ChatsJobsTest {
         assertArrayEquals(avatar, TestServer.server.state.media[group.avatarFileId])
         await { AppSession.groupCache[groupId]?.avatarFileId == group.avatarFileId }
         CryptoManager.promoteToAdmin(groupId, "alice", "bob", null)
-        await { AppSession.groupCache[groupId]?.adminIds?.contains("bob") == true }
+        // The promotion's system line ("… made … admin") is stored in the group's chat.
+        await { AppSession.groupCache[groupId]?.adminIds?.contains("bob") == true && store.conversations.value[groupId].orEmpty().any { it.id.startsWith("sys_promote_") && it.senderId == "system" } }
         assertTrue("bob" in synchronized(TestServer.server.state) { group.admins.toSet() })
         CryptoManager.removeMember(groupId, "alice", "hana", AppSession.groupCache[groupId])
         // The removal's system line ("… was removed by …") is stored before the group is left.
