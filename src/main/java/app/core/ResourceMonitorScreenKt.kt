@@ -36,6 +36,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
+import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -201,7 +202,7 @@ private fun LazyItemScope.actionButtons(
         TextButton(
             onClick = { coroutineScope.launch { monitor.clearDailyStats() } },
             shape = AppTheme.cornerShape,
-            content = { ResourceMonitorComposables.rowTextLambda.invoke(this, currentComposer, 0) },
+            content = { Text(stringResource(UiStrings2.perfClearHistory.value as StringResource)) },
         )
     }
 }

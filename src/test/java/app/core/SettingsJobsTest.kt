@@ -364,6 +364,13 @@ class SettingsJobsTest {
         val monitor = ServiceLocator.sessionLazy.value as ResourceMonitor
         await { monitor.samples.value.isNotEmpty() }
         assertTrue((monitor.samples.value.last().memoryMb?.let { "$it MB" } ?: "\u2014") in texts())
+        // Its button says it clears the history, and a tap empties the hourly rollups (an older day's among them).
+        monitor.aggregateDaily(ResourceSample(System.currentTimeMillis() - 3 * 86_400_000L, 12.5, 150.0, false, "normal", null))
+        val seeded = monitor.daily.value.first().date
+        val clearHistory = runBlocking { getString(UiStrings2.perfClearHistory.value as StringResource) }
+        all(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            all(n).any { t -> t.config.getOrNull(SemanticsProperties.Text)?.any { it.text == clearHistory } == true } }.config[SemanticsActions.OnClick].action!!.invoke()
+        await { idle(); monitor.daily.value.none { it.date == seeded } }
     }
 
     @Test
