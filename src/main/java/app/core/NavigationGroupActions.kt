@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat
 import com.welrotra.crypto.CryptoProvider
 import com.welrotra.crypto.chat.SenderKeyManager
 import androidx.navigation.NavHostController
-import com.welrotra.domain.model.CallType
 import com.welrotra.domain.model.GroupInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -222,10 +221,6 @@ class ScopedHostAction(
     }
 }
 
-/** The incoming-call collector [startIncomingListener] started; one at a time. */
-@Volatile
-private var incomingCallsJob: Job? = null
-
 /** Builds the call manager once, after an unlock with an ACTIVE identity. */
 fun CallScreens.initialize() {
     if (AppSession.callManager == null) AppSession.callManager = ServiceLocator.callManagerLazy.value as CallManager
@@ -237,15 +232,9 @@ val CallScreens.hasPermission: Boolean
         ContextCompat.checkSelfPermission(it, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
     } ?: false
 
-/** Reports each incoming call of the call manager to the system's call UI. */
-fun CallScreens.startIncomingListener() {
-    val manager = AppSession.callManager ?: return
-    val context = AppSession.context ?: return
-    if (incomingCallsJob?.isActive == true) return
-    incomingCallsJob = AppSession.scope.launch {
-        manager._incomingCalls.collect { call ->
-            val name = ServiceLocator.getContactsRepository().getContactById(call.initiatorId)?.displayName ?: call.initiatorId
-            TelecomRegistrar.reportIncomingCall(context, call.id, name, call.type == CallType.VIDEO)
-        }
-    }
-}
+/**
+ * Incoming calls after an unlock: the call manager reports each offer to the system's call UI
+ * itself as it arrives (handleOffer), so nothing is reported again here; a second report gave
+ * Telecom a second ringing call, which no decline or hang-up ended.
+ */
+fun CallScreens.startIncomingListener() {}

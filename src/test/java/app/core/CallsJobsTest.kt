@@ -478,6 +478,20 @@ class CallsJobsTest {
     }
 
     @Test
+    fun afterAnUnlockAnIncomingCallRingsOnceInTheSystemsCallUi() {
+        withPeer()
+        val telecom = Shadows.shadowOf(app.getSystemService(TelecomManager::class.java))
+        // A biometric unlock starts the incoming-call listener (biometricUnlockContent).
+        AndroidCallNavigation(app).startIncomingListener()
+        val callId = ringFromBob()
+        Thread.sleep(500)
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, telecom.allIncomingCalls.count { it.extras?.getString("callId") == callId })
+        IncomingCallViewModel().reject(callId)
+        bobGets(SignalType.CALL_DECLINED)
+    }
+
+    @Test
     fun leavingTheActiveCallScreenEntersPictureInPicture() {
         withPeer()
         val callId = placeAnsweredCall(CallViewModel())
