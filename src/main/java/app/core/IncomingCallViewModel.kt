@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.getString
 
 /** The incoming-call screen's state, from the call engine's active call, and its answer and reject. */
 class IncomingCallViewModel : ViewModel() {
@@ -26,7 +27,7 @@ class IncomingCallViewModel : ViewModel() {
                     callId = call.id,
                     callerId = call.initiatorId,
                     callerName = name,
-                    callerDetail = if (call.type == CallType.VIDEO) "video" else "voice",
+                    callerDetail = getString(if (call.type == CallType.VIDEO) LazyRegistry3.callTypeVideo() else LazyRegistry3.callTypeVoice()),
                     isVideo = call.type == CallType.VIDEO,
                 )
             }

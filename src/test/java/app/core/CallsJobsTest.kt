@@ -205,6 +205,21 @@ class CallsJobsTest {
     }
 
     @Test
+    fun incomingVideoCallScreenNamesTheCallTypeInTheAppsLanguage() {
+        withPeer()
+        val callId = UUID.randomUUID().toString()
+        bobSends(SignalType.OFFER, callId, sdp = audioSdp + "m=video 9 UDP/TLS/RTP/SAVPF 96\r\na=mid:1\r\na=sendrecv\r\n")
+        waitFor("RINGING") { status().takeIf { it == CallStatus.RINGING } }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AndroidCallNavigation(activity).IncomingCallScreen({}, {}, {}) }
+        // The kicker over the caller's name reads the call type as the app's texts give it.
+        val videoCall = runBlocking { org.jetbrains.compose.resources.getString(LazyRegistry3.callTypeVideo()) }.uppercase()
+        waitFor("the call type") { shownTags(activity, SemanticsProperties.Text).firstOrNull { it.endsWith(videoCall) } }
+        IncomingCallViewModel().reject(callId)
+        bobGets(SignalType.CALL_DECLINED)
+    }
+
+    @Test
     fun iceCandidatesAreExchangedOverTheRelay() {
         withPeer()
         CallViewModel().startCall("bob", CallType.VOICE)
