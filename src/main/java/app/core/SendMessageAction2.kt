@@ -61,21 +61,6 @@ class SendMessageAction2(
                 val expiringMsg = it.copy(expiresAt = expiresAt)
                 chatState.messageStore.updateMessage(expiringMsg.id, expiringMsg.content, expiringMsg.status, expiringMsg.expiresAt)
                 ServiceLocator.syncQueue.enqueue(expiringMsg)
-
-                val myUserId = ApiClient.getUserId() ?: "self"
-
-                // Tell the peer about the self-destruct timer of this message
-                try {
-                    val sdtMsg = CallRecord(
-                        id = "sdt_${Clock.System.now().toEpochMilliseconds()}",
-                        senderId = myUserId,
-                        recipientId = recipientId,
-                        conversationId = threadId,
-                        payload = "__SELF_DESTRUCT_TIMER__:${it.id}:${timer.inWholeMilliseconds}",
-                        timestamp = Clock.System.now().toEpochMilliseconds()
-                    )
-                    ApiClient.sendRelayMessage(sdtMsg)
-                } catch (_: Exception) {}
             }
         }
 
@@ -113,6 +98,23 @@ class SendMessageAction2(
         try {
             ApiClient.sendRelayMessage(relayMsg)
             chatState.messageStore.updateStatus(msgId, MessageStatus.SENT)
+            // Tell the peer about the self-destruct timer of this message, once the message itself
+            // has gone: the peer's app applies the timer only to a message it already holds.
+            selfDestructTimer?.let { timer ->
+                message?.let {
+                    try {
+                        val sdtMsg = CallRecord(
+                            id = "sdt_${Clock.System.now().toEpochMilliseconds()}",
+                            senderId = myUserId,
+                            recipientId = recipientId,
+                            conversationId = threadId,
+                            payload = "__SELF_DESTRUCT_TIMER__:${it.id}:${timer.inWholeMilliseconds}",
+                            timestamp = Clock.System.now().toEpochMilliseconds()
+                        )
+                        ApiClient.sendRelayMessage(sdtMsg)
+                    } catch (_: Exception) {}
+                }
+            }
             // The link preview is sent only after the relay send succeeds.
             linkPreviewVal?.let { preview ->
                 chatState.sendLinkPreview(threadId, recipientId, msgId, preview)

@@ -315,6 +315,15 @@ class MessagingJobsTest {
         waitFor("the deletion") { vm.messageStore.findMessage(sent.id)?.takeIf { it.content is MessageContent.Deleted } }
         val notices = listOf("burn after reading", "__SELF_DESTRUCT_TIMER__:${sent.id}:1000", "__SELF_DESTRUCT__:${sent.id}")
         waitFor("the peer's notices") { peer.inbox.takeIf { peer.poll().containsAll(notices) } }
+        // The timer follows its message: the receiving app times only a message it already holds,
+        // as a timed message from the peer, in that order, expires here.
+        assertTrue(peer.inbox.toString(), peer.inbox.indexOf(notices[0]) < peer.inbox.indexOf(notices[1]))
+        withService {
+            peer.send(me, "sd1", "gone in a second")
+            waitFor("the peer's message") { vm.messageStore.findMessage("sd1") }
+            peer.send(me, "sdt_sd1", "__SELF_DESTRUCT_TIMER__:sd1:1000")
+            waitFor("the peer's message deleted") { vm.messageStore.findMessage("sd1")?.takeIf { it.content is MessageContent.Deleted } }
+        }
     }
 
     @Test
