@@ -132,8 +132,9 @@ internal fun groupChatBody(
                     .then(Modifier.dismissKeyboardOnTouch()),
                 state = listState,
                 contentPadding = PaddingValues(vertical = Dimens.spacingMedium),
-                // Items are laid out from the bottom up.
-                reverseLayout = true,
+                // Items are laid out from the top down, in the list's order (oldest first), as the
+                // scroll to the last item and to a quoted message's index expect.
+                reverseLayout = false,
                 verticalArrangement = Arrangement.spacedBy(Dimens.spacingSmall)
             ) {
                 // Items get the id map so they can look up other messages by id without scanning

@@ -1379,6 +1379,18 @@ class ChatsJobsTest {
         await { home.conversations.value.any { it.id == group && it.unreadCount == 0 } }
     }
 
+    @Test @Config(qualifiers = "w400dp-h2400dp")
+    fun aGroupChatListsItsMessagesOldestAtTheTopAndTheNewestAtTheBottom() {
+        val group = "grp~order"
+        store.save(group, message("go-1", group, "bob", "first of three", 1_000))
+        store.save(group, message("go-2", group, "bob", "second of three", 2_000))
+        store.save(group, message("go-3", group, "bob", "third of three", 3_000))
+        val root = openChat("group_chat/$group")
+        fun tops() = listOf("first of three", "second of three", "third of three").map { root().clickableWith(it)?.boundsInRoot?.top }
+        // Read downwards as they were sent: each message below the one before it.
+        await { tops().let { (a, b, c) -> a != null && b != null && c != null && a < b && b < c } }
+    }
+
     @Test
     fun aMembersMessageInTheGroupChatOpensItsInfo() {
         val group = "grp~info"
