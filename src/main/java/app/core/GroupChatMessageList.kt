@@ -66,6 +66,8 @@ fun GroupChatMessages(
                     Dimens.spacingXs, viewModel, msg, true, onOpenLink, true, { editTarget.value = it }, { onShowInfo(it.id) }, messages, scope, groupId,
                     listState, expandedIds, namesById, {}, noHighlights, selectionMode, selectedIds, messagesById, replyTarget,
                     showForwardPicker, snackbarHostState, { openAttachment(scope, msg) { viewing.value = msg.id } },
+                    // A member's message starred from the selection bar shows its star, as one's own does.
+                    isStarred = msg.id in starredIds.value,
                 )
             } else {
                 messageBubbleCell(

@@ -51,6 +51,7 @@ internal fun LazyItemScope.GroupChatScreenContent(
     showForwardDialog: MutableState<Boolean>,
     snackbarHostState: SnackbarHostState,
     onOpenImage: (String) -> Unit,
+    isStarred: Boolean = false,
 ) {
     Row(
         modifier = Modifier.padding(start = Dimens.spacingXs, top = topPadding),
@@ -102,6 +103,7 @@ internal fun LazyItemScope.GroupChatScreenContent(
                 isGroupChat = true,
                 senderName = if (showSender) senderName else null,
                 isHighlighted = message.id in highlightedIds.value,
+                isStarred = isStarred,
                 isSelected = message.id in selectedMessageIds.value,
                 replyToMessage = message.replyToMessageId?.let { messagesById[it] },
                 onForward =

@@ -1451,4 +1451,19 @@ class ChatsJobsTest {
         tap(windowRoots().firstNotNullOf { it.clickableWith(pin) })
         await { store.findMessage("gp-1")?.isPinned == true }
     }
+
+    @Test
+    fun aMembersMessageStarredFromTheGroupChatsSelectionBarShowsItsStar() {
+        val group = "grp~star"
+        store.save(group, message("gs-1", group, "bob", "bring the blue folder", 1_000))
+        val root = openChat("group_chat/$group")
+        await { root().clickableWith("bring the blue folder") != null }
+        // A long press selects the message; the selection bar's star button stars it and ends the selection.
+        root().clickableWith("bring the blue folder")!!.config[SemanticsActions.OnLongClick].action!!.invoke()
+        val star = runBlocking { getString(Res.string.star_selected) }
+        fun starButton() = root().find { it.config.getOrNull(SemanticsActions.OnClick) != null && it.find { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(star) == true } != null }
+        await { starButton() != null }
+        starButton()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await { starButton() == null && root().clickableWith("bring the blue folder")?.shows("★") == true }
+    }
 }
