@@ -35,6 +35,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.pluralStringResource
 import org.jetbrains.compose.resources.stringResource
 
 // Header row of the group chat screen: back button, avatar, title with member count,
@@ -67,9 +68,8 @@ internal fun ChatHeader(
                 Row(horizontalArrangement = Arrangement.spacedBy(Dimens.c), verticalAlignment = Alignment.CenterVertically) {
                     if (unread.value) Box(Modifier.size(6.dp).background(p.tokens.success, AppShapes.cornerShape))
                     // unread.value picks both the label and its colour: when true, the member
-                    // count in ink2; when false, the idle status in danger. memberCount is passed
-                    // as a string, so the resource formats it as text.
-                    Text(if (unread.value) stringResource(GroupStrings.countLabel, memberCount.toString()) else stringResource(BadgeStrings.idleStatus),
+                    // count in ink2 ("3 members"); when false, the idle status in danger.
+                    Text(if (unread.value) pluralStringResource(GroupPlurals.memberCount, memberCount, memberCount) else stringResource(BadgeStrings.idleStatus),
                         style = sub, color = if (unread.value) p.tokens.ink2 else p.tokens.danger)
                 }
             }

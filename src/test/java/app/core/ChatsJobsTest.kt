@@ -546,7 +546,9 @@ class ChatsJobsTest {
         ApiClient.connectedState.value = false
         await { root().shows(warning) }
         ApiClient.connectedState.value = true
-        await { !root().shows(warning) }
+        // Once connected, the header names the group's member count.
+        val count = runBlocking { org.jetbrains.compose.resources.getPluralString(Res.plurals.member_count, 2, 2) }
+        await { !root().shows(warning) && root().shows(count) }
         ApiClient.connectedState.value = was
     }
 
