@@ -49,8 +49,9 @@ class ScanResultAction(
 }
 
 /**
- * Scrolls [listState] back to its first item (the newest message or the first search hit).
- * Kinds 0 and 1 (after a send) animate the scroll; kind 2 (a new search) jumps there.
+ * Scrolls [listState] back to the newest message or the first search hit: its first item, but the
+ * last for kind 0 (the 1:1 chat lists its messages oldest first). Kinds 0 and 1 (after a send)
+ * animate the scroll; kind 2 (a new search) jumps there.
  */
 class ScrollToItemCoroutine(
     private val listState: LazyListState,
@@ -60,6 +61,8 @@ class ScrollToItemCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind.toInt() == 2) {
             listState.scrollToItem(0)
+        } else if (kind.toInt() == 0) {
+            listState.animateScrollToItem((listState.layoutInfo.totalItemsCount - 1).coerceAtLeast(0))
         } else {
             listState.animateScrollToItem(0)
         }

@@ -1167,6 +1167,17 @@ class ChatsJobsTest {
         await { tagged("chat_cancel_edit") != null }
         tap(tagged("chat_cancel_edit")!!)
         await { tagged("chat_cancel_edit") == null && tagged("chat_input")!!.config[SemanticsProperties.EditableText].text.isEmpty() }
+        // An edit sent changes the message where it stands, and the list stays at the newest messages.
+        tap(root().clickableWith("oops")!!)
+        await { action("edit") != null }
+        tap(action("edit")!!)
+        await { tagged("chat_cancel_edit") != null }
+        tagged("chat_input")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("oops, fixed"))
+        await { tagged("chat_send")?.config?.getOrNull(SemanticsActions.OnClick) != null }
+        tap(tagged("chat_send")!!)
+        await { (store.findMessage("ma2")?.content as? MessageContent.Text)?.body == "oops, fixed" && tagged("chat_cancel_edit") == null }
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(2)) // the list's scroll after the send runs out
+        assertTrue(root().clickableWith("oops, fixed") != null && root().shows(text))
         tap(root().clickableWith("oops")!!)
         await { action("delete") != null }
         tap(action("delete")!!)
