@@ -133,8 +133,8 @@ fun starredMessagesContent(
     entry: NavBackStackEntry,
 ) {
     StarredMessagesScreen(
-        // A group's message (a grp~ id) opens its group chat.
-        onOpen = { conversationId -> context.navigate(if (conversationId.startsWith("grp~")) "group_chat/$conversationId" else MainConstants.CHAT_ROUTE.replace("{conversationId}", conversationId)) },
+        // A group's message (a grp~ id) opens its group chat; another opens its chat at the message.
+        onOpen = remember(context) { NavigateActions(context, 1) },
         onBack = dropUnlessResumed { context.safePopBackStack() },
     )
 }

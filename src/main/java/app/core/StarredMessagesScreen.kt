@@ -35,12 +35,12 @@ import androidx.compose.runtime.currentComposer
 
 /**
  * Every starred message across the conversations, newest first. Tapping one opens its
- * conversation through [onOpen] with the conversation id.
+ * conversation through [onOpen] with the conversation id and the message id.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun StarredMessagesScreen(
-    onOpen: (String) -> Unit,
+    onOpen: (String, String) -> Unit,
     onBack: () -> Unit,
 ) {
     val palette = LocalSentrixPalette.current
@@ -73,7 +73,7 @@ fun StarredMessagesScreen(
                     Modifier
                         .fillMaxWidth()
                         .background(palette.tokens.appSurface)
-                        .clickable { onOpen(message.conversationId) }
+                        .clickable { onOpen(message.conversationId, message.id) }
                         .padding(horizontal = 16.dp, vertical = 12.dp),
                 ) {
                     val text = when (val content = message.content) {

@@ -514,7 +514,7 @@ class ChatsJobsTest {
         val starred = StarredMessageStore(null)
         starred.toggleStarred("star-1")
         // The screen's own store loads the ids kept in the preferences.
-        val root = show { StarredMessagesScreen({}, {}) }
+        val root = show { StarredMessagesScreen({ _, _ -> }, {}) }
         await { root().find { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { "remember the milk" in it.text } == true } != null }
         starred.toggleStarred("star-1")
         assertFalse("star-1" in starred.starredIds.value as Set<*>)
@@ -955,14 +955,16 @@ class ChatsJobsTest {
             nav = rememberNavController()
             NavHost(nav, "starred_messages") {
                 composable("starred_messages") { starredMessagesContent(nav, this, it) }
-                composable("chat/{conversationId}") {}
+                composable("chat/{conversationId}?highlightMessageId={highlightMessageId}") {}
                 composable("group_chat/{groupId}") {}
             }
         }
         await { root().clickableWith("the door code") != null }
         root().clickableWith("the door code")!!.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
-        assertEquals(chat, nav.currentBackStackEntry?.arguments?.getString("conversationId"))
+        // The chat opens at the starred message.
+        val args = nav.currentBackStackEntry?.arguments
+        assertEquals(chat to "star-2", args?.getString("conversationId") to args?.getString("highlightMessageId"))
         // A starred group message opens its group chat.
         nav.popBackStack()
         ShadowLooper.idleMainLooper()
