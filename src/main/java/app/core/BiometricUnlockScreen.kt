@@ -92,7 +92,7 @@ fun BiometricUnlockScreen(
             Spacer(Modifier.height(24.dp))
             OutlinedTextField(
                 value = pin.value,
-                onValueChange = { pin.value = it.filter(Char::isDigit).take(6); wrongPin.value = false },
+                onValueChange = { pin.value = it.filter(Char::isDigit); wrongPin.value = false },
                 isError = wrongPin.value,
                 supportingText = if (wrongPin.value) ({ Text(stringResource(LazyRegistry.getUnlockHintRetry())) }) else null,
                 visualTransformation = PasswordVisualTransformation(),

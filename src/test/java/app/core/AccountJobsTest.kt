@@ -484,6 +484,12 @@ class AccountJobsTest {
         screen.type("unlock_pin", "246810")
         screen.tap("unlock_btn") { unlocked }
         assertTrue(unlocked)
+        // The PIN setup takes PINs of four digits and more; a longer one is typed in full and unlocks.
+        runBlocking { LocalPinStore(ServiceLocator.storeHolder).activateLocalAuth("2468101214") }
+        unlocked = false
+        screen.type("unlock_pin", "2468101214")
+        screen.tap("unlock_btn") { unlocked }
+        assertTrue(unlocked)
     }
 
     @Test
