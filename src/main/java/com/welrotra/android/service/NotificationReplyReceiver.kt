@@ -24,6 +24,9 @@ class NotificationReplyReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         val conversationId = intent.getStringExtra(EXTRA_CONVERSATION_ID) ?: return
+        // A notification's action may start the app's process, whose ApiClient holds no token or
+        // user id until the stored ones are loaded.
+        ApiClient.ensureInitialized()
         when (intent.action) {
             ACTION_REPLY -> {
                 val recipientId = intent.getStringExtra(EXTRA_RECIPIENT_ID) ?: return

@@ -414,6 +414,7 @@ class MessagingJobsTest {
         val me = signIn()
         val peer = Peer().apply { publishKeys() }
         NotificationHelper(context).showMessageNotification(peer.id, dm(me, peer), "are you coming?")
+        ApiClient.authToken = null // the reply may start the app's process: the receiver loads the stored token
         val intent = Intent(context, NotificationReplyReceiver::class.java).setAction(NotificationReplyReceiver.ACTION_REPLY)
             .putExtra(NotificationReplyReceiver.EXTRA_CONVERSATION_ID, dm(me, peer)).putExtra(NotificationReplyReceiver.EXTRA_RECIPIENT_ID, peer.id)
         RemoteInput.addResultsToIntent(arrayOf(RemoteInput.Builder(NotificationReplyReceiver.KEY_REPLY_TEXT).build()), intent,
