@@ -351,6 +351,11 @@ class CallEventCollector : FlowCollector<Any?> {
                         }
                     }
                     tracker.cleanup()
+                    // The chat rows, the contacts and the new-chat list take their online dots
+                    // from ApiClient.presence (PresenceRepository), so it goes offline as well.
+                    ApiClient.presence.update { current ->
+                        current.mapValues { (_, entry) -> if (entry.online) entry.copy(online = false) else entry }
+                    }
                     if (clearedOnline > 0) {
                         Analytics.log(2, "PRESENCE_INVALIDATED", null, "socketDown clearedOnline=$clearedOnline")
                     }

@@ -1009,6 +1009,19 @@ class ChatsJobsTest {
     }
 
     @Test
+    fun theHomeListsOnlineDotsGoOutWhenTheRelayConnectionIsLost() {
+        val home = HomeUiState()
+        val socket = CoroutineScope(Dispatchers.IO).launch { runCatching { ApiClient.connect {} } }
+        await { ApiClient.socketReadyRef.value }
+        ApiClient.onPresence(PresenceUpdate("hana", true, 0))
+        await { "hana" in home.onlineIds.value }
+        // With the socket down nobody can be known to be online, so the rows' dots go out.
+        ApiClient.disconnect()
+        await { "hana" !in home.onlineIds.value }
+        socket.cancel()
+    }
+
+    @Test
     fun aChatsHeaderShowsWhenThePeerWasLastSeen() {
         TestServer.server.addAccount("sol", "1111", "Sol").lastSeen = System.currentTimeMillis() - 330_000
         val root = openChat("chat/dm~alice~sol")
