@@ -1010,9 +1010,10 @@ class ChatsJobsTest {
 
     @Test
     fun theHomeListsOnlineDotsGoOutWhenTheRelayConnectionIsLost() {
-        val home = HomeUiState()
         val socket = CoroutineScope(Dispatchers.IO).launch { runCatching { ApiClient.connect {} } }
         await { ApiClient.socketReadyRef.value }
+        // Made with the socket up, so the home starts connected.
+        val home = HomeUiState()
         ApiClient.onPresence(PresenceUpdate("hana", true, 0))
         await { "hana" in home.onlineIds.value }
         // With the socket down nobody can be known to be online, so the rows' dots go out.
