@@ -177,10 +177,9 @@ fun SecuritySettingsScreen(onBack: () -> Unit = {}, onAction: () -> Unit = {}) {
         var panicPinSaved by remember { mutableStateOf(false) }
         var panicPinSaving by remember { mutableStateOf(false) }
         // The cast requires the store to be a PrefsSecurityStore; any other implementation throws
-        // here. The value is read once when this section first composes, so a save made below does
-        // not change the set or not-set label until the screen is composed again.
-        val existingPanicPin = remember {
-          (securityStore as PrefsSecurityStore).storage.prefs.getString("panic_pin", null)
+        // here. The value is read when this section first composes and again after a save below.
+        var existingPanicPin by remember {
+          mutableStateOf((securityStore as PrefsSecurityStore).storage.prefs.getString("panic_pin", null))
         }
 
         ListItem(
@@ -260,6 +259,7 @@ fun SecuritySettingsScreen(onBack: () -> Unit = {}, onAction: () -> Unit = {}) {
                   // Both entries are passed as typed. Whatever setPanicPin throws becomes the
                   // error text below.
                   pinManager.setPanicPin(securityStore, panicPin, panicPinConfirm)
+                  existingPanicPin = (securityStore as PrefsSecurityStore).storage.prefs.getString("panic_pin", null)
                   panicPinSaved = true
                 } catch (e: Exception) {
                   // A null message clears the error, so a failure with no message shows nothing.

@@ -224,6 +224,27 @@ class SecurityJobsTest {
     }
 
     @Test
+    fun duressPinRowOfTheSecuritySettingsReadsSetOnceThePinIsSaved() {
+        signIn("duress1")
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.welrotra.android.kp.resources.AndroidContextProvider")
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { SentrixTheme(true) { SecuritySettingsScreen() } }
+        val (set, save) = runBlocking { getString(SecurityStrings.panicPinSet) to getString(SecurityStrings.panicPinSave) }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun nodes() = root(activity.window.decorView)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+        fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        // The panic PIN typed twice and saved: the row above the fields no longer reads "not set".
+        waitFor("the fields") { nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }.takeIf { it.size == 2 } }
+            .forEach { it.config[SemanticsActions.SetText].action!!(AnnotatedString("135790")); ShadowLooper.idleMainLooper() }
+        waitFor("the save button") { nodes().firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && all(n).any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == save } } } }
+            .config[SemanticsActions.OnClick].action!!()
+        waitFor("the set row") { (set in texts() && prefs.getString("panic_pin", null) != null).takeIf { it } }
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
     fun keyboardPolicyAnnouncesAThirdPartyKeyboardWhileThePolicyForbidsIt() {
         signIn("keys1")
         val keyboard = InputMethodInfo("com.example.keys", "com.example.keys.Ime", "Example keys", null)
