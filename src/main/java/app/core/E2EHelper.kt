@@ -508,7 +508,8 @@ object E2EHelper {
                 )
                 error.message
                 if (isMissingPreKey(error)) {
-                    scope.launch { republishPreKeys(peerId) }
+                    // Fresh pre-keys are published and the peer is told to rebuild its session on them.
+                    scope.launch(block = SessionRepairCoroutine(peerId, manager))
                     ERROR_SESSION_FAILED
                 } else {
                     val now = System.currentTimeMillis()

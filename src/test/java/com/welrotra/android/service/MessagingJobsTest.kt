@@ -385,6 +385,24 @@ class MessagingJobsTest {
     }
 
     @Test
+    fun aMessageBuiltOnPreKeysThisDeviceNoLongerHoldsAsksThePeerToRebuildItsSession() {
+        requireLibsignal()
+        val me = signIn()
+        val peer = Peer()
+        withService {
+            // The server still hands out the bundle, but this device has lost the pre-keys behind it.
+            AppSession.database!!.writableDatabase.delete("libsignal_prekeys", null, null)
+            AppSession.database!!.writableDatabase.delete("libsignal_signed_prekeys", null, null)
+            peer.send(me, "pk1", "built on lost keys")
+            // The peer hears that the message failed and is told to rebuild its session.
+            waitFor("the decrypt-failed notice and the reset") {
+                peer.inbox.takeIf { peer.poll().containsAll(listOf("__DECRYPT_FAILED__:pk1", "__SESSION_RESET__:$me")) }
+            }
+            assertEquals(null, AppSession.chatStore.findMessage("pk1"))
+        }
+    }
+
+    @Test
     fun editsAndDeletesGoBothWays() {
         requireLibsignal()
         val me = signIn()
