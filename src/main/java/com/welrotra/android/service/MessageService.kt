@@ -1039,6 +1039,12 @@ class MessageService : Service() {
 
     private fun forceLogout() {
         Analytics.log(3, "CREDENTIALS_WIPED_FORCE_LOGOUT", null, "server sent force-logout/suspend \u2014 clearing ALL persisted state")
+        // The chats, contacts, groups and keys this process holds go with the preferences: the
+        // cleared preferences keep no owner, so the next sign-in would not wipe them.
+        try {
+            AppSession.clearAllData()
+        } catch (e: Exception) {
+        }
         try {
             AppSession.prefs?.clearAll()
         } catch (e: Exception) {

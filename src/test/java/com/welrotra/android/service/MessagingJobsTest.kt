@@ -268,12 +268,17 @@ class MessagingJobsTest {
     @Test
     fun sessionEndedOnAnotherDeviceSignsOutOverTheRelay() {
         val me = signIn()
+        // A chat of the signed-in user, on the chat list.
+        val chat = "dm~$me~ended1"
+        AppSession.chatStore.upsertMessage(chat, Message("se1", chat, "ended1", MessageContent.Text("before"), Clock.System.now()))
         withService {
             Peer(me, "135790").call("DELETE", "/api/sessions")
             waitFor("the sign-out") { ApiClient.authToken?.takeIf { it.isEmpty() } }
             assertTrue(!MessageService.hasActiveSession())
             // The sign-in screen tells that the session ended (AppNavigation's kf124 notice).
             assertTrue(context.getSharedPreferences("app_state", 0).getBoolean("kf124_session_ended", false))
+            // The chat goes with the cleared session, so the next account signed in here doesn't see it.
+            assertEquals(null, AppSession.chatStore.messages.value[chat])
         }
     }
 
