@@ -30,6 +30,7 @@ import io.ktor.websocket.Frame
 import io.ktor.websocket.close
 import io.ktor.websocket.readText
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -772,7 +773,8 @@ class Routes(private val server: StubServer) {
             webSocket("/ws") {
                 val session = state.sessionForToken(call.bearer()) ?: run { close(CloseReason(CloseReason.Codes.VIOLATED_POLICY, "Unauthorized")); return@webSocket }
                 val connection = RelayConnection(session, this)
-                synchronized(state) { state.sockets.getOrPut(session.userId) { ArrayList() }.add(connection) }
+                val first = synchronized(state) { state.sockets.getOrPut(session.userId) { ArrayList() }.apply { add(connection) }.size == 1 }
+                if (first) tellPresence(session.userId, true)
                 try {
                     for (queued in state.drainPending(session.userId)) send(Frame.Text(queued))
                     for (frame in incoming) {
@@ -792,10 +794,12 @@ class Routes(private val server: StubServer) {
                         if (obj.containsKey("typing") && obj.s("fromUserId") == session.userId) obj.s("toUserId")?.let { state.deliver(it, text) }
                     }
                 } finally {
-                    synchronized(state) {
+                    val last = synchronized(state) {
                         state.sockets[session.userId]?.remove(connection)
                         state.accounts[session.userId]?.lastSeen = System.currentTimeMillis()
+                        state.sockets[session.userId].isNullOrEmpty()
                     }
+                    if (last) withContext(NonCancellable) { tellPresence(session.userId, false) }
                 }
             }
 
@@ -844,6 +848,22 @@ class Routes(private val server: StubServer) {
                 })
             }
         }
+    }
+
+    /**
+     * Tells the other connected users of [userId]'s organisation that its first relay socket opened
+     * or its last one closed: the presence frame {fromUserId, online, lastSeenAt, sentAt} the app
+     * reads off the relay (PresenceEvent).
+     */
+    private suspend fun tellPresence(userId: String, online: Boolean) {
+        val (peers, lastSeen) = synchronized(state) {
+            val orgId = state.accounts[userId]?.orgId
+            state.sockets.keys.filter { it != userId && state.accounts[it]?.orgId == orgId } to (state.accounts[userId]?.lastSeen ?: 0L)
+        }
+        val frame = buildJsonObject {
+            put("fromUserId", userId); put("online", online); put("lastSeenAt", lastSeen); put("sentAt", System.currentTimeMillis())
+        }.toString()
+        for (peer in peers) state.deliver(peer, frame)
     }
 
     /** A relay record {id, fromUserId, toUserId, conversationId, encryptedPayload, timestamp}, or null. */

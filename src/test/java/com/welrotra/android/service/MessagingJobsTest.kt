@@ -158,6 +158,11 @@ class MessagingJobsTest {
                 "encryptedPayload":"$payload","timestamp":${System.currentTimeMillis()}}""")
         }
 
+        /** Opens this peer's relay socket, as its app does when signed in; closing it takes the peer offline. */
+        fun openRelay(): okhttp3.WebSocket = okhttp3.OkHttpClient().newWebSocket(
+            okhttp3.Request.Builder().url(TestServer.server.baseUrl + "/ws").header("Authorization", "Bearer $token").build(),
+            object : okhttp3.WebSocketListener() {})
+
         /** Every text this peer has received so far. */
         val inbox = mutableListOf<String>()
 
@@ -279,6 +284,18 @@ class MessagingJobsTest {
             assertTrue(context.getSharedPreferences("app_state", 0).getBoolean("kf124_session_ended", false))
             // The chat goes with the cleared session, so the next account signed in here doesn't see it.
             assertEquals(null, AppSession.chatStore.messages.value[chat])
+        }
+    }
+
+    @Test
+    fun anotherUserOfTheOrganisationShowsOnlineWhileTheirRelaySocketIsOpen() {
+        signIn()
+        withService {
+            val peer = Peer()
+            val socket = peer.openRelay()
+            waitFor("the peer online") { app.core.PresenceRepository.onlineUserIds.value.takeIf { peer.id in it } }
+            socket.close(1000, "bye")
+            waitFor("the peer offline") { app.core.PresenceRepository.onlineUserIds.value.takeIf { peer.id !in it } }
         }
     }
 
