@@ -232,9 +232,16 @@ class Routes(private val server: StubServer) {
                 val displayName = body.s("displayName")?.takeIf { it.isNotBlank() } ?: refuse(HttpStatusCode.BadRequest, "Display name required")
                 val org = synchronized(state) { state.orgs.values.firstOrNull { it.code.equals(code, true) } }
                     ?: refuse(HttpStatusCode.NotFound, "Unknown organisation code")
-                val account = state.addAccount("u-" + State.id().take(8), State.token(), displayName, orgId = org.id, mustChangeCredential = true)
+                val deviceId = body.s("deviceId").orEmpty()
+                // The device of an approved join request is set up as the account its approval assigned.
+                val approved = synchronized(state) {
+                    state.joinRequests.values.firstOrNull {
+                        it.status == "approved" && it.orgId == org.id && deviceId.isNotEmpty() && it.deviceId == deviceId && !state.accounts.containsKey(it.userId)
+                    }
+                }
+                val account = state.addAccount(approved?.userId ?: ("u-" + State.id().take(8)), approved?.secret ?: State.token(), displayName, orgId = org.id, mustChangeCredential = true)
                 account.email = body.s("email")
-                call.ok(authResult(account, state.newSession(account, body.s("deviceId").orEmpty(), "")))
+                call.ok(authResult(account, state.newSession(account, deviceId, "")))
             }
             post("/api/auth/refresh") {
                 val refresh = call.body().s("refreshToken") ?: refuse(HttpStatusCode.Unauthorized, "Missing refresh token")
@@ -420,8 +427,8 @@ class Routes(private val server: StubServer) {
                         val userId = body.s("userId")?.takeIf { it.isNotBlank() } ?: ("u-" + State.id().take(8))
                         if (state.accounts.containsKey(userId)) refuse(HttpStatusCode.Conflict, "User id taken")
                         secret = body.s("secret")?.takeIf { it.isNotBlank() } ?: State.pin()
-                        state.addAccount(userId, secret, request.displayName, orgId = request.orgId, mustChangeCredential = true)
-                        request.userId = userId; request.status = "approved"
+                        // The account is made when the approved device registers (device setup), under this id.
+                        request.userId = userId; request.secret = secret; request.status = "approved"
                     } else {
                         request.status = "denied"
                     }

@@ -53,6 +53,7 @@ class JoinRequest(val requestId: String, val orgId: String, val displayName: Str
     val createdAt: Long = System.currentTimeMillis()
     var status: String = "pending"
     var userId: String? = null
+    var secret: String? = null
 }
 
 class KeyBundle(

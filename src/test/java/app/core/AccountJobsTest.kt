@@ -160,14 +160,26 @@ class AccountJobsTest {
     @Test
     fun joinRequestIsSubmittedPolledAndCancelled() = runBlocking {
         val store = ServiceLocator.orgPreferenceStore!!
-        val id = store.submitJoinRequest("org-local", "LOCAL", "Dana")!!
+        val id = store.submitJoinRequest("org-local", "LOCAL", "Dana Joiner")!!
         assertEquals(id, store.getPendingJoin()?.requestId)
         // The next start opens the join request again.
         assertEquals("org-local", AppGlobals.inviteStore?.pendingInvite()?.orgId)
         assertNull(store.fetchJoinDecision("org-local", id))
-        TestServer.server.state.joinRequests[id]!!.status = "approved"
+        // The organisation's admin approves it.
+        val admin = TestServer.server.state.newSession(TestServer.server.state.accounts["alice"]!!, "", "")
+        (java.net.URL(TestServer.server.baseUrl + "/api/org/join-requests/$id/decision").openConnection() as javax.net.ssl.HttpsURLConnection).run {
+            sslSocketFactory = TestServer.server.clientSslContext().socketFactory
+            requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
+            setRequestProperty("Authorization", "Bearer " + admin.accessToken)
+            outputStream.use { it.write("""{"approve":true}""".toByteArray()) }
+            assertEquals(200, responseCode)
+        }
         assertEquals(true, store.fetchJoinDecision("org-local", id))
         assertNull(store.getPendingJoin())
+        // Device setup, where the approval leads, signs in as the one account the approval assigned.
+        assertNull(submitSetup("Dana Joiner", "org-local", "Local Org"))
+        assertEquals(TestServer.server.state.joinRequests[id]!!.userId, ApiClient.userId)
+        assertEquals(1, TestServer.server.state.accounts.values.count { it.displayName == "Dana Joiner" })
 
         val second = store.submitJoinRequest("org-local", "LOCAL", "Eve")!!
         store.cancelJoinRequest("org-local")
