@@ -99,6 +99,8 @@ internal suspend fun reconnectCoroutine(context: Context) {
             if (regenerate) {
                 E2EHelper.regenerateOneTimeKeys()
             }
+            // The MLS key package, which a group's creator fetches to add this user
+            MlsMessageHandler.initCredential()
         } catch (_: Exception) {
         }
 

@@ -48,12 +48,15 @@ import app.core.EditMessageTask
 import app.core.EncryptedFileCache
 import app.core.GroupChatRepository
 import app.core.MessageDeletionJob
+import app.core.MlsMessageHandler
 import app.core.SendMessageAction
 import app.core.SendMessageAction2
 import app.core.ServiceReconnector
 import app.core.triggerSync
 import com.welrotra.android.StubServerApp
 import com.welrotra.android.TestServer
+import com.welrotra.crypto.ShadowRustBridge
+import com.welrotra.native_.OpenMlsBridgeLibrary
 import com.welrotra.crypto.signal.SignalMessageEnvelope
 import com.welrotra.crypto.signal.SignalMessageType
 import com.welrotra.domain.model.MessageContent
@@ -506,6 +509,29 @@ class MessagingJobsTest {
         synchronized(TestServer.server.state) { TestServer.server.state.bundles.remove(me) }
         runBlocking { triggerSync() }
         assertTrue(synchronized(TestServer.server.state) { TestServer.server.state.bundles[me]?.oneTimePreKeys?.isNotEmpty() == true })
+    }
+
+    @Test
+    @Config(shadows = [ShadowRustBridge::class])
+    fun aSyncPublishesTheMlsKeyPackageSoAnotherMembersGroupCanBeJoinedAndRead() {
+        requireLibsignal()
+        val me = signIn()
+        val mine = OpenMlsBridgeLibrary().also { OpenMlsBridgeLibrary.current = it }
+        synchronized(TestServer.server.state) { TestServer.server.state.keyPackages.remove(me) }
+        runBlocking { triggerSync() }
+        val keyPackage = runBlocking { ApiClient.fetchKeyPackage(me) }
+        assertTrue("no MLS key package published for $me", keyPackage != null)
+        // Another member's device creates the group, adds this user from the key package and writes in it.
+        val group = "grp~mls_kp_${System.nanoTime()}"
+        OpenMlsBridgeLibrary.current = OpenMlsBridgeLibrary()
+        OpenMlsBridgeLibrary.mlsCreateGroup(group.toByteArray())
+        val added = java.nio.ByteBuffer.wrap(OpenMlsBridgeLibrary.mlsAddMember(group, Base64.getDecoder().decode(keyPackage))!!)
+        added.position(4 + added.getInt(0))
+        val welcome = ByteArray(added.remaining()).also { added.get(it) }
+        val sealed = OpenMlsBridgeLibrary.mlsEncrypt(group, "hi from mls".toByteArray())!!
+        OpenMlsBridgeLibrary.current = mine
+        MlsMessageHandler.handleWelcome("__MLS_WELCOME__:$group:" + Base64.getEncoder().encodeToString(welcome))
+        assertEquals("hi from mls", runBlocking { MlsMessageHandler.decryptMessage("__MLS_E2E__:1:$group:" + Base64.getEncoder().encodeToString(sealed)) })
     }
 
     @Test
