@@ -3,7 +3,7 @@ package app.core
 import com.welrotra.domain.model.Contact
 import kotlinx.datetime.Instant
 
-/** kind 8: publishes the fetched [users] as the directory and the user cache, and adds or updates them as contacts of [owner], the own user left out. */
+/** kind 8: publishes the fetched [users] as the directory and the user cache, and adds or updates them as contacts of [owner], the own user left out; those online are marked online. */
 class DirectoryApplyTask(
     private val users: List<ServerUser>,
     private val owner: ChatViewModel2,
@@ -17,6 +17,8 @@ class DirectoryApplyTask(
         for (user in users) {
             if (user.userId.isBlank() || user.userId == selfId) continue
             owner.contactRepository.updateContact(directoryContact(user))
+            // The relay tells only of later changes, so who is online already comes from the directory.
+            if (user.isOnline) ApiClient.onPresence(PresenceUpdate(user.userId, true, user.lastSeen))
         }
     }
 }

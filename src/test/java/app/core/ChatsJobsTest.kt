@@ -1023,6 +1023,17 @@ class ChatsJobsTest {
     }
 
     @Test
+    fun aUserWhoseRelaySocketOpenedBeforeTheHomesDirectorySyncShowsOnline() {
+        val peer = MessagingJobsTest.Peer()
+        val relay = peer.openRelay()
+        await { TestServer.server.state.isOnline(peer.id) }
+        // Its presence frame went out before this app listened, so only the directory sync can tell of it.
+        val home = HomeUiState()
+        await { peer.id in home.onlineIds.value }
+        relay.close(1000, null)
+    }
+
+    @Test
     fun aChatsHeaderShowsWhenThePeerWasLastSeen() {
         TestServer.server.addAccount("sol", "1111", "Sol").lastSeen = System.currentTimeMillis() - 330_000
         val root = openChat("chat/dm~alice~sol")
