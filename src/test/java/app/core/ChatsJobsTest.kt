@@ -448,6 +448,7 @@ class ChatsJobsTest {
         CryptoManager.addMembers(groupId, setOf("gil"), null, ServiceLocator.contactsRepository())
         // The group's chat says who was added, by their contact name.
         val added = runBlocking { getString(StringResources.groupMembersAddedMessage.value as StringResource, "Gil Ames") }
+        assertTrue(added, "Gil Ames" in added)
         await { "gil" in AppSession.groupCache[groupId]!!.memberIds && store.conversations.value[groupId].orEmpty().any { it.senderId == "system" && it.content == MessageContent.Text(added) } }
         assertTrue("gil" in synchronized(TestServer.server.state) { group.memberIds.toSet() })
     }
