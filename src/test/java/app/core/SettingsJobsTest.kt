@@ -298,6 +298,16 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun aOneToOneTextTheUserSendsIsCountedAtTheTelemetryIntake() {
+        signIn("settings8")
+        // The 1:1 composer's send.
+        ChatViewModel().sendMessage("dm~bob~settings8", "bob", "hello bob")
+        // The next flush uploads the count as message_sent, of kind text and outside a group.
+        fun intake() = TestServer.server.state.let { synchronized(it) { it.telemetry.joinToString("\n") } }
+        await { AnalyticsTracker.flushSignal.trySend(Unit); "message_sent" in intake() && "\"kind\":\"text\",\"group\":\"false\"" in intake() }
+    }
+
+    @Test
     fun homeTabsTheUserOpensReachTheTelemetryIntakeAsScreenViews() {
         signIn("settings7")
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.welrotra.android.kp.resources.AndroidContextProvider")
