@@ -230,6 +230,8 @@ public final class NotificationHelper {
      */
     public final void showMessageNotification(String senderId, String threadId, String preview) {
         boolean isVoiceNote = NumberParser.startsWith(preview, "\ud83c\udfa4", false);
+        // A file comes as its marker, or as the preview MessageService makes of it.
+        boolean isFile = NumberParser.startsWith(preview, "__FILE__:", false) || NumberParser.startsWith(preview, "\ud83d\udcce Attachment", false);
         SessionManager sessionManager = AppSession.prefs;
         if (sessionManager != null && !(isVoiceNote ? sessionManager.getPrefs().getBoolean("voice_note_notifications", true) : sessionManager.getPrefs().getBoolean("message_notifications", true))) {
             return;
@@ -289,7 +291,7 @@ public final class NotificationHelper {
             // Any type other than "VIDEO", or a payload that fails to parse, gives the missed
             // voice call text.
             text = context.getString(Intrinsics.areEqual(callLog != null ? callLog.getType() : null, "VIDEO") ? R.string.notif_missed_video_call : R.string.notif_missed_voice_call);
-        } else if (NumberParser.startsWith(preview, "__FILE__:", false)) {
+        } else if (isFile) {
             text = "\ud83d\udcce Attachment";
         } else if (StringUtils2.isBlank(preview)) {
             text = "New message";
@@ -376,7 +378,7 @@ public final class NotificationHelper {
         // notification.
         notificationManager2.notify(threadId.hashCode(), notificationBuilder.build());
         LogStore.log("socket", "message", threadId, "", senderId,
-                "voice=" + isVoiceNote + " blank=" + StringUtils2.isBlank(preview) + " file=" + NumberParser.startsWith(preview, "__FILE__:", false));
+                "voice=" + isVoiceNote + " blank=" + StringUtils2.isBlank(preview) + " file=" + isFile);
         // For example, threads holding 3 and 2 entries give "5 messages from 2 chats". The
         // summary's id and request code are both 24256, so each call replaces the single summary.
         if (map.size() > 1) {

@@ -689,6 +689,12 @@ class MessagingJobsTest {
             val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
             val shown = waitFor("the notification") { notifications.allNotifications.firstOrNull { it.group == "com.welrotra.MESSAGE_GROUP" } }
             assertEquals("encrypted_messages_silent", shown.channelId)
+            // A file reads as an attachment, on the messages' channel.
+            peer.send(me, "fl1", "__FILE__:doc1:plan.pdf:application/pdf:4:::")
+            val file = waitFor("the file's notification") { notifications.allNotifications.firstOrNull { n -> n.group == "com.welrotra.MESSAGE_GROUP" &&
+                NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(n)?.messages?.size == 2 } }
+            assertEquals("\ud83d\udcce Attachment", NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(file)!!.messages.last().text.toString())
+            assertTrue(file.channelId != "encrypted_messages_silent")
         }
     }
 
