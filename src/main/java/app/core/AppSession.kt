@@ -658,6 +658,8 @@ object AppSession {
         ServiceLocator.messageRepository().messagesState.update { emptyMap() }
         ServiceLocator.contactStore().contactsState.update { emptyMap() }
         groupCache.clear()
+        // The Calls tab's history goes too (its stored copy, call_history_json, goes with the preferences).
+        callManager?._recentCalls?.value = emptyList()
 
         // Re-ensure signal identity exists
         try {
