@@ -91,6 +91,8 @@ class AppStartTest {
         assertTrue(status != null)
         // An id the server doesn't know stays on the first step with the not-found message.
         assertEquals(Triple(1, null, "not found"), lookUp("nobody"))
+        // An empty id is caught by the form with its required message, before any lookup.
+        assertEquals(Triple(1, null, "required"), lookUp("  "))
     }
 
     @Test
