@@ -305,6 +305,8 @@ class AccountJobsTest {
         assertNull(change("123456", "correct horse"))
         assertEquals("password", prefs.getString("credential_kind", null))
         assertTrue(runBlocking { ApiClient.login("change1", "correct horse") }.isSuccess)
+        // The old PIN is refused afterwards, with the sign-in form's message.
+        assertEquals("invalid", signIn("change1", "123456"))
         // The account is deleted with the new secret, checked against the key saved with the change.
         val session = ServiceLocator.pinListener!!.getPinResult()!!
         runBlocking { sessionRefreshAction("wrong secret", session, mutableStateOf("correct horse"), mutableStateOf(""), mutableStateOf(true),
