@@ -859,6 +859,33 @@ class ChatsJobsTest {
     }
 
     @Test
+    fun aContactIsAddedByTheIdTypedOnTheAddContactScreen() {
+        TestServer.server.addAccount("lena", "2468", "Lena Ortiz")
+        lateinit var nav: NavHostController
+        val root = show {
+            nav = rememberNavController()
+            NavHost(nav, "add_contact") {
+                composable("add_contact") { addContactRoute(nav, this, it) }
+                composable("chat/{conversationId}") {}
+            }
+        }
+        val (search, prompt) = runBlocking { getString(Res.string.action_search) to getString(LazyRegistry.getUnlockUserId() as StringResource) }
+        fun field() = root().find { it.config.getOrNull(SemanticsActions.SetText) != null }
+        fun lookUp() = root().clickableWith(search)
+        // An empty field shows its prompt, and its search stays off.
+        await { field() != null && lookUp() != null }
+        assertTrue(field()!!.shows(prompt) && lookUp()!!.config.getOrNull(SemanticsProperties.Disabled) != null)
+        field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(" lena "))
+        await { lookUp()?.config?.getOrNull(SemanticsProperties.Disabled) == null }
+        lookUp()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // The directory's user is shown on a card with its Add button.
+        val add = runBlocking { getString(SettingsRegistry.getAddContactButtonCd() as StringResource) }
+        await { root().shows("Lena Ortiz") && root().clickableWith(add) != null }
+        root().clickableWith(add)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await { ServiceLocator.contactsRepository().getContactById("lena")?.displayName == "Lena Ortiz" }
+    }
+
+    @Test
     fun messageInfoShowsWhenAMessageWasDeliveredAndRead() {
         val chat = "dm~alice~jon"
         store.save(chat, message("info-1", chat, "alice", "see you at six", 1_000))
