@@ -53,6 +53,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import stubserver.State
+import app.core.generated.resources.Res
 import java.io.ByteArrayOutputStream
 import java.net.URL
 import java.security.MessageDigest
@@ -230,6 +231,34 @@ class SettingsJobsTest {
         assertEquals(bundled to bundled, asked!!.let {
             it.getParcelableExtra<Uri>(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI) to it.getParcelableExtra<Uri>(RingtoneManager.EXTRA_RINGTONE_DEFAULT_URI)
         })
+    }
+
+    @Test
+    fun theMessageSoundPickedOnTheNotificationSettingsScreenIsTheChannelsSoundAndItsRowsLabel() {
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.welrotra.android.kp.resources.AndroidContextProvider")
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { NotificationSettingsScreen() }
+        val (title, default) = runBlocking { getString(LocalizedStrings.messageSound.value as StringResource) to getString(Res.string.notifications_sound_default) }
+        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        fun nodes() = all(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        fun texts(n: SemanticsNode) = all(n).flatMap { t -> t.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        fun defaults() = nodes().sumOf { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().count { it.text == default } }
+        idle()
+        // The three sound rows read Default while nothing is chosen; the messages row opens the system's picker.
+        assertEquals(3, defaults())
+        nodes().first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && title in texts(n) }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        val picked = Uri.parse("content://media/internal/audio/media/43")
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(RingtoneManager.ACTION_RINGTONE_PICKER, request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, picked))
+        idle()
+        assertEquals(2, defaults()) // the messages row names the picked sound now
+        NotificationHelper(app).showMessageNotification("bob", "dm~bob~picked", "hello")
+        assertTrue(app.getSystemService(NotificationManager::class.java)!!.notificationChannels.any { it.id.startsWith("encrypted_messages_") && it.sound == picked })
     }
 
     @Test
