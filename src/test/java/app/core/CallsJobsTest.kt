@@ -358,34 +358,6 @@ class CallsJobsTest {
     }
 
     @Test
-    fun callsTabHistoryGoesWithASessionTheServerEnds() {
-        // A call alice missed, in the Calls tab.
-        val id = UUID.randomUUID().toString()
-        CallLogRecorder.recordMissedCall(System.currentTimeMillis(), "{\"sentrixCallLog\":1,\"callId\":\"$id\",\"type\":\"VOICE\",\"outcome\":\"NO_ANSWER\",\"startedAt\":0}", "bob")
-        val mapper = CallRowMapper()
-        waitFor("the row") { mapper.rows.value.firstOrNull { it.id == id } }
-        // The session the app keeps, its relay socket up; alice signs her other sessions out from another device.
-        val elsewhere = runBlocking { ApiClient.login("alice", "1234") }.getOrThrow().accessToken
-        val login = runBlocking { ApiClient.login("alice", "1234") }.getOrThrow()
-        ApiClient.authToken = login.accessToken
-        AppSession.prefs!!.saveSession(login.userId, login.displayName, "pin-hash", login.accessToken, ApiClient.baseUrl,
-            "", "", "", false, login.refreshToken, login.userId, "", 0L, login.deviceId)
-        ServiceReconnector(app, false).reconnect()
-        val service = Robolectric.buildService(MessageService::class.java, Shadows.shadowOf(app).nextStartedService).create().startCommand(0, 1)
-        try {
-            waitFor("the relay socket") { MessageService.connected.takeIf { it } }
-            ApiClient.authToken = elsewhere
-            runBlocking { ApiClient.terminateAllSessions() }.getOrThrow()
-            // Signed out, the history goes with the session, so the next account signed in here doesn't see it.
-            waitFor("the sign-out without the history") {
-                mapper.rows.value.takeIf { rows -> ApiClient.authToken == "" && rows.none { it.id == id } }
-            }
-        } finally {
-            service.destroy()
-        }
-    }
-
-    @Test
     fun groupCallJoinsTheRoomOverTheRtcSocket() {
         val groupId = runBlocking { ApiClient.createGroup("Team", listOf("bob")) }.getOrThrow()["groupId"] as String
         val vm = ChatSettings()

@@ -279,9 +279,14 @@ class MessagingJobsTest {
         // A chat of the signed-in user, on the chat list.
         val chat = "dm~$me~ended1"
         AppSession.chatStore.upsertMessage(chat, Message("se1", chat, "ended1", MessageContent.Text("before"), Clock.System.now()))
+        // And a call missed, in the Calls tab.
+        app.core.CallLogRecorder.recordMissedCall(System.currentTimeMillis(), "{\"sentrixCallLog\":1,\"callId\":\"se-call\",\"type\":\"VOICE\",\"outcome\":\"NO_ANSWER\",\"startedAt\":0}", "ended1")
+        val calls = app.core.CallRowMapper()
+        waitFor("the call's row") { calls.rows.value.firstOrNull { it.id == "se-call" } }
         withService {
             Peer(me, "135790").call("DELETE", "/api/sessions")
-            waitFor("the sign-out") { ApiClient.authToken?.takeIf { it.isEmpty() } }
+            // The Calls tab's history goes with the session too.
+            waitFor("the sign-out") { ApiClient.authToken?.takeIf { it.isEmpty() && calls.rows.value.none { row -> row.id == "se-call" } } }
             assertTrue(!MessageService.hasActiveSession())
             // The sign-in screen tells that the session ended (AppNavigation's kf124 notice).
             assertTrue(context.getSharedPreferences("app_state", 0).getBoolean("kf124_session_ended", false))
