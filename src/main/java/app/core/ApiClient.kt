@@ -485,9 +485,10 @@ object ApiClient {
 
     // ---- Users and presence ----
 
+    /** An unknown user (404) fails without a message, so the caller shows its own not-found text. */
     suspend fun fetchUser(userId: String): Result<ServerUser> = runCatching {
         decode(`ServerUser$$serializer`, getJson("/api/users/${userId.seg()}"))
-    }
+    }.recoverCatching { throw if ((it as? ErrorCodeException)?.code == 404) NoSuchElementException() else it }
 
     /** The organisation's users (the directory): a bare array or {"users": [...]}. */
     suspend fun listUsers(): Result<List<ServerUser>> = runCatching {

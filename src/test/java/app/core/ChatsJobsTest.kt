@@ -875,9 +875,16 @@ class ChatsJobsTest {
         // An empty field shows its prompt, and its search stays off.
         await { field() != null && lookUp() != null }
         assertTrue(field()!!.shows(prompt) && lookUp()!!.config.getOrNull(SemanticsProperties.Disabled) != null)
-        field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(" lena "))
-        await { lookUp()?.config?.getOrNull(SemanticsProperties.Disabled) == null }
-        lookUp()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        fun search(id: String) {
+            field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(id))
+            await { lookUp()?.config?.getOrNull(SemanticsProperties.Disabled) == null }
+            lookUp()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        // An id the directory doesn't know gives the screen's not-found message.
+        val notFound = runBlocking { getString(UiStrings.errorUserNotFound.value as StringResource) }
+        search("nobody")
+        await { root().shows(notFound) }
+        search(" lena ")
         // The directory's user is shown on a card with its Add button.
         val add = runBlocking { getString(SettingsRegistry.getAddContactButtonCd() as StringResource) }
         await { root().shows("Lena Ortiz") && root().clickableWith(add) != null }
