@@ -238,6 +238,7 @@ class SettingsJobsTest {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.welrotra.android.kp.resources.AndroidContextProvider")
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        ServiceLocator.orgPreferenceStore!!.setNotificationSound(NotificationSoundKind.MESSAGES, null) // as no sound was picked
         activity.setContent { NotificationSettingsScreen() }
         val (title, default) = runBlocking { getString(LocalizedStrings.messageSound.value as StringResource) to getString(Res.string.notifications_sound_default) }
         fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
