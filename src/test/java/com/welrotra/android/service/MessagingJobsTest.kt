@@ -1,6 +1,22 @@
 package com.welrotra.android.service
 
 import android.app.NotificationManager
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import android.view.View
+import android.view.ViewGroup
+import org.jetbrains.compose.resources.AndroidContextProvider
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.getString
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.mutableStateOf
 import app.core.ActionLambda4
@@ -292,6 +308,42 @@ class MessagingJobsTest {
             assertTrue(context.getSharedPreferences("app_state", 0).getBoolean("kf124_session_ended", false))
             // The chat goes with the cleared session, so the next account signed in here doesn't see it.
             assertEquals(null, AppSession.chatStore.messages.value[chat])
+        }
+    }
+
+    @Test
+    fun sessionEndedByTheServerOpensTheSignInScreenWithItsNotice() {
+        val me = signIn()
+        val platform = app.core.AndroidNavigationPlatform(context)
+        val (expired, elsewhere, ended) = List(3) { mutableStateOf(false) }
+        lateinit var nav: NavHostController
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.welrotra.android.kp.resources.AndroidContextProvider")
+        val shown = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        // The sign-in routes and the session-end watch, as AppNavigation joins them.
+        shown.get().setContent { app.core.SentrixTheme(true) {
+            nav = rememberNavController()
+            LaunchedEffect(Unit, app.core.SessionEndTask(platform, nav, ended, null, 0))
+            NavHost(nav, "home") {
+                composable("home") {}
+                composable("org_verify") { app.core.loginOrVerificationContent(platform, nav, expired, elsewhere, ended, this, it) }
+            }
+        } }
+        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        fun nodes(): List<SemanticsNode> { ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofMillis(50))
+            return all(root(shown.get().window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode) }
+        try {
+            withService {
+                Peer(me, "135790").call("DELETE", "/api/sessions")
+                // The sign-in form (this build's organisation is fixed, so it is the first sign-in screen) shows the notice.
+                val notice = runBlocking { getString(app.core.StringResources3.sessionEndedSignInAgain.value as StringResource) }
+                waitFor("the sign-in form with the notice") { nodes().takeIf { n -> nav.currentDestination?.route == "org_verify" && ended.value &&
+                    n.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == notice } == true } } }
+            }
+        } finally {
+            shown.pause().stop().destroy()
+            ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofSeconds(1))
         }
     }
 
@@ -772,4 +824,5 @@ class MessagingJobsTest {
             .flatMap { it.messages }.map { it.text.toString() }
         assertTrue(shown.toString(), "dave mentioned you" in shown && "New encrypted message" in shown)
     }
+
 }
