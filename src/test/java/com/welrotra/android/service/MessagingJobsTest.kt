@@ -825,4 +825,22 @@ class MessagingJobsTest {
         assertTrue(shown.toString(), "dave mentioned you" in shown && "New encrypted message" in shown)
     }
 
+    @Test
+    fun aGroupMessageFromAMemberNamingThisUserArrivesNotifiedAsAMention() {
+        requireLibsignal()
+        val me = signIn()
+        ApiClient.displayName = "Carol" // as the sign-in form leaves it
+        val peer = Peer().apply { publishKeys() }
+        val group = "grp~mention_in_${System.nanoTime()}"
+        AppSession.groups[group] = GroupInfo("Lunch", listOf(me, peer.id), peer.id)
+        withService {
+            // The member's group text names this user, and its mentions frame follows it.
+            peer.send(me, "gmn1", "lunch, @Carol?", group)
+            peer.send(me, "mn_gmn1", """{"sentrixMentions":1,"messageId":"gmn1","mentions":[{"userId":"$me","start":7,"length":6}]}""", group)
+            waitFor("the group message") { AppSession.chatStore.findMessage("gmn1") }
+            waitFor("the mention notification") { shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+                .mapNotNull { NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(it) }
+                .flatMap { it.messages }.firstOrNull { it.text.toString() == "${peer.id} mentioned you" } }
+        }
+    }
 }
