@@ -24,6 +24,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
@@ -332,6 +334,40 @@ class AccountJobsTest {
         AndroidNavigationPlatform(RuntimeEnvironment.getApplication()).logout()
         assertNull(ApiClient.authToken)
         assertNull(prefs.getString("auth_token", null))
+        assertNull(TestServer.server.state.sessionForToken(token))
+    }
+
+    @Test
+    fun settingsTabSignOutAsksThenEndsTheSessionAndOpensSignIn() {
+        account("out2")
+        assertNull(signIn("out2", "123456"))
+        val token = ApiClient.authToken!!
+        val platform = AndroidNavigationPlatform(RuntimeEnvironment.getApplication())
+        lateinit var nav: NavHostController
+        // The home route as the navigation host draws it; the sign-in route names itself.
+        val screen = show {
+            nav = rememberNavController()
+            val scope = rememberCoroutineScope()
+            NavHost(nav, "home") {
+                composable("home") { mainTabsContent(platform, { _: Any?, _: Any? -> null }, nav, scope, this, it) }
+                composable("org_verify") { androidx.compose.material3.Text("sign in") }
+            }
+        }
+        screen.tap("home_tab_settings") { true }
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(500))
+        // The settings tab's sign-out button asks first, in a dialog (a window of its own).
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        fun ViewRootForTest.press(text: String) = all(semanticsOwner.unmergedRootSemanticsNode).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            all(n).any { t -> t.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true } }.config[SemanticsActions.OnClick].action!!()
+        screen.press(runBlocking { getString(app.core.generated.resources.Res.string.sign_out_button) })
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(500))
+        assertNotNull(TestServer.server.state.sessionForToken(token))
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val dialog = composeRoot((global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>).last() as View)!!
+        dialog.press(runBlocking { getString(app.core.generated.resources.Res.string.sign_out_confirm) })
+        repeat(200) { if (nav.currentDestination?.route != "org_verify" || ApiClient.authToken != null) { Thread.sleep(25); ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(25)) } }
+        assertEquals("org_verify", nav.currentDestination?.route)
+        assertNull(ApiClient.authToken)
         assertNull(TestServer.server.state.sessionForToken(token))
     }
 
