@@ -299,21 +299,6 @@ class MessagingJobsTest {
         app.core.CallLogRecorder.recordMissedCall(System.currentTimeMillis(), "{\"sentrixCallLog\":1,\"callId\":\"se-call\",\"type\":\"VOICE\",\"outcome\":\"NO_ANSWER\",\"startedAt\":0}", "ended1")
         val calls = app.core.CallRowMapper()
         waitFor("the call's row") { calls.rows.value.firstOrNull { it.id == "se-call" } }
-        withService {
-            Peer(me, "135790").call("DELETE", "/api/sessions")
-            // The Calls tab's history goes with the session too.
-            waitFor("the sign-out") { ApiClient.authToken?.takeIf { it.isEmpty() && calls.rows.value.none { row -> row.id == "se-call" } } }
-            assertTrue(!MessageService.hasActiveSession())
-            // The sign-in screen tells that the session ended (AppNavigation's kf124 notice).
-            assertTrue(context.getSharedPreferences("app_state", 0).getBoolean("kf124_session_ended", false))
-            // The chat goes with the cleared session, so the next account signed in here doesn't see it.
-            assertEquals(null, AppSession.chatStore.messages.value[chat])
-        }
-    }
-
-    @Test
-    fun sessionEndedByTheServerOpensTheSignInScreenWithItsNotice() {
-        val me = signIn()
         val platform = app.core.AndroidNavigationPlatform(context)
         val (expired, elsewhere, ended) = List(3) { mutableStateOf(false) }
         lateinit var nav: NavHostController
@@ -336,6 +321,11 @@ class MessagingJobsTest {
         try {
             withService {
                 Peer(me, "135790").call("DELETE", "/api/sessions")
+                // The Calls tab's history goes with the session too.
+                waitFor("the sign-out") { ApiClient.authToken?.takeIf { it.isEmpty() && calls.rows.value.none { row -> row.id == "se-call" } } }
+                assertTrue(!MessageService.hasActiveSession())
+                // The chat goes with the cleared session, so the next account signed in here doesn't see it.
+                assertEquals(null, AppSession.chatStore.messages.value[chat])
                 // The sign-in form (this build's organisation is fixed, so it is the first sign-in screen) shows the notice.
                 val notice = runBlocking { getString(app.core.StringResources3.sessionEndedSignInAgain.value as StringResource) }
                 waitFor("the sign-in form with the notice") { nodes().takeIf { n -> nav.currentDestination?.route == "org_verify" && ended.value &&
