@@ -32,6 +32,7 @@ import androidx.navigation.compose.rememberNavController
 import com.welrotra.android.MainActivity
 import com.welrotra.android.StubServerApp
 import com.welrotra.android.TestServer
+import com.welrotra.domain.model.MessageStatus
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.jetbrains.compose.resources.StringResource
@@ -331,10 +332,13 @@ class SettingsJobsTest {
     fun aOneToOneTextTheUserSendsIsCountedAtTheTelemetryIntake() {
         signIn("settings8")
         // The 1:1 composer's send.
-        ChatViewModel().sendMessage("dm~bob~settings8", "bob", "hello bob")
-        // The next flush uploads the count as message_sent, of kind text and outside a group.
+        val vm = ChatViewModel()
+        vm.sendMessage("dm~bob~settings8", "bob", "hello bob")
+        // The next flush uploads the count as message_sent, of kind text and outside a group. The send settles
+        // first (bob has no keys here): a send left running past its test holds bob's session lock in the next.
         fun intake() = TestServer.server.state.let { synchronized(it) { it.telemetry.joinToString("\n") } }
-        await { AnalyticsTracker.flushSignal.trySend(Unit); "message_sent" in intake() && "\"kind\":\"text\",\"group\":\"false\"" in intake() }
+        await { AnalyticsTracker.flushSignal.trySend(Unit); "message_sent" in intake() && "\"kind\":\"text\",\"group\":\"false\"" in intake() &&
+            vm.messageStore.messages.value["dm~bob~settings8"]?.singleOrNull()?.status == MessageStatus.FAILED }
     }
 
     @Test
