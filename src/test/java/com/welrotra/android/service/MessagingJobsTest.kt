@@ -322,7 +322,8 @@ class MessagingJobsTest {
             withService {
                 Peer(me, "135790").call("DELETE", "/api/sessions")
                 // The Calls tab's history goes with the session too.
-                waitFor("the sign-out") { ApiClient.authToken?.takeIf { it.isEmpty() && calls.rows.value.none { row -> row.id == "se-call" } } }
+                // The token is emptied, then dropped (null) by the sign-in screen's session-end watch.
+                waitFor("the sign-out") { (ApiClient.authToken.isNullOrEmpty() && calls.rows.value.none { row -> row.id == "se-call" }).takeIf { it } }
                 assertTrue(!MessageService.hasActiveSession())
                 // The chat goes with the cleared session, so the next account signed in here doesn't see it.
                 assertEquals(null, AppSession.chatStore.messages.value[chat])
@@ -660,7 +661,7 @@ class MessagingJobsTest {
         PinMessageAction(scope, mutableStateOf(listOf(store.findMessage("g1")!!)), SnackbarHostState(), group, 0).invoke("g1")
         assertTrue(!store.findMessage("g1")!!.isPinned)
         waitFor("the peer's notices") { peer.inbox.takeIf { peer.poll().containsAll(listOf("__REACTION__:g1:+1", "__REACTION__:g1:__REMOVE__:+1", "__PIN__:g1", "__UNPIN__:g1")) } }
-        // The peer's reaction and pin on a direct message show here.
+        // The peer's reaction, pin and unpin on a direct message show here.
         val vm = ChatViewModel()
         withService {
             peer.send(me, "m10", "ship it")
@@ -668,6 +669,8 @@ class MessagingJobsTest {
             peer.send(me, "rx_m10", "__REACTION__:m10:+1")
             peer.send(me, "pin_m10", "__PIN__:m10")
             waitFor("reaction and pin") { vm.messageStore.findMessage("m10")?.takeIf { it.isPinned && it.reactions["+1"] == listOf(peer.id) } }
+            peer.send(me, "unpin_m10", "__UNPIN__:m10")
+            waitFor("unpin") { vm.messageStore.findMessage("m10")?.takeIf { !it.isPinned } }
         }
     }
 
