@@ -551,12 +551,23 @@ class MessagingJobsTest {
     }
 
     @Test
-    fun aSyncPublishesPreKeysAgainWhenTheServerHasNone() {
+    fun aSyncPublishesPreKeysAgainWhenTheServerHasNoneOrFewerThanItKeeps() {
         requireLibsignal()
         val me = signIn()
-        synchronized(TestServer.server.state) { TestServer.server.state.bundles.remove(me) }
+        val state = TestServer.server.state
+        synchronized(state) { state.bundles.remove(me) }
         runBlocking { triggerSync() }
-        assertTrue(synchronized(TestServer.server.state) { TestServer.server.state.bundles[me]?.oneTimePreKeys?.isNotEmpty() == true })
+        assertTrue(synchronized(state) { state.bundles[me]?.oneTimePreKeys?.isNotEmpty() == true })
+        // Peers have used all but 5 one-time keys (gone from the server and from this device's store):
+        // below the 20 the sync keeps (reconnectCoroutine), it publishes a fresh set.
+        val left = synchronized(state) { state.bundles.getValue(me).oneTimePreKeys.apply { while (size > 5) removeFirst() }.map { it.first } }
+        AppSession.database!!.writableDatabase.delete("libsignal_prekeys", "id NOT IN (${left.joinToString()})", null)
+        runBlocking { triggerSync() }
+        val toppedUp = synchronized(state) { state.bundles.getValue(me) }
+        assertTrue(toppedUp.oneTimePreKeys.size.toString(), toppedUp.oneTimePreKeys.size >= 20)
+        // With 20 or more left it keeps them: its check only draws one bundle.
+        runBlocking { triggerSync() }
+        assertTrue(synchronized(state) { state.bundles.getValue(me).let { it === toppedUp && it.oneTimePreKeys.size == 99 } })
     }
 
     @Test
