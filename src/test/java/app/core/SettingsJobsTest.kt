@@ -257,8 +257,7 @@ class SettingsJobsTest {
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(RingtoneManager.ACTION_RINGTONE_PICKER, request.intent.action)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, picked))
-        idle()
-        assertEquals(2, defaults()) // the messages row names the picked sound now
+        await { defaults() == 2 } // the messages row names the picked sound now
         NotificationHelper(app).showMessageNotification("bob", "dm~bob~picked", "hello")
         assertTrue(app.getSystemService(NotificationManager::class.java)!!.notificationChannels.any { it.id.startsWith("encrypted_messages_") && it.sound == picked })
     }
