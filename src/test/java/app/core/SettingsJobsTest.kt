@@ -32,6 +32,7 @@ import androidx.navigation.compose.rememberNavController
 import com.welrotra.android.MainActivity
 import com.welrotra.android.StubServerApp
 import com.welrotra.android.TestServer
+import com.welrotra.android.kp.R
 import com.welrotra.domain.model.MessageStatus
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.AndroidContextProvider
@@ -142,15 +143,25 @@ class SettingsJobsTest {
             outputStream.use { it.write("""{"userId":"settings1","secret":"123456","deviceId":"tablet"}""".toByteArray()) }
             assertEquals(200, responseCode)
         }
-        val sessions = mutableStateOf<List<SessionInfo>>(emptyList())
-        val loading = mutableStateOf(false)
-        val error = mutableStateOf<String?>(null)
-        runBlocking { refreshSessions(loading, error, sessions, this) }
-        assertEquals(listOf(false, true), sessions.value.map { it.isCurrent }.sorted())
-        // The session management screen's terminate on the other device.
-        runBlocking { terminateSession(this, loading, error, sessions, sessions.value.single { !it.isCurrent }) }
-        assertEquals(null, error.value)
-        assertEquals(listOf(true), sessions.value.map { it.isCurrent })
+        // The session management screen, as its route draws it, lists this device and the tablet.
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.welrotra.android.kp.resources.AndroidContextProvider")
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { val nav = rememberNavController()
+            NavHost(nav, "session_management") { composable("session_management") { sessionManagementRoute(nav, this, it) } } }
+        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        fun nodes() = all(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        fun texts(n: SemanticsNode) = all(n).flatMap { t -> t.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        fun shown() = texts(nodes().first())
+        fun server() = TestServer.server.state.let { synchronized(it) { it.sessions.values.filter { s -> s.userId == "settings1" }.map { s -> s.accessToken } } }
+        val tablet = TestServer.server.state.let { synchronized(it) { it.sessions.values.single { s -> s.deviceId == "tablet" && s.userId == "settings1" }.id } }
+        val (thisDevice, other) = runBlocking { getString(Res.string.sessions_this_device) to getString(Res.string.sessions_label, tablet.take(8)) }
+        await { idle(); shown().let { thisDevice in it && other in it } }
+        // The tablet's row has the screen's terminate action (this device's has none); it ends the tablet's session.
+        val terminate = activity.getString(R.string.session_mgmt_terminate)
+        nodes().single { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && terminate in texts(n) }.config[SemanticsActions.OnClick].action!!.invoke()
+        await { idle(); server() == listOf(ApiClient.authToken) && shown().let { thisDevice in it && other !in it } }
     }
 
     /** Signs [id] in as the sign-in form leaves the client: its token, user id and device id. */
