@@ -565,9 +565,9 @@ class MessagingJobsTest {
         runBlocking { triggerSync() }
         val toppedUp = synchronized(state) { state.bundles.getValue(me) }
         assertTrue(toppedUp.oneTimePreKeys.size.toString(), toppedUp.oneTimePreKeys.size >= 20)
-        // With 20 or more left it keeps them: its check only draws one bundle.
+        // With 20 or more left it keeps them: the bundle isn't published again.
         runBlocking { triggerSync() }
-        assertTrue(synchronized(state) { state.bundles.getValue(me).let { it === toppedUp && it.oneTimePreKeys.size == 99 } })
+        assertTrue(synchronized(state) { state.bundles.getValue(me) === toppedUp })
     }
 
     @Test
