@@ -445,12 +445,38 @@ class ChatsJobsTest {
         // The new group is fetched into the group cache the chat list names it from.
         await { AppSession.groupCache[groupId]?.name == "Team" }
         ServiceLocator.contactsRepository().addContact(Contact(userId = "gil", displayName = "Gil Ames", addedAt = kotlinx.datetime.Instant.fromEpochMilliseconds(0)))
-        CryptoManager.addMembers(groupId, setOf("gil"), null, ServiceLocator.contactsRepository())
-        // The group's chat says who was added, by their contact name.
+        // The group info screen's Add members opens the add-member screen: gil is picked there and confirmed.
+        val root = groupSettings(groupId)
+        fun tagged(tag: String) = root().find { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        await { tagged("group_add_members") != null }
+        tagged("group_add_members")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await { tagged("add_group_member_row_gil") != null }
+        // The top bar's confirm is the button disabled while nothing is picked.
+        val confirm = root().find { it.config.getOrNull(SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.Button && SemanticsProperties.Disabled in it.config }!!.id
+        tagged("add_group_member_row_gil")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await { root().find { it.id == confirm }?.let { SemanticsProperties.Disabled !in it.config } == true }
+        root().find { it.id == confirm }!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // The group's chat says who was added, by their contact name; back on the group info screen gil is listed.
         val added = runBlocking { getString(StringResources.groupMembersAddedMessage.value as StringResource, "Gil Ames") }
         assertTrue(added, "Gil Ames" in added)
-        await { "gil" in AppSession.groupCache[groupId]!!.memberIds && store.conversations.value[groupId].orEmpty().any { it.senderId == "system" && it.content == MessageContent.Text(added) } }
-        assertTrue("gil" in synchronized(TestServer.server.state) { group.memberIds.toSet() })
+        await { "gil" in members(groupId) && store.conversations.value[groupId].orEmpty().any { it.senderId == "system" && it.content == MessageContent.Text(added) } && root().shows("Gil Ames") }
+        assertTrue("gil" in AppSession.groupCache[groupId]!!.memberIds)
+    }
+
+    /** Opens the group info screen of [groupId] as this account (alice), with its add-member route. */
+    private fun groupSettings(groupId: String): () -> SemanticsNode {
+        AppSession.prefs!!.getPrefs().edit().putString("user_id", "alice").commit()
+        lateinit var settings: NavHostController
+        val root = show {
+            settings = rememberNavController()
+            NavHost(settings, "start") {
+                composable("start") {}
+                composable("group_settings/{groupId}") { groupSettingsLambda(settings, ServiceLocator.contactsRepository(), it) }
+                composable("add_group_member/{groupId}") { addGroupMemberLambda(settings, ServiceLocator.contactsRepository(), it) }
+            }
+        }
+        settings.navigate("group_settings/$groupId")
+        return root
     }
 
     @Test
@@ -760,27 +786,23 @@ class ChatsJobsTest {
         runBlocking { createGroupChat("Crew", listOf("bob", "ines"), null, "alice", listOf("bob", "ines"), nav) }
         val groupId = nav.currentBackStackEntry?.arguments?.getString("groupId")!!
         await { AppSession.groupCache[groupId] != null }
-        CryptoManager.promoteToAdmin(groupId, "alice", "bob", null)
-        await { AppSession.groupCache[groupId]?.adminIds?.contains("bob") == true }
-        AppSession.prefs!!.getPrefs().edit().putString("user_id", "alice").commit()
-        lateinit var settings: NavHostController
-        val root = show {
-            settings = rememberNavController()
-            NavHost(settings, "start") {
-                composable("start") {}
-                composable("group_settings/{groupId}") { groupSettingsLambda(settings, ServiceLocator.contactsRepository(), it) }
-            }
-        }
-        settings.navigate("group_settings/$groupId")
+        val root = groupSettings(groupId)
         await { root().shows("ines") }
-        // A long press on the member offers Remove in the action sheet.
+        val (makeAdmin, remove, admin) = runBlocking {
+            listOf(StringResources.groupMenuMakeAdmin, StringResources.groupMenuRemoveMember, StringResources.groupRoleAdmin).map { getString(it.value as StringResource) }
+        }
+        fun row(name: String) = root().find { n -> n.config.getOrNull(SemanticsActions.OnLongClick) != null && n.config.getOrNull(SemanticsProperties.Text)?.any { name in it.text.lowercase() } == true }
+        // A long press on a member offers Make admin and Remove in the action sheet.
+        fun pick(name: String, action: String) {
+            row(name)!!.config[SemanticsActions.OnLongClick].action!!.invoke()
+            await { windowRoots().any { it.clickableWith(action) != null } }
+            windowRoots().firstNotNullOf { it.clickableWith(action) }.config[SemanticsActions.OnClick].action!!.invoke()
+        }
         ShadowChoreographer.setPaused(true) // the sheet asks for every frame: frames come only as the clock advances
-        root().find { it.config.getOrNull(SemanticsActions.OnLongClick) != null && it.shows("ines") }!!.config[SemanticsActions.OnLongClick].action!!.invoke()
-        val remove = runBlocking { getString(StringResources.groupMenuRemoveMember.value as StringResource) }
-        await { windowRoots().any { it.clickableWith(remove) != null } }
-        windowRoots().firstNotNullOf { it.clickableWith(remove) }.config[SemanticsActions.OnClick].action!!.invoke()
-        await { "ines" !in members(groupId) }
-        await { !root().shows("ines") }
+        pick("bob", makeAdmin)
+        await { "bob" in synchronized(TestServer.server.state) { TestServer.server.state.groups[groupId]!!.admins.toSet() } && row("bob")?.config?.getOrNull(SemanticsProperties.Text)?.any { it.text == admin } == true }
+        pick("ines", remove)
+        await { "ines" !in members(groupId) && !root().shows("ines") }
         assertTrue("bob" in AppSession.groupCache[groupId]!!.adminIds)
     }
 
