@@ -360,15 +360,21 @@ class MessagingJobsTest {
         val first = vm.messageStore.messages.value[dm(me, peer)]!!.single()
         assertEquals(MessageStatus.SENT, first.status)
         assertTrue("hi peer" in peer.poll())
-        // Offline, a retried message waits in the pending queue and goes out once the relay socket is up.
+        // Offline, a retried message and one typed in the composer wait in the pending queue and go
+        // out, with no retry from the user, once the server is back and the relay socket is up.
         val second = vm.messageStore.createOutgoingMessage(MessageContent.Text("are you there?"), dm(me, peer), "")
         val server = ApiClient.baseUrl
         ApiClient.baseUrl = "https://127.0.0.1:9"
-        try { runBlocking { SendMessageAction(dm(me, peer), second, vm, peer.id).invoke() } } finally { ApiClient.baseUrl = server }
-        assertEquals(listOf(second.id), vm.pendingMessages.map { it.id })
+        try {
+            runBlocking { SendMessageAction(dm(me, peer), second, vm, peer.id).invoke() }
+            vm.sendMessage(dm(me, peer), peer.id, "typed offline")
+            waitFor("the composer's send queued") { vm.pendingMessages.takeIf { it.size == 2 } }
+        } finally { ApiClient.baseUrl = server }
+        val typed = vm.messageStore.messages.value[dm(me, peer)]!!.single { it.content == MessageContent.Text("typed offline") }
+        assertEquals(listOf(second.id, typed.id), vm.pendingMessages.map { it.id })
         withService {
-            waitFor("the queued send") { vm.pendingMessages.isEmpty().takeIf { it && "are you there?" in peer.poll() } }
-            assertEquals(MessageStatus.SENT, vm.messageStore.findMessage(second.id)?.status)
+            waitFor("the queued sends") { (vm.pendingMessages.isEmpty() && listOf(second, typed).all { vm.messageStore.findMessage(it.id)?.status == MessageStatus.SENT }
+                && peer.poll().containsAll(listOf("are you there?", "typed offline"))).takeIf { it } }
             peer.send(me, "ack_${first.id}", "__DELIVERED__:${first.id}")
             waitFor("delivered") { vm.messageStore.findMessage(first.id)?.status?.takeIf { it == MessageStatus.DELIVERED } }
             peer.send(me, "read_${first.id}", "__READ__:${first.id}")
