@@ -50,7 +50,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlin.time.Clock
 import android.content.Intent
 import android.os.Bundle
-import androidx.core.app.RemoteInput
+import android.app.RemoteInput
 import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
@@ -510,13 +510,17 @@ class MessagingJobsTest {
         requireLibsignal()
         val me = signIn()
         val peer = Peer().apply { publishKeys() }
+        /** Types [text] into the Reply action of the notification posted for [chat] and fires it, as the system does. */
+        fun answer(chat: String, text: String) {
+            val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification(chat.hashCode())
+            val action = posted.actions.single { it.remoteInputs?.isNotEmpty() == true }
+            val typed = Intent()
+            RemoteInput.addResultsToIntent(action.remoteInputs, typed, Bundle().apply { putCharSequence(action.remoteInputs[0].resultKey, text) })
+            action.actionIntent.send(context, 0, typed)
+        }
         NotificationHelper(context).showMessageNotification(peer.id, dm(me, peer), "are you coming?")
         ApiClient.authToken = null // the reply may start the app's process: the receiver loads the stored token
-        val intent = Intent(context, NotificationReplyReceiver::class.java).setAction(NotificationReplyReceiver.ACTION_REPLY)
-            .putExtra(NotificationReplyReceiver.EXTRA_CONVERSATION_ID, dm(me, peer)).putExtra(NotificationReplyReceiver.EXTRA_RECIPIENT_ID, peer.id)
-        RemoteInput.addResultsToIntent(arrayOf(RemoteInput.Builder(NotificationReplyReceiver.KEY_REPLY_TEXT).build()), intent,
-            Bundle().apply { putCharSequence(NotificationReplyReceiver.KEY_REPLY_TEXT, "on my way") })
-        context.sendBroadcast(intent)
+        answer(dm(me, peer), "on my way")
         waitFor("the reply") { peer.inbox.takeIf { "on my way" in peer.poll() } }
         val reply = AppSession.chatStore.messages.value[dm(me, peer)].orEmpty().single()
         waitFor("sent") { AppSession.chatStore.findMessage(reply.id)?.status?.takeIf { it == MessageStatus.SENT } }
@@ -525,9 +529,10 @@ class MessagingJobsTest {
         // A reply to a group's notification (whose recipient is the member who wrote) goes to each member.
         val peer2 = Peer().apply { publishKeys() }
         val groupId = runBlocking { ApiClient.createGroup("Team", listOf(me, peer.id, peer2.id)).getOrThrow()["groupId"] as String }
-        val groupReply = Intent(intent).putExtra(NotificationReplyReceiver.EXTRA_CONVERSATION_ID, groupId)
-        context.sendBroadcast(groupReply)
-        waitFor("the group reply") { peer2.inbox.takeIf { peer2.poll().any { it.startsWith("__GRP_E2E__:") } } }
+        NotificationHelper(context).showMessageNotification(peer.id, groupId, "who's in?")
+        answer(groupId, "me")
+        waitFor("the group reply") { peer2.inbox.takeIf { peer2.poll().any { it.startsWith("__GRP_E2E__:") } &&
+            AppSession.chatStore.messages.value[groupId]?.singleOrNull()?.status == MessageStatus.SENT } }
     }
 
     @Test
