@@ -78,6 +78,35 @@ class SettingsJobsTest {
     @After
     fun settle() { idle() }
 
+    /** The home screen as the app opens it, switched to its settings tab; gives the window it draws in. */
+    private fun settingsTab(): View {
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.welrotra.android.kp.resources.AndroidContextProvider")
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { HomeScreen() }
+        idle()
+        tapLabel(activity.window.decorView) { it.config.getOrNull(SemanticsProperties.TestTag) == "home_tab_settings" }
+        return activity.window.decorView
+    }
+
+    /** Taps the settings screen's [row] in [settings], then [option] in the picker it opens (a window of its own). */
+    private fun pickInSettings(settings: View, row: StringResource, option: StringResource) {
+        val (title, label) = runBlocking { getString(row) to getString(option) }
+        fun labelled(text: String) = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        tapLabel(settings, labelled(title))
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        tapLabel((global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>).last() as View, labelled(label))
+    }
+
+    /** Taps the clickable node of [view]'s Compose content that holds a node matching [match]. */
+    private fun tapLabel(view: View, match: (SemanticsNode) -> Boolean) {
+        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        all(root(view)!!.semanticsOwner.unmergedRootSemanticsNode).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && all(n).any(match) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
     @Test
     fun themeAndTextSizePicksRedrawTheScreen() {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.welrotra.android.kp.resources.AndroidContextProvider")
@@ -93,19 +122,19 @@ class SettingsJobsTest {
             val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
             screen.draw(Canvas(bitmap))
             return bitmap.getPixel(1, screen.height / 2) }
-        // The settings screen's appearance rows.
-        val appearance = ServiceLocator.appearance!!
-        appearance.setThemeMode("light")
+        // The settings tab's theme and text size rows, each picked in the sheet it opens; the app redraws.
+        val settings = settingsTab()
+        pickInSettings(settings, Res.string.theme_title, Res.string.theme_light)
         val light = edge()
-        appearance.setThemeMode("dark")
+        pickInSettings(settings, Res.string.theme_title, Res.string.theme_dark)
         assertTrue(Color.luminance(edge()) < Color.luminance(light))
         val normal = titleHeight()
-        appearance.setTextScale(1.5f)
+        pickInSettings(settings, Res.string.text_size_title, Res.string.text_size_extra_large)
         assertTrue(titleHeight() > normal)
         // Both are kept for the next start.
         val prefs = AppSession.prefs!!.getPrefs()
         assertEquals("dark", prefs.getString("theme_mode", null))
-        assertEquals(1.5f, prefs.getFloat("font_scale", 1f))
+        assertEquals(1.3f, prefs.getFloat("font_scale", 1f))
     }
 
     @Test
@@ -113,8 +142,8 @@ class SettingsJobsTest {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.welrotra.android.kp.resources.AndroidContextProvider")
         val app = RuntimeEnvironment.getApplication()
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
-        // The settings screen's language row: the pick reaches the system, which keeps it for the next start.
-        ServiceLocator.appearance!!.setLanguage("ur")
+        // The settings tab's language row, Urdu picked in its sheet: the pick reaches the system, which keeps it for the next start.
+        pickInSettings(settingsTab(), Res.string.language_title, Res.string.language_urdu)
         assertEquals("ur", app.getSystemService(android.app.LocaleManager::class.java)!!.applicationLocales.toLanguageTags())
         assertEquals("ur", AppSession.prefs!!.getPrefs().getString("language", null))
         first.pause().stop().destroy()
