@@ -53,6 +53,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubserver.State
 import app.core.generated.resources.Res
@@ -217,18 +218,20 @@ class SettingsJobsTest {
         val piaToken = runBlocking { ApiClient.login("pia", "123456").getOrThrow() }.accessToken
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
         // Pia's photo is uploaded and her name changed on the server (the profile screen: "maintained by your admin").
-        (URL(TestServer.server.baseUrl + "/api/profile/photo").openConnection() as HttpsURLConnection).run {
+        fun upload(token: String) = (URL(TestServer.server.baseUrl + "/api/profile/photo").openConnection() as HttpsURLConnection).run {
             sslSocketFactory = TestServer.server.clientSslContext().socketFactory
-            requestMethod = "POST"; doOutput = true; setRequestProperty("Authorization", "Bearer $piaToken")
+            requestMethod = "POST"; doOutput = true; setRequestProperty("Authorization", "Bearer $token")
             outputStream.use { it.write(png) }
             assertEquals(200, responseCode)
         }
+        upload(piaToken)
         TestServer.server.state.accounts["pia"]!!.displayName = "Pia Renamed"
-        // A contact's app: the home screen's directory sync, then the avatar's loader.
-        signIn("settings3")
+        // A contact's app (its user's own photo uploaded too): the home screen's directory sync, then the avatar's loader.
+        upload(signIn("settings3"))
         TestServer.server.state.accounts["settings3"]!!.department = "Signals"
         val home = HomeUiState()
-        await { home.contacts.value.any { it.userId == "pia" && it.displayName == "Pia Renamed" && it.profilePhotoFileId != null } }
+        await { home.contacts.value.any { it.userId == "pia" && it.displayName == "Pia Renamed" && it.profilePhotoFileId != null } &&
+            UserCache.users.get()["settings3"]?.officialPhotoFileId != null }
         val photo = mutableStateOf<ImageBitmap?>(null)
         runBlocking { BitmapLoader2(home.contacts.value.first { it.userId == "pia" }.profilePhotoFileId, false, 88.dp, photo, "Pia Renamed") }
         assertEquals(40, photo.value!!.width)
@@ -239,9 +242,14 @@ class SettingsJobsTest {
         fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
             ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        idle()
-        assertTrue(all(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-            .any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Signals" } })
+        fun nodes(view: View) = all(root(view)!!.semanticsOwner.unmergedRootSemanticsNode)
+        // Its avatar draws the uploaded photo, and a tap on it opens the full-screen viewer (a window of its own) with the photo.
+        val described = runBlocking { getString(AboutStrings.photoDescription.value) }
+        fun drawn(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(described) == true
+        await { idle(); nodes(activity.window.decorView).any { drawn(it) } }
+        assertTrue(nodes(activity.window.decorView).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Signals" } })
+        nodes(activity.window.decorView).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && all(n).any { drawn(it) } }.config[SemanticsActions.OnClick].action!!.invoke()
+        await { idle(); ShadowDialog.getLatestDialog()?.let { d -> d.isShowing && nodes(d.window!!.decorView).any { drawn(it) } } == true }
     }
 
     @Test
