@@ -327,11 +327,18 @@ class SettingsJobsTest {
         fun intake() = TestServer.server.state.let { synchronized(it) { it.telemetry.joinToString("\n") } }
         await { idle(); AnalyticsTracker.flushSignal.trySend(Unit); "update_prompt_shown" in intake() }
         assertTrue("102" in intake())
-        // AppUpdateDialog's Update button: the checked file goes to the package installer.
-        assertTrue(runBlocking { UpdateManager.downloadUpdate(UpdateManager.updateFlow.value!!) })
-        assertEquals("application/vnd.android.package-archive", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.type)
-        // The installer takes a file only from an app that declares it may ask for installs.
+        // The dialog (a window of its own) names the server's version; its Update button sends the checked file to the package installer.
+        val (body, update) = runBlocking { getString(LazyRegistry.getUpdateDialogBody(), 102) to getString(LazyRegistry.getUpdateDialogUpdate()) }
+        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        fun texts(n: SemanticsNode) = all(n).flatMap { t -> t.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        fun dialog() = ShadowDialog.getLatestDialog()?.window?.decorView?.let { all(root(it)!!.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+        await { idle(); dialog().any { body in texts(it) } }
+        dialog().first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && update in texts(n) }.config[SemanticsActions.OnClick].action!!.invoke()
         val app = RuntimeEnvironment.getApplication()
+        await { idle(); shadowOf(app).nextStartedActivity?.type == "application/vnd.android.package-archive" }
+        // The installer takes a file only from an app that declares it may ask for installs.
         assertTrue(android.Manifest.permission.REQUEST_INSTALL_PACKAGES in app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty())
         // A file that doesn't match its hash is not installed; a version no newer than the app's isn't offered.
         assertFalse(runBlocking { UpdateManager.downloadUpdate(VersionInfo(31, 1, 102, "/api/media/update-apk", emptyList<Int>(), "00" + sha.drop(2))) })
