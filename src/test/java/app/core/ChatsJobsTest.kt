@@ -1376,16 +1376,35 @@ class ChatsJobsTest {
         ServiceLocator.audioCache!!.stop()
     }
 
-    @Test
+    @Test @Config(shadows = [Microphone::class])
     fun theMicInAChatRecordsAVoiceNoteOnceTheMicrophoneIsAllowed() {
+        val (peer, chat) = peerChat()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
-        val root = openChat("chat/dm~alice~tess")
+        val root = openChat("chat/$chat")
         fun tagged(tag: String) = root().find { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        fun tap(tag: String) = tagged(tag)!!.config[SemanticsActions.OnClick].action!!.invoke()
         await { tagged("chat_voice_record") != null }
-        tagged("chat_voice_record")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        tap("chat_voice_record")
         await { tagged("chat_voice_recording_bar") != null }
-        tagged("chat_voice_cancel")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        tap("chat_voice_cancel")
         await { tagged("chat_voice_recording_bar") == null }
+        // Recorded again, the note is stopped by a second tap, waits in its preview and is sent to the peer.
+        tap("chat_voice_record")
+        await { tagged("chat_voice_recording_bar") != null }
+        Thread.sleep(700) // a note shorter than half a second is dropped
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1))
+        tap("chat_voice_record")
+        await { tagged("chat_voice_preview") != null }
+        tap("chat_send")
+        await { peer.poll().any { it.startsWith("__FILE__:") && ":audio/mp4:2048:" in it } }
+        await { store.conversations.value[chat]?.singleOrNull()?.status == MessageStatus.SENT && tagged("chat_voice_preview") == null }
+    }
+
+    /** The recorder's microphone: a stopped recording has 2,048 bytes in its file (the framework's shadow writes none). */
+    @org.robolectric.annotation.Implements(android.media.MediaRecorder::class)
+    class Microphone : org.robolectric.shadows.ShadowMediaRecorder() {
+        @org.robolectric.annotation.Implementation
+        override fun stop() { super.stop(); java.io.File(outputPath).writeBytes(ByteArray(2_048) { 5 }) }
     }
 
     @Test
