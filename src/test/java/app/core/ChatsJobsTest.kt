@@ -939,6 +939,7 @@ class ChatsJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun mediaGalleryListsAChatsFilesAndLinks() {
         val chat = "dm~alice~kay"
         store.save(chat, Message("gal-1", chat, "kay", MessageContent.File("f-gal", "minutes.pdf", 2048, "application/pdf"), Instant.fromEpochMilliseconds(1_000), MessageStatus.SENT))
@@ -966,6 +967,17 @@ class ChatsJobsTest {
         store.save(chat, Message("gal-3", chat, "kay", MessageContent.Media(MediaType.AUDIO, "v-gal", "voice.m4a", 128_044, "audio/mp4"), Instant.fromEpochMilliseconds(3_000), MessageStatus.SENT))
         root().clickableWith(runBlocking { getString(UiStrings.galleryTabVoice.value as StringResource) })!!.config[SemanticsActions.OnClick].action!!.invoke()
         await { root().shows("0:01") }
+        // A received photo is fetched and opened the same way, and the media tab's grid draws it.
+        val green = android.graphics.Color.rgb(12, 200, 34)
+        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(green) }.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val photo = ServiceLocator.mediaEncryptor().encryptFile(png)
+        TestServer.server.state.media["p-gal"] = photo.ciphertext
+        CompositeFactory.saveEntry("p-gal", b64(photo.key), b64(photo.iv), b64(photo.mac))
+        store.save(chat, Message("gal-4", chat, "kay", MessageContent.Media(MediaType.IMAGE, "p-gal", "photo.png", png.size.toLong(), "image/png"), Instant.fromEpochMilliseconds(4_000), MessageStatus.SENT))
+        root().clickableWith(runBlocking { getString(UiStrings.galleryTabMedia.value as StringResource) })!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val screen = shown!!.get().window.decorView
+        fun drawn() = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888).also { screen.draw(android.graphics.Canvas(it)) }
+        await { drawn().let { b -> IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) } }.count { it == green } > 100 }
     }
 
     @Test
