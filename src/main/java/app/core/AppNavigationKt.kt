@@ -22,6 +22,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -175,8 +176,10 @@ fun appNavigationLayout(
                 }
             }
         }
-        // It is placed last so it draws above both banners and the content.
-        AppUpdateDialog()
+        // It is placed last so it draws above both banners and the content. A version the server
+        // has turned off or no longer accepts gets the version gate instead.
+        val blocked = UpdateManager.blockedFlow.collectAsState().value
+        if (blocked != null) VersionGate(blocked) else AppUpdateDialog()
     }
 }
 

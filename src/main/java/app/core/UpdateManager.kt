@@ -25,6 +25,9 @@ object UpdateManager {
 
     val updateInfo = MutableStateFlow<VersionInfo?>(null)
 
+    /** The server's version info while it has turned this version off or requires a newer one; VersionGate shows it. */
+    val blockedFlow = MutableStateFlow<VersionInfo?>(null)
+
     /** -1 = not downloading, 0..1 = progress */
     val downloadProgress = MutableStateFlow(-1f)
 
@@ -70,6 +73,7 @@ object UpdateManager {
             if (result.isFailure) return
             val info = result.getOrThrow()
             updateInfo.value = if (ApiClient.appVersionCode < info.latestVersion) info else null
+            blockedFlow.value = info.takeIf { ApiClient.appVersionCode in info.killedVersions || ApiClient.appVersionCode < info.minVersion }
         } catch (e: Exception) {
             // A failed check leaves updateInfo unchanged.
         }

@@ -75,9 +75,13 @@ class SettingsJobsTest {
     private fun idle() { ShadowLooper.idleMainLooper(); ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(500)) }
 
     /** Runs what a test left on the main looper (Compose's notice of a state write among it): a dispatch still
-     *  pending when a test ends is dropped, and no later test's screen effects run after it. */
+     *  pending when a test ends is dropped, and no later test's screen effects run after it. FileProvider's roots,
+     *  kept for the process, are dropped too: each test's app has cache folders of its own. */
     @After
-    fun settle() { idle() }
+    fun settle() {
+        idle()
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
 
     /** The home screen as the app opens it, switched to its settings tab; gives the window it draws in. */
     private fun settingsTab(): View {
@@ -345,6 +349,47 @@ class SettingsJobsTest {
         TestServer.server.state.version = State.VersionConfig(1, ApiClient.appVersionCode, "/api/media/update-apk", emptyList(), sha)
         runBlocking { UpdateManager.checkForUpdate() }
         assertNull(UpdateManager.updateFlow.value)
+    }
+
+    @Test
+    fun aVersionTheServerTurnedOffOrNoLongerAcceptsIsCoveredByTheVersionGate() {
+        signIn("settings9")
+        val apk = "gate package".toByteArray()
+        TestServer.server.state.media["gate-apk"] = apk
+        val sha = MessageDigest.getInstance("SHA-256").digest(apk).joinToString("") { "%02x".format(it) }
+        val app = ApiClient.appVersionCode
+        TestServer.server.state.version = State.VersionConfig(1, app + 1, "/api/media/gate-apk", listOf(app), sha)
+        // The home screen's start runs the update check, which finds this version in killedVersions.
+        UpdateManager.isTrustedUrl = false
+        HomeUiState()
+        await { UpdateManager.blockedFlow.value != null }
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.welrotra.android.kp.resources.AndroidContextProvider")
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            appNavigationLayout(androidx.compose.foundation.layout.WindowInsets(0, 0, 0, 0), androidx.compose.ui.graphics.Color.Black, false,
+                rememberNavController(), "org_verify", AndroidNavigationPlatform(activity), null, ScreenState(SharedStore()), { _, _ -> null },
+                androidx.compose.runtime.rememberCoroutineScope(), AppGlobals.eventBus(), mutableStateOf(false), mutableStateOf(false),
+                mutableStateOf(false), mutableStateOf<String?>(null), mutableStateOf<SessionExpiryInfo?>(null), androidx.compose.runtime.mutableIntStateOf(0))
+        }
+        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        fun nodes() = root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode.let { all(it) }
+        fun shows(resource: StringResource) = runBlocking { getString(resource) }.let { t -> nodes().any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == t } == true } }
+        // The gate covers the app in place of the update dialog; its button installs the server's update.
+        await { idle(); shows(LazyRegistry.getUnlockVersionDisabled()) }
+        assertNull(ShadowDialog.getLatestDialog())
+        val now = runBlocking { getString(LazyRegistry.getUnlockVersionUpdateNow()) }
+        nodes().first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && all(n).any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == now } == true } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        await { idle(); shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.type == "application/vnd.android.package-archive" }
+        // A minVersion above this one asks for the update instead; a version the server accepts again is let through.
+        TestServer.server.state.version = State.VersionConfig(app + 1, app + 1, "/api/media/gate-apk", emptyList(), sha)
+        runBlocking { UpdateManager.checkForUpdate() }
+        await { idle(); shows(LazyRegistry.getUnlockVersionRequired()) }
+        TestServer.server.state.version = State.VersionConfig(1, app, "/api/media/gate-apk", emptyList(), sha)
+        runBlocking { UpdateManager.checkForUpdate() }
+        await { idle(); !shows(LazyRegistry.getUnlockVersionRequired()) && UpdateManager.blockedFlow.value == null }
     }
 
     @Test
