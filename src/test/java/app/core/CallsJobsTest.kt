@@ -99,7 +99,9 @@ class CallsJobsTest {
 
     @After
     fun endCalls() {
-        cm.currentSession?.let { runBlocking { cm.endCall(it.call.id) } }
+        // Ended off the main thread, which keeps running its looper: a call step holding the call's lock may
+        // wait on it, and a main thread blocked here would never let it go.
+        cm.currentSession?.let { s -> val end = Thread { runBlocking { cm.endCall(s.call.id) } }.apply { start() }; waitFor("the call's end") { end.takeUnless { it.isAlive } } }
         // A screen's frame still pending when a test ends never comes in the next one.
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
