@@ -5,8 +5,9 @@ import androidx.navigation.NavOptionsBuilder
 
 /**
  * Callbacks the platform's routes get: invoked, it leaves the OEM restriction guide for the
- * default route; [onSetupComplete] leaves device setup the same way; [resetTotp] asks the server
- * to reset the account's one-time-code secret.
+ * default route; [onSetupComplete] leaves device setup for the local PIN setup (the sign-in steps
+ * dropped), whose finish goes home; [resetTotp] asks the server to reset the account's
+ * one-time-code secret.
  */
 class AppNavigationCallbacks(
     private val helper: NavHostController,
@@ -17,7 +18,7 @@ class AppNavigationCallbacks(
     }
 
     fun onSetupComplete(navController: NavHostController) {
-        navController.navigate(resolveDefaultRoute(repository), AppConfigurator(12) as NavOptionsBuilder.() -> Unit)
+        navController.navigate(SettingsRoutes.PIN_SETUP, AppConfigurator(12) as NavOptionsBuilder.() -> Unit)
     }
 
     suspend fun resetTotp() {
