@@ -168,14 +168,7 @@ class AccountJobsTest {
         assertEquals("org-local", AppGlobals.inviteStore?.pendingInvite()?.orgId)
         assertNull(store.fetchJoinDecision("org-local", id))
         // The organisation's admin approves it.
-        val admin = TestServer.server.state.newSession(TestServer.server.state.accounts["alice"]!!, "", "")
-        (java.net.URL(TestServer.server.baseUrl + "/api/org/join-requests/$id/decision").openConnection() as javax.net.ssl.HttpsURLConnection).run {
-            sslSocketFactory = TestServer.server.clientSslContext().socketFactory
-            requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
-            setRequestProperty("Authorization", "Bearer " + admin.accessToken)
-            outputStream.use { it.write("""{"approve":true}""".toByteArray()) }
-            assertEquals(200, responseCode)
-        }
+        approveJoin(id)
         assertEquals(true, store.fetchJoinDecision("org-local", id))
         assertNull(store.getPendingJoin())
         // Device setup, where the approval leads, signs in as the one account the approval assigned.
@@ -452,22 +445,75 @@ class AccountJobsTest {
 
     private val NavHostController.route get() = currentDestination?.route
 
+    /** A new install of a build without a fixed organisation, walked through the app's navigation layout from its screens. */
     @Test
-    fun onboardingWalksTheNavGraphToHome() {
-        val platform = AndroidNavigationPlatform(RuntimeEnvironment.getApplication())
-        val nav = navGraph(platform)
-        OnboardingFinish(platform, nav, 4).invoke()
-        assertEquals("org_verify", nav.route)
-        assertTrue(platform.context.getSharedPreferences("app_state", 0).getBoolean("onboarding_done", false))
-        // The org step's three ways on: join request, sign-in by id, device setup.
-        LoginRequestHandler(nav, 2).invoke("org-local", "Local Org", "n1")
-        assertEquals("join_request/{orgId}/{orgName}", nav.route)
-        LoginRequestHandler(nav, 1).invoke("org-local", "Local Org", "n2")
-        assertEquals("login_with_id/{orgId}/{orgName}?reauth={reauth}", nav.route)
-        LoginRequestHandler(nav, 0).invoke("org-local", "Local Org", "n3")
-        assertEquals("device_setup/{orgId}/{orgName}?displayName={displayName}&preAssignedId={preAssignedId}", nav.route)
-        AppNavigationCallbacks(nav, platform).onSetupComplete(nav)
-        assertEquals("home", nav.route)
+    fun aNewInstallWalksOnboardingOrgJoinRequestDeviceSetupAndLocalPinToHome() {
+        // This build fixes its organisation (SecureCommApp), which skips onboarding and makes org_verify the sign-in form; the
+        // walk is that of the same config without one, whose new install starts at onboarding (AppNavigation's start route).
+        val config = AppConfigHolder.config!!
+        AppConfigHolder.config = with(config) { AppBuildConfig(serverUrl, serverHost, certPinPrimary, certPinBackup, isDebug, appVersionCode,
+            appVersionName, isUiTest, allowEmulator, callStunUrl, callTurnUrl, callTurnUser, callTurnPassword, "", "", "", ssoOnly, ssoScheme,
+            ssoPrimary, appDisplayName, flavorId, telemetryEnabled, telemetryInDebug, locationMonitoring) }
+        try {
+            val platform = AndroidNavigationPlatform(RuntimeEnvironment.getApplication())
+            lateinit var nav: NavHostController
+            // Onboarding animates without end: while it shows, frames follow the clock, so the looper can idle.
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+            val screen = show {
+                nav = rememberNavController()
+                appNavigationLayout(WindowInsets(0, 0, 0, 0), Color.Black, false, nav, "onboarding", platform, null, ScreenState(SharedStore()),
+                    { _, _ -> null }, rememberCoroutineScope(), AppGlobals.eventBus(), mutableStateOf(false), mutableStateOf(false),
+                    mutableStateOf(false), mutableStateOf<String?>(null), mutableStateOf<SessionExpiryInfo?>(null), mutableIntStateOf(0))
+            }
+            fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+            fun nodes() = all(screen.semanticsOwner.unmergedRootSemanticsNode)
+            fun has(tag: String) = nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+            // A Scaffold's body is composed when it is measured, which these lookups ask for.
+            fun fields() = screen.measureAndLayoutForTest().let { nodes() }.filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+            fun shown(label: StringResource) = runBlocking { getString(label) }.let { t -> screen.measureAndLayoutForTest(); nodes().filter { n -> all(n).any { c ->
+                c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == t } == true } } }
+            fun press(label: StringResource, done: () -> Boolean) {
+                shown(label).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+                repeat(200) { if (!done()) { Thread.sleep(25); ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(25)) } }
+            }
+            // Onboarding's Skip (its Next pages by an animated scroll, which does not move under this host).
+            screen.tap("onboarding_btn_skip") { has("org_field_code") }
+            org.robolectric.shadows.ShadowChoreographer.setPaused(false)
+            assertTrue(platform.context.getSharedPreferences("app_state", 0).getBoolean("onboarding_done", false))
+            // The organisation's code, then Request to join.
+            screen.type("org_field_code", "local")
+            screen.tap("org_btn_request_join") { nav.route == "join_request/{orgId}/{orgName}" && !has("org_field_code") && fields().isNotEmpty() }
+            assertEquals("join_request/{orgId}/{orgName}", nav.route)
+            fields().single().config[SemanticsActions.SetText].action!!(AnnotatedString("Gina Joiner")); ShadowLooper.idleMainLooper()
+            press(StringResources.joinSubmit.value as StringResource) { shown(StringResources.joinCheckNow.value as StringResource).isNotEmpty() }
+            val id = ServiceLocator.orgPreferenceStore!!.getPendingJoin()!!.requestId
+            // The organisation's admin approves it; the screen's Check now finds the approval and opens device setup.
+            approveJoin(id)
+            press(StringResources.joinCheckNow.value as StringResource) { has("device_setup_btn_continue") }
+            screen.tap("device_setup_btn_continue") { nav.route == "local_pin_setup" && !has("device_setup_btn_continue") }
+            assertEquals(TestServer.server.state.joinRequests[id]!!.userId, prefs.getString("user_id", null))
+            assertEquals("Gina Joiner", prefs.getString("display_name", null))
+            // Device setup hands on to the local PIN; its Continue goes home, with nothing of the sign-in left behind.
+            assertEquals("local_pin_setup", nav.route)
+            fields().forEach { it.config[SemanticsActions.SetText].action!!(AnnotatedString("246810")) }; ShadowLooper.idleMainLooper()
+            press(CommonStrings.continueLabel.value) { nav.route == "home" }
+            assertEquals("home", nav.route)
+            assertNull(nav.previousBackStackEntry)
+            assertEquals(deriveCredentialKey("246810"), prefs.getString("local_pin_hash", null))
+            assertTrue(AppSession.prefs!!.isAppLockEnabled())
+        } finally { AppConfigHolder.config = config }
+    }
+
+    /** The organisation's admin (the seed's alice) approves join request [id] on the server. */
+    private fun approveJoin(id: String) {
+        val admin = TestServer.server.state.newSession(TestServer.server.state.accounts["alice"]!!, "", "")
+        (java.net.URL(TestServer.server.baseUrl + "/api/org/join-requests/$id/decision").openConnection() as javax.net.ssl.HttpsURLConnection).run {
+            sslSocketFactory = TestServer.server.clientSslContext().socketFactory
+            requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
+            setRequestProperty("Authorization", "Bearer " + admin.accessToken)
+            outputStream.use { it.write("""{"approve":true}""".toByteArray()) }
+            assertEquals(200, responseCode)
+        }
     }
 
     @Test
