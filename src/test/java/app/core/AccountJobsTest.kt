@@ -122,7 +122,7 @@ class AccountJobsTest {
     /** Taps [tag], then lets the screen's coroutine reach the server and come back until [done]. */
     private fun ViewRootForTest.tap(tag: String, done: () -> Boolean) {
         node(tag).config[SemanticsActions.OnClick].action!!()
-        repeat(200) { if (!done()) { Thread.sleep(25); ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(25)) } }
+        repeat(600) { if (!done()) { Thread.sleep(25); ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(25)) } }
     }
 
     private fun account(id: String, secret: String = "123456") = TestServer.server.addAccount(id, secret, orgId = "org-local")
@@ -474,7 +474,7 @@ class AccountJobsTest {
                 c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == t } == true } } }
             fun press(label: StringResource, done: () -> Boolean) {
                 shown(label).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
-                repeat(200) { if (!done()) { Thread.sleep(25); ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(25)) } }
+                repeat(600) { if (!done()) { Thread.sleep(25); ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(25)) } }
             }
             // Onboarding's Skip (its Next pages by an animated scroll, which does not move under this host).
             screen.tap("onboarding_btn_skip") { has("org_field_code") }

@@ -642,16 +642,7 @@ class ChatsJobsTest {
         val groupId = nav.currentBackStackEntry?.arguments?.getString("groupId")!!
         await { AppSession.groupCache[groupId] != null }
         // The screen knows this account (an admin here, as the creator) by the saved session's user id.
-        AppSession.prefs!!.getPrefs().edit().putString("user_id", "alice").commit()
-        lateinit var settings: NavHostController
-        val root = show {
-            settings = rememberNavController()
-            NavHost(settings, "start") {
-                composable("start") {}
-                composable("group_settings/{groupId}") { groupSettingsLambda(settings, ServiceLocator.contactsRepository(), it) }
-            }
-        }
-        settings.navigate("group_settings/$groupId")
+        val root = groupSettings(groupId)
         await { root().find { it.config.getOrNull(SemanticsProperties.TestTag) == "group_edit" } != null }
         // The creator, while the group's only admin, is not offered Leave; with bob an admin too, it is.
         fun leave() = root().find { it.config.getOrNull(SemanticsProperties.TestTag) == "group_leave" }
