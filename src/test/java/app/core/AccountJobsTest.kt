@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.Snapshot
 import com.welrotra.android.MainActivity
 import com.welrotra.android.StubServerApp
 import com.welrotra.android.TestServer
@@ -116,13 +117,14 @@ class AccountJobsTest {
     }
 
     private fun ViewRootForTest.type(tag: String, text: String) {
-        node(tag).config[SemanticsActions.SetText].action!!(AnnotatedString(text)); ShadowLooper.idleMainLooper()
+        node(tag).config[SemanticsActions.SetText].action!!(AnnotatedString(text)); Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper()
     }
 
-    /** Taps [tag], then lets the screen's coroutine reach the server and come back until [done]. */
+    /** Taps [tag], then lets the screen's coroutine reach the server and come back until [done]. State written off the main
+     *  thread is handed to the screens here too: Compose's own notice of it may have been posted to an earlier test's looper. */
     private fun ViewRootForTest.tap(tag: String, done: () -> Boolean) {
         node(tag).config[SemanticsActions.OnClick].action!!()
-        repeat(600) { if (!done()) { Thread.sleep(25); ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(25)) } }
+        repeat(600) { if (!done()) { Thread.sleep(25); Snapshot.sendApplyNotifications(); ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(25)) } }
     }
 
     private fun account(id: String, secret: String = "123456") = TestServer.server.addAccount(id, secret, orgId = "org-local")
@@ -474,7 +476,7 @@ class AccountJobsTest {
                 c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == t } == true } } }
             fun press(label: StringResource, done: () -> Boolean) {
                 shown(label).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
-                repeat(600) { if (!done()) { Thread.sleep(25); ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(25)) } }
+                repeat(600) { if (!done()) { Thread.sleep(25); Snapshot.sendApplyNotifications(); ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(25)) } }
             }
             // Onboarding's Skip (its Next pages by an animated scroll, which does not move under this host).
             screen.tap("onboarding_btn_skip") { has("org_field_code") }
