@@ -806,18 +806,9 @@ class ChatsJobsTest {
         AppSession.groupCache[groupId] = GroupInfo("Rota", listOf("bob", "alice"), "bob", avatarFileId = "av-rota")
         assertTrue(runBlocking { GroupSync.refreshGroup(groupId) })
         assertTrue("alice" in AppSession.groupCache[groupId]!!.adminIds)
-        AppSession.prefs!!.getPrefs().edit().putString("user_id", "alice").commit()
         // The group's photo, as loaded before.
         CacheRegistry.entries["av-rota"] = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).asImageBitmap()
-        lateinit var settings: NavHostController
-        val root = show {
-            settings = rememberNavController()
-            NavHost(settings, "start") {
-                composable("start") {}
-                composable("group_settings/{groupId}") { groupSettingsLambda(settings, ServiceLocator.contactsRepository(), it) }
-            }
-        }
-        settings.navigate("group_settings/$groupId")
+        val root = groupSettings(groupId)
         await { root().find { it.config.getOrNull(SemanticsProperties.TestTag) == "group_add_members" } != null }
         val photo = runBlocking { getString(AboutStrings.photoDescription.value) }
         val header = root().find { it.config.getOrNull(SemanticsProperties.TestTag) == "group_edit" }!!

@@ -314,12 +314,17 @@ class SettingsJobsTest {
         assertTrue(app.getSystemService(NotificationManager::class.java)!!.notificationChannels.any { it.id.startsWith("encrypted_messages_") && it.sound == picked })
     }
 
+    /** Puts an update package on the server as media [id]; gives its SHA-256, as the server's version info names it. */
+    private fun serveUpdate(id: String): String {
+        val apk = "$id package".toByteArray()
+        TestServer.server.state.media[id] = apk
+        return MessageDigest.getInstance("SHA-256").digest(apk).joinToString("") { "%02x".format(it) }
+    }
+
     @Test
     fun newerVersionOnTheServerIsOfferedAndItsDownloadOpensTheInstaller() {
         signIn("settings4")
-        val apk = "update package".toByteArray()
-        TestServer.server.state.media["update-apk"] = apk
-        val sha = MessageDigest.getInstance("SHA-256").digest(apk).joinToString("") { "%02x".format(it) }
+        val sha = serveUpdate("update-apk")
         TestServer.server.state.version = State.VersionConfig(1, 102, "/api/media/update-apk", emptyList(), sha)
         // The home screen starts the policy refresh and update check, once per process (this test's "process" starts fresh).
         UpdateManager.isTrustedUrl = false
@@ -354,9 +359,7 @@ class SettingsJobsTest {
     @Test
     fun aVersionTheServerTurnedOffOrNoLongerAcceptsIsCoveredByTheVersionGate() {
         signIn("settings9")
-        val apk = "gate package".toByteArray()
-        TestServer.server.state.media["gate-apk"] = apk
-        val sha = MessageDigest.getInstance("SHA-256").digest(apk).joinToString("") { "%02x".format(it) }
+        val sha = serveUpdate("gate-apk")
         val app = ApiClient.appVersionCode
         TestServer.server.state.version = State.VersionConfig(1, app + 1, "/api/media/gate-apk", listOf(app), sha)
         // The home screen's start runs the update check, which finds this version in killedVersions.
