@@ -5,8 +5,8 @@ import androidx.navigation.NavOptionsBuilder
 
 /**
  * Callbacks the platform's routes get: invoked, it leaves the OEM restriction guide for the
- * default route; [onSetupComplete] leaves device setup for the local PIN setup (the sign-in steps
- * dropped), whose finish goes home; [resetTotp] asks the server to reset the account's
+ * default route; [onSetupComplete] leaves device setup for the local PIN setup (all the sign-in steps
+ * dropped, org_verify or a pending join request first), whose finish goes home; [resetTotp] asks the server to reset the account's
  * one-time-code secret.
  */
 class AppNavigationCallbacks(
@@ -18,7 +18,7 @@ class AppNavigationCallbacks(
     }
 
     fun onSetupComplete(navController: NavHostController) {
-        navController.navigate(SettingsRoutes.PIN_SETUP, AppConfigurator(12) as NavOptionsBuilder.() -> Unit)
+        navController.navigate(SettingsRoutes.PIN_SETUP) { popUpTo(navController.graph.id) { inclusive = true } }
     }
 
     suspend fun resetTotp() {

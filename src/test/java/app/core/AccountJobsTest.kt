@@ -9,6 +9,9 @@ import androidx.compose.runtime.snapshots.Snapshot
 import com.welrotra.android.MainActivity
 import com.welrotra.android.StubServerApp
 import com.welrotra.android.TestServer
+import io.ktor.http.encodeURLParameter
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -79,6 +82,20 @@ class AccountJobsTest {
         AppSession.initialize(RuntimeEnvironment.getApplication())
         // One device per test: a sign-in as another owner than the stored one would restart the process.
         prefs.edit().clear().commit()
+        redispatchCompose()
+    }
+
+    /** Robolectric drops the main looper's messages between tests. A network call of an earlier test that resumed on Compose's
+     *  UI dispatcher after that test ended had its dispatch posted there and dropped, and the dispatcher, which posts only once,
+     *  then waits on it for good: no screen of a later test redraws. Its dispatch and frame are posted again. */
+    private fun redispatchCompose() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        fun field(name: String) = dispatcher.javaClass.getDeclaredField(name).apply { isAccessible = true }
+        val callback = field("dispatchCallback").get(dispatcher)
+        field("scheduledTrampolineDispatch").setBoolean(dispatcher, true)
+        field("scheduledFrameDispatch").setBoolean(dispatcher, true)
+        (field("handler").get(dispatcher) as android.os.Handler).post(callback as Runnable)
+        (field("choreographer").get(dispatcher) as android.view.Choreographer).postFrameCallback(callback as android.view.Choreographer.FrameCallback)
     }
 
     /** Runs what a test left on the main looper, as SettingsJobsTest.settle does, so later tests' screen effects run. */
@@ -461,12 +478,13 @@ class AccountJobsTest {
             lateinit var nav: NavHostController
             // Onboarding animates without end: while it shows, frames follow the clock, so the looper can idle.
             org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-            val screen = show {
+            fun start(route: String) = show {
                 nav = rememberNavController()
-                appNavigationLayout(WindowInsets(0, 0, 0, 0), Color.Black, false, nav, "onboarding", platform, null, ScreenState(SharedStore()),
+                appNavigationLayout(WindowInsets(0, 0, 0, 0), Color.Black, false, nav, route, platform, null, ScreenState(SharedStore()),
                     { _, _ -> null }, rememberCoroutineScope(), AppGlobals.eventBus(), mutableStateOf(false), mutableStateOf(false),
                     mutableStateOf(false), mutableStateOf<String?>(null), mutableStateOf<SessionExpiryInfo?>(null), mutableIntStateOf(0))
             }
+            var screen = start("onboarding")
             fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
             fun nodes() = all(screen.semanticsOwner.unmergedRootSemanticsNode)
             fun has(tag: String) = nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
@@ -489,6 +507,13 @@ class AccountJobsTest {
             fields().single().config[SemanticsActions.SetText].action!!(AnnotatedString("Gina Joiner")); ShadowLooper.idleMainLooper()
             press(StringResources.joinSubmit.value as StringResource) { shown(StringResources.joinCheckNow.value as StringResource).isNotEmpty() }
             val id = ServiceLocator.orgPreferenceStore!!.getPendingJoin()!!.requestId
+            // The app is closed while the request waits; its next start opens at the pending request (AppNavigation's start route).
+            (screen.view.parent as View).let { (it.parent as ViewGroup).removeView(it) }
+            val invite = AppGlobals.inviteStore!!.pendingInvite()!!
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true) // the request's wait animates without end too
+            screen = start("join_request/" + invite.orgId.encodeURLParameter() + "/" + invite.orgName.encodeURLParameter())
+            org.robolectric.shadows.ShadowChoreographer.setPaused(false)
+            assertEquals("join_request/{orgId}/{orgName}", nav.route)
             // The organisation's admin approves it; the screen's Check now finds the approval and opens device setup.
             approveJoin(id)
             press(StringResources.joinCheckNow.value as StringResource) { has("device_setup_btn_continue") }
@@ -503,7 +528,7 @@ class AccountJobsTest {
             assertNull(nav.previousBackStackEntry)
             assertEquals(deriveCredentialKey("246810"), prefs.getString("local_pin_hash", null))
             assertTrue(AppSession.prefs!!.isAppLockEnabled())
-        } finally { AppConfigHolder.config = config }
+        } finally { AppConfigHolder.config = config; org.robolectric.shadows.ShadowChoreographer.setPaused(false) }
     }
 
     /** The organisation's admin (the seed's alice) approves join request [id] on the server. */
