@@ -6,8 +6,8 @@ import androidx.navigation.NavOptionsBuilder
 /**
  * Callbacks the platform's routes get: invoked, it leaves the OEM restriction guide for the
  * default route; [onSetupComplete] leaves device setup for the local PIN setup (all the sign-in steps
- * dropped, org_verify or a pending join request first), whose finish goes home; [resetTotp] asks the server to reset the account's
- * one-time-code secret.
+ * dropped, org_verify or a pending join request first), whose finish goes home; [resetTotp] asks
+ * the server to reset the account's one-time-code secret.
  */
 class AppNavigationCallbacks(
     private val helper: NavHostController,
