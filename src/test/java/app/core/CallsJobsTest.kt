@@ -41,7 +41,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -62,7 +61,6 @@ import java.util.UUID
 @Config(application = StubServerApp::class)
 class CallsJobsTest {
     companion object {
-        private val libsignalLoads = runCatching { org.signal.libsignal.protocol.ecc.Curve.generateKeyPair() }.isSuccess
         private var bob: LibsignalProtocolManager? = null
 
         @BeforeClass @JvmStatic
@@ -108,7 +106,6 @@ class CallsJobsTest {
 
     /** Bob as a peer device: his keys on the server; alice's libsignal store as startup would make it. */
     private fun withPeer() {
-        Assume.assumeTrue("libsignal's native library (libsignal_jni) does not load on this machine", libsignalLoads)
         fun store() = LibsignalProtocolManager(DbSignalProtocolStore(InMemoryLibsignalRecordStore()), LibsignalProtocolManager.DEFAULT_DEVICE_ID)
         if (AppSession.libsignalManager == null) AppSession.libsignalManager = store()
         if (bob == null) {

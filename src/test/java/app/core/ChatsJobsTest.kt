@@ -18,10 +18,8 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.welrotra.android.service.MessagingJobsTest
 import org.junit.Assert.assertArrayEquals
-import org.junit.Assume
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.signal.libsignal.protocol.IdentityKeyPair
 import org.jetbrains.compose.resources.StringResource
 import android.view.View
 import android.view.ViewGroup
@@ -409,7 +407,6 @@ class ChatsJobsTest {
 
     @Test
     fun markingAContactVerifiedOnItsPageShowsItVerified() {
-        Assume.assumeTrue("libsignal's native library (libsignal_jni) does not load on this machine", runCatching { IdentityKeyPair.generate() }.isSuccess)
         val peer = MessagingJobsTest.Peer().apply { publishKeys() }
         val contacts = ServiceLocator.contactsRepository()
         contacts.addContact(Contact(userId = peer.id, displayName = "Gil", addedAt = kotlinx.datetime.Instant.fromEpochMilliseconds(0)))
@@ -665,7 +662,6 @@ class ChatsJobsTest {
 
     @Test
     fun membersHearOfARenameADescriptionAndAnAddedMemberOverTheRelay() {
-        Assume.assumeTrue("libsignal's native library (libsignal_jni) does not load on this machine", runCatching { IdentityKeyPair.generate() }.isSuccess)
         val peer = MessagingJobsTest.Peer().apply { publishKeys() }
         val groupId = runBlocking { ApiClient.createGroup("Choir", listOf(peer.id)).getOrThrow()["groupId"] as String }
         val info = GroupInfo("Choir", listOf("alice", peer.id))
@@ -1108,7 +1104,6 @@ class ChatsJobsTest {
 
     @Test
     fun aPhotoPickedInAChatOpensInTheEditorWhoseViewOnceSendReachesThePeer() {
-        Assume.assumeTrue("libsignal's native library (libsignal_jni) does not load on this machine", runCatching { IdentityKeyPair.generate() }.isSuccess)
         val peer = MessagingJobsTest.Peer().apply { publishKeys() }
         // A PNG the editor cannot decode, so it hands back the picked file (a decoded one is saved through the
         // FileProvider, whose cache root stays that of the first test to use it).
@@ -1192,7 +1187,6 @@ class ChatsJobsTest {
 
     /** A peer with published keys (libsignal must load here) and its 1:1 chat with alice. */
     private fun peerChat(): Pair<MessagingJobsTest.Peer, String> {
-        Assume.assumeTrue("libsignal's native library (libsignal_jni) does not load on this machine", runCatching { IdentityKeyPair.generate() }.isSuccess)
         val peer = MessagingJobsTest.Peer().apply { publishKeys() }
         return peer to "dm~alice~${peer.id}"
     }
@@ -1449,7 +1443,6 @@ class ChatsJobsTest {
 
     @Test
     fun aMemberPickedFromTheGroupComposersSuggestionsIsSentAsAMention() {
-        Assume.assumeTrue("libsignal's native library (libsignal_jni) does not load on this machine", runCatching { IdentityKeyPair.generate() }.isSuccess)
         val peer = MessagingJobsTest.Peer().apply { publishKeys() }
         ServiceLocator.contactsRepository().addContact(Contact(userId = peer.id, displayName = "Wren", addedAt = kotlinx.datetime.Instant.fromEpochMilliseconds(0)))
         val nav = navigator("create_group", "group_chat/{groupId}")
@@ -1517,7 +1510,6 @@ class ChatsJobsTest {
 
     @Test
     fun aMembersMessageForwardedFromTheGroupChatReachesThePickedContact() {
-        Assume.assumeTrue("libsignal's native library (libsignal_jni) does not load on this machine", runCatching { IdentityKeyPair.generate() }.isSuccess)
         val peer = MessagingJobsTest.Peer().apply { publishKeys() }
         ServiceLocator.contactsRepository().addContact(Contact(userId = peer.id, displayName = "Fenna", addedAt = kotlinx.datetime.Instant.fromEpochMilliseconds(0)))
         val group = "grp~fwd"

@@ -50,7 +50,6 @@ import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.jetbrains.compose.resources.AndroidContextProvider
@@ -62,7 +61,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.signal.libsignal.protocol.IdentityKeyPair
 import java.security.GeneralSecurityException
 import kotlin.time.Clock
 
@@ -73,9 +71,6 @@ class CryptoJobsTest {
         @BeforeClass @JvmStatic
         fun start() { TestServer.start() }
     }
-
-    private fun assumeLibsignal() = assumeTrue("libsignal's native library (libsignal_jni) does not load on this machine",
-        runCatching { IdentityKeyPair.generate() }.isSuccess)
 
     /** The app as it starts: waits for AppStartupInitializer to publish [slot]. */
     private fun <T> started(slot: () -> T?): T {
@@ -106,7 +101,6 @@ class CryptoJobsTest {
 
     @Test
     fun oneToOneMessagesTravelBothWaysThroughThePublishedBundle() = runBlocking {
-        assumeLibsignal()
         val alice = started { AppSession.libsignalManager }
         val bob = peerDevice("bob")
         val sealed = asUser("alice", alice) { ServiceLocator.sessionStoreCache!!.encryptForRecipient("bob", "hello bob", false) }
@@ -121,7 +115,6 @@ class CryptoJobsTest {
 
     @Test
     fun encryptingToAPeerWithNoBundleAsksThePeerToPublishOne() = runBlocking {
-        assumeLibsignal()
         val alice = started { AppSession.libsignalManager }
         TestServer.server.addAccount("ivy", "5678")
         val failure = runCatching { asUser("alice", alice) { E2EHelper.encrypt("ivy", "hello ivy") } }.exceptionOrNull()
@@ -132,7 +125,6 @@ class CryptoJobsTest {
 
     @Test
     fun bothSidesShowTheSameSafetyNumberOnceTheyHaveASession() = runBlocking {
-        assumeLibsignal()
         val alice = started { AppSession.libsignalManager }
         val carol = peerDevice("carol")
         assertNull(asUser("alice", alice) { CryptoManager.getSafetyNumber("carol") })
@@ -145,7 +137,6 @@ class CryptoJobsTest {
 
     @Test
     fun groupMessageDecryptsWithTheSenderKeyDistributedOverTheOneToOneSession() = runBlocking {
-        assumeLibsignal()
         val alice = started { AppSession.libsignalManager }
         val store = started { AppSession.senderKeyStore }
         val dave = peerDevice("dave")
@@ -165,7 +156,6 @@ class CryptoJobsTest {
     @Test
     @Config(shadows = [ShadowRustBridge::class])
     fun mlsGroupMemberJoinsFromTheWelcomeAndReadsTheGroupMessage() = runBlocking {
-        assumeLibsignal()
         val alice = started { AppSession.libsignalManager }
         assertTrue(RustBridge.loaded)
         val erin = peerDevice("erin")
@@ -245,7 +235,6 @@ class CryptoJobsTest {
 
     @Test
     fun fileSentToAGroupIsDownloadedAndDecryptedAgainstItsDigestAndATamperedCopyIsRefused() = runBlocking {
-        assumeLibsignal()
         val alice = started { AppSession.libsignalManager }
         val gina = peerDevice("gina")
         val report = ByteArray(6000) { (it % 241).toByte() }
@@ -277,7 +266,6 @@ class CryptoJobsTest {
 
     @Test
     fun groupEditReachesTheOtherMembersUnderTheSenderKey() = runBlocking {
-        assumeLibsignal()
         val alice = started { AppSession.libsignalManager }
         val hugo = peerDevice("hugo")
         val group = asUser("alice", alice) { ApiClient.createGroup("Edits", listOf("alice", "hugo")).getOrThrow()["groupId"] as String }

@@ -88,7 +88,6 @@ import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
-import org.junit.Assume
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -206,9 +205,6 @@ class MessagingJobsTest {
         throw AssertionError("timed out waiting for $what")
     }
 
-    private fun requireLibsignal() = Assume.assumeTrue("libsignal's native library (libsignal_jni) does not load on this machine",
-        runCatching { IdentityKeyPair.generate() }.isSuccess)
-
     /** Signs in as this device's user (the session the app keeps) and publishes its pre-keys as the app does. */
     private fun signIn(): String = runBlocking {
         waitFor("the startup initializer") { (!AppSession.jobsDisabled).takeIf { it } }
@@ -242,7 +238,6 @@ class MessagingJobsTest {
 
     @Test
     fun messageFromAnotherUserArrivesDecryptedStoredNotifiedAndAcked() {
-        requireLibsignal()
         val me = signIn()
         val peer = Peer()
         withService {
@@ -269,7 +264,6 @@ class MessagingJobsTest {
 
     @Test
     fun undecryptableOrRepeatedMessagesAreNotStored() {
-        requireLibsignal()
         val me = signIn()
         val peer = Peer()
         ChatViewModel()
@@ -352,7 +346,6 @@ class MessagingJobsTest {
 
     @Test
     fun textIsSentEncryptedOrQueuedWhileOfflineAndAcksUpdateItsStatus() {
-        requireLibsignal()
         val me = signIn()
         val peer = Peer().apply { publishKeys() }
         val vm = ChatViewModel()
@@ -384,7 +377,6 @@ class MessagingJobsTest {
 
     @Test
     fun selfDestructingMessageIsDeletedWhenItsTimeComes() {
-        requireLibsignal()
         val me = signIn()
         val peer = Peer().apply { publishKeys() }
         val vm = ChatViewModel()
@@ -407,7 +399,6 @@ class MessagingJobsTest {
 
     @Test
     fun groupTextGoesToEachMember() {
-        requireLibsignal()
         val me = signIn()
         val peer = Peer().apply { publishKeys() }
         val groupId = runBlocking { ApiClient.createGroup("Team", listOf(me, peer.id)).getOrThrow()["groupId"] as String }
@@ -429,7 +420,6 @@ class MessagingJobsTest {
 
     @Test
     fun aRenameOrAnEditFromAnotherMemberReachesTheOpenGroupScreens() {
-        requireLibsignal()
         val me = signIn()
         val peer = Peer().apply { publishKeys() }
         AppSession.groups["grp~choir"] = GroupInfo("Choir", listOf(me, peer.id), peer.id)
@@ -449,7 +439,6 @@ class MessagingJobsTest {
 
     @Test
     fun aSessionResetFromThePeerIsAnsweredWithAResyncNotAnotherReset() {
-        requireLibsignal()
         val me = signIn()
         val peer = Peer().apply { publishKeys() }
         runBlocking { SendMessageAction2(null, "hi peer", ChatViewModel(), dm(me, peer), null, false, null, peer.id)() }
@@ -465,7 +454,6 @@ class MessagingJobsTest {
 
     @Test
     fun aMessageBuiltOnPreKeysThisDeviceNoLongerHoldsAsksThePeerToRebuildItsSession() {
-        requireLibsignal()
         val me = signIn()
         val peer = Peer()
         withService {
@@ -483,7 +471,6 @@ class MessagingJobsTest {
 
     @Test
     fun editsAndDeletesGoBothWays() {
-        requireLibsignal()
         val me = signIn()
         val peer = Peer().apply { publishKeys() }
         val vm = ChatViewModel()
@@ -507,7 +494,6 @@ class MessagingJobsTest {
 
     @Test
     fun notificationReplyIsSentToTheSender() {
-        requireLibsignal()
         val me = signIn()
         val peer = Peer().apply { publishKeys() }
         /** Types [text] into the Reply action of the notification posted for [chat] and fires it, as the system does. */
@@ -537,7 +523,6 @@ class MessagingJobsTest {
 
     @Test
     fun keyRotationAndWipeCheckAreScheduledAndKeyRotationTopsUpPreKeys() {
-        requireLibsignal()
         val me = signIn()
         runCatching { WorkManager.initialize(context, Configuration.Builder().build()) }
         val work = WorkManager.getInstance(context)
@@ -563,7 +548,6 @@ class MessagingJobsTest {
 
     @Test
     fun aSyncPublishesPreKeysAgainWhenTheServerHasNoneOrFewerThanItKeeps() {
-        requireLibsignal()
         val me = signIn()
         val state = TestServer.server.state
         synchronized(state) { state.bundles.remove(me) }
@@ -584,7 +568,6 @@ class MessagingJobsTest {
     @Test
     @Config(shadows = [ShadowRustBridge::class])
     fun aSyncPublishesTheMlsKeyPackageSoAnotherMembersGroupCanBeJoinedAndRead() {
-        requireLibsignal()
         val me = signIn()
         val mine = OpenMlsBridgeLibrary().also { OpenMlsBridgeLibrary.current = it }
         synchronized(TestServer.server.state) { TestServer.server.state.keyPackages.remove(me) }
@@ -606,7 +589,6 @@ class MessagingJobsTest {
 
     @Test
     fun composerTextIsStoredAndReachesThePeer() {
-        requireLibsignal()
         val me = signIn()
         val peer = Peer().apply { publishKeys() }
         val vm = ChatViewModel()
@@ -619,7 +601,6 @@ class MessagingJobsTest {
 
     @Test
     fun composerSendButtonSendsTheDraftAndClearsDraftAndReply() {
-        requireLibsignal()
         val me = signIn()
         val peer = Peer().apply { publishKeys() }
         val draft = mutableStateOf<Any?>("see you there")
@@ -637,7 +618,6 @@ class MessagingJobsTest {
 
     @Test
     fun readReceiptsTurnedOffSendNoReadAck() {
-        requireLibsignal()
         val me = signIn()
         val peer = Peer()
         val prefs = AppSession.prefs!!.getPrefs()
@@ -654,7 +634,6 @@ class MessagingJobsTest {
 
     @Test
     fun forwardSendsTheNoteAndTheSelectedMessages() {
-        requireLibsignal()
         signIn()
         val peer = Peer().apply { publishKeys() }
         val picked = Message("f1", "dm~x~y", "x", MessageContent.Text("the plan"), Clock.System.now())
@@ -667,7 +646,6 @@ class MessagingJobsTest {
 
     @Test
     fun reactionsAndPinsGoToTheOtherSide() {
-        requireLibsignal()
         val me = signIn()
         val peer = Peer().apply { publishKeys() }
         val group = "grp~team_${System.nanoTime()}"
@@ -698,7 +676,6 @@ class MessagingJobsTest {
 
     @Test
     fun viewOnceMediaOpensOnceAndTellsTheSender() {
-        requireLibsignal()
         val me = signIn()
         val peer = Peer()
         withService {
@@ -721,7 +698,6 @@ class MessagingJobsTest {
 
     @Test
     fun fileAndVoiceNoteAreUploadedEncryptedAndRelayed() {
-        requireLibsignal()
         val me = signIn()
         val peer = Peer().apply { publishKeys() }
         val vm = ChatViewModel()
@@ -751,7 +727,6 @@ class MessagingJobsTest {
 
     @Test
     fun receivedVoiceNoteNotifiesWithTheVoiceNoteSound() {
-        requireLibsignal()
         val me = signIn()
         val peer = Peer()
         // A silent voice-note sound gets the silent channel; messages keep their own sound.
@@ -772,7 +747,6 @@ class MessagingJobsTest {
 
     @Test
     fun fileThatFailedToUploadIsSentFromItsLocalCopyOnRetry() {
-        requireLibsignal()
         val me = signIn()
         val peer = Peer().apply { publishKeys() }
         val vm = ChatViewModel()
@@ -792,7 +766,6 @@ class MessagingJobsTest {
 
     @Test
     fun receivedFileIsFetchedAndDecrypted() {
-        requireLibsignal()
         val me = signIn()
         val peer = Peer()
         val photo = ByteArray(64) { it.toByte() }
@@ -809,7 +782,6 @@ class MessagingJobsTest {
 
     @Test
     fun linkPreviewsAndMentionsGoBothWays() {
-        requireLibsignal()
         val me = signIn()
         val peer = Peer().apply { publishKeys() }
         val vm = ChatViewModel()
@@ -842,7 +814,6 @@ class MessagingJobsTest {
 
     @Test
     fun aGroupMessageFromAMemberNamingThisUserArrivesNotifiedAsAMention() {
-        requireLibsignal()
         val me = signIn()
         ApiClient.displayName = "Carol" // as the sign-in form leaves it
         val peer = Peer().apply { publishKeys() }
