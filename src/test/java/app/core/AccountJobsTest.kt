@@ -556,6 +556,9 @@ class AccountJobsTest {
         // A sign-in lands on the location guide until it has been shown once.
         StateAction2(platform, nav, mutableStateOf(true), mutableStateOf(true), mutableStateOf(true), 2).invoke()
         assertEquals("location_permission", nav.route)
+        // Device setup's hand-on puts the local PIN above that same route, which the PIN's finish goes back to.
+        AppNavigationCallbacks(nav, platform).onSetupComplete(nav)
+        assertEquals("location_permission", nav.previousBackStackEntry?.destination?.route)
         platform.context.getSharedPreferences("location_permission_guide", 0).edit().putBoolean("shown", true).commit()
         AppNavigationCallbacks(nav, platform).invoke()
         assertEquals("home", nav.route)
