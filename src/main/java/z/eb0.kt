@@ -1,12 +1,11 @@
 package z
 
 import app.core.Logger
-import kotlin.coroutines.CoroutineContext
 
 class eb0<T>(
     @JvmField
     val l: pr<T, Unit>,
-    context: CoroutineContext,
+    context: uz0,
     capacity: Int,
     onBufferOverflow: Int,
 ) : gf0<T>(l, context, capacity, onBufferOverflow) {
@@ -14,7 +13,7 @@ class eb0<T>(
     /**
      * Rebuilds with the same l and the new context, capacity and overflow settings.
      */
-    override fun g(context: CoroutineContext, capacity: Int, onBufferOverflow: Int): ff0<T> =
+    override fun g(context: uz0, capacity: Int, onBufferOverflow: Int): ff0<T> =
         eb0(l, context, capacity, onBufferOverflow)
 
     override suspend fun f(scope: u04<T>) {

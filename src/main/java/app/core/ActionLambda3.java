@@ -1,10 +1,5 @@
 package app.core;
 
-import kotlin.collections.EmptySet;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -48,7 +43,7 @@ import java.util.Set;
  * One callback class covering many actions: `kind` picks the branch in invoke, and the four Object
  * fields hold the captured values, whose types depend on that kind.
  */
-public final class ActionLambda3 implements Function0 {
+public final class ActionLambda3 implements ActionCallback {
     public final byte kind;
     public final Object second;
     public final Object first;
@@ -110,7 +105,7 @@ public final class ActionLambda3 implements Function0 {
     /**
      * This constructor fixes kind at 21, which hands the fields to ModalBottomSheetKt.b.
      */
-    public ActionLambda3(SheetState sheetState, CoroutineScope coroutineScope, Animatable animatable, Function0 actionCallback) {
+    public ActionLambda3(SheetState sheetState, CoroutineScope coroutineScope, Animatable animatable, ActionCallback actionCallback) {
         this.kind = (byte) 21;
         this.second = sheetState;
         this.first = coroutineScope;
@@ -144,7 +139,7 @@ public final class ActionLambda3 implements Function0 {
                     return unit;
                 }
             case 1:
-                return BasicTooltipKt.a((Function0) second, (TooltipState) fourth, (CoroutineScope) first, (MutableState) third);
+                return BasicTooltipKt.a((ActionCallback) second, (TooltipState) fourth, (CoroutineScope) first, (MutableState) third);
             case 2:
                 {
                     CoroutineScope scope = (CoroutineScope) first;
@@ -209,8 +204,8 @@ public final class ActionLambda3 implements Function0 {
                         (MovableContentStateReference) fourth);
             case 6:
                 {
-                    Function0 callback = (Function0) first;
-                    Function1 onContact = (Function1) second;
+                    ActionCallback callback = (ActionCallback) first;
+                    Callback onContact = (Callback) second;
                     Contact contact = (Contact) fourth;
                     MutableState state = (MutableState) third;
                     // Order is kept: the callback runs first, then the flag is set, then the
@@ -228,7 +223,7 @@ public final class ActionLambda3 implements Function0 {
                     MutableState state = (MutableState) third;
                     String userId = contact.getUserId();
                     ((ClipboardHandleImpl) clipboard).copy(userId);
-                    ComposeBridge.performHapticFeedback_CdsT49E(feedback, ComposeBridge.getVirtualKey_5zf0vsI());
+                    feedback.performHapticFeedback_CdsT49E(HapticFeedbackType.Companion.getVirtualKey_5zf0vsI());
                     state.setValue(Boolean.TRUE);
                     return unit;
                 }
@@ -246,7 +241,7 @@ public final class ActionLambda3 implements Function0 {
             case 9:
                 {
                     ClipboardHandle clipboard = (ClipboardHandle) first;
-                    Function0 onDone = (Function0) second;
+                    ActionCallback onDone = (ActionCallback) second;
                     State state = (MutableState) third;
                     MutableState state1 = (MutableState) fourth;
                     Iterable value = (List) state.getValue();
@@ -321,7 +316,7 @@ public final class ActionLambda3 implements Function0 {
                 {
                     CoroutineScope scope = (CoroutineScope) first;
                     MutableState state = (MutableState) third;
-                    Function1 callback = (Function1) second;
+                    Callback callback = (Callback) second;
                     SnackbarHostState snackbarHostState = (SnackbarHostState) fourth;
                     // Visibility is turned off before the snackbar task is launched.
                     GroupChatScreenContent.setVisible(state, false);
@@ -368,7 +363,7 @@ public final class ActionLambda3 implements Function0 {
                 {
                     CoroutineScope scope = (CoroutineScope) first;
                     MutableState state = (MutableState) third;
-                    Function1 callback = (Function1) second;
+                    Callback callback = (Callback) second;
                     MutableState state1 = (MutableState) fourth;
                     // Visibility is turned off before the task is launched.
                     GroupSettingsScreenKt.setVisible(state, false);
@@ -382,7 +377,7 @@ public final class ActionLambda3 implements Function0 {
                 {
                     LinkInfo link = (LinkInfo) first;
                     LinkOpener opener = (LinkOpener) second;
-                    Function0 onOpened = (Function0) fourth;
+                    ActionCallback onOpened = (ActionCallback) fourth;
                     MutableState state = (MutableState) third;
                     // A dangerous link is recorded as allowed before opening is tried, so the
                     // record is written whether or not the open succeeds.
@@ -482,18 +477,18 @@ public final class ActionLambda3 implements Function0 {
                 {
                     HapticFeedback feedback = (HapticFeedback) first;
                     Message message = (Message) second;
-                    Function1 callback = (Function1) fourth;
+                    Callback callback = (Callback) fourth;
                     MutableState state = (MutableState) third;
                     // The haptic pulse always fires. The flag is set unless the message is deleted
                     // and there is no callback.
-                    ComposeBridge.performHapticFeedback_CdsT49E(feedback, ComposeBridge.getLongPress_5zf0vsI());
+                    feedback.performHapticFeedback_CdsT49E(HapticFeedbackType.Companion.getLongPress_5zf0vsI());
                     if (!(message.getContent() instanceof MessageContent.Deleted) || callback != null) {
                         state.setValue(Boolean.TRUE);
                     }
                     return unit;
                 }
             case 21:
-                return ModalBottomSheetKt.b((SheetState) second, (CoroutineScope) first, (Animatable) third, (Function0) fourth);
+                return ModalBottomSheetKt.b((SheetState) second, (CoroutineScope) first, (Animatable) third, (ActionCallback) fourth);
             case 22:
                 return NavigationDrawerKt.d((DrawerState) first, (Density) second, (FiniteAnimationSpec) third,
                         (FiniteAnimationSpec) fourth);
@@ -504,13 +499,13 @@ public final class ActionLambda3 implements Function0 {
                     HapticFeedback feedback = (HapticFeedback) fourth;
                     MutableState state = (MutableState) third;
                     ((ClipboardHandleImpl) clipboard).copy(s);
-                    ComposeBridge.performHapticFeedback_CdsT49E(feedback, ComposeBridge.getVirtualKey_5zf0vsI());
+                    feedback.performHapticFeedback_CdsT49E(HapticFeedbackType.Companion.getVirtualKey_5zf0vsI());
                     state.setValue(Boolean.TRUE);
                     return unit;
                 }
             // Any kind not listed above, including 24 and higher, goes to SwipeToDismissBoxKt.h.
             default:
-                return SwipeToDismissBoxKt.h((SwipeToDismissBoxValue) first, (Density) second, (Function1) third, (Function1) fourth);
+                return SwipeToDismissBoxKt.h((SwipeToDismissBoxValue) first, (Density) second, (Callback) third, (Callback) fourth);
         }
     }
 }

@@ -3,7 +3,6 @@ package app.core;
 import android.os.Handler;
 import android.view.View;
 import android.view.Window;
-import androidx.lifecycle.Lifecycle;
 
 /**
  * Exposes the wrapped ActivityHost through the host interfaces. Every getter reads the activity's

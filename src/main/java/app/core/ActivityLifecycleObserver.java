@@ -4,15 +4,14 @@ import android.app.Activity;
 import android.view.View;
 import android.view.Window;
 
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.Lifecycle;
+import app.core.ug2;
+import app.core.xg2;
 
 /**
  * The byte picks one of two behaviours for the same activity. 0 handles ON_STOP, and any other
  * value handles ON_DESTROY.
  */
-public final class ActivityLifecycleObserver implements LifecycleEventObserver {
+public final class ActivityLifecycleObserver implements ug2 {
     public final byte getItemIndex;
     public final HostActivity rename;
 
@@ -22,12 +21,12 @@ public final class ActivityLifecycleObserver implements LifecycleEventObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+    public final void onStateChanged(xg2 source, LifecycleEvent event) {
         HostActivity hostActivity;
         View view;
         switch (getItemIndex) {
             case 0:
-                if (event == Lifecycle.Event.ON_STOP) {
+                if (event == LifecycleEvent.ON_STOP) {
                     Window window = rename.getWindow();
                     // peekDecorView returns null when no decor view has been created yet, and in
                     // that case there are no input events to cancel.
@@ -38,7 +37,7 @@ public final class ActivityLifecycleObserver implements LifecycleEventObserver {
                 }
                 return;
             default:
-                if (event == Lifecycle.Event.ON_DESTROY) {
+                if (event == LifecycleEvent.ON_DESTROY) {
                     hostActivity = rename;
                     // The stored context is dropped on every destroy, including one caused by a
                     // configuration change.

@@ -4,7 +4,6 @@ import com.welrotra.domain.model.GroupInfo
 import com.welrotra.domain.model.Message
 import com.welrotra.domain.model.MessageContent
 import com.welrotra.domain.model.MessageStatus
-import org.jetbrains.compose.resources.StringResource
 
 /**
  * Invite members to an **existing** group.
@@ -65,11 +64,11 @@ suspend fun addGroupMembers(
     }
 
     val systemMessageText = loadString(
-        StringResources.groupMembersAddedMessage.value as StringResource,
+        StringResources.groupMembersAddedMessage,
         userIds.map { uid -> contacts.getContactById(uid)?.displayName ?: uid }.joinToString(", ")
     )
     // System notice listing the added members.
-    val clock = kotlin.time.Clock.System
+    val clock = AppClock.system
     val systemMessage = Message(
         messageId = IdFactory.generate(clock.now().toEpochMilliseconds(), "sys_add_"),
         chatId = groupId,

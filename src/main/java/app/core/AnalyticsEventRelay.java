@@ -238,7 +238,7 @@ public final class AnalyticsEventRelay implements PlayerListener, AnalyticsListe
      */
     public final void setPlayer(ActiveSession simpleExoPlayer, Looper renderersOnDeck) {
         boolean canSetPlayer;
-        if (this.player == null || ((com.google.common.collect.ImmutableList) this.eventState.mediaPlayer).isEmpty()) {
+        if (this.player == null || ((AbstractImmutableList) this.eventState.mediaPlayer).isEmpty()) {
             canSetPlayer = true;
         } else {
             canSetPlayer = false;
@@ -308,7 +308,7 @@ public final class AnalyticsEventRelay implements PlayerListener, AnalyticsListe
         VoicePlayer eventState = this.eventState;
         // The current period is recomputed before the token is built, so the event reflects the
         // new playback state.
-        eventState.job = VoicePlayer.findCurrentItem(resourceMarker, (com.google.common.collect.ImmutableList) eventState.mediaPlayer, (PeriodId) eventState.state, (Period) eventState.player);
+        eventState.job = VoicePlayer.findCurrentItem(resourceMarker, (AbstractImmutableList) eventState.mediaPlayer, (PeriodId) eventState.state, (Period) eventState.player);
         eventState.refreshTracks(((ActiveSession) resourceMarker).currentTimeline());
         EventToken currentEventTime = currentEventTime();
         sendEvent(currentEventTime, 0, new Assertions(currentEventTime, i));
@@ -335,7 +335,7 @@ public final class AnalyticsEventRelay implements PlayerListener, AnalyticsListe
         resourceMarker.getClass();
         VoicePlayer eventState = this.eventState;
         // Current-period recomputation happens before timing, as in onPlaybackStateUpdated.
-        eventState.job = VoicePlayer.findCurrentItem(resourceMarker, (com.google.common.collect.ImmutableList) eventState.mediaPlayer, (PeriodId) eventState.state, (Period) eventState.player);
+        eventState.job = VoicePlayer.findCurrentItem(resourceMarker, (AbstractImmutableList) eventState.mediaPlayer, (PeriodId) eventState.state, (Period) eventState.player);
         EventToken currentEventTime = currentEventTime();
         sendEvent(currentEventTime, 11, new PositionEvent(currentEventTime, i, oldPosition, newPosition));
     }

@@ -50,14 +50,14 @@ public abstract class AudioCapabilityQuery {
                 }
             }
         }
-        com.google.common.collect.ImmutableList.Builder builder = com.google.common.collect.ImmutableList.builder();
+        ByteBuilder builder = AbstractImmutableList.builder();
         for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
             Object defaultProfile = AudioProfile2.DEFAULT;
             int encoding = (Integer) entry.getKey();
             Set channelMasks = (Set) entry.getValue();
             builder.add(new AudioProfile2(channelMasks, encoding));
         }
-        com.google.common.collect.ImmutableList profiles = builder.build();
+        RegularList profiles = builder.build();
         return new AudioRouteComputer(profiles);
     }
 }

@@ -2,7 +2,6 @@ package app.core
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,7 +22,7 @@ class AuthFlowJob(
     private val defaultError: String,
     private val errorMessageState: MutableState<String>,
     private val repository: Navigator,
-    private val callback: () -> Unit,
+    private val callback: ActionCallback,
     private val loadingFlag: MutableState<Boolean>,
     private val host: String,
     private val port: String,
@@ -78,17 +77,17 @@ class AuthFlowJob(
         // saveSession needs it.
         val credential: String = withContext(Dispatchers.IO, CredentialEncoder(codeState, null, 4.toByte()))
         if (flow != null) {
-            val refreshToken = auth.refreshToken
-            val token = auth.token
-            val userId = auth.userId
-            val baseUrl = ApiClient.resolveBaseUrl()
+            val refreshToken = auth.getRefreshToken()
+            val token = auth.getToken()
+            val userId = auth.getUserId()
+            val baseUrl = ApiClient.getBaseUrl()
             val platform = ServiceLocator.platform
-            val mustChangeCredential = auth.mustChangeCredential
-            val orgCode = auth.orgCode
-            val orgId = auth.orgId
-            val familyId = auth.familyId
-            val familyExpiresAt = auth.familyExpiresAt
-            val publicId = auth.publicId
+            val mustChangeCredential = auth.isMustChangeCredential()
+            val orgCode = auth.getOrgCode()
+            val orgId = auth.getOrgId()
+            val familyId = auth.getFamilyId()
+            val familyExpiresAt = auth.getFamilyExpiresAt()
+            val publicId = auth.getPublicId()
             // A blank public id is replaced by the install id.
             val resolvedPublicId = if (publicId.isBlank()) ApiClient.getInstallId() else publicId
             // The sixth parameter keeps its default value.
@@ -128,14 +127,14 @@ class AuthFlowJob(
             (flow as SessionStore).setCredentialKind(kind)
         }
 
-        ApiClient.loggedIn = auth.mustChangeCredential
-        ApiClient.sessionId = auth.refreshToken
-        ApiClient.deviceId = auth.orgId
-        ApiClient.appName = auth.token
-        ApiClient.authToken = auth.userId
+        ApiClient.loggedIn = auth.isMustChangeCredential()
+        ApiClient.sessionId = auth.getRefreshToken()
+        ApiClient.deviceId = auth.getOrgId()
+        ApiClient.appName = auth.getToken()
+        ApiClient.authToken = auth.getUserId()
 
         // The list is loaded on the IO dispatcher only after the ApiClient fields are set.
-        val list = withContext(Dispatchers.IO, SourceItemsLoader(request, null, 1.toByte()) as suspend CoroutineScope.() -> Any?)
+        val list = withContext(Dispatchers.IO, SourceItemsLoader(request, null, 1.toByte()))
         passwordState(list as List<Any?>, auth)
     }
 

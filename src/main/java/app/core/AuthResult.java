@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.welrotra.network.AuthResult$$serializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -10,7 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * A serialized account session. userId, token and displayName are required, and every other field
  * has a default that is used when it is absent and omitted on encode.
  */
-@kotlinx.serialization.Serializable
+@SerializableMarker
 public final class AuthResult {
     private final String token;
     private final String userId;
@@ -37,7 +35,7 @@ public final class AuthResult {
         // For example, seen1 = 23 (7 plus 16) passes and keeps only refreshToken among the
         // optional fields. seen1 = 5 fails because token's bit, value 2, is clear.
         if (7 != (seen1 & required)) {
-            PluginExceptionsKt.throwMissingFieldException(seen1, required, AuthResult$$serializer.INSTANCE.getDescriptor());
+            ClassNameHelper.throwMissingFieldException(seen1, required, AuthResult$$serializer.INSTANCE.getDescriptor());
             // This ends the branch so no final field is assigned from an incomplete record. If the
             // helper returned, Java would throw a NullPointerException here.
             throw null;
@@ -103,42 +101,42 @@ public final class AuthResult {
      * unless the encoder asks for defaults. The two must stay in step, or an omitted field decodes
      * to a different value than was encoded.
      */
-    public static final void writeSelf(AuthResult self, CompositeEncoder encoder, SerialDescriptor descriptor) {
-        CompositeEncoder output = (CompositeEncoder) encoder;
+    public static final void writeSelf(AuthResult self, SerialElementEncoder encoder, SerialDescriptor descriptor) {
+        ClassNameHelper output = (ClassNameHelper) encoder;
 
         // Element indices here must match the seen1 bits the constructor tests, for example index
         // 4 and bit value 16 for refreshToken.
         output.encodeStringElement(descriptor, 0, self.userId);
         output.encodeStringElement(descriptor, 1, self.token);
         output.encodeStringElement(descriptor, 2, self.displayName);
-        if (output.shouldEncodeElementDefault(descriptor, 3) || self.isAdmin) {
+        if (output.shouldEncodeDefaults() || self.isAdmin) {
             output.encodeBooleanElement(descriptor, 3, self.isAdmin);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 4) || !Objects2.areEqual(self.refreshToken, "")) {
+        if (output.shouldEncodeDefaults() || !Objects2.areEqual(self.refreshToken, "")) {
             output.encodeStringElement(descriptor, 4, self.refreshToken);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 5) || self.mustChangeCredential) {
+        if (output.shouldEncodeDefaults() || self.mustChangeCredential) {
             output.encodeBooleanElement(descriptor, 5, self.mustChangeCredential);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 6) || !Objects2.areEqual(self.publicId, "")) {
+        if (output.shouldEncodeDefaults() || !Objects2.areEqual(self.publicId, "")) {
             output.encodeStringElement(descriptor, 6, self.publicId);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 7) || !Objects2.areEqual(self.orgId, "")) {
+        if (output.shouldEncodeDefaults() || !Objects2.areEqual(self.orgId, "")) {
             output.encodeStringElement(descriptor, 7, self.orgId);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 8) || !Objects2.areEqual(self.orgName, "")) {
+        if (output.shouldEncodeDefaults() || !Objects2.areEqual(self.orgName, "")) {
             output.encodeStringElement(descriptor, 8, self.orgName);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 9) || !Objects2.areEqual(self.orgCode, "")) {
+        if (output.shouldEncodeDefaults() || !Objects2.areEqual(self.orgCode, "")) {
             output.encodeStringElement(descriptor, 9, self.orgCode);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 10) || !Objects2.areEqual(self.familyId, "")) {
+        if (output.shouldEncodeDefaults() || !Objects2.areEqual(self.familyId, "")) {
             output.encodeStringElement(descriptor, 10, self.familyId);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 11) || self.familyExpiresAt != 0L) {
+        if (output.shouldEncodeDefaults() || self.familyExpiresAt != 0L) {
             output.encodeLongElement(descriptor, 11, self.familyExpiresAt);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 12) || !Objects2.areEqual(self.installId, "")) {
+        if (output.shouldEncodeDefaults() || !Objects2.areEqual(self.installId, "")) {
             output.encodeStringElement(descriptor, 12, self.installId);
         }
     }

@@ -2,7 +2,7 @@ package app.core
 
 import androidx.compose.runtime.MutableState
 import java.io.IOException
-import kotlinx.coroutines.flow.FlowCollector
+import app.core.uo1
 
 class AuthResultCollector(
     private val selectedEmoji: String,
@@ -19,7 +19,7 @@ class AuthResultCollector(
     private val suspendedMessage: String,
     private val scope: String,
     private val selectedStateflow: String
-) : FlowCollector<SsoRedirectResult> {
+) : uo1<SsoRedirectResult> {
 
     override suspend fun emit(ssoRedirectResult: SsoRedirectResult) {
         login(ssoRedirectResult)
@@ -74,7 +74,7 @@ class AuthResultCollector(
             ApiClient.isAdmin = authResult.isAdmin
             ApiClient.userId = authResult.userId
             ApiClient.orgId = authResult.orgId
-            ApiClient.authToken = authResult.token
+            ApiClient.token = authResult.token
             ApiClient.familyId = authResult.familyId
             if (loginHandler != null) {
                 loginHandler.onSessionSaved()

@@ -2,10 +2,10 @@ package app.core;
 
 import android.util.SparseArray;
 
-import app.core.TrackOutput;
+import app.core.o75;
 
 public final class AvcNalUnitState {
-    public final TrackOutput sink;
+    public final o75 sink;
         public final boolean allowSei;
         public final boolean parseSei;
         public final SparseArray prefixes;
@@ -25,7 +25,7 @@ public final class AvcNalUnitState {
         public long prevDuration;
         public long lastPts;
 
-    public AvcNalUnitState(TrackOutput sink, boolean allowSei, boolean parseSei) {
+    public AvcNalUnitState(o75 sink, boolean allowSei, boolean parseSei) {
             this.sink = sink;
                 this.allowSei = allowSei;
                 this.parseSei = parseSei;

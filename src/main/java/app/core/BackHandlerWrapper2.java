@@ -1,12 +1,9 @@
 package app.core;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.internal.BackHandler_androidKt;
 import androidx.compose.runtime.Composer;
 
-public final class BackHandlerWrapper2 implements Function2 {
+public final class BackHandlerWrapper2 implements SuspendFunction2 {
     public final byte kind;
     public final Object content;
     public final boolean flag;
@@ -14,10 +11,10 @@ public final class BackHandlerWrapper2 implements Function2 {
     public final int extraB;
 
     /**
-     * Kinds 0 and 1 expect an Function0. Any other type value sends the block to the
+     * Kinds 0 and 1 expect an ActionCallback. Any other type value sends the block to the
      * ParticipantUiState cast and throws.
      */
-    public BackHandlerWrapper2(boolean enabled, Function0 block, int changed, int changed1, byte type) {
+    public BackHandlerWrapper2(boolean enabled, ActionCallback block, int changed, int changed1, byte type) {
         this.kind = type;
         this.flag = enabled;
         this.content = block;
@@ -45,16 +42,16 @@ public final class BackHandlerWrapper2 implements Function2 {
         // value, renders TypingDots.
         switch (kind) {
             case 0: {
-                Function0 block = (Function0) content;
+                ActionCallback block = (ActionCallback) content;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                return LibraryLambdas.invokeStatic(BackHandler_androidKt.class, "BackHandler$lambda$0", flag, block, extraA, extraB, composer, changed);
+                return BackHandler_androidKt.b(flag, block, extraA, extraB, composer, changed);
             }
             case 1: {
-                Function0 block = (Function0) content;
+                ActionCallback block = (ActionCallback) content;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                return LibraryLambdas.invokeStatic(androidx.compose.ui.backhandler.BackHandler_androidKt.class, "BackHandler$lambda$0", flag, block, extraA, extraB, composer,
+                return androidx.compose.ui.backhandler.BackHandler_androidKt.b(flag, block, extraA, extraB, composer,
                         changed);
             }
             default: {

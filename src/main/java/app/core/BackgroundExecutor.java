@@ -1,8 +1,5 @@
 package app.core;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -15,7 +12,7 @@ public abstract class BackgroundExecutor {
 
     public static final ExecutorDispatcher dispatcher = new ExecutorDispatcher(BackgroundExecutor.executor);
 
-    public static final Object executeBlocking(Function0 actionCallback) {
+    public static final Object executeBlocking(ActionCallback actionCallback) {
         try {
             // Callers whose thread name starts with "LK_RTC_THREAD" run the callback inline. Any
             // other caller blocks on get() until the task finishes.
@@ -30,7 +27,7 @@ public abstract class BackgroundExecutor {
         }
     }
 
-    public static final void execute(Function0 actionCallback) {
+    public static final void execute(ActionCallback actionCallback) {
         // Same thread-name test, but other callers only queue the task. Its result and any failure
         // are never observed here.
         if (StringsJVM.startsWith(Thread.currentThread().getName(), "LK_RTC_THREAD", false)) {
@@ -40,7 +37,7 @@ public abstract class BackgroundExecutor {
         }
     }
 
-    public static final Object executeSuspending(Function2 suspendFunction2, ContinuationImpl continuationImpl) {
+    public static final Object executeSuspending(SuspendFunction2 suspendFunction2, ContinuationImpl continuationImpl) {
         return CoroutineScopes.coroutineScope(new SuspendBlock(suspendFunction2, null), continuationImpl);
     }
 

@@ -1,10 +1,5 @@
 package app.core;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.material3.DrawerState;
@@ -24,14 +19,13 @@ import com.welrotra.domain.model.Call;
 import com.welrotra.domain.model.CallStatus;
 import com.welrotra.domain.model.Message;
 import com.welrotra.domain.model.MessageContent;
-import androidx.navigation.NavHostController;
 
 /**
  * One callback type serves fourteen actions. Each constructor stores its arguments in the five
  * Object slots in a layout specific to its kind, and each case casts them back in that same
  * layout. A mismatch shows up as a ClassCastException only when invoke() runs.
  */
-public final class BiometricAction implements Function0 {
+public final class BiometricAction implements ActionCallback {
     // Selects which action invoke() performs.
     public final byte kind;
     /**
@@ -105,7 +99,7 @@ public final class BiometricAction implements Function0 {
      * state, the entry in text and a dispatcher in job.
      */
     public BiometricAction(MutableState handled, ConversationRepository conversationRepository,
-            NavHostController contextHelper, NavBackStackEntry navBackStackEntry, CallDispatcher callDispatcher) {
+            ContextHelper contextHelper, NavBackStackEntry navBackStackEntry, CallDispatcher callDispatcher) {
         this.kind = 3;
         this.state = handled;
         this.payload = conversationRepository;
@@ -114,7 +108,7 @@ public final class BiometricAction implements Function0 {
         this.job = callDispatcher;
     }
 
-    public BiometricAction(CoroutineScope scope, SessionInfo focusState, MutableState first, MutableState second,
+    public BiometricAction(CoroutineScope scope, FocusState2 focusState, MutableState first, MutableState second,
             MutableState third) {
         this.kind = 1;
         this.scope = scope;
@@ -124,7 +118,7 @@ public final class BiometricAction implements Function0 {
         this.job = third;
     }
 
-    public BiometricAction(Function1 callback, Message message, CoroutineScope scope, MutableState expanded,
+    public BiometricAction(Callback callback, Message message, CoroutineScope scope, MutableState expanded,
             Animatable animatable) {
         this.kind = 11;
         this.payload = callback;
@@ -134,7 +128,7 @@ public final class BiometricAction implements Function0 {
         this.job = animatable;
     }
 
-    public BiometricAction(CoroutineScope scope, MutableState visible, Function1 callback, MutableState first,
+    public BiometricAction(CoroutineScope scope, MutableState visible, Callback callback, MutableState first,
             MutableState second) {
         this.kind = 8;
         this.scope = scope;
@@ -145,7 +139,7 @@ public final class BiometricAction implements Function0 {
     }
 
     /**
-     * Every kind returns Unit.INSTANCE except 12, which returns the drawer call's result
+     * Every kind returns UnitValue.INSTANCE except 12, which returns the drawer call's result
      * unchanged.
      */
     @Override
@@ -168,23 +162,23 @@ public final class BiometricAction implements Function0 {
                     loading.setValue(Boolean.TRUE);
                     selection.setValue(value);
                     Coroutines.launch(scope, null, null, new ReportTask(reportState, selection, loading, null), 3);
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 1:
                 {
                     CoroutineScope scope = (CoroutineScope) this.scope;
-                    SessionInfo focusState = (SessionInfo) this.payload;
+                    FocusState2 focusState = (FocusState2) this.payload;
                     MutableState first = (MutableState) this.state;
                     MutableState second = (MutableState) this.text;
                     MutableState third = (MutableState) this.job;
                     Coroutines.launch(scope, null, null,
-                            new SessionLoader(focusState, scope, first, second, third, null, (byte) 0), 3);
-                    return Unit.INSTANCE;
+                            new FocusTask(focusState, scope, first, second, third, null, (byte) 0), 3);
+                    return UnitValue.INSTANCE;
                 }
             case 2:
                 {
                     ConversationRepository conversationRepository = (ConversationRepository) this.payload;
-                    NavHostController contextHelper = (NavHostController) this.scope;
+                    ContextHelper contextHelper = (ContextHelper) this.scope;
                     MutableState shown = (MutableState) this.state;
                     MutableState first = (MutableState) this.text;
                     MutableState second = (MutableState) this.job;
@@ -196,16 +190,16 @@ public final class BiometricAction implements Function0 {
                     second.setValue(off);
                     contextHelper.navigate(GuideSettings.resolveStartRoute(conversationRepository),
                             new NavOptionsBlock((byte) 15));
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 3:
                 {
                     MutableState state = (MutableState) this.state;
                     ConversationRepository conversationRepository = (ConversationRepository) this.payload;
-                    NavHostController contextHelper = (NavHostController) this.scope;
+                    ContextHelper contextHelper = (ContextHelper) this.scope;
                     NavBackStackEntry navBackStackEntry = (NavBackStackEntry) this.text;
                     CallDispatcher callDispatcher = (CallDispatcher) this.job;
-                    Unit result = Unit.INSTANCE;
+                    UnitValue result = UnitValue.INSTANCE;
                     // The handled flag makes this run at most once. Later invocations return
                     // without effect while it stays true.
                     if (!(Boolean) state.getValue()) {
@@ -340,7 +334,7 @@ public final class BiometricAction implements Function0 {
                     flag.setValue(Boolean.FALSE);
                     Coroutines.launch(scope, null, null,
                             new ScreenTask(reportState, update, flag, loading, null, (byte) 4), 3);
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 5:
                 {
@@ -359,13 +353,13 @@ public final class BiometricAction implements Function0 {
                     }
                     first.setFloatValue(0.0F);
                     second.setFloatValue(0.0F);
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 6:
                 {
-                    Unit result = Unit.INSTANCE;
+                    UnitValue result = UnitValue.INSTANCE;
                     Message message = (Message) this.payload;
-                    Function0 onDone = (Function0) this.state;
+                    ActionCallback onDone = (ActionCallback) this.state;
                     ClipboardHandle clipboard = (ClipboardHandle) this.text;
                     CoroutineScope scope = (CoroutineScope) this.scope;
                     SnackbarHostState snackbarHostState = (SnackbarHostState) this.job;
@@ -414,29 +408,29 @@ public final class BiometricAction implements Function0 {
                 {
                     CoroutineScope scope = (CoroutineScope) this.scope;
                     MutableState shown = (MutableState) this.state;
-                    Function2 send = (Function2) this.text;
+                    SuspendFunction2 send = (SuspendFunction2) this.text;
                     String value = (String) this.payload;
                     SnackbarHostState snackbarHostState = (SnackbarHostState) this.job;
                     // The input is hidden before the send task is launched.
                     MessageInputBar.setBooleanState(shown, false);
                     Coroutines.launch(scope, null, null, new SendTask(send, value, snackbarHostState, null), 3);
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 8:
                 {
                     CoroutineScope scope = (CoroutineScope) this.scope;
                     MutableState visible = (MutableState) this.state;
-                    Function1 callback = (Function1) this.payload;
+                    Callback callback = (Callback) this.payload;
                     MutableState first = (MutableState) this.text;
                     MutableState second = (MutableState) this.job;
                     visible.setValue(Boolean.FALSE);
                     Coroutines.launch(scope, null, null, new StateTask(callback, first, second, null, (byte) 13, false),
                             3);
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 9:
                 {
-                    Function0 onBack = (Function0) this.payload;
+                    ActionCallback onBack = (ActionCallback) this.payload;
                     MutableIntState step = (MutableIntState) this.scope;
                     MutableState first = (MutableState) this.state;
                     MutableState second = (MutableState) this.text;
@@ -451,7 +445,7 @@ public final class BiometricAction implements Function0 {
                     } else {
                         onBack.invoke();
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 10:
                 {
@@ -464,17 +458,17 @@ public final class BiometricAction implements Function0 {
                     // below.
                     if (!TextHelpers.isBlank((String) input.getValue())) {
                         // Centre horizontally (never left of zero), 15% down from the top.
-                        float x = (int) (((IntSize) size.getValue()).getPackedValue() >> 32) / 2.0F - 40.0F;
+                        float x = (int) (((IntSize) size.getValue()).unbox_impl() >> 32) / 2.0F - 40.0F;
                         // A width under 80 would give a negative x. For example, width 60 gives 30
                         // − 40 = −10, which is clamped to 0.
                         float clampedX = !(x < 0.0F) ? x : zero;
                         // IntSize keeps width in the high 32 bits and height in the low 32. For
                         // example, 1080×1920 gives x = 540 − 40 = 500 and y = 1920 × 0.15 = 288.
-                        float y = (int) (((IntSize) size.getValue()).getPackedValue() & 0xffffffffL) * 0.15F;
+                        float y = (int) (((IntSize) size.getValue()).unbox_impl() & 0xffffffffL) * 0.15F;
                         long xBits = Float.floatToRawIntBits(clampedX);
                         // y is masked to 32 bits so its sign extension cannot overwrite x. The
                         // shift puts x's float bits in the high half, the layout Offset expects.
-                        long offset = ComposeBridge.Offset_constructor_impl(Float.floatToRawIntBits(y) & 0xffffffffL
+                        long offset = Offset.constructor_impl(Float.floatToRawIntBits(y) & 0xffffffffL
                                 | xBits << 32);
                         // The label is stored trimmed; the blank check above uses the untrimmed
                         // value.
@@ -483,11 +477,11 @@ public final class BiometricAction implements Function0 {
                         items.add(new FloatingTextItem(offset, value, label));
                     }
                     visible.setValue(Boolean.FALSE);
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 11:
                 {
-                    Function1 callback = (Function1) this.payload;
+                    Callback callback = (Callback) this.payload;
                     Message message = (Message) this.text;
                     CoroutineScope scope = (CoroutineScope) this.scope;
                     MutableState mutableState = (MutableState) this.state;
@@ -502,7 +496,7 @@ public final class BiometricAction implements Function0 {
                         mutableState.setValue(Boolean.FALSE);
                     }
                     Coroutines.launch(scope, null, null, new PulseTask(animatable, null, (byte) 0), 3);
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 12:
                 return NavigationDrawerKt.p((DrawerState) this.payload, (Density) this.scope,
@@ -527,7 +521,7 @@ public final class BiometricAction implements Function0 {
                             state5.setValue(null);
                         }
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             // Any kind not listed above, including bytes above 13, ends up here.
             default:
@@ -543,7 +537,7 @@ public final class BiometricAction implements Function0 {
                     error.setValue(null);
                     Coroutines.launch(scope, null, null, new ScreenTask(first, loading, error, second, null, (byte) 13),
                             3);
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
         }
     }

@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.welrotra.network.BroadcastResponse$$serializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -10,7 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * Serializable broadcast record. Equality, hashing and the text form cover all seven fields, and
  * the payload string is kept exactly as received.
  */
-@kotlinx.serialization.Serializable
+@SerializableMarker
 public final class BroadcastResponse {
     public static final BroadcastResponseCompanion Companion = new BroadcastResponseCompanion();
     private final String encryptedPayload;
@@ -29,7 +27,7 @@ public final class BroadcastResponse {
     public BroadcastResponse(int fieldMask, String id, String orgId, String title, String encryptedPayload, String senderName, long timestamp, boolean readByMe) {
         // The first six fields are required; readByMe is optional.
         if (63 != (fieldMask & 63)) {
-            PluginExceptionsKt.throwMissingFieldException(fieldMask, 63, BroadcastResponse$$serializer.INSTANCE.getDescriptor());
+            ClassNameHelper.throwMissingFields(fieldMask, 63, BroadcastResponse$$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -45,19 +43,19 @@ public final class BroadcastResponse {
         }
     }
 
-    public static final void write$Self(BroadcastResponse broadcastResponse, CompositeEncoder output, SerialDescriptor serialDescriptor) {
-        CompositeEncoder encoder = (CompositeEncoder) output;
+    public static final void write$Self(BroadcastResponse broadcastResponse, StructureEncoder output, SerialDescriptor serialDescriptor) {
+        ClassNameHelper encoder = (ClassNameHelper) output;
         // Indices 0 to 6 must match the bit positions the constructor checks.
-        encoder.encodeStringElement(serialDescriptor, 0, broadcastResponse.id);
-        encoder.encodeStringElement(serialDescriptor, 1, broadcastResponse.orgId);
-        encoder.encodeStringElement(serialDescriptor, 2, broadcastResponse.title);
-        encoder.encodeStringElement(serialDescriptor, 3, broadcastResponse.encryptedPayload);
-        encoder.encodeStringElement(serialDescriptor, 4, broadcastResponse.senderName);
-        encoder.encodeLongElement(serialDescriptor, 5, broadcastResponse.timestamp);
+        encoder.encodeString(serialDescriptor, 0, broadcastResponse.id);
+        encoder.encodeString(serialDescriptor, 1, broadcastResponse.orgId);
+        encoder.encodeString(serialDescriptor, 2, broadcastResponse.title);
+        encoder.encodeString(serialDescriptor, 3, broadcastResponse.encryptedPayload);
+        encoder.encodeString(serialDescriptor, 4, broadcastResponse.senderName);
+        encoder.encodeLong(serialDescriptor, 5, broadcastResponse.timestamp);
         // false is written only when defaults are encoded. A missing readByMe decodes as false, so
         // omitting it round-trips.
-        if (encoder.shouldEncodeElementDefault(serialDescriptor, 6) || broadcastResponse.readByMe) {
-            encoder.encodeBooleanElement(serialDescriptor, 6, broadcastResponse.readByMe);
+        if (encoder.shouldEncodeDefaults() || broadcastResponse.readByMe) {
+            encoder.encodeBoolean(serialDescriptor, 6, broadcastResponse.readByMe);
         }
     }
 

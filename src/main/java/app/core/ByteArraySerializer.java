@@ -1,6 +1,5 @@
 package app.core;
 
-import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 
 public final class ByteArraySerializer extends PrimitiveArraySerializer {
@@ -24,11 +23,11 @@ public final class ByteArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override // app.core.PrimitiveArraySerializer
-    public final void writeContent(CompositeEncoder serialElementEncoder, Object obj, int i) {
+    public final void writeContent(SerialElementEncoder serialElementEncoder, Object obj, int i) {
         byte[] content = ((ByteArrayBox) obj).bytes;
         for (int i2 = 0; i2 < i; i2++) {
             ArrayDescriptor arrayDescriptor = this.descriptor;
-            ((CompositeEncoder) serialElementEncoder).encodeInlineElement(arrayDescriptor, i2).encodeByte(content[i2]);
+            ((ClassNameHelper) serialElementEncoder).encodeInlineElement(arrayDescriptor, i2).encodeByte(content[i2]);
         }
     }
 

@@ -1,8 +1,5 @@
 package app.core;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 /**
  * Continuation that saves the state of FeatureRouter.createBackup across a suspension.
  */
@@ -24,9 +21,9 @@ public final class CallContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object backup = this.owner.createBackup(null, this);
         // The suspend marker passes straight through. Any other value is wrapped in a Result.
-        if (backup == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (backup == SuspendState.COROUTINE_SUSPENDED) {
             return backup;
         }
-        return ResultBridge.boxResult(backup);
+        return new Result(backup);
     }
 }

@@ -1,11 +1,11 @@
 package app.core;
 
-public final class CallContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class CallContinuation4 extends ContinuationFrame {
     public final ApiClient apiClient;
     public Object result;
     public int label;
 
-    public CallContinuation4(ApiClient apiClient, kotlin.coroutines.Continuation continuation) {
+    public CallContinuation4(ApiClient apiClient, ContinuationFrame continuation) {
         super(continuation);
         this.apiClient = apiClient;
     }

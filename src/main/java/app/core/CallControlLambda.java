@@ -1,11 +1,5 @@
 package app.core;
 
-import kotlinx.coroutines.CoroutineScope;
-
-import kotlin.Result;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import com.welrotra.domain.model.Call;
 import com.welrotra.domain.model.CallStatus;
 
@@ -15,7 +9,7 @@ import org.webrtc.CameraVideoCapturer;
 import org.webrtc.MediaStreamTrack;
 import org.webrtc.VideoCapturer;
 
-public final class CallControlLambda extends ReflectiveFunctionRef implements Function0 {
+public final class CallControlLambda extends ReflectiveFunctionRef implements ActionCallback {
     public final byte $$name;
 
     public CallControlLambda(int arity, Object receiver, Class owner, String name, String signature, int flags, byte b) {
@@ -82,7 +76,7 @@ public final class CallControlLambda extends ReflectiveFunctionRef implements Fu
                                 MediaStreamTrack audioTrack = activeSession.localAudioTrack;
                                 audioResult = audioTrack != null ? Boolean.valueOf(audioTrack.setEnabled(booleanValue)) : null;
                             } catch (Throwable error) {
-                                audioResult = new Result.Failure(error);
+                                audioResult = new Failure(error);
                             }
                             Throwable audioError = Results.exceptionOrNull(audioResult);
                             if (audioError != null) {
@@ -93,7 +87,7 @@ public final class CallControlLambda extends ReflectiveFunctionRef implements Fu
                                 MediaStreamTrack videoTrack = activeSession.localVideoTrack;
                                 videoResult = videoTrack != null ? Boolean.valueOf(videoTrack.setEnabled(booleanValue)) : null;
                             } catch (Throwable error) {
-                                videoResult = new Result.Failure(error);
+                                videoResult = new Failure(error);
                             }
                             Throwable videoError = Results.exceptionOrNull(videoResult);
                             if (videoError != null) {
@@ -111,7 +105,7 @@ public final class CallControlLambda extends ReflectiveFunctionRef implements Fu
                                     arrayList.add(participant);
                                 }
                             }
-                            CoroutineScope launchScope = AppScopes.scope;
+                            LaunchScope launchScope = AppScopes.scope;
                             CoroutineDispatcher dispatcher = DispatcherHolder.dispatcher;
                             CoroutineLauncher.launch(launchScope, ContextHolder.context, null, new WebrtcCallManager$sendMicStateViaRtc$1(arrayList, toggled, callManager, id, currentUserId, null), 2);
                         }

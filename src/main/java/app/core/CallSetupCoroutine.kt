@@ -185,7 +185,7 @@ internal class CallSetupCoroutine {
                 if (status == CallStatus.FAILED) {
                     manager.failureReason.value = CallFailureReason.SETUP_TIMED_OUT
                 }
-                manager.currentCall.value = active.call.copy(status = status, endedAt = kotlin.time.Clock.System.now())
+                manager.currentCall.value = active.call.copy(status = status, endedAt = WallClock.now())
                 active
             } else {
                 null
@@ -225,7 +225,7 @@ internal class CallSetupCoroutine {
                     manager.finishCall(
                         call.copy(
                             status = if (call.status == CallStatus.RINGING) CallStatus.MISSED else CallStatus.FAILED,
-                            endedAt = kotlin.time.Clock.System.now()
+                            endedAt = WallClock.now()
                         )
                     )
                 }

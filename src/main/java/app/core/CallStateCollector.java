@@ -1,9 +1,5 @@
 package app.core;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import com.welrotra.android.calls.CallForegroundService;
 import com.welrotra.domain.model.Call;
 

@@ -1,6 +1,5 @@
 package app.core
 
-import app.core.generated.resources.Res
 import com.welrotra.domain.model.Call
 import com.welrotra.domain.model.CallStatus
 
@@ -33,7 +32,7 @@ class CallSummaryComposer(
             recipients.map { userId ->
                 val displayName =
                     if (userId == selfId) {
-                        Res.string.bubble_you.resolve()
+                        UiStrings.callSelfDisplayLabel.resolve()
                     } else {
                         // A failed or missing contact lookup is swallowed, and the raw user id is
                         // shown as the name.

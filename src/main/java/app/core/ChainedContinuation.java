@@ -1,8 +1,5 @@
 package app.core;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 public final class ChainedContinuation extends ContinuationImpl {
    public Object result;
    public int label;
@@ -20,6 +17,6 @@ public final class ChainedContinuation extends ContinuationImpl {
       // starting over.
       this.label |= Integer.MIN_VALUE;
       Object outcome = this.owner.requestJoin(null, null, this);
-      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ResultBridge.boxResult(outcome);
+      return outcome == SuspendState.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
    }
 }

@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.io.Serializable;
 
 /**
@@ -24,9 +22,9 @@ public final class ChatContinuation extends ContinuationImpl {
         // The sign bit tells the call to resume from label rather than start again.
         this.label |= Integer.MIN_VALUE;
         Serializable chatDashCall = this.this$0.chatDashCall(null, null, this);
-        if (chatDashCall == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (chatDashCall == SuspendState.COROUTINE_SUSPENDED) {
             return chatDashCall;
         }
-        return ResultBridge.boxResult(chatDashCall);
+        return new Result(chatDashCall);
     }
 }

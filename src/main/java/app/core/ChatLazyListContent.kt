@@ -3,7 +3,7 @@ package app.core
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
-import kotlinx.coroutines.CoroutineScope
+import app.core.f01
 
 class ChatLazyListContent(
     private val items: List<String>,
@@ -23,7 +23,7 @@ class ChatLazyListContent(
     private val footerText: String,
     private val selectionState: MutableState<*>,
     private val isLoading: Boolean,
-    private val scope: CoroutineScope,
+    private val scope: f01,
     private val innerContent: (Any?) -> Unit,
     private val stateHolder: MutableState<*>
 ) : (LazyListScope) -> Unit {

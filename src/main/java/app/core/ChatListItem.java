@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -25,7 +23,7 @@ public final class ChatListItem implements ItemContent {
   @Override
   public final Object invoke(Object scope, Object index, Object composer, Object changed) {
     invoke((LazyItemScope) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
-    return Unit.INSTANCE;
+    return UnitValue.INSTANCE;
   }
 
   public ChatListItem(List items, String currentUserId, Set selectedUserIds, Set readerUserIds, ValueCallback onItemClick, String testTag) {
@@ -73,7 +71,7 @@ public final class ChatListItem implements ItemContent {
         remembered = new BoundCallback(onItemClick, entry, (byte) 1);
         composer.updateRememberedValue(remembered);
       }
-      Function0 onClick = (Function0) remembered;
+      ActionCallback onClick = (ActionCallback) remembered;
       Modifier modifier = TestTagKt.testTag(Modifier.Companion, testTag);
       ContactDirectoryRow.ContactDirectoryRowDefault(entry, this.currentUserId, isSelected, isReader, onClick, modifier, composer);
       composer.endReplaceGroup();

@@ -18,15 +18,15 @@ internal class ChatMessageList(
     private val selectedIds: Set<String>,
     private val chatTitle: String,
     private val pinnedIds: Set<String>,
-    private val filter: AppPalette,
+    private val filter: ChatPalette,
     private val unreadCount: Int,
     private val searchQuery: MutableState<String>,
     private val isSearchActive: MutableState<Boolean>,
     private val draftText: MutableState<String>,
     private val currentUserName: String,
     private val isEditMode: Boolean,
-    private val onSendClick: () -> Unit,
-    private val onRetryClick: () -> Unit,
+    private val onSendClick: ActionCallback,
+    private val onRetryClick: ActionCallback,
     private val replyTarget: MutableState<Message?>,
     private val layoutState: StarredMessageStore,
     private val isOnline: State<Boolean>,
@@ -34,7 +34,7 @@ internal class ChatMessageList(
     private val coroutineScope: CoroutineScope,
     private val dateFormatter: ChatViewModel,
     private val subtitle: String,
-    private val itemRenderer: (Any?) -> Unit,
+    private val itemRenderer: Callback,
     private val theme: ClipboardHandle,
     private val listState: LazyListState,
     private val expandedState: MutableState<Any?>,
@@ -47,7 +47,7 @@ internal class ChatMessageList(
     private val focusRequested: MutableState<Any?>,
     private val snackbarHostState: SnackbarHostState,
     private val isDialogOpen: MutableState<Any?>
-) : (Any?) -> Unit {
+) : Callback {
     override fun invoke(p1: Any?) {
         // Only a LazyListScope is accepted; any other argument throws ClassCastException.
         p1 as LazyListScope

@@ -1,7 +1,6 @@
 package app.core
 
 import androidx.collection.MutableObjectFloatMap
-import androidx.navigation.compose.ComposeNavigator
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.EnterTransition
@@ -34,7 +33,7 @@ class ChatScreenLambda private constructor(
     val fifth: Any?,
     val sixth: Any?,
     val seventh: Any?,
-) : (Any?) -> Any? {
+) : Callback {
     // kind 0 = start recording
     constructor(
         recorder: EventMarker,
@@ -71,10 +70,10 @@ class ChatScreenLambda private constructor(
     // kind 3 = call accept after the microphone permission result
     constructor(
         callController: CallController,
-        onDeclined: () -> Unit,
+        onDeclined: ActionCallback,
         callHost: CallHost,
-        permissionCallback: (Any?) -> Any?,
-        onAccept: (Any?) -> Any?,
+        permissionCallback: Callback,
+        onAccept: Callback,
         pendingCall: MutableState<String?>,
         needsExtraPermission: MutableState<Boolean>,
     ) : this(3, callController, onDeclined, callHost, permissionCallback, onAccept, pendingCall, needsExtraPermission)
@@ -82,7 +81,7 @@ class ChatScreenLambda private constructor(
     // kind 4 = media list items
     constructor(
         mediaAttachments: List<*>,
-        theme: AppPalette,
+        theme: ChatTheme,
         sharedMediaBytes: MutableState<*>,
         showVideoPlayer: UiStateMarker,
         scope: FlowScope,
@@ -93,10 +92,10 @@ class ChatScreenLambda private constructor(
     // kind 5 = route content transform
     constructor(
         zIndices: MutableObjectFloatMap<String>,
-        navigator: ComposeNavigator,
-        enterTransition: (Any?) -> Any?,
-        exitTransition: (Any?) -> Any?,
-        sizeTransform: (Any?) -> Any?,
+        navigator: ComposableNavigator,
+        enterTransition: Callback,
+        exitTransition: Callback,
+        sizeTransform: Callback,
         animatedEntries: State<*>,
         goingBack: MutableState<Boolean>,
     ) : this(5, zIndices, navigator, enterTransition, exitTransition, sizeTransform, animatedEntries, goingBack)
@@ -320,10 +319,10 @@ class ChatScreenLambda private constructor(
 
             3 -> {
                 val callController = first as CallController
-                val onDeclined = second as () -> Unit
+                val onDeclined = second as ActionCallback
                 val callHost = third as CallHost
-                val permissionCallback = fourth as (Any?) -> Any?
-                val onAccept = fifth as (Any?) -> Any?
+                val permissionCallback = fourth as Callback
+                val onAccept = fifth as Callback
                 val pendingCall = sixth as MutableState<String?>
                 val needsExtraPermission = seventh as State<Boolean>
                 // p is the microphone permission result.
@@ -369,7 +368,7 @@ class ChatScreenLambda private constructor(
             // MediaContentType.
             4 -> {
                 val mediaAttachments = first as List<*>
-                val theme = second as AppPalette
+                val theme = second as ChatTheme
                 val sharedMediaBytes = third as MutableState<*>
                 val showVideoPlayer = fourth as UiStateMarker
                 val scope = fifth as FlowScope
@@ -396,10 +395,10 @@ class ChatScreenLambda private constructor(
 
             else -> {
                 val zIndices = first as MutableObjectFloatMap<String>
-                val navigator = second as ComposeNavigator
-                val enterTransition = third as (Any?) -> Any?
-                val exitTransition = fourth as (Any?) -> Any?
-                val sizeTransform = fifth as (Any?) -> Any?
+                val navigator = second as ComposableNavigator
+                val enterTransition = third as Callback
+                val exitTransition = fourth as Callback
+                val sizeTransform = fifth as Callback
                 val animatedEntries = sixth as State<*>
                 val goingBack = seventh as State<Boolean>
                 val scope = p as AnimatedContentTransitionScope<*>

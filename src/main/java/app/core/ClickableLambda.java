@@ -1,9 +1,5 @@
 package app.core;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
@@ -17,7 +13,7 @@ import java.util.List;
  * Serves two Compose lambdas; kind decides what each field holds, so every constructor must fill
  * its fields in the layout its invoke branch casts back.
  */
-public final class ClickableLambda implements Function3 {
+public final class ClickableLambda implements CallStarter {
    public final boolean enabled;
    public final FunctionMarker action;
    public final Object action2;
@@ -27,7 +23,7 @@ public final class ClickableLambda implements Function3 {
    public final Object value;
    public final Object value2;
 
-   public ClickableLambda(boolean enabled, String label, Role role, Function0 onClick, Function0 onLongClick, Function0 onDoubleClick, String extra) {
+   public ClickableLambda(boolean enabled, String label, Role role, ActionCallback onClick, ActionCallback onLongClick, ActionCallback onDoubleClick, String extra) {
       this.kind = 0;
       this.enabled = enabled;
       this.value = label;
@@ -42,7 +38,7 @@ public final class ClickableLambda implements Function3 {
     * This kind stores the palette in extra and the scope in value2, the other way round from the
     * label and role layout.
     */
-   public ClickableLambda(boolean enabled, List items, AppPalette palette, CoroutineScope scope, Function1 callback, MutableState firstState, MutableState secondState) {
+   public ClickableLambda(boolean enabled, List items, AppPalette palette, CoroutineScope scope, Callback callback, MutableState firstState, MutableState secondState) {
       this.kind = 1;
       this.enabled = enabled;
       this.value = items;
@@ -60,9 +56,9 @@ public final class ClickableLambda implements Function3 {
             String label = (String)this.value;
             Role role = (Role)this.value2;
             String extra = (String)this.extra;
-            Function0 onClick = (Function0)this.action;
-            Function0 onLongClick = (Function0)this.action2;
-            Function0 onDoubleClick = (Function0)this.action3;
+            ActionCallback onClick = (ActionCallback)this.action;
+            ActionCallback onLongClick = (ActionCallback)this.action2;
+            ActionCallback onDoubleClick = (ActionCallback)this.action3;
             Modifier modifier = (Modifier)first;
             Composer composer = (Composer)second;
             // The third argument is the Composer's change mask, boxed as an Integer.
@@ -75,7 +71,7 @@ public final class ClickableLambda implements Function3 {
             List items = (List)this.value;
             AppPalette palette = (AppPalette)this.extra;
             CoroutineScope scope = (CoroutineScope)this.value2;
-            Function1 callback = (Function1)this.action;
+            Callback callback = (Callback)this.action;
             MutableState firstState = (MutableState)this.action2;
             MutableState secondState = (MutableState)this.action3;
             LazyItemScope itemScope = (LazyItemScope)first;

@@ -57,7 +57,7 @@ public final class ClippingPeriod implements MediaPeriod, MediaPeriodCallback {
         // The seek result counts as inside the clip if it equals the request, or is non-negative
         // and not past endUs.
         boolean seekInsideClipping = seekUs == positionUs || seekUs >= 0 && (endUs == Long.MIN_VALUE || seekUs <= endUs);
-        CoroutineLauncher.checkState(seekInsideClipping);
+        CoroutineLauncher.o(seekInsideClipping);
         return seekUs;
     }
 
@@ -85,7 +85,7 @@ public final class ClippingPeriod implements MediaPeriod, MediaPeriodCallback {
         long enablePositionUs = source.g(selections, mayRetainStreamFlags, sourceStreams, streamResetFlags, positionUs);
         pendingInitialDiscontinuityUs = -9223372036854775807L;
         boolean enablePositionInsideClipping = enablePositionUs == positionUs || enablePositionUs >= 0 && (endUs == Long.MIN_VALUE || enablePositionUs <= endUs);
-        CoroutineLauncher.checkState(enablePositionInsideClipping);
+        CoroutineLauncher.o(enablePositionInsideClipping);
         for (int i = 0; i < streams.length; i++) {
             if (sourceStreams[i] == null) {
                 childStreams[i] = null;
@@ -136,8 +136,8 @@ public final class ClippingPeriod implements MediaPeriod, MediaPeriodCallback {
             return -9223372036854775807L;
         }
 
-        CoroutineLauncher.checkState(discontinuityUs >= 0);
-        CoroutineLauncher.checkState(endUs == Long.MIN_VALUE || discontinuityUs <= endUs);
+        CoroutineLauncher.o(discontinuityUs >= 0);
+        CoroutineLauncher.o(endUs == Long.MIN_VALUE || discontinuityUs <= endUs);
         return discontinuityUs;
     }
 

@@ -1,8 +1,5 @@
 package app.core;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider;
 import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProviderKt;
@@ -16,15 +13,15 @@ import com.welrotra.domain.model.Message;
 
 import java.util.List;
 
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
+import app.core.bb5;
+import app.core.f01;
 
 /**
  * One class serving many composable lambdas. The kind field selects the target, and each
  * constructor must put every value in the slot its branch casts back from. A mismatch fails with
  * ClassCastException at invoke time.
  */
-public final class ComposableDispatchLambda implements Function2 {
+public final class ComposableDispatchLambda implements SuspendFunction2 {
     public final byte kind;
         public final Object arg1;
         public final Object arg2;
@@ -57,7 +54,7 @@ public final class ComposableDispatchLambda implements Function2 {
     /**
      * Kind 8. The scope goes to arg3, which is where the kind-8 branch reads it.
      */
-    public ComposableDispatchLambda(List items, PagerState pagerState, AppPalette paletteProvider, CoroutineScope scope) {
+    public ComposableDispatchLambda(List items, PagerState pagerState, AppPalette paletteProvider, f01 scope) {
             this.kind = 8;
                 this.arg1 = items;
                 this.arg2 = pagerState;
@@ -107,15 +104,15 @@ public final class ComposableDispatchLambda implements Function2 {
 
             // For every kind except 12, first is the Composer and second the changed-flags int.
             if (kind == 0) {
-                    nativeAdAsset = app.core.AboutScreenHost.renderCopyButton((CoroutineScope) value3, (MutableState) value1, (MutableState) value2, (AppPalette) value4, (Composer) first, ((Number) second).intValue());
+                    nativeAdAsset = app.core.AboutScreenHost.renderCopyButton((f01) value3, (MutableState) value1, (MutableState) value2, (AppPalette) value4, (Composer) first, ((Number) second).intValue());
                 } else if (kind == 1) {
                     nativeAdAsset = AppUpdateDialogKt.LaterButton((AvailableUpdate) value3, (MutableState) value1, (MutableState) value2, (AppPalette) value4, (Composer) first, ((Number) second).intValue());
                 } else if (kind == 2) {
-                    nativeAdAsset = BasicTextContextMenuProviderKt.e((Modifier) value3, (MutableState) value1, (Function2) value2, (BasicTextContextMenuProvider) value4, (Composer) first, ((Number) second).intValue());
+                    nativeAdAsset = BasicTextContextMenuProviderKt.e((Modifier) value3, (MutableState) value1, (SuspendFunction2) value2, (BasicTextContextMenuProvider) value4, (Composer) first, ((Number) second).intValue());
                 } else if (kind == 3) {
                     nativeAdAsset = ChatScreenKt.sheetSlot((ChatSheetState) value3, (UiStateMarker) value4, (MutableState) value1, (MutableState) value2, (Composer) first, ((Number) second).intValue());
                 } else if (kind == 4) {
-                    nativeAdAsset = DeviceSetupScreenKt.alertConfirmButton((ClipboardHandle) value3, (Function0) value4, (MutableState) value1, (MutableState) value2, (Composer) first, ((Number) second).intValue());
+                    nativeAdAsset = DeviceSetupScreenKt.alertConfirmButton((ClipboardHandle) value3, (ActionCallback) value4, (MutableState) value1, (MutableState) value2, (Composer) first, ((Number) second).intValue());
                 } else if (kind == 5) {
                     nativeAdAsset = app.core.GroupChatScreenContent.memberAvatarRow((AppPalette) value4, (Attachment2) value3, (MutableState) value1, (MutableState) value2, (Composer) first, ((Number) second).intValue());
                 } else if (kind == 6) {
@@ -123,9 +120,9 @@ public final class ComposableDispatchLambda implements Function2 {
                 } else if (kind == 7) {
                     nativeAdAsset = LinkSafetyUi.embeddedCardContent((ImageBitmap) value3, (LinkPreview) value1, (AppPalette) value4, (String) value2, (Composer) first, ((Number) second).intValue());
                 } else if (kind == 8) {
-                    nativeAdAsset = app.core.MediaGalleryScreenKt.tabItems((List) value1, (PagerState) value2, (AppPalette) value4, (CoroutineScope) value3, (Composer) first, ((Number) second).intValue());
+                    nativeAdAsset = app.core.MediaGalleryScreenKt.tabItems((List) value1, (PagerState) value2, (AppPalette) value4, (f01) value3, (Composer) first, ((Number) second).intValue());
                 } else if (kind == 9) {
-                    nativeAdAsset = app.core.MentionPickerKt.mentionPickerOptions((AppPalette) value4, (List) value3, (String) value1, (Function1) value2, (Composer) first, ((Number) second).intValue());
+                    nativeAdAsset = app.core.MentionPickerKt.mentionPickerOptions((AppPalette) value4, (List) value3, (String) value1, (Callback) value2, (Composer) first, ((Number) second).intValue());
                 } else if (kind == 10) {
                     nativeAdAsset = MessageBubbleKt.filePreviewImage((String) value3, (AppPalette) value4, (String) value1, (byte[]) value2, (Composer) first, ((Number) second).intValue());
                 } else if (kind == 11) {
@@ -179,7 +176,7 @@ public final class ComposableDispatchLambda implements Function2 {
                         } else {
                             mutableState2.setValue(str);
                         }
-                    nativeAdAsset = Unit.INSTANCE;
+                    nativeAdAsset = bb5.a;
                     }
             return (Object) nativeAdAsset;
     }

@@ -1,8 +1,5 @@
 package app.core;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
@@ -15,7 +12,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController;
  * Three-argument content callback for the login-by-id screen. It only forwards captured values:
  * mode 0 goes to loginContent, any other mode to loginContentWithConstraints.
  */
-public final class ComposableFieldLambda implements Function3 {
+public final class ComposableFieldLambda implements CallStarter {
     public final boolean enabled;
     public final boolean readOnly;
     public final AppPalette textState;
@@ -34,7 +31,7 @@ public final class ComposableFieldLambda implements Function3 {
     public final VisualTransform interaction;
     public final String error;
     public final Navigator inputState;
-    public final Function0 dragAction;
+    public final ActionCallback dragAction;
     public final String tag;
     public final String description;
     public final String iconLabel;
@@ -74,7 +71,7 @@ public final class ComposableFieldLambda implements Function3 {
      * visualTransformation the PaddingValuesHolder, interaction the VisualTransform and inputState
      * the Navigator. The two MutableIntState slots are focusedState and cursorIndex.
      */
-    public ComposableFieldLambda(boolean z, boolean z2, AppPalette appPalette, String str, int i, String str2, SoftwareKeyboardController softwareKeyboardController, FocusManager focusManager, String str3, String str4, String str5, CoroutineScope coroutineScope, String str6, PaddingValuesHolder paddingValuesHolder, String str7, VisualTransform visualTransform, String str8, Navigator navigator, Function0 actionCallback, String str9, String str10, String str11, String str12, String str13, String str14, String str15, String str16, String str17, MutableIntState mutableIntState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableIntState mutableIntState2, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, MutableState mutableState20, MutableState mutableState21, byte b) {
+    public ComposableFieldLambda(boolean z, boolean z2, AppPalette appPalette, String str, int i, String str2, SoftwareKeyboardController softwareKeyboardController, FocusManager focusManager, String str3, String str4, String str5, CoroutineScope coroutineScope, String str6, PaddingValuesHolder paddingValuesHolder, String str7, VisualTransform visualTransform, String str8, Navigator navigator, ActionCallback actionCallback, String str9, String str10, String str11, String str12, String str13, String str14, String str15, String str16, String str17, MutableIntState mutableIntState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableIntState mutableIntState2, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, MutableState mutableState20, MutableState mutableState21, byte b) {
         // Only 0 selects the padding variant; every other value selects the constraints variant.
         this.mode = b;
         this.enabled = z;

@@ -1,11 +1,5 @@
 package app.core;
 
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -17,7 +11,7 @@ import java.util.ArrayList;
  * runs. Each typed constructor stores its values in the argN fields that the matching case reads
  * back.
  */
-public final class ComposableLambda3 implements Function2 {
+public final class ComposableLambda3 implements SuspendFunction2 {
     public final byte kind;
 
     public final Object arg1;
@@ -51,7 +45,7 @@ public final class ComposableLambda3 implements Function2 {
      * reads them back in the same arrangement, so a change on one side needs the same change on
      * the other.
      */
-    public ComposableLambda3(MutableState mutableState, Function0 actionCallback, Function3 callStarter, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+    public ComposableLambda3(MutableState mutableState, ActionCallback actionCallback, CallStarter callStarter, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.kind = (byte) 1;
         this.arg1 = mutableState;
         this.arg3 = actionCallback;
@@ -61,7 +55,7 @@ public final class ComposableLambda3 implements Function2 {
         this.arg6 = mutableState4;
     }
 
-    public ComposableLambda3(ArrayList arrayList, CoroutineScope scope, Function1 callback, MutableState mutableState, SnackbarHostState snackbarHostState, AppPalette palette) {
+    public ComposableLambda3(ArrayList arrayList, f01 scope, Callback callback, MutableState mutableState, SnackbarHostState snackbarHostState, AppPalette palette) {
         this.kind = (byte) 2;
         this.arg2 = arrayList;
         this.arg3 = scope;
@@ -71,7 +65,7 @@ public final class ComposableLambda3 implements Function2 {
         this.arg6 = palette;
     }
 
-    public ComposableLambda3(AppPalette palette, ArrayList arrayList, CoroutineScope scope, Function2 suspendFunction2, MutableState mutableState, SnackbarHostState snackbarHostState) {
+    public ComposableLambda3(AppPalette palette, ArrayList arrayList, f01 scope, SuspendFunction2 suspendFunction2, MutableState mutableState, SnackbarHostState snackbarHostState) {
         this.kind = (byte) 3;
         this.arg6 = palette;
         this.arg2 = arrayList;
@@ -81,7 +75,7 @@ public final class ComposableLambda3 implements Function2 {
         this.arg5 = snackbarHostState;
     }
 
-    public ComposableLambda3(ArrayList arrayList, CoroutineScope scope, Function1 callback, MutableState mutableState, MutableState mutableState2, AppPalette palette) {
+    public ComposableLambda3(ArrayList arrayList, f01 scope, Callback callback, MutableState mutableState, MutableState mutableState2, AppPalette palette) {
         this.kind = (byte) 4;
         this.arg4 = arrayList;
         this.arg3 = scope;
@@ -91,7 +85,7 @@ public final class ComposableLambda3 implements Function2 {
         this.arg6 = palette;
     }
 
-    public ComposableLambda3(CallHost callHost, Function1 callback, Function1 callback2, Function1 callback3, MutableState mutableState, MutableState mutableState2) {
+    public ComposableLambda3(CallHost callHost, Callback callback, Callback callback2, Callback callback3, MutableState mutableState, MutableState mutableState2) {
         this.kind = (byte) 5;
         this.arg3 = callHost;
         this.arg4 = callback;
@@ -101,7 +95,7 @@ public final class ComposableLambda3 implements Function2 {
         this.arg2 = mutableState2;
     }
 
-    public ComposableLambda3(Function0 actionCallback, ClipboardHandle clipboardHandle, MutableState mutableState, MutableState mutableState2, AppPalette palette, MutableState mutableState3) {
+    public ComposableLambda3(ActionCallback actionCallback, ClipboardHandle clipboardHandle, MutableState mutableState, MutableState mutableState2, AppPalette palette, MutableState mutableState3) {
         this.kind = (byte) 8;
         this.arg3 = actionCallback;
         this.arg4 = clipboardHandle;
@@ -111,22 +105,22 @@ public final class ComposableLambda3 implements Function2 {
         this.arg5 = mutableState3;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // app.core.SuspendFunction2
     public final Object invoke(Object obj, Object obj2) {
         // In the composable cases, obj must be the Composer and obj2 a boxed Integer of change
         // flags. Any other type throws ClassCastException. Any kind outside 0 to 8 falls to the
         // default case.
         switch (this.kind) {
             case 0:
-                return AppUpdateDialogKt.UpdateActionButton((MutableState) this.arg1, (MutableState) this.arg2, (CoroutineScope) this.arg3, (ReportState) this.arg4, (AvailableUpdate) this.arg5, (AppPalette) this.arg6, (Composer) obj, ((Integer) obj2).intValue());
+                return AppUpdateDialogKt.UpdateActionButton((MutableState) this.arg1, (MutableState) this.arg2, (f01) this.arg3, (ReportState) this.arg4, (AvailableUpdate) this.arg5, (AppPalette) this.arg6, (Composer) obj, ((Integer) obj2).intValue());
             case 1:
-                return TopAppBarContentKt.topAppBar((MutableState) this.arg1, (Function0) this.arg3, (Function3) this.arg4, (MutableState) this.arg2, (MutableState) this.arg5, (MutableState) this.arg6, (Composer) obj, ((Integer) obj2).intValue());
+                return TopAppBarContentKt.topAppBar((MutableState) this.arg1, (ActionCallback) this.arg3, (CallStarter) this.arg4, (MutableState) this.arg2, (MutableState) this.arg5, (MutableState) this.arg6, (Composer) obj, ((Integer) obj2).intValue());
             case 2:
-                return GroupChatScreenContent.confirmRemoveDialog((ArrayList) this.arg2, (CoroutineScope) this.arg3, (Function1) this.arg4, (MutableState) this.arg1, (SnackbarHostState) this.arg5, (AppPalette) this.arg6, (Composer) obj, ((Integer) obj2).intValue());
+                return GroupChatScreenContent.confirmRemoveDialog((ArrayList) this.arg2, (f01) this.arg3, (Callback) this.arg4, (MutableState) this.arg1, (SnackbarHostState) this.arg5, (AppPalette) this.arg6, (Composer) obj, ((Integer) obj2).intValue());
             case 3:
-                return GroupChatScreenContent.groupChatSnackbarContent((AppPalette) this.arg6, (ArrayList) this.arg2, (CoroutineScope) this.arg3, (Function2) this.arg4, (MutableState) this.arg1, (SnackbarHostState) this.arg5, (Composer) obj, ((Integer) obj2).intValue());
+                return GroupChatScreenContent.groupChatSnackbarContent((AppPalette) this.arg6, (ArrayList) this.arg2, (f01) this.arg3, (SuspendFunction2) this.arg4, (MutableState) this.arg1, (SnackbarHostState) this.arg5, (Composer) obj, ((Integer) obj2).intValue());
             case 4:
-                return GroupSettingsScreenKt.addMembersSection((ArrayList) this.arg4, (CoroutineScope) this.arg3, (Function1) this.arg5, (MutableState) this.arg1, (MutableState) this.arg2, (AppPalette) this.arg6, (Composer) obj, ((Integer) obj2).intValue());
+                return GroupSettingsScreenKt.addMembersSection((ArrayList) this.arg4, (f01) this.arg3, (Callback) this.arg5, (MutableState) this.arg1, (MutableState) this.arg2, (AppPalette) this.arg6, (Composer) obj, ((Integer) obj2).intValue());
             // Here obj is the text and obj2 a Boolean; a null Boolean throws on unboxing. The
             // first call arms slot 1 with arg4. A later call with the flag true, while slot 2 is
             // unset, arms slot 2 with arg5. Anything else passes the text straight to arg6.
@@ -142,22 +136,22 @@ public final class ComposableLambda3 implements Function2 {
                 if (!firstSet) {
                     ((MutableState) this.arg1).setValue(text);
                     ((MutableState) this.arg2).setValue(flag);
-                    callSignaler.set(1, (Function1) this.arg4);
+                    callSignaler.set(1, (Callback) this.arg4);
                 } else if (secondPending) {
                     ((MutableState) this.arg1).setValue(text);
                     ((MutableState) this.arg2).setValue(flag);
-                    callSignaler.set(2, (Function1) this.arg5);
+                    callSignaler.set(2, (Callback) this.arg5);
                 } else {
-                    ((Function1) this.arg6).invoke(text);
+                    ((Callback) this.arg6).invoke(text);
                 }
-                return Unit.INSTANCE;
+                return bb5.a;
             }
             case 6:
                 return LoginWithIdScreenKt.credentialFields((MutableState) this.arg1, (MutableState) this.arg2, (MutableState) this.arg3, (MutableState) this.arg4, (MutableState) this.arg5, (AppPalette) this.arg6, (Composer) obj, ((Integer) obj2).intValue());
             case 7:
-                return MediaViewerKt.fileCardContent((String) this.arg1, (TimedMessage) this.arg2, (String) this.arg3, (ViewerFile) this.arg4, (Function0) this.arg5, (Function0) this.arg6, (Composer) obj, ((Integer) obj2).intValue());
+                return MediaViewerKt.fileCardContent((String) this.arg1, (TimedMessage) this.arg2, (String) this.arg3, (ViewerFile) this.arg4, (ActionCallback) this.arg5, (ActionCallback) this.arg6, (Composer) obj, ((Integer) obj2).intValue());
             case 8:
-                return NotificationLogsScreenKt.topBarContent((Function0) this.arg3, (ClipboardHandle) this.arg4, (MutableState) this.arg1, (MutableState) this.arg2, (AppPalette) this.arg6, (MutableState) this.arg5, (Composer) obj, ((Integer) obj2).intValue());
+                return NotificationLogsScreenKt.topBarContent((ActionCallback) this.arg3, (ClipboardHandle) this.arg4, (MutableState) this.arg1, (MutableState) this.arg2, (AppPalette) this.arg6, (MutableState) this.arg5, (Composer) obj, ((Integer) obj2).intValue());
             default:
                 return StateFormKt.stateForm((MutableState) this.arg1, (MutableState) this.arg2, (MutableState) this.arg3, (MutableState) this.arg4, (MutableState) this.arg5, (MutableState) this.arg6, (Composer) obj, ((Integer) obj2).intValue());
         }

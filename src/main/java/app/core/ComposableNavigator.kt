@@ -1,8 +1,6 @@
 package app.core
 
 import androidx.compose.runtime.mutableStateOf
-import androidx.navigation.NavBackStackEntry
-import androidx.lifecycle.Lifecycle
 
 @NavigatorName("composable")
 class ComposableNavigator : BaseNavigator() {
@@ -14,7 +12,7 @@ class ComposableNavigator : BaseNavigator() {
     }
 
     override fun navigate(
-        entries: List<NavBackStackEntry>,
+        entries: List<BackStackEntry>,
         navOptions: NavigationOptions?
     ) {
         entries.forEach { entry ->
@@ -27,15 +25,15 @@ class ComposableNavigator : BaseNavigator() {
             val alreadyInBackStack = (backStack.value as Iterable<*>).any { it === entry }
             if (alreadyInTransition && alreadyInBackStack) return@forEach
 
-            val top = (backStack.value as List<NavBackStackEntry>).lastOrNull()
+            val top = (backStack.value as List<BackStackEntry>).lastOrNull()
             if (top != null) {
                 // The current top entry is marked as transitioning too, so outgoing and incoming
                 // entries are both tracked.
-                transitioning.updateState(null, (transitioning.value as Set<NavBackStackEntry>) + top)
+                transitioning.updateState(null, (transitioning.value as Set<BackStackEntry>) + top)
             }
 
             // Now transition the new entry
-            transitioning.updateState(null, (transitioning.value as Set<NavBackStackEntry>) + entry)
+            transitioning.updateState(null, (transitioning.value as Set<BackStackEntry>) + entry)
             navState.push(entry)
         }
         // pendingPop is true only after a pop; navigate clears it.
@@ -43,24 +41,24 @@ class ComposableNavigator : BaseNavigator() {
     }
 
     override fun popBackStack(
-        popUpTo: NavBackStackEntry,
+        popUpTo: BackStackEntry,
         savedState: Boolean
     ) {
         state().popWithTransition(popUpTo, savedState)
         pendingPop.value = true
     }
 
-    fun finishTransition(entry: NavBackStackEntry) {
+    fun finishTransition(entry: BackStackEntry) {
         val navState = state()
         val transitioning = navState.transitionsInProgress
         // The entry joins the transitioning set before the check below, even when that check
         // throws.
-        transitioning.updateState(null, (transitioning.value as Set<NavBackStackEntry>) + entry)
+        transitioning.updateState(null, (transitioning.value as Set<BackStackEntry>) + entry)
         val hasEntry = navState.owner.impl.backQueue.contains(entry)
         if (hasEntry) {
             // An entry still in the back queue is capped at STARTED. Any other entry throws
             // IllegalStateException.
-            entry.setMaxLifecycle(Lifecycle.State.STARTED)
+            entry.setMaxLifecycle(LifecycleState.STARTED)
         } else {
             throw IllegalStateException("Cannot transition entry that is not in the back stack")
         }

@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
@@ -14,9 +12,9 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback;
  * chatScreenContent. Both calls receive the same 33 captured values in the same order, followed by
  * the Composer and the int passed in.
  */
-public final class ComposableScreenContent implements Function2 {
+public final class ComposableScreenContent implements SuspendFunction2 {
     public final byte variant;
-    public final AppPalette palette;
+    public final ThemePalette palette;
     public final MutableState mutableState;
     public final MutableState mutableState2;
     public final MutableState mutableState3;
@@ -56,7 +54,7 @@ public final class ComposableScreenContent implements Function2 {
      * silently passes the wrong state to the screen. Keep the constructor, the fields and both
      * call sites in step when adding or removing an argument.
      */
-    public ComposableScreenContent(AppPalette palette, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, ChatViewModel chatViewModel, MutableState mutableState5, UiStateMarker uiStateMarker, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, EventMarker eventMarker, MarkerInterface markerInterface, boolean flag, ClipboardHandle clipboardHandle, String text, String text2, HapticFeedback hapticFeedback, CoroutineScope coroutineScope, LazyListState lazyListState, boolean flag2, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, ComposeCallbacks composeCallbacks, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, SnackbarHostState snackbarHostState, PolicyBundle policyBundle, MutableState mutableState17, byte b) {
+    public ComposableScreenContent(ThemePalette palette, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, ChatViewModel chatViewModel, MutableState mutableState5, UiStateMarker uiStateMarker, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, EventMarker eventMarker, MarkerInterface markerInterface, boolean flag, ClipboardHandle clipboardHandle, String text, String text2, HapticFeedback hapticFeedback, CoroutineScope coroutineScope, LazyListState lazyListState, boolean flag2, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, ComposeCallbacks composeCallbacks, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, SnackbarHostState snackbarHostState, PolicyBundle policyBundle, MutableState mutableState17, byte b) {
         this.variant = b;
         this.palette = palette;
         this.mutableState = mutableState;

@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.material3.AppBarKt;

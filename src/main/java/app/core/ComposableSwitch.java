@@ -1,19 +1,18 @@
 package app.core;
 
-import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
  * Picks one of thirty renderers by opCode and hands each the same stored content.
  */
-public final class ComposableSwitch implements Function2 {
+public final class ComposableSwitch implements ot1 {
     public final byte opCode;
-    public final AppPalette content;
+    public final ThemePalette content;
 
     /**
      * The parameter order is content then opCode, the reverse of the field declaration order.
      */
-    public ComposableSwitch(AppPalette content, byte opCode) {
+    public ComposableSwitch(ThemePalette content, byte opCode) {
         this.opCode = opCode;
         this.content = content;
     }
@@ -22,7 +21,7 @@ public final class ComposableSwitch implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Both fields are final, so copying them into locals does not change behavior.
         byte opCode = this.opCode;
-        AppPalette content = this.content;
+        ThemePalette content = this.content;
         Composer composer = (Composer) obj;
         // obj2 must be a non-null Integer. Null throws NullPointerException on unboxing, and any
         // other type throws ClassCastException.

@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
@@ -13,9 +11,9 @@ import java.util.List;
  * Holds the 22 values that either GroupChatScreenContent function needs. It passes them on when
  * invoked with a Composer and an Integer.
  */
-public final class ComposeContentLambda implements Function2 {
+public final class ComposeContentLambda implements ot1 {
     public final byte mode;
-    public final AppPalette editorState;
+    public final ThemePalette editorState;
     public final MutableState cursorState;
     public final MutableState focusState;
     public final MutableState hoverState;
@@ -32,15 +30,15 @@ public final class ComposeContentLambda implements Function2 {
     public final EventMarker visualTransformation;
     public final boolean enabled;
     public final PolicyBundle interactionSource;
-    public final CoroutineScope shape;
+    public final f01 shape;
     public final MutableState expandedState;
     public final ClipboardHandle colorScheme;
     public final MutableState trailingState;
     public final MutableState activeState;
 
-    public ComposeContentLambda(AppPalette themePalette, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5,
+    public ComposeContentLambda(ThemePalette themePalette, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5,
                                  MarkerInterface markerInterface, TextFieldValue textFieldValue, List list, List list2, HapticFeedback hapticFeedback, GroupChatRepository groupChatRepository, String str,
-                                 MutableState mutableState6, EventMarker visualTransformation, boolean z, PolicyBundle interactionSource, CoroutineScope shape, MutableState mutableState7,
+                                 MutableState mutableState6, EventMarker visualTransformation, boolean z, PolicyBundle interactionSource, f01 shape, MutableState mutableState7,
                                  ClipboardHandle clipboardHandle, MutableState mutableState8, MutableState mutableState9, byte b) {
         this.mode = b;
         this.editorState = themePalette;

@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.material3.ExposedDropdownMenuBoxScope;
 import androidx.compose.runtime.Composer;
@@ -17,7 +15,7 @@ import java.util.List;
  * Composer and p1 as an Integer and pass them, along with the captured state, to a screen's
  * content function. Kinds 5 and 14 take two IntRects, and kind 22 handles a pointer change.
  */
-public final class ComposeFunction2 implements Function2 {
+public final class ComposeFunction2 implements SuspendFunction2 {
     public final byte kind;
     public final MutableState state;
 
@@ -80,9 +78,9 @@ public final class ComposeFunction2 implements Function2 {
                 // result.
                 PointerInputChange change = (PointerInputChange) p0;
                 Offset offset = (Offset) p1;
-                List list = MediaEditorScreenKt.getColors();
+                List list = MediaEditorScreenKt.colors;
                 // Appends the pointer position to the stored points
-                mutableState.setValue(CollectionUtils.plus((List) mutableState.getValue(), ComposeBridge.Offset_box_impl(ComposeBridge.getPosition_F1C5BW0(change))));
+                mutableState.setValue(CollectionUtils.plus((List) mutableState.getValue(), Offset.box_impl(change.getPosition_F1C5BW0())));
                 return Unit.INSTANCE;
             case 23:
                 return NotificationLogsScreenKt.screenContent(mutableState, (Composer) p0, (Integer) p1);

@@ -1,9 +1,5 @@
 package app.core;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 import androidx.compose.animation.core.Transition;
 import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -25,7 +21,7 @@ import androidx.compose.ui.text.TextStyle;
 import java.util.List;
 import java.util.Map;
 
-public final class ComposeLambda5 implements Function2 {
+public final class ComposeLambda5 implements SuspendFunction2 {
     public final int $$changed;
     public final byte $$name;
     public final Object $activeTabIndex;
@@ -50,42 +46,42 @@ public final class ComposeLambda5 implements Function2 {
                 return MessageBubbleKt.bubbleContent((Map) first, i, (AppPalette) second, (Composer) composer, (Integer) changed);
             case 1:
                 MessageAction messageAction = (MessageAction) first;
-                Function0 actionCallback = (Function0) second;
+                ActionCallback actionCallback = (ActionCallback) second;
                 ((Integer) changed).intValue();
                 MessageActionsKt.MessageActionPopup(messageAction, actionCallback, (Composer) composer, i);
                 return unit;
             case 2:
                 List list = (List) first;
-                Function0 listCallback = (Function0) second;
+                ActionCallback listCallback = (ActionCallback) second;
                 ((Integer) changed).intValue();
                 MessageActionsKt.MessageActionList(list, listCallback, (Composer) composer, i);
                 return unit;
             case 3:
                 SaveableStateHolder holder = (SaveableStateHolder) first;
-                Function2 content = (Function2) second;
+                SuspendFunction2 content = (SuspendFunction2) second;
                 ((Integer) changed).intValue();
                 SaveableStateHostKt.SaveableStateHost(holder, content, (Composer) composer, i);
                 return unit;
             case 4:
-                return NavigationDrawerKt.C((DrawerState) first, (Function3) second, i, (Composer) composer, (Integer) changed);
+                return NavigationDrawerKt.C((DrawerState) first, (CallStarter) second, i, (Composer) composer, (Integer) changed);
             case 5:
                 return NavigationItemKt.f((InteractionSource) first, (Shape) second, i, (Composer) composer, (Integer) changed);
             case 6:
-                return SearchBarKt.c((InteractionSource) first, (Function0) second, i, (Composer) composer, (Integer) changed);
+                return SearchBarKt.c((InteractionSource) first, (ActionCallback) second, i, (Composer) composer, (Integer) changed);
             case 7:
                 ((Integer) changed).intValue();
-                SearchScreenKt.SearchScreen((Function0) first, (ItemCallback) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                SearchScreenKt.SearchScreen((ActionCallback) first, (ItemCallback) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 8:
-                return SheetDefaultsKt.d((ColumnScope) first, (Function2) second, i, (Composer) composer, (Integer) changed);
+                return SheetDefaultsKt.d((ColumnScope) first, (SuspendFunction2) second, i, (Composer) composer, (Integer) changed);
             case 9:
                 ((Integer) changed).intValue();
-                StarredMessagesScreenKt.StarredMessagesScreen((Function2) first, (Function0) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                StarredMessagesScreenKt.StarredMessagesScreen((SuspendFunction2) first, (ActionCallback) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 10:
-                return TabKt.b((Function2) first, (Function2) second, i, (Composer) composer, (Integer) changed);
+                return TabKt.b((SuspendFunction2) first, (SuspendFunction2) second, i, (Composer) composer, (Integer) changed);
             case 11:
-                return TextKt.d((TextStyle) first, (Function2) second, i, (Composer) composer, (Integer) changed);
+                return TextKt.d((TextStyle) first, (SuspendFunction2) second, i, (Composer) composer, (Integer) changed);
             case 12:
                 return ToggleableAppBarItem.a((ToggleableAppBarItem) first, (AppBarMenuState) second, i, (Composer) composer, (Integer) changed);
             default:

@@ -1,13 +1,12 @@
 package app.core;
 
-import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
  * Dispatches to one of five composable bodies, chosen by variant.
  */
-public final class ComposeLambdaAdapter implements Function2 {
-    public final AppPalette block;
+public final class ComposeLambdaAdapter implements SuspendFunction2 {
+    public final ThemePalette block;
     public final byte variant;
     public final boolean enabled;
 
@@ -37,7 +36,7 @@ public final class ComposeLambdaAdapter implements Function2 {
         }
     }
 
-    public ComposeLambdaAdapter(boolean z, AppPalette palette, byte b) {
+    public ComposeLambdaAdapter(boolean z, ThemePalette palette, byte b) {
         this.variant = b;
         this.enabled = z;
         this.block = palette;

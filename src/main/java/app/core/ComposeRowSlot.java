@@ -1,6 +1,5 @@
 package app.core;
 
-import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
@@ -10,7 +9,7 @@ import androidx.compose.runtime.MutableState;
  * One class stands in for many composable slot lambdas, chosen by variant, and each gets the
  * captured state.
  */
-public final class ComposeRowSlot implements Function3 {
+public final class ComposeRowSlot implements TernaryFunction {
     public final byte variant;
     public final MutableState state;
 

@@ -1,8 +1,5 @@
 package app.core;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -11,7 +8,7 @@ import androidx.compose.runtime.MutableState;
  * Compose content lambda that holds the screen's texts, scope, navigator and state holders. Each
  * call forwards all of them to LoginWithIdScreenKt.primaryActionButton.
  */
-public final class ContentLambda implements Function2 {
+public final class ContentLambda implements SuspendFunction2 {
     public final String $continueBoxText;
     public final String $emailText;
     public final String $headerText;
@@ -26,7 +23,7 @@ public final class ContentLambda implements Function2 {
     public final String $workingBackText;
     public final String $fnText;
     public final Navigator $nav;
-    public final Function0 $onShowSnackbar;
+    public final ActionCallback $onShowSnackbar;
     public final String $regsScreenNotScheduleRem;
     public final String $regsScreenNotScheduleTitle;
     public final String $regsScreenScheduleDate;
@@ -58,7 +55,7 @@ public final class ContentLambda implements Function2 {
             String postalAddressText, String emailText, String postalCityText, String postalCodeText,
             String workingBackText, String fnText, String regsScreenNotScheduleRem, String regsScreenScheduleDate,
             String continueBoxText, String regsScreenNotScheduleTitle, CoroutineScope scope,
-            PaddingValuesHolder column, Function0 onShowSnackbar, Navigator nav) {
+            PaddingValuesHolder column, ActionCallback onShowSnackbar, Navigator nav) {
         this.$qualifierIndex$delegate = qualifierIndex;
         this.$addressLine1$delegate = addressLine1;
         this.$phoneText = phoneText;

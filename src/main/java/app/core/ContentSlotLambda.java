@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -9,24 +7,24 @@ import androidx.compose.ui.graphics.vector.ImageVector;
  * One of two composable content slots, chosen by variant. Both constructors take the same twelve
  * values and differ only in parameter order and in the variant they set.
  */
-public final class ContentSlotLambda implements Function2 {
+public final class ContentSlotLambda implements SuspendFunction2 {
     public final byte variant;
-    public final AppPalette modifier;
+    public final ThemePalette modifier;
     public final ImageVector imageVector;
     public final long tint;
     public final String label;
     public final String testTag;
     public final long backgroundColor;
     public final String secondaryLabel;
-    public final Function0 onClick;
+    public final ActionCallback onClick;
     public final long contentColor;
     public final long disabledColor;
-    public final Function0 onLongClick;
+    public final ActionCallback onLongClick;
     public final String tooltip;
 
-    public ContentSlotLambda(AppPalette modifier, ImageVector imageVector, long tint, String label, String testTag,
-            long backgroundColor, String secondaryLabel, Function0 onClick, long contentColor, long disabledColor,
-            Function0 onLongClick, String tooltip) {
+    public ContentSlotLambda(ThemePalette modifier, ImageVector imageVector, long tint, String label, String testTag,
+            long backgroundColor, String secondaryLabel, ActionCallback onClick, long contentColor, long disabledColor,
+            ActionCallback onLongClick, String tooltip) {
         // Variant 0 sends invoke to brandDialogContent. The second constructor sets variant 1,
         // which goes to brandDialogColumn.
         this.variant = 0;
@@ -44,9 +42,9 @@ public final class ContentSlotLambda implements Function2 {
         this.tooltip = tooltip;
     }
 
-    public ContentSlotLambda(ImageVector imageVector, long tint, String label, AppPalette modifier, String testTag,
-            long backgroundColor, String secondaryLabel, Function0 onClick, long contentColor, long disabledColor,
-            Function0 onLongClick, String tooltip) {
+    public ContentSlotLambda(ImageVector imageVector, long tint, String label, ThemePalette modifier, String testTag,
+            long backgroundColor, String secondaryLabel, ActionCallback onClick, long contentColor, long disabledColor,
+            ActionCallback onLongClick, String tooltip) {
         this.variant = 1;
         this.imageVector = imageVector;
         this.tint = tint;

@@ -1,24 +1,23 @@
 package app.core;
 
-import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.text.CommonContextMenuAreaKt;
 import androidx.compose.foundation.text.ContextMenu_androidKt;
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
 import androidx.compose.runtime.Composer;
 
-public final class ContextMenuLambda implements Function2 {
+public final class ContextMenuLambda implements ot1 {
 
     // Selects which context-menu composable this lambda invokes.
     public final byte kind;
     public final TextFieldSelectionState selectionState;
     public final boolean enabled;
-    public final Function2 content;
+    public final ot1 content;
     public final int changed;
 
     /**
      * kind is the last constructor argument even though it is stored first.
      */
-    public ContextMenuLambda(TextFieldSelectionState selectionState, boolean enabled, Function2 content, int changed, byte kind) {
+    public ContextMenuLambda(TextFieldSelectionState selectionState, boolean enabled, ot1 content, int changed, byte kind) {
         this.kind = kind;
         this.selectionState = selectionState;
         this.enabled = enabled;

@@ -1,6 +1,5 @@
 package app.core;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 /**

@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 
 public final class CoroutineContinuation extends ContinuationImpl {

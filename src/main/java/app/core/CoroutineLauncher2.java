@@ -1,13 +1,10 @@
 package app.core;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
 /**
  * Kinds 0, 1 and 2 launch a TimerCommand with the same kind, and any other value launches kind 3.
  * The call returns right away and does not wait for the launched task.
  */
-public final class CoroutineLauncher2 implements Function0 {
+public final class CoroutineLauncher2 implements ActionCallback {
     public final byte kind;
     public final TaskScope $chatScope;
     public final TimedMessage $oubliettePausedTimer;
@@ -24,28 +21,28 @@ public final class CoroutineLauncher2 implements Function0 {
             case 0:
                 {
                     TaskScope scope = this.$chatScope;
-                    CoroutineLauncher.launch(scope, null, null, new TimerCommand(this.$oubliettePausedTimer, null, (byte) 0), 3);
+                    CoroutineLauncher.launchDefault(scope, null, null, new TimerCommand(this.$oubliettePausedTimer, null, (byte) 0), 3);
                     break;
                 }
             case 1:
                 {
                     TaskScope scope = this.$chatScope;
-                    CoroutineLauncher.launch(scope, null, null, new TimerCommand(this.$oubliettePausedTimer, null, (byte) 1), 3);
+                    CoroutineLauncher.launchDefault(scope, null, null, new TimerCommand(this.$oubliettePausedTimer, null, (byte) 1), 3);
                     break;
                 }
             case 2:
                 {
                     TaskScope scope = this.$chatScope;
-                    CoroutineLauncher.launch(scope, null, null, new TimerCommand(this.$oubliettePausedTimer, null, (byte) 2), 3);
+                    CoroutineLauncher.launchDefault(scope, null, null, new TimerCommand(this.$oubliettePausedTimer, null, (byte) 2), 3);
                     break;
                 }
             default:
                 {
                     TaskScope scope = this.$chatScope;
-                    CoroutineLauncher.launch(scope, null, null, new TimerCommand(this.$oubliettePausedTimer, null, (byte) 3), 3);
+                    CoroutineLauncher.launchDefault(scope, null, null, new TimerCommand(this.$oubliettePausedTimer, null, (byte) 3), 3);
                     break;
                 }
         }
-        return Unit.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 }

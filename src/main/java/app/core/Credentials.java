@@ -1,8 +1,5 @@
 package app.core;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.welrotra.android.data.Credentials$$serializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -11,7 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * Serializable session record with fifteen elements indexed 0 to 14 in field declaration order.
  * The first five are required and the rest fall back to "", false or 0 when absent.
  */
-@kotlinx.serialization.Serializable
+@Serializable
 public final class Credentials {
     public static final CredentialsSerializerHolder Companion = new CredentialsSerializerHolder();
 
@@ -32,10 +29,10 @@ public final class Credentials {
     private final String userId;
 
     // Optional fields are written only when they differ from their defaults, unless the encoder forces defaults.
-    public static final void write$Self(Credentials self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        // Assumes the encoder passed in is a CompositeEncoder; any other encoder fails this
+    public static final void write$Self(Credentials self, ElementEncoder output, SerialDescriptor serialDesc) {
+        // Assumes the encoder passed in is a SerialElementEncoder; any other encoder fails this
         // cast with ClassCastException.
-        CompositeEncoder serialElementEncoder = (CompositeEncoder) output;
+        SerialElementEncoder serialElementEncoder = (SerialElementEncoder) output;
         // Element index n here must match bit 1 << n in the deserializing constructor. For
         // example, pin is index 5 and bit 32, and installId is index 14 and bit 16384.
         serialElementEncoder.encodeStringElement(serialDesc, 0, self.userId);
@@ -45,37 +42,37 @@ public final class Credentials {
         serialElementEncoder.encodeStringElement(serialDesc, 4, self.serverUrl);
         // An empty pin is left out of the output, so the reader must default it back to "". Keep
         // the default here and in the constructor the same.
-        if (serialElementEncoder.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual((Object) self.pin, (Object) "")) {
+        if (serialElementEncoder.shouldEncodeDefaults() || !Intrinsics.areEqual((Object) self.pin, (Object) "")) {
             serialElementEncoder.encodeStringElement(serialDesc, 5, self.pin);
         }
-        if (serialElementEncoder.shouldEncodeElementDefault(serialDesc, 6) || !Intrinsics.areEqual((Object) self.orgId, (Object) "")) {
+        if (serialElementEncoder.shouldEncodeDefaults() || !Intrinsics.areEqual((Object) self.orgId, (Object) "")) {
             serialElementEncoder.encodeStringElement(serialDesc, 6, self.orgId);
         }
-        if (serialElementEncoder.shouldEncodeElementDefault(serialDesc, 7) || !Intrinsics.areEqual((Object) self.orgName, (Object) "")) {
+        if (serialElementEncoder.shouldEncodeDefaults() || !Intrinsics.areEqual((Object) self.orgName, (Object) "")) {
             serialElementEncoder.encodeStringElement(serialDesc, 7, self.orgName);
         }
-        if (serialElementEncoder.shouldEncodeElementDefault(serialDesc, 8) || !Intrinsics.areEqual((Object) self.orgCode, (Object) "")) {
+        if (serialElementEncoder.shouldEncodeDefaults() || !Intrinsics.areEqual((Object) self.orgCode, (Object) "")) {
             serialElementEncoder.encodeStringElement(serialDesc, 8, self.orgCode);
         }
         // Only true is written, because false is the value the reader assumes when the element is
         // absent.
-        if (serialElementEncoder.shouldEncodeElementDefault(serialDesc, 9) || self.isAdmin) {
+        if (serialElementEncoder.shouldEncodeDefaults() || self.isAdmin) {
             serialElementEncoder.encodeBooleanElement(serialDesc, 9, self.isAdmin);
         }
-        if (serialElementEncoder.shouldEncodeElementDefault(serialDesc, 10) || !Intrinsics.areEqual((Object) self.refreshToken, (Object) "")) {
+        if (serialElementEncoder.shouldEncodeDefaults() || !Intrinsics.areEqual((Object) self.refreshToken, (Object) "")) {
             serialElementEncoder.encodeStringElement(serialDesc, 10, self.refreshToken);
         }
-        if (serialElementEncoder.shouldEncodeElementDefault(serialDesc, 11) || !Intrinsics.areEqual((Object) self.publicId, (Object) "")) {
+        if (serialElementEncoder.shouldEncodeDefaults() || !Intrinsics.areEqual((Object) self.publicId, (Object) "")) {
             serialElementEncoder.encodeStringElement(serialDesc, 11, self.publicId);
         }
-        if (serialElementEncoder.shouldEncodeElementDefault(serialDesc, 12) || !Intrinsics.areEqual((Object) self.familyId, (Object) "")) {
+        if (serialElementEncoder.shouldEncodeDefaults() || !Intrinsics.areEqual((Object) self.familyId, (Object) "")) {
             serialElementEncoder.encodeStringElement(serialDesc, 12, self.familyId);
         }
         // Zero is the absent value, so an expiry of 0 cannot be told apart from one never set.
-        if (serialElementEncoder.shouldEncodeElementDefault(serialDesc, 13) || self.familyExpiresAt != 0) {
+        if (serialElementEncoder.shouldEncodeDefaults() || self.familyExpiresAt != 0) {
             serialElementEncoder.encodeLongElement(serialDesc, 13, self.familyExpiresAt);
         }
-        if (serialElementEncoder.shouldEncodeElementDefault(serialDesc, 14) || !Intrinsics.areEqual((Object) self.installId, (Object) "")) {
+        if (serialElementEncoder.shouldEncodeDefaults() || !Intrinsics.areEqual((Object) self.installId, (Object) "")) {
             serialElementEncoder.encodeStringElement(serialDesc, 14, self.installId);
         }
     }
@@ -107,7 +104,7 @@ public final class Credentials {
         // 31 is bits 0 to 4, meaning userId through serverUrl. For example, seen1 = 31 passes,
         // while seen1 = 29 (no displayName) fails.
         if (31 != (seen1 & 31)) {
-            PluginExceptionsKt.throwMissingFieldException(seen1, 31, Credentials$$serializer.INSTANCE.getDescriptor());
+            SerialElementEncoder.throwMissingFields(seen1, 31, Credentials$$serializer.INSTANCE.getDescriptor());
             // Ends the branch so no field is assigned once a required element is missing.
             throw null;
         }

@@ -6,7 +6,10 @@ import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.Dp
 import io.ktor.client.HttpClientConfig
+import io.ktor.client.plugins.cache.HttpCacheEntryKt
+import io.ktor.client.plugins.cache.storage.HttpCacheStorage
 import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.HttpHeaderValueParserKt
 
 /** Supplies the default value selected by [kind]; unlisted kinds yield [Unit]. */
 class DefaultValueProvider3(val kind: Byte) : Function0<Any?> {
@@ -17,14 +20,14 @@ class DefaultValueProvider3(val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? = when (kind.toInt()) {
         // Each call builds a new state holder, so callers never share one.
         5  -> mutableStateOf("CHATS")
-        14 -> LibraryLambdas.invokeStatic("io.ktor.client.plugins.cache.HttpCacheEntryKt", "cacheExpires\$lambda\$0")
-        15 -> LibraryLambdas.invokeStatic("io.ktor.client.plugins.cache.storage.HttpCacheStorage", "Unlimited\$lambda\$0")
-        16 -> LibraryLambdas.invokeStatic(HttpClientConfig::class.java, "install\$lambda\$5\$lambda\$4")
-        17 -> LibraryLambdas.invokeStatic("io.ktor.http.HttpHeaderValueParserKt", "parseHeaderValue\$lambda\$4")
-        18 -> LibraryLambdas.invokeStatic("io.ktor.http.HttpHeaderValueParserKt", "parseHeaderValueItem\$lambda\$6")
-        19 -> LibraryLambdas.invokeStatic(HttpRequestBuilder::class.java, "setCapability\$lambda\$0")
+        14 -> HttpCacheEntryKt.a()
+        15 -> HttpCacheStorage.a()
+        16 -> HttpClientConfig.d()
+        17 -> HttpHeaderValueParserKt.a()
+        18 -> HttpHeaderValueParserKt.b()
+        19 -> HttpRequestBuilder.a()
         20 -> SingletonProvider(PlaceholderObject, 0)
-        21 -> LibraryLambdas.invokeStatic("org.jetbrains.compose.resources.ImageResourcesKt", "getEmptyImageBitmap")
+        21 -> EmptyImages.bitmap
         // Allocated on every call, unlike the shared EmptyImages values.
         22 -> ImageBitmap(1, 1)
         // A 1 dp square with a 1 by 1 viewport and no paths.
@@ -36,10 +39,10 @@ class DefaultValueProvider3(val kind: Byte) : Function0<Any?> {
             1f,
         ).build()
         24 -> BitmapPainter(
-            image = LibraryLambdas.invokeStatic("org.jetbrains.compose.resources.ImageResourcesKt", "getEmptyImageBitmap") as ImageBitmap,
+            image = EmptyImages.bitmap,
         )
-        25 -> LibraryLambdas.invokeStatic("org.jetbrains.compose.resources.ImageResourcesKt", "getEmptySvgPainter")
-        26 -> LibraryLambdas.invokeStatic("org.jetbrains.compose.resources.ImageResourcesKt", "getEmptyImageVector")
+        25 -> EmptyImages.painter
+        26 -> EmptyImages.vector
         else -> Unit
     }
 }

@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlin.Unit;
-
 /**
  * kind 0 initializes the controller. Any other value resets it. Both paths return Unit.
  */

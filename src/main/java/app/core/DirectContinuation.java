@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 public final class DirectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
@@ -24,6 +22,6 @@ public final class DirectContinuation extends ContinuationImpl {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return ResultBridge.boxResult(outcome);
+        return new Result(outcome);
     }
 }

@@ -1,23 +1,18 @@
 package app.core;
 
-import kotlinx.coroutines.CoroutineScope;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableState;
 
-public final class DismissSnackbarAction implements Function0 {
+public final class DismissSnackbarAction implements ActionCallback {
     public final boolean isVisible;
-    public final Function1 onDismiss;
+    public final Callback onDismiss;
     public final MutableState pendingState;
-    public final CoroutineScope scope;
+    public final LaunchScope scope;
     public final MutableState dismissedState;
     public final SnackbarHostState snackbarHostState;
 
-    public DismissSnackbarAction(boolean isVisible, CoroutineScope scope, MutableState pendingState,
-                                 MutableState dismissedState, Function1 onDismiss, SnackbarHostState snackbarHostState) {
+    public DismissSnackbarAction(boolean isVisible, LaunchScope scope, MutableState pendingState,
+                                 MutableState dismissedState, Callback onDismiss, SnackbarHostState snackbarHostState) {
         this.isVisible = isVisible;
         this.scope = scope;
         this.pendingState = pendingState;
@@ -43,6 +38,6 @@ public final class DismissSnackbarAction implements Function0 {
             GroupCoroutine coroutine = new GroupCoroutine(this.onDismiss, this.snackbarHostState, this.dismissedState, null);
             CoroutineLauncher.launch(this.scope, null, null, coroutine, 3);
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineScope
 import android.os.Bundle
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.DecayAnimationSpec
@@ -20,20 +19,18 @@ import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import com.welrotra.domain.model.GroupInfo
-import androidx.lifecycle.LifecycleOwner
-import androidx.navigation.NavBackStackEntry
 
 /** Fuses several one-method lambda classes into one by capturing a discriminator byte as a constructor parameter. */
 class DispatchLambda(
     val primary: Any?, val secondary: Any?, val value: Any?, val holder: Any?, val extra: Any?, val kind: Byte,
-) : (Any?) -> Any? {
+) : Callback {
     /**
      * Parameters are reordered into the fields: p to primary, s to secondary, v to value, h to
      * holder and e to extra.
      */
-    constructor(h: AnimationSpec<*>, e: DecayAnimationSpec<*>, p: (Any?) -> Any?, v: () -> Any?, s: (Any?) -> Any?) :
+    constructor(h: AnimationSpec<*>, e: DecayAnimationSpec<*>, p: Callback, v: ActionCallback, s: Callback) :
         this(p, s, v, h, e, 0)
-    constructor(v: TextFieldValue, h: AndroidLegacyPlatformTextInputServiceAdapter, e: ImeOptions, p: (Any?) -> Any?, s: (Any?) -> Any?) :
+    constructor(v: TextFieldValue, h: AndroidLegacyPlatformTextInputServiceAdapter, e: ImeOptions, p: Callback, s: Callback) :
         this(p, s, v, h, e, 1)
 
     /**
@@ -41,10 +38,10 @@ class DispatchLambda(
      * outside 0..8 falls through to the cursor-drawing case.
      */
     override fun invoke(arg: Any?): Any? = when (kind.toInt()) {
-        0 -> AnchoredDraggableState.h(primary as (Any?) -> Any?, value as () -> Any?, holder as AnimationSpec<Float>, extra as DecayAnimationSpec<Float>, secondary as (Any?) -> Any?, arg)
-        1 -> AndroidLegacyPlatformTextInputServiceAdapter.a(value as TextFieldValue, holder as AndroidLegacyPlatformTextInputServiceAdapter, extra as ImeOptions, primary as (Any?) -> Any?, secondary as (Any?) -> Any?, arg as LegacyTextInputMethodRequest)
+        0 -> AnchoredDraggableState.h(primary as Callback, value as ActionCallback, holder as AnimationSpec<Float>, extra as DecayAnimationSpec<Float>, secondary as Callback, arg)
+        1 -> AndroidLegacyPlatformTextInputServiceAdapter.a(value as TextFieldValue, holder as AndroidLegacyPlatformTextInputServiceAdapter, extra as ImeOptions, primary as Callback, secondary as Callback, arg as LegacyTextInputMethodRequest)
         2 -> {
-            CoroutineLauncher.launch(MainDispatcher.createScope(y03.a, true), null, null, AddGroupMembers(primary as String, arg as List<*>, secondary as RouteNavigator, value as NavBackStackEntry, holder as GroupInfo, extra as GroupActions, null), 3)
+            CoroutineLauncher.launch(MainDispatcher.createScope(y03.a, true), null, null, AddGroupMembers(primary as String, arg as List<*>, secondary as RouteNavigator, value as yg3, holder as GroupInfo, extra as GroupActions, null), 3)
             Unit
         }
         3 -> { val p = primary as List<GroupMember>; val s = secondary as AppPalette; val v = value as MutableState<*>; val h = holder as MutableState<*>; val e = extra as ItemCallback; val a = arg as LazyListScope
@@ -61,12 +58,12 @@ class DispatchLambda(
             val clipboard = extra as ClipboardAccess
             val input = arg as String
             val previous = text.value
-            val policy = FlagSourceProvider.current()
-            val pasteKey = SecurityPolicies.allowPasteIntoCompose
+            val policy = PolicyRegistry.current()
+            val pasteKey = PolicyKeys.PASTE
             var blocked = false
             // Typing one character never triggers the check. It runs only when pasting is
             // disallowed and a single change adds two or more characters.
-            if (!policy.getBoolean(pasteKey) && input.length - previous.length >= 2) {
+            if (!policy.allows(pasteKey) && input.length - previous.length >= 2) {
                 val grown = input.length - previous.length
                 // Absent clipboard text becomes empty, so the length test fails and nothing is
                 // blocked. Example: "ab" becomes "abhello" with clip "hello", grown 5 >= 5 and
@@ -97,21 +94,21 @@ class DispatchLambda(
               a.items(items = mems, key = { it.userId }) { GroupMemberRow(it, v, h, s, e) }
           }
         }
-        6 -> { val v = primary as LifecycleOwner; val h = secondary as CoroutineScope; val e = value as MutableState<*>; val a = holder as MutableState<*>; val p = extra as MutableState<*>
+        6 -> { val v = primary as xg2; val h = secondary as f01; val e = value as MutableState<*>; val a = holder as MutableState<*>; val p = extra as MutableState<*>
           val obs = ScreenLifecycleObserver(e, a, p, h)
-          v.lifecycle.addObserver(obs)
+          v.lifecycle.a(obs)
           EffectDisposer(v, obs, 5)
         }
         7 -> {
             val flag = primary as SerializableFlag
-            val entries = secondary as ArrayList<NavBackStackEntry>
+            val entries = secondary as ArrayList<yg3>
             val lastIndex = value as IndexHolder
             val backing = holder as NavStateBacking
             val args = extra as Bundle
-            val entry = arg as NavBackStackEntry
+            val entry = arg as yg3
             flag.value = true
             val indexOf = entries.indexOf(entry)
-            val list: List<NavBackStackEntry> = if (indexOf != -1) {
+            val list: List<yg3> = if (indexOf != -1) {
                 // The slice runs from the last recorded index through the entry. Example: index 2
                 // and entry at 4 take entries 2..4, and index becomes 5. This requires index <=
                 // indexOf, since subList throws otherwise.
@@ -128,7 +125,7 @@ class DispatchLambda(
             backing.pushEntry(entry.i, args, entry, list)
             Unit
         }
-        8 -> { val v = primary as State<List<*>>; val h = secondary as AppPalette; val e = value as CoroutineScope; val a = holder as MonitorController; val p = extra as State<List<*>>; val s = arg as LazyListScope
+        8 -> { val v = primary as State<List<*>>; val h = secondary as AppPalette; val e = value as f01; val a = holder as MonitorController; val p = extra as State<List<*>>; val s = arg as LazyListScope
           val current = ListOps.latest(v.value)
           s.item { ResourceMonitorHeader() }
           s.item { ResourceMonitorCurrent(current) }

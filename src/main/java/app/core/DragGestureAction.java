@@ -1,13 +1,12 @@
 package app.core;
 
-import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.text.LongPressTextDragObserverKt;
 import androidx.compose.foundation.text.TextDragObserver;
 
 /**
  * Mode 0 returns the result of d on the observer, and any other mode returns b's result unchanged.
  */
-public final class DragGestureAction implements Function0 {
+public final class DragGestureAction implements ActionCallback {
     public final TextDragObserver dragObserver;
     public final byte mode;
 

@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.Unit;
 import androidx.compose.foundation.gestures.DragGestureDetectorKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -36,10 +34,10 @@ public final class DragGestureHandler implements PointerInputEventHandler {
             Object detectDragGestures = DragGestureDetectorKt.detectDragGestures(pointerInputScope, new StateSetterLambda(this.offsetState, (byte) 24), new DragEndLambda(this.points, this.threshold, this.offsetState, this.dragOffset), new ClickHandler(this.offsetState, (byte) 6), new StateActionLambda(this.offsetState, (byte) 22), continuation);
             // The suspension marker is passed back so the caller resumes later. Otherwise the
             // handler returns Unit.
-            if (detectDragGestures == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if (detectDragGestures == SuspendState.COROUTINE_SUSPENDED) {
                 return detectDragGestures;
             }
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 }

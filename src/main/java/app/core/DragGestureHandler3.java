@@ -1,8 +1,5 @@
 package app.core;
 
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.foundation.gestures.DragGestureDetectorKt;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
@@ -50,7 +47,7 @@ public final class DragGestureHandler3 implements PointerInputEventHandler {
                     new SwitchInvoker(this.totalDrag, this.lastDrag, (byte) 5), continuation);
             // The suspend marker is passed through so the coroutine resumes here. Otherwise the
             // handler completes with Unit.
-            if (objE == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if (objE == SuspendState.COROUTINE_SUSPENDED) {
                 return objE;
             }
         }

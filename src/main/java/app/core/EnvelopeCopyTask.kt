@@ -12,9 +12,9 @@ import com.welrotra.domain.model.CallType
 class EnvelopeCopyTask(
     private var inviteSent: Boolean,
     private var host: CallHost?,
-    private var firstCallback: ((Any?) -> Any?)?,
+    private var firstCallback: Callback?,
     private var callType: CallType?,
-    private var secondCallback: ((Any?) -> Any?)?,
+    private var secondCallback: Callback?,
     private var inputState: MutableState<Any?>,
     private var outputState: MutableState<Any?>
 ) {

@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlinx.coroutines.Dispatchers;
-import kotlin.coroutines.CoroutineContext;
 import java.lang.reflect.Method;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;

@@ -1,12 +1,11 @@
 package app.core;
 
-import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.material3.ExposedDropdownMenuBoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-public final class ExposedDropdownMenuLambda implements Function3 {
+public final class ExposedDropdownMenuLambda implements CallStarter {
     public final byte variant;
     public final MutableState expandedState;
     public final MutableState itemState;

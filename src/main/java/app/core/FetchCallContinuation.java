@@ -1,8 +1,5 @@
 package app.core;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 /**
  * Resume state for fetch: label holds the resume point and result the value it resumes with.
  */
@@ -23,6 +20,6 @@ public final class FetchCallContinuation extends ContinuationImpl {
         // wrapped in Result.
         this.label |= Integer.MIN_VALUE;
         Object value = this.owner.fetch(null, this);
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : ResultBridge.boxResult(value);
+        return value == SuspendState.COROUTINE_SUSPENDED ? value : new Result(value);
     }
 }

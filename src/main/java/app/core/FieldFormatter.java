@@ -1,6 +1,6 @@
 package app.core;
 
-import com.google.zxing.common.BitArray;
+import app.core.x30;
 
 public abstract class FieldFormatter extends FieldDecoder {
     public abstract void appendCode(StringBuilder result, int tens);
@@ -13,12 +13,12 @@ public abstract class FieldFormatter extends FieldDecoder {
         return value % 100000;
     }
 
-    public FieldFormatter(BitArray row) {
+    public FieldFormatter(x30 row) {
         super(row);
     }
 
     public final void appendPadded(StringBuilder result, int value, int numDigits) {
-        value = CallSignaler.computeIndex(value, numDigits, (BitArray) ((CallSignaler) signaler).bits);
+        value = CallSignaler.computeIndex(value, numDigits, (x30) ((CallSignaler) signaler).bits);
         // appendCode gets the full index, before reduce trims it.
         appendCode(result, value);
         value = reduce(value);

@@ -1,27 +1,19 @@
 package app.core;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.sequences.SequenceScope;
-import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-
-public final class FlowCollectLambda extends RestrictedSuspendLambda implements Function2<Object, Object, Object> {
+public final class FlowCollectLambda extends bb4 implements ot1 {
     public vk3 list;
     public kl0 node;
     public byte label;
     public Object scope;
     public final x92 job;
 
-    public FlowCollectLambda(Continuation completion, x92 job) {
+    public FlowCollectLambda(by0 completion, x92 job) {
         super(2, completion);
         this.job = job;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final by0 create(Object value, by0 completion) {
         FlowCollectLambda lambda = new FlowCollectLambda(completion, job);
         lambda.scope = value;
         return lambda;
@@ -29,7 +21,7 @@ public final class FlowCollectLambda extends RestrictedSuspendLambda implements 
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((FlowCollectLambda) create((SequenceScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((FlowCollectLambda) create((yk4) value, (by0) completion)).invokeSuspend(bb5.a);
     }
 
     @Override
@@ -37,43 +29,44 @@ public final class FlowCollectLambda extends RestrictedSuspendLambda implements 
         // label marks the last suspension point: 0 first run, 1 after the single child, 2 inside
         // the list walk. Any other value is an error.
         byte label = this.label;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        h01 suspended = h01.COROUTINE_SUSPENDED;
         vk3 list;
-        SequenceScope scope;
+        yk4 scope;
         my2 next;
         if (label != 0) {
             if (label == 1) {
-                ResultKt.throwOnFailure(result);
+                pp5.K(result);
                 // A single child ends the sequence, so resuming here finishes.
-                return Unit.INSTANCE;
+                return bb5.a;
             }
             if (label != 2) {
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+                i50.p("call to 'resume' before 'invoke' with coroutine");
+                return null;
             }
             // Resuming mid-walk restores the list and the node saved before suspending.
             my2 current = this.node;
             list = this.list;
-            scope = (SequenceScope) this.scope;
-            ResultKt.throwOnFailure(result);
+            scope = (yk4) this.scope;
+            pp5.K(result);
             next = current.g();
         } else {
-            ResultKt.throwOnFailure(result);
-            scope = (SequenceScope) this.scope;
+            pp5.K(result);
+            scope = (yk4) this.scope;
             Object state = this.job.K();
             // A single child handle yields its child directly.
             if (state instanceof kl0) {
                 x92 child = ((kl0) state).l;
                 this.label = 1;
-                scope.yield(child, this);
+                scope.a(child, this);
                 return suspended;
             }
             // Any other state has no child handles, so nothing is yielded.
             if (!(state instanceof j52)) {
-                return Unit.INSTANCE;
+                return bb5.a;
             }
             list = ((j52) state).b();
             if (list == null) {
-                return Unit.INSTANCE;
+                return bb5.a;
             }
             next = (my2) list.f();
         }
@@ -90,10 +83,10 @@ public final class FlowCollectLambda extends RestrictedSuspendLambda implements 
                 this.list = list;
                 this.node = handle;
                 this.label = 2;
-                scope.yield(child, this);
+                scope.a(child, this);
                 return suspended;
             }
         }
-        return Unit.INSTANCE;
+        return bb5.a;
     }
 }

@@ -1,8 +1,8 @@
 package app.core;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.core.cy0;
 
-public final class FlowContinuation extends ContinuationImpl {
+public final class FlowContinuation extends cy0 {
     public int label;
     public Object result;
     public final RoomSession this$0;
@@ -10,7 +10,7 @@ public final class FlowContinuation extends ContinuationImpl {
     /**
      * Holds this$0 so that invokeSuspend can re-enter process with saved state.
      */
-    public FlowContinuation(RoomSession roomSession, ContinuationImpl continuation) {
+    public FlowContinuation(RoomSession roomSession, cy0 continuation) {
         super(continuation);
         this.this$0 = roomSession;
     }

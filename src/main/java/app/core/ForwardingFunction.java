@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.core.AnimationScope;
 import androidx.compose.animation.core.SuspendAnimationKt;
 import androidx.compose.foundation.lazy.LazyListCacheWindowScope;
@@ -15,11 +13,11 @@ import io.ktor.client.plugins.observer.ResponseObserverKt;
  * Forwards the argument and stored target to a call picked by mode. Modes 0 to 2 have their own
  * call; every other value uses SuspendAnimationKt.
  */
-public final class ForwardingFunction implements Function1 {
+public final class ForwardingFunction implements Callback {
    public final byte mode;
-   public final Function2 target;
+   public final BiCallback target;
 
-   public ForwardingFunction(Function2 target, byte mode) {
+   public ForwardingFunction(BiCallback target, byte mode) {
       this.mode = mode;
       this.target = target;
    }

@@ -1,9 +1,5 @@
 package app.core;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleEventObserver;
-
 public final class FragmentLifecycleObserver extends ObserverWrapper implements LifecycleEventObserver {
    public final ObservableData registry;
    public final AppFragment fragment;
@@ -27,16 +23,16 @@ public final class FragmentLifecycleObserver extends ObserverWrapper implements 
    @Override
    public final boolean shouldBeActive() {
       // The fragment counts as active only while its lifecycle is STARTED or RESUMED.
-      return this.fragment.lifecycleRegistry.state.isAtLeast(Lifecycle.State.STARTED);
+      return this.fragment.lifecycleRegistry.state.isAtLeast(LifecycleState.STARTED);
    }
 
    @Override
-   public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+   public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
       AppFragment fragment = this.fragment;
-      Lifecycle.State state = fragment.lifecycleRegistry.state;
+      LifecycleState state = fragment.lifecycleRegistry.state;
       // Once destroyed, the observer takes itself out of the registry, detaches and goes inactive,
       // so no updates reach the fragment.
-      if (state == Lifecycle.State.DESTROYED) {
+      if (state == LifecycleState.DESTROYED) {
          ObservableData.assertMainThread("removeObserver");
          // Removal is keyed by the wrapped observer; a null result means it was already removed,
          // so nothing more runs.
@@ -47,7 +43,7 @@ public final class FragmentLifecycleObserver extends ObserverWrapper implements 
          }
       } else {
          // Repeat until the lifecycle state stops changing during the callback.
-         Lifecycle.State previous = null;
+         LifecycleState previous = null;
 
          while (previous != state) {
             this.activeStateChanged(this.shouldBeActive());

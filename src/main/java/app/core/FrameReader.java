@@ -47,7 +47,7 @@ public abstract class FrameReader {
   }
 
   public abstract boolean readHeaders(ByteArrayHolder packet, long packetPosition, DecoderState setupState)
-      throws androidx.media3.common.ParserException;
+      throws BaseException;
 
   /**
    * true discards decoder state and time and returns to state 0. false keeps both and moves to

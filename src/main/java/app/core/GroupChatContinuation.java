@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 
-import livekit.LivekitModels;
+import livekit.LivekitModels$TrackInfo;
 
 public final class GroupChatContinuation extends CoroutineFrame {
     public GroupChatRepository repository;
@@ -10,7 +10,7 @@ public final class GroupChatContinuation extends CoroutineFrame {
     public TrackSettings trackSettings;
     public List items;
     public String text;
-    public LivekitModels.TrackInfo trackInfo;
+    public LivekitModels$TrackInfo trackInfo;
     public Object suspendResult;
     public int label;
     public final GroupChatRepository owner;

@@ -62,7 +62,7 @@ private fun GroupChatComposerBar(
     input: TextFieldValue, onInputChange: (TextFieldValue) -> Unit,
     members: List<ChatMember>, contentUri: String?, pendingLinkPreviewUrl: String,
     pendingAttachment: Attachment?, replyTo: Message?, editing: Message?,
-    p: AppPalette, sf: SecurePromptHost?, viewModel: GroupChatRepository,
+    p: AppPalette, sf: SecurePromptHost?, viewModel: GroupChatViewModel,
     snackbar: SnackbarHostState, scope: CoroutineScope,
     onSend: () -> Unit, onClearAttachment: () -> Unit, onCancelReply: () -> Unit,
     onCancelEdit: () -> Unit, onSaveEdit: () -> Unit, onAttachmentPicked: (Attachment) -> Unit,
@@ -75,10 +75,10 @@ private fun GroupChatComposerBar(
     Column(modifier = Modifier.fillMaxWidth()) {
         // An empty URL is passed while an attachment is pending, so the link preview card never
         // shows alongside an attachment.
-        val composerPrevState = rememberComposerLinkPreview(
+        val composerPrevState = LinkSafetyUi.rememberComposerLinkPreview(
             pendingLinkPreviewUrl.takeIf { pendingAttachment == null }.orEmpty()
         )
-        ComposerLinkPreviewCard(state = composerPrevState)
+        LinkSafetyUi.ComposerLinkPreviewCard(state = composerPrevState)
         pendingAttachment?.let { att ->
             Surface(modifier = Modifier.fillMaxWidth(), color = t.surface4) {
                 Row(

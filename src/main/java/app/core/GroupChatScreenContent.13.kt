@@ -37,14 +37,17 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Dp
 import com.welrotra.domain.model.GroupInfo
 import com.welrotra.domain.model.Message
-import kotlinx.coroutines.CoroutineScope
-import org.jetbrains.compose.resources.StringResource
-import org.jetbrains.compose.resources.stringResource
+import app.core.f01
+import app.core.gx4
+import app.core.jx4
+import app.core.o62
+import app.core.qx4
+import app.core.xx4
 
 private fun attachButtonRowBody(
     vg: ChatPlatformHost,
     state: MutableState<Any?>,
-    qk: AppPalette,
+    qk: ChatPalette,
     state1: MutableState<String>,
     state2: MutableState<AttachmentInfo?>,
     composer: Composer,
@@ -103,9 +106,9 @@ private fun attachButtonRowBody(
             rememberComposableLambda(-480975552, true, ComposableSwitch(qk, 14.toByte()), composer, 54),
             composer, 1572918, 60
         )
-        // The camera button is shown only when the input text is blank and no attachment
+        // The camera button is shown only when qx4.m0 holds for the input text and no attachment
         // is pending. Otherwise only the attach button is in the row.
-        if (state1.value.isBlank() && state2.value == null) {
+        if (qx4.m0(state1.value) && state2.value == null) {
             // Each branch opens its own replace group with a distinct key, so the camera button's
             // remembered action cannot be matched against the other branch's slots.
             composer.startReplaceGroup(1649377403)
@@ -143,7 +146,7 @@ private fun attachButtonRowBody(
     return Unit
 }
 
-private fun attachIconBody(qk: AppPalette, composer: Composer, changed: Int): Unit {
+private fun attachIconBody(qk: ChatPalette, composer: Composer, changed: Int): Unit {
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
         if (isTraceInProgress()) {
             traceEventStart(
@@ -154,7 +157,7 @@ private fun attachIconBody(qk: AppPalette, composer: Composer, changed: Int): Un
         val appContext: AppContextType = AppIcons.appContext
         Icon(
             AppIcons.attach.value as ImageVector,
-            stringResource(BadgeStrings.attachLabel.value as StringResource, composer, 0),
+            jx4.stringResource(BadgeStrings.attachLabel.value as gx4, composer, 0),
             null, qk.tokens.iconColor, composer, 0, 4
         )
         if (isTraceInProgress()) {
@@ -166,7 +169,7 @@ private fun attachIconBody(qk: AppPalette, composer: Composer, changed: Int): Un
     return Unit
 }
 
-private fun cameraIconBody(qk: AppPalette, composer: Composer, changed: Int): Unit {
+private fun cameraIconBody(qk: ChatPalette, composer: Composer, changed: Int): Unit {
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
         if (isTraceInProgress()) {
             traceEventStart(
@@ -177,7 +180,7 @@ private fun cameraIconBody(qk: AppPalette, composer: Composer, changed: Int): Un
         val appContext: AppContextType = AppIcons.appContext
         Icon(
             AppIcons.camera.value as ImageVector,
-            stringResource(BadgeStrings.cameraLabel.value as StringResource, composer, 0),
+            jx4.stringResource(BadgeStrings.cameraLabel.value as gx4, composer, 0),
             null, qk.tokens.iconColor, composer, 0, 4
         )
         if (isTraceInProgress()) {
@@ -189,7 +192,7 @@ private fun cameraIconBody(qk: AppPalette, composer: Composer, changed: Int): Un
     return Unit
 }
 
-private fun statusTextBody(qk: AppPalette, state: MutableState<AttachmentInfo?>, composer: Composer, changed: Int): Unit {
+private fun statusTextBody(qk: ChatPalette, state: MutableState<AttachmentInfo?>, composer: Composer, changed: Int): Unit {
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
         if (isTraceInProgress()) {
             traceEventStart(
@@ -202,11 +205,11 @@ private fun statusTextBody(qk: AppPalette, state: MutableState<AttachmentInfo?>,
         // in its own group, so switching between them does not disturb the slot table.
         if (state.value != null) {
             composer.startReplaceGroup(-885183084)
-            s = stringResource(ButtonStrings.attachmentHint.value as StringResource, composer, 0)
+            s = jx4.stringResource(ButtonStrings.attachmentHint.value as gx4, composer, 0)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-885180019)
-            s = stringResource(StringResources.groupInputHint.value as StringResource, composer, 0)
+            s = jx4.stringResource(StringResources.groupInputHint.value as gx4, composer, 0)
             composer.endReplaceGroup()
         }
         Text(s, null, qk.tokens.hintColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138)
@@ -242,12 +245,12 @@ fun groupChatTopBar(i: Int, composer: Composer, changed: Int): Unit {
     return groupChatScreenLambda_97_0_6(i, composer, changed)
 }
 
-fun groupChatInputRow(state: MutableState<Any?>, qk: AppPalette, composer: Composer, changed: Int): Unit {
+fun groupChatInputRow(state: MutableState<Any?>, qk: ChatPalette, composer: Composer, changed: Int): Unit {
     return groupChatScreenLambda_129_0_0_0_6(qk, state, composer, changed)
 }
 
 fun groupChatOverlay(
-    qk: AppPalette,
+    qk: ChatPalette,
     state: State<Any?>,
     state1: MutableState<Any?>,
     state2: MutableState<Any?>,
@@ -258,20 +261,20 @@ fun groupChatOverlay(
     return groupChatScreenLambda_97_0_10(qk, state, state1, state2, state3, composer, changed)
 }
 
-fun composerSendButton(qk: AppPalette, composer: Composer, changed: Int): Unit {
+fun composerSendButton(qk: ChatPalette, composer: Composer, changed: Int): Unit {
     return groupChatScreenLambda_97_0_9_0_0_9(qk, composer, changed)
 }
 
-fun composerMicButton(qk: AppPalette, composer: Composer, changed: Int): Unit {
+fun composerMicButton(qk: ChatPalette, composer: Composer, changed: Int): Unit {
     return groupChatScreenLambda_97_0_9_0_0_7(qk, composer, changed)
 }
 
-fun composerEmojiButton(qk: AppPalette, composer: Composer, changed: Int): Unit {
+fun composerEmojiButton(qk: ChatPalette, composer: Composer, changed: Int): Unit {
     return groupChatScreenLambda_129_0_0_0_1(qk, composer, changed)
 }
 
 fun groupChatScaffoldContent(
-    qk: AppPalette,
+    qk: ChatPalette,
     state: LazyListState,
     state1: State<Any?>,
     s: String,
@@ -281,7 +284,7 @@ fun groupChatScaffoldContent(
     state3: State<Any?>,
     ju: MessageSink,
     hk: SettingsHolder,
-    f: CoroutineScope,
+    f: f01,
     map: Map<String, Any?>,
     kt2: Function1<Any?, Unit>,
     state4: MutableState<Any?>,
@@ -305,7 +308,7 @@ fun groupChatScaffoldContent(
 fun attachButtonRow(
     vg: ChatPlatformHost,
     state: MutableState<Any?>,
-    qk: AppPalette,
+    qk: ChatPalette,
     state1: MutableState<String>,
     state2: MutableState<AttachmentInfo?>,
     composer: Composer,
@@ -315,7 +318,7 @@ fun attachButtonRow(
 }
 
 fun groupChatBody(
-    qk: AppPalette,
+    qk: ChatPalette,
     state: MutableState<Any?>,
     state1: MutableState<Any?>,
     state2: MutableState<Any?>,
@@ -332,7 +335,7 @@ fun groupChatBody(
     ph: EventMarker,
     z1: Boolean,
     vx: PolicyBundle,
-    f: CoroutineScope,
+    f: f01,
     state6: MutableState<Any?>,
     hk: SettingsHolder,
     state7: MutableState<Any?>,
@@ -346,18 +349,18 @@ fun groupChatBody(
     )
 }
 
-fun typingIndicator(z1: Boolean, qk: AppPalette, composer: Composer, changed: Int): Unit {
+fun typingIndicator(z1: Boolean, qk: ChatPalette, composer: Composer, changed: Int): Unit {
     return groupChatScreenLambda_98_0_0_3_11(z1, qk, composer, changed)
 }
 
-fun groupChatOverlayActions(qk: AppPalette, composer: Composer, changed: Int): Unit {
+fun groupChatOverlayActions(qk: ChatPalette, composer: Composer, changed: Int): Unit {
     return groupChatScreenLambda_97_0_10_0_3(qk, composer, changed)
 }
 
 fun attachmentSheet(
-    qk: AppPalette,
+    qk: ChatPalette,
     vx: PolicyBundle,
-    f: CoroutineScope,
+    f: f01,
     state: SheetState,
     vg: ChatPlatformHost,
     state1: MutableState<Any?>,
@@ -370,7 +373,7 @@ fun attachmentSheet(
 }
 
 fun messageList(
-    qk: AppPalette,
+    qk: ChatPalette,
     list: List<Any?>,
     state: MutableState<Any?>,
     state1: MutableState<Any?>,
@@ -392,7 +395,7 @@ fun messageList(
     )
 }
 
-fun reactionPickerItem(qk: AppPalette, composer: Composer, changed: Int): Unit {
+fun reactionPickerItem(qk: ChatPalette, composer: Composer, changed: Int): Unit {
     return groupChatScreenLambda_98_0_0_1_0_2(qk, composer, changed)
 }
 
@@ -408,7 +411,7 @@ fun isGroupedWith(message: Message, message1: Message?): Boolean {
     // while 1000 and 61001 do not. A null previous message, a "system" sender or an id starting
     // with "sys_" never groups.
     return message1 != null && message1.senderId == message.senderId
-            && message1.senderId != "system" && !message1.id.startsWith("sys_")
+            && message1.senderId != "system" && !xx4.U(message1.id, "sys_", false)
             && Math.abs(message1.timestamp.b() - message.timestamp.b()) <= 60000L
 }
 
@@ -426,7 +429,7 @@ fun readBooleanState(state: MutableState<Any?>): Boolean {
     return state.value as Boolean
 }
 
-fun reactionRow(s: String, s1: String, s2: String, qk: AppPalette, composer: Composer, changed: Int): Unit {
+fun reactionRow(s: String, s1: String, s2: String, qk: ChatPalette, composer: Composer, changed: Int): Unit {
     return groupChatScreenLambda_111_0_0_2(s, s1, s2, qk, composer, changed)
 }
 
@@ -434,7 +437,7 @@ fun readFlagState(state: MutableState<Boolean>): Boolean {
     return state.value
 }
 
-fun groupInfoCard(z1: Boolean, qk: AppPalette, composer: Composer, changed: Int): Unit {
+fun groupInfoCard(z1: Boolean, qk: ChatPalette, composer: Composer, changed: Int): Unit {
     return groupChatScreenLambda_97_0_8_3(z1, qk, composer, changed)
 }
 
@@ -442,7 +445,7 @@ fun readToggleState(state: MutableState<Boolean>): Boolean {
     return state.value
 }
 
-fun cameraIcon(qk: AppPalette, composer: Composer, changed: Int): Unit {
+fun cameraIcon(qk: ChatPalette, composer: Composer, changed: Int): Unit {
     return cameraIconBody(qk, composer, changed)
 }
 
@@ -450,7 +453,7 @@ fun readVisibleState(state: MutableState<Boolean>): Boolean {
     return state.value
 }
 
-fun composerNavIcon(qk: AppPalette, composer: Composer, changed: Int): Unit {
+fun composerNavIcon(qk: ChatPalette, composer: Composer, changed: Int): Unit {
     return groupChatScreenLambda_97_0_9_0_0_1(qk, composer, changed)
 }
 
@@ -466,7 +469,7 @@ fun setBooleanState(state: MutableState<Boolean>, z1: Boolean) {
     state.value = z1
 }
 
-fun memberRow(av: AttachmentInfo, qk: AppPalette, composer: Composer, changed: Int): Unit {
+fun memberRow(av: AttachmentInfo, qk: ChatPalette, composer: Composer, changed: Int): Unit {
     return groupChatScreenLambda_98_0_0_0_0_0_0(av, qk, composer, changed)
 }
 
@@ -474,7 +477,7 @@ fun readAnyState(state: State<Any?>): Any? {
     return state.value
 }
 
-fun groupChatAvatar(qk: AppPalette, composer: Composer, changed: Int): Unit {
+fun groupChatAvatar(qk: ChatPalette, composer: Composer, changed: Int): Unit {
     return groupChatScreenLambda_129_0_0_0_3(qk, composer, changed)
 }
 
@@ -483,7 +486,7 @@ fun setFlagState(state: MutableState<Boolean>, z1: Boolean) {
 }
 
 fun groupChatContent(
-    qk: AppPalette,
+    qk: ChatPalette,
     state: MutableState<Any?>,
     state1: MutableState<Any?>,
     state2: MutableState<Any?>,
@@ -500,7 +503,7 @@ fun groupChatContent(
     ph: EventMarker,
     z1: Boolean,
     vx: PolicyBundle,
-    f: CoroutineScope,
+    f: f01,
     state6: MutableState<Any?>,
     hk: SettingsHolder,
     state7: MutableState<Any?>,
@@ -514,11 +517,11 @@ fun groupChatContent(
     )
 }
 
-fun launchSheetDismiss(f: CoroutineScope, state: SheetState, state1: MutableState<Boolean>, jt: Function0<Unit>) {
-    CoroutineLauncher.launch(f, null, null, SheetHideJob(jt, state, state1, null, 1.toByte()), 3)
+fun launchSheetDismiss(f: f01, state: SheetState, state1: MutableState<Boolean>, jt: Function0<Unit>) {
+    o62.M(f, null, null, SheetHideJob(jt, state, state1, null, 1.toByte()), 3)
 }
 
-fun groupChatEmptyState(qk: AppPalette, composer: Composer, changed: Int): Unit {
+fun groupChatEmptyState(qk: ChatPalette, composer: Composer, changed: Int): Unit {
     return groupChatScreenLambda_129_0_0_4(qk, composer, changed)
 }
 
@@ -529,20 +532,20 @@ fun handleReaction(
     s: String,
     s1: String,
     s2: String,
-    f: CoroutineScope
+    f: f01
 ) {
-    var uw: ChatRepository? = ServiceLocator.getMessageStore()
+    var uw: MessageStore? = ContactRepository.getMessageStore()
     if (uw == null) {
         uw = null
     }
-    // The local store is updated only when a store exists and both ids are not blank. The
+    // The local store is updated only when a store exists and both ids pass qx4.m0's check. The
     // broadcast below still happens when this is skipped.
-    if (uw != null && !s1.isBlank() && !s2.isBlank()) {
-        if (s2.startsWith("__REMOVE__:")) {
+    if (uw != null && !qx4.m0(s1) && !qx4.m0(s2)) {
+        if (xx4.U(s2, "__REMOVE__:", false)) {
             // The prefix is stripped before removal, so "__REMOVE__:x" removes reaction "x".
-            uw.removeOwnReaction(s1, s2.removePrefix("__REMOVE__:"))
+            MessageStore.removeOwnReaction(uw, s1, qx4.t0(s2, "__REMOVE__:"))
         } else {
-            uw.addOwnReaction(s1, s2)
+            MessageStore.addOwnReaction(uw, s1, s2)
         }
     }
     // The payload keeps s2 unchanged, so a withdrawal reaches peers with its marker. For example,
@@ -558,11 +561,11 @@ fun handleReaction(
 
 fun confirmRemoveDialog(
     list: ArrayList<Any?>,
-    f: CoroutineScope,
+    f: f01,
     kt: Function1<Any?, Unit>,
     state: MutableState<Any?>,
     state1: SnackbarHostState,
-    qk: AppPalette,
+    qk: ChatPalette,
     composer: Composer,
     changed: Int
 ): Unit {
@@ -570,7 +573,7 @@ fun confirmRemoveDialog(
 }
 
 // Sends the reaction payload to every group member except the current user.
-fun sendReactionToMembers(s: String, f: CoroutineScope, s1: String) {
+fun sendReactionToMembers(s: String, f: f01, s1: String) {
     val repository = MessageRepository
     val s2: String? = MessageRepository.userId
     // The same id, or "self" when no user id is known, is used both to exclude the current user
@@ -599,18 +602,18 @@ fun sendReactionToMembers(s: String, f: CoroutineScope, s1: String) {
                     val s4 = list[i] as String
                     // One independent job is started per remaining member. For example, members
                     // ["a", "b", "self"] with no user id give jobs for "a" and "b" only.
-                    CoroutineLauncher.launch(f, null, null, PinRecordJob(s4, s3, s, s1, null, 2.toByte()), 3)
+                    o62.M(f, null, null, PinRecordJob(s4, s3, s, s1, null, 2.toByte()), 3)
                 }
             }
         }
     }
 }
 
-fun attachmentMenu(qk: AppPalette, composer: Composer, changed: Int): Unit {
+fun attachmentMenu(qk: ChatPalette, composer: Composer, changed: Int): Unit {
     return groupChatScreenLambda_97_0_9_0_0_13_1(qk, composer, changed)
 }
 
-fun statusText(state: MutableState<AttachmentInfo?>, qk: AppPalette, composer: Composer, changed: Int): Unit {
+fun statusText(state: MutableState<AttachmentInfo?>, qk: ChatPalette, composer: Composer, changed: Int): Unit {
     return statusTextBody(qk, state, composer, changed)
 }
 
@@ -620,7 +623,7 @@ fun attachmentMenuItems(
     jt3: Function0<Unit>,
     z1: Boolean,
     jt4: Function0<Unit>,
-    qk: AppPalette,
+    qk: ChatPalette,
     state: MutableState<Any?>,
     state1: MutableState<Any?>,
     state2: MutableState<Any?>,
@@ -637,12 +640,12 @@ fun attachmentMenuItems(
     )
 }
 
-fun groupChatTitleBar(qk: AppPalette, composer: Composer, changed: Int): Unit {
+fun groupChatTitleBar(qk: ChatPalette, composer: Composer, changed: Int): Unit {
     return groupChatScreenLambda_97_0_10_0_1(qk, composer, changed)
 }
 
 fun memberAvatarRow(
-    qk: AppPalette,
+    qk: ChatPalette,
     av: AttachmentInfo,
     state: MutableState<Any?>,
     state1: MutableState<Any?>,
@@ -663,7 +666,7 @@ fun groupChatLoadingIndicator(state: MutableState<Any?>, composer: Composer, cha
 fun groupChatFooter(
     state: MutableState<Any?>,
     state1: MutableState<Any?>,
-    qk: AppPalette,
+    qk: ChatPalette,
     composer: Composer,
     changed: Int
 ): Unit {
@@ -680,7 +683,7 @@ fun messageItem(
     ju: MessageSink,
     hk: SettingsHolder,
     state: State<Any?>,
-    f1: CoroutineScope,
+    f1: f01,
     s: String,
     state1: LazyListState,
     state2: MutableState<Any?>,
@@ -709,7 +712,7 @@ fun messageActionSheet(
     vx: PolicyBundle,
     message: Message,
     hk: SettingsHolder,
-    f: CoroutineScope,
+    f: f01,
     z2: Boolean,
     z3: Boolean,
     state: MutableState<Any?>,
@@ -737,7 +740,7 @@ fun snackbarHost(state: SnackbarHostState, composer: Composer, changed: Int): Un
 }
 
 fun messageListContent(
-    qk: AppPalette,
+    qk: ChatPalette,
     list: List<Any?>,
     state: MutableState<Any?>,
     state1: MutableState<Any?>,

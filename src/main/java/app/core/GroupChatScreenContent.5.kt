@@ -103,7 +103,7 @@ private fun GroupChatContent(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = Dimens.headerHorizontal, vertical = Dimens.headerVertical),
+                .padding(horizontal = Spacing.headerHorizontal, vertical = Spacing.headerVertical),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Back first leaves search mode and drops the query. Only when not searching does it
@@ -188,7 +188,7 @@ private fun GroupChatContent(
                 modifier = Modifier
                     .weight(1f)
                     .fillMaxWidth()
-                    .padding(Dimens.emptyStatePadding),
+                    .padding(Spacing.emptyStatePadding),
                 contentAlignment = Alignment.Center
             ) {
                 // A query of only spaces counts as no search, so the generic empty text is shown
@@ -265,7 +265,7 @@ private fun GroupChatContent(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = Dimens.footerHorizontal, vertical = Dimens.gap)
+                    .padding(horizontal = Spacing.footerHorizontal, vertical = Spacing.gap)
                     .navigationBarsPadding(),
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -285,7 +285,7 @@ private fun GroupChatContent(
                     style = MaterialTheme.typography.bodyMedium
                 )
 
-                Spacer(Modifier.width(Dimens.gap))
+                Spacer(Modifier.width(Spacing.gap))
 
                 FilledIconButton(
                     onClick = {

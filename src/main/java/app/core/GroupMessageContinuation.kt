@@ -103,7 +103,7 @@ class GroupMessageContinuation(
                 AppState.pendingTarget = null
                 AppState.pendingStartedAt = 0L
                 Services.overlay?.dismiss()
-                nav.navigate(AccountService.startDestination(), NavTransitionSpecs(26))
+                nav.navigate(AccountService.startDestination(), NavigateOptions(26))
                 Unit
             }
             1 -> {

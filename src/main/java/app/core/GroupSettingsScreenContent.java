@@ -1,39 +1,36 @@
 package app.core;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
-import kotlin.Unit;
+import app.core.bb5;
 
 /**
  * Restart lambda that replays GroupSettingsScreen with its 14 captured arguments and three flag
  * words when the scope recomposes.
  */
-public final class GroupSettingsScreenContent implements Function2 {
+public final class GroupSettingsScreenContent implements SuspendFunction2 {
     public final String title;
         public final String subtitle;
         public final String inviteCode;
         public final List members;
         public final boolean isAdmin;
         public final boolean isMuted;
-        public final Function0 onEdit;
-        public final Function1 onInvite;
-        public final Function1 onLeave;
-        public final Function2 extra;
+        public final ActionCallback onEdit;
+        public final Callback onInvite;
+        public final Callback onLeave;
+        public final SuspendFunction2 extra;
         public final boolean isPrivate;
-        public final Function1 onDelete;
-        public final Function1 onRename;
-        public final Function0 onToggle;
+        public final Callback onDelete;
+        public final Callback onRename;
+        public final ActionCallback onToggle;
         public final int changedFlags;
         public final int changedFlags2;
         public final int changedFlags3;
 
-    public GroupSettingsScreenContent(String title, String subtitle, String inviteCode, List members, boolean isAdmin, boolean isMuted, Function0 onEdit, Function1 onInvite, Function1 onLeave, Function2 extra, boolean isPrivate, Function1 onDelete, Function1 onRename, Function0 onToggle, int changedFlags, int changedFlags2, int changedFlags3) {
+    public GroupSettingsScreenContent(String title, String subtitle, String inviteCode, List members, boolean isAdmin, boolean isMuted, ActionCallback onEdit, Callback onInvite, Callback onLeave, SuspendFunction2 extra, boolean isPrivate, Callback onDelete, Callback onRename, ActionCallback onToggle, int changedFlags, int changedFlags2, int changedFlags3) {
             this.title = title;
                 this.subtitle = subtitle;
                 this.inviteCode = inviteCode;
@@ -60,6 +57,6 @@ public final class GroupSettingsScreenContent implements Function2 {
         // updateChangedFlags and is passed as stored. Keep the argument order aligned with
         // GroupSettingsScreen.
         GroupSettingsScreenKt.GroupSettingsScreen(this.title, this.subtitle, this.inviteCode, this.members, this.isAdmin, this.isMuted, this.onEdit, this.onInvite, this.onLeave, this.extra, this.isPrivate, this.onDelete, this.onRename, this.onToggle, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), this.changedFlags3);
-        return Unit.INSTANCE;
+        return bb5.a;
     }
 }

@@ -8,7 +8,6 @@ import com.welrotra.domain.model.GroupInfo
 
 import livekit.org.webrtc.FrameCryptorAlgorithm
 import livekit.org.webrtc.PeerConnectionFactory
-import org.jetbrains.compose.resources.StringResource
 
 /**
  * Suspend block shared by several flows; [kind] selects which one runs:
@@ -17,7 +16,7 @@ import org.jetbrains.compose.resources.StringResource
  * The fields keep the flow's arguments and the values saved across suspension points.
  */
 @Suppress("UNCHECKED_CAST")
-class GroupSyncTask : SuspendBlock, (Any?, Any?) -> Any? {
+class GroupSyncTask : SuspendBlock, Lambda2 {
     /**
      * Resume point inside the running flow. It is 0 on a fresh instance, and each flow moves it
      * forward just before a call that may suspend. Any other value falls through to the
@@ -167,7 +166,7 @@ class GroupSyncTask : SuspendBlock, (Any?, Any?) -> Any? {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = Unit
+        val unit = UnitValue.instance
         val scope = p1 as Scope
         val completion = p2 as Resumable
         when (kind.toInt()) {
@@ -265,9 +264,9 @@ class GroupSyncTask : SuspendBlock, (Any?, Any?) -> Any? {
                     errorState = secondaryState as MutableState<Any?>
                     // A successful rename ends here, after the notice. Only a failure goes on to
                     // build an error message.
-                    val failure = Outcome.exceptionOf(outcome) ?: return Unit
+                    val failure = Outcome.exceptionOf(outcome) ?: return UnitValue.instance
                     error = failure
-                    val resource = Strings.renameError.value as StringResource
+                    val resource = Strings.renameError.value as TextResource
                     pending = outcome
                     spilled = error
                     holder = errorState
@@ -284,7 +283,7 @@ class GroupSyncTask : SuspendBlock, (Any?, Any?) -> Any? {
                 // For example, an exception with no message gives the loaded prefix followed by ":
                 // " and nothing more.
                 errorState.value = "$prefix: $detail"
-                return Unit
+                return UnitValue.instance
             }
             1 -> {
                 val membersState = primaryState as MutableState<Any?>
@@ -300,7 +299,7 @@ class GroupSyncTask : SuspendBlock, (Any?, Any?) -> Any? {
                         // A blank group id skips every request and leaves all three states
                         // unchanged.
                         if (TextChecks.isBlank(groupId)) {
-                            return Unit
+                            return UnitValue.instance
                         }
                         // members still shown by their id have no display name yet
                         val unresolved = ArrayList<Any?>()
@@ -415,14 +414,14 @@ class GroupSyncTask : SuspendBlock, (Any?, Any?) -> Any? {
                     } catch (e: Exception) {
                         // An exception from the info request ends the flow. Member names already
                         // published stay.
-                        return Unit
+                        return UnitValue.instance
                     }
                 } else if (state == 2) {
                     try {
                         ResultChecks.throwOnFailure(result)
                         info = (result as Outcome).value
                     } catch (e: Exception) {
-                        return Unit
+                        return UnitValue.instance
                     }
                 } else if (state != 3) {
                     Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -442,7 +441,7 @@ class GroupSyncTask : SuspendBlock, (Any?, Any?) -> Any? {
                         avatar = (result as Outcome).value
                         avatarLoaded = true
                     } catch (e: Exception) {
-                        return Unit
+                        return UnitValue.instance
                     }
                 } else {
                     try {
@@ -450,7 +449,7 @@ class GroupSyncTask : SuspendBlock, (Any?, Any?) -> Any? {
                         descriptionState = target as MutableState<Any?>
                         // A failed info outcome leaves the avatar and description unchanged.
                         if (info is OutcomeFailure) {
-                            return Unit
+                            return UnitValue.instance
                         }
                         fields = info as Map<String, Any?>
                         val avatarFileId = fields["avatarFileId"] as String?
@@ -472,7 +471,7 @@ class GroupSyncTask : SuspendBlock, (Any?, Any?) -> Any? {
                             avatarLoaded = true
                         }
                     } catch (e: Exception) {
-                        return Unit
+                        return UnitValue.instance
                     }
                 }
                 if (avatarLoaded) {
@@ -484,7 +483,7 @@ class GroupSyncTask : SuspendBlock, (Any?, Any?) -> Any? {
                             avatarState.value = bytes
                         }
                     } catch (e: Exception) {
-                        return Unit
+                        return UnitValue.instance
                     }
                 }
                 try {
@@ -501,7 +500,7 @@ class GroupSyncTask : SuspendBlock, (Any?, Any?) -> Any? {
                 } catch (e: Exception) {
                     // a malformed description is left out
                 }
-                return Unit
+                return UnitValue.instance
             }
             2 -> {
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
@@ -566,7 +565,7 @@ class GroupSyncTask : SuspendBlock, (Any?, Any?) -> Any? {
                     // If the exception has no message, fallbackMessage is shown instead.
                     errorState.value = errorMessage ?: fallbackMessage
                 }
-                return Unit
+                return UnitValue.instance
             }
             else -> {
                 val options = target as ConnectConfig

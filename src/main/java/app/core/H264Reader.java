@@ -5,8 +5,8 @@ import android.util.SparseArray;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.core.Format;
-import app.core.TrackOutput;
+import app.core.dr1;
+import app.core.o75;
 
 /**
  * Splits an H.264 byte stream at start codes and emits the track format once SPS and PPS are both
@@ -27,7 +27,7 @@ public final class H264Reader implements FrameSink {
    public boolean pendingRandomAccess;
    public long pendingTimeUs;
    public AvcNalUnitState pesState;
-   public TrackOutput output;
+   public o75 output;
    public boolean hasFormat;
 
    public H264Reader(CryptoConfig outputGroup, boolean allowMultiFrame, boolean useAnnexB) {
@@ -146,7 +146,7 @@ public final class H264Reader implements FrameSink {
                   // For example, profile 100, constraints 0 and level 40 give "avc1.640028".
                   String codecStr = String.format("avc1.%02X%02X%02X", spsNal.profileIdc, spsNal.constraintFlags, spsNal.levelIdc);
 
-                  TrackOutput out = this.output;
+                  o75 out = this.output;
                   VideoFormatConfig cfg = new VideoFormatConfig();
                   cfg.id = this.trackId;
                   cfg.sampleMime = MimeNormalizer.normalize("video/avc");
@@ -160,7 +160,7 @@ public final class H264Reader implements FrameSink {
                   cfg.initData = initData;
                   cfg.maxWidth = spsNal.maxNumReorderFrames;
 
-                  out.setFormat(new Format(cfg));
+                  out.a(new dr1(cfg));
                   this.hasFormat = true;
                   this.pesState.prefixes.append(spsNal.spsId, spsNal);
                   this.pesState.pesTables.append(groupID, pp);
@@ -189,7 +189,7 @@ public final class H264Reader implements FrameSink {
             int unescapedLen = FlowSharer.unescape(this.sei.length, this.sei.data);
             this.nalBuffer.reset(unescapedLen, this.sei.data);
             this.nalBuffer.setPosition(4);
-            FlowSharer.consumeSei(pts, this.nalBuffer, (TrackOutput[]) this.outputGroup.outputs);
+            FlowSharer.consumeSei(pts, this.nalBuffer, (o75[]) this.outputGroup.outputs);
          }
 
          AvcNalUnitState parserState = this.pesState;

@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import io.ktor.client.statement.HttpResponse;
 
 public final class HttpResponseContinuation2 extends ContinuationImpl {
@@ -22,6 +20,6 @@ public final class HttpResponseContinuation2 extends ContinuationImpl {
         // its saved label rather than starting again.
         this.label |= Integer.MIN_VALUE;
         Object result$iv = this.owner.validateRegistration(null, null, null, this);
-        return result$iv == CoroutineSingletons.COROUTINE_SUSPENDED ? result$iv : ResultBridge.boxResult(result$iv);
+        return result$iv == SuspendState.COROUTINE_SUSPENDED ? result$iv : new Result(result$iv);
     }
 }

@@ -1,6 +1,5 @@
 package app.core;
 
-import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;

@@ -145,7 +145,7 @@ class LambdaAction : Function0<Unit> {
           normalizeZoteroAPIError(
             busy as String,
             parent as GroupMemberDisplay,
-            context as (Any?) -> Any?,
+            context as Callback,
             session,
             errorMessage,
           )

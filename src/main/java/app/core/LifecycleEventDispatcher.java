@@ -2,10 +2,6 @@ package app.core;
 
 import java.util.HashMap;
 import java.util.List;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.LifecycleEventObserver;
 
 /**
  * Kind 0: observer is a LifecycleObserver and delegate a LifecycleEventObserver or null. Kind 1:
@@ -28,7 +24,7 @@ public final class LifecycleEventDispatcher implements LifecycleEventObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event lifecycleEvent) {
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, LifecycleEvent lifecycleEvent) {
         switch (this.kind) {
             case 0:
                 LifecycleObserver lifecycleObserver = (LifecycleObserver) this.observer;
@@ -69,7 +65,7 @@ public final class LifecycleEventDispatcher implements LifecycleEventObserver {
             case 1:
                 // Removes itself on the first ON_START, so dispose runs at most once per
                 // registration. Other events are ignored.
-                if (lifecycleEvent == Lifecycle.Event.ON_START) {
+                if (lifecycleEvent == LifecycleEvent.ON_START) {
                     ((Lifecycle) this.observer).removeObserver(this);
                     ((Disposable2) this.delegate).dispose();
                     break;
@@ -83,7 +79,7 @@ public final class LifecycleEventDispatcher implements LifecycleEventObserver {
                 // Handlers for the event itself run before ON_ANY handlers, and both receive the
                 // actual event.
                 ClassInfo.invokeCallbacks(list, lifecycleOwner, lifecycleEvent, target);
-                ClassInfo.invokeCallbacks((List) map.get(Lifecycle.Event.ON_ANY), lifecycleOwner, lifecycleEvent, target);
+                ClassInfo.invokeCallbacks((List) map.get(LifecycleEvent.ON_ANY), lifecycleOwner, lifecycleEvent, target);
                 break;
         }
     }

@@ -1,8 +1,6 @@
 package app.core;
 
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.internal.PluginExceptionsKt;
-import com.welrotra.links.LinkPreviewMessagesFrameSerializer;
+import com.welrotra.links.LinkPreviewMessages$Frame$$serializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -10,7 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * Serializable link preview frame. Element indices 0 to 8 follow the field order, and element n
  * maps to bit 1 << n in seenFields.
  */
-@kotlinx.serialization.Serializable
+@Serializable
 public final class LinkPreviewFrame {
     public static final LinkPreviewFrameCompanion Companion = new LinkPreviewFrameCompanion();
     private final int sentrixLinkPreview;
@@ -47,7 +45,7 @@ public final class LinkPreviewFrame {
 		// Mask 6 covers bits 1 and 2, messageId and url, which are required. For example,
 		// seenFields 0b110 passes, while 0b100 fails because messageId is missing.
 		if (6 != (seenFields & 6)) {
-			PluginExceptionsKt.throwMissingFieldException(seenFields, 6, LinkPreviewMessagesFrameSerializer.INSTANCE.getDescriptor());
+			ClassNameHelper.throwMissingFields(seenFields, 6, LinkPreviewMessages$Frame$$serializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		// These defaults (1, "" for the text fields, null for image and imageMime) must match the
@@ -95,30 +93,30 @@ public final class LinkPreviewFrame {
 	 * Skips an element that holds its default unless the encoder asks for defaults. messageId and
 	 * url are always written.
 	 */
-	public static final void writeSelf(LinkPreviewFrame linkPreviewFrame, CompositeEncoder serialElementEncoder, SerialDescriptor serialDescriptor) {
-		if (serialElementEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || linkPreviewFrame.sentrixLinkPreview != 1) {
-			((CompositeEncoder) serialElementEncoder).encodeIntElement(serialDescriptor, 0, linkPreviewFrame.sentrixLinkPreview);
+	public static final void writeSelf(LinkPreviewFrame linkPreviewFrame, SerialElementEncoder serialElementEncoder, SerialDescriptor serialDescriptor) {
+		if (serialElementEncoder.shouldEncodeElementDefault() || linkPreviewFrame.sentrixLinkPreview != 1) {
+			((ClassNameHelper) serialElementEncoder).encodeInt(0, linkPreviewFrame.sentrixLinkPreview, serialDescriptor);
 		}
-		((CompositeEncoder) serialElementEncoder).encodeStringElement(serialDescriptor, 1, linkPreviewFrame.messageId);
-		((CompositeEncoder) serialElementEncoder).encodeStringElement(serialDescriptor, 2, linkPreviewFrame.url);
-		if (serialElementEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !Objects2.areEqual(linkPreviewFrame.title, "")) {
-			((CompositeEncoder) serialElementEncoder).encodeStringElement(serialDescriptor, 3, linkPreviewFrame.title);
+		((ClassNameHelper) serialElementEncoder).encodeString(serialDescriptor, 1, linkPreviewFrame.messageId);
+		((ClassNameHelper) serialElementEncoder).encodeString(serialDescriptor, 2, linkPreviewFrame.url);
+		if (serialElementEncoder.shouldEncodeElementDefault() || !Objects2.areEqual(linkPreviewFrame.title, "")) {
+			((ClassNameHelper) serialElementEncoder).encodeString(serialDescriptor, 3, linkPreviewFrame.title);
 		}
-		if (serialElementEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !Objects2.areEqual(linkPreviewFrame.description, "")) {
-			((CompositeEncoder) serialElementEncoder).encodeStringElement(serialDescriptor, 4, linkPreviewFrame.description);
+		if (serialElementEncoder.shouldEncodeElementDefault() || !Objects2.areEqual(linkPreviewFrame.description, "")) {
+			((ClassNameHelper) serialElementEncoder).encodeString(serialDescriptor, 4, linkPreviewFrame.description);
 		}
-		if (serialElementEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || !Objects2.areEqual(linkPreviewFrame.siteName, "")) {
-			((CompositeEncoder) serialElementEncoder).encodeStringElement(serialDescriptor, 5, linkPreviewFrame.siteName);
+		if (serialElementEncoder.shouldEncodeElementDefault() || !Objects2.areEqual(linkPreviewFrame.siteName, "")) {
+			((ClassNameHelper) serialElementEncoder).encodeString(serialDescriptor, 5, linkPreviewFrame.siteName);
 		}
-		if (serialElementEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || !Objects2.areEqual(linkPreviewFrame.host, "")) {
-			((CompositeEncoder) serialElementEncoder).encodeStringElement(serialDescriptor, 6, linkPreviewFrame.host);
+		if (serialElementEncoder.shouldEncodeElementDefault() || !Objects2.areEqual(linkPreviewFrame.host, "")) {
+			((ClassNameHelper) serialElementEncoder).encodeString(serialDescriptor, 6, linkPreviewFrame.host);
 		}
 		// image and imageMime may be null. Null is their default, so it is written only when
 		// defaults are requested.
-		if (serialElementEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || linkPreviewFrame.image != null) {
+		if (serialElementEncoder.shouldEncodeElementDefault() || linkPreviewFrame.image != null) {
 			serialElementEncoder.encodeSerializableElement(serialDescriptor, 7, StringSerializer.instance, linkPreviewFrame.image);
 		}
-		if (serialElementEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || linkPreviewFrame.imageMime != null) {
+		if (serialElementEncoder.shouldEncodeElementDefault() || linkPreviewFrame.imageMime != null) {
 			serialElementEncoder.encodeSerializableElement(serialDescriptor, 8, StringSerializer.instance, linkPreviewFrame.imageMime);
 		}
 	}

@@ -76,7 +76,7 @@ public final class ListenerSet {
         }
     }
 
-    public final void queueEvent(int i, androidx.media3.common.util.ListenerSet.Event invoker) {
+    public final void queueEvent(int i, Invoker invoker) {
         assertThread();
         // Snapshots the listeners, so adds or removals after queueing do not change who receives
         // this event.
@@ -103,7 +103,7 @@ public final class ListenerSet {
         this.listeners.clear();
     }
 
-    public final void sendEvent(int i, androidx.media3.common.util.ListenerSet.Event invoker) {
+    public final void sendEvent(int i, Invoker invoker) {
         queueEvent(i, invoker);
         flushEvents();
     }

@@ -1,6 +1,5 @@
 package app.core;
 
-import kotlin.jvm.functions.Function0;
 import java.io.Serializable;
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -66,7 +65,7 @@ public final class LoggingLazy implements Logger3, Serializable, Lazy {
         // ZERO_VARIANT marks a value not yet computed. After the first run the initializer
         // reference is dropped, and later reads return the stored value.
         if (obj == obj2) {
-            Function0 actionCallback = (Function0) this.initializer;
+            ActionCallback actionCallback = (ActionCallback) this.initializer;
             obj = actionCallback.invoke();
             this._value = obj;
             this.initializer = null;

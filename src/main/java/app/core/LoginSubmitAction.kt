@@ -1,10 +1,8 @@
 package app.core
 
-import app.core.generated.resources.Res
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.jetbrains.compose.resources.getString
 
 /**
  * Submits the entered credentials; on failure shows the error message, on success updates the
@@ -26,7 +24,7 @@ class LoginSubmitAction(
         val result = ApiClient.changeCredential(username, pin)
         val error = result.exceptionOrNull()
         if (error != null) {
-            messageState.value = error.message ?: getString(Res.string.change_error_generic)
+            messageState.value = error.message ?: getString(LocalizedStrings.unknownError)
             // Clears the busy flag before returning so the form can be submitted again.
             busyState.value = false
             return

@@ -1,16 +1,10 @@
 package app.core;
 
-import kotlin.Result;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Suspend lambda that parses a key and looks it up with a time-to-live in seconds, returning null
  * instead of throwing.
  */
-public final class LookupLambda extends ArityLambda implements Function2 {
+public final class LookupLambda extends ArityLambda implements SuspendFunction2 {
     public final String $key;
     public final int $ttlSeconds;
     public Object L$0;
@@ -45,10 +39,10 @@ public final class LookupLambda extends ArityLambda implements Function2 {
         try {
             obj = LookupOps.lookup(ttlSeconds, EventListKt.parse(key));
         } catch (Throwable th) {
-            obj = new Result.Failure(th);
+            obj = new Failure(th);
         }
         // A failed lookup yields null.
-        if (obj instanceof Result.Failure) {
+        if (obj instanceof Failure) {
             return null;
         }
         return obj;

@@ -8,7 +8,7 @@ import com.welrotra.android.MainActivity;
  * Composable content for MainActivity. Kind 0 renders the primary content, and every other kind
  * renders the secondary content.
  */
-public final class MainActivityContent implements kotlin.jvm.functions.Function2 {
+public final class MainActivityContent implements Fn2 {
    public final byte kind;
    public final MainActivity activity;
 

@@ -1,6 +1,5 @@
 package app.core;
 
-import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -11,7 +10,7 @@ import com.welrotra.android.MainActivity;
  * navigation, and any other value composes composeDlpPolicyScope. The same four states go to both,
  * in the same order.
  */
-public final class MainActivityContent2 implements Function2 {
+public final class MainActivityContent2 implements SuspendFunction2 {
    public final byte switchIndex;
    public final MainActivity activity;
    public final MutableState firstState;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class MediaMessageItem(
     val messages: List<Message>,
-    val theme: AppPalette,
+    val theme: ThemePalette,
     val selectedFileId: MutableState<String?>,
     val handler: UiStateMarker,
     val scope: CoroutineScope,

@@ -77,7 +77,7 @@ class MediaMessageRow(
                     )
                 } else {
                     Text(
-                        text = TimeFormatter.formatTimestamp(message.timestamp.toEpochMilliseconds()),
+                        text = TimeFormatter.formatTimestamp(message.timestamp.toEpochMillis()),
                         color = colors.muted,
                         style = MaterialTheme.typography.bodySmall,
                     )

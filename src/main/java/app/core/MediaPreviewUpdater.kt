@@ -18,8 +18,8 @@ public suspend fun updateMediaPreview(previewUrl: MutableState<String?>, mediaTy
         }
         ApiClient.baseUrl = current.baseUrl
     } else {
-        ApiClient.resolveBaseUrl()
+        ApiClient.fetchBaseUrl()
     }
     // Submission happens only after ApiClient's base URL has been set or fetched.
-    submitSetup(mediaType, uploadState, uploadError, showPhotoSourceMenu, tempCameraUri, cameraLauncher, videoPickerLauncher, filePickerLauncher, launchVideoCapture, launchMediaCapture, attachedForwardFiles, resultState, previewUrl.value)
+    DeviceSetupScreenKt.submitSetup(mediaType, uploadState, uploadError, showPhotoSourceMenu, tempCameraUri, cameraLauncher, videoPickerLauncher, filePickerLauncher, launchVideoCapture, launchMediaCapture, attachedForwardFiles, resultState, previewUrl.value)
 }

@@ -1,9 +1,8 @@
 package app.core;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.welrotra.domain.model.MessageContent;
 
-public final class MessageContentContinuation extends ContinuationImpl {
+public final class MessageContentContinuation extends cy0 {
     public CallRecord sender;
     public hg3 recipient;
     public MessageContent content;
@@ -13,7 +12,7 @@ public final class MessageContentContinuation extends ContinuationImpl {
     public Object result;
     public int resumeFlags;
 
-    public MessageContentContinuation(GroupMessageRecovery handler, ContinuationImpl completion) {
+    public MessageContentContinuation(GroupMessageRecovery handler, cy0 completion) {
         super(completion);
         this.handler = handler;
     }

@@ -1,6 +1,5 @@
 package app.core;
 
-import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
@@ -11,16 +10,16 @@ import com.welrotra.domain.model.Message;
  * One class serves two composable callbacks. The mode byte picks which MessageBubbleKt function
  * gets the captured navigator, haptics, action, message and the two state holders.
  */
-public final class MessageContentLambda implements Function2 {
+public final class MessageContentLambda implements SuspendFunction2 {
    public final byte mode;
    public final AppPalette navigator;
    public final HapticFeedback hapticFeedback;
-   public final Function2 onAction;
+   public final SuspendFunction2 onAction;
    public final Message message;
    public final MutableState expanded;
    public final MutableState showDialog;
 
-   public MessageContentLambda(AppPalette navigator, HapticFeedback hapticFeedback, Function2 onAction, Message message, MutableState expanded, MutableState showDialog, byte mode) {
+   public MessageContentLambda(AppPalette navigator, HapticFeedback hapticFeedback, SuspendFunction2 onAction, Message message, MutableState expanded, MutableState showDialog, byte mode) {
       this.mode = mode;
       this.navigator = navigator;
       this.hapticFeedback = hapticFeedback;

@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.welrotra.domain.model.Message;
 
 public final class MessageContinuation extends ContinuationImpl {

@@ -16,7 +16,7 @@ class MessageListBuilder(
     private val conversationId: String,
     private val viewModel: ChatViewModel,
     private val onMessageClick: (Message) -> Unit,
-    private val palette: AppPalette,
+    private val palette: ChatPalette,
     private val formatter: MessageFormatter,
     private val coroutineScope: CoroutineScope,
     private val listState: LazyListState,

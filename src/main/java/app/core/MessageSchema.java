@@ -7,11 +7,11 @@ import java.io.IOException;
  * out.
  */
 public interface MessageSchema {
-    boolean equals(com.google.protobuf.GeneratedMessageLite message, com.google.protobuf.GeneratedMessageLite other);
+    boolean equals(com.google.protobuf.c message, com.google.protobuf.c other);
 
-    int getSerializedSize(com.google.protobuf.GeneratedMessageLite message);
+    int getSerializedSize(com.google.protobuf.c message);
 
-    int hashCode(com.google.protobuf.GeneratedMessageLite message);
+    int hashCode(com.google.protobuf.c message);
 
     boolean isInitialized(Object obj);
 
@@ -26,7 +26,7 @@ public interface MessageSchema {
      */
     void mergeFrom(Object obj, byte[] bytes, int position, int limit, DecoderRegisters registers) throws ProtocolParseException;
 
-    com.google.protobuf.GeneratedMessageLite newInstance();
+    com.google.protobuf.c newInstance();
 
     void writeTo(Object obj, FieldWriter writer) throws IOException;
 }

@@ -14,7 +14,7 @@ import org.signal.libsignal.media.Mp4Sanitizer;
  * Each interface reads input, amount and index its own way: cue output in accept, per-session
  * totals in invoke, and an InputStream to sanitize in run.
  */
-public final class Mp4SanitizeTask implements androidx.media3.common.util.ListenerSet.Event, FilterExceptions.ThrowingNativeOperation, ResultConsumer {
+public final class Mp4SanitizeTask implements Invoker, FilterExceptions.ThrowingNativeOperation, ResultConsumer {
     public final Object input;
     public final long amount;
     public final int index;
@@ -41,7 +41,7 @@ public final class Mp4SanitizeTask implements androidx.media3.common.util.Listen
         TimedSegments segments = (TimedSegments) obj;
         ByteArrayHolder byteArrayHolder = trackOutput.scratch;
         CoroutineLauncher.checkNotNull(trackOutput.format);
-        com.google.common.collect.ImmutableList list = segments.cues;
+        AbstractImmutableList list = segments.cues;
         long durationUs = segments.durationUs;
         LambdaAdapter toBundle = new LambdaAdapter((byte) 3);
         ArrayList arrayList = new ArrayList(list.size());

@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlin.collections.EmptyIterator;
-
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;

@@ -8,7 +8,7 @@ import java.util.List;
  * A navigation graph that is itself a destination; it holds child destinations in its state and
  * can be iterated over them.
  */
-public class NavGraph extends BackStackEntry implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
+public class NavGraph extends BackStackEntry implements Iterable, MutableIteratorMarker {
     public static final int ROOT_ID;
 
     public final EncryptionState state;

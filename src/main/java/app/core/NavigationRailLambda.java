@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.material3.NavigationItemKt;
 import androidx.compose.material3.WideNavigationRailKt;
@@ -9,7 +7,7 @@ import androidx.compose.material3.internal.DraggableAnchorsConfig;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.platform.InspectorInfo;
 
-public final class NavigationRailLambda implements Function1 {
+public final class NavigationRailLambda implements Callback {
     public final byte kind;
     public final float value;
 

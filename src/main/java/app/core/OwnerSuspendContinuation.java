@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Holds the locals and the resume state of handleDecryptFailure across suspension points.
  */

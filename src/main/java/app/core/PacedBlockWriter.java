@@ -16,7 +16,7 @@ public final class PacedBlockWriter implements BlockSink {
     public final int bufferLimit;
     public final Format mediaFormat;
 
-    public PacedBlockWriter(TrackExtractor trackExtractor, TrackOutput trackOutput, BlockFormat blockFormat, String str, int encoding) throws androidx.media3.common.ParserException {
+    public PacedBlockWriter(TrackExtractor trackExtractor, TrackOutput trackOutput, BlockFormat blockFormat, String str, int encoding) throws BaseException {
         this.extractor = trackExtractor;
         this.output = trackOutput;
         this.format = blockFormat;

@@ -1,8 +1,5 @@
 package app.core;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
 
@@ -10,17 +7,17 @@ import java.util.List;
 
 /**
  * Kind 0 builds the top bar and any other value builds the surface. Both receive the same captured
- * palette, pager state, callback, list and CoroutineScope value.
+ * palette, pager state, callback, list and f01 value.
  */
-public final class PagerContentLambda implements Function2 {
+public final class PagerContentLambda implements SuspendFunction2 {
     public final byte kind;
     public final AppPalette source;
     public final PagerState pagerState;
-    public final Function0 content;
+    public final ActionCallback content;
     public final List list;
-    public final CoroutineScope factory;
+    public final f01 factory;
 
-    public PagerContentLambda(AppPalette palette, PagerState pagerState, Function0 actionCallback, List list, CoroutineScope scope, byte b) {
+    public PagerContentLambda(AppPalette palette, PagerState pagerState, ActionCallback actionCallback, List list, f01 scope, byte b) {
         this.kind = b;
         this.source = palette;
         this.pagerState = pagerState;

@@ -2,7 +2,7 @@ package app.core;
 
 import io.livekit.android.room.participant.Participant$Sid$Companion;
 
-@kotlinx.serialization.Serializable
+@SerializableMarker
 public final class ParticipantSid {
     private final String value;
     public static final Participant$Sid$Companion Companion = new Participant$Sid$Companion();

@@ -8,7 +8,7 @@ import androidx.graphics.path.PathIteratorPreApi34Impl;
 
 import java.util.Iterator;
 
-public final class PathSegmentIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
+public final class PathSegmentIterator implements Iterator, MutableIteratorMarker {
     public final vs3 segments;
 
     public PathSegmentIterator(Path path, int conversionTolerance, float epsilon) {

@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -20,7 +18,7 @@ public abstract class PhotoPickerKt {
      * Remembered slots are read in a fixed order: scope, result callback, then adapter. Every
      * composition must keep that order.
      */
-    public static final ProviderContract rememberPhotoPicker(final Function1 onPickedMedia, Composer composer, int i) {
+    public static final ProviderContract rememberPhotoPicker(final Callback onPickedMedia, Composer composer, int i) {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(685215808, i, -1, "com.welrotra.ui.platform.rememberPhotoPicker (PhotoPicker.android.kt:15)");
         }
@@ -28,7 +26,7 @@ public abstract class PhotoPickerKt {
         // The coroutine scope has no keys, so it is made once and kept for as long as this call
         // stays in the composition.
         Object next = composer.rememberedValue();
-        Composer.Companion companion = Composer.Companion;
+        Composer.Companion companion = Composer.Companion_2;
         if (next == companion.getEmpty()) {
             next = EffectsKt.createCompositionCoroutineScope(CoroutineContexts.EMPTY, composer);
             composer.updateRememberedValue(next);
@@ -47,7 +45,7 @@ public abstract class PhotoPickerKt {
             next2 = new StepListContent(coroutineScope, context, currentOnPickedMedia2, (byte) 5);
             composer.updateRememberedValue(next2);
         }
-        ActivityLauncher launcher = ActivityResultHelper.rememberLauncherForActivityResult(permission, (Function1) next2, composer, 0);
+        ActivityLauncher launcher = ActivityResultHelper.rememberLauncherForActivityResult(permission, (Callback) next2, composer, 0);
         boolean changed2 = composer.changed(launcher);
         Object next3 = composer.rememberedValue();
         // A new launcher needs a new adapter; otherwise the remembered one is reused.

@@ -1,14 +1,12 @@
 package app.core;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
 /**
  * Starts a pick chosen by kind and routes the result into state through a StateSetterLambda whose
  * code depends on kind. host must be a MediaPicker.
  */
-public final class PickMediaAction implements Function0 {
+public final class PickMediaAction implements jt1 {
   public final byte kind;
 
   public final MarkerInterface host;
@@ -26,7 +24,7 @@ public final class PickMediaAction implements Function0 {
     byte kind = this.kind;
     MutableState state = this.state;
     MarkerInterface host = this.host;
-    Unit result = Unit.INSTANCE;
+    bb5 result = bb5.a;
     MediaPicker picker;
     StateSetterLambda handler;
     switch(kind) {

@@ -1,10 +1,5 @@
 package app.core;
 
-import kotlinx.coroutines.CoroutineScope;
-
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
@@ -14,7 +9,7 @@ import androidx.compose.runtime.MutableState;
  * message to errorState and returns. The submit coroutine is launched only when every check
  * passes.
  */
-public final class PinCheckAction implements Function0 {
+public final class PinCheckAction implements Lambda0 {
     public final String requiredMessage;
     public final MutableIntState attemptCount;
     public final MutableState flagState;
@@ -24,7 +19,7 @@ public final class PinCheckAction implements Function0 {
     public final String nonDigitMessage;
     public final MutableState busyState;
     public final String mismatchMessage;
-    public final CoroutineScope scope;
+    public final LaunchScope scope;
     public final String emptyMessage;
     public final String invalidMessage;
     public final MutableState errorState;
@@ -37,13 +32,13 @@ public final class PinCheckAction implements Function0 {
     public final String accountId;
     public final String deviceId;
     public final InputState navigator;
-    public final Function0 onSuccess;
+    public final Lambda0 onSuccess;
     public final MutableState loadingState;
     public final String promptTitle;
     public final String promptBody;
     public final String promptHint;
 
-    public PinCheckAction(MutableIntState attemptCount, MutableState input, MutableState errorState, MutableState firstInput, MutableState confirmInput, MutableState originalInput, MutableState readyState, MutableState loadingState, MutableState busyState, MutableState resultState, MutableState flagState, String requiredMessage, String allDigitsMessage, String nonDigitMessage, String mismatchMessage, String emptyMessage, String invalidMessage, String key, String accountId, String deviceId, String promptTitle, String promptBody, String promptHint, CoroutineScope scope, ChatUser repository, Function0 onSuccess, InputState navigator) {
+    public PinCheckAction(MutableIntState attemptCount, MutableState input, MutableState errorState, MutableState firstInput, MutableState confirmInput, MutableState originalInput, MutableState readyState, MutableState loadingState, MutableState busyState, MutableState resultState, MutableState flagState, String requiredMessage, String allDigitsMessage, String nonDigitMessage, String mismatchMessage, String emptyMessage, String invalidMessage, String key, String accountId, String deviceId, String promptTitle, String promptBody, String promptHint, LaunchScope scope, ChatUser repository, Lambda0 onSuccess, InputState navigator) {
         this.attemptCount = attemptCount;
         this.input = input;
         this.errorState = errorState;
@@ -98,20 +93,20 @@ public final class PinCheckAction implements Function0 {
                 msgInput = this.invalidMessage;
             }
             mutableState.setValue(msgInput);
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
         }
         String raw3 = (String) this.firstInput.getValue();
         // Only blankness is checked for firstInput; its content is not validated here.
         if (StringChecks.isBlank(raw3)) {
             this.errorState.setValue(this.requiredMessage);
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
         }
         String raw4 = (String) this.confirmInput.getValue();
         // The length rule applies to confirmInput, not to input.
         int length = raw4.length();
         // With no bundle the minimum is 6. A policy value of 4 still yields 6, while a value of 8
         // yields 8.
-        PolicyBundle bundle = FlagSourceProvider.bundle();
+        PolicyBundle bundle = FlagSourceProvider.findBundle();
         // A policy can only raise the minimum length above 6
         if (length < Math.max(bundle != null ? bundle.getInt(SecurityPolicies.pinMinLength) : 6, 6)) {
             String msg = (String) this.confirmInput.getValue();
@@ -126,15 +121,15 @@ public final class PinCheckAction implements Function0 {
                 }
             }
             this.errorState.setValue(msgInput);
-            return Unit.INSTANCE;
-        } else if (!Intrinsics.areEqual((String) this.confirmInput.getValue(), (String) this.originalInput.getValue())) {
+            return UnitValue.INSTANCE;
+        } else if (!ObjectChecks.areEqual((String) this.confirmInput.getValue(), (String) this.originalInput.getValue())) {
             this.errorState.setValue(this.mismatchMessage);
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
         } else {
             // readyState is set to true only on the path that launches submission.
             this.readyState.setValue(Boolean.TRUE);
             CoroutineLauncher.launch(this.scope, null, null, new SubmitFormCoroutine(this.key, this.input, this.firstInput, this.confirmInput, this.repository, this.accountId, this.deviceId, this.navigator, this.onSuccess, this.readyState, this.loadingState, this.busyState, this.resultState, this.promptTitle, this.promptBody, this.promptHint, this.attemptCount, this.flagState, this.errorState, null), 3);
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
         }
     }
 }

@@ -5,33 +5,24 @@ import android.view.TextureView;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.media3.common.Player;
-import androidx.media3.common.Timeline;
-import androidx.media3.common.Tracks;
-import androidx.media3.common.VideoSize;
-import androidx.media3.common.text.CueGroup;
-import androidx.media3.common.util.Util;
-import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.ui.PlayerControlView;
-import androidx.media3.ui.PlayerView;
 import androidx.media3.ui.SubtitleView;
 
 /**
- * One listener serves player events, layout changes and clicks for a single PlayerView. The Timeline.Period is reused
+ * One listener serves player events, layout changes and clicks for a single cx3. The k55 is reused
  * on every timeline lookup rather than allocated each time.
  */
-public final class PlayerEventListener implements Player.Listener, View.OnLayoutChangeListener, View.OnClickListener, PlayerControlView.VisibilityListener, PlayerControlView.OnFullScreenModeChangedListener {
-    public final PlayerView playerView;
-    public final Timeline.Period period;
+public final class PlayerEventListener implements vv3, View.OnLayoutChangeListener, View.OnClickListener, lw3, cw3 {
+    public final cx3 playerView;
+    public final k55 period;
     public Object lastPeriodUid;
 
-    public PlayerEventListener(PlayerView playerView) {
+    public PlayerEventListener(cx3 playerView) {
         this.playerView = playerView;
-        this.period = new Timeline.Period();
+        this.period = new k55();
     }
 
     @Override
-    public final void A(CueGroup cues) {
+    public final void A(n11 cues) {
         SubtitleView subtitleView = this.playerView.p;
         if (subtitleView != null) {
             subtitleView.setCues(cues.a);
@@ -40,7 +31,7 @@ public final class PlayerEventListener implements Player.Listener, View.OnLayout
 
     @Override
     public final void f(int i11, boolean z2) {
-        PlayerView playerView = this.playerView;
+        cx3 playerView = this.playerView;
         playerView.l();
         // f(false) runs whenever either d() or b0 is false, and s is then left untouched. A null s
         // is skipped.
@@ -48,7 +39,7 @@ public final class PlayerEventListener implements Player.Listener, View.OnLayout
             playerView.f(false);
             return;
         }
-        PlayerControlView animatedView = playerView.s;
+        mw3 animatedView = playerView.s;
         if (animatedView != null) {
             animatedView.f();
         }
@@ -56,14 +47,14 @@ public final class PlayerEventListener implements Player.Listener, View.OnLayout
 
     @Override
     public final void g(int i) {
-        PlayerView playerView = this.playerView;
+        cx3 playerView = this.playerView;
         playerView.l();
         playerView.n();
         if (!playerView.d() || !playerView.b0) {
             playerView.f(false);
             return;
         }
-        PlayerControlView animatedView = playerView.s;
+        mw3 animatedView = playerView.s;
         if (animatedView != null) {
             animatedView.f();
         }
@@ -74,16 +65,16 @@ public final class PlayerEventListener implements Player.Listener, View.OnLayout
      * period still maps to window g().
      */
     @Override
-    public final void l(Tracks trackSelections) {
-        PlayerView playerView = this.playerView;
-        Player marker = playerView.z_3;
+    public final void l(z75 trackSelections) {
+        cx3 playerView = this.playerView;
+        xv3 marker = playerView.z_3;
         marker.getClass();
-        ExoPlayer activeSession = (ExoPlayer) marker;
-        Timeline timeline;
+        yj1 activeSession = (yj1) marker;
+        m55 timeline;
         if (activeSession.r(17)) {
             timeline = activeSession.j();
         } else {
-            timeline = Timeline.EMPTY;
+            timeline = m55.a;
         }
         // An empty timeline drops the remembered period.
         if (timeline.p()) {
@@ -126,14 +117,14 @@ public final class PlayerEventListener implements Player.Listener, View.OnLayout
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // Only TextureViews may be registered for layout changes; any other view throws on this
         // cast.
-        PlayerView.a((TextureView) view, this.playerView.d0);
+        cx3.a((TextureView) view, this.playerView.d0);
     }
 
     @Override
-    public final void r(int i, Player.PositionInfo oldInfo, Player.PositionInfo newInfo) {
-        PlayerView playerView = this.playerView;
+    public final void r(int i, wv3 oldInfo, wv3 newInfo) {
+        cx3 playerView = this.playerView;
         if (playerView.d() && playerView.b0) {
-            PlayerControlView animatedView = playerView.s;
+            mw3 animatedView = playerView.s;
             if (animatedView != null) {
                 animatedView.f();
             }
@@ -142,7 +133,7 @@ public final class PlayerEventListener implements Player.Listener, View.OnLayout
 
     @Override
     public final void s() {
-        PlayerView playerView = this.playerView;
+        cx3 playerView = this.playerView;
         View view = playerView.j;
         if (view != null) {
             // 4 is View.INVISIBLE, which hides the view but keeps its layout space.
@@ -161,11 +152,11 @@ public final class PlayerEventListener implements Player.Listener, View.OnLayout
 
     @Override
     public final void y(int i, int i2) {
-        PlayerView playerView = this.playerView;
+        cx3 playerView = this.playerView;
         View surface = playerView.k;
-        // This runs only when Util.SDK_INT is 34 and the surface is a SurfaceView; otherwise nothing
+        // This runs only when ld5.a is 34 and the surface is a SurfaceView; otherwise nothing
         // happens.
-        if (Util.SDK_INT == 34 && (surface instanceof SurfaceView)) {
+        if (ld5.a == 34 && (surface instanceof SurfaceView)) {
             bx3 helper = playerView.m;
             helper.getClass();
             helper.c(playerView.v, (SurfaceView) surface, new TaskRunner(playerView, (byte) 26));
@@ -173,12 +164,12 @@ public final class PlayerEventListener implements Player.Listener, View.OnLayout
     }
 
     @Override
-    public final void z(VideoSize value) {
-        // Any value equal to VideoSize.UNKNOWN is ignored. k() also needs a player whose o() is not 1.
-        if (!value.equals(VideoSize.UNKNOWN)) {
-            PlayerView playerView = this.playerView;
-            Player marker = playerView.z_3;
-            if (marker != null && ((ExoPlayer) marker).o() != 1) {
+    public final void z(lf5 value) {
+        // Any value equal to lf5.e is ignored. k() also needs a player whose o() is not 1.
+        if (!value.equals(lf5.e)) {
+            cx3 playerView = this.playerView;
+            xv3 marker = playerView.z_3;
+            if (marker != null && ((yj1) marker).o() != 1) {
                 playerView.k();
             }
         }

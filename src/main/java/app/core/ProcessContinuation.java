@@ -1,11 +1,6 @@
 package app.core;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ProcessContinuation extends ContinuationImpl {
+public final class ProcessContinuation extends cy0 {
 
     // The instance whose suspending process call this continuation resumes.
     public final ChannelSender owner;
@@ -17,9 +12,9 @@ public final class ProcessContinuation extends ContinuationImpl {
     public SendItem stateA;
     public SendState stateB;
     public ChannelSender resultOwner;
-    public FlowCollector stateC;
+    public uo1 stateC;
 
-    public ProcessContinuation(ChannelSender owner, Continuation completion) {
+    public ProcessContinuation(ChannelSender owner, by0 completion) {
         super(completion);
         this.owner = owner;
     }
@@ -31,6 +26,6 @@ public final class ProcessContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         ChannelSender.process(this.owner, (SendItem) null, this);
         // The result of process() is discarded, and every call returns the same marker.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return h01.COROUTINE_SUSPENDED;
     }
 }

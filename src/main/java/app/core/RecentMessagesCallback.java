@@ -1,10 +1,8 @@
 package app.core;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import java.util.LinkedHashMap;
 
-public final class RecentMessagesCallback implements Function1 {
+public final class RecentMessagesCallback implements Callback {
     public final AndroidNavigationPlatform platform;
     public final byte kind;
 
@@ -15,12 +13,12 @@ public final class RecentMessagesCallback implements Function1 {
 
     /**
      * Both kind branches do the same thing: pass the string to handleString with the platform
-     * context. obj must be a String or the cast throws. Always returns Unit.INSTANCE.
+     * context. obj must be a String or the cast throws. Always returns UnitValue.INSTANCE.
      */
     @Override
     public final Object invoke(Object obj) {
         byte i = this.kind;
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         AndroidNavigationPlatform platform = this.platform;
         String str = (String) obj;
         switch (i) {

@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.io.Serializable;
 import java.util.List;
 
@@ -26,10 +24,10 @@ public final class RepositoryContinuation extends ContinuationImpl {
         // starting over.
         this.label |= Integer.MIN_VALUE;
         Serializable messagesSpringFall = this.this$0.getMessagesSpringFall(null, this);
-        if (messagesSpringFall == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (messagesSpringFall == SuspendState.COROUTINE_SUSPENDED) {
             return messagesSpringFall;
         }
         // A finished result is wrapped. The suspended marker passes through unwrapped.
-        return ResultBridge.boxResult(messagesSpringFall);
+        return new Result(messagesSpringFall);
     }
 }

@@ -1,6 +1,5 @@
 package app.core;
 
-import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.text.KeyboardActionScope;
 import androidx.compose.material3.SearchBarDefaults;
 
@@ -11,16 +10,16 @@ import io.ktor.client.request.HttpRequestBuilder;
  * Kinds 0 to 4 configure an HttpRequestBuilder: kinds 0 and 3 through the SSE builders, and kinds
  * 1, 2 and 4 through the websocket builders. Kind 5 handles a keyboard action instead.
  */
-public final class RequestBuilderAction implements Function1 {
+public final class RequestBuilderAction implements Callback {
     public final byte kind;
-    public final Function1 $block;
+    public final Callback $block;
     public final String $value;
 
     /**
      * Only values 0 to 4 reach the HTTP branches. Any other b is treated as kind 5 and casts its
      * argument to KeyboardActionScope.
      */
-    public RequestBuilderAction(String value, Function1 block, byte b) {
+    public RequestBuilderAction(String value, Callback block, byte b) {
         this.kind = b;
         this.$value = value;
         this.$block = block;
@@ -29,7 +28,7 @@ public final class RequestBuilderAction implements Function1 {
     /**
      * This constructor always creates kind 5.
      */
-    public RequestBuilderAction(String value, Function1 block) {
+    public RequestBuilderAction(String value, Callback block) {
         this.kind = 5;
         this.$block = block;
         this.$value = value;
@@ -40,31 +39,31 @@ public final class RequestBuilderAction implements Function1 {
         switch (this.kind) {
             case 0:
                 {
-                    Function1 block = this.$block;
+                    Callback block = this.$block;
                     HttpRequestBuilder builder = (HttpRequestBuilder) $this$handleUnavailability;
                     return BuildersKt.a(this.$value, block, builder);
                 }
             case 1:
                 {
-                    Function1 block = this.$block;
+                    Callback block = this.$block;
                     HttpRequestBuilder builder = (HttpRequestBuilder) $this$handleUnavailability;
                     return io.ktor.client.plugins.websocket.BuildersKt.i(this.$value, block, builder);
                 }
             case 2:
                 {
-                    Function1 block = this.$block;
+                    Callback block = this.$block;
                     HttpRequestBuilder builder = (HttpRequestBuilder) $this$handleUnavailability;
                     return io.ktor.client.plugins.websocket.BuildersKt.c(this.$value, block, builder);
                 }
             case 3:
                 {
-                    Function1 block = this.$block;
+                    Callback block = this.$block;
                     HttpRequestBuilder builder = (HttpRequestBuilder) $this$handleUnavailability;
                     return BuildersKt.k(this.$value, block, builder);
                 }
             case 4:
                 {
-                    Function1 block = this.$block;
+                    Callback block = this.$block;
                     HttpRequestBuilder builder = (HttpRequestBuilder) $this$handleUnavailability;
                     return io.ktor.client.plugins.websocket.BuildersKt.n(this.$value, block, builder);
                 }

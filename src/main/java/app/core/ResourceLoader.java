@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 public abstract class ResourceLoader {
     /**
      * Matches positional placeholders such as %1$s or %2$d.

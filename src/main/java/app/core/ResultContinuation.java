@@ -1,8 +1,5 @@
 package app.core;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 /**
  * Keeps getGroupPublishMessageFall's progress across a suspension.
  */
@@ -21,10 +18,10 @@ public final class ResultContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object groupPublishMessageFall = this.this$0.getGroupPublishMessageFall(null, null, this);
-        if (groupPublishMessageFall == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (groupPublishMessageFall == SuspendState.COROUTINE_SUSPENDED) {
             return groupPublishMessageFall;
         }
         // Only a finished value is wrapped. The suspended marker is returned as it is.
-        return ResultBridge.boxResult(groupPublishMessageFall);
+        return new Result(groupPublishMessageFall);
     }
 }

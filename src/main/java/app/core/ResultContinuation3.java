@@ -1,8 +1,6 @@
 package app.core;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ResultContinuation3 extends ContinuationImpl {
+public final class ResultContinuation3 extends cy0 {
     public String firstString;
     public String secondString;
     public String thirdString;
@@ -17,7 +15,7 @@ public final class ResultContinuation3 extends ContinuationImpl {
     public int label;
     public final GroupMessageRecovery recovery;
 
-    public ResultContinuation3(GroupMessageRecovery groupMessageRecovery, ContinuationImpl continuation) {
+    public ResultContinuation3(GroupMessageRecovery groupMessageRecovery, cy0 continuation) {
         super(continuation);
         this.recovery = groupMessageRecovery;
     }

@@ -3,8 +3,6 @@ package app.core;
 import android.content.Intent;
 import android.content.IntentSender;
 
-import androidx.activity.result.ActivityResultCallback;
-
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -39,7 +37,7 @@ public final class ResultDispatchTask implements Runnable {
                 String key = (String) resultRegistry.codeToKey.get(code);
                 if (key != null) {
                     ResultPair resultPair = (ResultPair) resultRegistry.keyToCallback.get(key);
-                    ActivityResultCallback callback = resultPair != null ? resultPair.key : null;
+                    ResultCallback2 callback = resultPair != null ? resultPair.key : null;
                     if (callback == null) {
                         // No callback registered yet: keep the result until one is.
                         resultRegistry.pendingResults.remove(key);
@@ -73,7 +71,7 @@ public final class ResultDispatchTask implements Runnable {
                             keyedValueHolder.listeners.add(flag);
                         }
                         keyedValueHolder.ready = true;
-                        ((androidx.media3.common.util.ListenerSet.Event) payload).invoke(keyedValueHolder.value);
+                        ((Invoker) payload).invoke(keyedValueHolder.value);
                     }
                 }
                 return;

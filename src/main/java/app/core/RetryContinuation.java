@@ -1,8 +1,5 @@
 package app.core;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 public final class RetryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
@@ -21,6 +18,6 @@ public final class RetryContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object resetWatchdog = this.this$0.resetWatchdog(null, this);
         // A result that is not a suspension is wrapped in Result for the caller.
-        return resetWatchdog == CoroutineSingletons.COROUTINE_SUSPENDED ? resetWatchdog : ResultBridge.boxResult(resetWatchdog);
+        return resetWatchdog == SuspendState.COROUTINE_SUSPENDED ? resetWatchdog : new Result(resetWatchdog);
     }
 }

@@ -45,7 +45,7 @@ public abstract class SampleQueue implements BufferedDecoder {
 
     @Override
     public final void queueInputBuffer(PositionedBuffer positionedBuffer) {
-        CoroutineLauncher.checkArgument(positionedBuffer == this.dequeuedInput);
+        CoroutineLauncher.m(positionedBuffer == this.dequeuedInput);
         InputBuffer inputBuffer = (InputBuffer) positionedBuffer;
         long startTime = this.startTimeUs;
         // Buffers before the start time are recycled undecoded. Accepted ones get an increasing
@@ -65,7 +65,7 @@ public abstract class SampleQueue implements BufferedDecoder {
     @Override
     public final Object dequeueInputBuffer() {
         // Only one input buffer may be out at a time. It returns null when all 10 are queued.
-        CoroutineLauncher.checkState(this.dequeuedInput == null);
+        CoroutineLauncher.o(this.dequeuedInput == null);
         ArrayDeque availableInputs = this.availableInputBuffers;
         if (availableInputs.isEmpty()) {
             return null;

@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import com.welrotra.android.MainActivity;
 import com.welrotra.domain.model.Call;
 
@@ -11,7 +9,7 @@ import java.util.Set;
  * Runs one of several resets on the activity, chosen by variant; values 0 to 3 each clear one
  * field, and any other value decides on the splash.
  */
-public final class ScanStateResetAction implements Function0 {
+public final class ScanStateResetAction implements ActionCallback {
     public final byte variant;
     public final MainActivity activity;
 
@@ -22,7 +20,7 @@ public final class ScanStateResetAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         byte b = this.variant;
         MainActivity mainActivity = this.activity;
         switch (b) {

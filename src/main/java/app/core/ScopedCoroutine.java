@@ -1,12 +1,5 @@
 package app.core;
 
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 /**
  * A coroutine that is also its own scope. Its context always contains this job, so work launched
  * from the scope becomes its child.
@@ -57,7 +50,7 @@ public abstract class ScopedCoroutine extends JobHandle implements Continuation,
    public void onSuccess(Object value) {
    }
 
-   public final void startByMode(CoroutineStart mode, ScopedCoroutine receiver, Function2 block) {
+   public final void startByMode(CoroutineStart mode, ScopedCoroutine receiver, SuspendFunction2 block) {
       Unit unit = Unit.INSTANCE;
       // Ordinal 0 starts through the dispatcher and can be cancelled. Ordinal 1 starts nothing.
       // Ordinal 2 dispatches and resumes with no cancellation check. Ordinal 3 runs the block at
@@ -133,7 +126,7 @@ public abstract class ScopedCoroutine extends JobHandle implements Continuation,
 
    @Override
    public final void resumeWith(Object result) {
-      Throwable failure = ResultBridge.exceptionOrNull(result);
+      Throwable failure = Result.exceptionOrNull(result);
       if(failure != null) {
          // Failures are stored unhandled, so onCompletionInternal later reports handled as false
          // unless the flag is set afterwards.

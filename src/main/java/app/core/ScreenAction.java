@@ -1,8 +1,5 @@
 package app.core;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -17,7 +14,7 @@ import java.util.List;
  * Object fields hold different types per kind. Each constructor must therefore fill them to suit
  * the branch that later casts them.
  */
-public final class ScreenAction implements Function0 {
+public final class ScreenAction implements ActionCallback {
     public final byte kind;
     public final CoroutineScope scope;
     public final MutableState inputState;
@@ -42,7 +39,7 @@ public final class ScreenAction implements Function0 {
         this.tertiary = mutableState5;
     }
 
-    public ScreenAction(Message message, String str, String str2, CoroutineScope coroutineScope, Function0 actionCallback, State state, SnackbarHostState snackbarHostState, MutableState mutableState) {
+    public ScreenAction(Message message, String str, String str2, CoroutineScope coroutineScope, ActionCallback actionCallback, State state, SnackbarHostState snackbarHostState, MutableState mutableState) {
         // Kind 0 is the branch that pins or unpins a single message.
         this.kind = (byte) 0;
         this.primary = message;
@@ -112,7 +109,7 @@ public final class ScreenAction implements Function0 {
                 Message message = (Message) obj5;
                 String groupId = (String) obj6;
                 String userPublicKey = (String) obj4;
-                Function0 onDismiss = (Function0) obj3;
+                ActionCallback onDismiss = (ActionCallback) obj3;
                 State messageList = (State) obj2;
                 SnackbarHostState snackbarHostState = (SnackbarHostState) obj;
                 // A null message skips straight to the dismiss call.

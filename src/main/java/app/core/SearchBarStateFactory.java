@@ -1,18 +1,15 @@
 package app.core;
 
-import kotlinx.coroutines.CoroutineScope;
-
-import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.SearchBarDefaults;
 import androidx.compose.material3.SearchBarKt;
 import androidx.compose.material3.SearchBarState;
 
-public final class SearchBarStateFactory implements Function0 {
+public final class SearchBarStateFactory implements NoArgFunction {
     public final byte type;
-    public final CoroutineScope scope;
+    public final LaunchScope scope;
     public final SearchBarState state;
 
-    public SearchBarStateFactory(CoroutineScope scope, SearchBarState searchBarState, byte b) {
+    public SearchBarStateFactory(LaunchScope scope, SearchBarState searchBarState, byte b) {
         this.type = b;
         this.scope = scope;
         this.state = searchBarState;
@@ -21,7 +18,7 @@ public final class SearchBarStateFactory implements Function0 {
     /**
      * This two-argument form always uses type 0, which routes to SearchBarDefaults.
      */
-    public SearchBarStateFactory(SearchBarState searchBarState, CoroutineScope scope) {
+    public SearchBarStateFactory(SearchBarState searchBarState, LaunchScope scope) {
         this.type = 0;
         this.state = searchBarState;
         this.scope = scope;
@@ -29,7 +26,7 @@ public final class SearchBarStateFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        CoroutineScope scope = this.scope;
+        LaunchScope scope = this.scope;
         SearchBarState searchBarState = this.state;
         // Type 0 routes to SearchBarDefaults, 1 and 2 to separate SearchBarKt functions, and any
         // other value to the last one.

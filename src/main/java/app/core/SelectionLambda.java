@@ -1,14 +1,12 @@
 package app.core;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.text.selection.SelectionManager_androidKt;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.DpSize;
 
-public final class SelectionLambda implements Function1 {
+public final class SelectionLambda implements Callback {
     public final byte kind;
     public final Density density;
     public final MutableState state;
@@ -28,10 +26,10 @@ public final class SelectionLambda implements Function1 {
                 DpSize it = (DpSize) obj;
                 return SelectionManager_androidKt.b(this.density, this.state, it);
             case 1:
-                Function0 cursorPosition = (Function0) obj;
+                ActionCallback cursorPosition = (ActionCallback) obj;
                 return SelectionManager_androidKt.j(this.density, this.state, cursorPosition);
             case 2:
-                Function0 textFieldCursorPosition = (Function0) obj;
+                ActionCallback textFieldCursorPosition = (ActionCallback) obj;
                 return TextFieldSelectionManager_androidKt.j(this.density, this.state, textFieldCursorPosition);
             default:
                 DpSize size = (DpSize) obj;

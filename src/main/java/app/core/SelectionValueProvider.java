@@ -1,6 +1,5 @@
 package app.core;
 
-import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManagerKt;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt;
@@ -9,7 +8,7 @@ import androidx.compose.foundation.text.selection.TextFieldSelectionManager_andr
  * One class stands in for eight selection callbacks. The kind fixed at construction picks which
  * selection-manager function runs on each invoke.
  */
-public final class SelectionValueProvider implements Function0 {
+public final class SelectionValueProvider implements ActionCallback {
     public final byte kind;
     public final TextFieldSelectionManager manager;
 

@@ -1,13 +1,12 @@
 package app.core;
 
-import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode;
 import androidx.compose.ui.autofill.FillableData;
 import androidx.compose.ui.text.AnnotatedString;
 
 import java.util.List;
 
-public final class SemanticsInvoker implements Function1 {
+public final class SemanticsInvoker implements Callback {
     public final byte kind;
     public final CoreTextFieldSemanticsModifierNode node;
 

@@ -6,25 +6,26 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlinx.serialization.KSerializer;
 
-import kotlin.Result;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import app.core.cb4;
+import app.core.db4;
+import app.core.kt1;
+import app.core.ot1;
 import app.core.pp5;
 
 /**
  * Caches serializers per type behind soft references, which the collector may clear under memory
- * pressure. handle casts provider to Function2 and getSerializer casts it to Function1. Each method therefore
+ * pressure. handle casts provider to ot1 and getSerializer casts it to kt1. Each method therefore
  * needs the matching constructor.
  */
 public final class SerializerCache implements SerializerLookup, RequestHandler {
     public final AnyFunction provider;
     public final HolderCache cache = new HolderCache();
 
-    public SerializerCache(Function2 provider) {
+    public SerializerCache(ot1 provider) {
         this.provider = provider;
     }
 
-    public SerializerCache(Function1 provider) {
+    public SerializerCache(kt1 provider) {
         this.provider = provider;
     }
 
@@ -51,23 +52,23 @@ public final class SerializerCache implements SerializerLookup, RequestHandler {
         Object rawRes = map.get(filtered);
         if (rawRes == null) {
             Object value;
-            // A provider failure is wrapped in Result.Failure and cached like a value, so the provider is not
+            // A provider failure is wrapped in cb4 and cached like a value, so the provider is not
             // called again while the bucket lives.
             try {
-                value = (KSerializer) ((Function2) provider).invoke(type, wArgs);
+                value = (KSerializer) ((ot1) provider).invoke(type, wArgs);
             } catch (Throwable e) {
-                value = new Result.Failure(e);
+                value = new cb4(e);
             }
-            Object result = ResultBridge.boxResult(value);
+            db4 result = new db4(value);
             // If another thread stored an entry first, that entry wins and every caller gets the
             // same result.
-            Object mappedRes = map.putIfAbsent(filtered, result);
+            db4 mappedRes = (db4) map.putIfAbsent(filtered, result);
             if (mappedRes != null) {
                 result = mappedRes;
             }
             rawRes = result;
         }
-        return ResultBridge.unboxResult(rawRes);
+        return ((db4) rawRes).h;
     }
 
     @Override
@@ -80,7 +81,7 @@ public final class SerializerCache implements SerializerLookup, RequestHandler {
                 if (holderBox == null) {
                     // The provider runs under the lock, at most once per holder until the
                     // reference is cleared.
-                    Object serializer = ((Function1) provider).invoke(type);
+                    Object serializer = ((kt1) provider).invoke(type);
                     holderBox = new SerializerBox((KSerializer) serializer);
                     holder.cachedRef = new SoftReference(holderBox);
                 }

@@ -1,8 +1,8 @@
 package app.core;
 
-import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.KSerializer;
 
+import app.core.ih1;
 
 public abstract class SerializerModule {
     /**
@@ -11,7 +11,7 @@ public abstract class SerializerModule {
      */
     public static KSerializer getSerializerFor(SerializerModule serializerModule, SerializationScope serializationScope) {
         SerializerFactory serializerFactory = (SerializerFactory) ((SerializerRegistry) serializerModule).serializers.get(serializationScope);
-        KSerializer serializer = serializerFactory != null ? serializerFactory.serializer(CollectionsKt.emptyList()) : null;
+        KSerializer serializer = serializerFactory != null ? serializerFactory.serializer(ih1.h) : null;
         if (serializer instanceof KSerializer) {
             return serializer;
         }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SettingsApplier implements androidx.media3.common.util.ListenerSet.Event {
+public final class SettingsApplier implements Invoker {
     public final byte variant;
     public final WorkSpec workSpec;
 

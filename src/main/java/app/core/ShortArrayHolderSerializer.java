@@ -1,11 +1,9 @@
 package app.core;
 
-import kotlinx.serialization.internal.ShortSerializer;
-import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 
 public final class ShortArrayHolderSerializer extends ArraySerializerBase {
-   public static final ShortArrayHolderSerializer INSTANCE = new ShortArrayHolderSerializer(ShortSerializer.INSTANCE);
+   public static final ShortArrayHolderSerializer INSTANCE = new ShortArrayHolderSerializer(ShortValueSerializer.INSTANCE);
 
    @Override
    public final int collectionSize(Object holder) {
@@ -41,7 +39,7 @@ public final class ShortArrayHolderSerializer extends ArraySerializerBase {
    }
 
    @Override
-   public final void writeContent(CompositeEncoder encoder, Object holder, int size) {
+   public final void writeContent(SerialElementEncoder encoder, Object holder, int size) {
       // Writes only the first size elements, each as an inline short at its own index. storage
       // must hold at least size elements.
       short[] storage = ((ShortArrayHolder)holder).storage;
@@ -53,7 +51,7 @@ public final class ShortArrayHolderSerializer extends ArraySerializerBase {
          }
 
          ArrayDescriptor descriptor = this.descriptor;
-         ((CompositeEncoder)encoder).encodeInlineElement(descriptor, index).encodeShort(storage[index]);
+         ((ClassNameHelper)encoder).encodeInlineElement(descriptor, index).encodeShort(storage[index]);
          ++index;
       }
    }

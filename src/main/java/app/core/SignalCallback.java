@@ -1,9 +1,7 @@
 package app.core;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import livekit.LivekitRtc;
-import livekit.LivekitRtc;
+import livekit.LivekitRtc$SessionDescription;
+import livekit.LivekitRtc$SignalRequest;
 import livekit.org.webrtc.DataChannel;
 import livekit.org.webrtc.IceCandidate;
 import livekit.org.webrtc.PeerConnection;
@@ -13,7 +11,7 @@ import livekit.org.webrtc.SessionDescription;
  * One callback class for several actions; kind selects which, and source and payload are cast per
  * kind.
  */
-public final class SignalCallback extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class SignalCallback extends LambdaBase implements ActionCallback {
    public final byte kind;
    public final Object source;
    public final Object payload;
@@ -32,7 +30,7 @@ public final class SignalCallback extends kotlin.jvm.internal.Lambda implements 
       Object result = null;
       switch(kind) {
          case 0: {
-            ListenableValueHolder holder = ((ConstraintController)this.source).holder;
+            ListenableValueHolder holder = ((ContactItem)this.source).holder;
             EventDispatcher dispatcher = (EventDispatcher)this.payload;
             synchronized(holder.lock) {
                // onInactive runs only when this call removed the last listener, under the holder's
@@ -41,7 +39,7 @@ public final class SignalCallback extends kotlin.jvm.internal.Lambda implements 
                   holder.onInactive();
                }
             }
-            return Unit.INSTANCE;
+            return UnitResult.INSTANCE;
          }
          case 1: {
             IceCandidate candidate = (IceCandidate)this.payload;
@@ -52,7 +50,7 @@ public final class SignalCallback extends kotlin.jvm.internal.Lambda implements 
          }
          case 2:
             // Returns null without running the payload once closed is set.
-            return !((PageScroller)this.source).closed.get() ? ((Function0)this.payload).invoke() : result;
+            return !((PageScroller)this.source).closed.get() ? ((ActionCallback)this.payload).invoke() : result;
          case 3: {
             IceCandidate candidate = (IceCandidate)this.source;
             // A null candidate is neither logged nor sent.
@@ -66,24 +64,24 @@ public final class SignalCallback extends kotlin.jvm.internal.Lambda implements 
                ((PublisherObserver)this.payload).client.sendCandidate(candidate, PeerTarget.PUBLISHER);
             }
 
-            return Unit.INSTANCE;
+            return UnitResult.INSTANCE;
          }
          case 4: {
             RoomSession session = ((PublisherObserver)this.source).client;
             SessionDescription sessionDescription = (SessionDescription)this.payload;
-            LivekitRtc.SessionDescription description = SdpConverter.toProto(sessionDescription);
-            com.google.protobuf.GeneratedMessageLite.Builder builder = LivekitRtc.SignalRequest.newBuilder();
+            LivekitRtc$SessionDescription description = SdpConverter.toProto(sessionDescription);
+            ProtoMessageBase builder = LivekitRtc$SignalRequest.newBuilder();
             // The builder must hold a mutable message before setOffer.
             builder.ensureMutable();
-            ((LivekitRtc.SignalRequest)builder.message).setOffer(description);
-            session.sendRequest((LivekitRtc.SignalRequest)builder.buildPartial());
-            return Unit.INSTANCE;
+            ((LivekitRtc$SignalRequest)builder.message).setOffer(description);
+            session.sendRequest((LivekitRtc$SignalRequest)builder.buildPartial());
+            return UnitResult.INSTANCE;
          }
          case 5: {
             DataChannelHandler handler = ((SubscriberObserver)this.source).dataChannelHandler;
             if(handler != null) {
                handler.invoke((DataChannel)this.payload);
-               result = Unit.INSTANCE;
+               result = UnitResult.INSTANCE;
             }
 
             // Returns null when no data channel handler is set.
@@ -97,7 +95,7 @@ public final class SignalCallback extends kotlin.jvm.internal.Lambda implements 
             }
 
             ((SubscriberObserver)this.source).client.sendCandidate(candidate, PeerTarget.SUBSCRIBER);
-            return Unit.INSTANCE;
+            return UnitResult.INSTANCE;
          }
       }
    }

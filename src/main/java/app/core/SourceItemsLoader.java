@@ -1,11 +1,8 @@
 package app.core;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import java.util.List;
 
-public final class SourceItemsLoader extends ArityLambda implements Function2 {
+public final class SourceItemsLoader extends ArityLambda implements TwoArgFunction {
     public final VisualTransform source;
     public final byte variant;
 
@@ -30,7 +27,7 @@ public final class SourceItemsLoader extends ArityLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         byte b = this.variant;
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         TaskScope scope = (TaskScope)p1;
         CoroutineStep continuation = (CoroutineStep)p2;
         switch (b) {
@@ -47,14 +44,14 @@ public final class SourceItemsLoader extends ArityLambda implements Function2 {
             default: {
                 ResultChecks.throwOnFailure(object);
                 object = this.source;
-                List list = object != null ? ((ItemsSource)object).getItems() : CollectionsKt.emptyList();
+                List list = object != null ? ((ItemsSource)object).getItems() : EmptyItems.INSTANCE;
                 return list;
             }
             case (byte)1:
         }
         ResultChecks.throwOnFailure(object);
         object = this.source;
-        List list = object != null ? ((ItemsSource)object).getItems() : CollectionsKt.emptyList();
+        List list = object != null ? ((ItemsSource)object).getItems() : EmptyItems.INSTANCE;
         return list;
     }
 }

@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Resume state for store. key and item keep values across the suspension.
  */

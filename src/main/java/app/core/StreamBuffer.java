@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.core.f33;
-import kotlin.ranges.IntRange;
+import app.core.k72;
 import app.core.m82;
 import app.core.pp5;
 import app.core.pw;
@@ -349,17 +349,17 @@ public final class StreamBuffer implements CodecSource, f33 {
      * Parses "N" or "N..M". A single number gives the range N to N. No whitespace is allowed
      * between the number and the dots.
      */
-    public IntRange parseRange() {
+    public k72 parseRange() {
         skipWhitespace();
         int intValue = readInt();
         Character chPeekChar = peekChar();
         if (chPeekChar == null || chPeekChar.charValue() != '.') {
-            return new IntRange(intValue, intValue);
+            return new k72(intValue, intValue, 1);
         }
         nextChar();
         char cNextChar = nextChar();
         require(cNextChar == '.');
-        return new IntRange(intValue, readInt());
+        return new k72(intValue, readInt(), 1);
     }
 
     /**
@@ -423,11 +423,11 @@ public final class StreamBuffer implements CodecSource, f33 {
             nextChar();
             require(nextChar() == '=');
         }
-        ArrayList arrayListMutableListOf = AppConfigHolder.mutableListOf(new IntRange[]{parseRange()});
+        ArrayList arrayListMutableListOf = AppConfigHolder.mutableListOf(new k72[]{parseRange()});
         while (true) {
             Character chPeekChar = peekChar();
             if (chPeekChar == null || chPeekChar.charValue() != ',') {
-                return new IntegerRangeCondition(i, modulus, z, (IntRange[]) arrayListMutableListOf.toArray(new IntRange[0]));
+                return new IntegerRangeCondition(i, modulus, z, (k72[]) arrayListMutableListOf.toArray(new k72[0]));
             }
             nextChar();
             arrayListMutableListOf.add(parseRange());

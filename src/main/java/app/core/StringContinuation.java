@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 public final class StringContinuation extends ContinuationImpl {
     public String name;
     public Object result;

@@ -1,11 +1,9 @@
 package app.core;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Holds the saved state of one suspended fetchAccountPolicy call on callee.
  */
-public final class SuspendCallContinuation extends ContinuationImpl {
+public final class SuspendCallContinuation extends cy0 {
     public final FeatureRouter callee;
     public int state;
     public Object result;
@@ -20,7 +18,7 @@ public final class SuspendCallContinuation extends ContinuationImpl {
         return callee.fetchAccountPolicy(null, this);
     }
 
-    public SuspendCallContinuation(FeatureRouter usageSyncTracker, ContinuationImpl completion) {
+    public SuspendCallContinuation(FeatureRouter usageSyncTracker, cy0 completion) {
         super(completion);
         callee = usageSyncTracker;
     }

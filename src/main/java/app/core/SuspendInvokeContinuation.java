@@ -1,8 +1,5 @@
 package app.core;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 public final class SuspendInvokeContinuation extends ContinuationImpl {
    public String name;
    public EncryptedFileCache owner;

@@ -1,8 +1,5 @@
 package app.core;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 /**
  * Resume state for submit. The result is kept for the resumed call.
  */
@@ -22,6 +19,6 @@ public final class SuspendResultCapture extends ContinuationImpl {
         this.seen |= Integer.MIN_VALUE;
         // The suspend marker is passed through. Any other value is wrapped in Result.
         Object value = this.owner.submit(null, this);
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : ResultBridge.boxResult(value);
+        return value == SuspendState.COROUTINE_SUSPENDED ? value : new Result(value);
     }
 }

@@ -1,8 +1,5 @@
 package app.core;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 public final class SuspendStateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
@@ -18,6 +15,6 @@ public final class SuspendStateContinuation extends ContinuationImpl {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         Object result$iv = this.owner.fetchCloudSettings(this);
-        return result$iv == CoroutineSingletons.COROUTINE_SUSPENDED ? result$iv : ResultBridge.boxResult(result$iv);
+        return result$iv == SuspendState.COROUTINE_SUSPENDED ? result$iv : new Result(result$iv);
     }
 }

@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 public final class SuspendStateMachine extends ContinuationImpl {
     public String tag;
     public Object result;

@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Keeps the saved state of a suspended PageScroller.scroll call, so that scroll can continue from
  * label on resume.

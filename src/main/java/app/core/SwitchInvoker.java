@@ -1,9 +1,5 @@
 package app.core;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import androidx.compose.foundation.BasicTooltipKt;
@@ -52,7 +48,7 @@ import com.welrotra.domain.model.Message;
 import kotlinx.serialization.KSerializer;
 
 // Two-argument callback whose body is chosen by switchIndex; first and second are the captured values.
-public final class SwitchInvoker implements Function2 {
+public final class SwitchInvoker implements SuspendFunction2 {
    /**
     * Selects the branch in invoke. Values 0 to 26 pick a numbered case, and any other value,
     * including negative bytes, runs the default AppTheme.themeContent branch.
@@ -63,9 +59,9 @@ public final class SwitchInvoker implements Function2 {
 
    /**
     * Always builds branch 18. The palette goes into second and the tab state into first, which
-    * matches case 18 reading secondArg as AppPalette and firstArg as MutableIntState.
+    * matches case 18 reading secondArg as ThemePalette and firstArg as MutableIntState.
     */
-   public SwitchInvoker(AppPalette palette, MutableIntState tabState) {
+   public SwitchInvoker(ThemePalette palette, MutableIntState tabState) {
       super();
       this.switchIndex = (byte)18;
       this.second = palette;
@@ -93,22 +89,22 @@ public final class SwitchInvoker implements Function2 {
       // callers must supply them in that order.
       switch (index) {
          case 0:
-            return AboutScreenHost.renderCrashItem((CrashLogEntry2)firstArg, (AppPalette)secondArg, (Composer)p1, (Integer)p2);
+            return AboutScreenHost.renderCrashItem((CrashLogEntry2)firstArg, (ThemePalette)secondArg, (Composer)p1, (Integer)p2);
          case 1:
             return AnchoredDraggableKt.f((AnchoredDragScope)firstArg, (FloatValue)secondArg, (Float)p1, (Float)p2);
          case 2:
-            return BasicTooltipKt.g((String)firstArg, (Function2)secondArg, (Composer)p1, (Integer)p2);
+            return BasicTooltipKt.g((String)firstArg, (SuspendFunction2)secondArg, (Composer)p1, (Integer)p2);
          case 3:
-            return BoxWithConstraintsKt.c((MeasurePolicy)firstArg, (Function3)secondArg, (SubcomposeMeasureScope)p1, (Constraints)p2);
+            return BoxWithConstraintsKt.c((MeasurePolicy)firstArg, (CallStarter)secondArg, (SubcomposeMeasureScope)p1, (Constraints)p2);
          case 4:
-            return CallHistoryScreenKt.callTypeIcon((CallHistoryItem)firstArg, (AppPalette)secondArg, (Composer)p1, (Integer)p2);
+            return CallHistoryScreenKt.callTypeIcon((CallHistoryItem)firstArg, (ThemePalette)secondArg, (Composer)p1, (Integer)p2);
          case 5:
             // The first field takes the y component and the second takes the x component, so
             // swapping the constructor arguments swaps the axes.
             MutableFloatState yState = (MutableFloatState)firstArg;
             MutableFloatState xState = (MutableFloatState)secondArg;
             // Offset packs x in the high 32 bits and y in the low 32 bits
-            long packedOffset = ((Offset)p2).getPackedValue();
+            long packedOffset = ((Offset)p2).unbox_impl();
             // Both states are incremented, not overwritten. For example, Offset(3f, 5f) adds 5 to
             // yState and 3 to xState.
             yState.setFloatValue(yState.getFloatValue() + Float.intBitsToFloat((int)(packedOffset & 0xffffffffL)));
@@ -123,7 +119,7 @@ public final class SwitchInvoker implements Function2 {
          case 8:
             return DefaultTextContextMenuDropdownProvider_androidKt.f((TextContextMenuDataProvider)firstArg, (TextContextMenuSession)secondArg, (Composer)p1, (Integer)p2);
          case 9:
-            return IncomingCallScreenKt.incomingBackdropContent(firstArg, (Function3)secondArg, (Composer)p1, (Integer)p2);
+            return IncomingCallScreenKt.incomingBackdropContent(firstArg, (CallStarter)secondArg, (Composer)p1, (Integer)p2);
          case 10:
             return LazyGridDslKt.f((GridCells)firstArg, (Arrangement.Horizontal)secondArg, (Density)p1, (Constraints)p2);
          case 11:
@@ -137,23 +133,23 @@ public final class SwitchInvoker implements Function2 {
          case 15:
             return MediaViewerKt.attachmentPageContent((TimedMessage)firstArg, (CoroutineScope)secondArg, (Composer)p1, (Integer)p2);
          case 16:
-            return MessageInfoScreenKt.messageContent((Message)firstArg, (AppPalette)secondArg, (Composer)p1, (Integer)p2);
+            return MessageInfoScreenKt.messageContent((Message)firstArg, (ThemePalette)secondArg, (Composer)p1, (Integer)p2);
          case 17:
-            return NotificationLogsScreenKt.notificationLogRow((NotificationLogEntry)firstArg, (AppPalette)secondArg, (Composer)p1, (Integer)p2);
+            return NotificationLogsScreenKt.notificationLogRow((NotificationLogEntry)firstArg, (ThemePalette)secondArg, (Composer)p1, (Integer)p2);
          case 18:
-            return QrContactScreenKt.showTabItems((AppPalette)secondArg, (MutableIntState)firstArg, (Composer)p1, (Integer)p2);
+            return QrContactScreenKt.showTabItems((ThemePalette)secondArg, (MutableIntState)firstArg, (Composer)p1, (Integer)p2);
          case 19:
             return QrContactScreenKt.showQrImage((ImageBitmap)firstArg, (String)secondArg, (Composer)p1, (Integer)p2);
          case 20:
-            return SearchScreenKt.resultDetails((SearchResult)firstArg, (AppPalette)secondArg, (Composer)p1, (Integer)p2);
+            return SearchScreenKt.resultDetails((SearchResult)firstArg, (ThemePalette)secondArg, (Composer)p1, (Integer)p2);
          case 21:
             return SecuritySettingsScreenKt.SettingItemTitle((IntegrityWarning)firstArg, (String)secondArg, (Composer)p1, (Integer)p2);
          case 22:
-            return SelectionContainerKt.g((Function2)firstArg, (SelectionManager)secondArg, (Composer)p1, (Integer)p2);
+            return SelectionContainerKt.g((SuspendFunction2)firstArg, (SelectionManager)secondArg, (Composer)p1, (Integer)p2);
          case 23:
             return SerializableSaverKt.b((KSerializer)firstArg, (SaverFormatConfig)secondArg, (SaverScope)p1, p2);
          case 24:
-            return SettingsRowKt.settingsGroupContent((Modifier)firstArg, (Function3)secondArg, (Composer)p1, (Integer)p2);
+            return SettingsRowKt.settingsGroupContent((Modifier)firstArg, (CallStarter)secondArg, (Composer)p1, (Integer)p2);
          case 25:
             return TextFieldSelectionManager_androidKt.l((TextFieldSelectionManager)firstArg, (CoroutineScope)secondArg, (Context)p2, (TextContextMenuBuilderScope)p1);
          case 26:
@@ -161,7 +157,7 @@ public final class SwitchInvoker implements Function2 {
          // Reached for index 27 and for every out-of-range index. The casts assume a ColorScheme
          // and a content lambda.
          default:
-            return AppTheme.themeContent((ColorScheme)firstArg, (Function2)secondArg, (Composer)p1, (Integer)p2);
+            return AppTheme.themeContent((ColorScheme)firstArg, (SuspendFunction2)secondArg, (Composer)p1, (Integer)p2);
       }
    }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.tooling.CompositionErrorContextKt
 import com.welrotra.domain.model.CallStatus
 import com.welrotra.domain.model.CallType
-import com.welrotra.network.`IceServerEntry$$serializer`
+import com.welrotra.network.IceServerEntry
 import io.ktor.client.plugins.api.ClientPluginBuilder
 import io.ktor.client.plugins.api.ClientPluginInstance
 import io.ktor.client.request.ClientUpgradeContent
@@ -20,10 +20,10 @@ public class SwitchSupplier(public val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = when (kind.toInt()) {
         7 -> CallStatus.buildSerializer()
         8 -> CallType.buildSerializer()
-        9 -> CollectionSerializerImpl(`IceServerEntry$$serializer`, 0.toByte())
+        9 -> CollectionSerializerImpl(IceServerEntry.serializer(), 0.toByte())
         10 -> {
             // Disk cache only when a cache directory is configured
-            val diskCache = ChatTileCache.rootDir?.let { TileDiskCache(File(it)) }
+            val diskCache = AppPaths.tileCacheDir?.let { TileDiskCache(File(it)) }
             ChatTileCache(diskCache, ChatTileRenderer::render)
         }
         // Each call returns a new state holder starting at IdleState, so callers must keep and

@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -15,13 +13,13 @@ import java.util.List;
  * Each kind passes the captured values, plus both invoke arguments, to a different content
  * function. The same three fields hold different types depending on the kind.
  */
-public final class SwitchingComposable implements Function2 {
+public final class SwitchingComposable implements Callback2 {
     public final byte kind;
     public final Object $this_AnimatedContent;
     public final boolean $showing;
     public final Object $selectedPanel;
 
-    public SwitchingComposable(Modifier fabModifier, boolean visible, Function3 fabContent) {
+    public SwitchingComposable(Modifier fabModifier, boolean visible, CallStarter fabContent) {
         this.kind = (byte) 0;
         this.$this_AnimatedContent = fabModifier;
         this.$showing = visible;
@@ -54,17 +52,17 @@ public final class SwitchingComposable implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
-                return BrandMarks.brandCoverContent((Modifier) this.$this_AnimatedContent, this.$showing, (Function3) this.$selectedPanel, (Composer) p1, (Integer) p2);
+                return BrandMarks.brandCoverContent((Modifier) this.$this_AnimatedContent, this.$showing, (CallStarter) this.$selectedPanel, (Composer) p1, (Integer) p2);
             case 1:
                 return CallScreenHostKt.pipCallSurfaceContent(this.$this_AnimatedContent, (String) this.$selectedPanel, this.$showing, (Composer) p1, (Integer) p2);
             case 2:
-                return ChatOverlayKt.chatOverlayContent(this.$showing, (AppPalette) this.$this_AnimatedContent, (MutableState) this.$selectedPanel, (Composer) p1, (Integer) p2);
+                return ChatOverlayKt.chatOverlayContent(this.$showing, (ThemePalette) this.$this_AnimatedContent, (MutableState) this.$selectedPanel, (Composer) p1, (Integer) p2);
             case 3:
                 return MessageBubbleKt.fileBubbleDetail(this.$showing, (String) this.$this_AnimatedContent, (MutableState) this.$selectedPanel, (Composer) p1, (Integer) p2);
             default:
                 // Unlike the other kinds, this branch expects a String and a List, not a Composer
                 // and an Integer.
-                return StringValuesKt.b(this.$showing, (StringValuesBuilder) this.$this_AnimatedContent, (Function2) this.$selectedPanel, (String) p1, (List) p2);
+                return StringValuesKt.b(this.$showing, (StringValuesBuilder) this.$this_AnimatedContent, (Callback2) this.$selectedPanel, (String) p1, (List) p2);
         }
     }
 }

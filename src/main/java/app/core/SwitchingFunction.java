@@ -1,6 +1,5 @@
 package app.core;
 
-import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
@@ -13,7 +12,7 @@ import io.ktor.client.request.HttpRequestBuilder;
  * One class serves five call sites. kind picks which one, and enabled is passed as the first
  * argument.
  */
-public final class SwitchingFunction implements Function3 {
+public final class SwitchingFunction implements CallStarter {
     public final byte kind;
     public final boolean enabled;
 

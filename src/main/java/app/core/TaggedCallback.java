@@ -1,6 +1,5 @@
 package app.core;
 
-import kotlin.jvm.functions.Function1;
 import android.content.ClipData;
 import android.content.ClipDescription;
 import android.net.Uri;
@@ -10,7 +9,6 @@ import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
 import androidx.compose.runtime.State;
-import androidx.media3.common.Format;
 import androidx.compose.ui.platform.FocusFinderCompat;
 
 import java.time.Instant;
@@ -95,12 +93,12 @@ public final class TaggedCallback implements
 
   @Override
   public void invokeState(Object arg) {
-    ((Function1)((State)target).getValue()).invoke(arg);
+    ((Callback)((State)target).getValue()).invoke(arg);
   }
 
   @Override
   public void accept(Object arg) {
-    ((com.google.common.collect.ImmutableList.Builder)target).add((TimedSegments)arg);
+    ((ByteBuilder)target).add((TimedSegments)arg);
   }
 
   @Override
@@ -139,7 +137,7 @@ final StreamInfo source = (StreamInfo)target;
   @Override
   public SessionKey createSelection(int mediaTrackGroup, SessionStore2 trackGroupArray, int[] formatSupport) {
 final TrackSelectionParameters params = (TrackSelectionParameters)target;
-    final com.google.common.collect.ImmutableList.Builder builder = com.google.common.collect.ImmutableList.builder();
+    final ByteBuilder builder = AbstractImmutableList.builder();
     // One candidate per track; formatSupport needs at least as many entries as there are tracks.
     for (int trackIndex = 0; trackIndex < trackGroupArray.length; trackIndex++) {
       builder.add(new TrackCandidate(mediaTrackGroup, trackGroupArray, trackIndex, params, formatSupport[trackIndex]));
@@ -219,7 +217,7 @@ final PlayerListener tcc3 = (PlayerListener)aDouble;
 
   @Override
   public EventSource newEventSource(Request request, EventSourceListener listener) {
-    return EventSources.createFactory((OkHttpClient)target).newEventSource(request, listener);
+    return EventSources.a((OkHttpClient)target, request, listener);
   }
 
   @Override

@@ -1,11 +1,10 @@
 package app.core;
 
-import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.text.input.TextFieldBuffer;
 import androidx.compose.foundation.text.input.internal.ImeEditCommand_androidKt;
 import androidx.compose.ui.unit.IntOffset;
 
-public final class TextEditCommand implements Function1 {
+public final class TextEditCommand implements Callback {
     public final byte $id;
     public final int start;
     public final int length;
@@ -26,7 +25,7 @@ public final class TextEditCommand implements Function1 {
             // 5 give 0x0000000300000005.
             case 0:
                 // Packs the two values into an IntOffset: first in the high 32 bits, second in the low 32 bits.
-                return ComposeBridge.IntOffset_box_impl(ComposeBridge.IntOffset_constructor_impl((i2 & 4294967295L) | ((long) i << 32)));
+                return IntOffset.box_impl(IntOffset.constructor_impl((i2 & 4294967295L) | ((long) i << 32)));
             case 1:
                 return ImeEditCommand_androidKt.e(i, i2, (TextFieldBuffer) obj);
             // Any id other than 0 or 1 uses f.

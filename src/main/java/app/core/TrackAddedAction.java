@@ -1,14 +1,12 @@
 package app.core;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import java.util.List;
 
 import livekit.org.webrtc.MediaStream;
 import livekit.org.webrtc.MediaStreamTrack;
 import livekit.org.webrtc.RtpReceiver;
 
-public final class TrackAddedAction extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class TrackAddedAction extends LambdaBase implements ActionCallback {
     public final RtpReceiver receiver;
     public final PeerTrackObserver owner;
     public final MediaStream[] mediaStreams;

@@ -26,7 +26,7 @@ public abstract class TypefaceCompatHelper {
     public static BundleFactory typefaceImpl;
 
     static {
-        Trace.beginSection("TypefaceCompat static init");
+        ResultKt.beginSection("TypefaceCompat static init");
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 29) {
             typefaceImpl = new TypefaceApi29Impl();

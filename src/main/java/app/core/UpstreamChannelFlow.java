@@ -1,11 +1,5 @@
 package app.core;
 
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 public abstract class UpstreamChannelFlow extends ChannelFlow {
     public final CallFlow upstream;
 
@@ -29,7 +23,7 @@ public abstract class UpstreamChannelFlow extends ChannelFlow {
             }
             if (Objects2.areEqual(newContext, context)) {
                 Object objCollectUpstream = collectUpstream(flowCollector, continuation);
-                return objCollectUpstream == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollectUpstream : Unit.INSTANCE;
+                return objCollectUpstream == SuspendState.COROUTINE_SUSPENDED ? objCollectUpstream : Unit.INSTANCE;
             }
             FeatureRouter feature = FeatureRouter.PASTE_GUARD;
             if (Objects2.areEqual(newContext.get(feature), context.get(feature))) {
@@ -38,22 +32,22 @@ public abstract class UpstreamChannelFlow extends ChannelFlow {
                     flowCollector = new SessionEndCollector(flowCollector, context2);
                 }
                 Object objWithContext = FlowContexts.withContext(newContext, flowCollector, CoreUtils.createScope(newContext), new SuspendTask2(this, null, (byte) 13), continuation);
-                return objWithContext == CoroutineSingletons.COROUTINE_SUSPENDED ? objWithContext : Unit.INSTANCE;
+                return objWithContext == SuspendState.COROUTINE_SUSPENDED ? objWithContext : Unit.INSTANCE;
             }
         }
         Object objCollect = super.collect(flowCollector, continuation);
-        return objCollect == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : Unit.INSTANCE;
+        return objCollect == SuspendState.COROUTINE_SUSPENDED ? objCollect : Unit.INSTANCE;
     }
 
     @Override
     public final Object collectFromSink(CombinedListener2 combinedListener2, Continuation continuation) {
         Object objCollectUpstream = collectUpstream(new SendingCollector(combinedListener2), continuation);
-        return objCollectUpstream == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollectUpstream : Unit.INSTANCE;
+        return objCollectUpstream == SuspendState.COROUTINE_SUSPENDED ? objCollectUpstream : Unit.INSTANCE;
     }
 
     public Object collectUpstream(FlowCollector flowCollector, Continuation continuation) {
         Object objCollect = this.upstream.collect(flowCollector, continuation);
-        return objCollect == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : Unit.INSTANCE;
+        return objCollect == SuspendState.COROUTINE_SUSPENDED ? objCollect : Unit.INSTANCE;
     }
 
     @Override

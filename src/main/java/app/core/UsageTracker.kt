@@ -54,7 +54,7 @@ class UsageTracker(
     }
 
     suspend fun uploadPending(): Boolean {
-        val now = kotlin.time.Clock.System.now().toEpochMilliseconds()
+        val now = SystemTime.now().toEpochMillis()
         rollOverDay(now)
         pruneOldEntries(now)
         // Without a non-blank token nothing is uploaded, yet the result is still success.
@@ -86,12 +86,12 @@ class UsageTracker(
         val saved = storage.read()
         if (saved != null) {
             // Saved state that cannot be decoded is ignored and the defaults stay.
-            val restored = runCatching { json.decodeFromString(PersistedUsageState.Companion.serializer(), saved) }.getOrNull()
+            val restored = runCatching { json.decode(saved, PersistedUsageState.serializer()) }.getOrNull()
             if (restored != null) {
                 stats = restored
             }
         }
-        val now = kotlin.time.Clock.System.now().toEpochMilliseconds()
+        val now = SystemTime.now().toEpochMillis()
         if (stats.lastHourDay.isEmpty()) {
             val (day, hour) = calendar.dayAndHour(now)
             // Setting the hour one back skips every earlier hour on first load; hour 0 gives -1.
@@ -103,7 +103,7 @@ class UsageTracker(
     }
 
     fun recordHourly(days: List<UsageDay>) {
-        val now = kotlin.time.Clock.System.now().toEpochMilliseconds()
+        val now = SystemTime.now().toEpochMillis()
         rollOverDay(now)
         val (currentDay, currentHour) = calendar.dayAndHour(now)
         for (day in days.sortedWith(FieldComparator(10))) {
@@ -158,7 +158,7 @@ class UsageTracker(
     }
 
     fun startSession() {
-        val now = kotlin.time.Clock.System.now().toEpochMilliseconds()
+        val now = SystemTime.now().toEpochMillis()
         rollOverDay(now)
         // Runs after the rollover; a second start while a session is running is ignored.
         if (sessionStart != null) return
@@ -177,7 +177,7 @@ class UsageTracker(
         if (!dirty) return
         // Write failures are swallowed; dirty stays true, so the next save retries.
         runCatching {
-            storage.write(json.encodeToString(PersistedUsageState.Companion.serializer(), stats))
+            storage.write(json.encode(PersistedUsageState.serializer(), stats))
             dirty = false
         }
     }
@@ -193,14 +193,14 @@ class UsageTracker(
         if (today == stats.currentDay) return
         // Start of today in the calendar's zone; the previous day's screen time is cut at this
         // instant.
-        val todayStart = java.time.LocalDate.parse(today).atStartOfDay(timeZone.zoneId()).toInstant()
-        val todayStartMillis = kotlin.time.Instant.fromEpochSeconds(todayStart.epochSecond, todayStart.nano).toEpochMilliseconds()
+        val todayStart = DateValue.parse(today).toLocalDate().atStartOfDay(timeZone.zoneId()).toInstant()
+        val todayStartMillis = Timestamps.fromEpochSeconds(todayStart.nano, todayStart.epochSecond).toEpochMillis()
         val sessionWasActive = sessionStart != null
         stopSession(todayStartMillis)
         // Close out the previous day as a daily event.
         if (stats.screenSeconds > 0L || stats.sessionCount > 0) {
             val previousDay = stats.currentDay
-            val previousStart = java.time.LocalDate.parse(previousDay).atStartOfDay(timeZone.zoneId()).toInstant()
+            val previousStart = DateValue.parse(previousDay).toLocalDate().atStartOfDay(timeZone.zoneId()).toInstant()
             addEntry(
                 UsageEvent(
                     CallId.deviceId(),
@@ -208,7 +208,7 @@ class UsageTracker(
                     appInfo.versionName,
                     appInfo.versionCode,
                     "daily",
-                    kotlin.time.Instant.fromEpochSeconds(previousStart.epochSecond, previousStart.nano).toEpochMilliseconds(),
+                    Timestamps.fromEpochSeconds(previousStart.nano, previousStart.epochSecond).toEpochMillis(),
                     previousDay,
                     0,
                     0.0,
@@ -237,6 +237,6 @@ class UsageTracker(
 
     companion object {
         @JvmField
-        val json: kotlinx.serialization.json.Json = kotlinx.serialization.json.Json(builderAction = JsonSetup(12))
+        val json: JsonCodec = JsonCodecs.create(JsonSetup(12))
     }
 }

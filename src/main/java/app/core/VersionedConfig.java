@@ -1,37 +1,34 @@
 package app.core;
 
-import com.google.protobuf.ByteString;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Parser;
+import app.core.ou1;
+import app.core.v54;
+import app.core.zk1;
 
-
-public final class VersionedConfig extends GeneratedMessageLite {
+public final class VersionedConfig extends ou1 {
     public static final int KEY_VALUE_FIELD_NUMBER = 3;
     public static final int PARAMS_FIELD_NUMBER = 2;
-    private static volatile Parser PARSER;
+    private static volatile MessageParser PARSER;
     public static final int VERSION_FIELD_NUMBER = 1;
     private static final VersionedConfig DEFAULT_INSTANCE;
     static {
         VersionedConfig instance = new VersionedConfig();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessageLite.registerDefaultInstance(VersionedConfig.class, instance);
+        ou1.t(VersionedConfig.class, instance);
     }
     private Params params_;
     private int version_;
-    private ByteString keyValue_ = ByteString.EMPTY;
+    private KeyFormat keyValue_ = KeyFormat.EMPTY;
 
-    public static VersionedConfig parseFrom(ByteString data, ExtensionRegistryLite registry)
-            throws InvalidProtocolBufferException {
-        return (VersionedConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
+    public static VersionedConfig parseFrom(KeyFormat data, zk1 registry)
+            throws ProtoParseException {
+        return (VersionedConfig) ou1.r(DEFAULT_INSTANCE, data, registry);
     }
 
     public static VersionedConfigBuilder newBuilder() {
-        return (VersionedConfigBuilder) DEFAULT_INSTANCE.createBuilder();
+        return (VersionedConfigBuilder) DEFAULT_INSTANCE.h();
     }
 
-    public final void setKeyValue(ByteString value) {
+    public final void setKeyValue(KeyFormatValue value) {
         keyValue_ = value;
     }
 
@@ -45,23 +42,23 @@ public final class VersionedConfig extends GeneratedMessageLite {
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method.ordinal()) {
+    public final Object i(int methodIndex) {
+        switch (VectorPathFactory.zeroBasedIndex(methodIndex)) {
             case 0: return (byte) 1;
             case 1: return null;
             case 2:
                 Object[] fields = new Object[] { "version_", "params_", "keyValue_" };
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", fields);
+                return new v54(DEFAULT_INSTANCE, "", fields);
             case 3: return new VersionedConfig();
             case 4: return new VersionedConfigBuilder(DEFAULT_INSTANCE);
             case 5: return DEFAULT_INSTANCE;
             case 6:
-                Parser parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (VersionedConfig.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedParser();
                             PARSER = parser;
                         }
                     }
@@ -73,7 +70,7 @@ public final class VersionedConfig extends GeneratedMessageLite {
         }
     }
 
-    public final ByteString getKeyValue() {
+    public final KeyFormat getKeyValue() {
         return keyValue_;
     }
 

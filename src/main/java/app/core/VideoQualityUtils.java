@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import livekit.LivekitModels;
+import livekit.LivekitModels$VideoLayer;
 import livekit.org.webrtc.RtpParameters;
 
 /**
@@ -47,20 +47,20 @@ public abstract class VideoQualityUtils {
      */
     public static List buildLayers(boolean isSvc, int width, int height, List encodings) {
         if (encodings.isEmpty()) {
-            VideoLayerBuilder newBuilder = LivekitModels.VideoLayer.newBuilder();
+            VideoLayerBuilder newBuilder = LivekitModels$VideoLayer.newBuilder();
             // Every setter in this class is preceded by ensureMutable; keep that pairing when
             // adding fields.
             newBuilder.ensureMutable();
-            ((LivekitModels.VideoLayer) newBuilder.message).setWidth(width);
+            ((LivekitModels$VideoLayer) newBuilder.message).setWidth(width);
             newBuilder.ensureMutable();
-            ((LivekitModels.VideoLayer) newBuilder.message).setHeight(height);
+            ((LivekitModels$VideoLayer) newBuilder.message).setHeight(height);
             VideoQuality videoQuality = VideoQuality.HIGH;
             newBuilder.ensureMutable();
-            ((LivekitModels.VideoLayer) newBuilder.message).setQuality(videoQuality);
+            ((LivekitModels$VideoLayer) newBuilder.message).setQuality(videoQuality);
             newBuilder.ensureMutable();
-            ((LivekitModels.VideoLayer) newBuilder.message).setBitrate(0);
+            ((LivekitModels$VideoLayer) newBuilder.message).setBitrate(0);
             newBuilder.ensureMutable();
-            ((LivekitModels.VideoLayer) newBuilder.message).setSsrc(0);
+            ((LivekitModels$VideoLayer) newBuilder.message).setSsrc(0);
             return Collections.singletonList(newBuilder.build());
         }
         if (isSvc) {
@@ -89,27 +89,27 @@ public abstract class VideoQualityUtils {
                 // each spatial layer halves the resolution and divides the bitrate by three
                 while (((RangeIterator) it).hasNext) {
                     int nextInt = ((PrimitiveIntIterator) it).nextInt();
-                    VideoLayerBuilder newBuilder2 = LivekitModels.VideoLayer.newBuilder();
+                    VideoLayerBuilder newBuilder2 = LivekitModels$VideoLayer.newBuilder();
                     // Rounding up keeps odd sizes from shrinking. For 1280x720 at 1.5 Mbps: layer
                     // 1 is 640x360 at 500000, and layer 2 is 320x180 at 166667. Width 1281 at
                     // layer 1 gives 641.
                     int roundToInt = ActivityDelegate.roundToInt((float) Math.ceil((float) width / (float) Math.pow(2.0, nextInt)));
                     newBuilder2.ensureMutable();
-                    ((LivekitModels.VideoLayer) newBuilder2.message).setWidth(roundToInt);
+                    ((LivekitModels$VideoLayer) newBuilder2.message).setWidth(roundToInt);
                     int roundToInt2 = ActivityDelegate.roundToInt((float) Math.ceil((float) height / (float) Math.pow(2.0, nextInt)));
                     newBuilder2.ensureMutable();
-                    ((LivekitModels.VideoLayer) newBuilder2.message).setHeight(roundToInt2);
+                    ((LivekitModels$VideoLayer) newBuilder2.message).setHeight(roundToInt2);
                     // Quality drops one level per layer below HIGH.
                     VideoQuality fromValue = VideoQuality.fromValue(VideoQuality.HIGH.getLevel() - nextInt);
                     newBuilder2.ensureMutable();
-                    ((LivekitModels.VideoLayer) newBuilder2.message).setQuality(fromValue);
+                    ((LivekitModels$VideoLayer) newBuilder2.message).setQuality(fromValue);
                     // The float division is exact only up to 16777216 bps; higher bitrates can be
                     // off by a few bps.
                     int roundToInt3 = ActivityDelegate.roundToInt((float) Math.ceil((float) intValue / (float) Math.pow(3.0, nextInt)));
                     newBuilder2.ensureMutable();
-                    ((LivekitModels.VideoLayer) newBuilder2.message).setBitrate(roundToInt3);
+                    ((LivekitModels$VideoLayer) newBuilder2.message).setBitrate(roundToInt3);
                     newBuilder2.ensureMutable();
-                    ((LivekitModels.VideoLayer) newBuilder2.message).setSsrc(0);
+                    ((LivekitModels$VideoLayer) newBuilder2.message).setSsrc(0);
                     arrayList.add(newBuilder2.build());
                 }
                 return arrayList;
@@ -144,19 +144,19 @@ public abstract class VideoQualityUtils {
             if (videoQuality3 == videoQuality2 && encodings.size() == 1) {
                 videoQuality3 = VideoQuality.HIGH;
             }
-            VideoLayerBuilder newBuilder3 = LivekitModels.VideoLayer.newBuilder();
+            VideoLayerBuilder newBuilder3 = LivekitModels$VideoLayer.newBuilder();
             newBuilder3.ensureMutable();
-            ((LivekitModels.VideoLayer) newBuilder3.message).setWidth((int) (width / doubleValue));
+            ((LivekitModels$VideoLayer) newBuilder3.message).setWidth((int) (width / doubleValue));
             newBuilder3.ensureMutable();
-            ((LivekitModels.VideoLayer) newBuilder3.message).setHeight((int) (height / doubleValue));
+            ((LivekitModels$VideoLayer) newBuilder3.message).setHeight((int) (height / doubleValue));
             newBuilder3.ensureMutable();
-            ((LivekitModels.VideoLayer) newBuilder3.message).setQuality(videoQuality3);
+            ((LivekitModels$VideoLayer) newBuilder3.message).setQuality(videoQuality3);
             Integer num2 = encoding.maxBitrateBps;
             int intValue2 = num2 != null ? num2.intValue() : 0;
             newBuilder3.ensureMutable();
-            ((LivekitModels.VideoLayer) newBuilder3.message).setBitrate(intValue2);
+            ((LivekitModels$VideoLayer) newBuilder3.message).setBitrate(intValue2);
             newBuilder3.ensureMutable();
-            ((LivekitModels.VideoLayer) newBuilder3.message).setSsrc(0);
+            ((LivekitModels$VideoLayer) newBuilder3.message).setSsrc(0);
             arrayList2.add(newBuilder3.build());
         }
         return arrayList2;

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class VisibilityObserver implements androidx.media3.common.util.ListenerSet.Event {
+public final class VisibilityObserver implements Invoker {
     public final PlaybackSource source;
     public final boolean enabled;
 

@@ -5,11 +5,11 @@ import android.content.Context;
 import livekit.org.webrtc.Logging;
 import livekit.org.webrtc.PeerConnectionFactory;
 
-public final class WebRtcInitializer implements javax.inject.Provider {
+public final class WebRtcInitializer implements c34 {
     public final byte index;
-    public final ActivityResultValue holder;
+    public final l6 holder;
 
-    public WebRtcInitializer(ActivityResultValue contextHolder, byte b) {
+    public WebRtcInitializer(l6 contextHolder, byte b) {
         this.index = b;
         this.holder = contextHolder;
     }
@@ -20,15 +20,15 @@ public final class WebRtcInitializer implements javax.inject.Provider {
      */
     @Override
     public final Object get() {
-        ActivityResultValue contextHolder;
+        l6 contextHolder;
         switch (index) {
             case 0:
                 contextHolder = holder;
-                return new xw((Context) contextHolder.value);
+                return new xw((Context) contextHolder.h);
             default:
                 contextHolder = holder;
                 // The name must match the packaged native library, or loading fails here.
-                PeerConnectionFactory.initialize(PeerConnectionFactory.InitializationOptions.builder((Context) contextHolder.value).setNativeLibraryName("lkjingle_peerconnection_so").setInjectableLogger(new InjectableLoggerLambda((byte) 15), Logging.Severity.LS_VERBOSE).createInitializationOptions());
+                PeerConnectionFactory.initialize(PeerConnectionFactory.InitializationOptions.builder((Context) contextHolder.h).setNativeLibraryName("lkjingle_peerconnection_so").setInjectableLogger(new InjectableLoggerLambda((byte) 15), Logging.Severity.LS_VERBOSE).createInitializationOptions());
                 return cg2.a;
         }
     }

@@ -10,7 +10,7 @@ public class WindowInsetsAdapter extends Api29Impl {
 	}
 
 	@Override
-	public void applyInsets(int typeMask, androidx.core.graphics.Insets insets) {
+	public void applyInsets(int typeMask, Insets2 insets) {
 		// The mask is mapped to the platform inset type before setting.
 		platformBuilder.setInsets(InsetsTypeMapper.toPlatformType(typeMask), insets.toPlatformInsets());
 	}

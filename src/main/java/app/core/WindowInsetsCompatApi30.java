@@ -17,13 +17,13 @@ public final class WindowInsetsCompatApi30 extends WindowInsetsImpl {
     }
 
     @Override
-    public androidx.core.graphics.Insets getInsets(int i) {
-        return androidx.core.graphics.Insets.of(this.platformInsets.getInsets(InsetsTypes.toPlatformType(i)));
+    public Insets2 getInsets(int i) {
+        return Insets2.of(this.platformInsets.getInsets(InsetsTypes.toPlatformType(i)));
     }
 
     @Override
-    public androidx.core.graphics.Insets getInsetsIgnoringVisibility(int i) {
-        return androidx.core.graphics.Insets.of(this.platformInsets.getInsetsIgnoringVisibility(InsetsTypes.toPlatformType(i)));
+    public Insets2 getInsetsIgnoringVisibility(int i) {
+        return Insets2.of(this.platformInsets.getInsetsIgnoringVisibility(InsetsTypes.toPlatformType(i)));
     }
 
     @Override

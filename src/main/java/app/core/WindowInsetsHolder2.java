@@ -45,19 +45,19 @@ public class WindowInsetsHolder2 {
         return null;
     }
 
-    public androidx.core.graphics.Insets getInsets(int typeMask) {
-        return androidx.core.graphics.Insets.NONE;
+    public Insets2 getInsets(int typeMask) {
+        return Insets2.NONE;
     }
 
     public WindowInsetsCompat getInsetsIgnoringVisibility() {
         return this.insets;
     }
 
-    public androidx.core.graphics.Insets getMaxInsetsIme(int alsoExclude) {
-        // Bit 8 in the mask makes this report (report throws IllegalStateException) instead of
-        // returning NONE.
+    public Insets2 getMaxInsetsIme(int alsoExclude) {
+        // Bit 8 in the mask makes this report and return null instead of NONE, so callers must
+        // accept null.
         if ((alsoExclude & 8) == 0) {
-            return androidx.core.graphics.Insets.NONE;
+            return Insets2.NONE;
         }
         ErrorReporter2.report("Unable to query the maximum insets for IME");
         return null;
@@ -85,44 +85,44 @@ public class WindowInsetsHolder2 {
         return this.insets;
     }
 
-    public void setOverriddenInsets(androidx.core.graphics.Insets[] overriddenInsets) {
+    public void setOverriddenInsets(Insets2[] overriddenInsets) {
     }
 
     public boolean isVisible(int type) {
         return true;
     }
 
-    public androidx.core.graphics.Insets getDefaultInsets() {
-        return androidx.core.graphics.Insets.NONE;
+    public Insets2 getDefaultInsets() {
+        return Insets2.NONE;
     }
 
-    public androidx.core.graphics.Insets getSafeInsets() {
-        return androidx.core.graphics.Insets.NONE;
+    public Insets2 getSafeInsets() {
+        return Insets2.NONE;
     }
 
     /**
      * Tappable, gesture and waterfall insets all defer to getDefaultInsets, so overriding it
      * changes all three.
      */
-    public androidx.core.graphics.Insets getTappableInsets() {
+    public Insets2 getTappableInsets() {
         return getDefaultInsets();
     }
 
-    public androidx.core.graphics.Insets getGestureInsets() {
+    public Insets2 getGestureInsets() {
         return getDefaultInsets();
     }
 
-    public androidx.core.graphics.Insets getWaterfallInsets() {
+    public Insets2 getWaterfallInsets() {
         return getDefaultInsets();
     }
 
     public void setRootWindowInsets(WindowInsetsCompat rootWindowInsets) {
     }
 
-    public void setRootViewData(androidx.core.graphics.Insets visibleInsets) {
+    public void setRootViewData(Insets2 visibleInsets) {
     }
 
-    public void setSafeInsets(androidx.core.graphics.Insets safeInsets) {
+    public void setSafeInsets(Insets2 safeInsets) {
     }
 
     public void setVisibility(int type) {

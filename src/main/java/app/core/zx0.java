@@ -1,14 +1,13 @@
 package app.core;
 
-import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 
 public final class zx0 extends ay0 {
-    public final Function1 a;
+    public final kt1 a;
 
-    public zx0(Function1 a) {
+    public zx0(kt1 a) {
         this.a = a;
     }
 
