@@ -210,7 +210,10 @@ class AcceptCallCoroutine(private val callIdArg: String, private val callManager
                 }
             }
 
-            val connecting = sess.call.copy(status = CallStatus.CONNECTING)
+            // The connection may have come up meanwhile (PeerObserver stored the call CONNECTED, with
+            // its start time): that call is kept.
+            val current = callManager.activeSession?.call?.takeIf { it.id == callIdArg && it.status == CallStatus.CONNECTED }
+            val connecting = current ?: sess.call.copy(status = CallStatus.CONNECTING)
             // The session now keeps the local media handles (audio, camera capturer, texture
             // helper, video track and source).
             callManager.activeSession = sess.copy(
@@ -223,7 +226,7 @@ class AcceptCallCoroutine(private val callIdArg: String, private val callManager
                 localVideoSource = localVideo?.source,
             )
             // The flow is published after the session is replaced, so observers see the stored
-            // CONNECTING session.
+            // session.
             callManager._activeCall.value = connecting
 
             val addedLocal = localVideo?.track

@@ -260,7 +260,7 @@ class ChatCryptoProvider(val variant: Byte) :
             )
         }
         E2EHelper.scope.launch {
-            E2EHelper.flushPending(recipientNodeId, false)
+            E2EHelper.persistSends(recipientNodeId)
         }
     }
 

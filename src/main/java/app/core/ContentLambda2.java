@@ -36,7 +36,7 @@ public final class ContentLambda2 implements Function3 {
     public final Function1 $prefix;
     public final Function0 $onClick;
     public final CoroutineScope $theme;
-    public final Function1 $suffix;
+    public final Function2 $suffix;
     public final Set $expanded;
     public final Function1 $leadingIcon;
     public final int $width;
@@ -48,7 +48,7 @@ public final class ContentLambda2 implements Function3 {
      * become onClick and onLongClick. Callbacks 1 to 8 become leading, header, footer, prefix,
      * suffix, trailing, leadingIcon and trailingIcon.
      */
-    public ContentLambda2(int i, int i2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, List list, Set set, ChatFilter chatFilter, CoroutineScope coroutineScope, Function0 actionCallback, Function0 actionCallback2, Function1 callback, Function1 callback2, Function1 callback3, Function1 callback4, Function1 callback5, Function1 callback6, Function1 callback7, Function1 callback8, Function2 suspendFunction2, SentrixPalette sentrixPalette) {
+    public ContentLambda2(int i, int i2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, List list, Set set, ChatFilter chatFilter, CoroutineScope coroutineScope, Function0 actionCallback, Function0 actionCallback2, Function1 callback, Function1 callback2, Function1 callback3, Function1 callback4, Function2 callback5, Function1 callback6, Function1 callback7, Function1 callback8, Function2 suspendFunction2, SentrixPalette sentrixPalette) {
         this.$hostState = mutableState;
         this.$inputs = chatFilter;
         this.$leading = callback;

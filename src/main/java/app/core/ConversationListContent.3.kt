@@ -56,7 +56,7 @@ fun ConversationListScreen(
     onFilterChange: (ChatFilter) -> Unit = {},
     onConversationAction: (String, String) -> Unit = { _, _ -> },
     onPin: (String) -> Unit = {},
-    onMute: (String) -> Unit = {},
+    onMute: (String, Long) -> Unit = { _, _ -> },
     onArchive: (String) -> Unit = {},
     onMarkRead: (String) -> Unit = {},
     archivedCount: Int = 0,

@@ -52,6 +52,7 @@ fun ConversationRow(
     onClick: () -> Unit,
     showOnlineDot: Boolean = false,
     onUnmute: () -> Unit = {},
+    onMute: (Long) -> Unit = {},
     onPin: () -> Unit = {},
     onPinned: () -> Unit = {},
     onUnpin: () -> Unit = {},
@@ -346,6 +347,18 @@ fun ConversationRow(
                     item.isGroup,
                 )
             }
+        }
+
+        // The Mute entry's picker: how long the chat stays quiet, in milliseconds.
+        if (showMuteDialog.value) {
+            val choices = listOf(28_800_000L to ButtonStrings.eightHoursLabel, 604_800_000L to ButtonStrings.oneWeekLabel, Long.MAX_VALUE to ButtonStrings.alwaysLabel)
+            OptionPickerSheet(
+                stringResource(ButtonStrings.durationPickerTitle.value),
+                choices.map { (millis, label) -> millis.toString() to stringResource(label.value) },
+                "",
+                { onMute(it.toLong()) },
+                { showMuteDialog.value = false },
+            )
         }
     }
 }

@@ -133,7 +133,7 @@ fun ConversationListBody(
     onConversationClick: (String) -> Unit,
     onConversationLongClick: (String) -> Unit,
     onPin: (String) -> Unit,
-    onMute: (String) -> Unit,
+    onMute: (String, Long) -> Unit,
     onArchive: (String) -> Unit,
     onMarkRead: (String) -> Unit,
     onDelete: (String) -> Unit,
@@ -162,7 +162,8 @@ fun ConversationListBody(
                     onConversationClick(id)
                 },
                 showOnlineDot = !conversation.isGroup && id.removePrefix("dm~").split("~").any { it != ApiClient.getUserId() && it in badges },
-                onUnmute = { onMute(id) },
+                onUnmute = { onMute(id, 0L) },
+                onMute = { onMute(id, it) },
                 onPin = { onPin(id) },
                 onPinned = { onConversationLongClick(id) },
                 onUnpin = { onPin(id) },

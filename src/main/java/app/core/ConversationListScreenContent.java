@@ -28,7 +28,7 @@ public final class ConversationListScreenContent implements Function2 {
             public final Function1 onAvatarClick;
             public final Function2 topBar;
             public final Function1 onMore;
-            public final Function1 onPin;
+            public final Function2 onPin;
             public final Function1 onMute;
             public final Function1 onArchive;
             public final int unreadCount;
@@ -48,7 +48,7 @@ public final class ConversationListScreenContent implements Function2 {
             public final int changedFlagsC;
             public final int changedFlagsD;
 
-    public ConversationListScreenContent(Function1 title, Set items, Function0 onItemClick, Function1 onBack, Function0 onLongPress, Function0 onSearch, Function2 bottomBar, List conversations, ChatFilter listState, Function1 onAvatarClick, Function2 topBar, Function1 onMore, Function1 onPin, Function1 onMute, Function1 onArchive, int unreadCount, List filters, Function1 emptyContent, Function1 fab, Function1 snackbar, int tags, List footer, Function1 extraContent, int changedFlagsA, int changedFlagsB, int changedFlagsC, int changedFlagsD) {
+    public ConversationListScreenContent(Function1 title, Set items, Function0 onItemClick, Function1 onBack, Function0 onLongPress, Function0 onSearch, Function2 bottomBar, List conversations, ChatFilter listState, Function1 onAvatarClick, Function2 topBar, Function1 onMore, Function2 onPin, Function1 onMute, Function1 onArchive, int unreadCount, List filters, Function1 emptyContent, Function1 fab, Function1 snackbar, int tags, List footer, Function1 extraContent, int changedFlagsA, int changedFlagsB, int changedFlagsC, int changedFlagsD) {
             this.title = title;
                 this.items = items;
                 this.onItemClick = onItemClick;

@@ -331,7 +331,7 @@ object E2EHelper {
     }
 
     /** Write one peer's outbox to the encrypted store, removing the entry when it is empty. */
-    private fun persistSends(u: String) {
+    fun persistSends(u: String) {
         pendingLock.withLock {
             val store = pendingStore() ?: return
             val list = pendingSends[u]?.let { synchronized(it) { it.toList() } } ?: emptyList()
@@ -372,7 +372,7 @@ object E2EHelper {
             try {
                 val ciphertext = encrypt(peerId, send.plaintext)
                 ApiClient.sendRelayMessage(
-                    CallRecord(send.createdAt, send.messageId, myId, peerId, send.replyToId, ciphertext)
+                    CallRecord(send.createdAt, send.messageId, myId, peerId, send.conversationId, ciphertext)
                 )
             } catch (e: Exception) {
                 e.message

@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 /**
  * State of the home screen: the chat list rows of [ChatViewModel2] (which also syncs the
  * contacts from the directory), the archived rows, the broadcasts, the contacts and who is online,
- * with the row actions HomeScreen hands to the chat list. Pin and archive marks are saved in the
- * chat preferences; mute marks are kept for the life of this view model.
+ * with the row actions HomeScreen hands to the chat list. Pin, archive and mute marks are saved in
+ * the chat preferences.
  */
 class HomeUiState : ChatViewModel2() {
     /** The chat list: conversations neither archived nor locked, narrowed by the selected filter, pinned first. */
@@ -59,10 +59,14 @@ class HomeUiState : ChatViewModel2() {
         ServiceLocator.chatPreferences?.savePinned(pinnedIds.value)
     }
 
-    /** Mutes the conversation until unmuted, or unmutes it. */
-    fun muteConversation(conversationId: String) {
-        unreadByChat.value = if (conversationId in unreadByChat.value) unreadByChat.value - conversationId
-        else unreadByChat.value + (conversationId to Long.MAX_VALUE)
+    /** Mutes the conversation for [forMillis] (Long.MAX_VALUE: until unmuted), or unmutes it with 0. */
+    fun muteConversation(conversationId: String, forMillis: Long) {
+        unreadByChat.value = when (forMillis) {
+            0L -> unreadByChat.value - conversationId
+            Long.MAX_VALUE -> unreadByChat.value + (conversationId to forMillis)
+            else -> unreadByChat.value + (conversationId to System.currentTimeMillis() + forMillis)
+        }
+        ServiceLocator.chatPreferences?.savePublicKeys(unreadByChat.value)
     }
 
     fun archiveConversation(conversationId: String) {

@@ -106,9 +106,10 @@ object CredentialChangeService {
     val prefs: SessionManager? get() = AppSession.prefs
 
     /**
-     * Checks [newSecret] against the policy minimum (never below 6) and [currentSecret], then sets
-     * it on the server and records its kind (all digits is a PIN, anything else a password) and its
-     * key ("pin_hash", as sign-in saves it), which the account deletion checks.
+     * Checks [newSecret] against the policy minimum (never below 6) and [currentSecret], and
+     * [currentSecret] against the key saved at sign-in ("pin_hash"), then sets [newSecret] on the
+     * server and records its kind (all digits is a PIN, anything else a password) and its key
+     * ("pin_hash"), which the account deletion checks.
      */
     suspend fun changeCredential(currentSecret: String, newSecret: String): CredentialChangeResult {
         val isPin = newSecret.all { it.isDigit() }
@@ -116,6 +117,7 @@ object CredentialChangeService {
         return when {
             newSecret.length < minimum -> if (isPin) CredentialChangeResult.PinTooShort else CredentialChangeResult.PasswordTooShort
             newSecret == currentSecret -> CredentialChangeResult.Unchanged
+            prefs?.getPrefs()?.getString("pin_hash", null) != deriveCredentialKey(currentSecret) -> CredentialChangeResult.Failed
             else -> {
                 val userId = ApiClient.getUserId() ?: return CredentialChangeResult.Failed
                 if (ApiClient.changeCredential(userId, newSecret).isFailure) {

@@ -114,7 +114,8 @@ fun MessageBubble(
             actions = listOfNotNull(
                 messageAction(LazyRegistry3.cdReply.value as StringResource, AppIcons.replyIcon, "reply", message, onReply),
                 messageAction(Res.string.forward_selected, AppIcons.forward, "forward", message, onForward),
-                messageAction(Res.string.edit_message, AppIcons.edit, "edit", message, onEdit),
+                // Only one's own messages can be edited, in a group as in a 1:1 chat.
+                messageAction(Res.string.edit_message, AppIcons.edit, "edit", message, onEdit?.takeIf { isOwnMessage }),
                 messageAction(Res.string.copy_message, AppIcons.copy, "copy", message, onCopy),
                 messageAction(if (isPinned) Res.string.unpin_message else Res.string.pin_message, AppIcons.pin, "pin", message, onTogglePin),
                 messageAction(if (isStarred) Res.string.unstar_selected else Res.string.star_selected, AppIcons.star, "star", message, onToggleStar),

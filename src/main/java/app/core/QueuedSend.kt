@@ -7,8 +7,7 @@ import kotlinx.serialization.Serializable
 data class QueuedSend(
     val messageId: String,
     val plaintext: String,
-    val contentType: String,
+    val conversationId: String = "",
     val createdAt: Long,
-    val replyToId: String = "",
     val queuedAt: Long = System.currentTimeMillis()
 )

@@ -316,6 +316,9 @@ class AccountJobsTest {
         }
         assertEquals("pin policy", change("123456", "12345"))
         assertEquals("failed", change("123456", "123456"))
+        // A wrong current PIN is refused with the dialog's message, and the server keeps the secret.
+        assertEquals("failed", change("000000", "729046"))
+        assertEquals("123456", TestServer.server.state.accounts["change1"]!!.secret)
         assertNull(change("123456", "correct horse"))
         assertEquals("password", prefs.getString("credential_kind", null))
         assertTrue(runBlocking { ApiClient.login("change1", "correct horse") }.isSuccess)

@@ -204,6 +204,22 @@ class CallsJobsTest {
     }
 
     @Test
+    fun anIncomingCallWhoseCandidateCameWhileItRangIsConnectedOnceAccepted() {
+        withPeer()
+        val callId = ringFromBob()
+        // Bob's candidate comes while it rings (the usual order): the connection comes up within the accept.
+        bobSends(SignalType.ICE_CANDIDATE, callId, candidate = bobCandidate)
+        IncomingCallViewModel().answer(callId)
+        bobGets(SignalType.ANSWER)
+        val accepted = waitFor("the accept's end") { cm.currentSession?.takeIf { it.localAudioTrack != null } }.call
+        assertEquals(CallStatus.CONNECTED, accepted.status)
+        assertEquals(accepted, cm.activeCall.value)
+        // Hung up, its history row has its duration.
+        CallViewModel().hangUp()
+        waitFor("the duration") { cm.recentCalls.value.lastOrNull { it.id == callId }?.durationSeconds() }
+    }
+
+    @Test
     fun incomingVideoCallScreenNamesTheCallTypeInTheAppsLanguage() {
         withPeer()
         val callId = UUID.randomUUID().toString()

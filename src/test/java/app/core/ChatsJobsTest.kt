@@ -166,7 +166,7 @@ class ChatsJobsTest {
         assertEquals(listOf(group, dm), rows().map { it.id })
         assertEquals(1, rows()[1].unreadCount)
         home.pinConversation(dm)
-        home.muteConversation(dm)
+        home.muteConversation(dm, Long.MAX_VALUE)
         await { rows().first().let { it.id == dm && it.isPinned && it.isMuted } }
         home.setFilter(ChatFilter.GROUPS)
         await { rows().map { it.id } == listOf(group) }
@@ -1504,6 +1504,7 @@ class ChatsJobsTest {
         ShadowChoreographer.setPaused(true) // an open Popup asks for every frame: frames come only as the clock advances
         root().clickableWith("who saw this?")!!.config[SemanticsActions.OnClick].action!!.invoke()
         await { action("info") != null }
+        assertNull(action("edit")) // only one's own messages can be edited
         action("info")!!.config[SemanticsActions.OnClick].action!!.invoke()
         await { root().shows("info of $group gi-1") }
     }

@@ -4,6 +4,8 @@ import android.app.NotificationManager
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -78,6 +80,8 @@ import com.welrotra.crypto.signal.SignalMessageType
 import com.welrotra.domain.model.MessageContent
 import com.welrotra.domain.model.MessageStatus
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -184,11 +188,15 @@ class MessagingJobsTest {
         /** Every text this peer has received so far. */
         val inbox = mutableListOf<String>()
 
+        /** The conversation id of each record taken into [inbox], in the same order. */
+        val conversations = mutableListOf<String>()
+
         /** Takes the records the server holds for this peer into [inbox], decrypted where they are libsignal envelopes. */
         fun poll(): List<String> = inbox.apply { addAll(received()) }
 
         private fun received(): List<String> = (call("GET", "/api/relay/pending") as JsonArray).map { r ->
             val record = r.jsonObject
+            conversations += record["conversationId"]!!.jsonPrimitive.content
             val payload = record["encryptedPayload"]!!.jsonPrimitive.content
             val (type, bytes) = SignalMessageEnvelope.decodeLibsignal(payload) ?: return@map payload
             val cipher = SessionCipher(store, SignalProtocolAddress(record["fromUserId"]!!.jsonPrimitive.content, 1))
@@ -333,6 +341,64 @@ class MessagingJobsTest {
     }
 
     @Test
+    fun aChatMutedFromItsRowPostsNoNotificationForTheTimePickedUntilUnmuted() {
+        val me = signIn()
+        val peer = Peer()
+        val chat = dm(me, peer)
+        AppSession.chatStore.upsertMessage(chat, Message("mute0", chat, peer.id, MessageContent.Text("hello"), Clock.System.now()))
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java, "com.welrotra.android.kp.resources.AndroidContextProvider")
+        val shown = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        // The chat list with the home state's row actions, as HomeScreen joins them.
+        val home = app.core.HomeUiState()
+        shown.get().setContent { app.core.SentrixTheme(true) { app.core.ConversationListScreen({}, items = home.conversations.collectAsState().value, onMute = home::muteConversation) } }
+        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        /** Presses the first node of the newest window (the list, or the sheet opened over it) that holds a node [match] finds. */
+        fun press(long: Boolean = false, match: (SemanticsNode) -> Boolean) {
+            val action = if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick
+            waitFor("a node to press") { ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofMillis(50))
+                val global = Class.forName("android.view.WindowManagerGlobal")
+                val top = (global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>).last() as View
+                root(top)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { n -> n.config.getOrNull(action) != null && all(n).any(match) } }
+            }.config[action].action!!()
+        }
+        fun tagged(tag: String) = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        @Suppress("UNCHECKED_CAST") fun mutedUntil() = AppSession.prefs!!.mutedConversations as Map<String, Long>
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+        try {
+            withService {
+                org.robolectric.shadows.ShadowChoreographer.setPaused(true) // an open sheet asks for every frame: frames come only as the clock advances
+                // Muted from its row's menu for 8 hours, picked in the sheet that its Mute opens.
+                press(long = true, match = tagged("conversation_row"))
+                press(match = tagged("conv_menu_mute"))
+                val eightHours = runBlocking { getString(app.core.ButtonStrings.eightHoursLabel.value) }
+                press { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == eightHours } == true }
+                val until = waitFor("the saved mute") { mutedUntil()[chat] }
+                assertTrue(until - System.currentTimeMillis() in 28_000_000L..28_800_000L)
+                // Saved, it holds after a restart: a new home state shows the chat muted.
+                val again = app.core.HomeUiState()
+                waitFor("the muted row") { again.conversations.value.firstOrNull { it.id == chat && it.isMuted } }
+                peer.send(me, "mute1", "quiet please")
+                waitFor("the delivered ack") { peer.inbox.takeIf { "__DELIVERED__:mute1" in peer.poll() } }
+                ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofSeconds(1))
+                assertNull(notifications.getNotification(chat.hashCode()))
+                // Unmuted from its row, the next message is notified (its text hidden), and the muted one is not among it.
+                press(long = true, match = tagged("conversation_row"))
+                press(match = tagged("conv_menu_mute"))
+                waitFor("the unmute saved") { (chat !in mutedUntil()).takeIf { it } }
+                peer.send(me, "mute2", "back on")
+                val texts = waitFor("the notification") { notifications.getNotification(chat.hashCode())?.let { n ->
+                    NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(n)!!.messages.map { it.text.toString() } } }
+                assertEquals(listOf("New encrypted message"), texts)
+            }
+        } finally {
+            shown.pause().stop().destroy()
+            ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofSeconds(1))
+        }
+    }
+
+    @Test
     fun anotherUserOfTheOrganisationShowsOnlineWhileTheirRelaySocketIsOpen() {
         signIn()
         withService {
@@ -442,13 +508,17 @@ class MessagingJobsTest {
         val me = signIn()
         val peer = Peer().apply { publishKeys() }
         runBlocking { SendMessageAction2(null, "hi peer", ChatViewModel(), dm(me, peer), null, false, null, peer.id)() }
-        assertTrue("hi peer" in peer.poll())
+        // The send goes out once: its outbox entry (kept for a retry) is not sent again by itself.
+        runBlocking { E2EHelper.scope.coroutineContext[Job]!!.children.toList().joinAll() }
+        assertEquals(listOf("hi peer"), peer.poll())
         withService {
             // The peer could not decrypt and sends its plaintext reset; this side (the lower id) drops
-            // its session and resends with a fresh one.
+            // its session and resends with a fresh one, the queued message with its conversation.
             peer.relay(me, "session_reset_1", "__SESSION_RESET__:${peer.id}")
             waitFor("the resync") { peer.inbox.takeIf { peer.poll().any { it == "__RESYNC__:$me" } } }
             assertTrue(peer.inbox.none { it.startsWith("__SESSION_RESET__") })
+            waitFor("the resend") { peer.inbox.takeIf { peer.poll().count { it == "hi peer" } == 2 } }
+            assertEquals(dm(me, peer), peer.conversations[peer.inbox.lastIndexOf("hi peer")])
         }
     }
 
