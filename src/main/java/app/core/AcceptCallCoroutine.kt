@@ -153,6 +153,16 @@ class AcceptCallCoroutine(private val callIdArg: String, private val callManager
                 }
             }
 
+            // The local media handles go into the session now, so a failure below releases them
+            // with the session.
+            callManager.activeSession = sess.copy(
+                localAudioSource = audioSource,
+                localAudioTrack = localAudioTrack,
+                localVideoCapturer = localVideo?.capturer,
+                surfaceTextureHelper = localVideo?.surfaceTextureHelper,
+                localVideoTrack = localVideo?.track,
+                localVideoSource = localVideo?.source,
+            )
             // This suspends while the mutex is held, so other users of the mutex wait until the
             // answer is created.
             val answerRaw = suspendCoroutine<SessionDescription> { cont ->
