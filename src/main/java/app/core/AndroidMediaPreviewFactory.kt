@@ -41,6 +41,7 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.ui.PlayerView
 import java.io.FileDescriptor
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.withContext
 
 /** Android implementations of the media preview composables. PDF pages render
@@ -58,12 +59,19 @@ class AndroidMediaPreviewFactory(val context: Context) : MediaPreviewServices {
                 error.value = true
             } else {
                 val (renderer, descriptor, memoryFile) = opened
-                // Page sizes are read up front, opening and closing each page in turn, so every
-                // list item knows its height before any bitmap exists.
-                val pages = List(renderer.pageCount) { i ->
-                    renderer.openPage(i).use { page -> page.width to page.height }
+                try {
+                    // Page sizes are read up front, opening and closing each page in turn, so every
+                    // list item knows its height before any bitmap exists.
+                    val pages = List(renderer.pageCount) { i ->
+                        renderer.openPage(i).use { page -> page.width to page.height }
+                    }
+                    document.value = PdfDocumentState(renderer, descriptor, memoryFile, pages)
+                    awaitCancellation()
+                } finally {
+                    synchronized(renderer) { renderer.close() }
+                    descriptor.close()
+                    memoryFile.close()
                 }
-                document.value = PdfDocumentState(renderer, descriptor, memoryFile, pages)
             }
         }
         val loaded = document.value
@@ -206,7 +214,13 @@ class AndroidMediaPreviewFactory(val context: Context) : MediaPreviewServices {
                     .also { it.isAccessible = true }
                     .invoke(memoryFile) as FileDescriptor
                 val dup = ParcelFileDescriptor.dup(fd)
-                Triple(PdfRenderer(dup), dup, memoryFile)
+                try {
+                    Triple(PdfRenderer(dup), dup, memoryFile)
+                } catch (e: Exception) {
+                    dup.close()
+                    memoryFile.close()
+                    throw e
+                }
             } catch (_: Exception) {
                 null
             }
