@@ -9,11 +9,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.lifecycle.compose.dropUnlessResumed
 import androidx.navigation.NavHostController
 import androidx.navigation.NavBackStackEntry
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
@@ -143,7 +142,7 @@ fun optionalTabRoute(os1: ConversationRepository, xh: NavHostController, scope: 
 
 @Composable
 fun createGroupRoute(xh: NavHostController, scope: AnimatedContentScope, yg: NavBackStackEntry) {
-    val groupScope = CoroutineScope(Dispatchers.Main)
+    val groupScope = rememberCoroutineScope()
     val onCreated = remember(groupScope, xh) { ScopedHostAction(groupScope, xh, 3) }
     CreateGroupScreen(
         onCreated,
