@@ -45,11 +45,11 @@ fun showHomeRoute(
     conversations: ConversationRepository,
     context: NavHostController,
     callScreens: CallScreens,
-    content: suspend (contacts: ContactStore, context: NavHostController) -> Unit,
+    content: (Any?, Any?) -> Any?,
     scope: AnimatedContentScope,
     entry: NavBackStackEntry,
 ) {
-    chatRoute(contacts, conversations, context, callScreens, content as (Any?, Any?) -> Any?, scope, entry)
+    chatRoute(contacts, conversations, context, callScreens, content, scope, entry)
 }
 
 @Composable
