@@ -52,6 +52,7 @@ class AppUpdateDownloader(
             }
         }
         if (!response.isSuccessful) {
+            response.close()
             UpdateManager.downloadProgress.value = -1f
             return null
         }
