@@ -753,9 +753,10 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
     }
 
     /**
-     * Starts recording to a new file in the cache directory.
+     * Starts recording to a new file in the cache directory; false when the recorder cannot
+     * prepare or start, with no file or recorder left behind.
      */
-    public void startRecording() {
+    public boolean startRecording() {
         VoiceRecorder recorder = (VoiceRecorder) target;
         synchronized (recorder.lock) {
             File file;
@@ -783,6 +784,7 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
                 mediaRecorder.prepare();
                 mediaRecorder.start();
                 recorder.startTime = System.currentTimeMillis();
+                return true;
             } catch (Exception exception) {
                 exception.getMessage();
                 recorder.releaseRecorder();
@@ -791,6 +793,7 @@ public final class AudioCodec implements MenuCallback, EventMarker, SignalKeyAcc
                     file2.delete();
                 }
                 recorder.outputFile = null;
+                return false;
             }
         }
     }

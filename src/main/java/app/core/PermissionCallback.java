@@ -5,8 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs once the microphone permission is granted: records the grant, starts the recorder and marks
- * the chat as recording.
+ * Runs once the microphone permission is granted: records the grant, starts the recorder and, once
+ * it runs, marks the chat as recording.
  */
 public final class PermissionCallback implements Function0 {
     public final byte kind;
@@ -24,8 +24,9 @@ public final class PermissionCallback implements Function0 {
     @Override
     public final Object invoke() {
         this.permissionState.setValue(Boolean.TRUE);
-        ((AudioCodec) this.recorder).startRecording();
-        this.recordingState.setValue(Boolean.TRUE);
+        if (((AudioCodec) this.recorder).startRecording()) {
+            this.recordingState.setValue(Boolean.TRUE);
+        }
         return Unit.INSTANCE;
     }
 }
