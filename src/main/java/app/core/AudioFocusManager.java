@@ -22,8 +22,8 @@ public final class AudioFocusManager {
     }
 
     public final void abandonFocus() {
-        // Focus is abandoned only from states other than 0 and 1, and only below API 26.
-        if (this.focusState != 1 && this.focusState != 0 && AndroidVersion.SDK_INT < 26) {
+        // Focus is abandoned only from states other than 0 and 1.
+        if (this.focusState != 1 && this.focusState != 0) {
             this.audioManager.abandonAudioFocus(this.playerController);
         }
     }
