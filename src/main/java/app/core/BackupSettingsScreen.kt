@@ -167,7 +167,7 @@ fun BackupScreen(
                         icon = AppIcons.delete,
                         subtitle = stringResource(BackupStrings.deleteBackupSubtitle),
                         onClick = {
-                            scope.launch {
+                            if (!inProgress) scope.launch {
                                 // The delete result replaces any earlier status message.
                                 // Refreshing afterwards hides the delete row and disables restore
                                 // once no backup remains.
@@ -208,7 +208,7 @@ fun BackupScreen(
         // Backup asks for at least 8 characters, because this PIN protects the new upload. Restore
         // only needs a non-blank value.
         AlertDialog(
-            onDismissRequest = { showBackupDialog = false },
+            onDismissRequest = { showBackupDialog = false; dialogPin = "" },
             title = { TitleText(c) },
             text = { PinEntry(dialogPin, { dialogPin = it }, c) },
             confirmButton = {
@@ -247,7 +247,7 @@ fun BackupScreen(
     }
     if (showRestoreDialog) {
         AlertDialog(
-            onDismissRequest = { showRestoreDialog = false },
+            onDismissRequest = { showRestoreDialog = false; dialogPin = "" },
             title = { DestructiveTitle(c) },
             text = { PassField(dialogPin, { dialogPin = it }, c, stringResource(BackupStrings.restoreDialogMessage)) },
             confirmButton = {
