@@ -22,9 +22,9 @@ public final class BinderConnection extends ConnectionRecord {
     @Override
     public void handleMessage(ConnectionResult msg) {
         BaseGmsClient.BaseOnConnectionFailedListener adapter = (BaseGmsClient.BaseOnConnectionFailedListener) LibraryLambdas.invokeStatic(BaseGmsClient.class, "zzc", this.owner);
-        // With no adapter on the owner, the message is dropped without error.
+        // With no adapter on the owner, only the owner's own onConnectionFailed hears of it.
         if (adapter != null) adapter.onConnectionFailed(msg);
-        System.currentTimeMillis();
+        LibraryLambdas.invokeDeclared(BaseGmsClient.class, "onConnectionFailed", this.owner, msg);
     }
 
     @Override
