@@ -41,12 +41,12 @@ public final class BitArrayInput implements ExtractorInput, TrackExtractor {
 
    @Override
    public boolean readFully(byte[] buffer, int offset, int length, boolean allowEndOfInput) {
-      return ((ExtractorInput)this.next).readFully(buffer, 0, length, allowEndOfInput);
+      return ((ExtractorInput)this.next).readFully(buffer, offset, length, allowEndOfInput);
    }
 
    @Override
    public boolean peekFully(byte[] buffer, int offset, int length, boolean allowEndOfInput) {
-      return ((ExtractorInput)this.next).peekFully(buffer, 0, length, allowEndOfInput);
+      return ((ExtractorInput)this.next).peekFully(buffer, offset, length, allowEndOfInput);
    }
 
    @Override
