@@ -15,7 +15,7 @@ public interface BlockDigest {
      */
     default DigestOutput digest(byte[] data, int offset, int length) {
         ByteBuilder builder = AbstractImmutableList.builder();
-        processBlock(data, 0, length, new TaggedCallback(builder, (byte) 28));
+        processBlock(data, offset, length, new TaggedCallback(builder, (byte) 28));
         return new ByteDigest(builder.toByteArray());
     }
 }
