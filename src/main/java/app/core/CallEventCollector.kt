@@ -7,6 +7,7 @@ import com.welrotra.domain.model.CallStatus
 import com.welrotra.domain.model.CallType
 import java.util.Locale
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
@@ -110,11 +111,15 @@ class CallEventCollector : FlowCollector<Any?> {
                 return
             }
             if (!credentials.pin.isBlank()) {
-                // A thrown login becomes a failure, so it falls through to clearing the session.
-                val result = try {
-                    ApiClient.login(credentials.userId, credentials.pin)
-                } catch (e: Exception) {
-                    Result.failure(e)
+                val result = ApiClient.login(credentials.userId, credentials.pin)
+                // login returns its errors in the result. A refused secret (401 or 403, as
+                // refreshSession counts it) falls through to clearing the session; any other
+                // failure ends the method without clearing it, and a later trigger retries.
+                when (val error = result.exceptionOrNull()) {
+                    null -> {}
+                    is CancellationException -> throw error
+                    is ErrorCodeException -> if (error.code != 401 && error.code != 403) return
+                    else -> return
                 }
                 val auth = result.getOrNull()
                 if (auth != null) {
@@ -175,7 +180,7 @@ class CallEventCollector : FlowCollector<Any?> {
                 return
             }
         }
-        // Reached when there are no usable credentials or the secret login failed. Everything is
+        // Reached when there are no usable credentials or the secret was refused. Everything is
         // cleared before navigating to login.
         AnalyticsTracker.trackEvent("unauthorized")
         ApiClient.clearSession()
@@ -310,7 +315,10 @@ class CallEventCollector : FlowCollector<Any?> {
                 val cache = target as ConversationCache
                 try {
                     cache.ingestHistory(calls)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
+                    Analytics.log(2, "CALL_HISTORY_INGEST_FAILED", null, "err=" + Analytics.describe(e))
                 }
                 // Signalled even when ingesting fails.
                 StatusHolder.changes.tryEmit(Unit)
