@@ -106,15 +106,24 @@ internal class CallInitiator(
             val pc = factory.createPeerConnection(rtcConfig, observer)
                 ?: return Result.failure(IllegalStateException("PeerConnectionFactory.createPeerConnection returned null"))
 
-            // A failure to set up audio is swallowed. The call continues with a null audio source
-            // and track instead of aborting.
+            // A failure to set up audio aborts the call and releases what was created so far.
+            var createdAudioSource: AudioSource? = null
+            var createdAudioTrack: AudioTrack? = null
             val local = runCatching {
                 val audioSource = factory.createAudioSource(MediaConstraints())
+                createdAudioSource = audioSource
                 val audioTrack = factory.createAudioTrack("SentrixLocalAudio", audioSource)
+                createdAudioTrack = audioTrack
                 audioTrack.setEnabled(true)
                 pc.addTrack(audioTrack, listOf("SentrixLocalStream"))
                 Pair<AudioSource?, AudioTrack?>(audioSource, audioTrack)
-            }.getOrElse { Pair<AudioSource?, AudioTrack?>(null, null) }
+            }.getOrElse { err ->
+                Analytics.log(3, "OUT_INITIATE_ABORT_AUDIO", call.id, "err=${Analytics.describe(err)}")
+                runCatching { pc.dispose() }
+                runCatching { createdAudioTrack?.dispose() }
+                runCatching { createdAudioSource?.dispose() }
+                return Result.failure(IllegalStateException("Local audio setup failed", err))
+            }
             val (audioSource, localAudioTrack) = local
 
             // videoWiring is null for audio calls and also for video calls without a usable
