@@ -121,7 +121,7 @@ object CallLogRecorder {
                 }
             }
         } catch (e: Exception) {
-            e.message
+            e.printStackTrace()
         }
     }
 
@@ -191,7 +191,7 @@ object CallLogRecorder {
                 )
             }
         } catch (e: Exception) {
-            e.message
+            e.printStackTrace()
         }
     }
 
@@ -259,6 +259,7 @@ object CallLogRecorder {
         val packetMessageId = "calllog_${payload.callId}"
         val maxAttempts = 5
         var attempt = 0
+        var pendingRecorded = false
         while (attempt < maxAttempts) {
             try {
                 // Read on each attempt, so a sign-out between retries ends the loop.
@@ -269,8 +270,8 @@ object CallLogRecorder {
                     false,
                 ) as String
                 val epochMs = kotlin.time.Clock.System.now().toEpochMilliseconds()
-                // Recorded once, before the first send attempt.
-                if (attempt == 0) {
+                // Recorded once, on the first attempt whose encryption succeeds.
+                if (!pendingRecorded) {
                     ratchetManager.recordPendingSend(
                         recipientNodeId = peerId,
                         messageId = packetMessageId,
@@ -278,6 +279,7 @@ object CallLogRecorder {
                         contentType = "text",
                         timestampMillis = epochMs,
                     )
+                    pendingRecorded = true
                 }
                 val msg = RelayMessage(
                     timestamp = epochMs,
