@@ -51,6 +51,7 @@ import org.webrtc.SdpObserver
 import org.webrtc.SessionDescription
 import org.webrtc.Size
 import org.webrtc.SurfaceTextureHelper
+import org.webrtc.VideoSource
 import org.webrtc.VideoTrack
 import java.util.Collections
 import java.util.UUID
@@ -103,6 +104,7 @@ class CallManager(val context: Context) : CallEngine {
      * Startup warm-up (FlowCollectContinuation kind 0, run on IO): builds the peer connection
      * factory when the native library is loaded and none exists yet.
      */
+    @Synchronized
     fun start() {
         if (nativeReady && peerFactory == null) {
             val egl = EglBase.create()
@@ -120,13 +122,15 @@ class CallManager(val context: Context) : CallEngine {
     init {
         AppGraph.scope.launch {
             withContext(Dispatchers.IO) {
-                if (nativeReady && peerFactory == null) {
-                    val egl = EglBase.create()
-                    eglBase = egl
-                    peerFactory = PeerConnectionFactory.builder()
-                        .setVideoEncoderFactory(DefaultVideoEncoderFactory(egl.eglBaseContext, true, true))
-                        .setVideoDecoderFactory(DefaultVideoDecoderFactory(egl.eglBaseContext))
-                        .createPeerConnectionFactory()
+                synchronized(this@CallManager) {
+                    if (nativeReady && peerFactory == null) {
+                        val egl = EglBase.create()
+                        eglBase = egl
+                        peerFactory = PeerConnectionFactory.builder()
+                            .setVideoEncoderFactory(DefaultVideoEncoderFactory(egl.eglBaseContext, true, true))
+                            .setVideoDecoderFactory(DefaultVideoDecoderFactory(egl.eglBaseContext))
+                            .createPeerConnectionFactory()
+                    }
                 }
             }
         }
@@ -290,7 +294,12 @@ class CallManager(val context: Context) : CallEngine {
                 _localVideoEnabled.value = video != null
                 startCallForegroundService(call, type == CallType.VIDEO)
                 registerNetworkCallback()
-                val sdp = createLocalOffer(peer, callId)
+                val sdp = try {
+                    createLocalOffer(peer, callId)
+                } catch (e: Exception) {
+                    failCall(call, CallFailureReason.CALL_SETUP_FAILED)
+                    throw e
+                }
                 val delivery = sendOffer(call, sdp)
                 if (delivery.delivered == 0) {
                     failCall(call, delivery.reason ?: CallFailureReason.SERVER_UNREACHABLE)
@@ -354,7 +363,14 @@ class CallManager(val context: Context) : CallEngine {
         runCatching {
             val capturer = currentSession?.localVideoCapturer as? CameraVideoCapturer
                 ?: error("No active camera")
-            capturer.switchCamera(null)
+            capturer.switchCamera(object : CameraVideoCapturer.CameraSwitchHandler {
+                override fun onCameraSwitchDone(isFrontCamera: Boolean) {
+                    frontCameraState.value = isFrontCamera
+                }
+                override fun onCameraSwitchError(errorDescription: String?) {
+                    Log.w("WebRTCCall", "Camera switch failed: $errorDescription")
+                }
+            })
         }
     }
 
@@ -976,6 +992,9 @@ class CallManager(val context: Context) : CallEngine {
     /** Opens the front camera (or the first one) near 1280x720, at 15-30 fps. */
     fun startLocalVideo(factory: PeerConnectionFactory): VideoStreamBundle? {
         val egl = eglBase ?: return null
+        var createdCapturer: CameraVideoCapturer? = null
+        var createdSource: VideoSource? = null
+        var createdHelper: SurfaceTextureHelper? = null
         return runCatching {
             val enumerator: CameraEnumerator = if (Camera2Enumerator.isSupported(context)) {
                 Camera2Enumerator(context)
@@ -989,16 +1008,24 @@ class CallManager(val context: Context) : CallEngine {
                 override fun onCameraError(error: String?) {
                     Log.w("WebRTCCall", "Camera error: $error")
                 }
-                override fun onCameraDisconnected() {}
+                override fun onCameraDisconnected() {
+                    scheduleRetry("disconnected")
+                }
                 override fun onCameraFreezed(error: String?) {
                     Log.w("WebRTCCall", "Camera frozen: $error")
+                    scheduleRetry("frozen")
                 }
                 override fun onCameraOpening(cameraName: String?) {}
-                override fun onFirstFrameAvailable() {}
+                override fun onFirstFrameAvailable() {
+                    reconnectAttempts = 0
+                }
                 override fun onCameraClosed() {}
             }) ?: throw IllegalStateException("createCapturer returned null for $deviceName")
+            createdCapturer = capturer
             val helper = SurfaceTextureHelper.create("WebRTCCameraThread", egl.eglBaseContext)
+            createdHelper = helper
             val source = factory.createVideoSource(false)
+            createdSource = source
             capturer.initialize(helper, context, source.capturerObserver)
             val formats: List<CameraEnumerationAndroid.CaptureFormat> =
                 runCatching { enumerator.getSupportedFormats(deviceName) }.getOrNull() ?: emptyList()
@@ -1027,6 +1054,11 @@ class CallManager(val context: Context) : CallEngine {
             val track = factory.createVideoTrack("SentrixLocalVideo", source)
             track.setEnabled(true)
             VideoStreamBundle(capturer, source, track, helper!!)
+        }.onFailure {
+            runCatching { createdCapturer?.stopCapture() }
+            runCatching { createdSource?.dispose() }
+            runCatching { createdHelper?.dispose() }
+            runCatching { createdCapturer?.dispose() }
         }.getOrNull()
     }
 
@@ -1092,7 +1124,7 @@ class CallManager(val context: Context) : CallEngine {
             "sfu=${room?.id ?: "-"}/${room?.status ?: "-"} escalating=${escalating.get()}"
     }
 
-    suspend fun declineCall(callId: String) {
+    suspend fun declineCall(callId: String, status: CallStatus = CallStatus.DECLINED) {
         if (endedSet.remove(callId) != null) {
             val live = currentSession
             if (live == null || live.call.id != callId) {
@@ -1143,7 +1175,7 @@ class CallManager(val context: Context) : CallEngine {
         if (session != null) {
             Analytics.log(Analytics.Level.INFO, "DECLINE_CLAIMED", callId, "status=${session.call.status}")
             icePendingMap.remove(callId)
-            recordEndedCall(session.call.copy(status = CallStatus.DECLINED))
+            recordEndedCall(session.call.copy(status = status))
             stopForegroundService()
             cancelWatchdog()
             cancelCallTimeout()
@@ -1338,6 +1370,7 @@ class CallManager(val context: Context) : CallEngine {
             Analytics.Level.INFO, "IN_OFFER_ENTRY", signal.callId,
             "from=${Analytics.redact(signal.from)} isVideo=$isVideoOffer sdpLen=${offer.sdp.length} factoryReady=${peerFactory != null}",
         )
+        if (currentSession?.call?.id == signal.callId) return
         if (hasActiveCall()) {
             Analytics.log(
                 Analytics.Level.WARN, "IN_OFFER_ENTRY_BUSY", signal.callId,
@@ -1378,13 +1411,15 @@ class CallManager(val context: Context) : CallEngine {
         }
         if (peerFactory == null) {
             withContext(Dispatchers.IO) {
-                if (nativeReady && peerFactory == null) {
-                    val egl = EglBase.create()
-                    eglBase = egl
-                    peerFactory = PeerConnectionFactory.builder()
-                        .setVideoEncoderFactory(DefaultVideoEncoderFactory(egl.eglBaseContext, true, true))
-                        .setVideoDecoderFactory(DefaultVideoDecoderFactory(egl.eglBaseContext))
-                        .createPeerConnectionFactory()
+                synchronized(this@CallManager) {
+                    if (nativeReady && peerFactory == null) {
+                        val egl = EglBase.create()
+                        eglBase = egl
+                        peerFactory = PeerConnectionFactory.builder()
+                            .setVideoEncoderFactory(DefaultVideoEncoderFactory(egl.eglBaseContext, true, true))
+                            .setVideoDecoderFactory(DefaultVideoDecoderFactory(egl.eglBaseContext))
+                            .createPeerConnectionFactory()
+                    }
                 }
             }
         }
@@ -1490,7 +1525,7 @@ class CallManager(val context: Context) : CallEngine {
                             delay(60_000)
                             val live = currentSession
                             if (live != null && live.call.id == callId && live.call.status == CallStatus.RINGING) {
-                                declineCall(callId)
+                                declineCall(callId, CallStatus.MISSED)
                             }
                         }
                         created = call
@@ -1598,7 +1633,7 @@ class CallManager(val context: Context) : CallEngine {
             // A caller who hangs up while this side still rings leaves a missed call; the ringing
             // notification and Telecom call go first, as when the call is declined here.
             SignalType.CALL_END -> {
-                val ringing = currentSession?.call?.status == CallStatus.RINGING
+                val ringing = currentSession?.call?.takeIf { it.id == signal.callId }?.status == CallStatus.RINGING
                 if (ringing) {
                     runCatching { NotificationHelper(context).cancelNotification(signal.callId) }
                     SentrixConnectionService.activeConnection?.let { it.setDisconnected(DisconnectCause(DisconnectCause.MISSED)); it.destroy() }
