@@ -33,6 +33,7 @@ class CallManager2(private val context: Context) {
         private set
 
     private var connectJob: Job? = null
+    private val roomCollectors = mutableListOf<Job>()
     private var cryptoOptions: KeyProvider? = null
     private var callListener: ((Call?) -> Unit)? = null
 
@@ -169,10 +170,10 @@ class CallManager2(private val context: Context) {
             }
 
             // Mirrors the room's participants and local tracks into the exposed state flows.
-            callManagerScope.launch {
+            roomCollectors += callManagerScope.launch {
                 room.remoteParticipantsFlow.collect { participants -> _remoteParticipants.value = participants }
             }
-            callManagerScope.launch {
+            roomCollectors += callManagerScope.launch {
                 room.localParticipant.trackPublicationsFlow.collect { tracks -> _localTracks.value = tracks }
             }
         }
@@ -180,6 +181,8 @@ class CallManager2(private val context: Context) {
     fun disconnect() {
         connectJob?.cancel()
         connectJob = null
+        roomCollectors.forEach { it.cancel() }
+        roomCollectors.clear()
         // The leave request is sent before the room is closed. runBlocking blocks the calling
         // thread until the disconnect returns.
         room?.let { activeRoom ->
