@@ -21,7 +21,7 @@ internal fun rememberCallPermissionGate(): CallHost {
     val waiting = remember { mutableMapOf<String, (Boolean) -> Unit>() }
 
     // The pending request is cleared before the result is inspected, so one result starts at most
-    // one call. The call proceeds whenever RECORD_AUDIO appears in the result map, and a video
+    // one call. The call proceeds only when RECORD_AUDIO is granted in the result map, and a video
     // request downgrades to audio unless CAMERA was granted.
     val launcher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.RequestMultiplePermissions(),
@@ -29,7 +29,7 @@ internal fun rememberCallPermissionGate(): CallHost {
             result.forEach { (permission, granted) -> waiting.remove(permission)?.invoke(granted) }
             val req = pendingRequest.value ?: return@rememberLauncherForActivityResult
             pendingRequest.value = null
-            if (!result.containsKey(Manifest.permission.RECORD_AUDIO)) return@rememberLauncherForActivityResult
+            if (result[Manifest.permission.RECORD_AUDIO] != true) return@rememberLauncherForActivityResult
             val actuallyHasVideo = req.kind == CallManager3.CallKind.VIDEO &&
                 Manifest.permission.CAMERA in result && result[Manifest.permission.CAMERA] == true
             CallManager3.startOutgoing(
