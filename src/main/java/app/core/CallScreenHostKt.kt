@@ -388,7 +388,7 @@ fun CallScreenHost(
                 val isAudioOnly = callState.showAudioLayout
                 // A video call marked audio-only uses the voice screen, where video can be
                 // resumed.
-                if (callState.isVideoCall && !isAudioOnly) {
+                if (callState.isVideoCall && !isAudioOnly && !callState.isFailed) {
                     val addParticipantFlag = FeatureFlags.addParticipant
                     val flagOverrides = FlagOverrides.current()
                     // A present override wins over the flag's default. The same rule is repeated
