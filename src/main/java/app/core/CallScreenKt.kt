@@ -111,13 +111,13 @@ fun CallScreen(
     val chrome = callChromePalette()
     val elapsedSeconds = remember { mutableLongStateOf(0L) }
     // The effect restarts whenever isConnected or connectedAt changes, which cancels the old loop.
-    // connectedAt is only checked for null and never read as a time. elapsedSeconds is remembered
-    // without keys, so a restart keeps counting from its current value rather than from zero.
+    // elapsedSeconds is recomputed from connectedAt on every tick, so a restart or a recreated
+    // screen shows the time since connectedAt rather than a count of its own.
     LaunchedEffect(isConnected, connectedAt) {
         while (isConnected && connectedAt != null) {
-            // The counter is incremented before the first delay, so the display moves from 00:00
-            // to 00:01 almost as soon as the call connects.
-            elapsedSeconds.longValue++
+            // The value is derived from connectedAt before the first delay, so the display starts
+            // at the true elapsed time.
+            elapsedSeconds.longValue = ((System.currentTimeMillis() - connectedAt) / 1000L).coerceAtLeast(0L)
             kotlinx.coroutines.delay(1000L)
         }
     }
