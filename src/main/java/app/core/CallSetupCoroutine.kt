@@ -31,7 +31,7 @@ internal class CallSetupCoroutine {
         // Opens the PDF off the main thread; null means the bytes could not be opened.
         val document = withContext(Dispatchers.IO) { preview.openPdfRenderer(bytes) }
         if (document == null) {
-            pdfLoading.value = true
+            pdfLoading.value = false
             return
         }
         pdfDocument.value = document
