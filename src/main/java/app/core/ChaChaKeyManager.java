@@ -11,8 +11,7 @@ public final class ChaChaKeyManager extends AbstractKeyManager {
     public static ChaChaKeyManager createKeyForVariant(Variant variant, PlatformAdapter platformAdapter, Integer num) throws GeneralSecurityException {
         KeyPrimitive keyPrimitive = (KeyPrimitive) platformAdapter.delegate;
         if (variant != Variant.NO_PREFIX && num == null) {
-            Logger.warning("For given Variant ", variant, " the value of idRequirement must be non-null");
-            return null;
+            throw new GeneralSecurityException("For given Variant " + variant + " the value of idRequirement must be non-null");
         }
         if (variant == Variant.NO_PREFIX && num != null) {
             IllegalArgumentThrower.fail("For given Variant NO_PREFIX the value of idRequirement must be null");
