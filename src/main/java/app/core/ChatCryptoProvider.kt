@@ -168,7 +168,7 @@ class ChatCryptoProvider(val variant: Byte) :
         return try {
             E2EHelper.processMessage(toNodeId, cleartext)
         } catch (e: Exception) {
-            cleartext
+            throw EncryptionFailedException(e.message ?: "encryption failed", e)
         }
     }
 
@@ -234,7 +234,7 @@ class ChatCryptoProvider(val variant: Byte) :
         return try {
             callback.hasIdentityChanged(nodeId)
         } catch (e: Exception) {
-            false
+            true
         }
     }
 
