@@ -120,7 +120,15 @@ class ChatViewModel : ViewModel() {
             // Conversations whose id starts with "grp~" are encrypted as group messages.
             val encrypted = eb.encryptForRecipient(recipientId, text, conversationId.startsWith("grp~")) ?: return@launch
             val userId = ApiClient.getUserId() ?: "self"
-            ApiClient.sendRelayMessage(CallRecord(Clock.System.now().toEpochMilliseconds(), messageId, userId, recipientId, conversationId, encrypted))
+            val record = CallRecord(Clock.System.now().toEpochMilliseconds(), messageId, userId, recipientId, conversationId, encrypted)
+            try {
+                ApiClient.sendRelayMessage(record)
+            } catch (e: Exception) {
+                AppLog.warn("ChatViewModel", "Text relay failed, queued: ${e.message}")
+                pendingMessages.add(record)
+                savePendingMessages()
+                return@launch
+            }
             if (linkPreview != null) sendLinkPreview(conversationId, recipientId, messageId, linkPreview)
         }
     }
@@ -149,10 +157,10 @@ class ChatViewModel : ViewModel() {
     fun observeMessages(conversationId: String): StateFlow<List<Message>> {
         markRead(conversationId)
         // Entries with "ack_" or "read_" ids are control records and are hidden from the UI list.
-        // Collection starts on first subscriber and lasts for the ViewModel scope.
+        // Collection starts on first subscriber and stops when the last subscriber leaves.
         return messageStore.observeMessages(conversationId)
             .map { messages -> messages.filter { !it.id.startsWith("ack_") && !it.id.startsWith("read_") } }
-            .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
     }
 
     /** Marks the conversation's messages read and sends a read ack for each one that was DELIVERED; the open chat runs it again as messages arrive. */
@@ -187,7 +195,7 @@ class ChatViewModel : ViewModel() {
         if (!FlagSourceProvider.current().getBoolean(SecurityPolicies.allowForwarding)) return
         // Deleted messages and call events are not forwardable and fall through silently.
         when (val content = message.content) {
-            is MessageContent.Text -> sendTextMessage(senderId, recipientId, content.body, isForwarded = true)
+            is MessageContent.Text -> sendMessage(senderId, recipientId, content.body, isForwarded = true)
             is MessageContent.Media -> {
                 viewModelScope.launch {
                     forwardMessage(senderId, recipientId, content.fileId, content.fileName, content.mimeType, content.fileSizeBytes, content.caption, content.isViewOnce, content)
