@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.SnackbarKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 
@@ -39,7 +40,7 @@ public final class ComposableLambdaWrapper implements Function2 {
             default:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i = this.$changed;
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 IncomingCallScreenKt.incomingActionButton((ImageVector) this.$descriptionText, (String) this.$tooltipState, (String) this.$plainTooltipText, this.$labelColor, this.$contentTintColor, (Function0) this.$style, composer4, i);
                 return Unit.INSTANCE;
         }
