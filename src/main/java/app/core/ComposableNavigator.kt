@@ -51,9 +51,9 @@ class ComposableNavigator : BaseNavigator() {
     fun finishTransition(entry: BackStackEntry) {
         val navState = state()
         val transitioning = navState.transitionsInProgress
-        // The entry joins the transitioning set before the check below, even when that check
+        // The entry leaves the transitioning set before the check below, even when that check
         // throws.
-        transitioning.updateState(null, (transitioning.value as Set<BackStackEntry>) + entry)
+        transitioning.updateState(null, (transitioning.value as Set<BackStackEntry>) - entry)
         val hasEntry = navState.owner.impl.backQueue.contains(entry)
         if (hasEntry) {
             // An entry still in the back queue is capped at STARTED. Any other entry throws
