@@ -156,9 +156,9 @@ public final class ComposeActionLambda2 implements Function2 {
                 HomeTab currentTab = (HomeTab) obj5;
                 Function1 onTabSelected = (Function1) obj3;
                 AppPalette p = (AppPalette) obj4;
-                // This is the only case that passes defaults as the last argument without a
-                // changed mask derived from flags.
-                HomeScreenKt.FloatingTabBar(visibleTabs, currentTab, onTabSelected, this.flags, p, (Composer) obj, this.defaults);
+                // This is the only case whose changed mask is derived from defaults rather
+                // than from flags.
+                HomeScreenKt.FloatingTabBar(visibleTabs, currentTab, onTabSelected, this.flags, p, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.defaults | 1));
                 return unit;
             case 3:
                 Painter painter = (Painter) obj6;
