@@ -60,7 +60,7 @@ public final class ComposeAdapter implements Function2 {
             case 10:
                 for (Object item : (List) obj2) { this.function.invoke((String) obj, item); } return Unit.INSTANCE;
             default:
-                String key = (String) obj; if (HttpHeaders.INSTANCE.getContentLength().equals(key) || HttpHeaders.INSTANCE.getContentType().equals(key)) { return Unit.INSTANCE; } if (java.util.Set.of(HttpHeaders.INSTANCE.getDate(), HttpHeaders.INSTANCE.getExpires(), HttpHeaders.INSTANCE.getLastModified(), HttpHeaders.INSTANCE.getIfModifiedSince(), HttpHeaders.INSTANCE.getIfUnmodifiedSince()).contains(key)) { for (Object value : (List) obj2) { this.function.invoke(key, value); } } else { this.function.invoke(key, String.join(HttpHeaders.INSTANCE.getCookie().equals(key) ? ";" : ",", (List<String>) obj2)); } return Unit.INSTANCE;
+                String key = (String) obj; if (HttpHeaders.INSTANCE.getContentLength().equals(key) || HttpHeaders.INSTANCE.getContentType().equals(key)) { return Unit.INSTANCE; } if (java.util.Set.of(HttpHeaders.INSTANCE.getDate(), HttpHeaders.INSTANCE.getExpires(), HttpHeaders.INSTANCE.getLastModified(), HttpHeaders.INSTANCE.getIfModifiedSince(), HttpHeaders.INSTANCE.getIfUnmodifiedSince()).contains(key)) { for (Object value : (List) obj2) { this.function.invoke(key, value); } } else { this.function.invoke(key, String.join(HttpHeaders.INSTANCE.getCookie().equals(key) ? "; " : ",", (List<String>) obj2)); } return Unit.INSTANCE;
         }
     }
 }
