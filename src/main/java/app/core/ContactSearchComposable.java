@@ -30,7 +30,7 @@ public final class ContactSearchComposable implements Function2 {
                 int searchFlags = this.changedFlags;
                 Composer searchComposer = (Composer) composer;
                 // The low bit is ORed into the changed mask before updateChangedFlags, as Compose
-                // restart lambdas do. The other branch passes changedFlags as given.
+                // restart lambdas do. The other branch does the same.
                 ContactListScreenKt.ContactSearchField(searchText, searchCallback, searchComposer, RecomposeScopeImplKt.updateChangedFlags(searchFlags | 1));
                 return Unit.INSTANCE;
             default:
@@ -38,7 +38,7 @@ public final class ContactSearchComposable implements Function2 {
                 Function1 stripCallback = this.onSearchResults;
                 int stripFlags = this.changedFlags;
                 Composer stripComposer = (Composer) composer;
-                MessageContextOverlayKt.ReactionStrip(stripText, stripCallback, stripComposer, stripFlags);
+                MessageContextOverlayKt.ReactionStrip(stripText, stripCallback, stripComposer, RecomposeScopeImplKt.updateChangedFlags(stripFlags | 1));
                 return Unit.INSTANCE;
         }
     }
