@@ -82,13 +82,11 @@ internal fun MessageSearchResultRow(
                 // finite: a trimmed non-blank query is at least one character long, so each match
                 // moves start forward.
                 if (!query.isBlank()) {
-                    // Matching runs on lowercased copies, but the appended text is cut from the
-                    // original body, so matched words keep their own casing.
-                    val lowerBody = body.lowercase()
-                    val lowerQuery = query.trim().lowercase()
+                    // Matching ignores case directly on the original body, and the appended text
+                    // is cut from that body, so matched words keep their own casing.
                     var start = 0
                     while (true) {
-                        val index = lowerBody.indexOf(lowerQuery, start)
+                        val index = body.indexOf(query.trim(), start, ignoreCase = true)
                         // With no further match, the rest of the body from start is appended and
                         // the loop ends.
                         if (index < 0) {
