@@ -66,9 +66,9 @@ public final class DatabaseKeyStore {
         // Mode 1 is ENCRYPT_MODE. No IV is passed, so the cipher picks one, and it is saved beside
         // the ciphertext.
         cipher.init(1, secretKey);
-        // Base64 flag 2 is NO_WRAP, so the stored strings contain no line breaks. apply writes
-        // asynchronously.
-        sharedPreferences.edit().putString("encrypted_passphrase", Base64.encodeToString(cipher.doFinal(bytes), 2)).putString("passphrase_iv", Base64.encodeToString(cipher.getIV(), 2)).apply();
+        // Base64 flag 2 is NO_WRAP, so the stored strings contain no line breaks. commit writes
+        // synchronously.
+        sharedPreferences.edit().putString("encrypted_passphrase", Base64.encodeToString(cipher.doFinal(bytes), 2)).putString("passphrase_iv", Base64.encodeToString(cipher.getIV(), 2)).commit();
         return bytes;
     }
 
@@ -76,7 +76,7 @@ public final class DatabaseKeyStore {
         return ((DatabaseHelper) this.database$delegate.getValue()).getWritableDatabase(getPassphrase());
     }
 
-    public final byte[] getPassphrase() {
+    public final synchronized byte[] getPassphrase() {
         try {
             if (this.passphrase == null) {
                 SharedPreferences sharedPreferences = this.context.getSharedPreferences("db_passphrase", 0);
@@ -103,7 +103,7 @@ public final class DatabaseKeyStore {
                         cipher.init(2, secretKey, new GCMParameterSpec(128, Base64.decode(string2, 2)));
                         generatePassphrase = cipher.doFinal(Base64.decode(string, 2));
                     } catch (Exception unused) {
-                        generatePassphrase = generatePassphrase(secretKey, sharedPreferences);
+                        throw unused;
                     }
                 } else {
                     generatePassphrase = generatePassphrase(secretKey, sharedPreferences);
