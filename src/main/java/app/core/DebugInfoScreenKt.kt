@@ -106,9 +106,8 @@ fun DebugInfoScreen(onBack: () -> Unit = {}) {
                     // line breaks and pastes as a single token.
                     identityPublicKey.value = Base64.encodeToString(pubKey.serialize(), Base64.NO_WRAP)
 
-                    // Get identity private key
-                    val privKey = km.getIdentityPrivateKey()
-                    identityPrivateKey.value = Base64.encodeToString(privKey.serialize(), Base64.NO_WRAP)
+                    // The identity private key is not read; only a placeholder is shown
+                    identityPrivateKey.value = "(hidden)"
 
                     // Get unused prekey count
                     unusedPrekeyCount.intValue = km.getUnusedPreKeyCount()
