@@ -70,11 +70,14 @@ public final class DecimalFraction implements Comparable {
         int currentV = this.value;
         // For value 1205 at scale 2: valFrac is 5, valInt is 12, currentA is 105, and the output
         // is "12.05".
-        int valFrac = currentV % iArr[currentC];
+        int valFrac = Math.abs(currentV % iArr[currentC]);
         int valInt = currentV / iArr[currentC];
         // Adding the power of ten keeps leading zeros of the fraction; the extra leading "1" is then removed.
         int currentA = iArr[currentC] + valFrac;
         StringBuilder sb = new StringBuilder();
+        if (currentV < 0 && valInt == 0) {
+            sb.append('-');
+        }
         sb.append(valInt);
         sb.append('.');
         sb.append(StringUtils2.removePrefix(String.valueOf(currentA), "1"));
