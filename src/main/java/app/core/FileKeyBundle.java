@@ -26,7 +26,7 @@ public final class FileKeyBundle {
             return false;
         }
         FileKeyBundle other = (FileKeyBundle) obj;
-        return this.key.equals(other.key) && this.iv.equals(other.iv) && this.hash.equals(other.hash);
+        return Arrays.equals(this.key, other.key) && Arrays.equals(this.iv, other.iv) && Arrays.equals(this.hash, other.hash);
     }
 
     @Override
