@@ -32,8 +32,8 @@ public final class FlavorOverlay {
 		if (this.kind != other.kind) return false;
 		if (!Objects2.areEqual(this.assetDark, other.assetDark)) return false;
 		if (!Objects2.areEqual(this.assetLight, other.assetLight)) return false;
-		// tileSizeDp is dereferenced here and in hashCode, so it must not be null.
-		if (!this.tileSizeDp.equals(other.tileSizeDp)) return false;
+		// tileSizeDp may be null, so it is compared here and in hashCode without dereferencing it.
+		if (!Objects2.areEqual(this.tileSizeDp, other.tileSizeDp)) return false;
 		// Float.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0, which agrees with
 		// Float.hashCode.
 		if (Float.compare(this.opacityDark, other.opacityDark) != 0) return false;
@@ -55,7 +55,7 @@ public final class FlavorOverlay {
 		final String assetLight = this.assetLight;
 		result += (assetLight == null ? 0 : assetLight.hashCode());
 		result *= 31;
-		result += this.tileSizeDp.hashCode();
+		result += (this.tileSizeDp == null ? 0 : this.tileSizeDp.hashCode());
 		result *= 31;
 		// Mask.Corner
 		result += VectorPathFactory.zeroBasedIndex(1);
