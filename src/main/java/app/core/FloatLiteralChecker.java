@@ -132,7 +132,11 @@ public abstract class FloatLiteralChecker extends ResourceBase {
                 return false;
             }
         }
+        int digitStart = next;
         for (; next <= end && (text.charAt(next) - '0' & 0xffff) < 10; next++) {}
+        if (next == digitStart) {
+            return false;
+        }
         if (next > end) {
             return true;
         }
