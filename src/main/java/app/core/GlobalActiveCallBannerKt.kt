@@ -84,11 +84,12 @@ private fun GlobalActiveCallBannerContent(
     // Keys restart the ticker when the call, its connected state or its start time changes; when
     // not connected the loop never runs and the effect ends.
     LaunchedEffect(call.id, isConnected, call.startedAt) {
+        val fallbackStartMs = System.currentTimeMillis() - 1000L * durationSeconds
         while (isConnected) {
             // With startedAt set, each tick recomputes from the wall clock, so delay drift does
             // not add up: a start 90.5 s ago shows 90.
             val startMs = call.startedAt?.toEpochMilliseconds()
-                ?: (System.currentTimeMillis() - 1000L * durationSeconds)
+                ?: fallbackStartMs
             durationSeconds = (System.currentTimeMillis() - startMs) / 1000L
             kotlinx.coroutines.delay(1000L)
         }
