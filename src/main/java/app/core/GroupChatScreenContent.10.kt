@@ -176,9 +176,9 @@ private fun GroupChatComposerBar(
                 )
             }
             Spacer(Modifier.width(Dimens.gap))
-            // The send button appears only while a link preview URL or an attachment is pending.
+            // The send button appears while there is text, a link preview URL or a pending attachment.
             // Otherwise this slot holds the voice controls.
-            if (pendingLinkPreviewUrl.isBlank() && pendingAttachment == null) {
+            if (input.text.isBlank() && pendingLinkPreviewUrl.isBlank() && pendingAttachment == null) {
                 if (voiceRecording) {
                     // Whole seconds by integer division, so 2999 ms shows as "2s".
                     Text("● ${recordingElapsedMs / 1000L}s", color = t.danger, style = MaterialTheme.typography.labelMedium)
@@ -198,7 +198,7 @@ private fun GroupChatComposerBar(
             } else {
                 // The icon has no description, so the button carries the send label in its own
                 // semantics.
-                FilledIconButton(onClick = onSend, modifier = Modifier.sizeIn(minWidth = Dimens.iconButtonSize, minHeight = Dimens.iconButtonSize).then(Modifier.composed { Modifier.semantics { contentDescription = Localization.strings.sendCD } }), shape = shape, colors = IconButtonDefaults.filledIconButtonColors(containerColor = MaterialTheme.colorScheme.primary, contentColor = MaterialTheme.colorScheme.onPrimary)) { Icon(IconSet.send, null) }
+                FilledIconButton(onClick = if (editing != null) onSaveEdit else onSend, modifier = Modifier.sizeIn(minWidth = Dimens.iconButtonSize, minHeight = Dimens.iconButtonSize).then(Modifier.composed { Modifier.semantics { contentDescription = Localization.strings.sendCD } }), shape = shape, colors = IconButtonDefaults.filledIconButtonColors(containerColor = MaterialTheme.colorScheme.primary, contentColor = MaterialTheme.colorScheme.onPrimary)) { Icon(IconSet.send, null) }
             }
         }
     }
