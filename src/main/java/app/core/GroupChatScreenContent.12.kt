@@ -45,8 +45,8 @@ private fun attachmentIcon(enabled: Boolean, tokens: AppPalette) {
             if (enabled) AttachmentStrings.enabledLabel
             else AttachmentStrings.disabledLabel,
         ),
-        // Dimmed while the flag is set.
-        tint = if (enabled) tokens.colors.ink2.copy(alpha = 0.38f) else tokens.colors.ink2,
+        // Dimmed while the flag is clear.
+        tint = if (enabled) tokens.colors.ink2 else tokens.colors.ink2.copy(alpha = 0.38f),
     )
 }
 @Composable
