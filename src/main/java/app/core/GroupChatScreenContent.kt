@@ -117,7 +117,7 @@ fun GroupChatScreen(
     val searchQuery = remember { mutableStateOf("") }
     val searchResults = remember { mutableStateOf(emptyList<Message>()) }
     // Saveable, so the one-time scroll to unread survives recreation, unlike the other flags here.
-    val scrolledToUnread = rememberSaveable { mutableStateOf(false) }
+    val scrolledToUnread = rememberSaveable(groupId) { mutableStateOf(false) }
     val showMutePicker = remember { mutableStateOf(false) }
     val showLeaveConfirm = remember { mutableStateOf(false) }
     val showTransferPicker = remember { mutableStateOf(false) }
