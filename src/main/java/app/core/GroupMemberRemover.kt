@@ -36,9 +36,9 @@ class GroupMemberRemover(
         }
         val provider = ServiceLocator.cryptoProviderCache
         val useCache = provider != null && AppSession.getDeferredValue(groupId)
-        // The cached group is taken as is; the known member list drops the removed member.
+        // Both the cached and the known member list drop the removed member.
         val remainingIds = if (useCache) {
-            ServiceLocator.cryptoProviderCache?.get(groupId)?.memberIds ?: emptyList()
+            ServiceLocator.cryptoProviderCache?.get(groupId)?.memberIds?.filter { it != memberId } ?: emptyList()
         } else {
             groupInfo?.memberIds.orEmpty().filter { it != memberId }
         }
