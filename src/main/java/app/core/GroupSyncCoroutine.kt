@@ -5,6 +5,7 @@ import com.welrotra.domain.model.GroupInfo
 import com.welrotra.domain.model.Message
 import com.welrotra.domain.model.MessageContent
 import com.welrotra.domain.model.MessageStatus
+import kotlin.coroutines.cancellation.CancellationException
 
 private suspend fun syncGroups() {
     try {
@@ -60,6 +61,7 @@ private suspend fun syncGroups() {
             GroupEvents.revision.value = GroupEvents.revision.value + 1
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
     }
 
     // Runs for every known group, including ones cached before this sync.
