@@ -165,6 +165,8 @@ internal object GroupSystemEvents {
         oldMembers: Collection<String>,
         newMembers: Collection<String>
     ) {
+        val added = newMembers.toSet() - oldMembers.toSet()
+        added.forEach { lastNotified.remove("$groupId:$it") }
         val affected = oldMembers.toSet() - newMembers.toSet()
         if (affected.isNotEmpty()) {
             rotateSenderKeys(groupId, affected)
