@@ -49,11 +49,9 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.text.font.FontWeight
@@ -71,7 +69,6 @@ fun FloatingTabBar(
     unreadCount: Int,
     palette: AppPalette,
 ) {
-    val isRtl = LocalLayoutDirection.current == LayoutDirection.Rtl
     Column(Modifier.fillMaxWidth().background(palette.colors.surface0)) {
         Box(Modifier.fillMaxWidth().height(1.dp).background(palette.colors.line))
         Row(
@@ -111,7 +108,7 @@ fun FloatingTabBar(
                             Box(
                                 Modifier
                                     .align(Alignment.TopEnd)
-                                    .offset(x = if (isRtl) (-10).dp else 10.dp, y = (-5).dp)
+                                    .offset(x = 10.dp, y = (-5).dp)
                                     .heightIn(min = 16.dp)
                                     .widthIn(min = 16.dp)
                                     .background(MaterialTheme.colorScheme.primary)
