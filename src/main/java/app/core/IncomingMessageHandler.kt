@@ -77,7 +77,7 @@ class IncomingMessageHandler(
             // Deletion broadcast: remove the group locally
             if (text.startsWith("__GROUP_DELETE__:")) {
                 val gid = text.removePrefix("__GROUP_DELETE__:").trim()
-                if (gid.isNotBlank()) vm.viewModelScope.launch { vm.removeGroup(gid) }
+                if (gid.isNotBlank() && vm.tracker?.get(gid)?.memberIds?.contains(record.senderId) == true) vm.viewModelScope.launch { vm.removeGroup(gid) }
                 return
             }
 
@@ -194,6 +194,7 @@ class IncomingMessageHandler(
             )
             vm.messageStore.addMessage(chatId, message)
         } catch (e: Exception) {
+            if (e is kotlin.coroutines.cancellation.CancellationException) throw e
             // A message that fails to be handled is dropped
         }
     }
