@@ -33,6 +33,10 @@ class IncomingMessageProcessor(
             if (messageService == null) {
                 return
             }
+            val original = messageService.findMessage(messageId)
+            if (original == null || original.senderId != record.senderId || original.conversationId != record.conversationId) {
+                return
+            }
             messageService.editText(messageId, MessageContent.Text(newText))
             return
         }
@@ -83,9 +87,9 @@ class IncomingMessageProcessor(
             else -> MessageContent.Text(text)
         }
         val messageId = record.id
-        val existing = runCatching { messageService.findMessage(messageId) }
+        val existing = messageService.findMessage(messageId)
         // only messages not stored yet are inserted
-        if (existing.getOrNull() == null) {
+        if (existing == null) {
             val message = Message(
                 record.id,
                 record.conversationId,
