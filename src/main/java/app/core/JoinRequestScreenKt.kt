@@ -118,7 +118,7 @@ fun JoinRequestScreen(
     }
 
     // System back is intercepted only while a request is pending and unresolved. The toolbar back
-    // button checks only the pending flag, so it also shows this dialog after a result arrives.
+    // button uses the same condition, so neither shows this dialog after a result arrives.
     AppBackHandler(hasPendingRequest.value && !isResolved.value) { showBackWarning.value = true }
 
     // Asks before leaving while a request is still pending
@@ -174,7 +174,7 @@ fun JoinRequestScreen(
                     title = { Text(org.jetbrains.compose.resources.stringResource(StringResources.joinRequestHint.value as StringResource)) },
                     navigationIcon = {
                         IconButton(onClick = {
-                            if (hasPendingRequest.value) showBackWarning.value = true else onBack()
+                            if (hasPendingRequest.value && !isResolved.value) showBackWarning.value = true else onBack()
                         }) {
                             Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
                         }
