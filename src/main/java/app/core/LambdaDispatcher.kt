@@ -276,8 +276,7 @@ class LambdaDispatcher(
                 val builder = p1 as NavOptionsBuilder
                 val anim = builder
                 // Zero for both disables the enter and exit transitions for this navigation.
-                anim.anim { enter = 0 }
-                anim.anim { exit = 0 }
+                anim.anim { enter = 0; exit = 0 }
                 if (destination is NavGraph) {
                     // Pop up to the start destination unless the target is already above the current destination
                     var matched = false
