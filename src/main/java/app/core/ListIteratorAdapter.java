@@ -7,6 +7,7 @@ import kotlin.jvm.internal.markers.KMutableListIterator;
 public final class ListIteratorAdapter implements ListIterator, KMutableListIterator {
     public int index;
     public final List list;
+    private int last;
 
     /**
      * index holds the position of the last element returned, so it starts one before i; i = 0
@@ -15,12 +16,14 @@ public final class ListIteratorAdapter implements ListIterator, KMutableListIter
     public ListIteratorAdapter(List list, int i) {
         this.list = list;
         this.index = i - 1;
+        this.last = i - 1;
     }
 
     @Override // java.util.ListIterator
     public final void add(Object e) {
         int i = this.index + 1;
         this.index = i;
+        this.last = i;
         this.list.add(i, e);
     }
 
@@ -38,6 +41,7 @@ public final class ListIteratorAdapter implements ListIterator, KMutableListIter
     public final Object next() {
         int i = this.index + 1;
         this.index = i;
+        this.last = i;
         return this.list.get(i);
     }
 
@@ -50,6 +54,7 @@ public final class ListIteratorAdapter implements ListIterator, KMutableListIter
     public final Object previous() {
         int i = this.index;
         this.index = i - 1;
+        this.last = i;
         return this.list.get(i);
     }
 
@@ -60,15 +65,18 @@ public final class ListIteratorAdapter implements ListIterator, KMutableListIter
 
     @Override // java.util.ListIterator, java.util.Iterator
     public final void remove() {
-        // Steps back after deleting. For [a,b,c], next returns a with index 0, remove leaves index
-        // -1, and the following next returns b.
-        this.list.remove(this.index);
-        this.index--;
+        // Steps back after deleting an element returned by next. For [a,b,c], next returns a with
+        // index 0, remove leaves index -1, and the following next returns b.
+        this.list.remove(this.last);
+        if (this.last <= this.index) {
+            this.index--;
+        }
+        this.last = this.index;
     }
 
     @Override // java.util.ListIterator
     public final void set(Object e) {
-        // Replaces the element at index, which after next is the element just returned.
-        this.list.set(this.index, e);
+        // Replaces the element just returned by next or previous.
+        this.list.set(this.last, e);
     }
 }
