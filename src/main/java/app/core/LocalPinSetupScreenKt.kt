@@ -179,7 +179,7 @@ fun LocalPinSetupScreen(
                                             saveBiometricPreference(reconcileIdentity, onComplete, false)
                                         }
                                     }.onFailure {
-                                        error.value = pinTooShort
+                                        error.value = it.message ?: it.toString()
                                     }
                                 // This runs after either outcome, so the button is re-enabled
                                 // after a failure and the PIN can be submitted again.
