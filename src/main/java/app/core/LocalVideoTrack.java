@@ -170,7 +170,7 @@ public class LocalVideoTrack extends LocalTrackBase {
                 z2 = updateNeeded;
             }
             if (z2) {
-                sender.setParameters(sender.getParameters());
+                sender.setParameters(parameters);
             }
         }
     }
