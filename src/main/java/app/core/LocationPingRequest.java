@@ -50,7 +50,7 @@ public final class LocationPingRequest {
         // A null accuracy is left out unless defaults are forced, which matches the optional bit 2
         // in the reading constructor.
         if (composite.shouldEncodeElementDefault(descriptor, 2) || self.accuracy != null) {
-            composite.encodeSerializableElement(descriptor, 2, DoubleSerializer.INSTANCE, self.accuracy);
+            composite.encodeNullableSerializableElement(descriptor, 2, DoubleSerializer.INSTANCE, self.accuracy);
         }
         composite.encodeLongElement(descriptor, 3, self.timestamp);
     }
