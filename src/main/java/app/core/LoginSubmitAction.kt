@@ -34,11 +34,11 @@ class LoginSubmitAction(
             // Only replaces an existing stored credential; none is created here.
             if (stored != null) {
                 // Hashing runs on the IO dispatcher to keep it off the caller's thread.
-                val derived = withContext(Dispatchers.IO) { derivePinHash(pinState.value) }
+                val derived = withContext(Dispatchers.IO) { derivePinHash(pin) }
                 session.saveCredential(stored.withValue(derived))
             }
             // Empty input also counts as all digits and is saved as "pin".
-            session.setCredentialType(if (pinState.value.all { it.isDigit() }) "pin" else "password")
+            session.setCredentialType(if (pin.all { it.isDigit() }) "pin" else "password")
         }
         busyState.value = false
         onDone()
