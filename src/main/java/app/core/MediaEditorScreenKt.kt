@@ -7,6 +7,8 @@ import android.graphics.BitmapFactory
 import android.graphics.ColorMatrixColorFilter
 import android.media.ExifInterface
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
@@ -124,9 +126,12 @@ fun AndroidMediaEditorHost(
     }
     val mediaUri = Uri.fromFile(sourceFile)
     // Remembered so the lambda keeps the same identity across recompositions.
-    val closeEditor = remember(sourceFile, onClose) { { onClose() } }
+    val closeEditor = remember(sourceFile, onClose) { { sourceFile.delete(); onClose() } }
     val sendEditedImage = remember(context, onSend, sourceFile, attachment) {
-        { uri: Uri, text: String, once: Boolean -> onSend(uri, text, once) }
+        { uri: Uri, text: String, once: Boolean ->
+            onSend(uri, text, once)
+            if (uri != mediaUri) sourceFile.delete()
+        }
     }
     // Caption, view-once and the send action are driven by the caller here.
     MediaEditorScreen(
@@ -798,6 +803,7 @@ fun sendEditedMedia(
     val matrix = activeFilter.matrix
     val currentBoxSize = boxSize.value
 
+    Thread {
     val result = runCatching<Uri> {
         // The output has the size of the decoded bitmap, which may be downsampled and rotated, not
         // the size of the source file.
@@ -897,9 +903,12 @@ fun sendEditedMedia(
     // On any rendering failure the untouched source Uri goes out, so drawings, text, emoji and the
     // filter are not included.
     val outUri = result.getOrNull() ?: uri
-    onSend(outUri, finalCaption, finalViewOnce)
-    // Cleared only after onSend returns, so the spinner and the guard cover the whole call.
-    isSending.value = false
+    Handler(Looper.getMainLooper()).post {
+        onSend(outUri, finalCaption, finalViewOnce)
+        // Cleared only after onSend returns, so the spinner and the guard cover the whole call.
+        isSending.value = false
+    }
+    }.start()
 }
 
 // --- filter strip: filtered previews of the image ---------------------------
