@@ -173,6 +173,12 @@ internal class MessageProcessor(
                         if (!wasLeft && isNew) {
                             groupCache?.storeGroupInfo(groupId, GroupInfo(groupName, members, createdBy))
                             groupCache?.flush()
+                        } else if (!wasLeft) {
+                            val existing = groupCache?.getGroupInfo(groupId)
+                            if (existing != null) {
+                                groupCache?.storeGroupInfo(groupId, existing.copy(memberIds = members))
+                                groupCache?.flush()
+                            }
                         }
                         handleGroupChange(groupId, groupName, sender, isNew, previousMembers, groupCache)
                     }
