@@ -1,6 +1,7 @@
 package app.core
 
 import com.welrotra.domain.model.MessageStatus
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.math.min
@@ -22,20 +23,30 @@ internal class MessageRepository2(
                 outbound.clear()
                 // Failed sends are re-queued; the wait doubles after each failure, up to 30 s.
                 var backoff = 1000L
-                for (msg in pending) {
-                    val existing = contacts.findMessage(msg.id)
-                    // Messages already marked SENT are skipped, so duplicate queue entries are not
-                    // sent twice.
-                    if (existing != null && existing.status == MessageStatus.SENT) continue
-                    try {
-                        ApiClient.sendRelayMessage(msg)
-                        contacts.updateStatus(msg.id, MessageStatus.SENT)
-                        backoff = 1000L
-                    } catch (e: Exception) {
-                        outbound.add(msg)
-                        delay(backoff)
-                        backoff = min(backoff * 2, 30_000L)
+                // Index of the first message not yet handled in this pass.
+                var next = 0
+                try {
+                    for ((i, msg) in pending.withIndex()) {
+                        next = i
+                        val existing = contacts.findMessage(msg.id)
+                        // Messages already marked SENT are skipped, so duplicate queue entries are not
+                        // sent twice.
+                        if (existing != null && existing.status == MessageStatus.SENT) continue
+                        try {
+                            ApiClient.sendRelayMessage(msg)
+                            contacts.updateStatus(msg.id, MessageStatus.SENT)
+                            backoff = 1000L
+                        } catch (e: Exception) {
+                            outbound.add(msg)
+                            next = i + 1
+                            delay(backoff)
+                            backoff = min(backoff * 2, 30_000L)
+                        }
                     }
+                } catch (e: CancellationException) {
+                    outbound.addAll(pending.subList(next, pending.size))
+                    repository.savePendingMessages()
+                    throw e
                 }
                 // Saved once after the pass, so the saved queue holds exactly the messages that
                 // failed.
