@@ -30,6 +30,9 @@ public final class MessageSearchIndex {
         }
         // Lowercasing with Locale.ROOT keeps matching independent of the device language.
         String normalized = StringUtils2.trim(query).toString().toLowerCase(Locale.ROOT);
+        if (normalized.isEmpty()) {
+            return CollectionsKt.emptyList();
+        }
         // Split the query on runs of whitespace.
         Pattern pattern = Pattern.compile("\\s+");
         StringUtils2.checkLimit(0);
