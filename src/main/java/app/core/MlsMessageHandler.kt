@@ -97,11 +97,12 @@ object MlsMessageHandler {
         val mls = getMlsManager() ?: error("native MLS not available")
         val userId = ApiClient.userId ?: return
 
-        // The id stays in the set even when creation fails below.
+        // The id is taken back out of the set when creation fails below.
         if (mlsGroupIds.add(recipientId)) {
             val createResult = mls.createGroup(recipientId)
             val createError = createResult.exceptionOrNull()
             if (createError != null) {
+                mlsGroupIds.remove(recipientId)
                 error("mlsCreateGroup failed: ${createError.message}")
             }
             groupMembers[recipientId] = java.util.concurrent.ConcurrentHashMap.newKeySet()
@@ -176,7 +177,8 @@ object MlsMessageHandler {
             )
             ApiClient.sendRelayMessage(envelope)
         } catch (e: Exception) {
-            // Delivery failures are ignored
+            // Delivery failures are passed on to the caller
+            throw e
         }
     }
 
