@@ -2,6 +2,7 @@ package app.core
 
 import androidx.compose.runtime.mutableStateOf
 import org.jetbrains.compose.resources.getString
+import kotlin.coroutines.cancellation.CancellationException
 
 object NameResolver {
   val resolvedNames = mutableStateOf<Map<String, String?>>(emptyMap())
@@ -15,6 +16,8 @@ object NameResolver {
       // Failed lookups are skipped.
       val value = try {
         getString(resource)
+      } catch (e: CancellationException) {
+        throw e
       } catch (_: Throwable) {
         null
       } ?: continue
