@@ -12,8 +12,13 @@ internal suspend fun CoroutineScope.collectPreviews(k: Byte, j: ChatViewModel) {
             if (evt.conversation.kind == ConversationKind.GROUP) {
                 val groupBody = evt.content as? MessageContent.Text ?: return@collect
                 var gPayload = groupBody.body
-                val removeGP = linkPreviewJson.decodeFromString(String.serializer(), gPayload)
-                val gFrame = linkPreviewJson.decodeFromString(groupEnvelopeInner, removeGP)
+                val gFrame = try {
+                    val removeGP = linkPreviewJson.decodeFromString(String.serializer(), gPayload)
+                    linkPreviewJson.decodeFromString(groupEnvelopeInner, removeGP)
+                } catch (e: Throwable) {
+                    // Not a link preview
+                    return@collect
+                }
                 if (gFrame.role == "linkPreviewFrame" && gFrame.senderId != getIdentity.getDeviceKey().id) {
                     handleSharedLink(gFrame.content, gFrame.senderId, gFrame.convId)
                 }
