@@ -24,8 +24,7 @@ public final class ProcessContinuation extends cy0 {
         this.result = result;
         // Only the sign bit of label is set; its lower bits are left as they were.
         this.label |= Integer.MIN_VALUE;
-        ChannelSender.process(this.owner, (SendItem) null, this);
-        // The result of process() is discarded, and every call returns the same marker.
-        return h01.COROUTINE_SUSPENDED;
+        // The result of process() is returned as is: a completed value or the suspension marker.
+        return ChannelSender.process(this.owner, (SendItem) null, this);
     }
 }
