@@ -20,8 +20,8 @@ internal class ReplySendCoroutine(
         try {
             val content = MessageContent.Text(body = replyText)
             val msgResult: Message? = runCatching { ServiceLocator.getMessageStore()
-                .createOutgoingMessage(content, chatId, "") }.getOrNull()
-            // A null result skips the relay, but the chat notification is still cleared.
+                .createOutgoingMessage(content, chatId, "") }.getOrThrow()
+            // A store error goes to the catch below and shows the failure notification.
             if (msgResult != null) {
                 // Only the relayed payload is encrypted for recipientId; the store gets the plain
                 // text.
