@@ -93,7 +93,7 @@ fun ResourceMonitorScreen(onBack: () -> Unit = {}) {
             item { statusRow(recent.lastOrNull(), palette) }
             item { captionText(palette) }
             item { actionButtons(coroutineScope, monitor) }
-            item { sectionHeader(palette) }
+            if (daily.isEmpty() && recent.isEmpty()) item { sectionHeader(palette) }
             // Hourly rollups are listed before the raw samples, in the order each flow supplies
             // them. An empty list adds no rows.
             items(daily) { HourRow(it) }
