@@ -3,6 +3,8 @@ package app.core;
 import android.content.Intent;
 import android.content.IntentSender;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -37,7 +39,7 @@ public final class ResultDispatchTask implements Runnable {
                 String key = (String) resultRegistry.codeToKey.get(code);
                 if (key != null) {
                     ResultPair resultPair = (ResultPair) resultRegistry.keyToCallback.get(key);
-                    ResultCallback2 callback = resultPair != null ? resultPair.key : null;
+                    ActivityResultCallback callback = resultPair != null ? resultPair.key : null;
                     if (callback == null) {
                         // No callback registered yet: keep the result until one is.
                         resultRegistry.pendingResults.remove(key);
@@ -46,7 +48,7 @@ public final class ResultDispatchTask implements Runnable {
                         resultRegistry.parsedPendingResults.put(key, result);
                         return;
                     } else if (resultRegistry.launchedKeys.remove(key)) {
-                        callback.onResult(result);
+                        callback.onActivityResult(result);
                         return;
                     } else {
                         return;
