@@ -120,7 +120,7 @@ public final class ScreenAction implements ActionCallback {
                         // count the messages that are already pinned
                         List messages = (List) messageList.getValue();
                         int i;
-                        if (messages != null && messages.isEmpty()) {
+                        if (messages == null || messages.isEmpty()) {
                             i = 0;
                         } else {
                             Iterator it = messages.iterator();
