@@ -48,7 +48,6 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import org.jetbrains.compose.resources.stringResource
-import java.util.Locale
 
 @Composable
 public fun SearchScreen(
@@ -271,12 +270,10 @@ fun highlightedTitle(
         if (!query.isBlank()) {
             // Highlights each case-insensitive match of the query in the text.
             var from = 0
-            val lowerCase = text.lowercase(Locale.ROOT)
-            val lowerCase2 = query.lowercase(Locale.ROOT)
             while (true) {
-                // Matches are found in the lowercased copies, but their indices slice the original
-                // text, so the highlighted part keeps the casing it was stored with.
-                val matchIndex = lowerCase.indexOf(lowerCase2, from, false)
+                // Matches are found in the original text ignoring case, and their indices slice the
+                // same text, so the highlighted part keeps the casing it was stored with.
+                val matchIndex = text.indexOf(query, from, true)
                 if (matchIndex < 0) {
                     // When there are no more matches, this appends the rest of the text, or the
                     // whole text if it never matched.
