@@ -1,6 +1,7 @@
 package app.core
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun sendCallSignalsCoroutine(
     recipients: List<String>,
@@ -9,7 +10,7 @@ suspend fun sendCallSignalsCoroutine(
     callId: String,
     myNumber: String,
 ) {
-    // Each recipient is tried on its own; one failure is swallowed and the loop moves on.
+    // Each recipient is tried on its own; one failure is logged and the loop moves on.
     for (toNumber in recipients) {
         try {
             // A fresh message id per recipient gives each its own signal.
@@ -32,7 +33,8 @@ suspend fun sendCallSignalsCoroutine(
             ApiClient.sendRelayMessage(record)
             Log.d("WebRTCCall", "[$callId] sent ${m.type} to $toNumber")
         } catch (t: Throwable) {
-            t.message
+            if (t is CancellationException) throw t
+            Log.w("WebRTCCall", "[$callId] failed to send signal to $toNumber", t)
         }
     }
 }
