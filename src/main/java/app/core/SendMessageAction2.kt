@@ -102,17 +102,25 @@ class SendMessageAction2(
             // has gone: the peer's app applies the timer only to a message it already holds.
             selfDestructTimer?.let { timer ->
                 message?.let {
+                    val sdtMsg = CallRecord(
+                        id = "sdt_${Clock.System.now().toEpochMilliseconds()}",
+                        senderId = myUserId,
+                        recipientId = recipientId,
+                        conversationId = threadId,
+                        payload = "__SELF_DESTRUCT_TIMER__:${it.id}:${timer.inWholeMilliseconds}",
+                        timestamp = Clock.System.now().toEpochMilliseconds()
+                    )
                     try {
-                        val sdtMsg = CallRecord(
-                            id = "sdt_${Clock.System.now().toEpochMilliseconds()}",
-                            senderId = myUserId,
-                            recipientId = recipientId,
-                            conversationId = threadId,
-                            payload = "__SELF_DESTRUCT_TIMER__:${it.id}:${timer.inWholeMilliseconds}",
-                            timestamp = Clock.System.now().toEpochMilliseconds()
-                        )
                         ApiClient.sendRelayMessage(sdtMsg)
-                    } catch (_: Exception) {}
+                    } catch (e: Exception) {
+                        // Queue the timer notice for retry, within the same bound as other sends.
+                        if (chatState.pendingMessages.size < 500) {
+                            chatState.pendingMessages.add(sdtMsg)
+                            chatState.savePendingMessages()
+                        } else {
+                            ErrorReporter2.warn("ChatViewModel", "Self-destruct timer notice not sent: ${e.message}")
+                        }
+                    }
                 }
             }
             // The link preview is sent only after the relay send succeeds.
