@@ -14,13 +14,13 @@ public final class SentinelKey {
             return true;
         }
         if (obj instanceof SentinelKey) {
-            throw null;
+            return false;
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        throw null;
+        return System.identityHashCode(this);
     }
 }
