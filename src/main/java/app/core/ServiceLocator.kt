@@ -9,6 +9,7 @@ import com.welrotra.crypto.media.MediaEncryptor
 import com.welrotra.domain.model.Contact
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -401,8 +402,7 @@ object ServiceLocator {
 
         // This is read before the add, so the notification below fires only the first time an id
         // is pinned. Adding an id again leaves the set unchanged.
-        val wasAlreadyPinned = contactId in verifiedContactsFlow.value
-        verifiedContactsFlow.value = verifiedContactsFlow.value + contactId
+        val wasAlreadyPinned = contactId in verifiedContactsFlow.getAndUpdate { it + contactId }
 
         val store = contactStore()
         // update may rerun this lambda under contention, so it must only compute a new map.
