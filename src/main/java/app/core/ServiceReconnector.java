@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import com.welrotra.android.service.MessageService;
 
@@ -32,13 +33,14 @@ public final class ServiceReconnector implements Navigator
          }
          else
          {
-            // Any exception in either branch is swallowed, so callers never learn whether this
-            // worked.
+            // Any exception in either branch is logged but not rethrown, so callers never learn
+            // whether this worked.
             ServiceStarter.start(this.context, null, true);
          }
       }
-      catch (Exception ignored)
+      catch (Exception e)
       {
+         Log.e("ServiceReconnector", "Failed to start or reconnect MessageService", e);
       }
    }
 
