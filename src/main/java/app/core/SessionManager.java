@@ -238,7 +238,7 @@ public final class SessionManager {
             // and before the process is killed below.
             editor.commit();
         }
-        getPrefs().edit().putString("user_id", userId).putString("display_name", displayName).putString("pin_hash", pinHash).putString("auth_token", authToken).putString("server_url", serverUrl).putString("refresh_token", refreshToken).putString("org_id", orgId).putString("org_name", orgName).putString("org_code", orgCode).putBoolean("is_admin", isAdmin).putString("public_id", publicId).putString("family_id", familyId).putLong("family_expires_at", familyExpiresAt).putString("install_id", installId).apply();
+        getPrefs().edit().putString("user_id", userId).putString("display_name", displayName).putString("pin_hash", pinHash).putString("auth_token", authToken).putString("server_url", serverUrl).putString("refresh_token", refreshToken).putString("org_id", orgId).putString("org_name", orgName).putString("org_code", orgCode).putBoolean("is_admin", isAdmin).putString("public_id", publicId).putString("family_id", familyId).putLong("family_expires_at", familyExpiresAt).putString("install_id", installId).commit();
         android.content.SharedPreferences.Editor markerEditor = getPrefs().edit();
         Context context = this.appContext;
         // firstInstallTime stays 0 if the package lookup fails. isSessionValid compares against
