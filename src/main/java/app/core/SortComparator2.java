@@ -52,7 +52,7 @@ public final class SortComparator2 implements Comparator {
                         return 1;
                     }
                 }
-                return 1;
+                return 0;
             case 1:
                 Comparator sortCriteria = (Comparator) this.argument;
                 int result = sortCriteria.compare(first, second);
