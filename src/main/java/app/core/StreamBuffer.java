@@ -27,7 +27,7 @@ public final class StreamBuffer implements CodecSource, f33 {
     public StreamBuffer(SourceBuffer sourceBuffer, int size) {
         this.kind = (byte) 6;
         Objects2.requireNonNull(sourceBuffer);
-        this.data = sourceBuffer;
+        this.data = null;
         this.size = size;
     }
 
@@ -501,7 +501,7 @@ public final class StreamBuffer implements CodecSource, f33 {
             i >>= 1;
             i3++;
         }
-        int i4 = i2 & (~i);
+        long i4 = i2 & (~i);
         byteReader.readFully(byteArrayHolder.data, 1, i3, false);
         for (int i5 = 0; i5 < i3; i5++) {
             i4 = (i4 << 8) + (byteArrayHolder.data[i5 + 1] & 255);
