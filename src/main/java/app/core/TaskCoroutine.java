@@ -223,8 +223,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 DeviceTransferInfo relayRequest = (DeviceTransferInfo) this.target;
                 ResultKt.throwOnFailure(result);
                 // Handshake: send READY, expect a numeric line, then read one Base64 payload line and ACK it.
-                try {
-                    Socket socket = new Socket(relayRequest.getIp(), relayRequest.getPort());
+                try (Socket socket = new Socket(relayRequest.getIp(), relayRequest.getPort())) {
                     socket.setSoTimeout(120000);
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(socket.getInputStream()));
                     PrintWriter printWriter = new PrintWriter(socket.getOutputStream(), true);
