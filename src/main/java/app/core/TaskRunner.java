@@ -165,6 +165,9 @@ public final class TaskRunner implements Runnable {
                 try {
                     synchronized (playerMessage) {
                     }
+                    if (playerMessage.isCanceled()) {
+                        return;
+                    }
                     try {
                         // markAsProcessed(true) runs even if handleMessage throws. A PlaybackError
                         // (ExoPlaybackException) is then logged and rethrown as a RuntimeException.
