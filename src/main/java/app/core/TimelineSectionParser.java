@@ -44,7 +44,7 @@ public final class TimelineSectionParser extends BufferDecoder {
         sectionScratch.skipBits(39);
         // The 33-bit adjustment is a top bit plus 32 low bits. A top bit of 1 with low bits of 0
         // gives 4294967296.
-        long ptsAdjustment = (long) sectionScratch.readBits(1) << 32 | sectionScratch.readBits(32);
+        long ptsAdjustment = (long) sectionScratch.readBits(1) << 32 | (sectionScratch.readBits(32) & 0xFFFFFFFFL);
         sectionScratch.skipBits(20);
         int commandLength = sectionScratch.readBits(12);
         int commandType = sectionScratch.readBits(8);
