@@ -37,7 +37,7 @@ public final class TrackAddedAction extends LambdaBase implements ActionCallback
             }
             Room room = this.owner.engine.room;
             if (room != null) {
-                if (mediaStreamArr.length < 0) {
+                if (mediaStreamArr.length == 0) {
                     if (LevelComparator.compare(2, 7) >= 0 && LogTrees.treeCount() > 0) {
                         LogTrees.debug();
                     }
