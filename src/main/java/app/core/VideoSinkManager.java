@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.util.Pair;
 import androidx.media3.common.Format;
+import androidx.media3.common.VideoFrameProcessor;
 import androidx.media3.common.VideoGraph;
 import androidx.media3.common.VideoSize;
 import androidx.media3.exoplayer.video.VideoSink;
@@ -116,8 +117,9 @@ public final class VideoSinkManager {
                             FrameRenderListener2 frameRenderListener = owner.frameRenderListener;
                             frameRenderListener.onFrameAboutToRender(framePresentationTime, System.nanoTime(), format, null);
                         }
-                        CoroutineLauncher.checkNotNull(null);
-                        throw null;
+                        // Released now for action 0, else at the time the syncer gave.
+                        CoroutineLauncher.checkNotNull(owner.outputTarget).renderOutputFrame(frameAction == 0 ? System.nanoTime() : frameTracker.releaseInfo.getReleaseTimeNs());
+                        return;
                     }
                     if (frameAction == 2 || frameAction == 3 || frameAction == 4) {
                         frameTracker.lastPresentationTime = presentationTime;
@@ -126,8 +128,8 @@ public final class VideoSinkManager {
                             VideoSink.Listener listener = frameRenderer.listener;
                             frameRenderer.executor.execute(new SinkEventTask(frameRenderer, listener, (byte) 0));
                         }
-                        CoroutineLauncher.checkNotNull(null);
-                        throw null;
+                        CoroutineLauncher.checkNotNull(owner.outputTarget).renderOutputFrame(VideoFrameProcessor.DROP_OUTPUT_FRAME);
+                        return;
                     }
                     if (frameAction != 5) {
                         ErrorReporter2.fail(String.valueOf(frameAction));
