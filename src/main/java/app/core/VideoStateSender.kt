@@ -2,6 +2,7 @@ package app.core
 
 import android.util.Log
 import com.welrotra.domain.model.Call
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -40,6 +41,9 @@ internal class VideoStateSender(
                     CallRecord(System.currentTimeMillis(), callSig, localSessionId, peerId, callId, sentId)
                 )
                 Log.d("WebRTCCall", "[${call.id}] sent VIDEO_STATE=$enabled to $peerId")
+            }.onFailure { e ->
+                if (e is CancellationException) throw e
+                Log.w("WebRTCCall", "[${call.id}] failed to send VIDEO_STATE=$enabled to $peerId", e)
             }
         }
     }
