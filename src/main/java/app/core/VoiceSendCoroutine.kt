@@ -5,6 +5,7 @@ import com.welrotra.domain.model.MediaType
 import com.welrotra.domain.model.Message
 import com.welrotra.domain.model.MessageContent
 import com.welrotra.domain.model.MessageStatus
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
@@ -124,6 +125,8 @@ internal class VoiceSendCoroutine(
             } else {
                 withContext(Dispatchers.IO, PendingMessageKeyCoroutine(chatRepository, pending, null) as suspend CoroutineScope.() -> Any?)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLog.log("ChatViewModel", "Voice send failed: ${e.message}")
             if (pendingMessageId != null) {
