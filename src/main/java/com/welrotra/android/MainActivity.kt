@@ -327,7 +327,8 @@ class MainActivity : AppCompatActivity() {
                     window.clearFlags(
                         WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or
                                 WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON or
-                                WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+                                WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or
+                                WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
                     )
                 }
             } catch (_: Throwable) {}
