@@ -2,7 +2,7 @@ package com.welrotra.android.security
 
 import android.content.Context
 import java.io.File
-import java.io.FileOutputStream
+import java.io.RandomAccessFile
 import java.security.KeyStore
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
@@ -232,9 +232,9 @@ object EmergencyWipe {
 
         repeat(OVERWRITE_PASSES) {
             try {
-                // Opening truncates the file, and each pass rewrites exactly fileLength bytes of
-                // fresh random data.
-                FileOutputStream(file).use { out ->
+                // Opening in read-write mode keeps the existing blocks, and each pass rewrites
+                // exactly fileLength bytes of fresh random data from the start of the file.
+                RandomAccessFile(file, "rw").use { out ->
                     var bytesWritten = 0L
                     while (bytesWritten < fileLength) {
                         secureRandom.nextBytes(buffer)
@@ -242,7 +242,6 @@ object EmergencyWipe {
                         out.write(buffer, 0, toWrite)
                         bytesWritten += toWrite
                     }
-                    out.flush()
                     // Syncing forces each pass to storage before the next one starts.
                     out.fd.sync()
                 }
