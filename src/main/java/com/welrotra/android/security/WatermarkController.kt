@@ -24,7 +24,7 @@ object WatermarkController : Application.ActivityLifecycleCallbacks {
     private var installed = false
     internal val main = Handler(Looper.getMainLooper())
 
-    // root views with an attached drawable — weak keys so destroyed windows aren't retained
+    // root views with an attached drawable — entries leave when a root leaves its window
     private val attached = WeakHashMap<View, WatermarkDrawable>()
 
     // app-lifetime coroutines
@@ -55,6 +55,16 @@ object WatermarkController : Application.ActivityLifecycleCallbacks {
         val drawable = WatermarkDrawable(root)
         attached[root] = drawable
         root.overlay.add(drawable)
+        // A detached root is dropped from the map; it comes back when its window is shown again.
+        root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                attached[v] = drawable
+                drawable.update(LanguageCache.languageFlow.value)
+            }
+            override fun onViewDetachedFromWindow(v: View) {
+                attached.remove(v)
+            }
+        })
         // Before the first layout this is 0 by 0; the layout listener sets the real size.
         drawable.setBounds(0, 0, root.width, root.height)
         // The lookup goes through the map, so resizing stops once the root is removed.
