@@ -729,6 +729,7 @@ class MessageService : Service() {
                     val pm = getSystemService(POWER_SERVICE) as PowerManager
                     val lock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "SENTRIX::MessageServiceWakeLock")
                     lock.acquire(600000L)
+                    wakeLock?.let { if (it.isHeld) it.release() }
                     wakeLock = lock
                     val from = relay.senderId
                     val queued = callSignalChannel.trySend(IncomingCallSignal(text, from)).isSuccess
@@ -907,7 +908,8 @@ class MessageService : Service() {
                 }
                 if (text.startsWith("__GROUP_DELETE__:")) {
                     val groupId = text.removePrefix("__GROUP_DELETE__:").trim()
-                    if (!groupId.isBlank()) {
+                    val deleteInfo = AppSession.groups[groupId]
+                    if (!groupId.isBlank() && deleteInfo != null && deleteInfo.memberIds.contains(relay.senderId)) {
                         AppSession.groups.remove(groupId)
                         AppSession.persistGroups()
                         AppSession.chatStore.removeConversation(groupId)
