@@ -103,8 +103,8 @@ object SenderKeyManager {
     /**
      * Parse and store an incoming Sender Key distribution.
      *
-     * The key is stored under the distribution's `senderId` and, when it is
-     * given, not blank and different, also under [frameSenderId].
+     * The key is stored under [frameSenderId] when it is given, not blank and
+     * different from the distribution's `senderId`; otherwise under `senderId`.
      */
     fun storeIncomingSenderKey(payload: String, frameSenderId: String?): SenderKeyDistribution? {
         if (SenderKeyRecovery.isKeyRequest(payload)) return null  // handled by SenderKeyRecovery
@@ -116,10 +116,10 @@ object SenderKeyManager {
             val entry = SenderKeyEntry(
                 keyBase64 = dist.keyBase64, keyId = dist.keyId
             )
-            store.storeKey(dist.groupId, dist.senderId, entry)
-
             if (frameSenderId != null && !frameSenderId.isBlank() && frameSenderId != dist.senderId) {
                 store.storeKey(dist.groupId, frameSenderId, entry)
+            } else {
+                store.storeKey(dist.groupId, dist.senderId, entry)
             }
             return dist
         } catch (e: Exception) {
@@ -198,6 +198,7 @@ object SenderKeyManager {
         return try {
             val jsonStr = Base64.decode(payload.removePrefix(GROUP_E2E_PREFIX)).decodeToString()
             val envelope = json.decodeFromString(SenderKeyEnvelope.serializer(), jsonStr)
+            if (key.keyId != envelope.keyId) return GroupDecryptResult.MissingKey
             val plain = createCryptoProvider().aesGcmDecrypt(
                 Base64.decode(key.keyBase64),
                 EncryptedData(
