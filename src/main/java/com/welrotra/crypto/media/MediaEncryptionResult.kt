@@ -21,7 +21,7 @@ data class MediaEncryptionResult(
     override fun hashCode(): Int = ciphertext.contentHashCode()
 
     override fun toString(): String =
-        "MediaEncryptionResult(ciphertext=${ciphertext.contentToString()}, key=${key.contentToString()}, iv=${iv.contentToString()}, mac=${mac.contentToString()}, plaintextSize=$plaintextSize, version=$version)"
+        "MediaEncryptionResult(ciphertext=${ciphertext.contentToString()}, key=[${key.size} bytes], iv=${iv.contentToString()}, mac=${mac.contentToString()}, plaintextSize=$plaintextSize, version=$version)"
 
     /**
      * Zeroes all four arrays in place, so every holder of these same array references sees zeros
