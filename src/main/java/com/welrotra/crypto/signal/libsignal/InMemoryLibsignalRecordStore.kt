@@ -124,19 +124,19 @@ class InMemoryLibsignalRecordStore : LibsignalRecordStore {
     }
 
     override fun deleteAllSessionsForName(name: String) = synchronized(lock) {
-        // Compares the text before the first '.', so "alice.2" is removed for "alice". Keys are
+        // Compares the text before the last '.', so "alice.2" is removed for "alice". Keys are
         // collected first because removing while iterating the key view would throw
         // ConcurrentModificationException.
-        val keysToRemove = sessions.keys.filter { it.substringBefore('.') == name }
+        val keysToRemove = sessions.keys.filter { it.substringBeforeLast('.') == name }
         keysToRemove.forEach { sessions.remove(it) }
     }
 
     override fun subDeviceSessions(name: String): List<Int> = synchronized(lock) {
         sessions.keys
             .mapNotNull {
-                // limit = 2 splits once, so "alice.2" gives ["alice", "2"]. Keys whose device part
+                // Splits at the last '.', so "alice.2" gives ["alice", "2"]. Keys whose device part
                 // is not an integer are skipped.
-                val parts = it.split('.', limit = 2)
+                val parts = listOf(it.substringBeforeLast('.'), it.substringAfterLast('.', ""))
                 val prefix = parts.getOrNull(0)
                 val device = parts.getOrNull(1)?.toIntOrNull()
                 if (prefix == name) device else null
