@@ -65,7 +65,8 @@ internal class MessageProcessor(
                     val parts = content.substringAfter("__EDIT__:").split(":", limit = 2)
                     val messageId = parts.getOrElse(0) { "" }
                     val newText = parts.getOrElse(1) { "" }
-                    if (messageId.isNotBlank() && newText.isNotBlank()) {
+                    // Only the message's own sender may edit it.
+                    if (messageId.isNotBlank() && newText.isNotBlank() && messageStore.findMessage(messageId)?.senderId == sender) {
                         messageStore.editText(messageId, MessageContent.Text(newText))
                     }
                     return
