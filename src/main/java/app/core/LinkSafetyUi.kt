@@ -393,9 +393,8 @@ fun LinkInterstitialDialog(
                                     .indexOfAny(charArrayOf(), hostStart.coerceAtLeast(0))
                                     .let { if (it < 0) result.url.length else it }
                                 if (hostStart in 0..hostEnd) {
-                                    val lowerHay = result.url
+                                    val hay = result.url
                                         .substring(hostStart, hostEnd)
-                                        .lowercase()
                                     val needles = listOf(
                                         result.registrableDomain,
                                         result.registrableDomain.replace('\u3002', '.')
@@ -405,7 +404,7 @@ fun LinkInterstitialDialog(
                                             .joinToString(".") { label -> IDN.toASCII(label) }
                                     )
                                     for (needle in needles) {
-                                        val idx = lowerHay.indexOf(needle.lowercase())
+                                        val idx = hay.indexOf(needle, ignoreCase = true)
                                         if (idx >= 0) {
                                             addStyle(
                                                 style = SpanStyle(
