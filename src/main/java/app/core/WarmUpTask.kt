@@ -17,13 +17,16 @@ class WarmUpTask(
 
     override suspend fun invoke(p1: CoroutineScope) {
         val manager = AppSession.callManager ?: return
-        if (manager.nativeReady && manager.peerFactory == null) {
-            val egl = EglBase.create()
-            manager.eglBase = egl
-            manager.peerFactory = PeerConnectionFactory.builder()
-                .setVideoEncoderFactory(DefaultVideoEncoderFactory(egl.eglBaseContext, true, true))
-                .setVideoDecoderFactory(DefaultVideoDecoderFactory(egl.eglBaseContext))
-                .createPeerConnectionFactory()
+        // Under the call engine's lock, as its own builds of the factory are.
+        synchronized(manager) {
+            if (manager.nativeReady && manager.peerFactory == null) {
+                val egl = EglBase.create()
+                manager.eglBase = egl
+                manager.peerFactory = PeerConnectionFactory.builder()
+                    .setVideoEncoderFactory(DefaultVideoEncoderFactory(egl.eglBaseContext, true, true))
+                    .setVideoDecoderFactory(DefaultVideoDecoderFactory(egl.eglBaseContext))
+                    .createPeerConnectionFactory()
+            }
         }
     }
 }
