@@ -582,6 +582,12 @@ class AccountJobsTest {
         CallEventCollector(nav, owner, Ref.LongRef()).emit(Unit)
         assertNotEquals(token, prefs.getString("auth_token", null))
         assertEquals("home", nav.route)
+        // With only the secret stored, a network failure keeps the session too.
+        prefs.edit().remove("refresh_token").putString("pin_encrypted", "123456").commit()
+        TestServer.server.stop()
+        try { withTimeoutOrNull(2_000) { CallEventCollector(nav, owner, Ref.LongRef()).emit(Unit) } } finally { TestServer.server.start() }
+        assertNotNull(prefs.getString("auth_token", null))
+        assertEquals("home", nav.route)
     }
 
     @Test
