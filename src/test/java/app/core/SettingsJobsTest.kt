@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.media.RingtoneManager
 import android.net.Uri
+import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -503,8 +504,15 @@ class SettingsJobsTest {
         tap(root((global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>).last() as View)!!)
         val empty = runBlocking { getString(LocalizedStrings.notificationLogsEmpty.value as StringResource) }
         await { texts().let { empty in it && "message" !in it } && LogStore.notifications.isEmpty() }
+        // A signed-in device has its identity, as its reconnect ensures.
+        await { AppSession.libsignalManager != null }
+        runBlocking { AppSession.ensureSignalIdentity() }
         screen.value = 1
         assertTrue(ApiClient.baseUrl in texts())
+        // It shows the identity public key, never the private one.
+        val keys = SignalManager.instance!!.getKeyManager()!!
+        await { Base64.encodeToString(keys.getIdentityPublicKey().serialize(), Base64.NO_WRAP) in texts() }
+        assertFalse(Base64.encodeToString(keys.getIdentityPrivateKey().serialize(), Base64.NO_WRAP) in texts())
         // The resource monitor samples every five seconds and shows the latest.
         screen.value = 3
         val monitor = ServiceLocator.sessionLazy.value as ResourceMonitor
