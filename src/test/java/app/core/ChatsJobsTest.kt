@@ -323,6 +323,8 @@ class ChatsJobsTest {
     fun searchOpensTheChatAtTheMessageFound() {
         val chat = "dm~alice~ivy"
         store.save(chat, message("seek-1", chat, "ivy", "the quarterly numbers", 1_000))
+        // A letter that lowercases longer (İ) before the match still shows its hit.
+        store.save(chat, message("seek-2", chat, "ivy", "İİ quarterly", 500))
         lateinit var nav: NavHostController
         val root = show {
             nav = rememberNavController()
@@ -337,7 +339,7 @@ class ChatsJobsTest {
             node.config.getOrNull(SemanticsActions.OnClick) != null &&
                 node.config.getOrNull(SemanticsProperties.Text)?.any { "quarterly numbers" in it.text } == true
         }
-        await { hit() != null }
+        await { hit() != null && root().find { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "İİ quarterly" } == true } != null }
         hit()!!.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
         val args = nav.currentBackStackEntry?.arguments
