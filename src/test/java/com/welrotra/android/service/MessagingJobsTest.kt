@@ -559,6 +559,12 @@ class MessagingJobsTest {
             runBlocking { MessageDeletionJob(vm, mine.id, dm(me, peer)).invoke(this) }
             assertTrue(vm.messageStore.findMessage(mine.id)?.content is MessageContent.Deleted)
             waitFor("the peer's notices") { peer.inbox.takeIf { peer.poll().containsAll(listOf("__EDIT__:${mine.id}:final", "__DELETE__:${mine.id}")) } }
+            // To a peer with no keys published the edit can't be encrypted, so no notice goes in clear.
+            val unkeyed = Peer()
+            val other = vm.messageStore.createOutgoingMessage(MessageContent.Text("draft"), dm(me, unkeyed), "")
+            runBlocking { EditMessageTask(vm, other.id, "final").run() }
+            assertEquals(MessageContent.Text("final"), vm.messageStore.findMessage(other.id)?.content)
+            assertTrue(unkeyed.poll().none { it.startsWith("__EDIT__") })
         }
     }
 
