@@ -38,6 +38,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -321,10 +322,11 @@ class CallsJobsTest {
         // The calls tab lists the latest call first.
         val rows = waitFor("rows") { CallRowMapper().rows.value.map { it.id }.takeIf { missed in it } }
         assertEquals(listOf(missed, busy, declined), rows.filter { it == missed || it == busy || it == declined })
-        // An offer while a call is on gets a busy answer.
+        // An offer while a call is on gets a busy answer; the ringing call's own offer again does not.
         val first = ringFromBob()
+        bobSends(SignalType.OFFER, first, sdp = audioSdp)
         bobSends(SignalType.OFFER, UUID.randomUUID().toString(), sdp = audioSdp)
-        bobGets(SignalType.CALL_BUSY)
+        assertNotEquals(first, bobGets(SignalType.CALL_BUSY).callId)
         assertEquals(first, cm.activeCall.value!!.id)
     }
 
