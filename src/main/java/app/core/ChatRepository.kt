@@ -89,7 +89,7 @@ class ChatRepository(
     fun findMessage(messageId: String): Message? =
         _state.value.values.flatten().firstOrNull { it.id == messageId }
 
-    fun createOutgoingMessage(content: MessageContent, conversationId: String, conversationType: String): Message {
+    fun createOutgoingMessage(content: MessageContent, conversationId: String, replyToMessageId: String): Message {
         val msg = Message(
             id = "msg_${Clock.System.now().toEpochMilliseconds()}_${IntRange(0, 9999).random()}",
             conversationId = conversationId,
@@ -97,7 +97,7 @@ class ChatRepository(
             content = content,
             timestamp = Clock.System.now(),
             status = MessageStatus.SENDING,
-            replyToMessageId = conversationType
+            replyToMessageId = replyToMessageId
         )
         // upsertMessage indexes the new message for search.
         upsertMessage(conversationId, msg)
