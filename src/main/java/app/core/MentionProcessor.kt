@@ -9,7 +9,7 @@ object MentionProcessor {
 
     val json = kotlinx.serialization.json.Json { ignoreUnknownKeys = true }
 
-    fun handleMentionPayload(raw: String, selfDeviceId: String, dmPeerId: String) {
+    fun handleMentionPayload(raw: String, senderId: String, conversationId: String) {
         val payload =
             if (raw.startsWith("{\"sentrixMentions\":") && (raw.length <= 16_000)) {
                 runCatching { json.decodeFromString(MentionMessages.Frame.serializer(), raw) }
@@ -20,21 +20,21 @@ object MentionProcessor {
             }
         // Retries only when the message isn't in the store yet; retryCount is shared by all
         // payloads and never reset here, so after 32 retries none are launched.
-        if (payload != null && !syncMentions(payload, selfDeviceId, dmPeerId) && retryCount < 32) {
+        if (payload != null && !syncMentions(payload, senderId, conversationId) && retryCount < 32) {
             retryCount += 1
             ServiceLocator.getAppScope().launch {
-                retryPendingMention(payload, selfDeviceId, dmPeerId)
+                retryPendingMention(payload, senderId, conversationId)
             }
         }
     }
 
-    fun syncMentions(payload: MentionMessages.Frame, selfDeviceId: String, dmPeerId: String): Boolean {
+    fun syncMentions(payload: MentionMessages.Frame, senderId: String, conversationId: String): Boolean {
         val messageStore = ServiceLocator.getMessageStore()
-        val localMessage = messageStore.state.value[dmPeerId]
+        val localMessage = messageStore.state.value[conversationId]
             ?.firstOrNull { it.id == payload.messageId }
             ?: return false
         val nextContent = (localMessage.content as? MessageContent.Text)
-            ?.takeIf { localMessage.senderId == selfDeviceId }
+            ?.takeIf { localMessage.senderId == senderId }
             ?: return true
         val body = nextContent.body
         // end of the last accepted mention, so overlapping ranges are dropped
@@ -66,8 +66,8 @@ object MentionProcessor {
     }
 
     /** One later try for a frame that arrived before its message, as for link previews. */
-    suspend fun retryPendingMention(payload: MentionMessages.Frame, selfDeviceId: String, dmPeerId: String) {
+    suspend fun retryPendingMention(payload: MentionMessages.Frame, senderId: String, conversationId: String) {
         delay(2_000)
-        syncMentions(payload, selfDeviceId, dmPeerId)
+        syncMentions(payload, senderId, conversationId)
     }
 }
