@@ -97,14 +97,10 @@ public final class DatabaseKeyStore {
                 // Both the ciphertext and the IV must be present to decrypt; otherwise a new
                 // passphrase is created.
                 if (string != null && string2 != null) {
-                    try {
-                        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-                        // Mode 2 is DECRYPT_MODE, using a 128-bit tag and the stored IV.
-                        cipher.init(2, secretKey, new GCMParameterSpec(128, Base64.decode(string2, 2)));
-                        generatePassphrase = cipher.doFinal(Base64.decode(string, 2));
-                    } catch (Exception unused) {
-                        throw unused;
-                    }
+                    Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+                    // Mode 2 is DECRYPT_MODE, using a 128-bit tag and the stored IV.
+                    cipher.init(2, secretKey, new GCMParameterSpec(128, Base64.decode(string2, 2)));
+                    generatePassphrase = cipher.doFinal(Base64.decode(string, 2));
                 } else {
                     generatePassphrase = generatePassphrase(secretKey, sharedPreferences);
                 }
