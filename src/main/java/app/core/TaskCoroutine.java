@@ -236,7 +236,6 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                             byte[] decode = Base64.decode(readLine2, 2);
                             printWriter.println("ACK");
                             printWriter.flush();
-                            socket.close();
                             return decode;
                         }
                     }
