@@ -155,7 +155,7 @@ class AcceptCallCoroutine(private val callIdArg: String, private val callManager
 
             // The local media handles go into the session now, so a failure below releases them
             // with the session.
-            callManager.activeSession = sess.copy(
+            val withMedia = sess.copy(
                 localAudioSource = audioSource,
                 localAudioTrack = localAudioTrack,
                 localVideoCapturer = localVideo?.capturer,
@@ -163,6 +163,7 @@ class AcceptCallCoroutine(private val callIdArg: String, private val callManager
                 localVideoTrack = localVideo?.track,
                 localVideoSource = localVideo?.source,
             )
+            callManager.activeSession = withMedia
             // This suspends while the mutex is held, so other users of the mutex wait until the
             // answer is created.
             val answerRaw = suspendCoroutine<SessionDescription> { cont ->
@@ -224,17 +225,9 @@ class AcceptCallCoroutine(private val callIdArg: String, private val callManager
             // its start time): that call is kept.
             val current = callManager.activeSession?.call?.takeIf { it.id == callIdArg && it.status == CallStatus.CONNECTED }
             val connecting = current ?: sess.call.copy(status = CallStatus.CONNECTING)
-            // The session now keeps the local media handles (audio, camera capturer, texture
+            // The session keeps the local media handles (audio, camera capturer, texture
             // helper, video track and source).
-            callManager.activeSession = sess.copy(
-                call = connecting,
-                localAudioSource = audioSource,
-                localAudioTrack = localAudioTrack,
-                localVideoCapturer = localVideo?.capturer,
-                surfaceTextureHelper = localVideo?.surfaceTextureHelper,
-                localVideoTrack = localVideo?.track,
-                localVideoSource = localVideo?.source,
-            )
+            callManager.activeSession = withMedia.copy(call = connecting)
             // The flow is published after the session is replaced, so observers see the stored
             // session.
             callManager._activeCall.value = connecting
