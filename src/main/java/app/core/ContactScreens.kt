@@ -230,9 +230,9 @@ fun ActionButton(vector: ImageVector, label: String, tint: Color, onClick: () ->
 fun ContactDetailScreen(
     contact: Contact? = null,
     subtitle: String? = null,
-    onBackClick: () -> Unit = {},
-    onCallClick: () -> Unit = {},
     onMessageClick: () -> Unit = {},
+    onCallClick: () -> Unit = {},
+    onVideoClick: () -> Unit = {},
     isFavorite: Boolean = true,
     onEditClick: () -> Unit = {},
     onSelect: (Boolean) -> Unit = {},
@@ -501,7 +501,7 @@ fun ContactDetailScreen(
                             vector = AppIcons.call,
                             label = stringResource(ButtonStrings.call),
                             tint = palette.colors.accent,
-                            onClick = onBackClick
+                            onClick = onCallClick
                         )
                         // The next two actions are offered only when enabled and the contact is not the current user.
                         if (isFavorite && !isMe) {
@@ -509,13 +509,13 @@ fun ContactDetailScreen(
                                 vector = AppIcons.message,
                                 label = stringResource(ButtonStrings.message),
                                 tint = palette.colors.accent,
-                                onClick = onCallClick
+                                onClick = onMessageClick
                             )
                             ActionButton(
                                 vector = AppIcons.videoCall,
                                 label = stringResource(ButtonStrings.videoCall),
                                 tint = palette.colors.accent,
-                                onClick = onMessageClick
+                                onClick = onVideoClick
                             )
                         }
 

@@ -84,8 +84,8 @@ fun conversationListRowsLambda(palette: AppPalette, chat: ChatFilter, scope: Laz
             Text(
                 text = when (chat) {
                     ChatFilter.ALL -> stringResource(ChatStrings.convFilterAll())
-                    ChatFilter.UNREAD -> stringResource(ChatStrings.convFilterFavourites())
-                    ChatFilter.GROUPS -> stringResource(ChatStrings.convLockedFolder())
+                    ChatFilter.UNREAD -> stringResource(ChatStrings.convFilterEmptyUnread())
+                    ChatFilter.GROUPS -> stringResource(ChatStrings.convFilterEmptyGroups())
                     ChatFilter.DIRECT -> ""
                 },
                 color = b.ink2,

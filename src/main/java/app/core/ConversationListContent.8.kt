@@ -58,6 +58,7 @@ fun ConversationRow(
     onUnpin: () -> Unit = {},
     onArchive: () -> Unit = {},
     onLock: () -> Unit = {},
+    onDelete: () -> Unit = {},
 ) {
     val c = ThemeLocals.current
     // Opened only by a long press and closed by the action sheet's dismiss callback.
@@ -359,6 +360,11 @@ fun ConversationRow(
                 { onMute(it.toLong()) },
                 { showMuteDialog.value = false },
             )
+        }
+        // The Delete entry's confirmation: the chat is deleted only once confirmed.
+        if (showDeleteConfirm.value) {
+            BrandDialog(stringResource(ButtonStrings.conversationDialogTitle.value), stringResource(ButtonStrings.conversationDialogMessage.value), stringResource(AboutStrings.confirmLabel.value),
+                { onDelete(); showDeleteConfirm.value = false }, { showDeleteConfirm.value = false }, stringResource(AboutStrings.dismissLabel.value), AppIcons.dialogIcon, true)
         }
     }
 }

@@ -169,6 +169,7 @@ fun ConversationListBody(
                 onUnpin = { onPin(id) },
                 onArchive = { onArchive(id) },
                 onLock = { onConversationAction(id, "lock") },
+                onDelete = { onDelete(id) },
             )
         }
     }

@@ -538,7 +538,7 @@ fun DebugInfoScreen(onBack: () -> Unit = {}) {
             val fullDump = buildString {
                 appendLine("=== SecureComm Debug Dump ===")
                 appendLine("Server URL: ${ApiClient.baseUrl}")
-                appendLine("Auth Token: ${ApiClient.authToken ?: "(none)"}")
+                appendLine("Auth Token: ${if (ApiClient.authToken != null) "(hidden)" else "(none)"}")
                 appendLine("User ID: ${ApiClient.userId ?: "(none)"}")
                 appendLine("Display Name: ${ApiClient.appName ?: "(none)"}")
                 appendLine("Org ID: ${account?.orgId ?: "(none)"}")

@@ -53,6 +53,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.AndroidContextProvider
+import androidx.compose.runtime.collectAsState
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -175,6 +176,27 @@ class ChatsJobsTest {
         home.archiveConversation(dm)
         await { rows().map { it.id } == listOf(group) && home.archived.value.any { it.id == dm } }
         assertEquals(1, home.archived.value.first { it.id == dm }.unreadCount)
+    }
+
+    @Test
+    fun aChatDeletedFromItsRowMenuIsGoneOnceConfirmed() {
+        val chat = "dm~alice~hal"
+        store.save(chat, message("del-1", chat, "hal", "hi", 1_000))
+        val home = HomeUiState()
+        await { home.conversations.value.any { it.id == chat } }
+        show { SentrixTheme(true) { ConversationListScreen({}, items = home.conversations.collectAsState().value, onDelete = home::deleteConversation) } }
+        fun tagged(tag: String) = windowRoots().firstNotNullOfOrNull { r -> r.find { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
+        ShadowChoreographer.setPaused(true) // an open sheet asks for every frame: frames come only as the clock advances
+        await { tagged("conversation_row") != null }
+        tagged("conversation_row")!!.config[SemanticsActions.OnLongClick].action!!.invoke()
+        await { tagged("conv_menu_delete") != null }
+        tagged("conv_menu_delete")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // The sheet's Delete asks first; the dialog's Delete removes the chat.
+        val (delete, cancel) = runBlocking { getString(AboutStrings.confirmLabel.value) to getString(AboutStrings.dismissLabel.value) }
+        fun dialog() = windowRoots().firstOrNull { it.clickableWith(delete) != null && it.clickableWith(cancel) != null }
+        await { dialog() != null }
+        dialog()!!.clickableWith(delete)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await { home.conversations.value.none { it.id == chat } && store.conversations.value[chat].isNullOrEmpty() }
     }
 
     @Test
@@ -380,11 +402,12 @@ class ChatsJobsTest {
         AppSession.prefs!!.getPrefs().edit().putString("user_id", "alice").commit()
         contacts.addContact(Contact(userId = "fay", displayName = "Fay", addedAt = kotlinx.datetime.Instant.fromEpochMilliseconds(0)))
         lateinit var nav: NavHostController
+        var started: Pair<String, Boolean>? = null
         val root = show {
             nav = rememberNavController()
             NavHost(nav, "start") {
                 composable("start") {}
-                composable("contact/{userId}") { contactDetailLambda(contacts, null, nav, { _, _ -> }, it) }
+                composable("contact/{userId}") { contactDetailLambda(contacts, null, nav, { user, video -> started = user to video }, it) }
                 composable("media_gallery/{conversationId}") {}
             }
         }
@@ -394,6 +417,9 @@ class ChatsJobsTest {
         await { star() != null }
         star()!!.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(contacts.getContactById("fay")!!.isFavorite)
+        // The call tile starts a voice call with the contact.
+        root().clickableWith(runBlocking { getString(ButtonStrings.call) })!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals("fay" to false, started)
         // A long press on the safety number (shown once both identity keys are known) verifies.
         ContactUpdater(contacts, "fay", 0).invoke()
         assertTrue(contacts.getContactById("fay")!!.isVerified)

@@ -507,12 +507,18 @@ class SettingsJobsTest {
         // A signed-in device has its identity, as its reconnect ensures.
         await { AppSession.libsignalManager != null }
         runBlocking { AppSession.ensureSignalIdentity() }
+        ApiClient.authToken = "token-kept-off-the-dump"
         screen.value = 1
         assertTrue(ApiClient.baseUrl in texts())
         // It shows the identity public key, never the private one.
         val keys = SignalManager.instance!!.getKeyManager()!!
         await { Base64.encodeToString(keys.getIdentityPublicKey().serialize(), Base64.NO_WRAP) in texts() }
         assertFalse(Base64.encodeToString(keys.getIdentityPrivateKey().serialize(), Base64.NO_WRAP) in texts())
+        // Its full dump goes onto the clipboard without the auth token.
+        all(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            all(n).any { t -> t.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Copy full debug dump" } == true } }.config[SemanticsActions.OnClick].action!!.invoke()
+        val dump = (app.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+        assertTrue("Auth Token: (hidden)" in dump && "token-kept-off-the-dump" !in dump)
         // The resource monitor samples every five seconds and shows the latest.
         screen.value = 3
         val monitor = ServiceLocator.sessionLazy.value as ResourceMonitor
