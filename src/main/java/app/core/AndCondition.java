@@ -15,25 +15,25 @@ public final class AndCondition extends Condition {
     @Override
     public final Condition simplify() {
         Condition simplifiedLeft = this.left.simplify();
-        if (!Objects2.equal(simplifiedLeft, ConditionConstant.ANY)) {
-            // The right side is simplified only when the left side did not reduce to the TRUE
+        if (!Objects2.equal(simplifiedLeft, ConditionConstant.NONE)) {
+            // The right side is simplified only when the left side did not reduce to the FALSE
             // constant.
             Condition simplifiedRight = this.right.simplify();
-            if (!Objects2.equal(simplifiedLeft, ConditionConstant.NONE)) {
-                if (Objects2.equal(simplifiedRight, ConditionConstant.ANY)) {
-                    return ConditionConstant.ANY;
-                } else if (Objects2.equal(simplifiedRight, ConditionConstant.NONE)) {
+            if (!Objects2.equal(simplifiedLeft, ConditionConstant.ANY)) {
+                if (Objects2.equal(simplifiedRight, ConditionConstant.NONE)) {
+                    return ConditionConstant.NONE;
+                } else if (Objects2.equal(simplifiedRight, ConditionConstant.ANY)) {
                     return simplifiedLeft;
                 } else {
-                    // When left implies right, the pair collapses to left alone. Otherwise a new
+                    // When left accepts all that right does, the pair collapses to right. Otherwise a new
                     // node holds both simplified sides.
-                    return simplifiedLeft.subsumes(simplifiedRight) ? simplifiedLeft : new AndCondition(simplifiedLeft, simplifiedRight);
+                    return simplifiedLeft.subsumes(simplifiedRight) ? simplifiedRight : new AndCondition(simplifiedLeft, simplifiedRight);
                 }
             } else {
                 return simplifiedRight;
             }
         } else {
-            return ConditionConstant.ANY;
+            return ConditionConstant.NONE;
         }
     }
 

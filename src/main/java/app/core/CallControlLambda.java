@@ -74,7 +74,7 @@ public final class CallControlLambda extends ReflectiveFunctionRef implements Ac
                             Object audioResult;
                             try {
                                 MediaStreamTrack audioTrack = activeSession.localAudioTrack;
-                                audioResult = audioTrack != null ? Boolean.valueOf(audioTrack.setEnabled(booleanValue)) : null;
+                                audioResult = audioTrack != null ? Boolean.valueOf(audioTrack.setEnabled(toggled)) : null;
                             } catch (Throwable error) {
                                 audioResult = new Failure(error);
                             }
@@ -85,7 +85,7 @@ public final class CallControlLambda extends ReflectiveFunctionRef implements Ac
                             Object videoResult;
                             try {
                                 MediaStreamTrack videoTrack = activeSession.localVideoTrack;
-                                videoResult = videoTrack != null ? Boolean.valueOf(videoTrack.setEnabled(booleanValue)) : null;
+                                videoResult = videoTrack != null ? Boolean.valueOf(videoTrack.setEnabled(toggled)) : null;
                             } catch (Throwable error) {
                                 videoResult = new Failure(error);
                             }

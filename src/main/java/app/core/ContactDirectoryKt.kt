@@ -33,6 +33,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -322,7 +323,9 @@ private fun AlphabetIndex(
     val heightState = remember { mutableStateOf(1) }
     var height by heightState
     val activeState = remember { mutableStateOf<Char?>(null) }
-    fun pick(y: Float) = onIndexDrag(onLetter, heightState, activeState, y)
+    // The gesture handlers outlive recompositions, so they read the latest onLetter.
+    val latestOnLetter by rememberUpdatedState(onLetter)
+    fun pick(y: Float) = onIndexDrag(latestOnLetter, heightState, activeState, y)
     Column(
         modifier
             .width(18.dp)

@@ -105,14 +105,14 @@ private fun IncomingActionButton(
                     tint = contentColor,
                 )
             }
-            Spacer(modifier = Modifier.height(10.dp))
-            Text(
-                text = label,
-                color = palette.colors.ink,
-                fontSize = 13.sp,
-                fontWeight = FontWeight.Medium,
-            )
         }
+        Spacer(modifier = Modifier.height(10.dp))
+        Text(
+            text = label,
+            color = palette.colors.ink,
+            fontSize = 13.sp,
+            fontWeight = FontWeight.Medium,
+        )
     }
 }
 

@@ -31,6 +31,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewRootForTest
+import app.core.generated.resources.Res
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -231,6 +232,14 @@ class CallsJobsTest {
         // The kicker over the caller's name reads the call type as the app's texts give it.
         val videoCall = runBlocking { org.jetbrains.compose.resources.getString(LazyRegistry3.callTypeVideo()) }.uppercase()
         waitFor("the call type") { shownTags(activity, SemanticsProperties.Text).firstOrNull { it.endsWith(videoCall) } }
+        // Each button's label sits below its tile, not over its icon.
+        val (accept, acceptIcon) = runBlocking { org.jetbrains.compose.resources.getString(Res.string.accept_call_label) to
+            org.jetbrains.compose.resources.getString(Res.string.accept_call_description) }
+        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun <T : List<*>> find(n: SemanticsNode, key: SemanticsPropertyKey<T>, text: String): SemanticsNode? =
+            n.takeIf { n.config.getOrNull(key)?.any { it.toString() == text } == true } ?: n.children.firstNotNullOfOrNull { find(it, key, text) }
+        val screen = root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        assertTrue(find(screen, SemanticsProperties.Text, accept)!!.positionInRoot.y >= find(screen, SemanticsProperties.ContentDescription, acceptIcon)!!.boundsInRoot.bottom)
         IncomingCallViewModel().reject(callId)
         bobGets(SignalType.CALL_DECLINED)
     }
