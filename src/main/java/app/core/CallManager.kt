@@ -1211,8 +1211,8 @@ class CallManager(val context: Context) : CallEngine {
         Analytics.log(Analytics.Level.INFO, "IN_SIG_DECODE_START", null, "from=${Analytics.redact(from)} env=${describeSignal(raw)}")
         val result = runCatching {
             val plaintext = if (!SignalMessageEnvelope.isLibsignal(payload) && !SignalMessageEnvelope.isEncrypted(payload)) {
-                // Legacy plaintext format: base64-encoded JSON
-                String(Base64.decode(payload, Base64.NO_WRAP), Charsets.UTF_8)
+                // An unencrypted signal (base64-encoded JSON) is not end-to-end authenticated: refused.
+                throw SecurityException("unencrypted call signal")
             } else {
                 E2EHelper.decrypt(from, payload)
             }

@@ -28,7 +28,7 @@ public final class ListArgType extends CollectionNavType {
         if (obj == null) {
             return singletonList;
         }
-        return CollectionUtils.concat(singletonList, (List) obj);
+        return CollectionUtils.concat((List) obj, singletonList);
     }
 
     @Override

@@ -192,9 +192,6 @@ private class OpenSettingsContract :
             // The "package" URI scopes the details page to this app rather than the general app
             // list.
             data = android.net.Uri.fromParts("package", context.packageName, null)
-            // FLAG_ACTIVITY_NEW_TASK is required when launching
-            // an Activity from outside an Activity context.
-            addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
         }
     }
     /**

@@ -124,7 +124,7 @@ public final class Mp3Reader implements FrameSink {
     MpegAudioUtil.Header headerInfo = this.headerInfo;
     if (!headerInfo.setForHeaderData(headerData)) {
       frameBytesRead = 0;
-      state = 1;
+      state = 0;
       return;
     }
 

@@ -66,11 +66,12 @@ public final class PermissionStateFunction implements Function1 {
                     Iterator it = values.iterator();
                     while (it.hasNext()) {
                         if (((Boolean) it.next()).booleanValue()) {
+                            // The location permission steps: 0 foreground rationale, 1 background, 2 done.
                             if (!z || Build.VERSION.SDK_INT < 29 || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_BACKGROUND_LOCATION") == 0) {
-                                mutableState.setValue(0);
+                                mutableState.setValue(2);
                                 return Unit.INSTANCE;
                             }
-                            mutableState.setValue(2);
+                            mutableState.setValue(1);
                             return Unit.INSTANCE;
                         }
                     }

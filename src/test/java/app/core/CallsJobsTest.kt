@@ -133,7 +133,7 @@ class CallsJobsTest {
         inbox.firstOrNull { it.type == type }?.also { inbox.remove(it) }
     }
 
-    /** A signal from bob as the relay hands it to the call manager (the plain, unencrypted form). */
+    /** A signal from bob as the relay hands it to the call manager, encrypted for alice. */
     private fun bobSends(type: SignalType, callId: String, sdp: String? = null, candidate: String? = null) {
         runBlocking { cm.onIncomingSignal("bob", bobSignal(type, callId, sdp, candidate)) }
     }
@@ -143,7 +143,14 @@ class CallsJobsTest {
         val signal = SignalingMessage(UUID.randomUUID().toString(), callId, "bob", "alice", type,
             sdp?.let { SessionDescription(sdpType, it) }, candidate?.let { IceCandidateData("0", 0, it) })
         val json = SignalingJson.json.encodeToString(SignalingMessage.Companion.serializer(), signal)
-        return "__CALL_SIG__:" + Base64.getEncoder().encodeToString(json.toByteArray())
+        return "__CALL_SIG__:" + bobEncrypts(json)
+    }
+
+    /** Bob's envelope of [text] for alice: his session with her, or one on a bundle of hers when he has none. */
+    private fun bobEncrypts(text: String): String = runBlocking {
+        if (!bob!!.hasSession("alice")) bob!!.initializeSession("alice", AppSession.libsignalManager!!.generatePreKeyBundle(7, 7)).getOrThrow()
+        val message = bob!!.encryptMessage("alice", text.toByteArray()).getOrThrow()
+        SignalMessageEnvelope.encodeLibsignal(message.type, message.ciphertext)
     }
 
     private val audioSdp = "v=0\r\no=- 9 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=mid:0\r\na=sendrecv\r\n"
@@ -242,6 +249,14 @@ class CallsJobsTest {
         assertTrue(find(screen, SemanticsProperties.Text, accept)!!.positionInRoot.y >= find(screen, SemanticsProperties.ContentDescription, acceptIcon)!!.boundsInRoot.bottom)
         IncomingCallViewModel().reject(callId)
         bobGets(SignalType.CALL_DECLINED)
+    }
+
+    @Test
+    fun anUnencryptedCallSignalIsRefused() {
+        withPeer()
+        val signal = SignalingMessage(UUID.randomUUID().toString(), UUID.randomUUID().toString(), "bob", "alice", SignalType.OFFER, SessionDescription(SdpType.OFFER, audioSdp), null)
+        val plain = "__CALL_SIG__:" + Base64.getEncoder().encodeToString(SignalingJson.json.encodeToString(SignalingMessage.Companion.serializer(), signal).toByteArray())
+        assertNull(runBlocking { cm.decodeSignal(plain, "bob") })
     }
 
     @Test

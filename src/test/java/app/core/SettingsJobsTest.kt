@@ -58,6 +58,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubserver.State
 import app.core.generated.resources.Res
+import com.welrotra.crypto.signal.SignalMessageEnvelope
+import com.welrotra.crypto.signal.libsignal.DbSignalProtocolStore
+import com.welrotra.crypto.signal.libsignal.InMemoryLibsignalRecordStore
+import com.welrotra.crypto.signal.libsignal.LibsignalProtocolManager
 import java.io.ByteArrayOutputStream
 import java.net.URL
 import java.security.MessageDigest
@@ -416,11 +420,15 @@ class SettingsJobsTest {
     fun aCallThatRangAndEndedReachesTheTelemetryIntake() {
         signIn("settings6")
         val cm = AppSession.callManager!!
-        // Bob's call rings here (the relay's plain signal form) and he hangs up before it is answered.
+        // Bob's call rings here (his signals encrypted on a bundle of this device's) and he hangs up before it is answered.
         val callId = java.util.UUID.randomUUID().toString()
-        fun bob(type: SignalType) = "__CALL_SIG__:" + java.util.Base64.getEncoder().encodeToString(SignalingJson.json.encodeToString(
+        await { AppSession.libsignalManager != null }
+        val bobStore = LibsignalProtocolManager(DbSignalProtocolStore(InMemoryLibsignalRecordStore()), LibsignalProtocolManager.DEFAULT_DEVICE_ID)
+        runBlocking { bobStore.initializeSession("settings6", AppSession.libsignalManager!!.generatePreKeyBundle(7, 7)).getOrThrow() }
+        fun bob(type: SignalType) = "__CALL_SIG__:" + runBlocking { bobStore.encryptMessage("settings6", SignalingJson.json.encodeToString(
             SignalingMessage.Companion.serializer(), SignalingMessage(java.util.UUID.randomUUID().toString(), callId, "bob", "settings6", type,
-                SessionDescription(SdpType.OFFER, "v=0\r\no=- 9 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=mid:0\r\n"), null)).toByteArray())
+                SessionDescription(SdpType.OFFER, "v=0\r\no=- 9 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=mid:0\r\n"), null)).toByteArray()).getOrThrow() }
+            .let { SignalMessageEnvelope.encodeLibsignal(it.type, it.ciphertext) }
         runBlocking { cm.onIncomingSignal("bob", bob(SignalType.OFFER)) }
         await { cm.activeCall.value?.id == callId }
         runBlocking { cm.onIncomingSignal("bob", bob(SignalType.CALL_END)) }
