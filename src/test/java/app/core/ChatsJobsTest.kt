@@ -184,7 +184,7 @@ class ChatsJobsTest {
         store.save(chat, message("del-1", chat, "hal", "hi", 1_000))
         val home = HomeUiState()
         await { home.conversations.value.any { it.id == chat } }
-        show { SentrixTheme(true) { ConversationListScreen({}, items = home.conversations.collectAsState().value, onDelete = home::deleteConversation) } }
+        show { SentrixTheme(true) { ConversationListScreen({}, items = home.conversations.collectAsState().value.filter { it.id == chat }, onDelete = home::deleteConversation) } }
         fun tagged(tag: String) = windowRoots().firstNotNullOfOrNull { r -> r.find { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
         ShadowChoreographer.setPaused(true) // an open sheet asks for every frame: frames come only as the clock advances
         await { tagged("conversation_row") != null }
