@@ -58,9 +58,10 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
     @Override // android.hardware.biometrics.BiometricPrompt.AuthenticationCallback
     public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult authenticationResult) {
         int authenticationType;
+        BiometricPrompt.CryptoObject cryptoObject = null;
         if (authenticationResult != null) {
-            // Unwraps the crypto object; the unwrapped values are not kept.
-            BiometricPrompt.CryptoObject cryptoObject = BiometricCallbackFactory.extractCryptoObject(authenticationResult);
+            // Unwraps the crypto object, which the posted result carries.
+            cryptoObject = BiometricCallbackFactory.extractCryptoObject(authenticationResult);
             if (cryptoObject != null && CryptoObjectReader.getCipher(cryptoObject) == null && CryptoObjectReader.getMac(cryptoObject) == null && CryptoObjectReader.getSignature(cryptoObject) == null) {
                 int sdk = Build.VERSION.SDK_INT;
                 if ((sdk < 30 || IdentityCredentialReader.getIdentityCredential(cryptoObject) == null) && sdk >= 33) {
@@ -78,13 +79,12 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
         } else {
             authenticationType = 2;
         }
-        AuthResult result = new AuthResult();
+        AuthResult result = new AuthResult(cryptoObject, authenticationType);
         Reference reference = ((ViewModelCallbackListener) this.owner).ref;
         if (reference.get() != null && ((BiometricState) reference.get()).awaitingResult) {
             // -1 means the type is unknown, so the state infers it before the result is posted.
             if (authenticationType == -1) {
-                ((BiometricState) reference.get()).inferAuthenticationType();
-                result = new AuthResult();
+                result = new AuthResult(cryptoObject, ((BiometricState) reference.get()).inferAuthenticationType());
             }
             BiometricState state = (BiometricState) reference.get();
             LiveValue resultEvents = state.resultEvents;

@@ -28,9 +28,9 @@ public abstract class ChangePasswordComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-766746864, i, -1, "com.welrotra.ui.screens.settings.ComposableSingletons$ChangePasswordDialogKt.lambda$-766746864.<anonymous> (ChangePasswordDialog.kt:174)");
             }
-            // The label text is resolved from labelText in this composition; every other Text
+            // The cancel label is resolved in this composition; every other Text
             // parameter is left at its default.
-            ComposeBridge.Text_Nvy7gAk(StringResourcesKt.stringResource((StringResource) LazyRegistry3.changeCredentialIntro(), composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            ComposeBridge.Text_Nvy7gAk(StringResourcesKt.stringResource((StringResource) SettingsRegistry.getActionCancel(), composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

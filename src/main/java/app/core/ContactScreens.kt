@@ -97,7 +97,7 @@ private fun safetyNumberSection(
             onAction = {
                 onClick()
                 onSelect(!state.value)
-                state.value = true
+                state.value = !state.value
             })
     }
 }

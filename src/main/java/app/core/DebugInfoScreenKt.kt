@@ -458,12 +458,12 @@ fun DebugInfoScreen(onBack: () -> Unit = {}) {
 
             CopyableSettingsRow(
                 title = "Device Rooted",
-                value = AppSession.started.toString()
+                value = AppRuntime.deviceCompromised.toString()
             )
             SettingsDivider()
             CopyableSettingsRow(
                 title = "Integrity Compromised",
-                value = AppSession.ready.toString()
+                value = AppRuntime.integrityFailed.toString()
             )
             SettingsDivider()
             CopyableSettingsRow(
@@ -556,8 +556,8 @@ fun DebugInfoScreen(onBack: () -> Unit = {}) {
                     activeSessionPeers.value.forEach { appendLine("  - $it") }
                 }
                 appendLine("---")
-                appendLine("Device Rooted: ${AppSession.started}")
-                appendLine("Integrity Compromised: ${AppSession.ready}")
+                appendLine("Device Rooted: ${AppRuntime.deviceCompromised}")
+                appendLine("Integrity Compromised: ${AppRuntime.integrityFailed}")
                 // The nullable value is interpolated directly, so a missing prefs object prints
                 // "null" here. The row above shows "false" in that case.
                 appendLine("App Lock: ${prefs?.isAppLockEnabled}")

@@ -682,6 +682,8 @@ object E2EHelper {
         Analytics.log(2, "PREKEY_REPUBLISH_START", null, "requestedBy=" + Analytics.redact(requestedBy))
         try {
             regenerateOneTimeKeys()
+            // A failed generation or upload leaves the re-upload flag set for the next retry.
+            if (AppSession.context?.getSharedPreferences(PREFS_UPLOAD, Context.MODE_PRIVATE)?.getBoolean(KEY_NEEDS_REUPLOAD, false) == true) error("prekey upload failed")
             Analytics.log(1, "PREKEY_REPUBLISH_DONE", null, "requestedBy=" + Analytics.redact(requestedBy))
         } catch (e: Exception) {
             Analytics.log(3, "PREKEY_REPUBLISH_FAILED", null, "err=" + Analytics.describe(e))
@@ -781,6 +783,7 @@ object E2EHelper {
                     result.exceptionOrNull()?.message
                 }
             } catch (e: Exception) {
+                setPrekeyNeedsReupload(true)
                 e.message
             }
         }

@@ -39,7 +39,7 @@ class MediaMessageItem(
                 downloadState,
                 isMediaActive,
                 message,
-            )
+            )()
         }
     }
 }

@@ -49,8 +49,8 @@ public final class ProgressIndicatorLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // obj must be a Composer and obj2 an Integer; both branches pass the fields in one fixed
-        // order, whichever constructor filled them.
+        // obj must be a Composer and obj2 an Integer; variant 0 replays the determinate indicator,
+        // variant 1 the indeterminate one.
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -58,8 +58,8 @@ public final class ProgressIndicatorLambda implements Function2 {
                 return ComposeBridge.CircularProgressIndicator_lambda(this.strokeWidth, this.modifier, this.color, this.gapSize, this.trackColor, this.progress, this.changedFlags, this.defaultFlags, composer, changed);
             default:
                 Composer composer2 = (Composer) obj;
-                int changed2 = (Integer) obj2;
-                return ComposeBridge.CircularProgressIndicator_lambda(this.strokeWidth, this.modifier, this.color, this.gapSize, this.trackColor, this.progress, this.changedFlags, this.defaultFlags, composer2, changed2);
+                ComposeBridge.CircularProgressIndicator_4lLiAd8(this.modifier, this.color, this.strokeWidth, this.trackColor, this.progress, this.gapSize, composer2, this.changedFlags | 1, this.defaultFlags);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -41,6 +41,9 @@ public final class QueueCallback implements ResultCallback2 {
                 LaunchedRequest request = (LaunchedRequest) owner.pendingRequests.pollFirst();
                 if (request != null) {
                     AbstractSourceHolder repo = owner.targetStore.findByKey(request.key);
+                    if (repo != null) {
+                        repo.onRequestPermissionsResult(request.requestCode, permissions, grantResults);
+                    }
                 }
                 break;
 

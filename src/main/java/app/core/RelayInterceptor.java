@@ -61,6 +61,7 @@ public final class RelayInterceptor implements Interceptor {
             return chain.proceed(original);
         }
 
+        Response relayed = null;
         try {
             // 1. Build inner request data
             String method = original.method();
@@ -106,13 +107,14 @@ public final class RelayInterceptor implements Interceptor {
                     .readTimeout(60, TimeUnit.SECONDS)
                     .build();
 
-            Response relayResponse = relayClient.newCall(relayRequest).execute();
+            Response relayResponse = relayed = relayClient.newCall(relayRequest).execute();
 
             // 4. Decrypt response if success
             if (relayResponse.isSuccessful()) {
                 ResponseBody respBody = relayResponse.body();
                 if (respBody != null) {
-                    String encResp = respBody.string();
+                    // Peeked, so the relay response stays readable if it is returned as is.
+                    String encResp = relayResponse.peekBody(Long.MAX_VALUE).string();
                     if (encResp != null) {
                         byte[] responseKey = CryptoHelper.responseKey;
                         byte[] decryptedBytes = responseKey == null
@@ -157,6 +159,7 @@ public final class RelayInterceptor implements Interceptor {
                             reconstructed.header("Content-Type", contentType);
                             reconstructed.body(ResponseBody.Companion.create(respBodyBytes, MediaType.Companion.get(contentType)));
 
+                            relayResponse.close();
                             return reconstructed.build();
                         }
                     }
@@ -166,7 +169,11 @@ public final class RelayInterceptor implements Interceptor {
             // Otherwise return the relay response as is
             return relayResponse;
         } catch (Exception e) {
-            // Fall through to direct request on error
+            // Fall through to direct request on error, unless the relay already ran the call.
+            if (relayed != null) {
+                relayed.close();
+                throw new IOException("Relayed response could not be read", e);
+            }
             return chain.proceed(original);
         }
     }

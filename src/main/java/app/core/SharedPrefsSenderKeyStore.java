@@ -68,12 +68,13 @@ public final class SharedPrefsSenderKeyStore implements SenderKeyStore {
     public final void removeKeysForGroup(String groupId) {
         PendingStore pendingStore = this.prefs;
         SharedPreferences.Editor editorEdit = pendingStore.edit();
-        // Matching keys are collected first, then removed in a single edit applied once.
+        // Matching keys are collected first, then removed in a single edit applied once. A key whose
+        // rest holds another "_" belongs to a longer group id that starts with this one.
         String str = "sk_" + groupId + "_";
         ArrayList arrayList = new ArrayList();
         for (Object obj : ((HashMap) pendingStore.getAll()).keySet()) {
             String str2 = (String) obj;
-            if (NumberParser.startsWith(str2, str, false)) {
+            if (NumberParser.startsWith(str2, str, false) && str2.indexOf('_', str.length()) < 0) {
                 arrayList.add(obj);
             }
         }

@@ -1,10 +1,10 @@
 package app.core
 
 suspend fun stopCallCoroutine(
-    service: GroupChatRepository,
+    service: CallEngine,
     callKey: String,
 ){
-    service.tryJoinGroup(callKey)
+    service.hangUp(callKey)
 }
 
 suspend fun stopCallMarkDeleted(

@@ -47,9 +47,9 @@ public final class SunTimeCalculator {
         }
 
         float omega = (float) (java.lang.Math.acos(hourAngle) / 6.283185307179586);
-        this.sunrise = 946728000000L + java.lang.Math.round((jTransit + omega) * 86400000.0);
-        this.sunset = 946728000000L + java.lang.Math.round((jTransit - omega) * 86400000.0);
+        this.sunrise = 946728000000L + java.lang.Math.round((jTransit - omega) * 86400000.0);
+        this.sunset = 946728000000L + java.lang.Math.round((jTransit + omega) * 86400000.0);
 
-        this.polar = (this.sunset < timeMillis && this.sunrise > timeMillis) ? false : true;
+        this.polar = (this.sunrise < timeMillis && this.sunset > timeMillis) ? false : true;
     }
 }

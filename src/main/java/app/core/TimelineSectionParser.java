@@ -50,7 +50,7 @@ public final class TimelineSectionParser extends BufferDecoder {
         int commandType = sectionScratch.readBits(8);
         // The header fields span 39 + 33 + 20 + 12 + 8 = 112 bits, which is 14 bytes; the command
         // body starts there.
-        bitReader.skipBits(14);
+        bitReader.skipBytes(14);
         TimelineItem item;
         if (commandType == 0) {
             item = new EmptyParcelable();

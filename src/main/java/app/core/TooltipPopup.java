@@ -41,7 +41,7 @@ public final class TooltipPopup implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // Only variant 0 reaches BasicTooltipBox; every other value reaches
-        // BasicTooltipBox too (the Android form). Both take the same arguments in the same order.
+        // the Android form. Both take the same arguments in the same order.
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) composerArg;
@@ -51,8 +51,9 @@ public final class TooltipPopup implements Function2 {
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                int changed = (Integer) changedArg;
-                return ComposeBridge.BasicTooltipBox_lambda(this.positionProvider, this.content, this.state, this.modifier, this.persistent, this.focusable, this.tooltip, this.x, this.y, composer, changed);
+                // The Android form is hidden from compilers, so it is reached by name.
+                LibraryLambdas.invokeStatic(BasicTooltip_androidKt.class, "BasicTooltipBox", this.positionProvider, this.content, this.state, this.modifier, this.persistent, this.focusable, this.tooltip, composer, this.x | 1, this.y);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

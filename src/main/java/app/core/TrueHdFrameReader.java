@@ -56,7 +56,7 @@ public final class TrueHdFrameReader {
     if (foundSync) {
       return;
     }
-    input.readFully(syncBuffer, 0, SYNC_HEADER_SIZE);
+    input.peekFully(syncBuffer, 0, SYNC_HEADER_SIZE);
     input.resetPeekPosition();
     int sampleCount = 0;
     if (syncBuffer[4] == (byte) 0xF8

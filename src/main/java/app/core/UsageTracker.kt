@@ -116,13 +116,13 @@ class UsageTracker(
                 if (date <= lastDay && (date != lastDay || hourIndex <= lastHour)) {
                     continue
                 }
-                // The watermark moves before the checks below, so an hour they skip is not
-                // considered again.
-                stats = stats.copy(lastHourDay = day.date, lastHour = hour.hour)
-                // The current hour is still in progress.
+                // The current hour is still in progress, so the watermark stays before it.
                 if (day.date >= currentDay && (day.date != currentDay || hour.hour >= currentHour)) {
                     continue
                 }
+                // The watermark moves before the age check below, so an hour it skips is not
+                // considered again.
+                stats = stats.copy(lastHourDay = day.date, lastHour = hour.hour)
                 // Only hours that started within the last seven days become events, matching
                 // pruneOldEntries.
                 if (calendar.hourStartMillis(hour.hour, day.date) >= now - 604800000L) {

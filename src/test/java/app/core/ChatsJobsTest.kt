@@ -628,6 +628,8 @@ class ChatsJobsTest {
         assertEquals(UrlRiskCategory.BLOCKED_DOMAIN, result.reasons.first().risk)
         assertTrue(result.reasons.any { it.risk == UrlRiskCategory.EMAIL_ADDRESS })
         assertFalse(result.canOpenAnyway)
+        // A Cyrillic i in a popular domain folds as a plain i does.
+        assertEquals(UrlSafetyChecker.foldHomoglyphs("gmail.com"), UrlSafetyChecker.foldHomoglyphs("gma\u0456l.com"))
     }
 
     @Test

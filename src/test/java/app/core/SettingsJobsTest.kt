@@ -527,6 +527,8 @@ class SettingsJobsTest {
             all(n).any { t -> t.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Copy full debug dump" } == true } }.config[SemanticsActions.OnClick].action!!.invoke()
         val dump = (app.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
         assertTrue("Auth Token: (hidden)" in dump && "token-kept-off-the-dump" !in dump)
+        // Its security state is the device's, not the session's.
+        assertTrue("Device Rooted: ${AppRuntime.deviceCompromised}" in dump && "Integrity Compromised: ${AppRuntime.integrityFailed}" in dump)
         // The resource monitor samples every five seconds and shows the latest.
         screen.value = 3
         val monitor = ServiceLocator.sessionLazy.value as ResourceMonitor

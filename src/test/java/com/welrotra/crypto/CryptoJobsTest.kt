@@ -25,6 +25,7 @@ import com.welrotra.android.TestServer
 import com.welrotra.android.security.IntegrityChecker
 import com.welrotra.android.security.RaspNative
 import com.welrotra.android.security.RaspNativeLibrary
+import com.welrotra.crypto.EncryptedData
 import com.welrotra.crypto.chat.SenderKeyManager
 import com.welrotra.crypto.media.MediaEncryptionResult
 import com.welrotra.crypto.mls.MLSGroupManagerImpl
@@ -151,6 +152,11 @@ class CryptoJobsTest {
         assertEquals(group, SenderKeyManager.storeIncomingSenderKey(control, distribution.senderId)!!.groupId)
         assertEquals(SenderKeyManager.GroupDecryptResult.Ok("hi team"), SenderKeyManager.tryDecryptGroupMessage(group, "alice", sealed))
         assertEquals(SenderKeyManager.GroupDecryptResult.Failed, SenderKeyManager.tryDecryptGroupMessage(group, "alice", sealed.dropLast(8) + "AAAAAAAA"))
+        // Removing the group's keys leaves a group whose id starts with this one and an underscore.
+        store.storeKey(group + "_x", "dave", store.getKey(group, "alice")!!)
+        store.removeKeysForGroup(group)
+        assertNull(store.getKey(group, "alice"))
+        assertTrue(store.getKey(group + "_x", "dave") != null)
     }
 
     @Test
@@ -179,6 +185,11 @@ class CryptoJobsTest {
         val manager = AppSession.lazyMlsManager.value as MLSGroupManagerImpl
         manager.createGroup("grp~fallback")
         val commit = manager.addMember("grp~fallback", "erin".toByteArray()).getOrThrow()
+        // The new member opens the welcome with the key from its own key package.
+        val welcome = commit.welcomeData!!
+        val welcomeKey = ServiceLocator.cryptoProvider().hkdf("erin".toByteArray(), null, "Welcome".toByteArray(), 32)
+        val n = welcome.size
+        assertEquals(32, ServiceLocator.cryptoProvider().aesGcmDecrypt(welcomeKey, EncryptedData(welcome.copyOfRange(0, n - 28), welcome.copyOfRange(n - 28, n - 16), welcome.copyOfRange(n - 16, n))).size)
         assertEquals(1L, manager.processCommit("grp~fallback", commit).getOrThrow().epoch)
         assertTrue(manager.processCommit("grp~none", commit).isFailure)
     }

@@ -61,9 +61,9 @@ class MLSGroupManagerImpl(private val cryptoProvider: CryptoProvider) : MLSGroup
             group.groupSecret = newSecret
             group.treeHash = cryptoProvider.sha256(newSecret)
 
-            // Create encrypted welcome for the new member
+            // Create encrypted welcome for the new member, under a key from its own key package
             val welcomeKey = cryptoProvider.hkdf(
-                group.groupSecret, null, "Welcome".toByteArray(Charsets.UTF_8), 32
+                memberKeyPackage, null, "Welcome".toByteArray(Charsets.UTF_8), 32
             )
             val encrypted = cryptoProvider.aesGcmEncrypt(welcomeKey, group.groupSecret)
             val welcomeData = encrypted.ciphertext + encrypted.iv + encrypted.tag
