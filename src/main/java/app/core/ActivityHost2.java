@@ -27,12 +27,12 @@ public final class ActivityHost2 extends ActivityDelegate implements ConfigProvi
 
     @Override
     public final View findView(int i) {
-        return this.activity.findViewById(i);
+        return this.activity.getActivity().findViewById(i);
     }
 
     @Override
     public final boolean hasWindowDecor() {
-        Window window = this.activity.getWindow();
+        Window window = this.activity.getActivity().getWindow();
         // True only once the activity has a window and that window has built its decor view;
         // peekDecorView never creates one.
         return (window == null || window.peekDecorView() == null) ? false : true;

@@ -112,6 +112,11 @@ fun DebugInfoScreen(onBack: () -> Unit = {}) {
                     // Get unused prekey count
                     unusedPrekeyCount.intValue = km.getUnusedPreKeyCount()
                 }
+                // One stored session per "peer.deviceId" address; the peers are the names.
+                AppSession.sqlCipherStore?.database?.getSessionAddresses()?.let { addresses ->
+                    sessionCount.intValue = addresses.size
+                    activeSessionPeers.value = addresses.map { StringUtils2.addressName(it as String) }.distinct()
+                }
             } catch (e: Exception) {
                 // Any failure replaces both key rows with the exception's class name so they stop
                 // reading "(loading...)". If the failure happens before the prekey count is read,

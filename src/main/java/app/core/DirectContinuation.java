@@ -6,8 +6,8 @@ public final class DirectContinuation extends ContinuationImpl {
     public final ApiClient owner;
 
     public DirectContinuation(ApiClient owner, ContinuationImpl continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     /**

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class SuspendCallContinuation3 extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation3 extends ContinuationImpl {
     public String firstString;
     public LockHandle cursor;
     public int label;
@@ -9,7 +12,7 @@ public final class SuspendCallContinuation3 extends SuspendContinuation {
     public Object result;
     public final GroupMessageRecovery owner;
 
-    public SuspendCallContinuation3(GroupMessageRecovery groupMessageRecovery, SuspendContinuation continuation) {
+    public SuspendCallContinuation3(GroupMessageRecovery groupMessageRecovery, Continuation continuation) {
         super(continuation);
         this.owner = groupMessageRecovery;
     }

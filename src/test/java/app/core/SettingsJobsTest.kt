@@ -516,8 +516,12 @@ class SettingsJobsTest {
         await { AppSession.libsignalManager != null }
         runBlocking { AppSession.ensureSignalIdentity() }
         ApiClient.authToken = "token-kept-off-the-dump"
+        // With a session open to a peer, it counts the session and lists the peer.
+        val peer = LibsignalProtocolManager(DbSignalProtocolStore(InMemoryLibsignalRecordStore()), LibsignalProtocolManager.DEFAULT_DEVICE_ID)
+        runBlocking { AppSession.libsignalManager!!.initializeSession("debugpeer", peer.generatePreKeyBundle(3, 3)).getOrThrow() }
         screen.value = 1
         assertTrue(ApiClient.baseUrl in texts())
+        await { texts().let { "debugpeer" in it && "1" in it } }
         // It shows the identity public key, never the private one.
         val keys = SignalManager.instance!!.getKeyManager()!!
         await { Base64.encodeToString(keys.getIdentityPublicKey().serialize(), Base64.NO_WRAP) in texts() }
@@ -527,6 +531,7 @@ class SettingsJobsTest {
             all(n).any { t -> t.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Copy full debug dump" } == true } }.config[SemanticsActions.OnClick].action!!.invoke()
         val dump = (app.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
         assertTrue("Auth Token: (hidden)" in dump && "token-kept-off-the-dump" !in dump)
+        assertTrue("Session Count: 1" in dump && "  - debugpeer" in dump)
         // Its security state is the device's, not the session's.
         assertTrue("Device Rooted: ${AppRuntime.deviceCompromised}" in dump && "Integrity Compromised: ${AppRuntime.integrityFailed}" in dump)
         // The resource monitor samples every five seconds and shows the latest.
